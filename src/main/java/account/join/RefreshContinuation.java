@@ -1,0 +1,53 @@
+package account.join;
+
+import async.CoroutineScope;
+
+import app.ui5.ResultKt;
+
+import coroutines.Continuation;
+
+import core.Unit;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import refresh.Refresher;
+
+import suspend.SuspendLambda;
+
+public final class RefreshContinuation extends SuspendLambda implements Function2 {
+   public final Refresher refresher;
+
+   public RefreshContinuation(Refresher refresher, Continuation continuation) {
+      super(2, continuation);
+      this.refresher = refresher;
+   }
+
+   /**
+    * The value argument is ignored, so each copy carries only the refresher.
+    */
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new RefreshContinuation(this.refresher, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // A fresh copy runs on each call and its invokeSuspend result is dropped, so the refresh
+      // finishes before invoke returns Unit.
+      RefreshContinuation lambda = (RefreshContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
+      Unit unit = Unit.a;
+      lambda.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      // A failed result is rethrown here, which skips the refresh.
+      ResultKt.throwIfFailure(result);
+      Refresher.refresh(this.refresher);
+      return Unit.a;
+   }
+}

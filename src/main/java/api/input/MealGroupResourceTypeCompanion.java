@@ -1,0 +1,7 @@
+package api.input;
+
+/**
+ * This class is empty. MealGroupResourceType exposes an instance as its Companion field.
+ */
+public final class MealGroupResourceTypeCompanion {
+}

@@ -1,0 +1,87 @@
+package api.input;
+
+import app.descriptor.EnumDescriptor;
+import app.ui5.ListUtils;
+import app.ui6.AppLog;
+
+/**
+ * Each rawValue equals its constant name. The constants carry two prefixes, and all of them except
+ * UNKNOWN__ are registered below.
+ */
+public enum PageLocation {
+    Mct5_MenuCalendar_Cafeteria("Mct5_MenuCalendar_Cafeteria"),
+
+    Mct5_MenuCalendar_Takeaway("Mct5_MenuCalendar_Takeaway"),
+
+    Mct5_Menu_Cafeteria("Mct5_Menu_Cafeteria"),
+
+    Mct5_Menu_Takeaway("Mct5_Menu_Takeaway"),
+
+    Mct5_Order_Takeaway("Mct5_Order_Takeaway"),
+
+    Mct5_Order_V3Takeaway("Mct5_Order_V3Takeaway"),
+
+    Mct5_Product("Mct5_Product"),
+
+    Lorrara_App_Square("Lorrara_App_Square"),
+
+    Lorrara_Balance("Lorrara_Balance"),
+
+    Lorrara_ConsumeMap("Lorrara_ConsumeMap"),
+
+    Lorrara_DineIn_Pay("Lorrara_DineIn_Pay"),
+
+    Lorrara_Home("Lorrara_Home"),
+
+    Lorrara_Home_Sub("Lorrara_Home_Sub"),
+
+    Lorrara_MealCard("Lorrara_MealCard"),
+
+    Lorrara_Merchant_List("Lorrara_Merchant_List"),
+
+    Lorrara_Merchant_Menu("Lorrara_Merchant_Menu"),
+
+    Lorrara_Notification_List("Lorrara_Notification_List"),
+
+    Lorrara_Notification_Setting("Lorrara_Notification_Setting"),
+
+    Lorrara_Order_Confirm("Lorrara_Order_Confirm"),
+
+    Lorrara_Order_Detail("Lorrara_Order_Detail"),
+
+    Lorrara_Order_List("Lorrara_Order_List"),
+
+    Lorrara_Pay("Lorrara_Pay"),
+
+    Lorrara_Pickup("Lorrara_Pickup"),
+
+    Lorrara_Register("Lorrara_Register"),
+
+    UNKNOWN__("UNKNOWN__");
+
+    private final String rawValue;
+
+    public final String getRawValue() {
+        return this.rawValue;
+    }
+
+    private static final Nf.a_2 entries;
+    public static Nf.a_2 getEntries() {
+        return entries;
+    }
+
+    public static final PageLocationCompanion Companion = new PageLocationCompanion();
+
+    PageLocation(String rawValue) {
+        this.rawValue = rawValue;
+    }
+
+    private static final EnumDescriptor type = new EnumDescriptor("PageLocation", 1);
+
+    static {
+        entries = AppLog.enumEntries(values());
+        // All 24 names are listed in declaration order, without UNKNOWN__. Adding or renaming a
+        // constant means updating this list too, or the registered set drifts from values().
+        ListUtils.register(new String[]{"Mct5_MenuCalendar_Cafeteria", "Mct5_MenuCalendar_Takeaway", "Mct5_Menu_Cafeteria", "Mct5_Menu_Takeaway", "Mct5_Order_Takeaway", "Mct5_Order_V3Takeaway", "Mct5_Product", "Lorrara_App_Square", "Lorrara_Balance", "Lorrara_ConsumeMap", "Lorrara_DineIn_Pay", "Lorrara_Home", "Lorrara_Home_Sub", "Lorrara_MealCard", "Lorrara_Merchant_List", "Lorrara_Merchant_Menu", "Lorrara_Notification_List", "Lorrara_Notification_Setting", "Lorrara_Order_Confirm", "Lorrara_Order_Detail", "Lorrara_Order_List", "Lorrara_Pay", "Lorrara_Pickup", "Lorrara_Register"});
+    }
+}

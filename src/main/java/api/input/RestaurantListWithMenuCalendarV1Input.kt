@@ -1,0 +1,13 @@
+package api.input
+
+import base.Optional
+import java.time.LocalDateTime
+
+/**
+ * Neither date has a default, so callers pass both, absent or not.
+ */
+data class RestaurantListWithMenuCalendarV1Input(
+  val bizType: BizType,
+  val cafeteria: Optional<LocalDateTime?>,
+  val takeaway: Optional<LocalDateTime?>
+)

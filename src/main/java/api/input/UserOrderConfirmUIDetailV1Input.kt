@@ -1,0 +1,11 @@
+package api.input
+
+import base.Optional
+
+/**
+ * orderNo has no default and must be passed, even if absent.
+ */
+data class UserOrderConfirmUIDetailV1Input(
+  val basic: CartBasicV1Input,
+  val orderNo: Optional<String?>
+)

@@ -1,0 +1,12 @@
+package api.input
+
+import base.Optional
+
+/**
+ * identityToken must be passed explicitly, while orderNo and orderType are always required.
+ */
+data class UserOrderDetailV1Input(
+  val identityToken: Optional<String?>,
+  val orderNo: String,
+  val orderType: OrderType
+)

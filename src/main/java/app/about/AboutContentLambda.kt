@@ -1,0 +1,277 @@
+package app.about
+
+import androidx.compose.runtime.Composer
+import app.navgraph.NavGraphBuilderLambda
+import app.navigation3.AboutEntry
+import app.screen.ScreenSingletons
+import app.shared.SharedLists
+import app.theme.AppTheme
+import app.theme.LocalTheme
+import app.theme.ThemeColors
+import app.transitions.TransitionLambda
+import app.util.CommonUtils
+import app.ui4.ListActionCard
+import app.ui4.LocalizedResourceImage
+import app.widgets.ContextPermissionEffect
+import com.lorrara.android.common.utils.LogUtils
+import kotlin.reflect.KClass
+
+class AboutContentLambda : Function2<Any?, Any?, Any?> {
+    val variant: Int
+
+    /**
+     * marker is never read; it keeps this signature apart from the single Int one.
+     */
+    constructor(
+        marker: Byte,
+        variant: Int,
+    ) {
+        this.variant = variant
+    }
+
+    // Always builds variant 29; the argument is not used.
+    constructor(unused: Int) {
+        this.variant = 29
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(obj: Any?, obj2: Any?): Any? {
+        // Read on every call, though only variants 3 and 4 use it.
+        val serializersModule = Th.a_2.a
+        when (variant) {
+            0, 1, 2 -> {
+                val composer = obj as Composer
+                val flags = obj2 as Int
+                val composerImpl = composer as A0.t_2
+                // Variants 0 to 2 share this body, so all three draw the same image. S is reached
+                // only when P returns false.
+                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                    LocalizedResourceImage(
+                        2131231263,
+                        null,
+                        (composerImpl.k(LocalTheme) as ThemeColors).iconTint,
+                        composerImpl,
+                        0,
+                        2
+                    )
+                } else {
+                    composerImpl.S()
+                }
+            }
+
+            3 -> {
+                val clazz = obj as KClass<*>
+                val list = obj2 as List<*>
+                // Throws NullPointerException when f returns null.
+                val serializers = f6.k_2.f(serializersModule, list, true)!!
+                return f6.k_2.b(clazz, serializers, Mh.g_2(list, 0))
+            }
+
+            4 -> {
+                val clazz = obj as KClass<*>
+                val list2 = obj2 as List<*>
+                val serializers2 = f6.k_2.f(serializersModule, list2, true)!!
+                // A null result from b stays null; only a non-null result is wrapped.
+                return f6.k_2.b(clazz, serializers2, Mh.g_2(list2, 1))?.let {
+                    app.ui6.C_2.a(
+                        it
+                    )
+                }
+            }
+
+            5 -> {
+                val composer2 = obj as Composer
+                val flags = obj2 as Int
+                val composerImpl = composer2 as A0.t_2
+                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                    ContextPermissionEffect(
+                        composerImpl,
+                        androidx.compose.foundation.layout.d_2.f(N0.o_2.a, 64f, 0.0f, 2)
+                    )
+                } else {
+                    composerImpl.S()
+                }
+            }
+
+            6, 7 -> {
+                val composer = obj as Composer
+                val flags = obj2 as Int
+                val composerImpl = composer as A0.t_2
+                if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                    composerImpl.S()
+                }
+            }
+
+            8 -> {
+                obj as K0.b_2
+                // obj is only cast-checked; the wrong type throws ClassCastException before the
+                // field is read.
+                return (obj2 as N1.f_2).a
+            }
+
+            9 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                SharedLists.items
+                LogUtils.log("complete $code:$msg")
+            }
+
+            10 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                "complete $code:$msg"
+            }
+
+            11 -> {
+                val composer3 = obj as Composer
+                val flags = obj2 as Int
+                val composerImpl = composer3 as A0.t_2
+                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                    val navController = app.ui5.S6_2.c(arrayOf<J2.O_2<*>>(), composerImpl)
+                    CommonUtils.bindNavController(navController, composerImpl)
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+                    AboutEntry.instance
+                    val empty = A0.m_2.a
+                    // Each transition is built only while its slot still holds the empty marker,
+                    // then reused on later calls. The slots are read in this fixed order.
+                    var enterTransition: Any? = composerImpl.M()
+                    if (enterTransition === empty) {
+                        enterTransition = TransitionLambda(8)
+                        composerImpl.j0(enterTransition)
+                    }
+                    var exitTransition: Any? = composerImpl.M()
+                    if (exitTransition === empty) {
+                        exitTransition = TransitionLambda(9)
+                        composerImpl.j0(exitTransition)
+                    }
+                    var popEnterTransition: Any? = composerImpl.M()
+                    if (popEnterTransition === empty) {
+                        popEnterTransition = TransitionLambda(10)
+                        composerImpl.j0(popEnterTransition)
+                    }
+                    var popExitTransition: Any? = composerImpl.M()
+                    if (popExitTransition === empty) {
+                        popExitTransition = TransitionLambda(11)
+                        composerImpl.j0(popExitTransition)
+                    }
+                    val navChanged = composerImpl.i(navController)
+                    var graphBuilder: Any? = composerImpl.M()
+                    // Rebuilt when i reports a change in navController, so the graph builder never
+                    // keeps an older controller.
+                    if (navChanged || graphBuilder === empty) {
+                        graphBuilder = NavGraphBuilderLambda(navController, 9)
+                        composerImpl.j0(graphBuilder)
+                    }
+                    app.ui5.U6_2.c(
+                        navController,
+                        "me/aboutLorrara",
+                        fillMaxSize,
+                        null,
+                        enterTransition as Function1<Any?, Any?>,
+                        exitTransition as Function1<Any?, Any?>,
+                        popEnterTransition as Function1<Any?, Any?>,
+                        popExitTransition as Function1<Any?, Any?>,
+                        graphBuilder as Function1<Any?, Any?>,
+                        composerImpl,
+                        115016064,
+                        536
+                    )
+                } else {
+                    composerImpl.S()
+                }
+            }
+
+            12 -> {
+                val composer4 = obj as Composer
+                val flags = obj2 as Int
+                val composerImpl = composer4 as A0.t_2
+                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                    AppTheme(
+                        null,
+                        ScreenSingletons.content,
+                        composerImpl,
+                        48
+                    )
+                } else {
+                    composerImpl.S()
+                }
+            }
+
+            13 -> {
+                val sequence = obj as CharSequence
+                // An index outside the sequence throws IndexOutOfBoundsException.
+                return sequence[obj2 as Int]
+            }
+
+            14 -> {
+                val match = obj as Pe.u_2
+                return match.a[obj2 as Int]
+            }
+
+            15 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                LogUtils.log("fail $code:$msg")
+            }
+
+            16 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                LogUtils.log("success $code:$msg")
+            }
+
+            17 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                LogUtils.log("fail $code:$msg")
+            }
+
+            18 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                LogUtils.log("complete $code:$msg")
+            }
+
+            19 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                LogUtils.log("complete $code:$msg")
+            }
+
+            20 -> {
+                // Unlike the other log variants, code and msg may be null; they print as "null",
+                // and this branch returns null instead of Unit.
+                val code = obj as Int?
+                val msg = obj2 as String?
+                LogUtils.log("fail " + code + ":" + msg)
+                return null
+            }
+
+            21 -> {
+                val code = obj as Int
+                val msg = obj2 as String
+                LogUtils.log("fail $code:$msg")
+            }
+
+            // These variants emit nothing; they only skip through S when P returns false.
+            22, 23, 24, 25, 26, 27, 28 -> {
+                val composer = obj as Composer
+                val flags = obj2 as Int
+                val composerImpl = composer as A0.t_2
+                if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                    composerImpl.S()
+                }
+            }
+
+            else -> {
+                // Variant 29 and any unlisted variant land here. ListActionCard is called without
+                // the P check.
+                val composer5 = obj as Composer
+                obj2 as Int
+                ListActionCard(composer5, A0.B_2.w(1))
+            }
+        }
+        // Branches that do not return early give Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,35 @@
+package app.about;
+
+import app.state.IntValueHolder;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SetIntValueAction implements Function0 {
+    public final int mode;
+    public final IntValueHolder target;
+
+    public SetIntValueAction(IntValueHolder intValueHolder, int i) {
+        this.mode = i;
+        this.target = intValueHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Maps mode to the value written: mode 0 stores 1, mode 1 stores 2, and any other mode,
+        // negatives included, stores 0.
+        switch(this.mode) {
+            case 0:
+                this.target.setIntValue(1);
+                break;
+            case 1:
+                this.target.setIntValue(2);
+                break;
+            default:
+                this.target.setIntValue(0);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.account;
+
+import Gf.Unit;
+import Kf.Continuation;
+import Lf.CoroutineSingletons;
+import Mf.SuspendLambda;
+import Uf.Function2;
+import app.ui5.ResultUtils;
+import yh.CoroutineScope;
+
+public final class ConsumeFlagLambda extends SuspendLambda implements Function2 {
+
+    public final LoginViewModel viewModel;
+
+    public ConsumeFlagLambda(LoginViewModel loginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = loginViewModel;
+    }
+
+    @Override // Mf.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The scope argument is not kept; only viewModel carries over into the new instance.
+        return new ConsumeFlagLambda(this.viewModel, continuation);
+    }
+
+    @Override // Uf.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ConsumeFlagLambda consumeFlagLambda = (ConsumeFlagLambda) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        consumeFlagLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // Mf.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        LoginViewModel loginViewModel = this.viewModel;
+        // Acts only while isLoading is true, so running it again after the flag is cleared does
+        // nothing and EmptyEvent is not routed twice.
+        if (((Boolean) loginViewModel.isLoading.getValue()).booleanValue()) {
+            // Cleared before router is called, so anything the routed event triggers already sees
+            // false.
+            loginViewModel.isLoading.setValue(Boolean.FALSE);
+            loginViewModel.router(EmptyEvent.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

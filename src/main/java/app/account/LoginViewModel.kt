@@ -1,0 +1,41 @@
+package app.account
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.auth4.AuthManager
+import app.auth4.EmptyResultState
+import app.errors.BaseViewModel
+import app.errors.EventListener
+import app.checkout.ui.NotificationRepository
+import kotlinx.coroutines.launch
+
+class LoginViewModel(
+    val sessionRepository: AuthManager,
+    val router: NotificationRepository
+) : BaseViewModel() {
+
+    init {
+        viewModelScope.launch {
+            // Collection starts at construction. Kind 0 sends every value through the login branch
+            // of processEvent.
+            router.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
+        }
+    }
+
+    val isLoading = mutableStateOf(false)
+
+    /**
+     * The initial state wraps EmptyResultState.
+     */
+    override fun buildState() = ClientAccountState(EmptyResultState)
+
+    override fun handleEvent(event: EventListener) {
+        val loginEvent = event as BaseBean
+        // Only BaseBean is accepted, and any other event throws. Each accepted event starts
+        // another collector alongside the one from init.
+        if (loginEvent != BaseBean) throw NoWhenBranchMatchedException()
+        viewModelScope.launch {
+            router.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.account;
+
+import Gf.Unit;
+import Kf.Continuation;
+import Lf.CoroutineSingletons;
+import Mf.SuspendLambda;
+import Uf.Function2;
+import app.errors.Event;
+import app.ui4.MessageState;
+import app.ui5.ResultUtils;
+
+/**
+ * Suspend lambda over an Event. create stores the argument in value so that invokeSuspend can read
+ * it back.
+ */
+public final class SessionSuspendLambda extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    public final MessageState repository;
+
+    public SessionSuspendLambda(MessageState messageState, Continuation continuation) {
+        super(2, continuation);
+        this.repository = messageState;
+    }
+
+    @Override // Mf.BaseContinuationImpl
+    public final Continuation create(Object obj, Continuation continuation) {
+        SessionSuspendLambda sessionSuspendLambda = new SessionSuspendLambda(this.repository, continuation);
+        sessionSuspendLambda.value = obj;
+        return sessionSuspendLambda;
+    }
+
+    @Override // Uf.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        SessionSuspendLambda sessionSuspendLambda = (SessionSuspendLambda) create((Event) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped and Unit returned. This holds because the body
+        // never returns the suspended marker.
+        sessionSuspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // Mf.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        Event event = (Event) this.value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result holds a failure. Otherwise the body finishes at once with
+        // Unit.
+        ResultUtils.throwIfFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

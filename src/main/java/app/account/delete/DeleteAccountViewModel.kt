@@ -1,0 +1,105 @@
+package app.account.delete
+
+import E4.j_2
+import F4.d_2
+import F4.r_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth4.LoadedResultState
+import app.auth4.asRetryingFlow
+import app.cart.detail.requireStateBoolean
+import app.cart.detail.requireStateString
+import app.errors.BaseViewModel
+import app.errors.EventListener
+import app.errors.MapStateSource
+import app.model4.AllowClientMemberUnregisterQuery
+import app.model4.AllowUserUnregisterQuery
+import app.model4.GetMyPhoneCodeMutation
+import app.order.detail2.StateFactory
+import app.order.detail2.StateReducer
+import app.order.model.AllowDelete
+import kotlinx.coroutines.launch
+import survey.ApiRepository
+
+class DeleteAccountViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val repository: ApiRepository,
+) : BaseViewModel() {
+
+     /**
+      * Read once at construction. DeleteEffectHandler writes isClientMember to the back stack
+      * entry under the same key.
+      */
+     val isClientMember = savedStateHandle.requireStateBoolean("isClientMember")
+     val account = savedStateHandle.requireStateString("account")
+     val needVerify = savedStateHandle.requireStateBoolean("needVerify")
+
+    override fun handleEvent(event: EventListener) {
+        // A non-Action event makes this cast throw.
+        when (event as Action) {
+            DefaultAction.First -> {
+                val needVerify = needVerify
+                val isClient = isClientMember
+                // When verification is needed, client members move straight to StateFactory(5).
+                // Other users first request a phone code, and its states go to kind 2. Without
+                // verification, fetchByCode is followed with kind 0.
+                if (needVerify) {
+                    if (isClient) {
+                        setState(StateFactory(5))
+                    } else {
+                        viewModelScope.launch {
+                            repository.apolloClient.b(GetMyPhoneCodeMutation())
+                                .c()
+                                .asRetryingFlow(
+                                    reconnectAppOnSessionLost = false,
+                                    transform = StateReducer(20)
+                                )
+                                .collect(ActionCollector(this@DeleteAccountViewModel, 2))
+                        }
+                    }
+                } else {
+                    viewModelScope.launch {
+                        repository.fetchByCode(isClient).collect(ActionCollector(this@DeleteAccountViewModel, 0))
+                    }
+                }
+            }
+
+            // Second has no effect here.
+            DefaultAction.Second -> {}
+            else -> {
+                viewModelScope.launch {
+                    val isClient = isClientMember
+                    val apolloClient = repository.apolloClient
+                    // build the request by hand, add one more context element, then execute it
+                    val flow = if (isClient) {
+                        val request = d_2(AllowClientMemberUnregisterQuery())
+                        request.c = (request.c as r_2).d(j_2(1))
+                        apolloClient.a(request.b(), true)
+                            .asRetryingFlow(reconnectAppOnSessionLost = false, transform = StateReducer(23))
+                    } else {
+                        val request = d_2(AllowUserUnregisterQuery())
+                        request.c = (request.c as r_2).d(j_2(1))
+                        apolloClient.a(request.b(), true)
+                            .asRetryingFlow(reconnectAppOnSessionLost = false, transform = StateReducer(24))
+                    }
+                    // Both queries are collected the same way with kind 1. They differ only in the
+                    // query and in the reducer tag, 23 or 24.
+                    flow.collect(ActionCollector(this@DeleteAccountViewModel, 1))
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Every slot starts loaded: a 0L delete result, a not-allowed AllowDelete with no reasons, and
+     * a sent flag of true.
+     */
+    override fun buildState(): MapStateSource? {
+        return DeleteState(
+            deleteState = LoadedResultState(0L),
+            queryState = LoadedResultState(AllowDelete(emptyList(), false)),
+            sendState = LoadedResultState(true)
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.account.delete
+
+import J2.B_2
+import app.account.viewmodel.DeleteMode
+import app.account.viewmodel.logVerifyAction
+import app.errors.Event
+import app.navigation3.DeleteAccountSheet
+import app.navigation3.DeleteAccountSuccess
+import app.navigation3.DeleteVerifyClientPage
+import app.navigation3.DeleteWaitPage
+import app.ui4.MessageState
+
+/**
+ * Turns effects from DeleteAccountViewModel into navigation and messages. Anything that is not an
+ * Effect is ignored.
+ */
+class DeleteEffectHandler(
+    val state: MessageState,
+    val navigator: B_2,
+    val viewModel: DeleteAccountViewModel,
+) {
+
+    suspend fun handle(event: Event) {
+        val navigator = navigator
+        val nav = navigator.b
+        if (event !is Effect) return
+        when (event) {
+            is ToastEffect -> state.registerHandler(event.text)
+            NoArgEffect.Alternate -> {
+                val isClient = viewModel.isClientMember
+                // hand the flag to the current back stack entry before opening the sheet
+                nav.g()?.i?.value?.d(isClient, "isClientMember")
+                B_2.f(navigator, DeleteAccountSheet.resolve())
+            }
+
+            is NotAllowDeleteEffect ->  B_2.f(navigator, DeleteWaitPage.resolve(event.reasons.joinToString("@**@")))
+            NoArgEffect.Default -> {
+                val isClient = viewModel.isClientMember
+                val account = viewModel.account
+                // Client members open the verify page. Everyone else goes through logVerifyAction
+                // in DeleteMode.Delete with the same account.
+                if (isClient) {
+                    B_2.f(navigator, DeleteVerifyClientPage.resolve(account))
+                } else {
+                    navigator.logVerifyAction(DeleteMode.Delete, account)
+                }
+            }
+
+            is Go2SuccessEffect -> {
+                val isClient = viewModel.isClientMember
+                val time = event.countdown
+                // The flag and countdown are written to the current back stack entry before
+                // navigating, so the success page can read them. With no entry, nothing is
+                // written, but navigation still happens.
+                nav.g()?.i?.value?.let {
+                    it.d(isClient, "isClientMember")
+                    it.d(time, "time")
+                }
+                B_2.f(navigator, DeleteAccountSuccess.resolve())
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.account.effect;
+
+import app.tips.BillTipListener;
+import app.ui5.m5_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import yh.A_2;
+
+/**
+ * The emitted value is ignored: every emission resets the same data store.
+ */
+public final class ResetEffectCollector extends SuspendLambda implements Function2 {
+    public final BillTipListener $dataStore;
+
+    public ResetEffectCollector(BillTipListener billTipListener, Continuation continuation) {
+        super(2, continuation);
+        this.$dataStore = billTipListener;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The emitted value is not kept here, because invokeSuspend never reads it.
+        return new ResetEffectCollector(this.$dataStore, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ResetEffectCollector resetEffectCollector = (ResetEffectCollector) create((A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // Runs synchronously and returns Unit; nothing in the body suspends.
+        resetEffectCollector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m5_2.c(obj);
+        BillTipListener.reset(this.$dataStore);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,175 @@
+package account.join
+
+import common.AppTheme
+import common.LinkCards
+import shared.ResourceStrings
+import app.ui6.ClipSurface
+import theme.AppColors
+import theme.AppShapes
+import theme.ThemeLocals
+import ui.CommonComposables
+import app.ui4.ComposeComponents
+
+// Content of the action screens: kind 0 shows the invite link section, any other kind the result page with a button.
+class ActionScreenContent(
+    val message: String,
+    val onSubmit: () -> Unit,
+    val kind: Int
+) : (Any, A0.n_2, Int) -> Unit {
+    /**
+     * Kind is fixed per instance. Both branches call S() instead of emitting when P(...) returns
+     * false.
+     */
+    override fun invoke(receiver: Any, composer: A0.n_2, changed: Int) {
+
+        when {
+            kind == 0 -> {
+                val composerImpl = composer as A0.t_2
+                // Kind 0 never reads receiver, so only the bits in changed decide this check.
+                if (composerImpl.P(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = N0.o_2.a
+                    val titleModifier = CommonComposables.paddingTop(modifier, 32f)
+                    CommonComposables.title(
+                        ResourceStrings.get(composerImpl, 2131952296),
+                        titleModifier,
+                        null,
+                        composerImpl,
+                        0,
+                        4
+                    )
+                    // The card column starts 40 below the title and takes its colour and shape
+                    // from the theme locals.
+                    val columnModifier = CommonComposables.backgroundWithShape(
+                        CommonComposables.paddingTop(modifier, 40f),
+                        (composerImpl.k(ThemeLocals.colors) as AppColors).primary,
+                        (composerImpl.k(ThemeLocals.shapes) as AppShapes).card
+                    )
+                    val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = N0.a_2.c(composerImpl, columnModifier)
+                    val factory = l1.j_2.b
+                    // c0 here and p(true) at the end of this branch bracket the column content.
+                    // The steps in between must keep this order.
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
+                    A0.B_2.u(composerImpl, l1.j_2.f, localMap)
+                    val setCompositeKeyHash = l1.j_2.j
+                    // The hash is passed on when O is set or when M() differs from the
+                    // compositeKeyHash read above.
+                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                        Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                    // In kind 0, onSubmit goes to the link card, and message is shown inside it.
+                    LinkCards.linkCard(
+                        ResourceStrings.get(composerImpl, 2131952909),
+                        null,
+                        message,
+                        onSubmit,
+                        composerImpl,
+                        0
+                    )
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.S()
+                }
+            }
+
+            else -> {
+                // Only this kind casts receiver. Any other receiver type throws ClassCastException
+                // here.
+                val padding = receiver as h0.i0_2
+                var dirty = changed
+                // In this branch the dirty bits come from padding, not from a scope.
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or if ((composer as A0.t_2).g(padding)) 4 else 2
+                }
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                    val modifier = N0.o_2.a
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, padding)
+                    val centered = N0.d_2.n
+                    val measurePolicy = h0.u_2.a(h0.j_2.c, centered, composerImpl, 48)
+                    val compositeKeyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = N0.a_2.c(composerImpl, paddedModifier)
+                    val factory = l1.j_2.b
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(factory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
+                    A0.B_2.u(composerImpl, l1.j_2.f, localMap)
+                    val setCompositeKeyHash = l1.j_2.j
+                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                        Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                    }
+                    A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                    ComposeComponents.icon(
+                        2131231205,
+                        androidx.compose.foundation.layout.d_2.i(
+                            androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 64f, 1),
+                            48f
+                        ),
+                        0L,
+                        composerImpl,
+                        48,
+                        4
+                    )
+                    val title = ResourceStrings.get(composerImpl, 2131953169)
+                    val titleStyle = AppTheme.typography(composerImpl).title
+                    u0.a2_2.b(
+                        title, null, AppTheme.colors(composerImpl).textPrimary, 0L, null, null, null, 0L, null, 0L,
+                        0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530
+                    )
+                    // The message and the button share this 32 on both sides so that their edges
+                    // line up.
+                    val horizontal = 32f
+                    val messagePadding =
+                        androidx.compose.foundation.layout.a_2.r(modifier, horizontal, 8f, horizontal, 0.0f, 8)
+                    val messageModifier = h0.w_2.b(h0.w_2.a, messagePadding, 1.0f)
+                    val bodyStyle = AppTheme.typography(composerImpl).body
+                    val messageColor = AppTheme.colors(composerImpl).textSecondary
+                    val textAlign = H1.k_2(3)
+                    u0.a2_2.b(
+                        message, messageModifier, messageColor, 0L, null, null, null, 0L, textAlign, 0L,
+                        0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65016
+                    )
+                    // The modifier is built inside out: 32 on each side and 94 below, then d_2.d
+                    // with 56, clipped to the theme button shape, then filled with primary.
+                    val buttonModifier = androidx.compose.foundation.a_2.b(
+                        ClipSurface.clip(
+                            androidx.compose.foundation.layout.d_2.d(
+                                androidx.compose.foundation.layout.a_2.r(modifier, horizontal, 0.0f, horizontal, 94f, 2)
+                                    .e(androidx.compose.foundation.layout.d_2.a),
+                                56f
+                            ),
+                            AppTheme.shapes(composerImpl).button
+                        ),
+                        AppTheme.colors(composerImpl).primary,
+                        U0.M_2.a
+                    )
+                    // Primary is passed here as well as in the background above. Changing one of
+                    // them alone makes the two disagree.
+                    val buttonColor = AppTheme.colors(composerImpl).primary
+                    // onSubmit runs from this button in the result page.
+                    ComposeComponents.textButton(
+                        2131952398, buttonModifier, AppTheme.colors(composerImpl).onPrimary, null, buttonColor,
+                        null, false, false, null, onSubmit, composerImpl, 0, 488
+                    )
+                    composerImpl.p(true)
+                } else {
+                    composerImpl.S()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package account.join
+
+import java.util.regex.Pattern
+import ui.CommonComposables
+import app.ui4.ComposeComponents
+import app.settings.TextUtils2
+
+// Content of the base screens: kind 0 fills the scaffold screen, any other kind the e-mail input screen.
+class FieldScreenContent(
+    val text: String,
+    val kind: Int,
+    val enabled: Boolean,
+    val onAction: () -> Unit
+) : (h0.w_2, A0.n_2, Int) -> Unit {
+    /**
+     * Kind 0 enables the button once the text is not blank. Any other kind needs a full e-mail
+     * match and passes no modifier.
+     */
+    override fun invoke(scope: h0.w_2, composer: A0.n_2, changed: Int) {
+
+        when {
+            kind == 0 -> {
+                var dirty = changed
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or if ((composer as A0.t_2).g(scope)) 4 else 2
+                }
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                    val modifier = CommonComposables.paddingBottom(
+                        CommonComposables.paddingHorizontal(N0.o_2.a, 12f),
+                        120f
+                    )
+                    ComposeComponents.submitButton(
+                        scope, TextUtils2.isNotBlankText(text), enabled, modifier, onAction,
+                        composerImpl, dirty and 0xe, 0
+                    )
+                } else {
+                    composerImpl.S()
+                }
+            }
+
+            else -> {
+                var dirty = changed
+                if ((dirty and 6) == 0) {
+                    dirty = dirty or if ((composer as A0.t_2).g(scope)) 4 else 2
+                }
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                    val pattern =
+                        Pattern.compile("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z0-9]{2,63}$")
+                    ComposeComponents.submitButton(
+                        scope, pattern.matcher(text).matches(), enabled, null, onAction,
+                        composerImpl, dirty and 0xe, 4
+                    )
+                } else {
+                    composerImpl.S()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package account.join
+
+import app.errors.MapStateSource
+import app.auth4.UiState
+
+data class FillInfoState(
+    val uiState: UiState
+) : MapStateSource {
+    companion object {
+        @JvmStatic
+        fun create(uiState: UiState): FillInfoState =
+            FillInfoState(uiState)
+    }
+}

@@ -1,0 +1,9 @@
+package app.account.viewmodel;
+
+/**
+ * Two distinct instances. Without an equals override they compare by identity only.
+ */
+public final class DeleteEffectSingletons implements DeleteAction {
+    static public final DeleteEffectSingletons firstInstance = new DeleteEffectSingletons();
+    static public final DeleteEffectSingletons secondInstance = new DeleteEffectSingletons();
+}

@@ -1,0 +1,11 @@
+package app.account2
+
+class AuthCollectionStarter(private val store: AccountViewModel) {
+
+    /**
+     * Suspends while account info is observed, routing every result through variant 0.
+     */
+    suspend fun run() {
+        store.resourceProvider.observeAccountInfo().collect(AuthEventHandler(store, 0))
+    }
+}

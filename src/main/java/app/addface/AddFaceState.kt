@@ -1,0 +1,9 @@
+package app.addface
+
+import app.auth4.UiState
+import app.scaffold.ViewState
+
+/**
+ * UI State: Represents what the add screen displays
+ */
+data class AddFaceState(val addState: UiState) : ViewState

@@ -1,0 +1,38 @@
+package app.addface
+
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
+import androidx.compose.ui.graphics.Matrix
+import androidx.navigation.NavHostController
+import app.navigation3.FaceSetting
+
+/**
+ * Function reference adapter: mode 0 leaves the add-face screen with the face setting result,
+ * mode 1 transforms a matrix to screen coordinates for a text input node.
+ */
+class FaceSettingCallback private constructor(val mode: Int, val target: Any) : Function1<Any?, Any?> {
+    constructor(navController: NavHostController) : this(0, navController)
+
+    constructor(node: LegacyPlatformTextInputNode) : this(1, node)
+
+    override fun invoke(value: Any?): Any? {
+        when (mode) {
+            0 -> {
+                // Mode 0 expects a Boolean; any other value type throws ClassCastException.
+                val enabled = value as Boolean
+                val navController = target as NavHostController
+                // initializes the route object
+                FaceSetting
+                NavHostController.h(navController, "faceSetting", enabled)
+            }
+            else -> {
+                val matrix = value as Matrix
+                val coordinates = (target as LegacyPlatformTextInputNode).layoutCoordinates
+                // Missing or detached coordinates leave the matrix untouched; transformToScreen
+                // otherwise modifies the given matrix in place.
+                coordinates?.takeIf { it.isAttached }?.transformToScreen(matrix)
+            }
+        }
+        // Both modes return Unit, so callers get no result back.
+        return Unit
+    }
+}

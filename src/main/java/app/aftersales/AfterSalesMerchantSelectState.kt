@@ -1,0 +1,11 @@
+package app.aftersales
+
+import app.auth4.UiState
+import app.ui.ViewState
+
+/**
+ * Screen state that only wraps the UiState for the merchant select view.
+ */
+data class AfterSalesMerchantSelectState(
+    val uiState: UiState,
+) : ViewState

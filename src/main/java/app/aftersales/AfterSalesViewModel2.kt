@@ -1,0 +1,33 @@
+package app.aftersales
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.auth4.UiState
+import app.errors.BaseViewModel
+import app.ui.ViewState
+import app.vector.OrderType
+import kotlinx.coroutines.launch
+
+class AfterSalesViewModel2(
+    val repository: OrderDetailRepository,
+) : BaseViewModel<RefreshEvent>() {
+    val orderNo = mutableStateOf("")
+    val orderType = mutableStateOf(OrderType.UNKNOWN__)
+    val items = repository.results
+
+    /**
+     * Each event starts a new load in viewModelScope; earlier loads are not cancelled here.
+     */
+    override fun handleEvent(event: RefreshEvent) {
+        when (event) {
+            is RefreshEvent -> viewModelScope.launch(block = orderDetailLoader(this, event.orderNo))
+        }
+    }
+
+    /**
+     * Always reports Loaded with an empty list, whatever has been loaded.
+     */
+    override fun buildState(): ViewState {
+        return AfterSalesMerchantSelectState(UiState.Loaded(emptyList()))
+    }
+}

@@ -1,0 +1,66 @@
+package app.aftersales;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Returns true when any of first, second or third is true, or when items is not empty. It returns
+ * false only when all three flags are false and items is empty.
+ */
+public final class AllTrueCheck extends SuspendLambda implements Uf.q_2 {
+    public boolean first;
+    public boolean second;
+    public List items;
+    public boolean third;
+
+    public AllTrueCheck(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object a(Object p1, Object p2, Object p3, Object p4, Serializable p5) {
+        Continuation continuation = (Continuation) p5;
+        // Arity 5 counts the four inputs plus the continuation. A new instance is built on each
+        // call, so the fields never carry over between calls.
+        AllTrueCheck allTrueCheck = new AllTrueCheck(5, continuation);
+        allTrueCheck.first = ((Boolean) p1).booleanValue();
+        allTrueCheck.second = ((Boolean) p2).booleanValue();
+        allTrueCheck.items = (List) p3;
+        allTrueCheck.third = ((Boolean) p4).booleanValue();
+        return allTrueCheck.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Boolean[] values = new Boolean[4];
+        boolean first = this.first;
+        boolean second = this.second;
+        List items = this.items;
+        boolean third = this.third;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        e6.m5_2.c(result);
+        values[0] = first;
+        values[1] = second;
+        // items must be a Collection. For example, first=false, second=false, items=[x] and
+        // third=false gives true.
+        boolean empty = ((Collection) items).isEmpty();
+        values[2] = !empty;
+        values[3] = third;
+        // true when any of the flags is set
+        Iterable iterable = (Iterable) app.ui5.P5_2.i(values);
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (Object value : iterable) {
+                if ((Boolean) value) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

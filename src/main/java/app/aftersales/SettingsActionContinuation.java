@@ -1,0 +1,69 @@
+package app.aftersales;
+
+import app.errors.Event;
+import app.ui4.MessageState;
+import app.util.CommonUtils;
+import app.ui5.m5_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Handles settings events. Toasts pass their text to the message state, and callbacks run the
+ * fallback.
+ */
+public final class SettingsActionContinuation extends SuspendLambda implements Function2<Event, Continuation<? super Unit>, Object> {
+    public Object L$0;
+    public final MessageState $settings;
+    public final Function0<Unit> $fallback;
+
+    public SettingsActionContinuation(Continuation<?> continuation, Function0<Unit> function0, MessageState messageState) {
+        super(2, (Continuation<Object>) continuation);
+        this.$settings = messageState;
+        this.$fallback = function0;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        MessageState messageState = this.$settings;
+        SettingsActionContinuation background = new SettingsActionContinuation(continuation, this.$fallback, messageState);
+        // invokeSuspend reads the event from L$0, not from its argument, so it has to be stored
+        // here.
+        background.L$0 = obj;
+        return background;
+    }
+
+    @Override
+    public final Object invoke(Event event, Continuation<? super Unit> continuation) {
+        SettingsActionContinuation async = (SettingsActionContinuation) create(event, continuation);
+        Unit $this$runCatching = Unit.INSTANCE;
+        // invokeSuspend never suspends here, so its result is dropped and Unit is returned
+        // directly.
+        async.invokeSuspend($this$runCatching);
+        return $this$runCatching;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Event event = (Event) this.L$0;
+        Object suspendCoroutineUninterceptedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m5_2.c(obj);
+        // Events outside SettingsAction are ignored. A SettingsAction of any other subtype throws
+        // NoWhenBranchMatchedException.
+        if (event instanceof SettingsAction) {
+            if (event instanceof ToastEffect) {
+                String obj2 = ((ToastEffect) event).text;
+                CommonUtils.registerHandler(this.$settings, obj2);
+            } else if (event instanceof CallbackEvent) {
+                this.$fallback.invoke();
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

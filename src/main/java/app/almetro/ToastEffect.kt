@@ -1,0 +1,8 @@
+package app.almetro
+
+import app.errors.Event
+
+/**
+ * An Event that carries only the text to display.
+ */
+data class ToastEffect(val text: String) : Event

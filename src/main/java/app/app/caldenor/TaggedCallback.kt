@@ -1,0 +1,513 @@
+package app.caldenor
+
+import actions.TaggedAction
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.text.TextUtils
+import androidx.camera.view.PreviewView
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
+import androidx.core.graphics.drawable.IconCompat
+import androidx.swiperefreshlayout.widget.i
+import async.FutureResult
+import app.di.AccountSession
+import app.di.PageHost
+import app.balance.AccountBalanceBaseFragment
+import app.balance.AccountBalanceFragment
+import app.balance.BillListFragment
+import bill.BillPage
+import app.balance.BillRequestParams
+import app.balance.NoticeProcessor
+import app.balance.SubsidyBalanceFragment
+import callbacks.OnErrorCallback
+import callbacks.OnSuccessCallback
+import channels.ValueChannel
+import channels.ValueReceiver
+import collections.CollectionUtils
+import com.bun.miitmdid.interfaces.IIdentifierListener
+import com.bun.miitmdid.interfaces.IdSupplier
+import com.lorrara.android.common.api.requests.LorraraRequest
+import com.lorrara.android.common.api.requests.RequestHelper
+import com.lorrara.android.common.beans.BillDetailModel
+import com.lorrara.android.common.beans.BillModelWrapper
+import com.lorrara.android.common.beans.MenuItem
+import com.lorrara.android.common.beans.NoMoreBill
+import com.lorrara.android.common.beans.RxBalanceAndBill
+import com.lorrara.android.common.utils.LogUtils
+import com.lorrara.android.common.utils.OnTaskReadyListener
+import com.lorrara.android.common.utils.StringUtils
+import com.lorrara.android.common.views.Marker2
+import com.lorrara.android.common.views.OffsetListener
+import com.lorrara.android.common.views.OnMenuItemSelectedListener
+import com.lorrara.android.common.views.OnOptionSelectedListener
+import com.lorrara.android.common.views.Refreshable
+import com.lorrara.android.home.MainActivity
+import app.bill.convert.NotificationMergeFunction
+import deviceid.DeviceId
+import app.orders.view.BillHostFragment
+import emitters.ResultEmitter
+import emitters.SuccessHandler
+import app.model.OrderEvent
+import app.model.OrderSelectEvent
+import app.model.ProductInfoEvent
+import app.model.TitleEvent
+import functional.Mapper
+import functions.Callback1
+import functions.Callback2
+import futures.Completer
+import futures.CompleterResolver
+import handlers.ResultHandler
+import handlers.ValueHandler
+import app.ui5.CollectionUtils2
+import app.ui5.PopupComposablesKt
+import holders.HostHolder
+import hooks.EventBuilder
+import hooks.TaggedConsumer
+import app.auth4.LoadedResultState
+import io.sentry.j1_2
+import java.math.BigDecimal
+import lists.ItemList
+import reminder.NotificationListFragment
+import notification.NotificationResultConsumer
+import observers.ChangeObserver
+import orderdetail.OrderDetailFragment
+import orderdetail.OrderDetailMenuMapping
+import app.order.detail.OrderDetailPayFragment
+import orderdetail.OrderDetailPayMenuMapping
+import app.order.detail.OrderPayDetailFragment
+import orderdetail.OrderPayDetailMenuMapping
+import orderdetail.OrderPayFragment
+import orderdetail.OrderPayMenuMapping
+import app.order2.OrderPagerAdapter
+import ratingpanel.RatingPanel
+import reactive.RxSingle
+import reactivefn.ValueConsumer
+import reactivefn.ValueFunction
+import refresh.DirectionalRefreshListener
+import refresh.RefreshDirection
+import rx.BoolSingle
+import snapshot.GlobalObservers
+import app.state.SaverStateAdapter
+import state.StateHolder
+import surface.SettableSurface
+import app.dispatch3.SurfaceProducer
+import tabs.TabConfigurator
+import app.dispatch.DispatchRunnable
+import text.TextChecks
+import texture.TextureViewImpl
+import units.DensityHolder
+
+/**
+ * Shared callback object: [tag] selects which behaviour runs for the given [target].
+ */
+class TaggedCallback(val target: Any, val tag: Int) :
+    Refreshable,
+    OnSuccessCallback,
+    OnErrorCallback,
+    i,
+    CompleterResolver,
+    DirectionalRefreshListener,
+    TabConfigurator,
+    Marker2,
+    OnMenuItemSelectedListener,
+    IIdentifierListener,
+    Mapper,
+    ValueConsumer,
+    OffsetListener,
+    OnOptionSelectedListener,
+    ValueFunction,
+    OnTaskReadyListener,
+    ChangeObserver {
+
+    override fun fillProperties(properties: EventBuilder) {
+        // Analytics properties for a bill row; the target must be a BillDetailModel, and the three
+        // values are written under fixed keys.
+        val model = target as BillDetailModel
+        val orderReferenceId = model.getOrderReferenceId()
+        properties.params.put("referenceId", orderReferenceId)
+        val orderUniqueId = model.getOrderUniqueId()
+        properties.params.put("uniqueId", orderUniqueId)
+        properties.param("billSource", model.getOrderBillSource())
+    }
+
+    override fun onChanged(value: Any?) {
+        ((target as StateHolder).value as Callback1).invoke(value)
+    }
+
+    override fun accept(value: Any?) {
+        val panel = target as RatingPanel
+        val scrollToEnd = value as Boolean
+        val fragment = panel.ratingFragment
+        if (scrollToEnd) {
+            val recyclerView = fragment.recyclerView
+            recyclerView.j0(recyclerView.adapter!!.a() - 1)
+        }
+    }
+
+    /**
+     * The tag picks the branch; any tag other than 17, 18 or 24 falls to the amount-validation
+     * branch, and a target of the wrong type fails the cast with ClassCastException.
+     */
+    override fun apply(value: Any?): Any? {
+        when (tag) {
+            17 -> return (target as SaverStateAdapter).invoke(value) as FutureResult
+            18 -> {
+                val observer = target as androidx.camera.view.a_2
+                observer.a(PreviewView.StreamState.STREAMING)
+                return null
+            }
+            24 -> {
+                // Turns one page of subsidy bills into an RxBalanceAndBill, keeping the paging
+                // cursor and the has-more flag.
+                val fragment: AccountBalanceBaseFragment = target as SubsidyBalanceFragment
+                val wrapper = value as BillModelWrapper
+                val result = RxBalanceAndBill()
+                result.setLastUniqueId(wrapper.getLastUniqueId())
+                val items = ItemList()
+                result.setItems(items)
+                val hasMore = wrapper.isHasMore()
+                result.setHasMore(hasMore)
+                val list = wrapper.getList()
+                if (!CollectionUtils2.isEmpty(list)) {
+                    // Each bill is stamped with the subsidy page and the account's display name
+                    // before being added.
+                    for (model in list) {
+                        model.setBillPage(BillPage.SUBSIDY)
+                        model.setDisplayName(fragment.account.getDisplayName())
+                    }
+                    items.addAll(list)
+                }
+                // The NoMoreBill footer is added whenever paging has ended, even if this page was
+                // empty.
+                if (!hasMore) {
+                    items.add(NoMoreBill())
+                }
+                return result
+            }
+            else -> {
+                // Validates the typed amount and returns whether it may be submitted.
+                val fragment = target as AccountBalanceFragment
+                val sequence = value as CharSequence
+                // Trims leading/trailing chars up to and including ' '
+                val amount = sequence.toString().trim { it <= ' ' }
+                fragment.amount = amount
+                val valid: Boolean
+                if (TextChecks.isEmpty(amount)) {
+                    valid = false
+                } else {
+                    // The amount is converted to cents by truncation, not rounding: "12.345" gives
+                    // 1234.5, then 1234. Text BigDecimal cannot parse throws
+                    // NumberFormatException.
+                    val cents = BigDecimal(fragment.amount).multiply(BigDecimal(100)).toBigInteger().toInt()
+                    fragment.amountCents = cents
+                    // An amount above the legacy balance is capped at it, the input text is
+                    // rewritten to the formatted balance, and the cursor moves to its end.
+                    if (cents > fragment.accountBalance.getLegacyBalance()) {
+                        fragment.amountCents = fragment.accountBalance.getLegacyBalance()
+                        val balanceText = StringUtils.formatCents(fragment.accountBalance.getLegacyBalance())
+                        fragment.amountInputView.setText(balanceText)
+                        fragment.amountInputView.setSelection(balanceText.length)
+                    }
+                    // Empty input, or an amount that truncates to 0 cents such as "0.004", is
+                    // invalid.
+                    valid = fragment.amountCents != 0
+                }
+                return valid
+            }
+        }
+    }
+
+    override fun onRefresh(direction: RefreshDirection?) {
+        when (tag) {
+            9 -> {
+                val fragment = target as NotificationListFragment
+                // Only bottom pulls load more notifications; other directions do nothing here.
+                if (RefreshDirection.BOTTOM == direction) {
+                    val systemStatus = fragment.systemPageStatus
+                    if (systemStatus == null || !systemStatus.isHasMore()) {
+                        val userStatus = fragment.userPageStatus
+                        if (userStatus == null || !userStatus.isHasMore()) {
+                            // When neither list has more pages, no request is made; the runnable
+                            // is posted after 300 ms instead.
+                            fragment.refreshLayout.postDelayed(DispatchRunnable(fragment, 21), 300L)
+                            return
+                        }
+                    }
+                    val context = fragment.requireContext()
+                    val systemPage = fragment.systemPageStatus!!
+                    val userPage = fragment.userPageStatus!!
+                    val systemSource: RxSingle
+                    if (systemPage.isHasMore()) {
+                        val lastId = systemPage.getLastId()
+                        // The system list's last id must parse as an Int; the user list passes it
+                        // as a string.
+                        systemSource = LorraraRequest.loadSystemNotifications(Integer.parseInt(lastId), context)
+                    } else {
+                        // A list with no more pages is replaced by a placeholder source, so zip
+                        // always gets two inputs and waits for both.
+                        systemSource = BoolSingle(org.mozilla.javascript.typedarrays.d_2(16), 1)
+                    }
+                    val userSource: BoolSingle
+                    if (userPage.isHasMore()) {
+                        LorraraRequest.DEFAULT_TYPE
+                        val lastId = userPage.getLastId()
+                        userSource = PopupComposablesKt.request(
+                            LorraraRequest(0),
+                            "/notification/listUserNotification",
+                            BillRequestParams(lastId, 10),
+                        )
+                    } else {
+                        userSource = BoolSingle(org.mozilla.javascript.typedarrays.d_2(17), 1)
+                    }
+                    RxSingle.zip(systemSource, userSource, NotificationMergeFunction.INSTANCE)
+                        .subscribe(NotificationResultConsumer(fragment))
+                }
+            }
+            else -> {
+                val fragment = target as BillListFragment
+                if (RefreshDirection.TOP == direction) {
+                    fragment.refresh()
+                } else if (RefreshDirection.BOTTOM == direction) {
+                    // With no more bills, the refresh indicator is stopped so the bottom spinner
+                    // does not stay visible.
+                    if (fragment.hasMore) {
+                        fragment.loadMore()
+                    } else {
+                        fragment.refreshLayout.setRefreshing(false)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onOffsetChanged(offset: Float) {
+        (target as RatingPanel).ratingFragment.setPanelOffset(offset.toInt())
+    }
+
+    override fun d() {
+        ((target as HostHolder).host as PageHost).refresh(true)
+    }
+
+    override fun configureTab(tab: com.google.android.material.tabs.b_2, position: Int) {
+        val adapter = target as OrderPagerAdapter
+        // The first tab gets its own label only when the pager has more than one page; every other
+        // case uses the second label.
+        if (position == 0 && adapter.pageCount > 1) {
+            // A tab without a parent throws IllegalArgumentException before any label is read.
+            val parent = tab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+            val label = parent.resources.getText(2131953218)
+            // The label becomes the content description only when the tab has none of its own.
+            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(label)) {
+                tab.g.setContentDescription(label)
+            }
+            tab.b = label
+            tab.g?.d()
+        } else {
+            val parent = tab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+            val label = parent.resources.getText(2131953219)
+            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(label)) {
+                tab.g.setContentDescription(label)
+            }
+            tab.b = label
+            tab.g?.d()
+        }
+    }
+
+    override fun onError(e: Exception) {
+        (target as ResultEmitter).emit(TaggedAction(e, 12))
+    }
+
+    /**
+     * Stores the completer on the target so it can resolve the future later; the returned string
+     * is the future's debug label.
+     */
+    override fun attachCompleter(completer: Completer): Any? {
+        return when (tag) {
+            6 -> {
+                val surface = target as SettableSurface
+                surface.completer = completer
+                "SettableFuture hashCode: " + surface.hashCode()
+            }
+            7 -> {
+                (target as SurfaceProducer).closeCompleter = completer
+                "SurfaceOutputImpl close future complete"
+            }
+            else -> {
+                (target as TextureViewImpl).nextFrameCompleter.set(completer)
+                "textureViewImpl_waitForNextFrame"
+            }
+        }
+    }
+
+    override fun onConfirm() {
+        val fragment = target as CaldeNorFragment
+        val cardId = fragment.rfidTempCard.getCardId()
+        // Asks the server to unbind the card currently shown, identified by its card id.
+        PopupComposablesKt.request(LorraraRequest(6), "/card/unbindCaldeNor", BillRequestParams(cardId, 6))
+            .compose(NoticeProcessor(24))
+            .subscribe(TaggedConsumer(fragment, 3))
+    }
+
+    fun dispose() {
+        val observer = target as Callback2
+        // The observer list is reassigned to a new collection, not edited in place, and only under
+        // the shared lock.
+        synchronized(GlobalObservers.lock) {
+            GlobalObservers.observers = CollectionUtils.minus(GlobalObservers.observers, observer)
+        }
+    }
+
+    fun toPx(value: Float): Float {
+        return (target as DensityHolder).density.density * value
+    }
+
+    override fun onOptionSelected(index: Int) {
+        val fragment = target as BillHostFragment
+        val context = fragment.hostContext
+        val pinnedShortcuts = context.getSystemService(ShortcutManager::class.java).pinnedShortcuts
+        // If a shortcut with id "ecard" is already pinned, the user is told and no new request is
+        // made.
+        if (pinnedShortcuts.any { it.id == "ecard" }) {
+            fragment.showToast(fragment.getString(2131953102))
+            return
+        }
+        val appContext = fragment.hostContext
+        val intent = Intent(appContext.applicationContext, MainActivity::class.java)
+        intent.setAction("android.intent.action.MAIN")
+        intent.addCategory("open_ecard")
+        // Stays false when pinning is unsupported, so the fallback toast is shown.
+        var pinned = false
+        intent.putExtra("duplicate", false)
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(appContext)) {
+            val shortcut = ShortcutInfoCompat.Builder(appContext, "ecard")
+                .setIcon(IconCompat.createWithResource(appContext, 2131755009))
+                .setShortLabel("\u4e50\u98df\u652f\u4ed8")
+                .setIntent(intent)
+                .build()
+            // A true result means the launcher accepted the request, not that the user has pinned
+            // it yet.
+            pinned = ShortcutManagerCompat.requestPinShortcut(appContext, shortcut, null)
+        }
+        if (!pinned) {
+            fragment.showToast("\u5f53\u524d\u684c\u9762\u4e0d\u652f\u6301\u6dfb\u52a0\u5feb\u6377\u65b9\u5f0f")
+        }
+    }
+
+    override fun onSuccess(value: Any?) {
+        when (tag) {
+            1 -> (target as ResultHandler).invoke(value)
+            2 -> (target as ValueHandler).invoke(value)
+            else -> (target as SuccessHandler).invoke(value)
+        }
+    }
+
+    /**
+     * The receiver always gets exactly one id: the OAID when it is supported, not limited,
+     * non-null and not all zeros, otherwise the fallback id, also when any step throws.
+     */
+    override fun onSupport(supplier: IdSupplier?) {
+        val receiver = target as ValueReceiver
+        try {
+            DeviceId.initialized
+            // An OAID made only of '0' characters is treated as unavailable
+            val id: String =
+                if (supplier != null && supplier.isSupported && !supplier.isLimited &&
+                    supplier.getOAID() != null && supplier.getOAID().any { it != '0' }
+                ) {
+                    "android:oaid:" + supplier.getOAID()
+                } else {
+                    DeviceId.fallbackId()
+                }
+            (receiver as ValueChannel).send(LoadedResultState(id))
+        } catch (e: Exception) {
+            LogUtils.e("Fail to add", e)
+            (receiver as ValueChannel).send(LoadedResultState(DeviceId.fallbackId()))
+        }
+    }
+
+    override fun onMenuItemSelected(action: MenuItem.Action?) {
+        // A null action leaves -1, which matches no branch, so nothing happens.
+        var index = -1
+        when (tag) {
+            12 -> {
+                val fragment = target as OrderDetailFragment
+                if (action != null) {
+                    // The switch map turns the action's ordinal into a 1-based case number: 1
+                    // pushes a title event, 2 an order-select event, 3 a product-info event.
+                    index = OrderDetailMenuMapping.`$SwitchMap$com$lorrara$android$common$beans$MenuItem$Action`[action.ordinal]
+                }
+                if (index != 1) {
+                    if (index != 2) {
+                        if (index == 3) {
+                            val productInfo = fragment.getOrderData().getOrder().getProductInfo()
+                            val event = ProductInfoEvent()
+                            event.productInfo = productInfo
+                            fragment.push(event)
+                        }
+                    } else {
+                        val order = fragment.getOrderData().getOrder()
+                        val event = OrderSelectEvent()
+                        event.order = order
+                        fragment.push(event)
+                    }
+                } else {
+                    val orderUniqueId = fragment.orderUniqueId
+                    val event = TitleEvent()
+                    event.orderUniqueId = orderUniqueId
+                    fragment.push(event)
+                }
+            }
+            13 -> {
+                val fragment = target as OrderPayFragment
+                if (action != null) {
+                    index = OrderPayMenuMapping.`$SwitchMap$com$lorrara$android$common$beans$MenuItem$Action`[action.ordinal]
+                }
+                if (index != 1) {
+                    if (index == 2) {
+                        // Marks a pending confirm before the settings load, while case 1 clears it
+                        // and starts payment at once.
+                        fragment.confirmPending = true
+                        val session = AccountSession.getInstance(fragment.requireContext())
+                        RequestHelper.load(session.settings, j1_2(session, fragment, 6))
+                    }
+                } else {
+                    fragment.confirmPending = false
+                    fragment.startPay()
+                }
+            }
+            14 -> {
+                val fragment = target as OrderPayDetailFragment
+                OrderPayDetailFragment.MENU_ITEMS
+                if (action != null) {
+                    index = OrderPayDetailMenuMapping.`$SwitchMap$com$lorrara$android$common$beans$MenuItem$Action`[action.ordinal]
+                }
+                if (index != 1) {
+                    if (index == 2) {
+                        // The dialog is closed before the listener is told it was closed.
+                        fragment.close()
+                        fragment.orderPayListener.onPayDialogClosed()
+                    }
+                } else {
+                    val order = fragment.orderNew.getOrder()
+                    val event = OrderEvent()
+                    event.order = order
+                    fragment.push(event)
+                }
+            }
+            else -> {
+                val fragment = target as OrderDetailPayFragment
+                OrderDetailPayFragment.MENU_ITEMS
+                val selected =
+                    if (action != null) {
+                        OrderDetailPayMenuMapping.`$SwitchMap$com$lorrara$android$common$beans$MenuItem$Action`[action.ordinal]
+                    } else {
+                        index
+                    }
+                if (selected == 1) {
+                    fragment.close()
+                    fragment.orderPayListener.onPayDialogClosed()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth
+
+import app.auth4.UiState
+import app.mvi.ViewState
+
+data class LoginState(val uiState: UiState) : ViewState {
+    companion object {
+        @JvmStatic
+        fun of(uiState: UiState): LoginState {
+            return LoginState(uiState)
+        }
+    }
+}

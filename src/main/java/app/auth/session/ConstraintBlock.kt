@@ -1,0 +1,29 @@
+package app.auth.session
+
+import app.constraint.ConstrainScope
+import com.amap.api.col._3sl.R4_2
+
+class ConstraintBlock(val kind: Int) : Function1<ConstrainScope, Unit>{
+	companion object {
+		@JvmField
+		val STRETCH_TO_PARENT = ConstraintBlock(0)
+		@JvmField
+		val BOTTOM_TO_TOP = ConstraintBlock(1)
+	}
+
+	/**
+	 * Kind 0 adds no constraints. Any other kind ties bottom to the parent's bottom and centers
+	 * horizontally.
+	 */
+	override fun invoke(scope: ConstrainScope) {
+		when (kind) {
+			0 -> {
+			}
+			else -> {
+				val parent = scope.parent
+				R4_2.G(scope.bottom, parent.bottom, 0.0F, 6)
+				scope.centerHorizontallyTo(parent)
+			}
+		}
+	}
+}

@@ -1,0 +1,68 @@
+package app.auth2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import S0.r_2;
+
+import kotlin.jvm.functions.Function2;
+
+import qh.n_2;
+
+import yh.A_2;
+
+/**
+ * Routes once: runs onLoggedIn when n_2.H accepts the view model's email, otherwise onLoggedOut.
+ * It has no suspension point.
+ */
+public final class LoginRouteCoroutine extends SuspendLambda implements Function2 {
+    public final r_2 onLoggedIn;
+    public final r_2 onLoggedOut;
+    public final LoginViewModel viewModel;
+
+    public LoginRouteCoroutine(LoginViewModel auth, r_2 authNavHost, r_2 navAction2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = auth;
+        this.onLoggedIn = authNavHost;
+        this.onLoggedOut = navAction2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        LoginViewModel auth = this.viewModel;
+        r_2 authNavHost = this.onLoggedIn;
+        r_2 navAction = this.onLoggedOut;
+        // create copies the captured view model and both routes, so each run works on its own
+        // instance.
+        return new LoginRouteCoroutine(auth, authNavHost, navAction, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke builds a fresh copy through create and runs it straight away with Unit.
+        LoginRouteCoroutine obj3 = (LoginRouteCoroutine) create((A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        obj3.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine is resumed with a failed result, before any routing.
+        ResultKt.throwOnFailure(obj);
+        LoginViewModel auth = this.viewModel;
+        if (n_2.H(auth.email)) {
+            r_2.c(this.onLoggedIn);
+            return Unit.INSTANCE;
+        }
+        r_2.c(this.onLoggedOut);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.auth3;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs S0.r_2.c on the store only while the flag reads true, then clears the flag.
+ */
+public final class ClearLoginFlagCoroutine extends SuspendLambda implements Function2 {
+    public final A0.j0_2 flag;
+    public final S0.r_2 store;
+
+    public ClearLoginFlagCoroutine(S0.r_2 r2Var, A0.j0_2 mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.store = r2Var;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearLoginFlagCoroutine(this.store, this.flag, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearLoginFlagCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The flag must hold a Boolean; a null or another type throws on the cast.
+        if (((Boolean) this.flag.getValue()).booleanValue()) {
+            S0.r_2.c(this.store);
+            // Reset after the call, so repeated runs do nothing until the flag is set true again.
+            this.flag.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package app.auth3;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend lambda that calls S0.r_2.c on the stored object and finishes without suspending.
+ */
+public final class ClearSessionCoroutine extends SuspendLambda implements Function2 {
+    public final S0.r_2 store;
+
+    public ClearSessionCoroutine(S0.r_2 r2Var, Continuation continuation) {
+        super(2, continuation);
+        this.store = r2Var;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance holding the same store.
+        return new ClearSessionCoroutine(this.store, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClearSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failure passed in as the resume value before doing any work.
+        ResultKt.throwOnFailure(obj);
+        S0.r_2.c(this.store);
+        return Unit.INSTANCE;
+    }
+}

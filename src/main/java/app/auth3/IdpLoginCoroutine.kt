@@ -1,0 +1,27 @@
+package app.auth3
+
+import app.auth4.asRetryingFlow
+import app.model4.ValidateVerificationCodeV2Mutation
+import app.navigation3.UiStateMapper
+import app.request.SsoIdpType
+import app.request.ValidateVerificationCodeInput
+
+class IdpLoginCoroutine(
+	private val viewModel: HomeViewModel,
+	private val idpType: SsoIdpType,
+	private val email: String,
+	private val verifyCode: String
+) {
+	suspend operator fun invoke() {
+		val apolloClient = viewModel.authRepository.apolloClient as E4.h_2
+		// Collected with kind 0 and the email passed as the member id, so results follow the first
+		// branch of AuthFlowCollector.
+		asRetryingFlow(apolloClient.b(
+			ValidateVerificationCodeV2Mutation(ValidateVerificationCodeInput(
+				email,
+				F4.x(idpType),
+				verifyCode
+			))
+		).c(),false,UiStateMapper(22)).collect(AuthFlowCollector(viewModel,email,0))
+	}
+}

@@ -1,0 +1,12 @@
+package app.auth3
+
+import app.auth4.UiState
+import app.mvi.LoadableState
+
+/**
+ * loading defaults to false, so callers may pass only uiState.
+ */
+data class PhoneNumberState(
+    override val uiState: UiState<String>,
+    override val loading: Boolean = false
+) : LoadableState<String>

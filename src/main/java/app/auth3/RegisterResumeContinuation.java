@@ -1,0 +1,34 @@
+package app.auth3;
+
+import app.auth4.LoadedResultState;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation state for owner.handleState.
+ */
+public final class RegisterResumeContinuation extends ContinuationImpl {
+
+    public final AuthStateCollector owner;
+
+    public LoadedResultState state;
+
+    public Object result;
+
+    public int label;
+
+    public RegisterResumeContinuation(AuthStateCollector authStateCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = authStateCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so handleState continues from the saved label instead
+        // of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return owner.handleState(null, this);
+    }
+}

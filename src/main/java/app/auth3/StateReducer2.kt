@@ -1,0 +1,76 @@
+package app.auth3
+
+import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
+import app.dialog.DialogState
+import app.page.PageState
+import app.result.ResultWrapper
+import com.lorrara.android.data.model.DeliveryAddress
+
+/**
+ * Single-argument reducers and selectors chosen by [id]; each case expects its own argument type.
+ */
+class StateReducer(private val id: Int) : (Any?) -> Any? {
+
+    /**
+     * The id is fixed per instance, so passing the wrong argument type fails with
+     * ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? {
+        return when (id) {
+            0 -> PhoneLoginState(LoadedResultState(""))
+            // Cases 1 to 11 need a PhoneLoginState, except 3 and 4, which ignore the argument like
+            // 0.
+            1 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
+            2 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
+            3 -> PhoneLoginState(EmptyResultState)
+            4 -> PhoneLoginState(EmptyResultState)
+            5 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
+            6 -> (value as PhoneLoginState).copy(uiState = LoadedResultState(""))
+            7 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
+            8 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
+            9 -> (value as PhoneLoginState).copy(uiState = LoadedResultState(""))
+            10 -> (value as PhoneLoginState).copy(uiState = EmptyResultState)
+            11 -> (value as PhoneLoginState).copy(uiState = LoadedResultState(""))
+            12 -> {
+                // Case 12 changes the builder in place and returns Unit instead of a new state.
+                val builder = value as Rh.i
+                builder.a = true
+                builder.d = true
+                builder.j = true
+                builder.k = true
+                Unit
+            }
+            13 -> PageState(EmptyResultState)
+            14 -> {
+                val entry = value as Map.Entry<*, *>
+                // Cases 14 and 15 rebuild the entry with a converted key and the same value.
+                We.l_2((entry.key as We.h_2).a, entry.value)
+            }
+            15 -> {
+                val entry = value as Map.Entry<*, *>
+                We.l_2(g6.s3_2.a(entry.key as String), entry.value)
+            }
+            16 -> (value as We.h_2).a
+            17 -> g6.s3_2.a(value as String)
+            18 -> (value as DeliveryAddress).id
+            19 -> (value as ResultWrapper).value.data
+            // Ids 20 to 28 ignore the argument and only pick the dialog's visibility.
+            20 -> DialogState(false)
+            21 -> DialogState(true)
+            22 -> DialogState(false)
+            23 -> DialogState(false)
+            24 -> DialogState(true)
+            25 -> DialogState(false)
+            26 -> DialogState(false)
+            27 -> DialogState(false)
+            28 -> DialogState(true)
+            else -> {
+                // Every id outside 0 to 28, including negative ones, lands here and needs a
+                // J2.F_2.
+                J2.F_2.b(value as J2.F_2, 0)
+                Unit
+            }
+        }
+    }
+}

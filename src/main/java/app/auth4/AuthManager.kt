@@ -1,0 +1,96 @@
+package app.auth4
+
+import android.content.Context
+import app.lorrara.model.ConnectionState
+import app.order.model.AccountInfo
+import app.order.model.LogType
+import com.lorrara.android.ai.code.BrivoRaSDK
+import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+
+/**
+ * Thin facade over the session for login state, tokens and logout.
+ */
+class AuthManager(
+    @JvmField val session: SessionManager, @JvmField val context: Context
+) {
+    /**
+     * Captured once from session.loginStage at construction.
+     */
+    @JvmField val dispatcher: Flow<String?> = session.loginStage
+
+    @JvmField val connectionState = MutableStateFlow<ConnectionState?>(ConnectionState.UnConnected)
+
+    @JvmField var currentUser: BalanceComposables? = null
+
+
+    @JvmField var accessKey: String? = null
+    @JvmField var refreshKey: String? = null
+
+    @JvmField var timestamp: Long? = null
+
+
+    suspend fun fetchAccessToken(): String? {
+        // first() suspends for the first token and throws if the flow completes empty.
+        val latest: OAuthToken = session.tokenPrefs.first()
+        return latest.accessToken
+    }
+
+    fun blockingString(): String {
+        return session.blockingString()
+    }
+
+    suspend fun awaitState(): OAuthToken? {
+        return session.tokenPrefs.first()
+    }
+
+    suspend fun fetchAccessTokenOrEmpty(): String {
+        val token: OAuthToken? = session.tokenPrefs.firstOrNull()
+        // Yields "" both when the flow completes without a token and when formatAuthHeader returns
+        // null.
+        return (if (token != null) formatAuthHeader(token) else null) ?: ""
+    }
+
+    /**
+     * Blocks the calling thread until both flows yield. A "logout" stage wins over stored account
+     * info; otherwise the user counts as logged in only when account info exists and its scene is
+     * not LOG_OUT.
+     */
+    val isLoggedIn: Boolean
+        get() = runBlocking {
+            if (dispatcher.firstOrNull() == "logout") {
+                return@runBlocking false
+            }
+            val accountInfo = session.accountInfo.firstOrNull()
+            accountInfo != null && accountInfo.loginScene !== LogType.LOG_OUT
+        }
+
+    suspend fun logout() {
+        session.loginStage = flowOf("logout")
+        session.awaitLogout()
+    }
+
+
+    suspend fun saveSession(accountInfo: AccountInfo?) {
+        session.saveAccountInfo(accountInfo)
+    }
+
+    suspend fun clearSession(token: OAuthToken) {
+        // The token is saved before the API key is cleared and before afterTokenSaved waits on it.
+        session.saveToken(token)
+        BrivoRaSDK.clearApiKey(context)
+        // blocks until the session has handled the saved token
+        session.afterTokenSaved()
+    }
+
+
+    suspend fun saveLoginStage(stage: String) {
+        // Persisted under the "login_stage" key.
+        session.context.saveStringValue("login_stage", stage)
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth4
+
+import app.datastore.PreferencesUtils
+import kotlinx.coroutines.flow.first
+
+internal class PermissionLoader(
+    private val owner: SessionManager,
+    private val name: String
+) {
+    /**
+     * Reads the flag once from accountInfoStore, with false passed as the default.
+     */
+    suspend fun load(): Boolean =
+        PreferencesUtils.createPreferenceFlow(owner.accountInfoStore, name, false).first()
+}

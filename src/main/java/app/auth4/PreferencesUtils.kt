@@ -1,0 +1,89 @@
+package app.auth4
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
+import app.flow.Flow2
+import app.net.headers.HeaderCodec
+import app.order.model.CloseCallHistory
+import app.settings.GsonUtils
+import com.google.gson.reflect.TypeToken
+import com.lorrara.android.data.model.OAuthToken
+import java.util.Locale
+
+/**
+ * Each store needs its own file name; two DataStores on one file in a process fail at runtime.
+ */
+private val Context.sessionData: DataStore<Preferences>
+    by preferencesDataStore("account_preference")
+
+val Context.languageData: DataStore<Preferences>
+    by preferencesDataStore("i18n")
+
+val Context.closeCallHistoryData: DataStore<Preferences>
+    by preferencesDataStore("close_call_history")
+
+val Context.identityTokenData: DataStore<Preferences>
+    by preferencesDataStore("identity_token")
+
+private val Context.deviceData: DataStore<Preferences>
+    by preferencesDataStore("device_info")
+
+val Context.needInitBrivoRaFlag: DataStore<Preferences>
+    by preferencesDataStore("need_init_lorrara_code")
+
+fun DataStore<Preferences>.createPreferenceFlow(
+    key: String,
+    applyCodec: Boolean
+): PreferenceFlow {
+    return PreferenceFlow(this.data, stringPreferencesKey(key), applyCodec)
+}
+
+fun DataStore<Preferences>.createPreferenceWriter(
+    key: String,
+    value: String
+): Flow2 {
+    return Flow2(this.data, stringPreferencesKey(key), value)
+}
+
+/**
+ * An absent key and a stored empty string both read as "".
+ */
+fun Preferences.getStringOrEmpty(key: Preferences.Key<String>): String {
+    return this[key] ?: ""
+}
+
+fun OAuthToken.formatAuthHeader(): String {
+    // Locale.ENGLISH keeps output locale-independent; tokenType "Bearer" with token "abc" gives
+    // "Bearer abc".
+    return String.format(Locale.ENGLISH, "%s %s", this.tokenType, this.accessToken)
+}
+
+suspend fun saveHistoryList(
+    dataStore: DataStore<Preferences>,
+    value: List<CloseCallHistory>
+) {
+    val key = stringPreferencesKey("history_list")
+    // The parameterized type keeps the element type for Gson when writing the list.
+    val listType = TypeToken.getParameterized(List::class.java, CloseCallHistory::class.java).type
+    // JSON is HeaderCodec-encoded before storing, so readers must decode it first; an empty list
+    // stores encoded "[]".
+    dataStore.edit { preferences ->
+        preferences[key] = HeaderCodec.encode(GsonUtils.gson.toJson(value, listType))
+    }
+}
+
+suspend fun saveStringValue(
+    dataStore: DataStore<Preferences>,
+    key: String,
+    value: String
+) {
+    val preferenceKey = stringPreferencesKey(key)
+    // Stored as given, without HeaderCodec, unlike the history list.
+    dataStore.edit { preferences ->
+        preferences[preferenceKey] = value
+    }
+}

@@ -1,0 +1,97 @@
+package app.auth4
+
+import app.flow.Flow3
+import graphql.GraphqlCall
+import httpinfo.HeadersContext
+import kotlinx.coroutines.flow.Flow
+import response.ApiRequest
+
+val EMPTY_RESULT = LoadedResultState("")
+val TRUE_RESULT = LoadedResultState(true)
+
+val PRE_AUTH_METHODS = listOf("LoginByAuthWay", "VerifyDomain", "InitDeviceAppV1")
+
+val UiError.isTokenExpired: Boolean
+    get() = this.message.code == 600000
+
+val UiError.isErrorCode20203: Boolean
+    get() = this.message.code == 20203
+
+fun Flow<UiState>.asRetryingFlow(
+    showLoading: Boolean = true,
+    transform: (ResponseState) -> UiState
+): Flow3<UiState> {
+    // Loading is emitted before any mapped result, and only when showLoading is true.
+    val baseFlow = Flow3({ c1 ->
+        if (showLoading) {
+            c1.emit(LoadingState)
+        }
+    }, mapResultState(this, transform, 0))
+    // Errors are handled in mode 0, so they are logged and shown as the localized network message.
+    return Flow3(baseFlow) { c1, c2 ->
+        errorEmitter(0, c1, c2)
+    }
+}
+
+/**
+ * Throws ClassCastException for any state other than LoadedResultState; valueOrNull returns null
+ * instead.
+ */
+fun UiState.unwrapValue(): Any? = (this as LoadedResultState).value
+
+fun UiState.valueOrNull(): Any? = (this as? LoadedResultState)?.value
+
+fun UiState.asApiResult(): UiError = this as UiError
+
+/**
+ * Throws for non-UiError states because of asApiResult; only a null text becomes "".
+ */
+fun UiState.messageOrEmpty(): String = this.asApiResult().message.text ?: ""
+
+/**
+ * Header names are matched case-insensitively; gives "" when no headers context or header exists.
+ */
+fun ApiRequest.getRequestId(): String =
+    this.context[HeadersContext]?.headers
+        ?.find { it.name.equals("x-request-id", ignoreCase = true) }
+        ?.value ?: ""
+
+// -10_000 is returned when the response carries no usable status code
+fun ApiRequest.getStatusCode(): Int {
+    // Only the first error's originalError statusCode is read; a non-Int value also gives -10_000.
+    return if (this.hasErrors()) {
+        (this.errors?.get(0)?.extensions?.get("originalError") as Map<*, *>?)?.get("statusCode") as? Int ?: -10_000
+    } else {
+        -10_000
+    }
+}
+
+fun ApiRequest.getErrorCode(): Int {
+    return if (this.errors.isNullOrEmpty()) {
+        -10_000
+    } else {
+        this.errors!![0].extensions?.get("code") as? Int ?: -10_000
+    }
+}
+
+fun ApiRequest.isAuthError(): Boolean {
+    // A missing status code (-10_000) is in neither list, so it is never an auth or login error.
+    return getStatusCode() in intArrayOf(20024, 20022, 20023)
+}
+
+fun ApiRequest.isLoginError(): Boolean {
+    return getStatusCode() in intArrayOf(20021, 401)
+}
+
+fun GraphqlCall.asMappedFlow(
+    showLoading: Boolean = true,
+    transform: (ResponseState) -> UiState
+): Flow3<UiState> {
+    // Uses mode 1 and adds no error handler, unlike asRetryingFlow.
+    val baseFlow = mapResultState(asFlow(), transform, 1)
+    return Flow3({ c1 ->
+        if (showLoading) {
+            c1.emit(LoadingState)
+        }
+    }, baseFlow)
+}

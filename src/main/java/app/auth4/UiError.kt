@@ -1,0 +1,10 @@
+package app.auth4
+
+/**
+ * Equality follows the message, including its random id.
+ */
+data class UiError(
+    val message: UiMessage
+) : UiState {
+    override fun toString(): String = "Error(message=$message)"
+}

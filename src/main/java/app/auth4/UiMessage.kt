@@ -1,0 +1,13 @@
+package app.auth4
+
+import java.util.UUID
+
+data class UiMessage(
+    val text: String?,
+    val code: Int? = null,
+    val id: Long = UUID.randomUUID().mostSignificantBits,
+    val isNetworkError: Boolean = false
+) {
+    override fun toString(): String =
+        "UIMessage(text=$text, code=$code, id=$id, isNetworkError=$isNetworkError)"
+}

@@ -1,0 +1,120 @@
+package app.auth5
+
+import androidx.lifecycle.viewModelScope
+import api.input.PageLocation
+import app.auth4.AuthManager
+import app.auth4.EmptyResultState
+import app.auth4.TokenStore
+import app.auth4.toFlowAndUIState
+import app.cart.detail.shouldLogClient
+import app.checkout.ui.NotificationRepository
+import app.config.LoginResult
+import app.errors.BaseViewModel
+import app.mapping.MappingLambda
+import app.model4.LogoutUserMutation
+import app.navigation2.AuthorizedApiFactory
+import app.oauth.AuthRepository
+import app.order3.ContactCustomerServiceQuery
+import app.repo.GraphqlRequests
+import app.transform.TransformLambda
+import app.user.UserType
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import survey.AccountRepository
+
+class BindPresenter(
+    val sessionRepository: AuthManager,
+    val tokenStore: NotificationRepository,
+    val authApi: AuthRepository,
+    val userStore: NotificationRepository,
+    val navigator: AccountRepository,
+    val deviceStore: NotificationRepository,
+    val deviceHolder: TokenStore,
+    val preferenceStore: NotificationRepository,
+    val locationProvider: AuthorizedApiFactory,
+    val analytics: GraphqlRequests,
+) : BaseViewModel<MeState, BindEventType>() {
+    /**
+     * Starts with an empty list, all five flags false and both result states empty.
+     */
+    override fun buildState() = MeState(
+        emptyList(),
+        false,
+        false,
+        false,
+        false,
+        false,
+        EmptyResultState,
+        EmptyResultState,
+    )
+
+    override fun handleEvent(event: BindEventType) {
+        when (event) {
+            BindEventKind.loginRequired -> {
+                viewModelScope.launch { loadLoginRequired() }
+            }
+
+            BindEventKind.clientOnly -> {
+                viewModelScope.launch {
+                    tokenStore.apolloClient.mutation(LogoutUserMutation())
+                        .toFlow()
+                        .toFlowAndUIState(mapper = MappingLambda(16))
+                        .collect(BindStateCollector(this@BindPresenter, 8))
+                }
+            }
+
+            BindEventKind.bindUnauthorized -> {
+                viewModelScope.launch { checkAlertDialog() }
+            }
+
+            BindEventKind.refresh -> {
+                // Blocks the calling thread until the dialog value is read, so the client-load
+                // decision is made before the other loads start.
+                val alertDialog = runBlocking { readAlertDialog() }
+                if (alertDialog.shouldLogClient()) {
+                    viewModelScope.launch { loadViaClientIfPendingSync() }
+                }
+                // These loads run as separate coroutines, so their results may arrive in any
+                // order.
+                viewModelScope.launch { loadNotificationCounts() }
+                viewModelScope.launch { clearEntityClaims(isInclude = false) }
+                viewModelScope.launch {
+                    val client = locationProvider.createClient(PageLocation.UNKNOWN__)
+                    ContactCustomerServiceQuery()
+                        .toFlowAndUIState(client, mapper = TransformLambda(28))
+                        .collect(BindStateCollector(this@BindPresenter, 9))
+                }
+                viewModelScope.launch { observeDataTransMute() }
+            }
+
+            BindEventKind.unbindUser -> {
+                viewModelScope.launch { loadReviewAccount() }
+            }
+
+            BindEventKind.bindUser -> {
+                viewModelScope.launch { handleLoginEvent() }
+            }
+
+            is ToastEvent -> {
+                // The toast event is kept in state so the view can show it.
+                setState { copy(eventChannel = event) }
+            }
+        }
+    }
+
+    /**
+     * Refreshes the stored OAuth token, if the server issues a new one,
+     * and returns the current access token as a Lorrara-user login.
+     */
+    suspend fun refreshSession(): LoginResult {
+        val refreshToken = sessionRepository.awaitState().refreshToken
+        // A null refresh response leaves the stored session untouched. The access token read
+        // afterwards is returned either way, so it may still be the old one.
+        authApi.refreshAccessToken(refreshToken)?.let {
+            sessionRepository.clearSession(it)
+        }
+        val token = sessionRepository.fetchAccessToken()
+        // The login is always reported as a Lorrara user, whatever the session holds.
+        return LoginResult(token, UserType.LORRARA_USER.type)
+    }
+}

@@ -1,0 +1,14 @@
+package app.auth6
+
+import app.model4.RefreshTokenMutation
+import kotlinx.coroutines.runBlocking
+import network.auth.AuthInterceptor
+
+/**
+ * Waits for the result on the current thread; client must be E4.h_2.
+ */
+suspend fun AuthInterceptor.executeApolloQuery(data: RefreshTokenMutation) = runBlocking {
+    val apolloClient = client as E4.h_2
+    val call = apolloClient.b(data)
+    call.a()
+}

@@ -1,0 +1,63 @@
+package app.auth7;
+
+import base.Unit;
+
+import continuations.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import suspending.SuspendLambda;
+
+import functions.Function2;
+
+import dismiss.DismissRepository;
+
+import app.state.MutableState;
+
+import app.ui5.ResultUtils;
+
+import scopes.CoroutineScope;
+
+/**
+ * One-shot step that clears the dismiss flag in both the repository and the UI state. It never
+ * suspends.
+ */
+public final class DismissFlagCoroutine extends SuspendLambda implements Function2 {
+    public final DismissRepository repository;
+    public final MutableState flag;
+
+    public DismissFlagCoroutine(DismissRepository repository, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.repository = repository;
+        this.flag = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new DismissFlagCoroutine(repository, flag, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call runs a fresh copy to completion synchronously and returns Unit.
+        DismissFlagCoroutine coroutine = (DismissFlagCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any state is touched.
+        ResultUtils.throwIfFailure(result);
+        MutableState flag = this.flag;
+        // Nothing happens while the flag is false. Otherwise the repository is cleared first, then
+        // the state is reset.
+        if (((Boolean) flag.getValue()).booleanValue()) {
+            DismissRepository.clearFlag(this.repository);
+            flag.setValue(Boolean.FALSE);
+        }
+        return Unit.INSTANCE;
+    }
+}

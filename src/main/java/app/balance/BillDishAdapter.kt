@@ -1,0 +1,35 @@
+package app.balance
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.lorrara.android.common.beans.BillDishItem
+import com.lorrara.android.common.utils.StringUtils
+import com.lorrara.android.order.DarkOrderDishItemView
+import app.di.ListAdapterBase
+
+class BillDishAdapter(context: Context?) : ListAdapterBase(context) {
+    var priceColumnWidth = 0
+    var countColumnWidth = 0
+    var showPrice = false
+
+    /**
+     * The view holder is created and tagged only when a row is inflated, so recycled views must
+     * come from this adapter. A null item or tag fails at the !! with NullPointerException.
+     */
+    override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View? {
+        var view = view
+        val dishItemHolder: DishItemHolder?
+        val billDishItem = getItem(i) as BillDishItem?
+        if (view == null) {
+            view = inflater.inflate(2131558603, viewGroup, false)
+            dishItemHolder = DishItemHolder()
+            dishItemHolder.dishItemView = view as DarkOrderDishItemView?
+            view.tag = dishItemHolder
+        } else {
+            dishItemHolder = view.tag as DishItemHolder?
+        }
+        dishItemHolder!!.dishItemView.bind(this.showPrice, priceColumnWidth, countColumnWidth, billDishItem!!.generateTitle(), billDishItem.generateSubTitle(), billDishItem.count, StringUtils.formatPrice(billDishItem.totalPrice))
+        return view
+    }
+}

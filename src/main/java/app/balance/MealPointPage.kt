@@ -1,0 +1,64 @@
+package app.balance
+
+import binders.BillDetailAdapter
+import com.lorrara.android.common.api.requests.GeneralRequest
+import com.lorrara.android.common.api.requests.ResponseTransformers
+import com.lorrara.android.common.api.requests.StringPairRequest
+import com.lorrara.android.common.beans.AccountBalanceModel
+import app.calendar2.CallbackRouter
+import helpers.buildRequest
+import paging.PageResultMapper
+
+class MealPointPage : AccountBalanceBaseFragment() {
+
+    override val titleResId: Int
+        get() = R.string.account_balance_meal_point
+
+    override fun loadInitialData() {
+        // Rows of AccountBalanceModel are drawn by BillDetailAdapter.
+        adapter.register(AccountBalanceModel::class.java, BillDetailAdapter(this))
+    }
+
+    /**
+     * Legacy balances keep the base request. Other balances combine the meal-point summary with
+     * the first transaction page.
+     */
+    override fun createRequest(): jf.m_2<*> {
+        val request: jf.m_2<*>
+        val balance = balance
+        if (balance.isLegacy) {
+            request = super.createRequest()
+        } else {
+            val str = balance.rn
+            val showRequest = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/show", IdParamBuilder(str, 13)).a(ResponseTransformers.mealPointShow)
+            val showSingle = showRequest.e()
+            val str2 = balance.rn
+            // A null cursor asks for the first page. Later pages go through createExtraRequest.
+            val transactions = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str2, null, 5)).a(ResponseTransformers.mealPointTransactions).e()
+            val callbackRouter = CallbackRouter(balance, 5)
+            // CallbackRouter turns the summary and the first page into one result.
+            val zipped = jf.f_2.a(showSingle, transactions, callbackRouter)
+            request = sf.s_2(zipped)
+        }
+        return request
+    }
+
+    override val scene: AccountScene
+        get() = AccountScene.MEAL_POINT
+
+    /**
+     * Later pages pass pageCursor to the same list endpoint as the first page, and
+     * PageResultMapper maps each result.
+     */
+    override fun createExtraRequest(): tf.d_2<*> {
+        val request: tf.d_2<*>
+        if (balance.isLegacy) {
+            request = super.createExtraRequest()
+        } else {
+            val str = balance.rn
+            val cursor = pageCursor
+            request = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str, cursor, 5)).a(ResponseTransformers.mealPointTransactions).a(PageResultMapper(this, 24))
+        }
+        return request
+    }
+}

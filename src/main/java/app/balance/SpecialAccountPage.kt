@@ -1,0 +1,45 @@
+package app.balance
+
+import com.lorrara.android.common.api.requests.ResponseTransformers
+import helpers.requestSpecialTransactions
+
+class SpecialAccountPage : AccountBalanceBaseFragment() {
+
+    override val titleResId: Int
+        get() = R.string.account_balance_special
+
+    override fun loadInitialData() {}
+
+    /**
+     * Accounts with the legacy general-balance flag read legacy bills. A null argument asks for
+     * the first page.
+     */
+    override fun createRequest(): jf.m_2<*> {
+        val request: jf.m_2<*>
+        if (balance.isShowLegacyGeneralBalanceBill) {
+            request = LegacyGeneralBills.load(null)
+        } else {
+            request = requestSpecialTransactions(null, balance.specialAccountUserId).a(ResponseTransformers.specialTransactions)
+        }
+        return request
+    }
+
+    override val scene: AccountScene
+        get() = AccountScene.SPECIAL_ACCOUNT
+
+    /**
+     * Paging keeps to the same source as createRequest, as long as the legacy flag does not change
+     * between calls.
+     */
+    override fun createExtraRequest(): tf.d_2<*> {
+
+        val request: tf.d_2<*>
+        if (balance.isShowLegacyGeneralBalanceBill) {
+            request = LegacyGeneralBills.load(pageCursor)
+        } else {
+            val str2 = pageCursor
+            request = requestSpecialTransactions(str2, balance.specialAccountUserId).a(ResponseTransformers.specialTransactions)
+        }
+        return request
+    }
+}

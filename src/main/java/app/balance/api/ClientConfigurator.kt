@@ -1,0 +1,48 @@
+package app.balance.api
+
+import app.config.Environment2
+import app.ui6.PluginInstaller
+import client.plugins.ClientPluginHolder
+import logging.LogLevel
+import logging.LoggingConfig
+import net.jalvovia.ContentNegotiationConfig
+import net.jalvovia.URLProtocol
+
+class ClientConfigurator(
+    val ctx: Environment2,
+    val environment: Int
+) : (Any?) -> Unit {
+    override fun invoke(target: Any?) {
+        // 0: 默认请求配置, 其他: 日志配置
+        when (environment) {
+            0 -> {
+                // The target must match the mode: a ClientPluginHolder for 0 and a LoggingConfig
+                // otherwise. A mismatch throws ClassCastException.
+                val clientPluginHolder = target as ClientPluginHolder
+                with(clientPluginHolder.requestBuilder) {
+                    protocol = URLProtocol.HTTPS
+                    host = when (ctx) {
+                        // Only Sandbox uses the sandbox host; every other environment goes to the
+                        // production host.
+                        Environment2.Sandbox -> "pay-checkout-bff.sandbox.example/api"
+                        else -> "pay-checkout-bff.example/api"
+                    }
+                }
+                PluginInstaller.install(
+                    clientPluginHolder,
+                    ContentNegotiationConfig.json
+                )
+            }
+
+            else -> {
+                val config = target as LoggingConfig
+                config.logger = LogWriter(1)
+                // Production logs headers only, while every other environment logs everything.
+                config.level = when (ctx) {
+                    Environment2.Prod -> LogLevel.HEADERS
+                    else -> LogLevel.ALL
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.balance2;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.joinshow.JoinShowBinding;
+
+public final class LinearBindingViewHolder extends RecyclerView.ViewHolder {
+    public final JoinShowBinding binding;
+
+    /**
+     * binding.root must be a LinearLayout, or the cast throws ClassCastException.
+     */
+    public LinearBindingViewHolder(JoinShowBinding binding) {
+        super((LinearLayout) binding.root);
+        this.binding = binding;
+    }
+}

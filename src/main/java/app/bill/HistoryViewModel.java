@@ -1,0 +1,75 @@
+package app.bill;
+
+import Gf.E_2;
+import Hf.x;
+import androidx.lifecycle.L_2;
+import androidx.lifecycle.M_2;
+import androidx.lifecycle.g0_2;
+import app.config.AppConfig;
+import balance.ui.ReloadBalanceCoroutine;
+import billing.balance.bill.BalanceBillClient;
+import yh.D_2;
+import yh.N_2;
+
+import java.text.SimpleDateFormat;
+
+public final class HistoryViewModel extends BaseBillViewModel {
+    public String currentKey;
+    /**
+     * SimpleDateFormat is not thread-safe, so use this instance from one thread at a time.
+     */
+    public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    public final M_2 refreshTrigger = new M_2();
+    public final M_2 loadingState;
+    public final M_2 resultState;
+    public final M_2 errorState;
+    public final L_2 summary;
+    public String lastQuery;
+
+    public HistoryViewModel() {
+        // Loading, result and error all start as false.
+        Boolean bool = Boolean.FALSE;
+        this.loadingState = new M_2(bool);
+        this.resultState = new M_2(bool);
+        this.errorState = new M_2(bool);
+        // summary is derived from refreshTrigger, so it is recomputed whenever refreshTrigger
+        // changes.
+        this.summary = g0_2.m(refreshTrigger, new BillDispatcher(this, 0));
+        this.lastQuery = "";
+    }
+
+    @Override
+    public final Object afterLoad(Mf.c_2 $completion) {
+        // loads the dispatcher holder class before switching context
+        Gh.f_2 dispatcher = N_2.a;
+        Object object = D_2.J(Gh.e_2.c, new BillPageLoader(this, true, null), $completion);
+        return object == Lf.a_2.COROUTINE_SUSPENDED ? object : E_2.a;
+    }
+
+    @Override
+    public final void reset() {
+        // Clearing the key makes a fetch that starts after reset return null instead of loading
+        // the old card.
+        this.currentKey = null;
+        this.lastQuery = "";
+        this.refreshTrigger.k(x.a);
+        this.errorState.k(Boolean.FALSE);
+    }
+
+    @Override
+    public final Object fetchBills(Mf.c_2 $completion) {
+        String it = this.currentKey;
+        // With no key set, including right after reset(), the client is never called and null is
+        // returned.
+        if (it == null) {
+            return null;
+        }
+        return ((BalanceBillClient) AppConfig.current().balanceClient).fetchPersonalBalanceCard(it, $completion);
+    }
+
+    @Override
+    public final Object handleSelection(ReloadBalanceCoroutine state) {
+        Object object = launchLoad(state);
+        return object == Lf.a_2.COROUTINE_SUSPENDED ? object : E_2.a;
+    }
+}

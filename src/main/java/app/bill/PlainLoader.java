@@ -1,0 +1,30 @@
+package app.bill;
+
+import Gf.E_2;
+import app.config.AppConfig;
+import balance.ui.ReloadBalanceCoroutine;
+import billing.balance.bill.BalanceBillClient;
+
+/**
+ * Each override here only picks the client call; loading and state handling come from
+ * BaseBillViewModel.
+ */
+public final class PlainLoader extends BaseBillViewModel {
+
+    @Override
+    public final void reset() {
+    }
+
+    @Override
+    public final Object fetchBills(Mf.c_2 $completion) {
+        return ((BalanceBillClient) AppConfig.current().balanceClient).getBalanceCards($completion);
+    }
+
+    @Override
+    public final Object handleSelection(ReloadBalanceCoroutine state) {
+        Object o = launchLoad(state);
+        // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends too; any other result
+        // becomes E_2.a.
+        return o == Lf.a_2.COROUTINE_SUSPENDED ? o : E_2.a;
+    }
+}

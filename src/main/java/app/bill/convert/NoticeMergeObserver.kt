@@ -1,0 +1,42 @@
+package app.bill.convert
+
+import com.lorrara.android.common.api.responses.CorpNoticeResponse
+import com.lorrara.android.common.beans.NewNotificationWrapper
+import com.lorrara.android.common.beans.NotificationModelWrapper
+import com.lorrara.android.common.beans.NotificationWrapper
+
+class NoticeMergeObserver : mf.c_2<CorpNoticeResponse, NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
+    mf.a_2<NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
+    jf.a_2 {
+    /**
+     * Both instances behave the same; which field a caller uses does not change the result.
+     */
+    companion object {
+        @JvmField
+        val CORP_NOTICE_MERGER = NoticeMergeObserver()
+
+        @JvmField
+        val NOTIFICATION_MERGER = NoticeMergeObserver()
+    }
+
+    /**
+     * Corp notices from the response are carried along. The combined notification list is sorted
+     * by time.
+     */
+    override fun a(noticeWrapper: CorpNoticeResponse, oldWrapper: NotificationWrapper, newWrapper: NewNotificationWrapper): NotificationModelWrapper {
+        return mergeNotifications(noticeWrapper.data, oldWrapper, newWrapper, sort = true)
+    }
+
+    override fun apply(oldWrapper: NotificationWrapper, newWrapper: NewNotificationWrapper): NotificationModelWrapper {
+        return mergeNotifications(emptyList(), oldWrapper, newWrapper, sort = false)
+    }
+
+    override fun b() {
+    }
+
+    override fun c(d: kf.b_2) {
+    }
+
+    override fun onError(e: Throwable) {
+    }
+}

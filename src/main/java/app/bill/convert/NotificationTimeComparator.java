@@ -1,0 +1,20 @@
+package app.bill.convert;
+
+import com.lorrara.android.common.beans.NotificationModel;
+
+import app.ui5.K6_2;
+
+import java.util.Comparator;
+
+/**
+ * Orders notifications by timestamp, newest first.
+ */
+public final class NotificationTimeComparator implements Comparator {
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        NotificationModel first = (NotificationModel) obj;
+        NotificationModel second = (NotificationModel) obj2;
+        return K6_2.c(second.getTimestamp(), first.getTimestamp());
+    }
+}

@@ -1,0 +1,26 @@
+package app.bill.convert;
+
+/**
+ * Continuation of {@link CheckoutHelper#awaitCheckoutResult}.
+ */
+public final class SuspendContinuation extends Mf.c_2 {
+
+    /**
+     * Holds the state of one suspended awaitCheckoutResult call between resumes.
+     */
+    public SuspendContinuation(Kf.d_2 completion) {
+        super(completion);
+    }
+
+    public Object result;
+    public int label;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // Sets the sign bit of label before re-entering with this same frame.
+        label |= Integer.MIN_VALUE;
+
+        return CheckoutHelper.awaitCheckoutResult(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import androidx.compose.runtime.State;
+import app.sheet.MealSheetStateHolder;
+import kotlin.jvm.functions.Function0;
+
+import java.util.List;
+
+public final class AlbumSizeCheck implements Function0 {
+    public final int kind;
+    public final MealSheetStateHolder sheetState;
+    public final State items;
+
+    public AlbumSizeCheck(MealSheetStateHolder sheetState, State items, int kind) {
+        this.kind = kind;
+        this.sheetState = sheetState;
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                // True while the list has fewer than 10 items and the count is positive; 9 items
+                // with count 1 gives true.
+                return ((List) items.getValue()).size() < 10 && sheetState.getCount() > 0;
+            default:
+                // True only for a non-empty list with a count from 1 to size + 1; 3 items allow
+                // counts 1 through 4.
+                return (((List) items.getValue()).isEmpty() || sheetState.getCount() < 1 || sheetState.getCount() > ((List) items.getValue()).size() + 1) ? false : true;
+        }
+    }
+}

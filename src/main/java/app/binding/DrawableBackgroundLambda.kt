@@ -1,0 +1,33 @@
+package app.binding
+
+import android.graphics.drawable.Drawable
+import app.cart.detail.PainterUtilsKt
+
+// Merged lambdas, selected by kind; both draw the drawable while the state is true
+
+class DrawableBackgroundLambda(
+    @JvmField val drawable: Drawable, @JvmField val size: Int, @JvmField val visibleState: A0.q1_2<*>, @JvmField val kind: Int
+) : Uf.k_2<Any?, Any?> {
+    /**
+     * Both kinds run identical code. visibleState is read on each draw, so toggling it shows or
+     * hides the drawable without rebuilding this lambda.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val drawScope = o as W0.d_2
+                if (visibleState.value as Boolean) {
+                    PainterUtilsKt.drawDrawable(drawScope, drawable, 0, 0, size, 0, 46)
+                }
+                return Unit
+            }
+            else -> {
+                val drawScope = o as W0.d_2
+                if (visibleState.value as Boolean) {
+                    PainterUtilsKt.drawDrawable(drawScope, drawable, 0, 0, size, 0, 46)
+                }
+                return Unit
+            }
+        }
+    }
+}

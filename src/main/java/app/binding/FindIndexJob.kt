@@ -1,0 +1,23 @@
+package app.binding
+
+import app.order.model.Product
+import app.settings.MealSheetStateHolder
+import app.state.MutableState
+
+/**
+ * Snaps [offset] to [index], then snaps [indexOut] to the position of [target] in [items]
+ * (-1 when it is missing).
+ */
+class FindIndexJob(
+    val offset: MealSheetStateHolder,
+    val index: Int,
+    val indexOut: MealSheetStateHolder,
+    val items: MutableState<List<Any>>,
+    val target: Product,
+) {
+    suspend fun run() {
+        offset.snapTo(index)
+        // Matches by productId, skipping non-Product items; with no match indexOut snaps to -1.
+        indexOut.snapTo(items.value.indexOfFirst { it is Product && it.productId == target.productId })
+    }
+}

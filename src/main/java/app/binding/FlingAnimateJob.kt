@@ -1,0 +1,15 @@
+package app.binding
+
+import app.gestures.slideBy
+import app.settings.MealSheetStateHolder
+import app.state.FloatState
+
+/**
+ * Scrolls [offset] by the current value of [velocity].
+ */
+class FlingAnimateJob(val offset: MealSheetStateHolder, val velocity: FloatState) {
+    suspend fun run() {
+        // Velocity is read when run executes, not when created.
+        offset.slideBy(velocity.floatValue)
+    }
+}

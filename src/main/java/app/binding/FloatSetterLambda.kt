@@ -1,0 +1,43 @@
+package app.binding
+
+// Merged lambdas, selected by kind; each stores a float taken from its argument
+
+class FloatSetterLambda(
+    @JvmField val floatState: A0.U0_2, @JvmField val kind: Int
+) : Uf.k_2<Any?, Any?> {
+    /**
+     * Kind 2, kind 3 and any other value run the same code, and every kind writes floatState.
+     */
+    override fun invoke(o: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val coordinates = o as j1.y_2
+                // Low 32 bits of the packed offset
+                val value = Float.fromBits((coordinates.e(0L) and 0xffffffffL).toInt())
+                floatState.floatValue = value
+            }
+            1 -> {
+                // Kind 1 needs a Float argument; an Int fails the cast.
+                val value = o as Float
+                floatState.floatValue = value
+            }
+            2 -> {
+                val drawScope = o as W0.d_2
+                // Low 32 bits of the packed size
+                val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
+                floatState.floatValue = value
+            }
+            3 -> {
+                val drawScope = o as W0.d_2
+                val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
+                floatState.floatValue = value
+            }
+            else -> {
+                val drawScope = o as W0.d_2
+                val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
+                floatState.floatValue = value
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,14 @@
+package app.binding
+
+import app.gestures.slideBy
+import app.settings.MealSheetStateHolder
+
+/**
+ * Scrolls [offset] by the negated [distance].
+ */
+class SnapBackJob(val offset: MealSheetStateHolder, val distance: Float) {
+    suspend fun run() {
+        // Negation reverses direction: a distance of -30 slides by +30.
+        offset.slideBy(-distance)
+    }
+}

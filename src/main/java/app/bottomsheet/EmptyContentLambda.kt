@@ -1,0 +1,17 @@
+package app.bottomsheet
+
+import app.state.Composer
+import layout.ContentScope
+import navigation.BackStackEntry
+
+/**
+ * Draws nothing for any entry, and ignores every argument.
+ */
+object EmptyContentLambda : (ContentScope, BackStackEntry, Composer, Int) -> Unit {
+    override operator fun invoke(
+        scope: ContentScope,
+        entry: BackStackEntry,
+        composer: Composer,
+        changed: Int,
+    ) {}
+}

@@ -1,0 +1,22 @@
+package app.bottomsheet
+
+import flows.DataFlow
+import flows.FlowSink
+import app.checkout3.LoginFlowHandler
+
+class ScopedCollectLambda(
+    private val flow: DataFlow,
+    private val navigator: BottomSheetNavigator,
+    ) {
+
+    public suspend fun invoke(collector: FlowSink) {
+        // Every value from the flow goes to a LoginFlowHandler built with mode 11 around this
+        // collector.
+        val handler = LoginFlowHandler(
+            collector,
+            navigator,
+            11
+        )
+        flow.collect(handler)
+    }
+}

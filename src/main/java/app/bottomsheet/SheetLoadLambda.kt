@@ -1,0 +1,29 @@
+package app.bottomsheet
+
+import app.state.MutableState
+import flows.DropFlow
+import flows.FlowOps
+import flows.SheetEntryCollector
+import material.SheetState
+import navigation.BackStackEntry
+import sheetstate.SheetStateReader
+
+class SheetLoadLambda(
+    private val sheetState: SheetState,
+    private val backStackEntry: BackStackEntry,
+    private val sheetContent: MutableState,
+    private val visibleState: MutableState
+) {
+    public suspend fun invoke() {
+        // Repeated values are filtered. Dropping one skips the value present at start, so the
+        // collector sees only later changes.
+        val flow: DropFlow = FlowOps.drop(
+            FlowOps.distinct(
+                androidx.compose.runtime.d_2.l(SheetStateReader(sheetState, 5))
+            ),
+            1
+        )
+        val collector = SheetEntryCollector(15, backStackEntry, sheetContent, visibleState)
+        flow.collect(collector)
+    }
+}

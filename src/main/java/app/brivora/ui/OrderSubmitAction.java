@@ -1,0 +1,55 @@
+package app.brivora.ui;
+
+import Gf.E_2;
+
+import com.lorrara.android.ai.code.BrivoRa;
+
+/**
+ * Captures every argument of one BrivoRaContent call so the same composable call can be
+ * replayed later with a new composer.
+ */
+public final class OrderSubmitAction implements Uf.n_2 {
+    public final J2.B_2 session;
+
+    public final BrivoRa code;
+
+    public final boolean fromCache;
+
+    public final int amount;
+
+    public final boolean isRetry;
+
+    public final int retryCount;
+
+    public final Uf.k_2 onStart;
+
+    public final Uf.k_2 onEnd;
+
+    public final BillTipListener store;
+
+
+    public OrderSubmitAction(J2.B_2 session, BrivoRa code, boolean fromCache, int amount,
+                             boolean isRetry, int retryCount, Uf.k_2 onStart, Uf.k_2 onEnd,
+                             BillTipListener store, int changed) {
+        this.session = session;
+        this.code = code;
+        this.fromCache = fromCache;
+        this.amount = amount;
+        this.isRetry = isRetry;
+        this.retryCount = retryCount;
+        this.onStart = onStart;
+        this.onEnd = onEnd;
+        this.store = store;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $force) {
+        A0.n_2 composer = (A0.n_2) $composer; 
+
+        int updateChangedFlags = A0.B_2.w(1);
+        // Arguments are passed in the captured order, and the flags argument is always
+        // A0.B_2.w(1).
+        BrivoRaScreen.BrivoRaContent(this.session, this.code, this.fromCache, this.amount, this.isRetry, this.retryCount, this.onStart, this.onEnd, this.store, composer, updateChangedFlags);
+        return E_2.a;
+    }
+}

@@ -1,0 +1,794 @@
+package app.calendar
+
+import app.about.AboutContentLambda
+import app.cart.detail.DrawableResources
+import app.checkout.api.HashCombiner
+import app.compat.Alignments
+import app.compat.ComposeNodeDefaults
+import app.compat.CompositionLocals
+import app.compat.Modifier2
+import app.compat.ModifierCompanion
+import app.compat.ModifierKt
+import app.compat.Pair2
+import app.settings.PaymentHelper
+import app.delegate.DelegatingHolder
+import app.statistics.LazyFactory
+import app.image.ResourceImage
+import app.label.InlineColoredTextLambda
+import app.lambda.InlineTextLambda
+import app.login.StateMapper
+import app.order.model.CafeteriaUIInMealCard
+import app.order.model.MealCard
+import app.order.model.MealUtils
+import app.order.model.OpenTime
+import app.order.model.TakeawayOrderItem
+import app.order.model.TakeawayUIInMealCard
+import app.order.model.CafeteriaOrder
+import app.order.ui.ClickableLambda
+import app.request.MealType
+import app.request.OrderStatus
+import app.scan.ScanOverlayCallback
+import app.state.ComposeNodeUpdater
+import app.state.ComposerEmptyKeys
+import app.state.MultiCaseLambda
+import app.state.SaverStateAdapter
+import app.statistics.ComposableLambdas
+import app.statistics.TextResources
+import app.ui4.ComposeComponents
+import app.ui4.ComposeHelpers
+import app.ui5.AppTheme
+import app.ui5.ListUtils
+import app.ui5.RegulationComposablesKt
+import app.ui6.ClipSurface
+import app.ui6.ProgressDots
+import app.ui6.TextUnits
+import app.util.CollectionUtils
+import app.util.MapUtils
+import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.foundation.layout.WithAlignmentLineElement
+import java.time.Instant
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
+import java.util.Arrays
+
+/**
+ * Shared by every MealItemContent call to build the saver for its remembered height state.
+ */
+@JvmField
+val stateSaver = DelegatingHolder(AboutContentLambda(0.toByte(), 8), StateMapper(17), 4)
+
+/**
+ * Derives the ordering window, upcoming-meal flag, section presence and the optional takeaway and
+ * cafeteria summaries from one MealCard, then passes them to MealItemContent. Reads the clock
+ * during composition, so the results change only when this function recomposes.
+ */
+fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick: Uf.a_2, composer: A0.n_2, changed: Int) {
+    val mealType = mealCard.a
+    val cafeteriaMealPlanList = mealCard.d
+    val takeawayMealPlanList = mealCard.c
+    val composerImpl = composer as A0.t_2
+    composerImpl.a0(2005952284)
+    // Each parameter adds its high bit (4, 32, 256, 2048) when the composer reports a new value
+    // and its low bit (2, 16, 128, 1024) otherwise.
+    val dirty = changed or (if (composerImpl.i(mealCard)) 4 else 2) or (if (composerImpl.e(index)) 32 else 16) or (if (composerImpl.g(modifier)) 256 else 128) or (if (composerImpl.i(onClick)) 2048 else 1024)
+    // 0x493 keeps bit 0 and the four low bits, and 1170 is 0x492. The body is skipped only when
+    // every parameter reported unchanged and bit 0 is clear; any new value makes the second
+    // argument true.
+    if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+        val mealOpenTimeList = ArrayList<OpenTime>()
+        for (mealPlan in takeawayMealPlanList) {
+            CollectionUtils.v(mealOpenTimeList, mealPlan.g)
+        }
+        // Picks the open time with the smallest start (e). The strict > keeps the first of equal
+        // starts, and an empty list leaves this null, so isOrderingOpen stays false.
+        var mealEarliestOpenTime: OpenTime? = null
+        val iterator = mealOpenTimeList.iterator()
+        if (iterator.hasNext()) {
+            var current = iterator.next()
+            if (iterator.hasNext()) {
+                var min = current.e
+                do {
+                    val next = iterator.next()
+                    val temp = next.e
+                    if (min > temp) {
+                        min = temp
+                        current = next
+                    }
+                } while (iterator.hasNext())
+            }
+            mealEarliestOpenTime = current
+        }
+        var isOrderingOpen = false
+        if (mealEarliestOpenTime != null) {
+            val mealEarliestOpenTimeStart = mealEarliestOpenTime.e
+            // Both bounds are strict and in epoch milliseconds: ordering counts as open only after
+            // the earliest start and before the latest end across all takeaway plans. Any gap
+            // between two plans' windows therefore still counts as open.
+            if (Instant.now().toEpochMilli() > mealEarliestOpenTimeStart) {
+                // The latest end (b) is searched over the same list as the earliest start. A start
+                // from one plan can pair with an end from another.
+                var mealLatestOpenTime: OpenTime? = null
+                val latestIterator = mealOpenTimeList.iterator()
+                if (latestIterator.hasNext()) {
+                    var current = latestIterator.next()
+                    if (latestIterator.hasNext()) {
+                        var max = current.b
+                        do {
+                            val next = latestIterator.next()
+                            val temp = next.b
+                            if (max < temp) {
+                                current = next
+                                max = temp
+                            }
+                        } while (latestIterator.hasNext())
+                    }
+                    mealLatestOpenTime = current
+                }
+                if (mealLatestOpenTime != null) {
+                    val mealLatestOpenTimeEnd = mealLatestOpenTime.b
+                    isOrderingOpen = Instant.now().toEpochMilli() < mealLatestOpenTimeEnd
+                }
+            }
+        }
+        // This looks at mealCard.d (cafeteria plans), while isOrderingOpen above only looks at
+        // takeaway plans.
+        val hasUpcomingMeal = hasUpcomingMeal(mealCard)
+        // A section counts as present only if some plan has a non-empty order list, not merely if
+        // the plan exists.
+        val hasTakeawaySection = takeawayMealPlanList.any { it.i.isNotEmpty() }
+        val hasCafeteriaSection = cafeteriaMealPlanList.any { it.j.isNotEmpty() }
+        val mealTimeText = ComposableLambdas.b(composerImpl, MealUtils.d(mealType))
+        // Any meal type not listed falls back to the same drawable id that MealItemContent shows
+        // whenever flagD is false.
+        val mealTypeIcon = when (mealType) {
+            MealType.AllDayMeal -> 2131231216
+            MealType.Breakfast -> 2131231250
+            MealType.EarlyBreakfastMeal -> 2131231298
+            MealType.Brunch -> 2131231251
+            MealType.Lunch -> 2131231333
+            MealType.Supper -> 2131231432
+            MealType.LateNightMeal -> 2131231324
+            MealType.NightExtraMeal -> 2131231364
+            MealType.TeaTime -> 2131231437
+            else -> 2131231383
+        }
+        val mealTimeStart = MealUtils.b(mealCard, composerImpl)
+        // Takeaway info exists only when mealCard.i is true and there is at least one takeaway
+        // plan. Otherwise MealItemContent gets null and draws no takeaway row.
+        val takeawayMealCardInfo = if (mealCard.i && takeawayMealPlanList.isNotEmpty()) {
+            val mealOrderList = ArrayList<TakeawayOrderItem>()
+            for (item in takeawayMealPlanList) {
+                CollectionUtils.v(mealOrderList, item.i)
+            }
+            var placedCount = 0
+            if (!mealOrderList.isEmpty()) {
+                for (order in mealOrderList) {
+                    // A takeaway order counts as placed when its status is in the collection built
+                    // from MealUtils.b and MealUtils.d. The cafeteria count below uses MealUtils.b
+                    // alone.
+                    if (CollectionUtils.V(MealUtils.b, MealUtils.d).contains(order.a.b)) {
+                        placedCount++
+                        if (placedCount < 0) {
+                            ListUtils.m()
+                            throw NullPointerException()
+                        }
+                    }
+                }
+            }
+            // The cap of 6 matches the six slots drawn by ProgressDots.a(6, ...). For example, 8
+            // orders with 7 not StatusNew give readyCount 6.
+            if (placedCount > 6) {
+                placedCount = 6
+            }
+            var readyCount = 0
+            if (!mealOrderList.isEmpty()) {
+                for (order in mealOrderList) {
+                    if (order.a.b != OrderStatus.StatusNew) {
+                        readyCount++
+                        if (readyCount < 0) {
+                            ListUtils.m()
+                            throw NullPointerException()
+                        }
+                    }
+                }
+            }
+            if (readyCount > 6) {
+                readyCount = 6
+            }
+            val takeawayOpenTimeList = ArrayList<OpenTime>()
+            for (item in takeawayMealPlanList) {
+                CollectionUtils.v(takeawayOpenTimeList, item.g)
+            }
+            var latestOpenTime: OpenTime? = null
+            val iterator2 = takeawayOpenTimeList.iterator()
+            if (iterator2.hasNext()) {
+                var current = iterator2.next()
+                if (iterator2.hasNext()) {
+                    var maxTimestamp = current.b
+                    do {
+                        val next = iterator2.next()
+                        val temp = next.b
+                        if (maxTimestamp < temp) {
+                            current = next
+                            maxTimestamp = temp
+                        }
+                    } while (iterator2.hasNext())
+                }
+                latestOpenTime = current
+            }
+            // With no takeaway open times both timestamps fall back to 0L, so the day difference
+            // comes out as 0.
+            val endTimestamp: Long = latestOpenTime?.b ?: 0L
+            val fulfillTimestamp: Long = latestOpenTime?.d ?: 0L
+            val endInstant = PaymentHelper.i(endTimestamp)
+            val fulfillInstant = PaymentHelper.i(fulfillTimestamp)
+            // Counts whole DAYS from the end to the fulfil value, as returned by PaymentHelper.j.
+            // The result is negative when fulfilment comes before the end and is truncated by
+            // toInt.
+            val diffBetweenEndAndFulfill = PaymentHelper.j(endInstant).until(PaymentHelper.j(fulfillInstant), ChronoUnit.DAYS).toInt()
+            TakeawayUIInMealCard(PaymentHelper.c(endTimestamp), diffBetweenEndAndFulfill, readyCount, placedCount)
+        } else {
+            null
+        }
+        // Cafeteria info needs mealCard.i and a non-empty cafeteria plan list. selected is true
+        // only for the card whose index equals mealCard.f.
+        val cafeteriaMealCardInfo = if (mealCard.i) {
+            val selected = index == mealCard.f
+            val cafeteriaTimeRangesInStr = mealCard.h
+            if (cafeteriaMealPlanList.isEmpty()) {
+                null
+            } else {
+                val shopOrderList = ArrayList<CafeteriaOrder>()
+                for (mealPlan in cafeteriaMealPlanList) {
+                    CollectionUtils.v(shopOrderList, mealPlan.j)
+                }
+                var placedCount = 0
+                if (!shopOrderList.isEmpty()) {
+                    for (order in shopOrderList) {
+                        if (MealUtils.b.contains(order.e)) {
+                            placedCount++
+                            if (placedCount < 0) {
+                                ListUtils.m()
+                                throw NullPointerException()
+                            }
+                        }
+                    }
+                }
+                if (placedCount > 6) {
+                    placedCount = 6
+                }
+                var readyCount = 0
+                if (!shopOrderList.isEmpty()) {
+                    for (order in shopOrderList) {
+                        if (order.e != OrderStatus.StatusNew) {
+                            readyCount++
+                            if (readyCount < 0) {
+                                ListUtils.m()
+                                throw NullPointerException()
+                            }
+                        }
+                    }
+                }
+                if (readyCount > 6) {
+                    readyCount = 6
+                }
+                var selectedMealTimeStart: String? = null
+                var selectedMealTimeStartDayDiff = 0
+                var selectedMealTimeEnd: String? = null
+                var selectedMealTimeEndDayDiff = 0
+                // Times are filled only when h is present and its a flag is true; otherwise both
+                // strings stay null and the day diffs stay 0. PaymentHelper.e must return a String
+                // first and a Number second, or these casts throw ClassCastException.
+                if (cafeteriaTimeRangesInStr != null && cafeteriaTimeRangesInStr.a) {
+                    val selectedMealTimeStartTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.c)
+                    selectedMealTimeStart = selectedMealTimeStartTimePair.a as String
+                    selectedMealTimeStartDayDiff = (selectedMealTimeStartTimePair.b as Number).toInt()
+                    val selectedMealTimeEndTimePair = PaymentHelper.e(cafeteriaTimeRangesInStr.b)
+                    selectedMealTimeEnd = selectedMealTimeEndTimePair.a as String
+                    selectedMealTimeEndDayDiff = (selectedMealTimeEndTimePair.b as Number).toInt()
+                }
+                CafeteriaUIInMealCard(selected, selectedMealTimeStart, selectedMealTimeStartDayDiff, selectedMealTimeEnd, selectedMealTimeEndDayDiff, readyCount, placedCount)
+            }
+        } else {
+            null
+        }
+        // Shifting by 18 moves the modifier bits (7–9) to 25–27 and the onClick bits (10–12) to
+        // 28–30. Those are exactly the slots MealItemContent tests with 0x6000000 and 0x30000000,
+        // so it skips re-checking them. The other slots stay zero, so the callee checks those
+        // parameters itself.
+        MealItemContent(mealCard.g, mealTimeText, mealTypeIcon, mealTimeStart, isOrderingOpen, hasUpcomingMeal, hasTakeawaySection || hasCafeteriaSection, mealCard.i, modifier, onClick, takeawayMealCardInfo, cafeteriaMealCardInfo, composerImpl, (dirty shl 18) and 0x7E000000)
+    } else {
+        composerImpl.S()
+    }
+    // re-invokes this function when the scope recomposes
+    val scopeUpdateScope = composerImpl.t()
+    if (scopeUpdateScope != null) {
+        scopeUpdateScope.d = ClickableLambda(mealCard, index, modifier, onClick, changed, 5)
+    }
+}
+
+/**
+ * Draws one meal card: title, optional takeaway row, optional cafeteria row and a meal image.
+ * index keys the remembered height; title, titleRes, timeoutMillis and the four flags come
+ * straight from DayMealsSection.
+ */
+fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, modifier: Modifier2, onClick: Uf.a_2, icon: TakeawayUIInMealCard?, colors: CafeteriaUIInMealCard?, composer: A0.n_2, changed: Int) {
+    val alignTop = Alignments.j
+    val alignCenterVertically = Alignments.k
+    val composerImpl = composer as A0.t_2
+    composerImpl.a0(803054075)
+    // merges the caller's change bits with the composer's own change checks
+    var flags = changed
+    // Each parameter owns a three-bit slot in changed. A zero slot means the caller did not know
+    // the state, so the composer is asked; a non-zero slot from the caller is trusted as is.
+    if ((changed and 6) == 0) {
+        flags = (if (composerImpl.e(index)) 4 else 2) or changed
+    }
+    if ((changed and 0x30) == 0) {
+        flags = flags or (if (composerImpl.g(title)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        flags = flags or (if (composerImpl.e(titleRes)) 256 else 128)
+    }
+    if ((changed and 0xC00) == 0) {
+        flags = flags or (if (composerImpl.f(timeoutMillis)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        flags = flags or (if (composerImpl.h(flagA)) 16384 else 8192)
+    }
+    if ((changed and 0x30000) == 0) {
+        flags = flags or (if (composerImpl.h(flagB)) 131072 else 65536)
+    }
+    if ((changed and 0x180000) == 0) {
+        flags = flags or (if (composerImpl.h(flagC)) 1048576 else 524288)
+    }
+    if ((changed and 0xC00000) == 0) {
+        flags = flags or (if (composerImpl.h(flagD)) 8388608 else 4194304)
+    }
+    if ((changed and 0x6000000) == 0) {
+        flags = flags or (if (composerImpl.g(modifier)) 67108864 else 33554432)
+    }
+    if ((changed and 0x30000000) == 0) {
+        flags = flags or (if (composerImpl.i(onClick)) 536870912 else 268435456)
+    }
+    // icon and colors get their own mask because ten three-bit slots plus bit 0 already fill 31
+    // bits of changed. Bits 4/32 mean the composer saw a new value and bits 2/16 mean it did not.
+    val permissionsAllowed = (if (composerImpl.g(icon)) 4 else 2) or (if (composerImpl.g(colors)) 32 else 16)
+    // only execute the composition if not skipping based on flags
+    if (composerImpl.P(flags and 1, (flags and 0x12492493) != 306783378 || (permissionsAllowed and 0x13) != 18)) {
+        // get current Density from composition
+        val density = composerImpl.k(CompositionLocals.h) as N1.c_2
+        // The remembered height is keyed on index, so a card with a different index starts again
+        // from the value produced by LazyFactory(16).
+        val keys = arrayOf<Any?>(index)
+        var initialSlot = composerImpl.M()
+        val empty = ComposerEmptyKeys.a
+        // The slot is created only on first composition, when it still holds the empty sentinel,
+        // and is then reused.
+        if (initialSlot === empty) {
+            initialSlot = LazyFactory(16)
+            composerImpl.j0(initialSlot)
+        }
+        val initialValue = initialSlot as Uf.a_2
+        val keysCopy = Arrays.copyOf(keys, 1)
+        // stateSaver is one shared instance; every card builds its saver pair from it for the
+        // saveable heightState.
+        val saver = stateSaver
+        val heightState = RegulationComposablesKt.d(keysCopy, DelegatingHolder(MultiCaseLambda(saver, 4), SaverStateAdapter(saver, 14), 4), initialValue, composerImpl, 3072, 0) as A0.j0_2
+        val heightModifier = androidx.compose.foundation.layout.d_2.d(modifier, (heightState.value as N1.f_2).a)
+        val topStart = Alignments.a
+        val outerBoxPolicy = h0.p_2.d(topStart, false)
+        val outerKeyHash = composerImpl.P
+        val outerLocalMap = composerImpl.m()
+        val outerModifier = ModifierKt.c(composerImpl, heightModifier)
+        val nodeConstructor = ComposeNodeDefaults.b
+        // Emit pattern: create the node while inserting (O), otherwise reuse the existing one.
+        // Then set the measure policy, locals and modifier, and set the key hash only when
+        // inserting or when it differs from the slot. Every c0 here is closed by a later p(true).
+        composerImpl.c0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeConstructor)
+        } else {
+            composerImpl.m0()
+        }
+        val setMeasurePolicy = ComposeNodeDefaults.g
+        ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, outerBoxPolicy)
+        val setLocalMap = ComposeNodeDefaults.f
+        ComposeNodeUpdater.u(composerImpl, setLocalMap, outerLocalMap)
+        val setKeyHash = ComposeNodeDefaults.j
+        if (composerImpl.O || composerImpl.M() != outerKeyHash) {
+            HashCombiner.z(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
+        }
+        val setModifier = ComposeNodeDefaults.d
+        ComposeNodeUpdater.u(composerImpl, setModifier, outerModifier)
+        // && binds tighter than ||, so this reads flagC || (flagD && (flagA || flagB)). For
+        // example, with flagC false and flagD true, one open window or one upcoming meal is
+        // enough.
+        val highlighted = flagC || flagD && (flagA || flagB)
+        val centerStart = Alignments.e
+        val boxScope = androidx.compose.foundation.layout.b_2.a
+        val modifier2 = ModifierCompanion.a
+        val rowModifier2 = boxScope.a(modifier2, centerStart)
+        val verticalPadding = 8f
+        val rowContent = ClipSurface.a(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.o(rowModifier2, 16f, verticalPadding), 1f).e(androidx.compose.foundation.layout.d_2.a), 112f, 0.0f, 2), AppTheme.b(composerImpl).h)
+        val bgColor: Long
+        if (highlighted) {
+            composerImpl.Y(-240437549)
+            composerImpl.p(false)
+            // When highlighted, the value passed as timeoutMillis is used directly as the
+            // background colour, so callers must pass a colour value in that argument.
+            bgColor = timeoutMillis
+        } else {
+            composerImpl.Y(-240373596)
+            bgColor = AppTheme.a(composerImpl).w
+            composerImpl.p(false)
+        }
+        val clickAbleMealSection = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(rowContent, bgColor, AppTheme.b(composerImpl).h), false, null, onClick, 7)
+        // The positioned callback captures density and heightState, so it is rebuilt whenever
+        // either changes, not only on first composition.
+        val positionedChanged = composerImpl.g(heightState) or composerImpl.g(density)
+        var positionedSlot = composerImpl.M()
+        if (positionedChanged || positionedSlot === empty) {
+            positionedSlot = ScanOverlayCallback(density, heightState, 4)
+            composerImpl.j0(positionedSlot)
+        }
+        val endTimeModifier = androidx.compose.ui.layout.a_2.d(clickAbleMealSection, positionedSlot as Uf.k_2)
+        val leftSection = h0.p_2.d(topStart, false)
+        val juniorLevel = composerImpl.P
+        val leftSectionContext = composerImpl.m()
+        val leftSectionModifier = ModifierKt.c(composerImpl, endTimeModifier)
+        composerImpl.c0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeConstructor)
+        } else {
+            composerImpl.m0()
+        }
+        ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, leftSection)
+        ComposeNodeUpdater.u(composerImpl, setLocalMap, leftSectionContext)
+        if (composerImpl.O || composerImpl.M() != juniorLevel) {
+            HashCombiner.z(juniorLevel, composerImpl, juniorLevel, setKeyHash)
+        }
+        ComposeNodeUpdater.u(composerImpl, setModifier, leftSectionModifier)
+        val columnPadding = 20f
+        val boxStart = boxScope.a(androidx.compose.foundation.layout.a_2.q(modifier2, 24f, columnPadding, 100f, columnPadding), Alignments.d)
+        val columnLayout = h0.u_2.a(h0.j_2.c, Alignments.m, composerImpl, 0)
+        val compoJuniorLevel = composerImpl.P
+        val compoStartContext = composerImpl.m()
+        val modifierChain = ModifierKt.c(composerImpl, boxStart)
+        composerImpl.c0()
+        if (composerImpl.O) {
+            composerImpl.l(nodeConstructor)
+        } else {
+            composerImpl.m0()
+        }
+        ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, columnLayout)
+        ComposeNodeUpdater.u(composerImpl, setLocalMap, compoStartContext)
+        if (composerImpl.O || composerImpl.M() != compoJuniorLevel) {
+            HashCombiner.z(compoJuniorLevel, composerImpl, compoJuniorLevel, setKeyHash)
+        }
+        ComposeNodeUpdater.u(composerImpl, setModifier, modifierChain)
+        val selectedTextColor: Long
+        if (highlighted) {
+            composerImpl.Y(-1801322440)
+            selectedTextColor = AppTheme.a(composerImpl).a
+            composerImpl.p(false)
+        } else {
+            composerImpl.Y(-1801236043)
+            selectedTextColor = AppTheme.a(composerImpl).d
+            composerImpl.p(false)
+        }
+        val mealTitleTextStyle = AppTheme.c(composerImpl).d
+        // ((flags shr 3) and 0xE) moves title's change bits (4–6) into bits 1–3, the text call's
+        // first parameter slot.
+        u0.a2_2.b(title, androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, verticalPadding, 7), selectedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, mealTitleTextStyle, composerImpl, ((flags shr 3) and 0xE) or 0x30, 0, 65528)
+        // Both branches leave one group open, and the single p(false) after the if closes it.
+        if (!flagD) {
+            composerImpl.Y(-1801003760)
+            u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
+        } else {
+            composerImpl.Y(-1808532823)
+        }
+        composerImpl.p(false)
+        if (icon == null) {
+            composerImpl.Y(-1800537738)
+            composerImpl.p(false)
+        } else {
+            val counterAmount = icon.b
+            composerImpl.Y(-1800537737)
+            val alternateColumnAmount = androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, 4f, 7)
+            val rowArrangement = h0.j_2.a
+            val takeawayRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
+            val currentCompositeKeyHash2 = composerImpl.P
+            val compositionLocalMap3 = composerImpl.m()
+            val surfaceModifier = ModifierKt.c(composerImpl, alternateColumnAmount)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeConstructor)
+            } else {
+                composerImpl.m0()
+            }
+            ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, takeawayRowPolicy)
+            ComposeNodeUpdater.u(composerImpl, setLocalMap, compositionLocalMap3)
+            if (composerImpl.O || composerImpl.M() != currentCompositeKeyHash2) {
+                HashCombiner.z(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setKeyHash)
+            }
+            ComposeNodeUpdater.u(composerImpl, setModifier, surfaceModifier)
+            val takeawayTextColor: Long
+            if (flagA) {
+                composerImpl.Y(1748908187)
+                takeawayTextColor = AppTheme.a(composerImpl).d
+                composerImpl.p(false)
+            } else {
+                composerImpl.Y(1749005310)
+                takeawayTextColor = AppTheme.a(composerImpl).e
+                composerImpl.p(false)
+            }
+            val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+            val labelKeyHash = composerImpl.P
+            val labelLocalMap = composerImpl.m()
+            val labelModifier = ModifierKt.c(composerImpl, modifier2)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeConstructor)
+            } else {
+                composerImpl.m0()
+            }
+            ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
+            ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
+            if (composerImpl.O || composerImpl.M() != labelKeyHash) {
+                HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+            }
+            ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
+            val firstBaseline = j1.c_2.a
+            val baselineElement = WithAlignmentLineElement(firstBaseline)
+            u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+            u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
+            composerImpl.p(true)
+            // A positive icon.c switches this row to progress dots; otherwise it shows the
+            // formatted text with an optional dayBefore tag.
+            if (icon.c > 0) {
+                composerImpl.Y(1749853718)
+                val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
+                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                val quadAlignmentForThis = ComposeHelpers.i0(modifier2, 2).e(VerticalAlignElement(alignCenterVertically))
+                ProgressDots.a(6, icon.c, quadAlignmentForThis, icon.d, takeawayTextColor, composerImpl, 6, 0)
+                composerImpl.p(false)
+            } else {
+                // Two groups open here, the inner one closes after the inline map and the outer
+                // one after the text, so starts and ends stay paired in this order.
+                composerImpl.Y(1750705660)
+                composerImpl.Y(2134686577)
+                // The "dayBefore" key must match the placeholder appended at the same
+                // counterAmount > 0 condition below. Both checks must stay in step.
+                val inlineContent = LinkedHashMap<String, app.screens.Q_2>()
+                if (counterAmount > 0) {
+                    composerImpl.Y(-24705837)
+                    val dayBeforeText = TextResources.p(2131952099, arrayOf<Any?>(counterAmount), composerImpl)
+                    val dayBeforeStyle = AppTheme.c(composerImpl).t
+                    val dayBeforeWidth = ComposeHelpers.Y(dayBeforeText, dayBeforeStyle, composerImpl)
+                    inlineContent.put("dayBefore", app.screens.Q_2(w1.x(7, TextResources.n(dayBeforeWidth, TextUnits.c(2)), TextUnits.c(16)), I0.f_2.e(975631381, InlineTextLambda(dayBeforeText, flagA, dayBeforeStyle, 1), composerImpl)))
+                } else {
+                    composerImpl.Y(-775800263)
+                }
+                composerImpl.p(false)
+                composerImpl.p(false)
+                composerImpl.Y(2134738958)
+                val builder = w1.e_2()
+                if (counterAmount > 0) {
+                    app.screens.X_2.q(builder, "dayBefore")
+                }
+                builder.c(TextResources.p(2131953237, arrayOf<Any?>(icon.a), composerImpl))
+                val annotatedText = builder.h()
+                composerImpl.p(false)
+                u0.a2_2.c(annotatedText, WithAlignmentLineElement(firstBaseline), takeawayTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 98296)
+                composerImpl.p(false)
+            }
+            composerImpl.p(true)
+            composerImpl.p(false)
+        }
+        if (colors == null) {
+            composerImpl.Y(-1796111961)
+            composerImpl.p(false)
+        } else {
+            val endDayDiff = colors.e
+            val startDayDiff = colors.c
+            val endTime = colors.d
+            val startTime = colors.b
+            composerImpl.Y(-1796111960)
+            val rowArrangement = h0.j_2.a
+            val cafeteriaRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
+            val cafeteriaKeyHash = composerImpl.P
+            val cafeteriaLocalMap = composerImpl.m()
+            val cafeteriaModifier = ModifierKt.c(composerImpl, modifier2)
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeConstructor)
+            } else {
+                composerImpl.m0()
+            }
+            ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, cafeteriaRowPolicy)
+            ComposeNodeUpdater.u(composerImpl, setLocalMap, cafeteriaLocalMap)
+            if (composerImpl.O || composerImpl.M() != cafeteriaKeyHash) {
+                HashCombiner.z(cafeteriaKeyHash, composerImpl, cafeteriaKeyHash, setKeyHash)
+            }
+            ComposeNodeUpdater.u(composerImpl, setModifier, cafeteriaModifier)
+            val cafeteriaTextColor: Long
+            if (flagB) {
+                composerImpl.Y(-1577338453)
+                cafeteriaTextColor = AppTheme.a(composerImpl).d
+                composerImpl.p(false)
+            } else {
+                composerImpl.Y(-1577241330)
+                cafeteriaTextColor = AppTheme.a(composerImpl).e
+                composerImpl.p(false)
+            }
+            // A positive colors.f shows progress dots; otherwise the time text is shown, but only
+            // when both startTime and endTime are non-null.
+            if (colors.f > 0) {
+                composerImpl.Y(-1577057748)
+                val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+                val labelKeyHash = composerImpl.P
+                val labelLocalMap = composerImpl.m()
+                val labelModifier = ModifierKt.c(composerImpl, modifier2)
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeConstructor)
+                } else {
+                    composerImpl.m0()
+                }
+                ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
+                ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
+                if (composerImpl.O || composerImpl.M() != labelKeyHash) {
+                    HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+                }
+                ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
+                val firstBaseline = j1.c_2.a
+                val baselineElement = WithAlignmentLineElement(firstBaseline)
+                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
+                val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
+                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                val dotsModifier = ComposeHelpers.i0(modifier2, 2)
+                ProgressDots.a(6, colors.f, dotsModifier, colors.g, cafeteriaTextColor, composerImpl, 6, 0)
+                composerImpl.p(true)
+                composerImpl.p(false)
+            } else {
+                if (startTime != null && endTime != null) {
+                    composerImpl.Y(-1575560355)
+                    val firstBaseline = j1.c_2.a
+                    val baselineElement = WithAlignmentLineElement(firstBaseline)
+                    val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+                    val labelKeyHash = composerImpl.P
+                    val labelLocalMap = composerImpl.m()
+                    val labelModifier = ModifierKt.c(composerImpl, baselineElement)
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeConstructor)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
+                    ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
+                    if (composerImpl.O || composerImpl.M() != labelKeyHash) {
+                        HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+                    }
+                    ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
+                    u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
+                    u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
+                    composerImpl.p(true)
+                    val now = LocalTime.now()
+                    // The pattern requires two-digit hours, so a value like "7:30" throws
+                    // DateTimeParseException during composition. "07:30" parses.
+                    val parsedStartTime = LocalTime.parse(startTime, DateTimeFormatter.ofPattern("HH:mm"))
+                    val tagColor: Long
+                    if (flagB) {
+                        composerImpl.Y(-1574811054)
+                        tagColor = AppTheme.a(composerImpl).E
+                        composerImpl.p(false)
+                    } else {
+                        composerImpl.Y(-1574720410)
+                        tagColor = AppTheme.a(composerImpl).e
+                        composerImpl.p(false)
+                    }
+                    val tagStyle = AppTheme.c(composerImpl).t
+                    val nextDayText = ComposableLambdas.b(composerImpl, 2131952705)
+                    val daysAgoText = TextResources.p(2131952099, arrayOf<Any?>(startDayDiff), composerImpl)
+                    val nextDayWidth = ComposeHelpers.Y(nextDayText, tagStyle, composerImpl)
+                    val daysAgoWidth = ComposeHelpers.Y(daysAgoText, tagStyle, composerImpl)
+                    val nextDayContent = app.screens.Q_2(w1.x(7, TextResources.n(nextDayWidth, TextUnits.c(2)), TextUnits.c(16)), I0.f_2.e(-1998924100, InlineColoredTextLambda(nextDayText, tagColor, tagStyle, 1), composerImpl))
+                    val daysAgoContent = app.screens.Q_2(w1.x(7, TextResources.n(daysAgoWidth, TextUnits.c(2)), TextUnits.c(16)), I0.f_2.e(2047127101, InlineColoredTextLambda(daysAgoText, tagColor, tagStyle, 2), composerImpl))
+                    // The keys "nextDay" and "daysAgo" must match the placeholder ids appended to
+                    // builder below, or the inline tags render nothing.
+                    val inlinePairs = arrayOf(Pair2("nextDay", nextDayContent), Pair2("daysAgo", daysAgoContent))
+                    val inlineContent = MapUtils.f(inlinePairs)
+                    composerImpl.Y(642009853)
+                    val builder = w1.e_2()
+                    // The start is compared with device local time, strictly. With startDayDiff 0
+                    // and start 12:00, this branch is taken at 11:59 but not at 12:00.
+                    if (colors.a && (startDayDiff > 0 || parsedStartTime.compareTo(now) > 0)) {
+                        composerImpl.Y(-149694181)
+                        // An endDayDiff of exactly -1 is the only value that prefixes the end time
+                        // with the nextDay tag; other values add no tag.
+                        if (endDayDiff == -1) {
+                            app.screens.X_2.q(builder, "nextDay")
+                        }
+                        builder.c(TextResources.p(2131952198, arrayOf<Any?>(endTime), composerImpl))
+                        composerImpl.p(false)
+                    } else {
+                        composerImpl.Y(-149390009)
+                        if (startDayDiff > 0) {
+                            app.screens.X_2.q(builder, "daysAgo")
+                        }
+                        builder.c(TextResources.p(2131952087, arrayOf<Any?>(startTime, ""), composerImpl))
+                        if (endDayDiff == -1) {
+                            app.screens.X_2.q(builder, "nextDay")
+                        }
+                        builder.c(endTime)
+                        composerImpl.p(false)
+                    }
+                    val annotatedText = builder.h()
+                    composerImpl.p(false)
+                    u0.a2_2.c(annotatedText, WithAlignmentLineElement(firstBaseline), cafeteriaTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 98296)
+                } else {
+                    composerImpl.Y(-1589655001)
+                }
+                composerImpl.p(false)
+            }
+            composerImpl.p(true)
+            composerImpl.p(false)
+        }
+        // These three p(true) calls close, in order, the column, the clickable box and the outer
+        // box opened above; removing or reordering them breaks node nesting.
+        composerImpl.p(true)
+        composerImpl.p(true)
+        // titleRes is shown only when flagD is true; otherwise the same fallback drawable as the
+        // else branch of the meal type mapping is used.
+        ResourceImage.b(if (flagD) titleRes else 2131231383, "", androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.p(boxScope.a(modifier2, Alignments.f), 1f), 156f), 6f, 0.0f, 2), null, ComposeComponents.T(highlighted), composerImpl, 48, 3832)
+        composerImpl.p(true)
+    } else {
+        composerImpl.S()
+    }
+    // re-invokes this function when the scope recomposes
+    val scopeUpdateScope2 = composerImpl.t()
+    if (scopeUpdateScope2 != null) {
+        scopeUpdateScope2.d = ContentWrapper(index, title, titleRes, timeoutMillis, flagA, flagB, flagC, flagD, modifier, onClick, icon, colors, changed)
+    }
+}
+
+/**
+ * True only when the latest end (b) among the cafeteria plans' open times is strictly after now;
+ * an empty list gives false.
+ */
+fun hasUpcomingMeal(mealCard: MealCard): Boolean {
+    val upcomingOpenTimeList = ArrayList<OpenTime>()
+    for (mealPlan in mealCard.d) {
+        CollectionUtils.v(upcomingOpenTimeList, mealPlan.g)
+    }
+    var latestOpenTime: OpenTime? = null
+    val iterator = upcomingOpenTimeList.iterator()
+    if (iterator.hasNext()) {
+        var current = iterator.next()
+        if (iterator.hasNext()) {
+            // The strict < keeps the first of equal ends; only the maximum end matters, not the
+            // start.
+            var max = current.b
+            do {
+                val next = iterator.next()
+                val tempEnd = next.b
+                if (max < tempEnd) {
+                    current = next
+                    max = tempEnd
+                }
+            } while (iterator.hasNext())
+        }
+        latestOpenTime = current
+    }
+    if (latestOpenTime != null) {
+        val latestEnd = latestOpenTime.b
+        if (Instant.now().toEpochMilli() < latestEnd) {
+            return true
+        }
+    }
+    return false
+}

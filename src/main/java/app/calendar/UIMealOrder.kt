@@ -1,0 +1,16 @@
+package app.calendar
+
+import androidx.compose.ui.graphics.Color
+import app.order.model.Storage
+
+/**
+ * UI state of a meal order entry.
+ */
+data class UIMealOrder(
+    val title: String,
+    val subtitle: String,
+    val imageId: Int,
+    val btnTitle: String,
+    val btnBackground: Color,
+    val storage: Storage?,
+)

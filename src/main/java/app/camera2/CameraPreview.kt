@@ -1,0 +1,65 @@
+package app.camera2
+
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+// Khai báo một executor (thực thi) để chạy luồng, tách biệt với luồng chính (UI Thread).
+val executor: ExecutorService = Executors.newSingleThreadExecutor()
+/**
+ * The camera is set up only while enabled is true. When it is false, only the styled column is
+ * drawn.
+ */
+@Composable
+fun CameraPreview(enabled: Boolean,
+                  analyzer: PageSelectedEvent,
+                  modifier: Modifier) {
+    Column(
+        modifier = app.ui6.H3_2.a(modifier, fa.h_2.c.current.a).background(U0.t_2.b, RectangleShape),
+        verticalArrangement = h0.j_2.d,
+        horizontalAlignment = N0.d_2.n,
+    ) {
+        if (enabled) {
+            val context = LocalContext.current
+            val lifecycleOwner = LocalLifecycleOwner.current
+            // Remembered so the same PreviewView, and the surface bound to it, survives
+            // recomposition.
+            val previewView = remember {
+                PreviewView(context).apply {
+                    this.scaleType = PreviewView.ScaleType.FILL_CENTER
+                }
+            }
+            val cameraProviderFuture = remember(context) { ProcessCameraProvider.getInstance(context) }
+            // get() blocks the composing thread until the provider is ready.
+            val cameraProvider = remember(cameraProviderFuture) { cameraProviderFuture.get() }
+            val mainExecutor = remember(context) { ContextCompat.getMainExecutor(context) }
+            // The Unit key runs this once per entry into composition. The listener runs on the
+            // main executor. onDispose does nothing, so the bindings follow lifecycleOwner.
+            DisposableEffect(Unit) {
+                cameraProviderFuture.addListener(
+                    CameraCallbackTask(cameraProvider, lifecycleOwner, previewView, analyzer, 0),
+                    mainExecutor
+                )
+                onDispose { }
+            }
+
+            Box(modifier = Modifier.fillMaxSize()) {
+                AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize())
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.camera2;
+
+import app.adapters.ServiceFactory;
+
+import android.media.Image;
+
+import camera.FrameAnalyzer;
+import camera.FrameProxy;
+
+import app.checkout.lambda.LambdaDispatcher;
+
+import ui.compose.SwitchLambda;
+
+import detector.ImageScanner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.order.ui.OrderStateUpdater;
+
+import app.caldenor.TaggedCallback;
+
+import scanning.ScannerClient;
+
+import app.ui5.ReflectionUtils;
+
+import stdlib.Lazy;
+
+import tasks.PendingTask;
+import tasks.TaskExecutors;
+
+import vision.VisionImage;
+
+/**
+ * Scans camera frames one at a time.
+ */
+public final class ImageAnalyzerHolder implements FrameAnalyzer {
+
+    public final SwitchLambda analyzer;
+    public final OrderStateUpdater processor;
+    public final Lazy pipeline;
+    public final AtomicBoolean processing;
+    public final AtomicBoolean closed;
+
+
+    public ImageAnalyzerHolder(SwitchLambda analyzer, OrderStateUpdater processor) {
+        this.analyzer = analyzer;
+        this.processor = processor;
+        this.pipeline = ReflectionUtils.createSynchronizedLazy(new ServiceFactory(3));
+        this.processing = new AtomicBoolean();
+        this.closed = new AtomicBoolean(true);
+    }
+
+    @Override
+    public final void analyze(FrameProxy image) {
+        AtomicBoolean boolean1 = this.processing;
+        // Frames that arrive while a scan is running are dropped.
+        if (boolean1.get()) {
+            return;
+        }
+        Image proxy = image.delegate.getImage();
+
+        // A frame with no image is closed and skipped, and processing stays false.
+        if (proxy == null) {
+            image.close();
+            return;
+        }
+        // Set only after the null check, so an empty frame never blocks later frames.
+        boolean1.set(true);
+        // Passes the frame rotation so the scanner sees the image upright.
+        VisionImage inputImage =
+            VisionImage.fromMediaImage(proxy, image.info.getRotationDegrees());
+        ImageScanner pipeline = (ImageScanner) this.pipeline.getValue();
+
+        ScannerClient pipeline2 = (ScannerClient) pipeline;
+        PendingTask task = pipeline2.process(inputImage);
+        LambdaDispatcher dispatcher = new LambdaDispatcher(this, image, 4);
+        TaggedCallback callback = new TaggedCallback(dispatcher, 1);
+
+        task.getClass();
+        // Success is handled on the main thread. The completion listener gets this holder and the
+        // frame, and runs whether the task succeeds or fails.
+        task.addSuccessListener(TaskExecutors.MAIN_THREAD, callback);
+
+        BaseChargeDetailFragment sample = new BaseChargeDetailFragment(this, image, 0);
+        task.addCompleteListener(sample);
+    }
+}

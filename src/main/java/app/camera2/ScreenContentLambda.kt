@@ -1,0 +1,554 @@
+package app.camera2
+
+import A0.B_2
+import A0.j0_2
+import A0.m_2
+import A0.n_2
+import A0.t_2
+import U0.M_2
+import aftersale.AftersaleSingletons
+import android.content.Context
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.platform.LocalContext
+import app.action.ClickAction
+import evvidor.ActionInvoker
+import app.addface.StateAction
+import app.cart.detail.MealTypeOption
+import app.cart.detail.localizedString
+import app.compose.groupMissingBranch
+import app.compose.groupString
+import app.content.ComposableContent
+import app.event2.isTrue
+import app.layout.applyCompositeKeyHash
+import api.input.CommentLabelType
+import api.input.CommentLevel
+import app.model3.MealType
+import api.input.PlatformType
+import app.notification.NotificationViewModel
+import app.order.model.AftersaleDetail
+import app.order.model.OrderContentDisplay
+import app.order.model.OrderNotice
+import app.order.model.UIOrderProduct
+import app.order3.LabelComment2
+import app.order3.SubCategoryComment
+import app.text.concat
+import app.theme.AppShapes
+import app.theme.AppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.LocalAppTypography
+import app.theme.ThemeColors
+import app.ui3.ToggleItem
+import app.ui4.ActionButton
+import app.ui4.ActionRow
+import app.ui4.AppDivider
+import app.ui4.bottomInsetPadding
+import app.ui4.dividerPadding
+import app.ui4.drawClickableChip
+import app.ui4.drawCodeBadge
+import app.ui4.topInsetPadding
+import app.ui4.withPlaceholder
+import app.ui5.OrderDetailSection
+import app.ui5.OrderItemList
+import app.ui5.ScanCameraPreview
+import app.ui5.showConfirmDialog
+import app.util.clipShape
+import app.util.languageType
+
+/**
+ * One class backs twelve composable bodies, picked by caseIndex. Each case casts fieldA, fieldB
+ * and fieldC to its own types, so the constructor arguments must fit the casts of the case that
+ * index selects.
+ */
+class ScreenContentLambda : Function2<n_2, Int, Unit> {
+    @JvmField
+    val caseIndex: Int
+
+    // Capture fields
+    @JvmField
+    val fieldA: Boolean
+    @JvmField
+    val fieldB: Any?
+    @JvmField
+    val fieldC: Any?
+
+    constructor(first: Any?, flag: Boolean, second: Any?, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.fieldB = first
+        this.fieldA = flag
+        this.fieldC = second
+    }
+
+    constructor(first: Any?, flag: Boolean, second: Any?, extra: Int, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.fieldB = first
+        this.fieldA = flag
+        this.fieldC = second
+    }
+
+    /**
+     * This overload always selects case 2 and stores onChange in fieldB and the modifier in
+     * fieldC, matching that case's casts.
+     */
+    constructor(flag: Boolean, modifier: N0.r_2, onChange: (Any?) -> Unit, extra: Int) {
+        this.caseIndex = 2
+        this.fieldA = flag
+        this.fieldC = modifier
+        this.fieldB = onChange
+    }
+
+    /**
+     * The field mapping is the same as the first overload. Only the parameter order differs, with
+     * the flag first.
+     */
+    constructor(field: Boolean, first: Any?, second: Any?, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.fieldA = field
+        this.fieldB = first
+        this.fieldC = second
+    }
+
+    constructor(field: Boolean, first: Any?, second: Any?, extra: Int, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.fieldA = field
+        this.fieldB = first
+        this.fieldC = second
+    }
+
+    /**
+     * A capture of the wrong type is not caught at construction. It throws ClassCastException only
+     * when invoke reaches that case's cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: n_2, changed: Int) {
+        when (caseIndex) {
+            0 -> {
+                val event = fieldB as PageSelectedEvent
+                val modifier = fieldC as N0.r_2
+                // Cases 0, 1, 2, 4, 5, 6, 8 and 9 pass a fixed value from B_2.w to the callee. The
+                // incoming changed argument is never forwarded.
+                val changedFlags = B_2.w(385)
+                CameraPreview(fieldA, event, modifier, composer, changedFlags)
+            }
+            1 -> {
+                val onFirst = fieldB as (Any?) -> Unit
+                val onSecond = fieldC as (Any?) -> Unit
+                val changedFlags = B_2.w(1)
+                ScanCameraPreview(fieldA, onFirst, onSecond, composer, changedFlags)
+            }
+            2 -> {
+                val modifier = fieldC as N0.r_2
+                val onChange = fieldB as (Any?) -> Unit
+                val changedFlags = B_2.w(49)
+                ToggleItem(fieldA, modifier, onChange, composer, changedFlags)
+            }
+            3 -> {
+                val viewModel = fieldB as NotificationViewModel
+                val navigator = fieldC as J2.B_2
+                val impl = composer as t_2
+                // The first argument is bit 0 of changed, the second is whether the low two bits
+                // differ from 2. For example, changed = 2 gives (0, false) and changed = 3 gives
+                // (1, true). When the call is false, only impl.S() runs and nothing is drawn.
+                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                    val type = viewModel.notificationType
+                    // Unknown and UNKNOWN__ both give an empty chip label. A type outside these
+                    // five reaches the else branch and throws, so adding a PlatformType needs a
+                    // branch here.
+                    val text: String = when (type) {
+                        PlatformType.Client -> groupString(impl, -1904075125, 2131952227, impl, false)
+                        PlatformType.Merchant -> groupString(impl, -1904072661, 2131952595, impl, false)
+                        PlatformType.Platform -> groupString(impl, -1904070261, 2131952591, impl, false)
+                        PlatformType.Unknown -> {
+                            impl.Y(1103408631)
+                            impl.p(false)
+                            ""
+                        }
+                        PlatformType.UNKNOWN__ -> {
+                            impl.Y(1103453271)
+                            impl.p(false)
+                            ""
+                        }
+                        else -> throw groupMissingBranch(impl, -1904078223, false)
+                    }
+                    val modifier = androidx.compose.foundation.a_2.b(
+                        withPlaceholder(N0.o_2.a, fieldA),
+                        (impl.k(LocalAppColors) as ThemeColors).background,
+                        M_2.a,
+                    )
+                    // The ActionInvoker is rebuilt only when impl.i(navigator) is true or the
+                    // stored slot holds m_2.a. Otherwise the instance from the earlier run is
+                    // passed again.
+                    val navigatorChanged = impl.i(navigator)
+                    var onClick = impl.M()
+                    if (navigatorChanged || onClick === m_2.a) {
+                        onClick = ActionInvoker(navigator, 12)
+                        impl.j0(onClick)
+                    }
+                    drawClickableChip(modifier, text, onClick as () -> Unit, impl, 0, 0)
+                } else {
+                    impl.S()
+                }
+            }
+            4 -> {
+                val onConfirm = fieldB as () -> Unit
+                val onDismiss = fieldC as () -> Unit
+                val changedFlags = B_2.w(1)
+                showConfirmDialog(fieldA, onConfirm, onDismiss, composer, changedFlags)
+            }
+            5 -> {
+                val mealType = fieldB as MealType
+                val onSelect = fieldC as (Any?) -> Unit
+                val changedFlags = B_2.w(7)
+                MealTypeOption(mealType, fieldA, onSelect, composer, changedFlags)
+            }
+            6 -> {
+                val onClick = fieldB as () -> Unit
+                val modifier = fieldC as N0.r_2
+                ActionRow(B_2.w(1), composer, modifier, onClick, fieldA)
+            }
+            7 -> {
+                val detail = fieldB as AftersaleDetail
+                val onClick = fieldC as () -> Unit
+                val impl = composer as t_2
+                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                    val title = localizedString(impl, 2131951676)
+                    val shopName = detail.restaurantName
+                    drawCodeBadge(
+                        title,
+                        androidx.compose.foundation.a_2.b(
+                            withPlaceholder(h0.d_2.p(N0.o_2.a), fieldA),
+                            (impl.k(LocalAppColors) as ThemeColors).background,
+                            M_2.a,
+                        ),
+                        shopName,
+                        I0.f_2.e(-1068953369, ComposableContent(9, onClick), impl),
+                        AftersaleSingletons.content,
+                        impl,
+                        27648,
+                        0,
+                    )
+                } else {
+                    impl.S()
+                }
+            }
+            8 -> {
+                val product = fieldB as UIOrderProduct
+                val modifier = fieldC as N0.r_2
+                val changedFlags = B_2.w(1)
+                OrderItemList(product, fieldA, modifier, composer, changedFlags)
+            }
+            9 -> {
+                val content = fieldB as OrderContentDisplay
+                val modifier = fieldC as N0.r_2
+                val changedFlags = B_2.w(1)
+                OrderDetailSection(content, fieldA, modifier, composer, changedFlags)
+            }
+            10 -> {
+                val notice = fieldB as OrderNotice
+                val onClick = fieldC as () -> Unit
+                val impl = composer as t_2
+                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                    drawClickableChip(
+                        androidx.compose.foundation.a_2.b(
+                            withPlaceholder(androidx.compose.foundation.layout.d_2.a, fieldA),
+                            (impl.k(LocalAppColors) as ThemeColors).background,
+                            M_2.a,
+                        ),
+                        notice.text,
+                        onClick,
+                        impl,
+                        0,
+                        0,
+                    )
+                } else {
+                    impl.S()
+                }
+            }
+            11 -> {
+                val comment = fieldB as SubCategoryComment
+                val onClick = fieldC as () -> Unit
+                val centerHorizontally = N0.d_2.n
+                val impl = composer as t_2
+                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                    val modifierCompanion = N0.o_2.a
+                    val clipped = clipShape(
+                        androidx.compose.foundation.layout.d_2.l(modifierCompanion, 270f),
+                        (impl.k(LocalAppShapes) as AppShapes).card,
+                    )
+                    val colorsLocal = LocalAppColors
+                    val columnModifier = androidx.compose.foundation.a_2.b(
+                        clipped,
+                        (impl.k(colorsLocal) as ThemeColors).background,
+                        M_2.a,
+                    )
+                    // Column node
+                    val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, impl, 0)
+                    // The hash is read before impl.c0 runs. It is written only when impl.O is set
+                    // or the value read back differs, so an unchanged node skips the write.
+                    val columnHash = impl.P
+                    val columnLocals = impl.m()
+                    val columnMaterialized = N0.a_2.c(impl, columnModifier)
+                    val columnFactory = l1.j_2.b
+                    impl.c0()
+                    if (impl.O) {
+                        impl.l(columnFactory)
+                    } else {
+                        impl.m0()
+                    }
+                    B_2.u(impl, l1.j_2.g, columnPolicy)
+                    B_2.u(impl, l1.j_2.f, columnLocals)
+                    val setColumnHash = l1.j_2.j
+                    if (impl.O || impl.M() != columnHash) {
+                        applyCompositeKeyHash(columnHash, impl, columnHash, setColumnHash)
+                    }
+                    B_2.u(impl, l1.j_2.d, columnMaterialized)
+                    val title = comment.category.title
+                    val titleColor = (impl.k(colorsLocal) as ThemeColors).textPrimary
+                    val titleStyle = (impl.k(LocalAppTypography) as AppTypography).title
+                    val titleAlign = HorizontalAlignElement(centerHorizontally)
+                    // Title and descriptions share the 24f side value, and the title and level
+                    // line share the 16f gap. Descriptions use 8f where the title uses gap.
+                    val gap = 16f
+                    val endPadding = 24f
+                    val horizontalPadding = endPadding
+                    u0.a2_2.b(
+                        title,
+                        androidx.compose.foundation.layout.a_2.r(titleAlign, horizontalPadding, gap, endPadding, 0.0f, 8),
+                        titleColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
+                        impl, 0, 0, 65016,
+                    )
+                    // A null list and an empty list both draw no description text, but they enter
+                    // different impl.Y keys.
+                    val descriptions = comment.category.descriptions
+                    if (descriptions == null) {
+                        impl.Y(1372889890)
+                    } else {
+                        impl.Y(1372889891)
+                        for (description in descriptions) {
+                            val descriptionColor = (impl.k(LocalAppColors) as ThemeColors).textPrimary
+                            val descriptionStyle = (impl.k(LocalAppTypography) as AppTypography).body
+                            u0.a2_2.b(
+                                description,
+                                androidx.compose.foundation.layout.a_2.r(
+                                    HorizontalAlignElement(centerHorizontally), horizontalPadding, 8f,
+                                    horizontalPadding, 0.0f, 8,
+                                ),
+                                descriptionColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null,
+                                descriptionStyle, impl, 0, 0, 65016,
+                            )
+                        }
+                    }
+                    // Both the null and non-null description branches open with impl.Y and share
+                    // this single close. An early exit added inside either branch would leave one
+                    // open.
+                    impl.p(false)
+                    // The level line is built only when fieldA is false. With fieldA true, the
+                    // card goes straight from the descriptions to the divider.
+                    if (!fieldA) {
+                        impl.Y(1373384806)
+                        // Only labels whose selected passes isTrue are kept, so their order
+                        // follows comment.labels.
+                        val selectedLabels = ArrayList<LabelComment2>()
+                        for (label in comment.labels as Iterable<*>) {
+                            if (isTrue((label as LabelComment2).selected)) {
+                                selectedLabels.add(label)
+                            }
+                        }
+                        val isEmpty = selectedLabels.isEmpty()
+                        val level = comment.level
+                        val levelTextAndColor: Pair<String, U0.t_2>
+                        // Dissatisfied uses the error color and Satisfied uses primary. Every
+                        // other level shares the neutral text and textSecondary.
+                        when (level) {
+                            CommentLevel.Dissatisfied -> {
+                                impl.Y(459951419)
+                                val levelText = localizedString(impl, 2131952164)
+                                val levelColor = (impl.k(LocalAppColors) as ThemeColors).error
+                                levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
+                                impl.p(false)
+                            }
+                            CommentLevel.Satisfied -> {
+                                impl.Y(459954401)
+                                val levelText = localizedString(impl, 2131953054)
+                                val levelColor = (impl.k(LocalAppColors) as ThemeColors).primary
+                                levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
+                                impl.p(false)
+                            }
+                            else -> {
+                                impl.Y(459957003)
+                                val levelText = localizedString(impl, 2131952713)
+                                val levelColor = (impl.k(LocalAppColors) as ThemeColors).textSecondary
+                                levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
+                                impl.p(false)
+                            }
+                        }
+                        val levelText = levelTextAndColor.first
+                        val levelColor = levelTextAndColor.second.a
+                        val context = impl.k(LocalContext) as Context
+                        // Ideographic comma when the language type is 1
+                        val separator = if (1 == languageType(context)) "\u3001" else ","
+                        var joinedLabels = ""
+                        if (!isEmpty) {
+                            impl.Y(1373977929)
+                            // A label type other than Flavor, Packaging or Quantity maps to an
+                            // empty string but still takes a slot in the join. For example, Flavor
+                            // plus an unlisted type joins to "<flavor>," with a trailing
+                            // separator.
+                            val labelTexts = selectedLabels.map { label ->
+                                when (label.type) {
+                                    CommentLabelType.Flavor -> groupString(impl, 1789809260, 2131952299, impl, false)
+                                    CommentLabelType.Packaging -> groupString(impl, 1789811276, 2131952848, impl, false)
+                                    CommentLabelType.Quantity -> groupString(impl, 1789813228, 2131952954, impl, false)
+                                    else -> {
+                                        impl.Y(-350324170)
+                                        impl.p(false)
+                                        ""
+                                    }
+                                }
+                            }
+                            joinedLabels = labelTexts.joinToString(separator)
+                            impl.p(false)
+                        } else {
+                            impl.Y(1374365739)
+                            impl.p(false)
+                        }
+                        // With level text "L" and selected labels joined as "A,B", the line reads
+                        // "L: A,B". With no selected label, the colon is dropped and only "L" is
+                        // shown.
+                        val levelLine = if (!isEmpty) concat(levelText, ": ", joinedLabels) else levelText
+                        val levelStyle = (impl.k(LocalAppTypography) as AppTypography).body
+                        u0.a2_2.b(
+                            levelLine,
+                            androidx.compose.foundation.layout.a_2.r(
+                                HorizontalAlignElement(centerHorizontally), horizontalPadding, gap,
+                                horizontalPadding, 0.0f, 8,
+                            ),
+                            levelColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null, levelStyle,
+                            impl, 0, 0, 65016,
+                        )
+                    } else {
+                        impl.Y(1370316085)
+                    }
+                    // This closes whichever of the two impl.Y calls ran above. Each impl.Y in this
+                    // file is followed by exactly one impl.p(false) on every path.
+                    impl.p(false)
+                    AppDivider(dividerPadding(modifierCompanion, gap), 0L, 0.0f, 0.0f, impl, 0, 14)
+                    val buttonModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, 48f, 0.0f, 2)
+                        .e(androidx.compose.foundation.layout.d_2.a)
+                    // The ClickAction is rebuilt only when impl.g(onClick) is true or the slot
+                    // holds m_2.a. The same instance is kept across runs while onClick stays the
+                    // same.
+                    val onClickChanged = impl.g(onClick)
+                    var clickHandler = impl.M()
+                    if (onClickChanged || clickHandler === m_2.a) {
+                        clickHandler = ClickAction(4, onClick)
+                        impl.j0(clickHandler)
+                    }
+                    val clickableModifier = androidx.compose.foundation.a_2.f(
+                        buttonModifier, false, null, clickHandler as () -> Unit, 7,
+                    )
+                    // Box node
+                    val boxPolicy = h0.p_2.d(N0.d_2.e, false)
+                    val boxHash = impl.P
+                    val boxLocals = impl.m()
+                    val boxMaterialized = N0.a_2.c(impl, clickableModifier)
+                    val boxFactory = l1.j_2.b
+                    impl.c0()
+                    if (impl.O) {
+                        impl.l(boxFactory)
+                    } else {
+                        impl.m0()
+                    }
+                    B_2.u(impl, l1.j_2.g, boxPolicy)
+                    B_2.u(impl, l1.j_2.f, boxLocals)
+                    val setBoxHash = l1.j_2.j
+                    if (impl.O || impl.M() != boxHash) {
+                        applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
+                    }
+                    B_2.u(impl, l1.j_2.d, boxMaterialized)
+                    u0.a2_2.b(
+                        localizedString(impl, 2131952398), null, (impl.k(LocalAppColors) as ThemeColors).textPrimary,
+                        0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (impl.k(LocalAppTypography) as AppTypography).title, impl, 0, 0, 65530,
+                    )
+                    // These two calls match the impl.c0 calls made for the box and then the
+                    // column, innermost first. Removing either leaves a node open.
+                    impl.p(true)
+                    impl.p(true)
+                } else {
+                    impl.S()
+                }
+            }
+            else -> {
+                // Every caseIndex not listed above, negative ones included, lands here. A wrong
+                // index therefore fails at these casts and is not rejected up front.
+                val onToggle = fieldB as (Any?) -> Unit
+                val state = fieldC as j0_2
+                val impl = composer as t_2
+                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                    val modifierCompanion = N0.o_2.a
+                    val insetModifier = topInsetPadding(h0.d_2.l(modifierCompanion))
+                    val fillWidth = androidx.compose.foundation.layout.d_2.a
+                    val paddedModifier = bottomInsetPadding(insetModifier.e(fillWidth))
+                    val colorsLocal = LocalAppColors
+                    val boxModifier = androidx.compose.foundation.a_2.b(
+                        paddedModifier,
+                        (impl.k(colorsLocal) as ThemeColors).background,
+                        M_2.a,
+                    )
+                    // Box node
+                    val boxPolicy = h0.p_2.d(N0.d_2.a, false)
+                    val boxHash = impl.P
+                    val boxLocals = impl.m()
+                    val boxMaterialized = N0.a_2.c(impl, boxModifier)
+                    val boxFactory = l1.j_2.b
+                    impl.c0()
+                    if (impl.O) {
+                        impl.l(boxFactory)
+                    } else {
+                        impl.m0()
+                    }
+                    B_2.u(impl, l1.j_2.g, boxPolicy)
+                    B_2.u(impl, l1.j_2.f, boxLocals)
+                    val setBoxHash = l1.j_2.j
+                    if (impl.O || impl.M() != boxHash) {
+                        applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
+                    }
+                    B_2.u(impl, l1.j_2.d, boxMaterialized)
+                    val buttonModifier = androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 12f).e(fillWidth),
+                        52f,
+                    )
+                    val buttonBackground = (impl.k(colorsLocal) as ThemeColors).surface
+                    val enabled = fieldA
+                    val contentColor: Long
+                    // fieldA sets both the button's enabled argument and its content color:
+                    // primary when true, textSecondary when false.
+                    if (enabled) {
+                        impl.Y(969289487)
+                        contentColor = (impl.k(colorsLocal) as ThemeColors).primary
+                    } else {
+                        impl.Y(969290552)
+                        contentColor = (impl.k(colorsLocal) as ThemeColors).textSecondary
+                    }
+                    impl.p(false)
+                    val onToggleChanged = impl.g(onToggle)
+                    var clickHandler = impl.M()
+                    // The handler is rebuilt on an onToggle change or an empty slot only. A new
+                    // state with the same onToggle keeps the handler built earlier.
+                    if (onToggleChanged || clickHandler === m_2.a) {
+                        clickHandler = StateAction(onToggle, state, 5)
+                        impl.j0(clickHandler)
+                    }
+                    ActionButton(
+                        2131953304, buttonModifier, contentColor, null, buttonBackground, null, enabled, false, null,
+                        clickHandler as () -> Unit, impl, 48, 424,
+                    )
+                    impl.p(true)
+                } else {
+                    impl.S()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.camera2;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import app.state.MutableState;
+
+import scope.CoroutineScope;
+
+import app.ui5.ResultKt;
+
+import stdlib.Unit;
+
+public final class VisibilityCoroutine extends SuspendLambda implements Function2 {
+
+    public final MutableState visible;
+
+    public VisibilityCoroutine(MutableState visible, Continuation $completion) {
+        // Arity 2 matches the scope and continuation that invoke receives.
+        super(2, $completion);
+        this.visible = visible;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation $completion) {
+        return new VisibilityCoroutine(visible, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object CoroutineScope, Object Continuation) {
+        // Each call builds a fresh instance that shares only the captured state.
+        VisibilityCoroutine coroutine = (VisibilityCoroutine) create((CoroutineScope) CoroutineScope, (Continuation) Continuation);
+        Unit call = Unit.INSTANCE;
+        coroutine.invokeSuspend(call);
+        return call;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before the state is set.
+        ResultKt.throwIfFailure(value);
+        // Sets the state without suspending, so the body finishes on its first run.
+        visible.setValue(Boolean.TRUE);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,576 @@
+package app.cardbind
+
+import analysis.AnalysisBuilder
+import analyzer.AnalyzerAdapter
+import android.app.Activity
+import android.graphics.SurfaceTexture
+import android.graphics.Typeface
+import android.os.AsyncTask
+import android.text.TextUtils
+import android.util.LongSparseArray
+import android.view.Surface
+import android.webkit.GeolocationPermissions
+import android.widget.RelativeLayout
+import androidx.camera.core.impl.Q_2
+import androidx.camera.core.impl.V_2
+import androidx.camera.core.impl.Y_2
+import androidx.camera.core.impl.d0_2
+import androidx.camera.core.impl.e0_2
+import androidx.camera.view.d_2
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.util.Consumer
+import androidx.lifecycle.M_2
+import androidx.lifecycle.h_2
+import app.di.AccountSession
+import app.di.BaseActivity
+import app.di.BaseFragment2
+import app.di.JsonConfig
+import app.di.OaidCertCallback
+import camera.LensSelector
+import camera.PreviewBuilder
+import camera.PreviewFrame
+import camera.SurfaceProducerWrapper
+import app.camera2.MultiTaskHandler
+import cameraprovider.CameraBinder
+import app.bill.convert.CheckoutHelper
+import app.bill.convert.PayResultMapper
+import app.closet.web.BoxOpenObserver
+import app.closet.web.ClosetFragment
+import com.amap.api.col._3sl.S0_2
+import com.bumptech.glide.Glide
+import com.google.gson.k_2
+import com.lorrara.android.common.api.requests.ClosetApiRequest
+import com.lorrara.android.common.api.requests.LorraraRequest
+import com.lorrara.android.common.api.requests.OpenClosetBoxCallback
+import com.lorrara.android.common.barcode.ZXingScannerView
+import com.lorrara.android.common.beans.ApiKeyV2
+import com.lorrara.android.common.beans.Bill
+import com.lorrara.android.common.beans.BoxStatus
+import com.lorrara.android.common.beans.Closet
+import com.lorrara.android.common.beans.ClosetClickBean
+import com.lorrara.android.common.beans.ClosetStatus
+import com.lorrara.android.common.beans.DineinOrder
+import com.lorrara.android.common.beans.EntityCard
+import com.lorrara.android.common.beans.MultiCorpAddress
+import com.lorrara.android.common.beans.NotificationModel
+import com.lorrara.android.common.beans.OAIDCert
+import com.lorrara.android.common.beans.OrderDetailItem
+import com.lorrara.android.common.beans.TempMultiCorpAddress
+import com.lorrara.android.common.utils.AppUpdateBinding
+import com.lorrara.android.common.utils.DeviceIdHelper
+import com.lorrara.android.common.utils.LogUtils
+import com.lorrara.android.common.utils.StringUtils
+import com.lorrara.android.common.views.SectionTab
+import com.lorrara.android.common.views.SectionTitleSelectView
+import com.lorrara.android.home.MainActivity
+import com.lorrara.android.message.MiPushMessageReceiver
+import com.lorrara.android.ui.survey.BridgeMessage
+import com.lorrara.android.v3.ws.NeedUserPay
+import com.lorrara.checkout.sdk.RequestAuthentication
+import com.xiaomi.mipush.sdk.MiPushMessage
+import decode.ScanResult
+import dualprocessing.TextureBinding
+import dualprocessing.TextureFrameListener
+import errors.ErrorWrapper
+import app.model.ScanPayResultEvent
+import app.model.ToggleEvent
+import glutil.GlChecks
+import helpers.ExceptionHelper
+import app.ui6.LongSparseHelper
+import hooks.ErrorHooks
+import java.util.ArrayDeque
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import json.JsonParsers
+import app.lambda.SwitchLambda
+import network.RetryPolicy
+import app.order.detail.TwoTextViewHolder
+import paycallback.CheckoutListener
+import payment.PayResultHandler
+import preview.PreviewSurfaceState
+import processing.SurfaceBinding
+import processing.SurfaceFrameListener
+import app.dispatch3.SurfaceProducer
+import provider.BinderProvider
+import restaurant.rating.ui.CommentViewHolder
+import restaurant.rating.ui.RestaurantRatingAdapter
+import registry.CallbackRegistry
+import registry.RegisteredCallback
+import reminder.NotificationListFragment
+import app.cart.remark.MultiCorpAddressAdapter
+import resolution.SizeSelector
+import resolution.SizeStrategy
+import app.caldenor.CaldeNorFragment2
+import app.orders.view.CafeteriaScanFragment
+import app.orders.view.QrCodeController
+import sparse.SparseArrayOwner
+import stream.Emitter
+import surfaces.SurfaceAction
+import survey.JsBridge
+import survey.SurveyEvent
+import text.MessageText
+import util.CollectionUtils
+import util.Logger
+import util.SpanUtils
+import app.websocket.TargetType
+import app.websocket.WsMessage
+
+// Runs one of several deferred actions, selected by [opcode], on [target] and [arg].
+class TaskRunner(
+    @JvmField val target: Any?,
+    @JvmField val arg: Any?,
+    @JvmField val opcode: Int,
+) : Runnable {
+    @Suppress("UNCHECKED_CAST")
+    override fun run() {
+        when (opcode) {
+            0 -> {
+                val err = target as CardWebViewClient
+                val json = arg as EntityCard
+                err.owner.finishScanning(json.cardNumber)
+            }
+            1 -> {
+                val url = target as String
+                val targetCache = arg as CaldeNorFragment2
+                val w = targetCache.cardView.width
+                val h = targetCache.cardView.height
+                val sized = StringUtils.appendSizeParams(w, h, url)
+                val glide = Glide.with(targetCache)
+                val r = glide.load(sized)
+                r.into(targetCache.cardView)
+            }
+            2 -> {
+                val err = target as MultiCorpAddress
+                val headerBase = arg as MultiCorpAddressAdapter
+                if (!err.isSelected()) {
+                    err.isSelected = true
+                    val weakPublishers = headerBase.listener
+                    for (dest in weakPublishers.dragCallback) {
+                        when (dest) {
+                            is MultiCorpAddress -> {
+                                if (dest.uniqueId.equals(err.uniqueId)) {
+                                    if (StringUtils.isEmptyString(dest.remark)) {
+                                        dest.setSelected(StringUtils.isEmptyString(err.remark))
+                                    } else if (StringUtils.isEmptyString(err.remark)) {
+                                        dest.setSelected(false)
+                                    } else {
+                                        val isRemarksEqual = dest.remark.equals(err.remark)
+                                        dest.setSelected(isRemarksEqual)
+                                    }
+                                } else {
+                                    dest.setSelected(false)
+                                }
+                            }
+                            is TempMultiCorpAddress -> dest.setSelected(false)
+                        }
+                    }
+                    weakPublishers.slideAnimator.d()
+                    val displayStr = err.pickUpLocation + err.remark
+                    weakPublishers.titleView.text = displayStr
+                    weakPublishers.corpAddressUniqueId = err.uniqueId
+                    weakPublishers.corpName = err.remark
+                }
+            }
+            3 -> {
+                val err = target as OaidCertCallback
+                val tag = arg as OAIDCert
+                val cert = DeviceIdHelper.certInited
+                DeviceIdHelper.fetchDeviceIds(err.account.context, tag.certPEM)
+            }
+            4 -> {
+                val callback = target as GeolocationPermissions.Callback
+                val origin = arg as String
+                callback.invoke(origin, true, false)
+            }
+            5 -> {
+                val err = target as BridgeMessage
+                val cfg = arg as JsBridge
+                val o = err.type
+                val size = err.payload
+                val eventKey = SurveyEvent.entries.find { event ->
+                    event.name.replace("_", "", false).equals(o, ignoreCase = true)
+                } ?: SurveyEvent.UNKNOWN
+                when (eventKey) {
+                    SurveyEvent.CLOSE_PAGE -> {
+                        cfg.navigator.invoke()
+                    }
+                    SurveyEvent.SHOW_SURVEY_SUBMIT_DIALOG -> {
+                        cfg.router.invoke()
+                    }
+                    SurveyEvent.SHOW_TOAST -> {
+                        size.message?.let { cfg.state.invoke(it) }
+                    }
+                    SurveyEvent.SURVEY_DATA_CHANGED -> {
+                        size.hasData?.let { cfg.store.invoke(it) }
+                    }
+                    SurveyEvent.UNKNOWN -> {
+                        "WebView : $o"
+                    }
+                }
+            }
+            6 -> {
+                val err = target as SurfaceBinding
+                val filtered = arg as SurfaceProducer
+                val subscriber = filtered.getSurface(
+                    err.executor,
+                    SurfaceAction(err, filtered, 1)
+                )
+                err.renderer.registerOutputSurface(subscriber)
+                err.outputSurfaces[filtered] = subscriber
+            }
+            7 -> {
+                val err = target as SurfaceBinding
+                val h_val = arg as PreviewFrame
+                ++err.inputSurfaceCount
+                val owner = err.renderer
+                GlChecks.checkInitialized(owner.initialized as AtomicBoolean, true)
+                GlChecks.checkGlThread(owner.glThread as Thread)
+                val threadLocal = SurfaceTexture(owner.externalTextureId)
+                val size = h_val.resolution
+                threadLocal.setDefaultBufferSize(size.width, size.height)
+                val key = Surface(threadLocal)
+                val conf = err.executor
+                h_val.addListener(conf, MultiTaskHandler(err, h_val, 3))
+                h_val.provideSurface(key, conf, SurfaceFrameListener(err, h_val, threadLocal, key))
+                threadLocal.setOnFrameAvailableListener(err, err.handler)
+            }
+            8 -> {
+                val err = target as SurfaceProducer
+                val filtered = arg as AtomicReference<Consumer<Any>>
+                val weakPublishers = filtered.get()
+                weakPublishers.accept(SurfaceProducerWrapper(err))
+            }
+            9 -> {
+                val err = target as TextureBinding
+                val h = arg as PreviewFrame
+                ++err.inputSurfaceCount
+                val vox = err.renderer
+                val n = h.isPrimary
+                val pat = h.resolution
+                GlChecks.checkInitialized(vox.initialized as AtomicBoolean, true)
+                GlChecks.checkGlThread(vox.glThread as Thread)
+                val tile = if (n) vox.primaryTextureId else vox.secondaryTextureId
+                val pal = SurfaceTexture(tile)
+                pal.setDefaultBufferSize(pat.width, pat.height)
+                val handle = Surface(pal)
+                h.provideSurface(handle, err.executor, TextureFrameListener(err, pal, handle))
+                if (n) {
+                    err.primaryTexture = pal
+                } else {
+                    err.secondaryTexture = pal
+                    pal.setOnFrameAvailableListener(err, err.handler)
+                }
+            }
+            10 -> {
+                val err = target as TextureBinding
+                val filtered = arg as SurfaceProducer
+                val subscriber = filtered.getSurface(
+                    err.executor,
+                    SurfaceAction(err, filtered, 2)
+                )
+                err.renderer.registerOutputSurface(subscriber)
+                err.outputSurfaces[filtered] = subscriber
+            }
+            11 -> {
+                val err = target as ZXingScannerView
+                val tag = arg as ScanResult
+                val freePort = err.resultHandler
+                err.resultHandler = null
+                err.b?.d()
+                if (freePort != null) {
+                    val base: BaseFragment2 = freePort as CardScanFragment
+                    val hash = tag.text
+                    val nop = AppUpdateBinding(base, hash, 1)
+                    val header = LorraraRequest(6)
+                    header.putStringParam("cardNumber", hash)
+                    header.putStringParam("type", "white")
+                    header.callback = nop
+                    header.retryPolicy = RetryPolicy(3000, 1)
+                    header.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/card/query")
+                    base.addTask(header)
+                }
+            }
+            12 -> {
+                MiPushMessageReceiver.showPassThroughDialog(target as Activity, arg as MiPushMessage)
+            }
+            13 -> {
+                (target as NotificationListFragment)
+                    .removeNotification(arg as NotificationModel)
+            }
+            14 -> {
+                LongSparseHelper.fill(target as SparseArrayOwner, arg as LongSparseArray<*>)
+            }
+            15 -> {
+                val item = target as OrderDetailItem
+                val holder = arg as TwoTextViewHolder
+                val activity = item.activity
+                val builder = SpanUtils.buildSpan(holder.activityText, activity, "", true)
+                holder.activityText.text = builder
+            }
+            16 -> {
+                val callback = target as d_2
+                val request = arg as PreviewFrame
+                callback.a.l.a(request)
+            }
+            17 -> {
+                val state = target as PreviewSurfaceState
+                val request = arg as PreviewFrame
+                val current = state.activeRequest
+                if (current != null && current === request) {
+                    state.activeRequest = null
+                    state.activeSurface = null
+                }
+                val pending = state.pendingCallback
+                if (pending != null) {
+                    pending.release()
+                    state.pendingCallback = null
+                }
+            }
+            18 -> {
+                val fragment = target as ClosetFragment
+                val bean = arg as ClosetClickBean
+                val closetOrder = fragment.closetOrder
+                if (!closetOrder.isClosetCleared) {
+                    val boxNumbers = bean.boxNumbers
+                    fragment.callJs(
+                        "javascript:app.openingClosetBox([" + boxNumbers.joinToString(",") + "], '" +
+                            bean.closetId + "')"
+                    )
+                    val closetId = bean.closetId
+                    val closet = fragment.closetMap.keys.firstOrNull { it.closetId == closetId }
+                    if (closet == null) {
+                        fragment.showToast("\u53d1\u751f\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u6253\u5f00\u53d6\u9910\u9875")
+                        val keys = fragment.closetMap.keys
+                        LogUtils.error("closetMap=" + keys + " closetId = " + bean.closetId)
+                        return
+                    }
+                    val boxNumbers1 = bean.boxNumbers
+                    val statusByCloset = fragment.closetStatusMap
+                    var status = statusByCloset[closet.closetId]
+                    if (status != null) {
+                        status.setCloset(closet)
+                        for (number in boxNumbers1) {
+                            val intValue = number.toInt()
+                            val statusMap = status.statusMap
+                            val boxStatus = BoxStatus(intValue)
+                            boxStatus.state = BoxStatus.State.OPENING
+                            statusMap[intValue] = boxStatus
+                        }
+                    } else {
+                        status = ClosetStatus()
+                        status.setCloset(closet)
+                        for (number in boxNumbers1) {
+                            val intValue = number.toInt()
+                            val statusMap = status.statusMap
+                            val boxStatus = BoxStatus(intValue)
+                            boxStatus.state = BoxStatus.State.OPENING
+                            statusMap[intValue] = boxStatus
+                        }
+                        statusByCloset[closet.closetId] = status
+                    }
+                    val isW1 = Closet.getTypeByVersion(closet.closetVersion) == "w1"
+                    val closetIdLong = closetId.toLong()
+                    val orderId = fragment.closetOrder.orderId
+                    val boxNumbers2 = bean.boxNumbers
+                    val observer = BoxOpenObserver(fragment, status, bean, isW1, closetId)
+                    // Subscribes the observer to a one-shot open-box request.
+                    try {
+                        val emitter = Emitter(observer)
+                        observer.onSubscribe(emitter)
+                        try {
+                            val request = ClosetApiRequest()
+                            request.putLongParam(closetIdLong, "closetId")
+                            request.putStringParam("orderId", orderId)
+                            if (!CollectionUtils.isEmpty(boxNumbers2)) {
+                                request.putStringParam("boxNumberList", TextUtils.join(",", boxNumbers2))
+                            }
+                            request.callback = OpenClosetBoxCallback(emitter, 0)
+                            request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/openClosetBox")
+                        } catch (e: Throwable) {
+                            ExceptionHelper.throwIfFatal(e)
+                            if (!emitter.tryOnError(e)) {
+                                ErrorHooks.onError(e)
+                            }
+                        }
+                    } catch (e: NullPointerException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        throw ErrorWrapper.wrap(e, "subscribeActual failed", e)
+                    }
+                } else {
+                    fragment.showToastRes(2131952302)
+                }
+            }
+            19 -> {
+                val host = target as BaseActivity
+                val body = arg as WsMessage
+                val targetType = TargetType.entries.find { it.value == body.type } ?: TargetType.Unknown
+                val json = MessageText.normalize(body.data ?: "")
+                if (host is MainActivity) {
+                    try {
+                        LogUtils.info("handleBusinessMessage: target=" + targetType.name + "\njsonString=" + json)
+                        when (targetType) {
+                            TargetType.Unknown -> return
+                            TargetType.TargetEcard -> {
+                                if (host.isInForeground()) {
+                                    val bill = JsonConfig.gson.d(Bill::class.java, json)!!
+                                    val model = PayResultMapper.fromBill(bill)
+                                    host.postEvent(ScanPayResultEvent(model))
+                                } else {
+                                    host.postEvent(ToggleEvent(true))
+                                }
+                            }
+                            TargetType.TargetEcardV2 -> {
+                                if (host.isInForeground()) {
+                                    val order = JsonConfig.gson.d(DineinOrder::class.java, json)!!
+                                    val model = PayResultMapper.fromDineinOrder(order)
+                                    host.postEvent(ScanPayResultEvent(model))
+                                }
+                            }
+                            TargetType.TargetBalanceRefund -> host.postEvent(ToggleEvent(true))
+                            TargetType.TargetOrderTx -> host.postEvent(ToggleEvent(true))
+                            TargetType.TargetNeedUserPay -> {
+                                if (host.isInForeground()) {
+                                    var pay: NeedUserPay? = null
+                                    try {
+                                        pay = JsonParsers.parser.a(NeedUserPay::class.java).b(json) as NeedUserPay?
+                                    } catch (e: Exception) {
+                                        LogUtils.logException(e)
+                                    }
+                                    if (pay != null) {
+                                        val session = AccountSession.getInstance(host)
+                                        CheckoutHelper.init(host)
+                                        val accessToken = session.accessToken
+                                        CheckoutHelper.startPayment(
+                                            host,
+                                            pay.paymentToken,
+                                            RequestAuthentication(
+                                                accessToken,
+                                                pay.clientId,
+                                                pay.corpId,
+                                                pay.userId,
+                                                pay.signature,
+                                            ),
+                                            CheckoutListener(3),
+                                            CheckoutListener(4),
+                                            PayResultHandler(host, pay, 5),
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    } catch (e: k_2) {
+                        LogUtils.logException(e)
+                    }
+                } else if (TargetType.TargetEcardV2 != targetType) {
+                    host.postEvent(ToggleEvent(true))
+                }
+            }
+            20 -> {
+                val err = target as RestaurantRatingAdapter
+                val nope = arg as CommentViewHolder
+                val e = nope.commentText
+                if (e.lineCount == 1) {
+                    if (err.animateStars) {
+                        val t = (nope.container.width - e.width) / 2
+                        e.animate()
+                            .translationX(t.toFloat())
+                            .setDuration(300L)
+                            .start()
+                    } else {
+                        val p = e.getLayoutParams() as RelativeLayout.LayoutParams
+                        p.addRule(14)
+                        e.setLayoutParams(p)
+                    }
+                }
+            }
+            21 -> {
+                (target as QrCodeController)
+                    .sendQrCode(arg as ApiKeyV2)
+            }
+            22 -> {
+                val binder = target as BinderProvider
+                val fragment = arg as CafeteriaScanFragment
+                val cameraBinder = binder.get() as CameraBinder
+                val resolutionSelector = SizeSelector(SizeStrategy.preferred, null)
+                val previewBuilder = PreviewBuilder(1)
+                val previewOptions = previewBuilder.options
+                val selectorKey = Y_2.x0
+                previewOptions.n(selectorKey, resolutionSelector)
+                val preview = previewBuilder.build()
+                preview.setSurfaceProvider(fragment.previewView.surfaceProvider)
+                val analysisBuilder = AnalysisBuilder(1)
+                val analysisOptions = analysisBuilder.options
+                analysisOptions.n(selectorKey, resolutionSelector)
+                analysisOptions.n(V_2.b, 0)
+                val analysis = analysisBuilder.build()
+                analysis.setAnalyzer(
+                    fragment.cameraExecutor,
+                    AnalyzerAdapter(SwitchLambda(fragment, 14))
+                )
+                try {
+                    cameraBinder.unbindAll()
+                    val backCamera = LensSelector.DEFAULT_BACK_CAMERA
+                    fragment.cameraController = cameraBinder.bindToLifecycle(fragment, backCamera, preview, analysis)
+                } catch (e: Exception) {
+                    LogUtils.logWithTrace("local", "Use case binding failed", null, LogUtils.getStackTrace(e), null)
+                }
+            }
+            23 -> {
+                val surface = target as Q_2
+                val stackTrace = arg as String
+                try {
+                    surface.e.get()
+                    Q_2.m.decrementAndGet()
+                    Q_2.l.get()
+                    surface.toString()
+                } catch (e: Exception) {
+                    Logger.error(
+                        "DeferrableSurface",
+                        "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace
+                    )
+                    synchronized(surface.a) {
+                        val message = String.format(
+                            "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
+                            surface,
+                            surface.c,
+                            surface.b
+                        )
+                        throw IllegalArgumentException(message, e)
+                    }
+                }
+            }
+            24 -> {
+                val holder = target as S0_2
+                val value = arg as d0_2
+                (holder.b as M_2).i(value)
+            }
+            25 -> {
+                val observer = target as d0_2
+                val value = arg as e0_2
+                val callback = observer.b
+                if (observer.a.get()) {
+                    callback.f(value.a)
+                }
+            }
+            26 -> {
+                ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, arg as Typeface)
+            }
+            27 -> {
+                val queue = target as h_2
+                val runnable = arg as Runnable
+                if (!(queue.d as ArrayDeque<Runnable>).offer(runnable)) {
+                    throw IllegalStateException("cannot enqueue any more runnables")
+                }
+                queue.a()
+            }
+            28 -> {
+                CallbackRegistry.dispatch(target as CallbackRegistry, arg as RegisteredCallback)
+            }
+            else -> {
+                (target as SectionTitleSelectView)
+                    .setCollapseInternal(false, arg as SectionTab)
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.cardinput
+
+import app.errors.EventListener
+import app.widget.ValueCallback
+
+/**
+ * cardOutsideNo is the number to submit. onFailure is the callback carried for a failed attempt.
+ */
+data class ConfirmAddCardEvent(val cardOutsideNo: String, val onFailure: ValueCallback) : EventListener

@@ -1,0 +1,135 @@
+package app.cart.detail
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.di.rememberViewModelScope
+import app.events.ObserveEvents
+import app.navigation3.PrivacyRoutes
+import app.order.model.PrivacyAgreement
+import app.privacy.PrivacyAgreementContent
+import app.privacy.PrivacyAgreementViewModel
+import app.privacy.PrivacyBottomBar
+import app.privacy.onPrivacyEvent
+import app.settings.TextUtils2
+import app.ui4.AppSnackbarHost
+import app.ui4.rememberSnackbarState
+import app.ui5.obtainViewModelByClass
+import app.ui6.ErrorReporter
+import java.util.Objects
+import navigation.Navigator
+import reactive.Observable
+import reactive.Observer
+import reactive.disposables.EmptyDisposable
+import reactive.functions.MapperFunction
+import reactive.functions.ScalarCallable
+import reactive.operators.ScalarDisposable
+
+object PrivacyAgreementUi {
+    @Composable
+    @JvmStatic
+    fun PrivacyScreen(
+        navigator: Navigator,
+        viewModel: PrivacyAgreementViewModel = run {
+            // Without a store owner in the composition there is nowhere to keep the view model, so
+            // this fails immediately.
+            val owner = LocalViewModelStoreOwner.current
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val scope = rememberViewModelScope(owner)
+            // Owners with a default factory supply their own creation extras; any other owner gets
+            // empty extras.
+            val extras = if (owner is HasDefaultViewModelProviderFactory) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                CreationExtras.Empty
+            }
+            obtainViewModelByClass(PrivacyAgreementViewModel::class.java, owner, scope, extras) as PrivacyAgreementViewModel
+        }
+    ) {
+        // An empty handler consumes the system back press, so back does nothing while this screen
+        // is shown.
+        BackHandler {}
+        val snackbarHostState = rememberSnackbarState()
+        ObserveEvents(viewModel.eventFlow) { event ->
+            onPrivacyEvent(event, snackbarHostState, navigator)
+        }
+        Box {
+            // Read so that state changes recompose this screen.
+            val privacyAgreementState = viewModel.state.collectAsState().value
+            Scaffold(
+                modifier = Modifier,
+                bottomBar = { PrivacyBottomBar(viewModel, navigator) }
+            ) {
+                PrivacyAgreementContent(viewModel, navigator)
+            }
+            AppSnackbarHost(snackbarHostState)
+        }
+    }
+
+    @JvmStatic
+    fun trackPrivacyAgreement(navigator: Navigator, privacyAgreement: PrivacyAgreement) {
+        // The summary is URL-encoded because it goes into a route string and may contain reserved
+        // characters. The version is passed as is, and the second map is empty.
+        val route = PrivacyRoutes.agreement.route(
+            mapOf(
+                Pair("privacy_version", privacyAgreement.version),
+                Pair("privacy_tips", TextUtils2.urlEncode(privacyAgreement.summaryContent))
+            ),
+            emptyMap()
+        )
+        navigator.navigate(route)
+    }
+
+    @JvmStatic
+    fun subscribeScalarFlatMap(source: Observable, observer: Observer, mapper: MapperFunction): Boolean {
+        // Returning false tells the caller this shortcut does not apply and the normal
+        // subscription path must run.
+        if (source !is ScalarCallable) return false
+        // A failing get() is passed to the observer as an error, after throwIfFatal sees it, and
+        // still counts as handled.
+        val getResult = try { source.get() } catch (th: Throwable) {
+            ErrorReporter.throwIfFatal(th)
+            EmptyDisposable.error(th, observer)
+            return true
+        }
+        // A null scalar is treated as an empty source, so the observer only completes.
+        if (getResult == null) {
+            EmptyDisposable.complete(observer)
+            return true
+        }
+        val applyResult = try {
+            Objects.requireNonNull(mapper.apply(getResult), "The mapper returned a null ObservableSource") as Observable
+        } catch (th: Throwable) {
+            ErrorReporter.throwIfFatal(th)
+            EmptyDisposable.error(th, observer)
+            return true
+        }
+        // A non-scalar inner source is subscribed directly. Only a scalar result is unwrapped
+        // below.
+        if (applyResult !is ScalarCallable) {
+            applyResult.subscribe(observer)
+            return true
+        }
+        val getResult2 = try { applyResult.get() } catch (th2: Throwable) {
+            ErrorReporter.throwIfFatal(th2)
+            EmptyDisposable.error(th2, observer)
+            return true
+        }
+        if (getResult2 == null) {
+            EmptyDisposable.complete(observer)
+            return true
+        }
+        // onSubscribe runs before the value is emitted, so the observer holds the disposable
+        // before receiving anything.
+        val disposable = ScalarDisposable(getResult2, observer)
+        observer.onSubscribe(disposable)
+        disposable.run()
+        return true
+    }
+}

@@ -1,0 +1,34 @@
+package app.cart.detail;
+
+import binding.BindingHandler;
+import binding.BindingTarget;
+import app.ui6.HashUtils;
+import app.util.CommonUtils;
+
+/**
+ * Builds keys for callback indices 1 to 4 with the default encoding once, at class load. INSTANCE
+ * is the shared handler.
+ */
+public final class QuadRegistrarA implements BindingHandler {
+    public static final QuadRegistrarA INSTANCE = new QuadRegistrarA();
+
+    static {
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(1, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(2, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(3, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(4, Encoding.DEFAULT)));
+    }
+
+    /**
+     * Never returns normally. A null key throws NullPointerException and any other key throws
+     * ClassCastException.
+     */
+    @Override
+    public void handle(Object bindingKey, Object deps) {
+        if (bindingKey == null) {
+            BindingTarget bt = (BindingTarget) deps;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,35 @@
+package app.cart.detail;
+
+import binding.BindingHandler;
+import binding.BindingTarget;
+import app.ui6.HashUtils;
+import app.util.CommonUtils;
+
+/**
+ * Builds keys for callback indices 1 to 5 with the default encoding once, at class load. INSTANCE
+ * is the single shared handler.
+ */
+public final class QuinRegistrar implements BindingHandler {
+    public static final QuinRegistrar INSTANCE = new QuinRegistrar();
+
+    static {
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(1, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(2, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(3, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(4, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(5, Encoding.DEFAULT)));
+    }
+
+    /**
+     * Never returns normally. A null key throws NullPointerException after casting deps, and any
+     * other key throws ClassCastException.
+     */
+    @Override
+    public void handle(Object bindingKey, Object deps) {
+        if (bindingKey == null) {
+            BindingTarget bt = (BindingTarget) deps;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,33 @@
+package app.cart.detail;
+
+import binding.BindingHandler;
+import binding.BindingTarget;
+import app.ui6.HashUtils;
+import app.util.CommonUtils;
+
+/**
+ * Builds keys for callback indices 1 to 3 with the default encoding once, at class load. INSTANCE
+ * is shared.
+ */
+public final class TripleRegistrarB implements BindingHandler {
+    public static final TripleRegistrarB INSTANCE = new TripleRegistrarB();
+
+    static {
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(1, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(2, Encoding.DEFAULT)));
+        CommonUtils.copyAsUnmodifiable(HashUtils.buildKey(CoroutineUtils.class, new InputCallback(3, Encoding.DEFAULT)));
+    }
+
+    /**
+     * Never returns normally. A null key throws NullPointerException and any other key throws
+     * ClassCastException.
+     */
+    @Override
+    public void handle(Object bindingKey, Object deps) {
+        if (bindingKey == null) {
+            BindingTarget bt = (BindingTarget) deps;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

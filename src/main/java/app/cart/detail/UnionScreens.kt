@@ -1,0 +1,139 @@
+package app.cart.detail
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.actions.UnionCancelAction
+import app.auth3.DefaultValueProvider
+import app.bill.BillDispatcher
+import app.effects.SideEffects
+import app.event2.ActionRunnable
+import app.groups.ui.SwitchAction
+import app.navigation.Navigator
+import app.order.model.AccountInfo
+import app.orders.view.PaymentCallback
+import app.state.EffectState
+import app.theme.LocalThemeColors
+import app.ui4.drawIndicator
+import app.ui4.getAvailableScreenHeight
+import app.ui4.rememberFieldState
+import app.ui4.showStateMessage
+import app.ui5.collectStateFlowWithLifecycle
+import app.ui6.filterValidEntries
+import app.union.TextContentBuilder
+import app.union.UnionUiState
+import app.union.UnionViewModel
+import app.union.handleUnionEvent
+import app.union.unionEffect
+import kotlinx.coroutines.runBlocking
+import scopes.ChainedScope
+import scopes.EmptyScope
+import scopes.IntersectionScope
+import scopes.Scope
+import types.Type
+
+/**
+ * [ScreenContent] -> [ConfirmDialog]
+ */
+
+@Composable
+fun ScreenContent(navigator: Navigator, viewModel: UnionViewModel = hiltViewModel()) {
+    val emptyCart = obtainStringResource(2131952699)
+    val info = obtainStringResource(2131952608)
+    val modifier = Modifier.fillMaxWidth().height(getAvailableScreenHeight())
+    val fieldState = rememberFieldState()
+    SideEffects(viewModel.events) { event ->
+        handleUnionEvent(event, navigator, fieldState, emptyCart, info)
+    }
+    Box(modifier) {
+        val state = viewModel.uiState.collectStateFlowWithLifecycle().value as UnionUiState
+        // The account data is loaded synchronously while composing
+        val detail = runBlocking { viewModel.loadAccountInfo() }
+        // Without account info the screen navigates back and draws neither the dialog nor the
+        // loading indicator.
+        if (detail == null) {
+            navigator.goBack()
+        } else {
+            ConfirmDialog(
+                accountInfo = detail,
+                isMember = viewModel.isMember,
+                onCancel = remember(navigator) { UnionCancelAction(navigator, 4) },
+                onConfirm = remember(viewModel) { BillDispatcher(viewModel, 14) }
+            )
+            if (state.loading) {
+                drawIndicator()
+            }
+        }
+        // Drawn after the dialog so that, inside the Box, the message sits above it in both
+        // branches.
+        showStateMessage(fieldState)
+    }
+}
+
+@Composable
+fun ConfirmDialog(
+    accountInfo: AccountInfo,
+    isMember: Boolean,
+    onCancel: () -> Unit,
+    onConfirm: (Boolean) -> Unit
+) {
+    val member = accountInfo.clientMember
+    // Non-members can always edit the name. For members the flag decides, and the provider's
+    // default applies when the member or its flag is null.
+    val allowEditName = if (!isMember) true else member?.allowEditRealName.orDefault(DefaultValueProvider(13))
+    val defaultName =
+        (if (isMember) member?.memberTakeMemberName else accountInfo.user?.userTakeFoodName).orEmpty()
+    // Remembered without keys, so the starting name is read once and a later accountInfo does not
+    // reset what was typed.
+    val defaultNameString = remember { mutableStateOf(defaultName) }
+    val realNameTextFieldState = remember {
+        derivedStateOf(SwitchAction(allowEditName, defaultNameString, 7))
+    }
+    val confirmColor = LocalThemeColors.current.run {
+        if (realNameTextFieldState.value) accent else textDisabled
+    }
+    val richTextProvider = remember { EffectState() }
+    LaunchedEffect(Unit) {
+        unionEffect(richTextProvider)
+    }
+    val typedValue = if (allowEditName) LocalThemeColors.current.textPrimary else LocalThemeColors.current.textSecondary
+    val richText = obtainStringResource(if (allowEditName) 2131952910 else 2131952613)
+    // Keyed only on onConfirm; the name states it reads are remembered, so they stay the same
+    // instances.
+    val onConfirmClick = remember(onConfirm) {
+        ActionRunnable(12, onConfirm, realNameTextFieldState, defaultNameString)
+    }
+    Scaffold(
+        topBar = { PaymentCallback(onCancel, onConfirmClick, confirmColor) }
+    ) {
+        TextContentBuilder(
+            richText, richTextProvider, onConfirmClick, typedValue, allowEditName,
+            realNameTextFieldState, defaultNameString
+        )
+    }
+}
+
+/**
+ * Maps each type to its scope and drops invalid entries first. No valid scopes gives EmptyScope,
+ * one is returned as is, and two or more are chained under message. For example, three valid types
+ * give one IntersectionScope around a ChainedScope of three.
+ */
+fun createUnionType(types: Collection<Type>, message: String): Scope {
+    val items = types.map { it.scope() }.filterValidEntries()
+    val x = when (items.size) {
+        0 -> EmptyScope
+        1 -> items.first()
+        else -> ChainedScope(message, items.toTypedArray())
+    }
+    // Only the chained case is wrapped, so a single scope or EmptyScope is never turned into an
+    // intersection.
+    return if (items.size > 1) IntersectionScope(x) else x
+}

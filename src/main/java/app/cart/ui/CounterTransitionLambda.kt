@@ -1,0 +1,55 @@
+package app.cart.ui
+
+import A0.j0_2
+import Gf.E_2
+import Gf.g_2
+import Z.C_2
+import Z.Q_2
+import Z.S_2
+import app.ui4.K_2
+
+/**
+ * One class serves two callbacks chosen by mode. Mode 0 stores the Boolean it receives into
+ * countItemState. Any other mode reads that state back as a K_2 and picks an enter/exit pair.
+ */
+class CounterTransitionLambda(
+    val mode: Int,
+    val countItemState: j0_2
+) : Uf.k_2 {
+    override fun invoke(targetState: Any?): Any? {
+        when (mode) {
+        0 -> {
+            val contentLoading = targetState as Boolean
+            countItemState.value = contentLoading
+            return E_2.a
+        }
+
+        else -> {
+            val transitionScope = targetState as Z.q_2
+            // Throws ClassCastException if the state still holds a Boolean written by mode 0.
+            val cartTransactionStatus = countItemState.value as K_2
+            return when (cartTransactionStatus) {
+                K_2.ADD -> {
+                    // ADD and MINUS build the same pair and differ only in the argument 2 versus 3
+                    // passed to both slide calls.
+                    val enter = androidx.compose.animation.c_2.e(null, 3).a(Z.q_2.e(transitionScope, 2, null, 6))
+                    val exit = androidx.compose.animation.c_2.f(null, 3).a(Z.q_2.f(transitionScope, 2, null, 6))
+                    C_2(enter, exit)
+                }
+
+                K_2.DEFAULT -> {
+                    C_2(Q_2.b, S_2.b)
+                }
+
+                K_2.MINUS -> {
+                    val enter = androidx.compose.animation.c_2.e(null, 3).a(Z.q_2.e(transitionScope, 3, null, 6))
+                    val exit = androidx.compose.animation.c_2.f(null, 3).a(Z.q_2.f(transitionScope, 3, null, 6))
+                    C_2(enter, exit)
+                }
+
+                else -> throw g_2()
+            }
+        }
+        }
+    }
+}

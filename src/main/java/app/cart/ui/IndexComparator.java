@@ -1,0 +1,34 @@
+package app.cart.ui;
+
+import app.state.IntValueHolder;
+
+import functions.Function0;
+
+/**
+ * Reports whether left exceeds right. Both modes compute the same thing, and equal values give
+ * false.
+ */
+public final class IndexComparator implements Function0 {
+
+    public final IntValueHolder left;
+   public final  IntValueHolder right;
+
+    public final int mode;
+    public IndexComparator(IntValueHolder left, IntValueHolder right,int mode) {
+       this.mode=mode;
+        this.left = left;
+        this.right = right;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+        boolean leftIsGreater = left.getIntValue() > right.getIntValue();
+        return Boolean.valueOf(leftIsGreater);
+    default:
+        boolean leftIsGreater_2 = left.getIntValue() > right.getIntValue();
+        return Boolean.valueOf(leftIsGreater_2);
+}
+    }
+}

@@ -1,0 +1,34 @@
+package app.cart.ui
+
+import A0.j0_2
+import Gf.E_2
+import Pc.D_2
+
+class ResetAndNavigateAction(
+    val holder: PickerState,
+    val from: D_2,
+    val enabled: Boolean,
+    val editing: Boolean,
+    val pending: j0_2
+
+) : Uf.a_2 {
+    override fun invoke(): Any {
+        val selectionCount = holder.selectedIndexState
+        // Cleared on every tap, before any branch.
+        pending.value = false
+        val forceNavigate = enabled || editing
+        val baseCount = holder.count
+        // From the cart, reaching the base count (or a forced case) runs the callback instead of decrementing
+        if (from != D_2.Cart || (selectionCount.intValue != baseCount + 1 && !forceNavigate)) {
+            // Never decrements below baseCount. For example, baseCount 2 from the cart: 3 runs
+            // subtitleState and 5 drops to 4 before selectionRule sees it.
+            if (selectionCount.intValue > baseCount) {
+                selectionCount.intValue = selectionCount.intValue - 1
+                holder.selectionRule(selectionCount.intValue)
+            }
+        } else {
+            holder.subtitleState()
+        }
+        return E_2.a
+    }
+}

@@ -1,0 +1,88 @@
+package app.cart2;
+
+import A0.j0_2;
+import Gf.Unit;
+import Uf.Function0;
+import Uf.Function1;
+
+import app.order.model.CartProduct;
+import app.order.model.Product;
+import app.order.model.Sku;
+import app.order.model.SkuRulesKt;
+import app.ui4.BottomSheetState;
+import app.ui4.ExpandState;
+
+import yh.CoroutineScope;
+import yh.D_2;
+
+public final class CartCheckAction implements Function0 {
+
+    public final int type;
+
+    public final CartProduct cartProduct;
+
+    public final CoroutineScope scope;
+
+    public final Function1 callback;
+
+    public final BottomSheetState sheetState;
+
+    public CartCheckAction(CartProduct cartProduct, CoroutineScope coroutineScope, Function1 function1, BottomSheetState bottomSheetState, int i) {
+        this.type = i;
+        this.cartProduct = cartProduct;
+        this.scope = coroutineScope;
+        this.callback = function1;
+        this.sheetState = bottomSheetState;
+    }
+
+    /**
+     * This constructor always sets type 0. The callback then receives an id, while the other types
+     * pass the whole CartProduct, so the function given must accept the matching value.
+     */
+    public CartCheckAction(BottomSheetState bottomSheetState, Function1 function1, CartProduct cartProduct, CoroutineScope coroutineScope) {
+        this.type = 0;
+        this.sheetState = bottomSheetState;
+        this.callback = function1;
+        this.cartProduct = cartProduct;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                BottomSheetState bottomSheetState = this.sheetState;
+                // Nothing happens unless the sheet is Open. The callback runs before the close
+                // action is launched in scope.
+                if (((ExpandState) ((j0_2) bottomSheetState.anchoredDraggableState.i).getValue()) == ExpandState.Open) {
+                    this.callback.invoke(this.cartProduct.id);
+                    D_2.z(this.scope, null, null, new CloseDrawerAction(bottomSheetState, null), 3);
+                }
+                return Unit.a;
+            case 1:
+                CartProduct cartProduct = this.cartProduct;
+                Sku sku;
+                Product product;
+                // The callback fires only when count is not 1, sku and originProduct are both
+                // present, no further selection is needed and the sku is not selectable. Anything
+                // else, including a null sku, opens the drawer.
+                if (cartProduct.count != 1 && (sku = cartProduct.sku) != null && (product = cartProduct.originProduct) != null && !SkuRulesKt.needsMoreSelection(product) && !SkuRulesKt.isSkuSelectable(product, sku)) {
+                    this.callback.invoke(cartProduct);
+                } else {
+                    D_2.z(this.scope, null, null, new OpenDrawerAction(this.sheetState, null), 3);
+                }
+                return Unit.a;
+            default:
+                CartProduct cartProduct2 = this.cartProduct;
+                Sku sku2;
+                Product product2;
+                // Same test as type 1, but the fallback expands the drawer instead of opening it.
+                if (cartProduct2.count != 1 && (sku2 = cartProduct2.sku) != null && (product2 = cartProduct2.originProduct) != null && !SkuRulesKt.needsMoreSelection(product2) && !SkuRulesKt.isSkuSelectable(product2, sku2)) {
+                    this.callback.invoke(cartProduct2);
+                } else {
+                    D_2.z(this.scope, null, null, new ExpandDrawerAction(this.sheetState, null), 3);
+                }
+                return Unit.a;
+        }
+    }
+}

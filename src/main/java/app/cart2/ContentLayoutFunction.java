@@ -1,0 +1,32 @@
+package app.cart2;
+
+import A0.Composer;
+import A0.ComposerImpl;
+import Gf.Unit;
+import Uf.Function2;
+
+import app.cart.ui.ProductComposeKt;
+
+public final class ContentLayoutFunction implements Function2 {
+
+    public final String text;
+
+    public ContentLayoutFunction(String str) {
+        this.text = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Drawing runs only when P returns true. Otherwise S is called. For example, changed=2
+        // gives 2&3==2, so the second argument is false, while changed=3 makes it true.
+        if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+            ProductComposeKt.drawWarningText(0, composerImpl, null, this.text);
+        } else {
+            composerImpl.S();
+        }
+        return Unit.a;
+    }
+}

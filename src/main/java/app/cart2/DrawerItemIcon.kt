@@ -1,0 +1,43 @@
+package app.cart2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.order.model.CartProduct
+import app.ui4.BottomSheetState
+import app.ui4.ComposeComponents
+import kotlinx.coroutines.CoroutineScope
+
+class DrawerItemIcon(
+    private val store: BottomSheetState,
+    private val onClick: (Any?) -> Unit,
+    private val item: CartProduct,
+    private val scope: CoroutineScope
+) : @Composable (h0.t_2) -> Unit {
+    /**
+     * Each recomposition reads the icon colour again, but keeps the remembered action.
+     */
+    @Composable
+    override fun invoke(drawerScope: h0.t_2) {
+        val iconColor = U0.t_2.h
+        // The action is rebuilt only when store, onClick, item or scope changes. Leaving one of
+        // them out of the keys would leave the action holding the old value.
+        val drawerAction = remember(
+            this.store,
+            this.onClick,
+            this.item,
+            this.scope
+        ) {
+            CartCheckAction(
+                store = this.store,
+                onClick = this.onClick,
+                item = this.item,
+                scope = this.scope
+            )
+        }
+        ComposeComponents.IconWithLabel(
+            label = 2131231439,
+            iconResId = iconColor,
+            modifier = drawerAction
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.checkout.api
+
+import app.core.ApiHolder
+import app.protocol.ProtocolHandler
+
+class FetchPaymentStatus(private val apiHolder: ApiHolder) {
+    suspend fun getStoredKey(): String? {
+        // Throws ClassCastException when apiHolder.api is not a PaymentApi; only ProtocolHandler
+        // members are reachable afterwards.
+        val api: ProtocolHandler = apiHolder.api as PaymentApi
+        return api.refreshSsoToken()
+    }
+}

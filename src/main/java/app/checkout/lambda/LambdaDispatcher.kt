@@ -1,0 +1,803 @@
+package app.checkout.lambda
+
+import app.R
+import app.cart.detail.getPasswordModifySuccess
+import app.cart.detail.getSavedBoolean
+import app.cart.detail.applyNumberUpdate
+import app.cart.detail.getProgressionWithStep
+import app.cart.detail.intRangeUntil
+import app.auth4.unwrapValue
+import app.auth4.LoadedResultState
+import app.auth4.ResultState
+import app.auth2.LoginViewModel
+import app.auth2.EmailLoginEvent
+import app.auth3.HomeViewModel as AuthHomeViewModel
+import app.auth3.PendingCallbackCoroutine
+import app.auth3.VerifyCodeEvent
+import app.camera.SaverState
+import app.camera2.ImageAnalyzerHolder
+import app.cart.CartViewModel
+import app.checkout.CheckoutSdk
+import app.coroutines.CoroutineScope
+import app.coroutines.CoroutineLauncher
+import app.functions.CheckedChangeHandler
+import app.invitation.InvitationStartEffect
+import app.invitation.InvitationViewModel
+import account.join.JoinViewModel
+import account.join.StepRunner
+import app.mealplan.MealRestaurantState
+import app.mealplan.MenuViewModel
+import app.mealplan.DiningUiEvent
+import app.mealplan.ProductUpdatedEvent
+import app.mealplan.openMealPlan
+import app.meal.MealState
+import app.meal.ScrollToIndexJob
+import app.navigation.Destination
+import app.navigation.DestinationGraph
+import app.navigation.NavOptionsScope
+import app.navigation.Navigator
+import app.navigation.PopUpToScope
+import app.navigation.compose.ComposeRegistration
+import app.navigation.compose.RegistrationScope
+import app.navigation3.FlagResetEffect
+import app.order.HomeViewModel
+import app.order.DisposableAction
+import app.order.model.CartProduct
+import app.order.model.FaceDetectTips
+import app.order.model.MealPlan
+import app.order.model.MealPlanDetailWrapperV1
+import app.order.model.OrderRemind
+import app.order.model.RestaurantV1
+import app.order.model.UINotice
+import app.order.util.isTakeaway
+import app.order5.PayBackData
+import app.order3.NotificationListV1
+import app.order3.NotificationListData
+import app.refund.RefundListener
+import app.repository.AuthRepository
+import app.scan.AnalyzeEvent
+import app.scan.ScanScreen
+import app.scan.SessionViewModel
+import app.settings.LocaleLanguageWriter
+import app.settings.OrderAction
+import app.state.EffectScope
+import app.state.MutableLongState
+import app.state.MutableState
+import app.state.ReadableState
+import app.ui5.ItemExtra
+import app.ui5.ResourceUtils
+import app.ui6.LocaleUtils
+import app.protocol.ProtocolHandler
+import app.network2.RequestType
+import app.errors.BaseViewModel
+import ui.compose.ComposeLambda
+import ui.compose.ProxyItemLambda
+import ui.compose.ComposeItemLambda
+import ui.iteration.StateListIterator
+import ui.lazy.LazyListScope
+import ui.lazylayout.ListScrollState
+import ui.runtime.ComposableLambda
+import ui.snapshot.ObservableList
+import ui.text.TextInputService
+import companylogin.CompanyLoginViewModel
+import companylogin.DoCompanyLoginEvent
+import net.headers.BaseHeadersBuilder
+import net.jalvovia.HopByHop
+import net.jalvovia.RequestHeadersBuilder
+import vision.common.ImageUtils
+import vision.exif.ExifReader
+import vision.face.DetectedFace
+import vision.image.ScanImage
+import androidx.lifecycle.B_2
+import androidx.lifecycle.d0_2
+import com.google.android.gms.common.internal.Preconditions
+import com.lorrara.checkout.sdk.RequestAuthentication
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.YuvImage
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.util.Base64
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import io.ktor.utils.io.G_2
+import io.ktor.utils.io.K_2
+import io.ktor.utils.io.m_2
+import kotlin.math.abs
+
+/**
+ * This dispatches on lambdaId. Each branch casts the two captured values and the argument to fixed
+ * types, so a mismatch throws ClassCastException. Ids not listed fall through to the last branch.
+ */
+class LambdaDispatcher : Function1<Any?, Any?> {
+    @JvmField
+    val lambdaId: Int
+    @JvmField
+    val capturedFirst: Any?
+    @JvmField
+    val capturedSecond: Any?
+
+    constructor(secondValue: Any?, navigator: Navigator, id: Int) {
+        // The parameter order differs from the other constructor: the navigator always becomes
+        // capturedFirst.
+        lambdaId = id
+        capturedSecond = secondValue
+        capturedFirst = navigator
+    }
+
+    constructor(firstValue: Any?, secondCaptured: Any?, id: Int) {
+        lambdaId = id
+        capturedFirst = firstValue
+        capturedSecond = secondCaptured
+    }
+
+    override fun invoke(arg: Any?): Any? {
+        when (lambdaId) {
+            0 -> {
+                val navigator = capturedFirst as Navigator
+                val mealPlanId = capturedSecond as String
+                val mealPlan = arg as MealPlan
+                // A plan with no open times passes null as the open time.
+                openMealPlan(navigator, mealPlan, mealPlanId, mealPlan.openTimeList.firstOrNull(), OrderAction.MealPlan)
+                return Unit
+            }
+            1 -> {
+                val viewModel: BaseViewModel = capturedSecond as PayResultViewModel
+                val navigator = capturedFirst as Navigator
+                val payment = arg as PayBackData
+                val takeaway = isTakeaway(payment.orderType)
+                val orderNo = payment.orderNo
+                val success = payment.success
+                val message = payment.message
+                // The result event is sent on every outcome. The screen pops only when the payment
+                // succeeded.
+                viewModel.sendEvent(AddressRemark(orderNo, takeaway, success, message))
+                if (success) {
+                    navigator.popBackStack()
+                }
+                return Unit
+            }
+            2 -> {
+                val textState = capturedFirst as ReadableState<*>
+                val refund = capturedSecond as RefundListener
+                val lazyScope = arg as LazyListScope
+                val value = textState.value as List<*>
+                val size = value.size
+                val proxy = ProxyItemLambda(value, 0)
+                val item = ComposeItemLambda(value, refund, 0)
+                lazyScope.items(size, null, proxy, ComposableLambda(item, -632812321, true))
+                return Unit
+            }
+            3 -> {
+                val config = capturedFirst as ComposeLambda
+                val state = capturedSecond as MutableState<String>
+                val newText = arg as String
+                // Accept only numbers with at most two decimal places
+                if (newText.length == 0 || newText.toDoubleOrNull() != null) {
+                    val list = newText.split(".")
+                    if (list.size <= 2 && (list.size == 1 || list[1].length <= 2)) {
+                        // The state is written before the callback runs, so the callback receives
+                        // the accepted text.
+                        state.value = newText
+                        config.invoke(state.value)
+                    }
+                }
+                return Unit
+            }
+            4 -> {
+                val holder = capturedFirst as ImageAnalyzerHolder
+                val saver = capturedSecond as SaverState
+                val buffers = saver.image
+                var height = saver.height
+                val width = saver.width
+                val faces = arg as List<DetectedFace>
+                val closed = holder.closed
+                val updater = holder.processor
+                val callback = holder.analyzer
+                if (!closed.get()) {
+                    if (faces.isNotEmpty()) {
+                        val face = faces[0]
+                        val bounds = face.boundingBox
+                        val halfWidth = width / 2
+                        val halfHeight = height / 2
+                        val centerX = bounds.centerX()
+                        val centerY = bounds.centerY()
+                        // The face must sit near the frame centre: each axis offset is a fraction
+                        // of the frame size. For example, width 640 and centre x 400 gives |400 -
+                        // 320| / 640 = 0.125, which passes the 0.15 limit. A face further
+                        // off-centre gets no tip and no capture.
+                        val offsetX = abs(centerX - halfWidth).toFloat() / width
+                        val offsetY = abs(centerY - halfHeight).toFloat() / height
+                        if (!(offsetX > 0.15f) && !(offsetY > 0.15f)) {
+                            val leftEyeRaw = face.leftEyeProbability
+                            val defaultProbability = 0.0f
+                            val leftEyeValue = if (!(leftEyeRaw < 0.0f) && !(leftEyeRaw > 1.0f)) face.leftEyeOpenProbability else null
+                            val leftEye = leftEyeValue ?: 0.0f
+                            val rightEyeRaw = face.rightEyeOpenProbability
+                            val rightEyeValue = if (!(rightEyeRaw < 0.0f) && !(rightEyeRaw > 1.0f)) rightEyeRaw else null
+                            val rightEye = rightEyeValue ?: defaultProbability
+                            // Both eyes must read at least 0.7 open. A probability outside 0..1
+                            // has already become 0, so it fails here.
+                            if (!(leftEye < 0.7f) && !(rightEye < 0.7f)) {
+                                val boundsWidth = bounds.width()
+                                // The face box must cover at least 20% of the frame. In a 640x480
+                                // frame (307200 pixels), a 250x250 box gives 0.203 and passes,
+                                // while a 240x240 box gives 0.1875 and shows the first tip pair
+                                // instead.
+                                if ((bounds.height() * boundsWidth).toFloat() / (width * height) < 0.2f) {
+                                    updater.invoke(FaceDetectTips(R.string.scan_face_tips3, R.string.scan_face_tips4))
+                                } else {
+                                    val yaw = face.yawAngle
+                                    val pitch = face.pitchAngle
+                                    val roll = face.rollAngle
+                                    // The head pose must be within 15 degrees of yaw and 10
+                                    // degrees of pitch and roll, in either direction, before a
+                                    // frame is captured.
+                                    if (!(abs(yaw) > 15.0f) && !(abs(pitch) > 10.0f) && !(abs(roll) > 10.0f)) {
+                                        // The flag is set before encoding, so while it stays true
+                                        // every later callback skips analysis and tips entirely.
+                                        // At most one frame is sent.
+                                        closed.set(true)
+                                        // Build an NV21 frame: Y plane, then V, then U
+                                        val plane0 = buffers.planes[0].buffer
+                                        val plane1 = buffers.planes[1].buffer
+                                        val plane2 = buffers.planes[2].buffer
+                                        val size0 = plane0.remaining()
+                                        val size1 = plane1.remaining()
+                                        val size2 = plane2.remaining()
+                                        val totalSize = size0 + size1 + size2
+                                        var yuv = ByteArray(totalSize)
+                                        plane0.get(yuv, 0, size0)
+                                        plane2.get(yuv, size0, size2)
+                                        plane1.get(yuv, size0 + size2, size1)
+                                        val rotation = saver.imageInfo.rotationDegrees
+                                        // Only 90, 180 and 270 are transformed. Any other
+                                        // rotation, including 0, sends the buffer in sensor
+                                        // orientation.
+                                        if (rotation != 90) {
+                                            if (rotation == 180) {
+                                                val flipped = ByteArray(totalSize)
+                                                val pixelCount = width * height
+                                                val halfPixels = pixelCount / 2
+                                                // At 180 degrees the Y plane is reversed byte by
+                                                // byte. With 4 pixels, index 0 lands at 3 and index
+                                                // 3 lands at 0.
+                                                for (idx in 0 until pixelCount) {
+                                                    flipped[pixelCount - 1 - idx] = yuv[idx]
+                                                }
+                                                // The chroma bytes are reversed in 2-byte pairs, so
+                                                // each pair keeps its V-then-U order. k runs 0, 2, 4
+                                                // and stops below halfPixels.
+                                                val progression = getProgressionWithStep(2, intRangeUntil(0, halfPixels))
+                                                var k = progression.first
+                                                val last = progression.last
+                                                val step = progression.step
+                                                // An empty progression, when halfPixels is 0, skips
+                                                // the loop. Otherwise the loop ends once k reaches
+                                                // the progression's last value.
+                                                if (step > 0 && k <= last || step < 0 && last <= k) {
+                                                    while (true) {
+                                                        val p = pixelCount + halfPixels
+                                                        val src = pixelCount + k
+                                                        flipped[p - 2 - k] = yuv[src]
+                                                        flipped[p - 1 - k] = yuv[src + 1]
+                                                        if (k == last) {
+                                                            break
+                                                        }
+                                                        k += step
+                                                    }
+                                                }
+                                                yuv = flipped
+                                            } else if (rotation == 270) {
+                                                val pixelCount = width * height
+                                                val rotated = ByteArray(totalSize)
+                                                for (row in 0 until height) {
+                                                    for (col in 0 until width) {
+                                                        // At 270 degrees, pixel (row, col) moves to (width -
+                                                        // col - 1) * height + row, so the output has height
+                                                        // columns and width rows. With width 4 and height 2,
+                                                        // (0, 0) moves to 6.
+                                                        rotated[(width - col - 1) * height + row] = yuv[row * width + col]
+                                                    }
+                                                }
+                                                val halfW = width / 2
+                                                val halfH = height / 2
+                                                for (rowHalf in 0 until halfH) {
+                                                    for (colHalf in 0 until halfW) {
+                                                        val srcIndex = pixelCount + rowHalf * width + colHalf * 2
+                                                        // Chroma uses the same mapping on the
+                                                        // half-resolution grid, and each index counts 2-byte
+                                                        // VU pairs.
+                                                        val dstIndex = pixelCount + ((halfW - colHalf - 1) * halfH + rowHalf) * 2
+                                                        rotated[dstIndex] = yuv[srcIndex]
+                                                        rotated[dstIndex + 1] = yuv[srcIndex + 1]
+                                                    }
+                                                }
+                                                yuv = rotated
+                                            }
+                                        } else {
+                                            val pixelCount = width * height
+                                            val rotated = ByteArray(totalSize)
+                                            for (row in 0 until height) {
+                                                for (col in 0 until width) {
+                                                    // At 90 degrees, pixel (row, col) moves to col *
+                                                    // height + (height - row - 1). With width 4 and
+                                                    // height 2, (0, 0) moves to 1.
+                                                    rotated[height - row - 1 + col * height] = yuv[row * width + col]
+                                                }
+                                            }
+                                            val halfW = width / 2
+                                            val halfH = height / 2
+                                            for (rowHalf in 0 until halfH) {
+                                                for (colHalf in 0 until halfW) {
+                                                    val srcIndex = pixelCount + rowHalf * width + colHalf * 2
+                                                    val dstIndex = pixelCount + (halfH - rowHalf - 1 + colHalf * halfH) * 2
+                                                    rotated[dstIndex] = yuv[srcIndex]
+                                                    rotated[dstIndex + 1] = yuv[srcIndex + 1]
+                                                }
+                                            }
+                                            yuv = rotated
+                                        }
+                                        // A quarter turn swaps the dimensions, so a 640x480 frame
+                                        // is encoded as 480x640. height is overwritten only after
+                                        // outWidth has read it.
+                                        val outWidth = if (rotation != 90 && rotation != 270) width else height
+                                        if (rotation == 90 || rotation == 270) {
+                                            height = width
+                                        }
+                                        val outHeight = height
+                                        // 17 is ImageFormat.NV21. Null strides mean the rows are
+                                        // treated as tightly packed at outWidth.
+                                        val image = YuvImage(yuv, 17, outWidth, outHeight, null)
+                                        val stream = ByteArrayOutputStream()
+                                        image.compressToJpeg(Rect(0, 0, outWidth, outHeight), 100, stream)
+                                        // NO_WRAP keeps the JPEG base64 on a single line with no
+                                        // line breaks.
+                                        val encoded = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
+                                        callback.invoke(encoded)
+                                    } else {
+                                        updater.invoke(FaceDetectTips(R.string.scan_face_tips_head_pose_head, R.string.scan_face_tips_head_pose))
+                                    }
+                                }
+                            } else {
+                                updater.invoke(FaceDetectTips(R.string.scan_face_tips_head_pose_head, R.string.scan_face_tips_head_pose))
+                            }
+                        }
+                    } else {
+                        updater.invoke(FaceDetectTips(R.string.scan_tips_no_face, R.string.scan_face_tips1))
+                    }
+                }
+                return Unit
+            }
+            5 -> {
+                val callback = capturedFirst as Function1<String, Any?>
+                val timestampState = capturedSecond as MutableLongState
+                val message = arg as String
+                val now = System.currentTimeMillis()
+                val cameraProvider = ScanScreen.cameraProvider
+                // Forward at most one message per second
+                if (now - timestampState.longValue > 1000L) {
+                    timestampState.longValue = now
+                    callback.invoke(message)
+                }
+                return Unit
+            }
+            6 -> {
+                val viewModel: BaseViewModel = capturedFirst as SessionViewModel
+                val context = capturedSecond as Context
+                val uri = arg as Uri?
+                if (uri != null) {
+                    Preconditions.checkNotNull(context, "Please provide a valid Context")
+                    val elapsedRealtime = SystemClock.elapsedRealtime()
+                    val contentResolver = context.getContentResolver()
+                    val logger = ImageUtils.logger
+                    val bitmap: Bitmap
+                    try {
+                        // A null bitmap becomes an IOException. A missing file is logged and then
+                        // rethrown, so no event is sent in either case.
+                        bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri) ?: throw IOException("The image Uri could not be resolved.")
+                    } catch (e: FileNotFoundException) {
+                        logger.log(e, "MLKitImageUtils", "Could not open file: ".plus(uri))
+                        throw e
+                    }
+                    var orientation = 0
+                    // EXIF orientation is read only for content and file URIs
+                    if ("content" == uri.scheme || "file" == uri.scheme) {
+                        var exif: ExifReader? = null
+                        try {
+                            // If the stream is null or fails to open, exif stays null and the
+                            // orientation stays 0.
+                            contentResolver.openInputStream(uri)?.use { stream -> exif = ExifReader(stream) }
+                        } catch (e: IOException) {
+                            logger.log(e, "MLKitImageUtils", "failed to open file to read rotation meta data: ".plus(uri))
+                        }
+                        val reader = exif
+                        if (reader != null) {
+                            // The value follows the EXIF Orientation tag, numbered 1 to 8. 2 and 4
+                            // mirror, 3 turns 180 degrees, 6 and 8 turn a quarter, and 5 and 7
+                            // combine a quarter turn with a mirror.
+                            orientation = reader.getIntAttribute(1, "Orientation")
+                        }
+                    }
+                    val transform = Matrix()
+                    val width = bitmap.getWidth()
+                    val height = bitmap.getHeight()
+                    val matrix = when (orientation) {
+                        2 -> {
+                            val matrix = Matrix()
+                            matrix.postScale(-1.0f, 1.0f)
+                            matrix
+                        }
+                        3 -> {
+                            transform.postRotate(180.0f)
+                            transform
+                        }
+                        4 -> {
+                            transform.postScale(1.0f, -1.0f)
+                            transform
+                        }
+                        5 -> {
+                            // Post operations apply in call order, so the image is rotated first
+                            // and mirrored second. Swapping the two calls gives a different
+                            // result.
+                            transform.postRotate(90.0f)
+                            transform.postScale(-1.0f, 1.0f)
+                            transform
+                        }
+                        6 -> {
+                            transform.postRotate(90.0f)
+                            transform
+                        }
+                        7 -> {
+                            transform.postRotate(-90.0f)
+                            transform.postScale(-1.0f, 1.0f)
+                            transform
+                        }
+                        8 -> {
+                            transform.postRotate(-90.0f)
+                            transform
+                        }
+                        else -> null
+                    }
+                    val oriented = if (matrix != null) {
+                        val created = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
+                        // createBitmap can hand back the source itself. The source is recycled
+                        // only when a distinct bitmap was created, so the bitmap passed on is
+                        // never recycled here.
+                        if (bitmap != created) {
+                            bitmap.recycle()
+                            created
+                        } else {
+                            bitmap
+                        }
+                    } else {
+                        bitmap
+                    }
+                    val frame = ScanImage(oriented)
+                    ScanImage.recordLoad(-1, elapsedRealtime, 4, oriented.getHeight(), oriented.getWidth(), oriented.getAllocationByteCount(), 0)
+                    viewModel.sendEvent(AnalyzeEvent(frame))
+                    return Unit
+                }
+                return Unit
+            }
+            7 -> {
+                val owner = capturedFirst as B_2
+                val viewModel = capturedSecond as HomeViewModel
+                owner.lifecycle.a(viewModel)
+                return DisposableAction(owner, viewModel, 0)
+            }
+            8 -> {
+                val scope = capturedFirst as CoroutineScope
+                val viewModel = capturedSecond as InvitationViewModel
+                val value = arg as d0_2
+                val success = getPasswordModifySuccess(value)
+                // A null or false result launches nothing.
+                if (success == true) {
+                    CoroutineLauncher.launch(scope, null, null, InvitationStartEffect(viewModel, null), 3)
+                }
+                return Unit
+            }
+            9 -> {
+                val route = capturedSecond as Destination
+                val navHost = (capturedFirst as Navigator).controller
+                val options = arg as NavOptionsScope
+                val popUp = options.builder
+                // Enter and exit animations are switched off for this navigation.
+                popUp.enterAnim = 0
+                popUp.exitAnim = 0
+                if (route is DestinationGraph) {
+                    val routeId = Destination.routeId
+                    val iterator = ResourceUtils.asFlow(route).iterator()
+                    // The loop walks the route's hierarchy. If the current destination is found,
+                    // it returns without changing popUp. Otherwise popUp goes to the graph's start
+                    // destination with state saved.
+                    do {
+                        if (!iterator.hasNext()) {
+                            val groupId = DestinationGraph.groupId
+                            options.popUpToId = ItemExtra.resolve(navHost.graph()).start.id
+                            options.popUpToInclusive = false
+                            val builder = PopUpToScope()
+                            builder.saveState = true
+                            options.popUpToInclusive = builder.inclusive
+                            options.popUpToSaveState = builder.saveState
+                            return Unit
+                        }
+                        val candidate = iterator.next() as Destination
+                        val current = navHost.currentEntry()
+                    } while (candidate != current?.destination)
+                }
+                return Unit
+            }
+            10 -> {
+                val scope = capturedFirst as CoroutineScope
+                val viewModel = capturedSecond as JoinViewModel
+                val value = arg as d0_2
+                val success = getPasswordModifySuccess(value)
+                if (success == true) {
+                    CoroutineLauncher.launch(scope, null, null, StepRunner(viewModel, null), 3)
+                }
+                return Unit
+            }
+            11 -> {
+                val callback = capturedFirst as CheckedChangeHandler
+                val remind = capturedSecond as OrderRemind
+                val checked = arg as Boolean
+                callback.onCheckedChange(remind.id, remind.time, checked)
+                return Unit
+            }
+            12 -> {
+                val textState = capturedFirst as ReadableState<*>
+                val registration = capturedSecond as ComposeRegistration
+                val label = arg as EffectScope
+                return DisposableAction(textState, registration, 3)
+            }
+            13 -> {
+                val navigator = capturedFirst as Navigator
+                val owner = capturedSecond as B_2
+                val label = arg as EffectScope
+                val navHost = navigator.controller
+                val listener = navHost.lifecycleObserver
+                // The observer is detached from the previous owner before being attached to the
+                // new one, so it never listens to two lifecycles at once. The same owner is a
+                // no-op.
+                if (owner != navHost.lifecycleOwner) {
+                    val previous = navHost.lifecycleOwner
+                    if (previous != null) {
+                        val lifecycle = previous.lifecycle
+                        if (lifecycle != null) {
+                            lifecycle.c(listener)
+                        }
+                    }
+                    navHost.lifecycleOwner = owner
+                    owner.lifecycle.a(listener)
+                }
+                return RegistrationScope()
+            }
+            14 -> {
+                val navigator = capturedFirst as Navigator
+                val state = capturedSecond as MutableState<Boolean?>
+                state.value = getSavedBoolean(navigator, "isForce")
+                return FlagResetEffect(2, state)
+            }
+            15 -> {
+                val context = capturedSecond as Context
+                val navigator = capturedFirst as Navigator
+                val intValue = arg as Int
+                // runBlocking holds the calling thread until the language is written, so the write
+                // finishes before the locale is applied and the screen pops.
+                CoroutineLauncher.runBlocking(LocaleLanguageWriter(context, intValue, null))
+                LocaleUtils.applyLocale(context)
+                navigator.popBackStack()
+                return Unit
+            }
+            16 -> {
+                val scope = capturedFirst as CoroutineScope
+                val response = capturedSecond as ListScrollState
+                val integer = arg as Int
+                CoroutineLauncher.launch(scope, null, null, ScrollToIndexJob(response, integer, null), 3)
+                return Unit
+            }
+            17 -> {
+                val fallback = capturedFirst as ResultState
+                val list = capturedSecond as ArrayList<*>
+                val state = arg as MealState
+                return state.copy(uiState = fallback, dateState = LoadedResultState(list))
+            }
+            18 -> {
+                val viewModel = capturedFirst as CompanyLoginViewModel
+                val inputService = capturedSecond as TextInputService
+                val domain = viewModel.domain
+                val userName = viewModel.inputState.value as String
+                val password = viewModel.passwordState.value as String
+                viewModel.sendEvent(DoCompanyLoginEvent(domain, userName, password))
+                TextInputService.hideKeyboard(inputService)
+                return Unit
+            }
+            19 -> {
+                val authRepository = capturedFirst as AuthRepository
+                val stateKey = capturedSecond as String
+                val data = arg as NotificationListData
+                val map = authRepository.notices as LinkedHashMap<String, ObservableList<UINotice>>
+                val notifications = data.notificationList
+                val list = ArrayList<UINotice>()
+
+                // Entries that fail to convert are skipped
+                for (item in notifications) {
+                    var notice: UINotice? = null
+                    try {
+                        val entry = item as NotificationListV1
+                        notice = UINotice(
+                            entry.id,
+                            entry.title,
+                            entry.content,
+                            Instant.ofEpochMilli(entry.createTime.toLong())
+                                .atZone(ZoneId.systemDefault())
+                                .toLocalDateTime()
+                                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                        )
+                    } catch (e: Exception) {
+                    }
+                    if (notice != null) {
+                        list.add(notice)
+                    }
+                }
+                val noticeList = ObservableList<UINotice>()
+                noticeList.addAll(list)
+                // The key's whole list is replaced, even with an empty list when every entry
+                // failed.
+                map[stateKey] = noticeList
+                return true
+            }
+            20 -> {
+                val viewModel = capturedFirst as LoginViewModel
+                val inputService = capturedSecond as TextInputService
+                val email = viewModel.emailState.value as String
+                val password = viewModel.passwordState.value as String
+                val firstLogin = viewModel.firstLogin
+                viewModel.sendEvent(EmailLoginEvent(email, password, firstLogin))
+                TextInputService.hideKeyboard(inputService)
+                return Unit
+            }
+            21 -> {
+                val scope = capturedFirst as CoroutineScope
+                val viewModel = capturedSecond as AuthHomeViewModel
+                val value = arg as d0_2
+                val success = getPasswordModifySuccess(value)
+                if (success == true) {
+                    CoroutineLauncher.launch(scope, null, null, PendingCallbackCoroutine(viewModel, null), 3)
+                }
+                return Unit
+            }
+            22 -> {
+                val viewModel: BaseViewModel = capturedFirst as AuthHomeViewModel
+                val state = capturedSecond as MutableState<String>
+                val text = arg as String
+                state.value = text
+                // Only a code of exactly six characters is sent. Re-entering a sixth character
+                // after editing sends it again.
+                if (state.value.length == 6) {
+                    val value = state.value
+                    viewModel.sendEvent(VerifyCodeEvent(value))
+                }
+                return Unit
+            }
+            23 -> {
+                val callback = capturedFirst as Function2<CartViewModel, Boolean, Any?>
+                val cartViewModel = capturedSecond as CartViewModel
+                val checked = arg as Boolean
+                callback.invoke(cartViewModel, checked)
+                return Unit
+            }
+            24 -> {
+                val first = capturedFirst as G_2
+                val second = capturedSecond as m_2
+                val cause = arg as Throwable?
+                if (cause != null) {
+                    K_2.c(first, cause)
+                    K_2.c(second, cause)
+                }
+                return Unit
+            }
+            25 -> {
+                val first = capturedFirst as m_2
+                val second = capturedSecond as m_2
+                val cause = arg as Throwable?
+                if (cause != null) {
+                    first.d(cause)
+                    second.d(cause)
+                }
+                return Unit
+            }
+            26 -> {
+                val protocol = capturedFirst as ProtocolHandler
+                val requestType = capturedSecond as RequestType
+                val headers = arg as RequestHeadersBuilder
+                val headerNames = HopByHop.HOP_BY_HOP_HEADERS
+                val tBuilder: BaseHeadersBuilder = headers
+                tBuilder.append("Accept-Language", protocol.language as String)
+                val authentication = protocol.authentication as RequestAuthentication?
+                val ssoToken = authentication?.ssoToken ?: ""
+                tBuilder.append("x-mcco-sso-token", ssoToken)
+                // Only payment requests carry the merchant, nonce, timestamp, signature,
+                // slip-token and caller-type headers.
+                if (requestType == RequestType.PAY) {
+                    val merchantId = authentication?.merchantId ?: ""
+                    tBuilder.append("x-mcco-merchant-id", merchantId)
+                    val nonceStr = authentication?.nonceStr ?: ""
+                    tBuilder.append("x-mcco-nonce-str", nonceStr)
+                    val timestamp = authentication?.timestamp ?: ""
+                    tBuilder.append("x-mcco-timestamp", timestamp)
+                    val signature = authentication?.signature ?: ""
+                    tBuilder.append("x-mcco-signature", signature)
+                    val slipToken = authentication?.paymentSlipToken ?: ""
+                    tBuilder.append("x-mcco-slip-token", slipToken)
+                    tBuilder.append("x-mcco-caller-type", CheckoutSdk.getAuthConfig().callerType.type)
+                }
+                return Unit
+            }
+            27 -> {
+                val viewModel = capturedFirst as MenuViewModel
+                val event = capturedSecond as DiningUiEvent
+                val state = arg as MealRestaurantState
+                val cartItems = viewModel.cartRepository.items
+                val changed = ArrayList<CartProduct>()
+                val wrapper = cartItems.listIterator() as StateListIterator
+                while (true) {
+                    if (!wrapper.hasNext()) {
+                        break
+                    }
+                    val item = wrapper.next()
+                    // This keeps every cart item whose product id matches the updated product,
+                    // duplicates included.
+                    if ((item as CartProduct).productId == (event as ProductUpdatedEvent).productId) {
+                        changed.add(item)
+                    }
+                }
+                val changedList = changed.toMutableList()
+                return state.copy(changedCartList = LoadedResultState(changedList))
+            }
+            28 -> {
+                val viewModel = capturedFirst as MenuViewModel
+                val products = capturedSecond as List<CartProduct>
+                val state = arg as MealRestaurantState
+                val result = unwrapValue(state.uiState) as MealPlanDetailWrapperV1
+                val restaurants: Iterable<RestaurantV1> = result.restaurantList
+                // 10 is only an initial capacity used when the count isn't known.
+                val size = if (restaurants is Collection<*>) restaurants.size else 10
+                val updated = ArrayList<RestaurantV1>(size)
+                for (restaurant in restaurants) {
+                    updated.add(applyNumberUpdate(restaurant, products))
+                }
+                viewModel.cartRepository.updateRestaurants(updated)
+                val cafeteria = result.cafeteria
+                val updatedResult = MealPlanDetailWrapperV1(updated, cafeteria)
+                val header = state.headerState
+                val newState: MealRestaurantState
+                // The header is refreshed only when it is already loaded. Any other header state
+                // is kept as it is.
+                if (header is LoadedResultState<*>) {
+                    val headerRestaurant = applyNumberUpdate(unwrapValue(header) as RestaurantV1, products)
+                    val loadedHeader = LoadedResultState(headerRestaurant)
+                    newState = state.copy(uiState = LoadedResultState(updatedResult), headerState = loadedHeader)
+                } else {
+                    newState = state.copy(uiState = LoadedResultState(updatedResult))
+                }
+                return newState
+            }
+            else -> {
+                val restaurant = capturedFirst as RestaurantV1
+                val products = capturedSecond as List<CartProduct>
+                val state = arg as MealRestaurantState
+                val updatedRestaurant = applyNumberUpdate(restaurant, products)
+                return state.copy(headerState = LoadedResultState(updatedRestaurant))
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.checkout.recharge
+
+import com.lorrara.checkout.android.model.recharge.AmountRequest
+import com.lorrara.checkout.android.model.recharge.RechargeRequest
+
+internal class AlipayRechargeContinuation(
+    private val repository: RechargeRequestExecutor,
+    private val sessionKey: String,
+    private val amount: AmountRequest,
+    private val title: String,
+    private val orderNo: String,
+    private val remark: String,
+    private val userId: Long?,
+) {
+    /**
+     * The request has the same shape as the other channels; only payModel, paymentNo and the
+     * endpoint differ. userId may be null and is passed through unchanged.
+     */
+    suspend fun run() =
+        repository.service.createRechargeAli(
+            RechargeRequest(
+                agreement = sessionKey,
+                amount = amount,
+                payModel = "ALIPAY_APP",
+                sceneSubject = title,
+                paymentNo = "ALIPAY",
+                thirdTradeNo = orderNo,
+                remark = remark,
+                userId = userId,
+            ),
+        )
+}

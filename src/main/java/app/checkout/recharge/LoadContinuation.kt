@@ -1,0 +1,10 @@
+package app.checkout.recharge
+
+internal class LoadContinuation(
+    private val repository: RechargeRequestExecutor,
+) {
+    /**
+     * Takes no arguments, so every run repeats the identical request.
+     */
+    suspend fun run() = repository.service.refreshSsoToken()
+}

@@ -1,0 +1,24 @@
+package app.checkout.recharge;
+
+import app.checkout.api.PaymentApi;
+import app.network2.RequestType;
+import app.network2.TokenRefreshRetrier;
+import app.refund.FetchAccountsCoroutine;
+import com.lorrara.checkout.sdk.RequestAuthentication;
+
+public final class RechargeRequestExecutor implements RechargeRequestService {
+    public final PaymentApi service;
+
+    public RechargeRequestExecutor(PaymentApi service) {
+        this.service = service;
+    }
+
+    @Override
+    public final Object sendRequest(String url, RequestAuthentication authentication, String userId, FetchAccountsCoroutine continuation) {
+        // Credentials go on the service first, because the request continuation below receives
+        // only the url, not the authentication or user id.
+        this.service.setAuthentication(authentication, userId);
+        String obj3 = url;
+        return TokenRefreshRetrier.sendWithRetry$default(this, RequestType.RECHARGE, null, new KeyedRequestContinuation(this, obj3, null), continuation, 2);
+    }
+}

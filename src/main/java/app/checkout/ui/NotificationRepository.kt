@@ -1,0 +1,117 @@
+package app.checkout.ui
+
+import api.input.ConsumptionMapSubItemUIListInput
+import api.input.IdTypeKind
+import api.input.LocationInput
+import api.input.NotificationListV1Input
+import api.input.PageInput
+import api.input.PageLocation
+import api.input.RestaurantWaitingNumberV1Input
+import app.auth4.asMappedFlow
+import app.auth4.mapToResult
+import app.cart.detail.withPageLocation
+import app.cart.detail.withTrackingPage
+import app.mapper.QueryResultMapper
+import app.model4.AccountInfoQuery
+import app.network.ExecutionModeContext
+import app.order.model.StateMapperFunction
+import app.order3.ConsumptionMapSubItemUIListV1Query
+import app.order3.NotificationListV1Query
+import app.order3.RestaurantWaitingNumberUIV1Query
+import app.order3.RestaurantWaitingNumberV1Query
+import app.tracking.TrackingPage
+import app.navigation3.UiStateMapper
+import app.ui5.UnitMapper
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Optional
+import kotlinx.coroutines.flow.Flow
+
+class NotificationRepository(
+    val apolloClient: ApolloClient
+) {
+
+    /**
+     * Sends an explicit request carrying ExecutionModeContext(1), and results are wrapped by
+     * mapToResult rather than returned raw.
+     */
+    fun observeNotifications(): Flow<*> {
+        val query = AccountInfoQuery()
+
+        val client = apolloClient
+
+        val request = ApolloRequest.Builder(query)
+            .addExecutionContext(ExecutionModeContext(1))
+
+        val flow = client.executeAsFlow(request.build())
+
+        return flow.mapToResult(mapper = QueryResultMapper(20))
+    }
+
+    /**
+     * The cursor is passed through unchanged, null included. Each call asks for 50 items, the same
+     * size the Pager uses. The raw Apollo response is returned, not a flow.
+     */
+    suspend fun fetchNotifications(cursor: String?): Any? {
+        val pageLocation = PageLocation.Lorrara_Notification_List
+
+        val input = NotificationListV1Input(
+            pageLocation = Optional.Present(pageLocation),
+            page = Optional.Present(PageInput(cursor, 50))
+        )
+
+        // The page location is set both in the input and on the client.
+        val client = apolloClient.withPageLocation(pageLocation)
+        val query = NotificationListV1Query(input)
+
+        return client.query(query).execute()
+    }
+
+    fun fetchMapDetail(
+        id: Int,
+        type: IdTypeKind,
+        location1: LocationInput?,
+        location2: LocationInput?,
+        direction: String?,
+        distance: String
+    ): Flow<*> {
+        // The arguments are positional, so the constructor receives location2, then location1,
+        // then distance, then direction. Reordering them changes which value lands in which field.
+        val input = ConsumptionMapSubItemUIListInput(
+            id,
+            type,
+            location2,
+            location1,
+            distance,
+            direction
+        )
+
+        val client = apolloClient.withTrackingPage(TrackingPage.MAP_DETAIL)
+        val query = ConsumptionMapSubItemUIListV1Query(input)
+
+        return client.query(query).asMappedFlow(mapper = UnitMapper(23))
+    }
+
+    fun fetchPage(pageLocation: TrackingPage): Flow<*> {
+        val query = RestaurantWaitingNumberUIV1Query()
+        return apolloClient.withTrackingPage(pageLocation).query(query).asMappedFlow(mapper = UiStateMapper(8))
+    }
+
+    fun markRead(pageLocation: PageLocation, ids: List<String>?): Flow<*> {
+        // ids may be null and goes into the input unchanged.
+        val input = RestaurantWaitingNumberV1Input(ids)
+
+        val client = apolloClient.withPageLocation(pageLocation)
+
+        val query = RestaurantWaitingNumberV1Query(input)
+
+        // The explicit builder is what lets ExecutionModeContext(1) be attached. fetchMapDetail
+        // and fetchPage use client.query without it.
+        val request = ApolloRequest.Builder(query)
+            .addExecutionContext(ExecutionModeContext(1))
+
+        val flow = client.executeAsFlow(request.build())
+
+        return flow.mapToResult(mapper = StateMapperFunction(17))
+    }
+}

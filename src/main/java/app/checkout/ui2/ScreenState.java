@@ -1,0 +1,17 @@
+package app.checkout.ui2;
+
+import androidx.compose.runtime.d_2;
+
+import app.login3.LazyValueFactory;
+
+import app.state.MutableState;
+
+import functions.Function0;
+
+public final class ScreenState {
+    public final MutableState state = d_2.j(new ToastState(false, ""));
+    /**
+     * onReset is not final, so a screen can swap out the default callback.
+     */
+    public Function0 onReset = new LazyValueFactory(4);
+}

@@ -1,0 +1,58 @@
+package app.checkout.ui2;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import functions.Function0;
+import functions.Function2;
+
+import app.ui5.ResultKt;
+
+import launch.CoroutineLauncher;
+
+public final class ThresholdAnimator extends SuspendLambda implements Function2 {
+    public final PulseState state;
+
+    public ThresholdAnimator(PulseState pulseState, Continuation continuation) {
+        super(2, continuation);
+        this.state = pulseState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        PulseState pulseState = this.state;
+        ThresholdAnimator thresholdAnimator = new ThresholdAnimator(pulseState, continuation);
+        return thresholdAnimator;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The float argument is boxed but not used by create. Each call builds a fresh instance
+        // bound to the same state.
+        return ((ThresholdAnimator) create(Float.valueOf(((Number) obj).floatValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        PulseState pulseState = this.state;
+        // Acts only when nothing is running. Past maxScale the bar callback fires; otherwise a
+        // PulseAnimation with 0.0f is launched in animationScope.
+        if (!(Boolean) pulseState.running.getValue()) {
+            if (pulseState.getFraction() > pulseState.maxScale) {
+                ((Function0) pulseState.bar.getValue()).invoke();
+            } else {
+                CoroutineLauncher.launch$default(pulseState.animationScope, null, null, new PulseAnimation(pulseState, 0.0f, null), 3);
+            }
+        }
+        // Progress resets to 0 in every case, even while running, and 0 is returned.
+        pulseState.progress.setFloatValue(0.0f);
+        return new Float(0.0f);
+    }
+}

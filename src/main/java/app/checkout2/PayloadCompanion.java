@@ -1,0 +1,12 @@
+package app.checkout2;
+
+import serialization.KSerializer;
+
+public final class PayloadCompanion {
+    /**
+     * Returns the shared serializer instance on every call.
+     */
+    public final KSerializer serializer() {
+        return RequestAuthenticationSerializer.instance;
+    }
+}

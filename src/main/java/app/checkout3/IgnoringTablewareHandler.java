@@ -1,0 +1,15 @@
+package app.checkout3;
+
+import app.auth4.UiState;
+
+public final class IgnoringTablewareHandler implements Bh.j_2 {
+
+    public static final IgnoringTablewareHandler instance = new IgnoringTablewareHandler();
+
+    @Override
+    public final Object h(Object p1, Kf.d_2 continuation) {
+        // Casts the value to UiState and then ignores it. It always returns the unit value.
+        UiState it = (UiState)p1;
+        return Gf.E_2.a;
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkout3
+
+/**
+ * The view model reads only message from this event and resets payment plans.
+ */
+data class PayFinishEvent(
+    val isTakeaway: Boolean,
+    val orderNo: String,
+    val success: Boolean,
+    val message: String?
+) : OrderEvent

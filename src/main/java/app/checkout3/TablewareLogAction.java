@@ -1,0 +1,79 @@
+package app.checkout3;
+
+import app.navigation3.NavRoute;
+import app.navigation3.RemarkSheet;
+import app.navigation3.TablewareSheet;
+
+import app.cart.detail.TextFormatUtils;
+
+import app.settings.OrderTarget;
+
+public final class TablewareLogAction implements Uf.a_2 {
+
+    public final int branch;
+    public final J2.B_2 output;
+    public final OrderConfirmViewModel viewModel;
+
+    /**
+     * The order of the arguments picks the branch. Passing (output, viewModel) opens the tableware
+     * sheet.
+     */
+    public TablewareLogAction(J2.B_2 output, OrderConfirmViewModel viewModel) {
+        this.branch = 0;
+        this.output = output;
+        this.viewModel = viewModel;
+    }
+    /**
+     * Passing (viewModel, output) selects branch 1, which the switch handles in its default case
+     * and which opens the remark sheet.
+     */
+    public TablewareLogAction(OrderConfirmViewModel viewModel, J2.B_2 output) {
+        this.branch = 1;
+        this.viewModel = viewModel;
+        this.output = output;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0: {
+                // The sheet gets the current remember-tableware flag and the current tableware
+                // value as route arguments.
+                NavRoute route = TablewareSheet.INSTANCE;
+                J2.B_2.f(output,
+                        route.build(
+                                Hf.F_2.f(
+                                        new Gf.n_2[] {
+                                                new Gf.n_2("rememberTableware",
+                                                        this.viewModel.
+                                                                tablewareNeeded.
+                                                                getValue()),
+                                                new Gf.n_2("tableware",
+                                                        this.viewModel.tableware.getValue())}),
+
+                                Hf.y_2.a));
+                break;
+            }
+            default: {
+                // The remark is read from selectedAddress. It may be null.
+                String remark = (String)this.viewModel.selectedAddress.getValue();
+                // True only for a non-null, non-empty string. Both null and "" give false.
+                boolean hasRemark = !(remark == null || remark.length() == 0);
+                // The route also carries OrderTarget.Order as "from".
+                J2.B_2.f(output,
+                        RemarkSheet.INSTANCE.build(
+                                Hf.F_2.f(
+                                        new Gf.n_2[] {
+                                                new Gf.n_2("rememberRemark", hasRemark),
+                                                new Gf.n_2("remark",
+                                                        TextFormatUtils.nullToNullString((String)this.viewModel.
+                                                                selectedAddress.getValue())),
+                                                new Gf.n_2("from", OrderTarget.Order)}),
+                                Hf.y_2.a));
+                break;
+            }
+        }
+        return Gf.E_2.a;
+    }
+}

@@ -1,0 +1,84 @@
+package app.client2
+
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.get
+import theme.LocalAppColors
+import theme.LocalAppShapes
+import ui.AppIcon
+import ui.dropShadow
+import ui.themedBar
+
+object RouteHelpers {
+    lateinit var appContext: Context
+    var cachedFlag: Boolean? = null
+    const val defaultFlags = 0
+}
+
+@Composable
+fun CompanyMeBar(
+    showCompany: Boolean,
+    modifier: Modifier,
+    onGo2Company: () -> Unit,
+    onGo2Me: () -> Unit
+) {
+    // The bar's background and shape come from the current theme locals, so they follow theme
+    // changes.
+    Row(modifier = modifier.themedBar(LocalAppColors.current.surface, LocalAppShapes.current.bar)) {
+        // Both transitions use an offset of minus the full width, so the entry slides fully off
+        // the start edge. Weight 1f gives it the width the icon leaves.
+        AnimatedVisibility(
+            visible = showCompany,
+            modifier = Modifier.weight(1f),
+            enter = androidx.compose.animation.c_2.j { fullWidth: Int -> -fullWidth },
+            exit = androidx.compose.animation.c_2.l { fullWidth: Int -> -fullWidth }
+        ) {
+            CompanyEntry(onClick = onGo2Company)
+        }
+        // The icon shows whether or not the company entry does. Because clickable comes before
+        // padding, the 10.dp padding is part of the touch area.
+        AppIcon(
+            2131231329,
+            Modifier
+                .align(Alignment.CenterVertically)
+                .dropShadow(alpha = 0.36f, offsetY = (-0.33).dp)
+                .background(LocalAppColors.current.surface)
+                .clickable(onClick = onGo2Me)
+                .padding(10.dp),
+            tint = LocalAppColors.current.iconTint
+        )
+    }
+}
+
+/**
+ * Route, arguments and deep links are all set before addDestination, so the graph gets the
+ * destination complete. Empty lists add nothing.
+ */
+fun NavGraphBuilder.composableRoute(
+    route: String,
+    arguments: List<NamedNavArgument> = emptyList(),
+    deepLinks: List<NavDeepLink> = emptyList(),
+    content: I0.e_2
+) {
+    val destination = x5.a_2(provider[x5.g_2::class], content)
+    destination.route = route
+    // Each NamedNavArgument splits into its name and its argument.
+    for ((argumentName, argument) in arguments) {
+        destination.addArgument(argumentName, argument)
+    }
+    for (deepLink in deepLinks) {
+        destination.addDeepLink(deepLink)
+    }
+    addDestination(destination)
+}

@@ -1,0 +1,55 @@
+package app.clients.ui
+
+import J2.B_2
+import app.errors.Event
+import app.login.ClientLoginScreens
+import app.login.GoClientVerify
+import app.login.InitPasswordEffect
+import app.login.LoginEvent
+import app.login.LoginEventKind
+import app.login.Toast2
+import app.ui4.MessageState
+import app.cart.detail.ComposeScreens
+
+/**
+ * Only LoginEvent values are handled. Every other Event is ignored.
+ */
+class EventCollector : suspend (Event) -> Unit {
+
+    private var message: String
+    private val messageState: MessageState
+    private val navigator: B_2
+
+    /**
+     * The type parameter holds the text shown on Dismiss.
+     */
+    constructor(navigator: B_2, message: MessageState, type: String) {
+        this.navigator = navigator
+        this.messageState = message
+        this.message = type
+    }
+
+    override suspend fun invoke(value: Event) {
+        if (value is LoginEvent) {
+            when (value) {
+                LoginEventKind.Back -> navigator.g()
+                // Dismiss shows the fixed text given at construction, while Toast2 shows the
+                // event's own text.
+                LoginEventKind.Dismiss -> messageState.setText(message)
+                is Toast2 -> messageState.setText(value.text)
+                is GoClientVerify -> ClientLoginScreens.trackVerifyEvent(navigator, value)
+                is InitPasswordEffect -> {
+                    // Always reported as initialized and successful with no error. Only the
+                    // display text comes from the event.
+                    ComposeScreens.reportPasswordState(
+                        navigator = navigator,
+                        wasInitialized = true,
+                        isSuccess = true,
+                        displayText = value.passwordComplexityDisplay,
+                        errorMessage = null
+                    )
+                }
+            }
+        }
+    }
+}

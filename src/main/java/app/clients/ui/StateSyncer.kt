@@ -1,0 +1,20 @@
+package app.clients.ui
+
+import kotlinx.coroutines.CoroutineScope
+import u0.c1_2
+
+/**
+ * Coroutine body that calls d() on the held source. The receiver scope is not used.
+ */
+class StateSyncer : suspend CoroutineScope.() -> Unit {
+
+    private var source: c1_2
+
+    constructor(type: c1_2) {
+        this.source = type
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        source.d()
+    }
+}

@@ -1,0 +1,42 @@
+package app.config;
+
+import graphics.Color2;
+
+import app.theme2.ColorPalette;
+
+import app.checkout.api.HashCombiner;
+
+public final class NavigationStyle {
+    public static final NavigationStyle DEFAULT = new NavigationStyle(ColorPalette.Base.getColor_0d7_KjU());
+    public final long backgroundColor;
+
+    public NavigationStyle(long backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NavigationStyle)) {
+            return false;
+        }
+        NavigationStyle navigationStyle = (NavigationStyle) obj;
+        navigationStyle.getClass();
+        if (!Color2.isSameColor(this.backgroundColor, navigationStyle.backgroundColor)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Back icon, height and title size are fixed; only the background color varies
+        int hashCode = HashCombiner.combine(17, HashCombiner.combine(44, Integer.hashCode(2131231122) * 31, 31), 31);
+        int stableFlags = Color2.stableFlags;
+        return Long.hashCode(this.backgroundColor) + hashCode;
+    }
+
+    public final String toString() {
+        return "NavigationStyle(backIconResId=2131231122, height=44, titleTextSize=17, backgroundColor=" + Color2.toText(this.backgroundColor) + ")";
+    }
+}

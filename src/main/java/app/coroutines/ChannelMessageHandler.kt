@@ -1,0 +1,33 @@
+package app.coroutines
+
+import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
+import app.auth4.UiError
+import app.auth4.UiState
+import auth.messageOrEmpty
+import com.lorrara.android.common.utils.LogUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChannelMessageHandler(
+    private val state: UiState<String, Unit>,
+    private val handler: DeviceRegistrar,
+    private val kind: Int
+) : FlowCollector<UiState<String, Unit>> {
+    override suspend fun emit(value: UiState<String, Unit>) {
+        value.toString()
+        // The empty state is ignored; only loaded data reaches the registrar.
+        when (value) {
+            is UiError<String, Unit> -> {
+                // Errors are only logged; no retry or state change follows.
+                state.messageOrEmpty()
+                LogUtils.logError(state.messageOrEmpty())
+            }
+            EmptyResultState -> {}
+            is LoadedResultState<String, Unit> -> {
+                val data = value.data
+                // The loaded string is used as the device id to register.
+                handler.invoke(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.delivery2
+
+import androidx.compose.runtime.MutableIntState
+import kotlinx.coroutines.CoroutineScope
+import l0.d
+
+internal class AddressRetryCoroutine(private val store: d, private val counter: MutableIntState) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Reads the counter when the coroutine runs, so changes made after creation are seen.
+        store.g(counter.intValue)
+    }
+}

@@ -1,0 +1,13 @@
+package app.descriptors
+
+import storage.StorageManager
+
+class EmptyAnnotations(storageManager: StorageManager, computation: (() -> Any)?) :
+    LazyAnnotations(storageManager, computation) {
+    /**
+     * Always false, whatever the computation would yield.
+     */
+    override fun isEmpty(): Boolean {
+        return false
+    }
+}

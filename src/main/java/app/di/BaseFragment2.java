@@ -1,0 +1,185 @@
+package app.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.Fragment;
+
+import com.lorrara.android.R;
+import com.lorrara.android.common.utils.ToastHelper;
+
+import app.bill.convert.ViewExtensionsKt;
+import app.dispatch2.ApiRequestTask;
+
+import app.rx.DisposableBag;
+
+import app.event.EventBus;
+
+import java.util.ArrayList;
+
+/**
+ * Base fragment: activity, pendingTasks and the click time are only meaningful between onAttach
+ * and onDetach.
+ */
+public class BaseFragment2 extends Fragment implements View.OnClickListener {
+    public BaseActivity activity;
+    public ArrayList pendingTasks;
+    public final DisposableBag disposables;
+    public long lastClickTime;
+    public int counter;
+
+    public BaseFragment2() {
+        this.disposables = new DisposableBag(0);
+    }
+
+    public void onViewReady(View view) {}
+
+    public void onEvent(Object object) {}
+
+    /**
+     * Only valid while attached; activity is null before onAttach and after onDetach.
+     */
+    public void requestActivityCleanup() {
+        activity.onPrepare();
+    }
+
+    public void cleanupActivity() {
+        if (this.activity != null) this.activity.onCleanup();
+    }
+
+    /**
+     * Records this fragment's class name as the activity's back target. The activity posts it as a
+     * NameEvent on back.
+     */
+    public final void setBackNavigation(boolean b) {
+        BaseActivity ac = this.activity;
+        if (ac != null) {
+            String name = this.getClass().getName();
+            ac.backTarget = name;
+            ac.backTargetEnabled = b;
+        }
+    }
+
+    public final boolean isDetachedOrRemoved() {
+        return !this.isAdded() || this.isDetached() || this.isRemoving();
+    }
+
+    public final boolean isNamed(String name) {
+        String thisName = this.getClass().getName();
+        return thisName.equals(name);
+    }
+
+    public void onViewClicked(View view) {}
+
+    public final void postEvent(Object object) {
+        EventBus.getDefault().post(object);
+    }
+
+    public final void addTask(ApiRequestTask task) {
+        // Tasks added before attach or after detach are dropped, not cancelled.
+        if (pendingTasks == null) return;
+        pendingTasks.add(task);
+    }
+
+    public final void showToast(int res) {
+        if (activity != null) ToastHelper.showToast(res);
+    }
+
+    public final void showToast(String message2) {
+        BaseActivity ac = activity;
+        if (ac != null) ToastHelper.showToastMessage(message2);
+    }
+
+    public final void showError(Throwable th) {
+        if (activity != null) activity.showError(th);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The host must be a BaseActivity, or this cast throws.
+        activity = (BaseActivity) context;
+        pendingTasks = new ArrayList();
+    }
+
+    @Override
+    public void onClick(View v) {
+        long newTime = System.currentTimeMillis();
+        // Same 500 ms debounce as the activity, but accepted clicks are passed on to
+        // onViewClicked.
+        if (newTime - lastClickTime < 500) return;
+        lastClickTime = newTime;
+        onViewClicked(v);
+    }
+
+    @Override
+    public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
+        Animation anim;
+        int inAnimId;
+        // A child fragment that leaves plays an alpha of 1 to 1, so it stays visible for the
+        // configured duration while its parent animates. All other cases use the default.
+        if (!enter && getParentFragment() != null) {
+            anim = new AlphaAnimation(1.0f, 1.0f);
+            Resources res = getResources();
+            inAnimId = res.getInteger(2131427341);
+            int duration = inAnimId;
+            anim.setDuration((long)duration);
+        } else {
+            anim = null;
+        }
+        return anim;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the registration in onViewCreated, so events only arrive while a view exists.
+        EventBus.getDefault().unregister(this);
+        disposables.dispose();
+    }
+
+    @Override
+    public final void onDetach() {
+        super.onDetach();
+        // Pending tasks are cancelled and cut loose before the activity is told to clean up, then
+        // the reference is dropped.
+        for (int i = 0, size = pendingTasks.size(); i < size; i++) {
+            ApiRequestTask task = (ApiRequestTask) pendingTasks.get(i);
+            task.cancel(true);
+            task.listener = null;
+            task.callback = null;
+        }
+        pendingTasks.clear();
+        pendingTasks = null;
+        activity.onCleanup();
+        activity = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        View t;
+        // onViewReady runs before status-bar padding and bus registration, so it receives no
+        // events.
+        onViewReady(view);
+        int padding = R.id.root_view;
+        t = view.findViewById(padding);
+        if (t != null) {
+            ViewExtensionsKt.setStatusBarHeight(t);
+        }
+        padding = R.id.fragment_container;
+        t = view.findViewById(padding);
+        // window insets are applied by hand on API 35 and above
+        if (t != null && Build.VERSION.SDK_INT >= 35) {
+            androidx.core.view.inputmethod.a_2 listener = new androidx.core.view.inputmethod.a_2(t);
+            ViewCompat.setOnApplyWindowInsetsListener(t, listener);
+        }
+
+        EventBus.getDefault().register(this, false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+import enums.EnumEntries;
+import support.Enums;
+
+public enum JoinMode {
+    Join,
+    RegisterAndJoin,
+    RegisterAndJoinByCafeteria;
+
+    /**
+     * Built once from values(), so getEntries returns one shared list in declaration order.
+     */
+    private static final EnumEntries $ENTRIES = Enums.entriesOf(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,150 @@
+package app.di;
+
+import android.view.View;
+import android.webkit.ConsoleMessage;
+import android.webkit.GeolocationPermissions;
+import android.webkit.JsPromptResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import androidx.core.content.ContextCompat;
+import app.cardbind.TaskRunner;
+import com.lorrara.android.common.utils.LogUtils;
+import app.dispatch.DispatchRunnable;
+import helpers.PermissionHelper;
+import app.permission.PermissionRequester;
+import app.settings.WebViewUtils;
+import tasks.CallbackRunnable;
+
+/**
+ * Type 0 expects a WebPageFragment owner. Type 1, and every non-0 type in onReceivedTitle, expects
+ * the e_2 view; casting the wrong owner throws.
+ */
+public final class WebChromeHandler extends WebChromeClient {
+    public final Object owner;
+
+    public final int type;
+
+    @Override
+    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        switch (this.type) {
+            case 0:
+                // Type 0 only adds logging; the return value is still whatever the superclass
+                // gives.
+                WebViewUtils.logConsoleMessage(consoleMessage);
+                return super.onConsoleMessage(consoleMessage);
+            default:
+                return super.onConsoleMessage(consoleMessage);
+        }
+    }
+
+    @Override
+    public final void onReceivedTitle(WebView webView, String str) {
+        switch (this.type) {
+            case 0:
+                super.onReceivedTitle(webView, str);
+                LogUtils.logString(str);
+                WebPageFragment webPageFragment = (WebPageFragment) this.owner;
+                // Only notice links take the page title, and only when it is under 20 characters;
+                // otherwise the fragment title stays unchanged.
+                if (webPageFragment.webPage.isNoticeLink() && str.length() < 20) {
+                    webPageFragment.setTitle(str);
+                    return;
+                }
+                return;
+            default:
+                com.alipay.sdk.m.x.e_2 sdkWebView = (com.alipay.sdk.m.x.e_2) this.owner;
+                com.alipay.sdk.m.x.d_2 sdkWindow = (com.alipay.sdk.m.x.d_2) sdkWebView.g;
+                synchronized (sdkWindow) {
+                    // Titles that start with "http", or that the current URL ends with, are
+                    // skipped so a URL is not shown as the title.
+                    if (!str.startsWith("http") && !sdkWebView.getUrl().endsWith(str)) {
+                        sdkWindow.i.getTitle().setText(str);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onProgressChanged(WebView webView, int i) {
+        switch (this.type) {
+            case 1:
+                com.alipay.sdk.m.x.e_2 sdkWebView = (com.alipay.sdk.m.x.e_2) this.owner;
+                if (sdkWebView.f.b) {
+                    // Above 90 the bar becomes INVISIBLE and keeps its space. When the flag is off
+                    // the bar is GONE instead.
+                    if (i > 90) {
+                        sdkWebView.d.setVisibility(View.INVISIBLE);
+                    } else {
+                        if (sdkWebView.d.getVisibility() == View.INVISIBLE) {
+                            sdkWebView.d.setVisibility(View.VISIBLE);
+                        }
+                        sdkWebView.d.setProgress(i);
+                    }
+                } else {
+                    sdkWebView.d.setVisibility(View.GONE);
+                }
+                return;
+            default:
+                super.onProgressChanged(webView, i);
+                return;
+        }
+    }
+
+    @Override
+    public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+        switch (this.type) {
+            case 1:
+                com.alipay.sdk.m.x.e_2 sdkWebView = (com.alipay.sdk.m.x.e_2) this.owner;
+                com.alipay.sdk.m.x.c_2 sdkWindow = (com.alipay.sdk.m.x.d_2) sdkWebView.g;
+                synchronized (sdkWindow) {
+                    // Only a message starting with "<head>" and containing "sdk_result_code:"
+                    // triggers the callback, which is posted to the UI thread.
+                    if (message.startsWith("<head>") && message.contains("sdk_result_code:")) {
+                        sdkWindow.a.runOnUiThread(new CallbackRunnable(sdkWindow, 14));
+                    }
+                    // Every prompt is cancelled and true is returned, so the WebView never shows
+                    // its own prompt dialog for type 1.
+                    jsPromptResult.cancel();
+                }
+                return true;
+            default:
+                return super.onJsPrompt(webView, url, message, defaultValue, jsPromptResult);
+        }
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String str, GeolocationPermissions.Callback callback) {
+        switch (this.type) {
+            case 0:
+                LogUtils.logString("web=" + str);
+                WebPageFragment webPageFragment = (WebPageFragment) this.owner;
+                BaseActivity activity = webPageFragment.activity;
+                if (activity != null) {
+                    // A result of 0 means the permission is granted. invoke passes allow = true
+                    // and retain = false, so the grant is not remembered for later requests from
+                    // this origin.
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                        callback.invoke(str, true, false);
+                        return;
+                    } else {
+                        PermissionHelper.request(activity, new PermissionRequester(activity), new TaskRunner(callback, str, 4), new DispatchRunnable(this, 12));
+                        return;
+                    }
+                } else {
+                    // With no activity the callback is never invoked, so the page's location
+                    // request gets no answer.
+                    return;
+                }
+            default:
+                super.onGeolocationPermissionsShowPrompt(str, callback);
+                return;
+        }
+    }
+
+    public WebChromeHandler(Object obj, int type) {
+        this.type = type;
+        this.owner = obj;
+    }
+}

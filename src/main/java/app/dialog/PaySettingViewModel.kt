@@ -1,0 +1,21 @@
+package app.dialog
+
+import app.auth4.EmptyResultState
+import app.errors.BaseViewModel
+import app.errors.EventListener
+import app.state.ViewState
+
+class PaySettingViewModel : BaseViewModel() {
+    override fun handleEvent(event: EventListener) {
+        // This screen handles no events; any event passed in is of a foreign type
+        throw ClassCastException()
+    }
+
+    /**
+     * Every state built here is empty; the apply only repeats the default.
+     */
+    override fun buildState(): ViewState = PaySettingState().apply {
+        uiState = EmptyResultState
+    }
+
+}

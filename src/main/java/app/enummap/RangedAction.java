@@ -1,0 +1,46 @@
+package app.enummap;
+
+import A0.B_2;
+
+import Gf.E_2;
+
+import N0.h_2;
+import N0.r_2;
+
+import Uf.n_2;
+
+/**
+ * Holds the arguments for OrderComponents.IconTextRow and passes them again on every invoke.
+ */
+public final class RangedAction implements n_2 {
+    public final int code;
+    public final String path;
+    public final r_2 session;
+    public final long start;
+    public final long end;
+    public final h_2 options;
+    public final int flags;
+    public final int extra;
+
+    public RangedAction(int code, String path, r_2 modifier, long start, long end, h_2 options, int flags, int extra) {
+        this.code = code;
+        this.path = path;
+        this.session = modifier;
+        this.start = start;
+        this.end = end;
+        this.options = options;
+        this.flags = flags;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        A0.n_2 composer = (A0.n_2) obj;
+        ((Integer) obj2).getClass();
+        // Sets the low bit before passing the value to B_2.w, e.g. flags 4 becomes 5 and flags 5
+        // stays 5.
+        int updateChangedFlags = B_2.w(this.flags | 1);
+        OrderComponents.IconTextRow(this.code, this.path, this.session, this.start, this.end, this.options, composer, updateChangedFlags, this.extra);
+        return E_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.errors
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : ViewEffect> : ViewModel() {
+
+    private val initialState by lazy { buildState() }
+
+    private val state by lazy {
+        MutableStateFlow(initialState)
+    }
+
+    /**
+     * Reading state here forces both lazy values, so buildState() runs while this constructor
+     * runs.
+     */
+    val uiState: StateFlow<UiState> = state
+
+    /**
+     * With no replay and no buffer, emit suspends until the collector started in init receives the
+     * event.
+     */
+    private val events = MutableSharedFlow<Event>()
+    /**
+     * The default channel is unbuffered, so each effect reaches only one collector and send waits
+     * for a receiver.
+     */
+    private val eventChannel = Channel<Effect>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            events.collect {
+                handleEvent(it)
+            }
+        }
+    }
+
+    abstract fun handleEvent(event: Event)
+    abstract fun buildState(): UiState
+
+    fun sendEvent(event: Event) {
+        viewModelScope.launch { events.emit(event) }
+    }
+
+    fun setState(builder: () -> Effect) {
+        val newState = builder()
+        // builder runs right away on the caller's thread, and only the send is launched.
+        viewModelScope.launch { eventChannel.send(newState) }
+    }
+
+    fun reduce(reducer: UiState.() -> UiState) {
+        state.value = uiState.value.reducer()
+    }
+}

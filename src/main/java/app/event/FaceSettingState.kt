@@ -1,0 +1,13 @@
+package app.event
+
+import app.auth4.UiState
+import app.errors.MapStateSource
+
+/**
+ * Three separate UiState slots: the page, the switch and the delete operations.
+ */
+data class FaceSettingState(
+    val uiState: UiState<Any?>,
+    val switchState: UiState<Any?>,
+    val deleteState: UiState<Any?>
+) : MapStateSource

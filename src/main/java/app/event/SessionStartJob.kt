@@ -1,0 +1,19 @@
+package app.event
+
+import app.auth4.asMappedFlow
+import app.cart.detail.withPage
+import app.order3.FaceSettingRequest
+import app.settings.NavEntry
+
+class SessionStartJob(
+    private val viewModel: LoginViewModel
+) {
+    suspend fun run() {
+        // The time is read before the request is built so that FaceSettingsEffectHandler receives
+        // the moment the request started.
+        val start = System.currentTimeMillis()
+        viewModel.store.client.withPage(NavEntry.FACE_SETTING).withOperation(FaceSettingRequest())
+            .asMappedFlow { it.data }
+            .collect(FaceSettingsEffectHandler(viewModel, start))
+    }
+}

@@ -1,0 +1,35 @@
+package app.event
+
+import J2.B_2
+import android.content.res.Resources
+import app.cart.detail.ResourceUtils
+import app.dispatch.showMessage
+import app.errors.Event
+import app.ui4.MessageState
+import com.lorrara.android.R
+
+class ShowEffectContinuation(
+    val view: MessageState,
+    val resources: Resources,
+    val faceManager: B_2
+) {
+    /**
+     * Events that are not a FaceEvent are ignored without any message.
+     */
+    suspend operator fun invoke(event: Event) {
+        if (event is FaceEvent) {
+            when (event) {
+                is ToastEffect -> showMessage(view, event.text)
+                // Shows a fixed localized prompt instead of text from the event.
+                LoginPageEffect -> showMessage(view, ResourceUtils.getString(resources, R.string.please_login_first))
+                FaceDeleteEffect -> {
+                    // Hand the deletion result over through the entry's saved state, then navigate
+                    faceManager.b()?.i?.value?.set("deleteFaceSuccess", true)
+                    // The flag is stored before g() runs. If any link in the chain is null, the
+                    // set is skipped but g() still runs.
+                    faceManager.g()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.event2
+
+import app.state.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+class DragDeltaHandler(
+    private val dragging: MutableState<Boolean>
+) {
+    suspend operator fun invoke(scope: CoroutineScope, delta: Float) {
+        // Any delta, including zero or negative, marks the state as dragging.
+        setDragging(dragging, true)
+    }
+}

@@ -1,0 +1,53 @@
+package app.face.ui;
+
+import Gf.E_2;
+
+import Uf.a_2;
+
+import app.balance.NoticeProcessor;
+
+import app.callback.ActionCallback;
+
+import app.dispatch5.DispatchConsumer;
+
+import app.ui5.PopupComposablesKt;
+
+import com.lorrara.android.R;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.views.ConfirmDialog;
+
+/**
+ * Kind 0 loads /face/mine. Any other kind shows a delete confirmation dialog.
+ */
+public final class FaceMineAction implements a_2 {
+  public final int kind;
+  public final FaceSettingFragment owner;
+  public FaceMineAction(FaceSettingFragment owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+        case 0: {
+          FaceSettingFragment faceSettingFragment = this.owner;
+          faceSettingFragment.requestActivityCleanup();
+          kf.a_2 disposables = faceSettingFragment.disposables;
+          jf.m_2 single = PopupComposablesKt.createSuffixFlowOnce(new LorraraRequest(14), "/face/mine", new NoticeProcessor(22));
+          pf.d_2 observer = new pf.d_2(new ActionCallback(faceSettingFragment, 14), new DispatchConsumer(faceSettingFragment, 18));
+          single.b(observer);
+          // The observer is added to the fragment's disposables together with its other requests.
+          disposables.a(observer);
+          break;
+        }
+        default:
+        {
+            FaceSettingFragment owner = this.owner;
+            // Confirming runs FaceDeleteAction kind 1, which sends the delete request.
+            new ConfirmDialog(owner.activity, owner.getString(R.string.my_face_hint), owner.getString(R.string.face_delete_hint), new FaceDeleteAction(owner, 1)).show();
+            break;
+        }
+    }
+      return E_2.a;
+  }
+}

@@ -1,0 +1,45 @@
+package app.feedback
+
+import L0.v_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import api.input.OrderType
+import app.auth4.EMPTY_RESULT
+import app.cart.detail.requireStateString
+import app.cart.detail.requireStateValue
+import app.errors.BaseViewModel
+import app.event2.OrderRepository
+import kotlinx.coroutines.launch
+
+class OrderViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val repository: OrderRepository,
+) : BaseViewModel<ViewFeedbackState, OrderDetailEvent>() {
+    private val orderNo = savedStateHandle.requireStateString("orderNo")
+    private val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
+    val events2 = v_2()
+
+    init {
+        viewModelScope.launch {
+            // Collection runs in viewModelScope, so it stops when the view model is cleared.
+            repository.observeOrder(orderNo, (orderType)).collect(::reduceAction)
+        }
+    }
+
+    override fun buildState(): ViewFeedbackState {
+        // Screen starts empty until the repository emits its first order state.
+        return ViewFeedbackState(EMPTY_RESULT)
+    }
+
+    override fun handleEvent(event: OrderDetailEvent) {
+        when (event) {
+            RefreshEvent -> {
+                viewModelScope.launch {
+                    // Refresh subscribes again with the same orderNo and orderType read at
+                    // construction.
+                    repository.observeOrder(orderNo, orderType).collect(::reduceAction)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.frozenaccount
+
+internal suspend fun FrozenAccountViewModel.refreshLogin() {
+    // This suspends until refresh returns, and its result is not used.
+    sessionRepository.refresh("login")
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.order3.CrossGroupCombination2
+import app.order3.ItemInfo2
+import app.ui5.throwMissingField
+
+object AffectedGroupsAdapter : ResponseAdapter<CrossGroupCombination2> {
+    val FIELD_NAMES = listOf("affectedGroups", "itemInfo")
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CrossGroupCombination2) {
+        writer.name("affectedGroups")
+        // Written as a JSON array, so an empty list becomes [].
+        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.affectedGroups)
+        writer.name("itemInfo")
+        Adapters.notNull(ItemsAdapter).toJson(writer, customScalarAdapters, value.itemInfo)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CrossGroupCombination2 {
+        var affectedGroups: List<String>? = null
+        var itemInfo: ItemInfo2? = null
+        loop@ while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // An empty array is a valid value and passes the null check below. Only an absent
+                // key fails.
+                0 -> affectedGroups = Adapters.stringAdapter.list().fromJson(reader, customScalarAdapters)
+                1 -> itemInfo = Adapters.notNull(ItemsAdapter).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // Both checks run after the whole object is read, so the two keys may come in either
+        // order.
+        if (affectedGroups == null) throwMissingField(reader, "affectedGroups")
+        if (itemInfo == null) throwMissingField(reader, "itemInfo")
+        return CrossGroupCombination2(
+            affectedGroups = affectedGroups,
+            itemInfo = itemInfo
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapter
+
+import app.order3.ExtraPrice
+import app.order3.PriceAlternatives2
+import app.ui5.throwMissingField
+
+/**
+ * Adapter for PriceAlternatives2. Its only key, alternatives, is required.
+ */
+object AlternativeGroupAdapter : ResponseAdapter<PriceAlternatives2> {
+  private val RESPONSE_KEYS = listOf("alternatives")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternatives2 {
+    var alternatives: List<ExtraPrice>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_KEYS)) {
+        // Elements go through ExtraPriceAdapter. An empty list counts as present.
+        0 -> alternatives = Adapters.list(Adapters.obj(ExtraPriceAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (alternatives == null) {
+      throwMissingField(reader, "alternatives")
+    }
+    return PriceAlternatives2(
+      alternatives = alternatives,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceAlternatives2) {
+    writer.name("alternatives")
+    Adapters.list(Adapters.obj(ExtraPriceAdapter)).toJson(writer, customScalarAdapters, value.alternatives)
+  }
+}

@@ -1,0 +1,35 @@
+package app.graphql.adapter
+
+import app.order3.OptionPrice
+import app.order3.PriceInfo5
+import app.ui5.throwMissingField
+
+/**
+ * Adapter for PriceInfo5. Branch 0 is the position of "alternatives" in RESPONSE_KEYS.
+ */
+object AlternativeSetAdapter : ResponseAdapter<PriceInfo5> {
+  private val RESPONSE_KEYS = listOf("alternatives")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo5 {
+    var alternatives: List<OptionPrice>? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_KEYS)) {
+        // Elements go through OptionPriceAdapter. If the key repeats, the list read last wins.
+        0 -> alternatives = Adapters.list(Adapters.obj(OptionPriceAdapter)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (alternatives == null) {
+      throwMissingField(reader, "alternatives")
+    }
+    return PriceInfo5(
+      alternatives = alternatives,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceInfo5) {
+    writer.name("alternatives")
+    Adapters.list(Adapters.obj(OptionPriceAdapter)).toJson(writer, customScalarAdapters, value.alternatives)
+  }
+}

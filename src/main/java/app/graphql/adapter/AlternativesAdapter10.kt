@@ -1,0 +1,33 @@
+package app.graphql.adapter
+
+import app.order3.PriceAlternatives3
+import app.ui5.throwMissingField
+
+object AlternativesAdapter10 : ResponseAdapter<PriceAlternatives3> {
+
+    val fieldNames = listOf(
+        "alternatives",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternatives3 {
+        var alternatives: List<TypedPrice3>? = null
+        while (true) {
+            // Branch numbers are positions in fieldNames. Reordering that list without renumbering
+            // these branches reads values into the wrong variables.
+            when (reader.selectName(fieldNames)) {
+                0 -> alternatives = Adapters.notNull(TypedPriceAdapter).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Elements must be non-null, but an empty list is valid. Only an absent key raises here.
+        return PriceAlternatives3(
+            alternatives = alternatives ?: throwMissingField(reader, "alternatives"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceAlternatives3) {
+        writer.name("alternatives")
+        Adapters.notNull(TypedPriceAdapter).list().toJson(writer, customScalarAdapters, value.alternatives)
+    }
+
+}

@@ -1,0 +1,88 @@
+package app.graphql.adapter
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.BuilderHelpers
+import app.order3.Extra5
+import app.ui5.listOfNames
+import app.ui5.throwMissingField
+
+object AppLinkMessageAdapter : ResponseAdapter<Extra5> {
+    /**
+     * The name order fixes the branch indexes 0 through 4 below; inserting a name shifts every
+     * later index.
+     */
+    val RESPONSE_NAMES = listOfNames("appId", "link",
+      "maxPriceProductThumbImage", "messageTitle", "productNames")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra5 {
+      var appId: String? = null
+      var link: String? = null
+      var maxPriceProductThumbImage: String? = null
+      var messageTitle: String? = null
+      var productNames: List<String?>? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> appId = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> maxPriceProductThumbImage = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
+          3 -> messageTitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          // ProductNames is read inline, and elements may be null because the list type is
+          // List<String?>.
+          4 -> {
+            // opens the JSON array and returns an empty list to fill
+            val names: ArrayList<String?> = BuilderHelpers.beginList(reader)
+            // This reads until the array closes. An empty array gives an empty list, which still
+            // passes the null check below.
+            while (reader.hasNext()) {
+              names.add(Adapters.stringAdapter.fromJson(reader, customScalarAdapters))
+            }
+            // Closing the array leaves the reader at the next name, so selectName can continue.
+            reader.endArray()
+            productNames = names
+          }
+          else -> break
+        }
+      }
+
+      // AppId and maxPriceProductThumbImage are optional; link, messageTitle and productNames must
+      // be present.
+      if (link == null) throwMissingField(reader, "link")
+      if (messageTitle == null) throwMissingField(reader, "messageTitle")
+      if (productNames == null) throwMissingField(reader, "productNames")
+
+      return Extra5(
+        appId = appId,
+        link = link,
+        maxPriceProductThumbImage = maxPriceProductThumbImage,
+        messageTitle = messageTitle,
+        productNames = productNames
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value:Extra5
+    ) {
+      writer.name("appId")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.appId)
+      writer.name("link")
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.link)
+      writer.name("maxPriceProductThumbImage")
+      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.maxPriceProductThumbImage)
+      writer.name("messageTitle")
+      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.messageTitle)
+      writer.name("productNames")
+      // The array is written inline to mirror the read, one stringAdapter call per element, null
+      // elements included.
+      writer.beginArray()
+      for (productName in value.productNames) {
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, productName)
+      }
+      writer.endArray()
+    }
+  }

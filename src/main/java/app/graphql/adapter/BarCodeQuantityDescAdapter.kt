@@ -1,0 +1,42 @@
+package app.graphql.adapter
+
+import app.order3.BarCode2
+import app.ui5.throwMissingField
+
+object BarCodeQuantityDescAdapter : ResponseAdapter<BarCode2> {
+
+    /**
+     * Index 0 is barCode and 1 is quantityDesc. The branches in read depend on this order.
+     */
+    private val RESPONSE_KEYS: List<String> = listOf("barCode", "quantityDesc")
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BarCode2 {
+        var barCode: String? = null
+        var quantityDesc: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_KEYS)) {
+                0 -> barCode = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> quantityDesc = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both strings are mandatory. An empty string is accepted; only an absent key throws.
+        return BarCode2(
+            barCode = barCode ?: throwMissingField(reader, "barCode"),
+            quantityDesc = quantityDesc ?: throwMissingField(reader, "quantityDesc")
+        )
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BarCode2
+    ) {
+        writer.name("barCode")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.barCode)
+        writer.name("quantityDesc")
+        Adapters.StringAdapter.write(writer, customScalarAdapters, value.quantityDesc)
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.order3.Extra7
+import app.ui5.throwMissingField
+
+object BarCodeQuantityEntryAdapter : ResponseAdapter<Extra7> {
+
+    val fieldNames = listOf(
+        "barCode",
+        "quantityDesc",
+    )
+
+    /**
+     * The keys are the same two required ones as in BarCodeQuantityAdapter2, but this builds
+     * Extra7, so the two adapters are not interchangeable by type.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra7 {
+        var barCode: String? = null
+        var quantityDesc: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> barCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // If either key is missing, this throws with that field's name.
+        return Extra7(
+            barCode = barCode ?: throwMissingField(reader, "barCode"),
+            quantityDesc = quantityDesc ?: throwMissingField(reader, "quantityDesc"),
+        )
+    }
+
+    /**
+     * Keys are written in the same order as fieldNames.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra7) {
+        writer.name("barCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
+        writer.name("quantityDesc")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.graphql.api.ResponseAdapter
+import app.order3.BorderSize4
+import app.order3.BorderedImageItem
+import app.order3.Logo3
+import app.ui5.throwMissingField
+
+/**
+ * Maps Logo3. cdnImages and cdnKey are required, while borderSize may be null.
+ */
+object BorderedImageAdapter : ResponseAdapter<Logo3> {
+    val RESPONSE_NAMES = listOf(
+        "borderSize",
+        "cdnImages",
+        "cdnKey"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo3 {
+        var borderSize: BorderSize4? = null
+        var cdnImages: List<BorderedImageItem>? = null
+        var cdnKey: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // This field is nullable and has no check below, so both a JSON null and an absent
+                // borderSize leave it null.
+                0 -> borderSize = Adapters.nullable(
+                    Adapters.obj(
+                        BorderSizeAdapter3
+                    )
+                ).fromJson(reader, customScalarAdapters)
+                1 -> cdnImages = Adapters.list(Adapters.obj(BorderedImageItemAdapter)).fromJson(reader, customScalarAdapters)
+                2 -> cdnKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // borderSize has no check here since null is a valid value for it.
+        if (cdnImages == null) throwMissingField(reader, "cdnImages")
+        if (cdnKey == null) throwMissingField(reader, "cdnKey")
+        return Logo3(
+            borderSize = borderSize,
+            cdnImages = cdnImages,
+            cdnKey = cdnKey,
+        )
+    }
+
+    /**
+     * borderSize is written first even when null, so its key always appears in the output.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logo3) {
+        writer.name("borderSize")
+        Adapters.nullable(
+            Adapters.obj(
+                BorderSizeAdapter3
+            )
+        ).toJson(writer, customScalarAdapters, value.borderSize)
+        writer.name("cdnImages")
+        Adapters.list(Adapters.obj(BorderedImageItemAdapter)).toJson(writer, customScalarAdapters, value.cdnImages)
+        writer.name("cdnKey")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+    }
+}

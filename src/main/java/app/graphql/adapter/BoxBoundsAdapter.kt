@@ -1,0 +1,125 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.BorderSize4
+import app.ui5.throwMissingField
+
+/**
+ * All ten keys are required. If any key is still unset when the object ends, it is reported by
+ * name and no BorderSize4 is returned.
+ */
+object BoxBoundsAdapter : ResponseAdapter<BorderSize4> {
+    private val RESPONSE_KEYS = stringList("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize4 {
+        var bottomValue: Int? = null;
+        var bottomRateValue: String? = null;
+        var hValue: Int? = null;
+        var leftValue: Int? = null;
+        var leftRateValue: String? = null;
+        var rightValue: Int? = null;
+        var rightRateValue: String? = null;
+        var topValue: Int? = null;
+        var topRateValue: String? = null;
+        var wValue: Int? = null;
+        loop@while(true) {
+            // Branch numbers are positions in the alphabetical RESPONSE_KEYS. Inserting a key
+            // shifts every later index, so the branches must be renumbered with it.
+            when(reader.selectName(RESPONSE_KEYS)) {
+                0 -> {
+                    // If a key appears twice, the later value overwrites the earlier one.
+                    bottomValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                1 -> {
+                    // The Rate fields are kept as strings exactly as received; nothing here parses
+                    // them into numbers.
+                    bottomRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                2 -> {
+                    hValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                3 -> {
+                    leftValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                4 -> {
+                    leftRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                5 -> {
+                    rightValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                6 -> {
+                    rightRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                7 -> {
+                    topValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                8 -> {
+                    topRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                9 -> {
+                    wValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    continue@loop;
+                }
+                else -> break@loop;
+            }
+        }
+        // The checks run in key order. When several keys are missing, the first one reported is
+        // the earliest in RESPONSE_KEYS.
+        if (bottomValue == null) throwMissingField(reader,"bottom")
+        if (bottomRateValue == null) throwMissingField(reader,"bottomRate")
+        if (hValue == null) throwMissingField(reader,"h")
+        if (leftValue == null) throwMissingField(reader,"left")
+        if (leftRateValue == null) throwMissingField(reader,"leftRate")
+        if (rightValue == null) throwMissingField(reader,"right")
+        if (rightRateValue == null) throwMissingField(reader,"rightRate")
+        if (topValue == null) throwMissingField(reader,"top")
+        if (topRateValue == null) throwMissingField(reader,"topRate")
+        if (wValue == null) throwMissingField(reader,"w")
+        // Six Int and four String arguments are passed by position. Swapping two of the same type
+        // would still compile and silently mix up the sides, so keep this order matched to the
+        // constructor.
+        return BorderSize4(bottomValue, bottomRateValue, hValue, leftValue, leftRateValue, rightValue, rightRateValue, topValue, topRateValue, wValue)
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: BorderSize4
+    ) {
+        // Keys are written in RESPONSE_KEYS order, so the output reads back through the same
+        // branches.
+        writer.name("bottom")
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.bottom)
+        writer.name("bottomRate")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.bottomRate)
+        writer.name("h")
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.h)
+        writer.name("left")
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.left)
+        writer.name("leftRate")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.leftRate)
+        writer.name("right")
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.right)
+        writer.name("rightRate")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.rightRate)
+        writer.name("top")
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.top)
+        writer.name("topRate")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.topRate)
+        writer.name("w")
+        Adapters.intAdapter.write(writer, customScalarAdapters, value.w)
+    }
+
+}

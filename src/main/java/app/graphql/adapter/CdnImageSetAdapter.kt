@@ -1,0 +1,62 @@
+package app.graphql.adapter
+
+import app.order3.ImageCollection
+import app.order3.KeyValue10
+import app.ui5.throwMissingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+object CdnImageSetAdapter : Adapter<ImageCollection> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageCollection {
+        var cdnKey: String? = null
+        var images: List<KeyValue10>? = null
+        var isDefault: Boolean? = null
+        while (true) {
+            when (reader.selectName(FlexCdnImageSetToJson)) {
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> {
+                    images = KeyValueAdapter5.obj().list().fromJson(reader, customScalarAdapters)
+                }
+
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        cdnKey?.let { _cdnKey ->
+            images?.let { _images ->
+                isDefault?.let { _isDefault ->
+                    return ImageCollection(
+                        isDefault = _isDefault,
+                        cdnKey = _cdnKey,
+                        images = _images
+                    )
+                }
+                reader.throwMissingField("isDefault")
+            }
+            reader.throwMissingField("images")
+        }
+        reader.throwMissingField("cdnKey")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageCollection) {
+        writer.name("cdnKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        writer.name("images")
+        KeyValueAdapter5.obj().list().toJson(writer, customScalarAdapters, value.images)
+        writer.name("isDefault")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+    }
+
+    val FlexCdnImageSetToJson = listOf(
+        "cdnKey",
+        "images",
+        "isDefault"
+    )
+}

@@ -1,0 +1,66 @@
+package app.graphql.adapter
+
+import api.input.ButtonType
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.BuilderHelpers
+import app.order3.OperatingButton2
+import app.ui5.throwMissingField
+
+object ClickableTextAdapter : ResponseAdapter<OperatingButton2> {
+    /**
+     * The order of these names must match the indices 0, 1 and 2 in the when branches below.
+     * Reordering the list without changing the branches would put values into the wrong fields.
+     */
+    private val FIELD_NAMES = listOf("isClickable", "text", "type")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperatingButton2 {
+        var isClickable: Boolean? = null
+        var text: String? = null
+        var type: ButtonType? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> isClickable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+
+                1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+
+                // A type string with no matching rawValue becomes UNKNOWN__ rather than failing. A
+                // JSON null here throws at the !! instead of reaching throwMissingField.
+                2 -> type = reader.nextString()!!.let { type1 ->
+                    ButtonType.entries.find { it.rawValue == type1 } ?: ButtonType.UNKNOWN__
+                }
+
+                else -> return OperatingButton2(
+                    isClickable = isClickable ?: throwMissingField(reader, "isClickable"),
+                    text = text ?: throwMissingField(reader, "text"),
+                    type = type ?: throwMissingField(reader, "type"),
+                )
+            }
+        }
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: OperatingButton2
+    ) {
+        writer.name("isClickable")
+        // writes the flag, then the name of the next field
+        BuilderHelpers.writeBooleanAdapter(
+            value.isClickable,
+            Adapters.BooleanAdapter,
+            writer,
+            customScalarAdapters,
+            "text"
+        )
+        // The helper call above has already written the "text" name, so only the value follows. A
+        // second name("text") here would break the object.
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        writer.name("type")
+        writer.value(value.type.rawValue)
+    }
+}

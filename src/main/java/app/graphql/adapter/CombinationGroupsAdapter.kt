@@ -1,0 +1,59 @@
+package app.graphql.adapter
+
+import app.order3.AffectedGroups
+import app.order3.CustomField
+import app.order3.GroupSet
+import app.ui5.throwMissingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+/**
+ * Reads and writes GroupSet fields by name. The order of FIELD_NAMES must match the when indices
+ * and the FIELD_NAMES[i] lookups in fromJson.
+ */
+object CombinationGroupsAdapter : Adapter<GroupSet> {
+  val FIELD_NAMES = listOf(
+      "crossGroupCombinations",
+      "groups"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupSet {
+    var crossGroupCombinations_: List<AffectedGroups>? = null
+    var groups: List<CustomField>? = null
+
+    // Loops until selectName returns an index outside FIELD_NAMES. If a key appears twice, its
+    // later value overwrites the earlier one.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> 
+          crossGroupCombinations_ = AffectedGroupsAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> 
+          groups = CustomFieldAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Both lists are required. An absent key throws with that field's name, but an empty list is
+    // accepted.
+    return GroupSet(
+      crossGroupCombinations = crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
+      groups = groups ?: throwMissingField(reader, FIELD_NAMES[1])
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GroupSet
+  ) {
+    writer.name("crossGroupCombinations")
+    AffectedGroupsAdapter.obj().list().toJson(writer, customScalarAdapters, value.crossGroupCombinations)
+
+    writer.name("groups")
+    CustomFieldAdapter.obj().list().toJson(writer, customScalarAdapters, value.groups)
+  }
+}

@@ -1,0 +1,31 @@
+package app.graphql.adapter
+
+import app.order3.ConsumptionMapData
+import app.ui5.throwMissingField
+
+object ConsumptionMapItemListAdapter : ResponseAdapter<ConsumptionMapData> {
+
+    val fieldNames = listOf("consumptionMapItemUIListV1")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumptionMapData {
+        var consumptionMapItemUIListV1: List<Item2>? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> consumptionMapItemUIListV1 = Adapters.notNull(ItemAdapter4).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // This is passed positionally, so the constructor's first parameter must stay this list.
+        return ConsumptionMapData(
+            consumptionMapItemUIListV1 ?: throwMissingField(reader, "consumptionMapItemUIListV1")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsumptionMapData) {
+        writer.name("consumptionMapItemUIListV1")
+        // The JSON key keeps its V1 name while the property is consumptionMapItems. Renaming one
+        // does not change the other.
+        Adapters.notNull(ItemAdapter4).list().toJson(writer, customScalarAdapters, value.consumptionMapItems)
+    }
+
+}

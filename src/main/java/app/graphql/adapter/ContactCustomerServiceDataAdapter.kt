@@ -1,0 +1,48 @@
+package app.graphql.adapter
+
+import app.order3.ContactCustomerService
+import app.order3.ContactCustomerServiceData
+import app.ui5.throwMissingField
+
+/**
+ * Wraps the single required contactCustomerServiceV1 field. ContactInfoAdapter parses the nested
+ * object.
+ */
+object ContactCustomerServiceDataAdapter : ResponseAdapter<ContactCustomerServiceData>
+      {
+  private val responseNames = listOf<String>(
+    "contactCustomerServiceV1"
+  )
+
+  override
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ContactCustomerServiceData {
+    var _contactCustomerServiceV1: ContactCustomerService? = null
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        // If the key never appears, this stays null and the check below ends parsing with an error
+        // naming it.
+        0 -> _contactCustomerServiceV1 = Adapters.nonNull(ContactInfoAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    val __contactCustomerServiceV1 = _contactCustomerServiceV1
+    if (__contactCustomerServiceV1 == null) {
+      throwMissingField(reader, "contactCustomerServiceV1")
+    }
+    return ContactCustomerServiceData(
+      contactCustomerServiceV1 = __contactCustomerServiceV1,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ContactCustomerServiceData
+  ) {
+    writer.name("contactCustomerServiceV1")
+    // Uses the same ContactInfoAdapter as fromJson, so the nested object is read and written
+    // through one adapter.
+    Adapters.nonNull(ContactInfoAdapter).toJson(writer, customScalarAdapters, value.contactCustomerServiceV1)
+  }
+}

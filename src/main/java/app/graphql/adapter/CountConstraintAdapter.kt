@@ -1,0 +1,33 @@
+package app.graphql.adapter
+
+import app.api.CustomScalarAdapters
+import app.api.ResponseAdapter
+import app.api.obj
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.order3.Constraint7
+import app.order3.CountConstraint7
+import app.ui5.throwMissingField
+
+object CountConstraintAdapter : ResponseAdapter<Constraint7> {
+    val RESPONSE_NAMES = listOf("countConstraint")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Constraint7 {
+        var countConstraint: CountConstraint7? = null
+        // Each occurrence of countConstraint is decoded by QuantityRangeAdapter and replaces the
+        // previous one; the loop stops at the first other result.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            countConstraint = QuantityRangeAdapter.obj().fromJson(reader, customScalarAdapters)
+        }
+        // A missing countConstraint is an error, so Constraint7 is never built without one.
+        if (countConstraint == null) {
+            throwMissingField(reader, "countConstraint")
+        }
+        return Constraint7(countConstraint)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Constraint7) {
+        writer.name("countConstraint")
+        QuantityRangeAdapter.obj().toJson(writer, customScalarAdapters, value.countConstraint)
+    }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.CreateUserOrderData
+import app.order3.CreateUserOrderV2
+import app.ui5.throwMissingField
+
+object CreateUserOrderAdapter : ResponseAdapter<CreateUserOrderData> {
+    private val FIELD_NAMES = listOf("createUserOrderV2")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserOrderData {
+        var createUserOrderV2: CreateUserOrderV2? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // The nested object is decoded by OrderIdentityAdapter2. If the key is absent,
+                // throwMissingField throws once the enclosing object ends.
+                0 -> createUserOrderV2 = Adapters.notNull(OrderIdentityAdapter2).fromJson(reader, customScalarAdapters)
+
+                else -> return CreateUserOrderData(
+                    createUserOrderV2 = createUserOrderV2
+                        ?: throwMissingField(reader, "createUserOrderV2")
+                )
+            }
+        }
+    }
+
+    /**
+     * This writes the single key fromJson expects, so output from this adapter can be read back by
+     * it.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserOrderData) {
+        writer.name("createUserOrderV2")
+        Adapters.notNull(OrderIdentityAdapter2).toJson(writer, customScalarAdapters, value.createUserOrderV2)
+    }
+}

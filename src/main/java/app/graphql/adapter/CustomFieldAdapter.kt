@@ -1,0 +1,99 @@
+package app.graphql.adapter
+
+import api.input.AttributeKind
+import app.order3.Constraint3
+import app.order3.Group3
+import app.order3.GroupItem
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes Group3. constraint is the only field allowed to be absent or null.
+ */
+object CustomFieldAdapter : ResponseAdapter<Group3> {
+  private val RESPONSE_NAMES = listOf(
+    "constraint",
+    "id",
+    "isAutoGenerate",
+    "items",
+    "name",
+    "type"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Group3 {
+    var constraint: Constraint3? = null
+    var id: String? = null
+    var isAutoGenerate: Boolean? = null
+    var items: MutableList<GroupItem>? = null
+    var name: String? = null
+    var type: AttributeKind? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> constraint = Adapters.nullable(Adapters.obj(SaleKindSettingAdapter))
+            .fromJson(reader, customScalarAdapters)
+        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isAutoGenerate = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        // Each element is read with SkuAdapter as a non-null object. An empty array gives an empty
+        // list, which counts as present. A repeated key replaces the earlier list.
+        3 -> items = mutableListOf<GroupItem>().apply {
+    reader.beginArray()
+    while (reader.hasNext()) {
+      add(Adapters.obj(SkuAdapter).fromJson(reader, customScalarAdapters))
+    }
+    reader.endArray()
+  }
+        4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Raw values without a matching constant map to UNKNOWN__
+        5 -> type = AttributeKind.safeValueOf(reader.nextString()!!)
+        else -> break
+      }
+    }
+    // constraint has no check here, so when it is absent or null it is passed on as null.
+    if(id == null) {
+      throwMissingField(reader,"id")
+    }
+    if(isAutoGenerate == null) {
+      throwMissingField(reader,"isAutoGenerate")
+    }
+    if(items == null) {
+      throwMissingField(reader,"items")
+    }
+    if(name == null) {
+      throwMissingField(reader,"name")
+    }
+    if(type == null) {
+      throwMissingField(reader,"type")
+    }
+    return Group3(
+    	constraint = constraint,
+    	id = id,
+    	isAutoGenerate = isAutoGenerate,
+    	items = items,
+    	name = name,
+    	type = type
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Group3
+  ) {
+    writer.name("constraint")
+    Adapters.nullable(Adapters.obj(SaleKindSettingAdapter))
+      .toJson(writer, customScalarAdapters, value.constraint)
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("isAutoGenerate")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoGenerate)
+    writer.name("items")
+    writer.beginArray()
+    value.items.forEach {
+      Adapters.obj(SkuAdapter).toJson(writer, customScalarAdapters, it) }
+    writer.endArray()
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("type")
+    // type is written as its raw string directly, mirroring the nextString read in fromJson.
+    writer.value(value.type.rawValue)
+  }
+}

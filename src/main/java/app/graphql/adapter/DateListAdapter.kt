@@ -1,0 +1,55 @@
+package app.graphql.adapter
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.ResponseAdapter
+import app.order3.StatusBarData
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Maps date and a list of ContentInfoAdapter items into StatusBarData.
+ */
+object DateListAdapter: ResponseAdapter<StatusBarData>
+{
+    val RESPONSE_NAMES = ListUtils.listOf("date", "list")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusBarData
+    {
+        var _date: String? = null
+        var _list: ArrayList<Any?>? = null
+
+        while (true)
+        {
+            when (reader.selectName(RESPONSE_NAMES))
+            {
+                // date is read straight from the reader rather than through stringAdapter. A JSON
+                // null here fails on !!.
+                0 -> _date = reader.nextString()!!
+                // An empty array gives an empty list, which passes the check below. Only an absent
+                // key fails it.
+                1 -> _list = Adapters.nonNull(ContentInfoAdapter).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        if (_date == null) throwMissingField(reader, "date")
+        if (_list == null) throwMissingField(reader, "list")
+
+        return StatusBarData(
+            date = _date,
+            list = _list
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatusBarData)
+    {
+        writer.name("date")
+        // date is written as a raw string, mirroring the nextString read.
+        writer.value(value.date)
+        writer.name("list")
+        Adapters.nonNull(ContentInfoAdapter).list().toJson(writer, customScalarAdapters, value.list)
+    }
+}

@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.order3.UserDebtOrderList
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * The only field, userDebtOrderUIListV1, is required. An empty list passes, but an absent field
+ * throws.
+ */
+object DebtOrderListAdapter: ResponseAdapter<UserDebtOrderList> {
+val RESPONSE_NAMES: List<String> = ListUtils.of("userDebtOrderUIListV1")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UserDebtOrderList {
+    var userDebtOrderUIListV1: List<OrderItem>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Elements decode through OrderItemAdapter2 into OrderItem. The JSON name is matched in
+        // full, V1 suffix included.
+        0 -> userDebtOrderUIListV1 = Adapters.list(Adapters.obj(OrderItemAdapter2)).fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    if (userDebtOrderUIListV1 == null) {
+      throwMissingField(reader, "userDebtOrderUIListV1")
+    }
+    return UserDebtOrderList(
+      userDebtOrderUIListV1 = userDebtOrderUIListV1,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserDebtOrderList) {
+    writer.name("userDebtOrderUIListV1")
+    Adapters.list(Adapters.obj(OrderItemAdapter2)).toJson(writer, customScalarAdapters,
+        value.userDebtOrderUIListV1)
+  }
+}

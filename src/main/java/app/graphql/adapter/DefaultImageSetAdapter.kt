@@ -1,0 +1,71 @@
+package app.graphql.adapter
+
+import app.order3.Images
+import app.order3.KeyValue
+import app.ui5.throwMissingField
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+
+/**
+ * All three fields are required, and images is a list of KeyValuePairAdapter objects.
+ */
+object DefaultImageSetAdapter : Adapter<Images> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images {
+        var cdnKey: String? = null
+        var images: List<KeyValue>? = null
+        var isDefault: Boolean? = null
+        while (true) {
+            when (reader.selectName(FlexDefaultImageSetToJson)) {
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> {
+                    // An empty array yields an empty list, which counts as present and does not
+                    // trigger the missing-field error.
+                    images = KeyValuePairAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                }
+
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Absent fields are reported in cdnKey, images, isDefault order.
+        cdnKey?.let { _cdnKey ->
+            images?.let { _images ->
+                isDefault?.let { _isDefault ->
+                    return Images(
+                        isDefault = _isDefault,
+                        cdnKey = _cdnKey,
+                        images = _images
+                    )
+                }
+                reader.throwMissingField("isDefault")
+            }
+            reader.throwMissingField("images")
+        }
+        reader.throwMissingField("cdnKey")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Images) {
+        writer.name("cdnKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        writer.name("images")
+        KeyValuePairAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
+        writer.name("isDefault")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+    }
+
+    /**
+     * Positions here are the branch numbers in fromJson.
+     */
+    val FlexDefaultImageSetToJson = listOf(
+        "cdnKey",
+        "images",
+        "isDefault"
+    )
+}

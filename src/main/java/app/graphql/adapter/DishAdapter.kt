@@ -1,0 +1,195 @@
+package app.graphql.adapter
+
+import app.order3.BuilderHelpers
+import app.order3.DishProperties
+import app.order3.EPlateInfo2
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Maps the dish property object. All eighteen fields are required, and the three string arrays are
+ * typed to allow null elements.
+ */
+object DishAdapter : ResponseAdapter<DishProperties> {
+    /**
+     * Position in this list is the when index in fromJson: "isHal" is 8 and "userRemark" is 17.
+     * Adding a field means renumbering every arm after it.
+     */
+    val RESPONSE_NAMES = ListUtils.namesOf(
+        "barCode",
+        "classification",
+        "cookingMethod",
+        "cuisineType",
+        "deliveryFee",
+        "ePlateInfo",
+        "ingredients",
+        "isColdDish",
+        "isHal",
+        "isSideDish",
+        "isVegetarian",
+        "kitchen",
+        "kitchenId",
+        "packagingFee",
+        "quantityDesc",
+        "remark",
+        "taste",
+        "userRemark"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DishProperties {
+        var barCode: String? = null
+        var classification: String? = null
+        var cookingMethod: List<String?>? = null
+        var cuisineType: String? = null
+        var deliveryFee: Int? = null
+        var ePlateInfo: EPlateInfo2? = null
+        var ingredients: List<String?>? = null
+        var isColdDish: Boolean? = null
+        var isHal: Boolean? = null
+        var isSideDish: Boolean? = null
+        var isVegetarian: Boolean? = null
+        var kitchen: String? = null
+        var kitchenId: String? = null
+        var packagingFee: Int? = null
+        var quantityDesc: String? = null
+        var remark: String? = null
+        var taste: List<String?>? = null
+        var userRemark: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> barCode = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> classification = stringAdapter.fromJson(reader, customScalarAdapters)
+                // The endArray below closes the array that emptyListFrom opened. Elements keep
+                // their array order, and an empty array gives an empty list that counts as
+                // present.
+                2 -> {
+                    // opens the array and returns an empty list to fill
+                    val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
+                    while (reader.hasNext()) {
+                        fromJson0.add(stringAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    cookingMethod = fromJson0
+                }
+                3 -> cuisineType = stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> deliveryFee = intAdapter.fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = notNull(EPlateIdAdapter).fromJson(reader, customScalarAdapters)
+                // This uses the same pattern as cookingMethod, so the opening is done by
+                // emptyListFrom and the closing here.
+                6 -> {
+                    val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
+                    while (reader.hasNext()) {
+                        fromJson0.add(stringAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    ingredients = fromJson0
+                }
+                7 -> isColdDish = booleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> isHal = booleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> isSideDish = booleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> isVegetarian = booleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> kitchen = stringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> kitchenId = stringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> packagingFee = intAdapter.fromJson(reader, customScalarAdapters)
+                14 -> quantityDesc = stringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> remark = stringAdapter.fromJson(reader, customScalarAdapters)
+                // This also uses the emptyListFrom pattern; the endArray must stay paired with it.
+                16 -> {
+                    val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
+                    while (reader.hasNext()) {
+                        fromJson0.add(stringAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    taste = fromJson0
+                }
+                17 -> userRemark = stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> {
+                    // Every field is required. The first one still null ends parsing with
+                    // throwMissingField naming that key, so the order of these checks decides
+                    // which key is reported when several are absent.
+                    barCode ?: throwMissingField(reader, "barCode")
+                    classification ?: throwMissingField(reader, "classification")
+                    cookingMethod ?: throwMissingField(reader, "cookingMethod")
+                    cuisineType ?: throwMissingField(reader, "cuisineType")
+                    deliveryFee ?: throwMissingField(reader, "deliveryFee")
+                    ePlateInfo ?: throwMissingField(reader, "ePlateInfo")
+                    ingredients ?: throwMissingField(reader, "ingredients")
+                    isColdDish ?: throwMissingField(reader, "isColdDish")
+                    isHal ?: throwMissingField(reader, "isHal")
+                    isSideDish ?: throwMissingField(reader, "isSideDish")
+                    isVegetarian ?: throwMissingField(reader, "isVegetarian")
+                    kitchen ?: throwMissingField(reader, "kitchen")
+                    kitchenId ?: throwMissingField(reader, "kitchenId")
+                    packagingFee ?: throwMissingField(reader, "packagingFee")
+                    quantityDesc ?: throwMissingField(reader, "quantityDesc")
+                    remark ?: throwMissingField(reader, "remark")
+                    taste ?: throwMissingField(reader, "taste")
+                    userRemark ?: throwMissingField(reader, "userRemark")
+                    return DishProperties(
+                        barCode,
+                        classification,
+                        cookingMethod,
+                        cuisineType,
+                        deliveryFee,
+                        ePlateInfo,
+                        ingredients,
+                        isColdDish,
+                        isHal,
+                        isSideDish,
+                        isVegetarian,
+                        kitchen,
+                        kitchenId,
+                        packagingFee,
+                        quantityDesc,
+                        remark,
+                        taste,
+                        userRemark
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes all eighteen keys in name order. Each list is written element by element, so an empty
+     * list becomes an empty JSON array rather than being left out.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DishProperties) {
+        writer.name("barCode").also { stringAdapter.toJson(writer, customScalarAdapters, value.barCode) }
+        writer.name("classification").also { stringAdapter.toJson(writer, customScalarAdapters, value.classification) }
+        writer.name("cookingMethod").also {
+            writer.beginArray()
+            for (it0 in value.cookingMethod) {
+                stringAdapter.toJson(writer, customScalarAdapters, it0)
+            }
+            writer.endArray()
+        }
+        writer.name("cuisineType").also { stringAdapter.toJson(writer, customScalarAdapters, value.cuisineType) }
+        writer.name("deliveryFee").also { intAdapter.toJson(writer, customScalarAdapters, value.deliveryFee) }
+        writer.name("ePlateInfo").also { notNull(EPlateIdAdapter).toJson(writer, customScalarAdapters, value.ePlateInfo) }
+        writer.name("ingredients").also {
+            writer.beginArray()
+            for (it0 in value.ingredients) {
+                stringAdapter.toJson(writer, customScalarAdapters, it0)
+            }
+            writer.endArray()
+        }
+        writer.name("isColdDish").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isColdDish) }
+        writer.name("isHal").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isHal) }
+        writer.name("isSideDish").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isSideDish) }
+        writer.name("isVegetarian").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isVegetarian) }
+        writer.name("kitchen").also { stringAdapter.toJson(writer, customScalarAdapters, value.kitchen) }
+        writer.name("kitchenId").also { stringAdapter.toJson(writer, customScalarAdapters, value.kitchenId) }
+        writer.name("packagingFee").also { intAdapter.toJson(writer, customScalarAdapters, value.packagingFee) }
+        writer.name("quantityDesc").also { stringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc) }
+        writer.name("remark").also { stringAdapter.toJson(writer, customScalarAdapters, value.remark) }
+        writer.name("taste").also {
+            writer.beginArray()
+            for (it0 in value.taste) {
+                stringAdapter.toJson(writer, customScalarAdapters, it0)
+            }
+            writer.endArray()
+        }
+        writer.name("userRemark").also { stringAdapter.toJson(writer, customScalarAdapters, value.userRemark) }
+    }
+}

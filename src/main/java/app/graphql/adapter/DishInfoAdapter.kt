@@ -1,0 +1,175 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+import app.order3.DishInfo
+import app.order3.EPlateInfo
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes all eighteen DishInfo fields. Every field is required, so a response missing
+ * any key never yields a partial DishInfo.
+ */
+object DishInfoAdapter : Adapter<DishInfo> {
+    /**
+     * Order matters here. selectName returns an index into this list, and each when branch below
+     * is keyed by that index. Inserting or moving a name shifts every later branch; moving
+     * "kitchen", for example, would make branch 11 read a different key.
+     */
+    val RESPONSE_NAMES = listOf("barCode", "classification", "cookingMethod", "cuisineType", "deliveryFee", "ePlateInfo", "ingredients", "isColdDish", "isHal", "isSideDish", "isVegetarian", "kitchen", "kitchenId", "packagingFee", "quantityDesc", "remark", "taste", "userRemark")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DishInfo {
+        var barCode: String? = null
+        var classification: String? = null
+        var cookingMethod: List<String>? = null
+        var cuisineType: String? = null
+        var deliveryFee: Int? = null
+        var ePlateInfo: EPlateInfo? = null
+        var ingredients: List<String>? = null
+        var isColdDish: Boolean? = null
+        var isHal: Boolean? = null
+        var isSideDish: Boolean? = null
+        var isVegetarian: Boolean? = null
+        var kitchen: String? = null
+        var kitchenId: String? = null
+        var packagingFee: Int? = null
+        var quantityDesc: String? = null
+        var remark: String? = null
+        var taste: List<String>? = null
+        var userRemark: String? = null
+        // A repeated key overwrites the value read earlier. Any result outside 0..17 ends the
+        // loop.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> barCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> classification = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // Array fields are read element by element between beginArray and endArray. An
+                // empty JSON array yields an empty list, which counts as present and passes the
+                // required check below.
+                2 -> {
+                    reader.beginArray()
+                    val list = ArrayList<String>()
+                    while (reader.hasNext()) {
+                        list.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    cookingMethod = list
+                }
+                3 -> cuisineType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> deliveryFee = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                // The nested ePlateInfo object is handed to EPlateInfoAdapter, which consumes it
+                // from the same reader.
+                5 -> ePlateInfo = Adapters.notNull(EPlateInfoAdapter).fromJson(reader, customScalarAdapters)
+                6 -> {
+                    reader.beginArray()
+                    val list = ArrayList<String>()
+                    while (reader.hasNext()) {
+                        list.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    ingredients = list
+                }
+                7 -> isColdDish = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> isHal = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> isSideDish = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> isVegetarian = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> kitchen = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> kitchenId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> packagingFee = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> quantityDesc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                16 -> {
+                    reader.beginArray()
+                    val list = ArrayList<String>()
+                    while (reader.hasNext()) {
+                        list.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    taste = list
+                }
+                17 -> userRemark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        // The null checks run only after the loop has consumed the object. They follow constructor
+        // order, starting with barCode, not the order in which the keys arrived.
+        return DishInfo(
+            barCode = barCode ?: throwMissingField(reader, "barCode"),
+            classification = classification ?: throwMissingField(reader, "classification"),
+            cookingMethod = cookingMethod ?: throwMissingField(reader, "cookingMethod"),
+            cuisineType = cuisineType ?: throwMissingField(reader, "cuisineType"),
+            deliveryFee = deliveryFee ?: throwMissingField(reader, "deliveryFee"),
+            ePlateInfo = ePlateInfo ?: throwMissingField(reader, "ePlateInfo"),
+            ingredients = ingredients ?: throwMissingField(reader, "ingredients"),
+            isColdDish = isColdDish ?: throwMissingField(reader, "isColdDish"),
+            isHal = isHal ?: throwMissingField(reader, "isHal"),
+            isSideDish = isSideDish ?: throwMissingField(reader, "isSideDish"),
+            isVegetarian = isVegetarian ?: throwMissingField(reader, "isVegetarian"),
+            kitchen = kitchen ?: throwMissingField(reader, "kitchen"),
+            kitchenId = kitchenId ?: throwMissingField(reader, "kitchenId"),
+            packagingFee = packagingFee ?: throwMissingField(reader, "packagingFee"),
+            quantityDesc = quantityDesc ?: throwMissingField(reader, "quantityDesc"),
+            remark = remark ?: throwMissingField(reader, "remark"),
+            taste = taste ?: throwMissingField(reader, "taste"),
+            userRemark = userRemark ?: throwMissingField(reader, "userRemark")
+        )
+    }
+
+    /**
+     * Keys are written in RESPONSE_NAMES order, with no beginObject or endObject; the caller owns
+     * the surrounding object. The three list fields are always written as arrays, even when empty.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DishInfo) {
+        writer.name("barCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
+        writer.name("classification")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.classification)
+        writer.name("cookingMethod")
+        writer.beginArray()
+        for (item in value.cookingMethod) {
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+        writer.name("cuisineType")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cuisineType)
+        writer.name("deliveryFee")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
+        writer.name("ePlateInfo")
+        Adapters.notNull(EPlateInfoAdapter).toJson(writer, customScalarAdapters, value.ePlateInfo)
+        writer.name("ingredients")
+        writer.beginArray()
+        for (item in value.ingredients) {
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+        writer.name("isColdDish")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isColdDish)
+        writer.name("isHal")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHal)
+        writer.name("isSideDish")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSideDish)
+        writer.name("isVegetarian")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isVegetarian)
+        writer.name("kitchen")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.kitchen)
+        writer.name("kitchenId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.kitchenId)
+        writer.name("packagingFee")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.packagingFee)
+        writer.name("quantityDesc")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
+        writer.name("remark")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+        writer.name("taste")
+        writer.beginArray()
+        for (item in value.taste) {
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+        writer.name("userRemark")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userRemark)
+    }
+}

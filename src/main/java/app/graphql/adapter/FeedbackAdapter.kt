@@ -1,0 +1,52 @@
+package app.graphql.adapter
+
+import app.graphql.Adapters.BooleanAdapter
+import app.graphql.Adapters.IdAdapter
+import app.graphql.CustomScalarAdapters
+import app.graphql.JsonReader
+import app.graphql.JsonWriter
+import app.graphql.ResponseAdapter
+import app.order3.FeedbackInfo
+import app.ui5.throwMissingField
+
+object FeedbackAdapter : ResponseAdapter<FeedbackInfo> {
+  val RESPONSE_NAMES: List<String> = listOf(
+    "feedbackId",
+    "isVisible",
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      FeedbackInfo {
+    var _feedbackId: String? = null
+    var _isVisible: Boolean? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // feedbackId is read with IdAdapter rather than StringAdapter and is never null-checked,
+        // so it may be null.
+        0 -> _feedbackId = IdAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _isVisible = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only isVisible is required; a missing or null feedbackId still builds FeedbackInfo.
+    if (_isVisible == null) {
+      throwMissingField(reader, "isVisible")
+    }
+    return FeedbackInfo(
+      feedbackId = _feedbackId,
+      isVisible = _isVisible,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FeedbackInfo
+  ) {
+    // feedbackId is written even when it is null.
+    writer.name("feedbackId")
+    IdAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+    writer.name("isVisible")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isVisible)
+  }
+}

@@ -1,0 +1,41 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.FeedbackInfo3
+import app.ui5.throwMissingField
+
+object FeedbackVisibilityAdapter : ResponseAdapter<FeedbackInfo3> {
+    private val FIELD_NAMES = listOf("feedbackId", "isVisible")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedbackInfo3 {
+        var feedbackId: String? = null
+        var isVisible: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // feedbackId is optional. If it is absent, it stays null without throwing, and
+                // only isVisible is required.
+                0 -> feedbackId = Adapters.IdAdapter.fromJson(reader, customScalarAdapters)
+
+                1 -> isVisible = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+
+                else -> return FeedbackInfo3(
+                    feedbackId = feedbackId,
+                    visible = isVisible ?: throwMissingField(reader, "isVisible"),
+                )
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedbackInfo3) {
+        writer.name("feedbackId")
+        Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+        // The JSON key isVisible maps to the property visible in both directions.
+        writer.name("isVisible")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
+    }
+}

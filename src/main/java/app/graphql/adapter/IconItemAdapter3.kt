@@ -1,0 +1,73 @@
+package app.graphql.adapter
+
+import api.input.PaymentMethodIconType
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.ResponseAdapter
+import app.order3.PaymentMethodUi
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes PaymentMethodUi. All four fields are required.
+ */
+object IconItemAdapter3: ResponseAdapter<PaymentMethodUi>
+{
+    val RESPONSE_NAMES = ListUtils.listOf("iconType", "isAvailable", "name", "subTitle")
+
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodUi
+    {
+        var _iconType: PaymentMethodIconType? = null
+        var _isAvailable: Boolean? = null
+        var _name: String? = null
+        var _subTitle: String? = null
+
+        while (true)
+        {
+            when (reader.selectName(RESPONSE_NAMES))
+            {
+                0 -> {
+                    // A JSON null for iconType fails on !!. An unrecognised string maps to
+                    // PaymentMethodIconType.UNKNOWN__, so a new icon type does not break parsing.
+                    val __iconType = reader.nextString()!!
+                    _iconType = PaymentMethodIconType.entries.firstOrNull {
+                        it.rawValue == __iconType
+                    } ?: PaymentMethodIconType.UNKNOWN__
+                }
+                1 -> _isAvailable = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _subTitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Unknown strings already became UNKNOWN__, so this check fires only when the iconType key
+        // is absent.
+        if (_iconType == null) throwMissingField(reader, "iconType")
+        if (_isAvailable == null) throwMissingField(reader, "isAvailable")
+        if (_name == null) throwMissingField(reader, "name")
+        if (_subTitle == null) throwMissingField(reader, "subTitle")
+
+        return PaymentMethodUi(
+            iconType = _iconType,
+            isAvailable = _isAvailable,
+            name = _name,
+            subTitle = _subTitle
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethodUi) {
+        writer.name("iconType")
+        // The enum is written as its rawValue string, the same form fromJson matches against.
+        writer.value(value.iconType.rawValue)
+        writer.name("isAvailable")
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+        writer.name("name")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("subTitle")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
+    }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter
+
+import app.order3.MealTableInfo2
+import app.ui5.throwMissingField
+
+/**
+ * Both fields are required. The JSON keys id and name map to mealTableId and mealTableName, and
+ * toJson writes them back under the short keys.
+ */
+object IdNameAdapter3 : ResponseAdapter<MealTableInfo2> {
+   val RESPONSE_FIELDS: List<String> = listOf("id", "name")
+
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+         MealTableInfo2 {
+      var _id: String? = null
+      var _name: String? = null
+      while (true) {
+         when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      // Checked after the loop, so key order in the response does not matter.
+      if (_id == null) {
+         throwMissingField(reader, "id")
+      }
+      if (_name == null) {
+         throwMissingField(reader, "name")
+      }
+      return MealTableInfo2(
+         mealTableId = _id,
+         mealTableName = _name,
+      )
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MealTableInfo2,
+   ) {
+      writer.name("id")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealTableId)
+
+      writer.name("name")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealTableName)
+
+   }
+}

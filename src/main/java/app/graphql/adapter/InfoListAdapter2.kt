@@ -1,0 +1,63 @@
+package app.graphql.adapter
+
+import app.order3.BuilderHelpers
+import app.order3.PaymentInfo
+import app.ui5.throwMissingField
+
+/**
+ * infos is required, while extraInfos may be absent and stays null.
+ */
+object InfoListAdapter2 : ResponseAdapter<PaymentInfo> {
+   val RESPONSE_FIELDS: List<String> = listOf("extraInfos", "infos")
+
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+         PaymentInfo {
+      var _extraInfos: List<KeyValue3>? = null
+      var _infos: List<KeyValue4>? = null
+      while (true) {
+         when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _extraInfos =
+               BuilderHelpers.fromJsonType(notNull(KeyValueItemsAdapter2), reader, customScalarAdapters)
+            1 -> {
+               // Built locally and assigned after endArray, so _infos stays null unless the key
+               // was present. An empty array gives an empty list, which passes the check.
+               val __infos = mutableListOf<KeyValue4>()
+               reader.beginArray()
+               while (reader.hasNext()) {
+                  __infos.add(notNull(KeyValueAdapter9).fromJson(reader, customScalarAdapters))
+               }
+               reader.endArray()
+               _infos = __infos
+            }
+            else -> break
+         }
+      }
+      if (_infos == null) {
+         throwMissingField(reader, "infos")
+      }
+      return PaymentInfo(
+         extraInfos = _extraInfos,
+         infos = _infos,
+      )
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: PaymentInfo,
+   ) {
+      writer.name("extraInfos")
+      BuilderHelpers.toAdapterFromType(notNull(KeyValueItemsAdapter2)).toJson(writer,
+          customScalarAdapters, value.extraInfos)
+
+      writer.name("infos")
+      val infoAdapter = notNull(KeyValueAdapter9)
+      writer.beginArray()
+      // Each element is written through the same adapter used to read it.
+      for (info in value.infos) {
+         infoAdapter.toJson(writer, customScalarAdapters, info)
+      }
+      writer.endArray()
+
+   }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import app.api.CustomScalarAdapters
+import app.api.ResponseAdapter
+import app.api.obj
+import app.json.JsonReader
+import app.json.JsonWriter
+import app.order3.SectionInfo
+import app.order3.SectionInfoWrapper
+import app.ui5.throwMissingField
+
+object InfosAdapter2 : ResponseAdapter<SectionInfoWrapper> {
+    val RESPONSE_NAMES = listOf("infos")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionInfoWrapper {
+        var infos: List<SectionInfo>? = null
+        // Elements are decoded by KeyValueAdapter27 into SectionInfo, and if infos appears twice
+        // the second array replaces the first.
+        while (reader.selectName(RESPONSE_NAMES) == 0) {
+            val adapter = KeyValueAdapter27.obj()
+            reader.beginArray()
+            val items = ArrayList<SectionInfo>()
+            while (reader.hasNext()) {
+                items.add(adapter.fromJson(reader, customScalarAdapters))
+            }
+            reader.endArray()
+            infos = items
+        }
+        // An empty infos array passes this check; only a missing key fails.
+        if (infos == null) {
+            throwMissingField(reader, "infos")
+        }
+        return SectionInfoWrapper(infos)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionInfoWrapper) {
+        writer.name("infos")
+        val adapter = KeyValueAdapter27.obj()
+        writer.beginArray()
+        for (item in value.infos) {
+            adapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+    }
+}

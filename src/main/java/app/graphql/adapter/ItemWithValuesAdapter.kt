@@ -1,0 +1,55 @@
+package app.graphql.adapter
+
+import app.order3.ExtraInfo7
+import app.order3.KeyValues3
+import app.ui5.throwMissingField
+
+/**
+ * key and value are required. items and values may be absent or null and then stay null in
+ * ExtraInfo7.
+ */
+object ItemWithValuesAdapter : ResponseAdapter<ExtraInfo7> {
+  private val RESPONSE_FIELDS = listOf("items", "key", "value", "values")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraInfo7 {
+    var items: List<KeyValues3>? = null
+    var key: String? = null
+    var value: String? = null
+    var values: List<String>? = null
+    while(true) {
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        // Elements inside items must not be null, though the list itself may be.
+        0 -> items = Adapters.nonNull(KeyValuesAdapter3).toOptionalList().fromJson(reader,
+            customScalarAdapters)
+        1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> values = Adapters.StringAdapter.toOptionalList().fromJson(reader,
+            customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only key and value are checked. A missing list is kept as null, not replaced by an empty
+    // list.
+    if (key == null) throwMissingField(reader, "key")
+    if (value == null) throwMissingField(reader, "value")
+    return ExtraInfo7(
+        key = key!!,
+        value = value!!,
+        items = items,
+        values = values
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraInfo7) {
+    // Null lists are still written, as null values, so all four names always appear in the output.
+    writer.name("items")
+    Adapters.nonNull(KeyValuesAdapter3).toOptionalList().toJson(writer, customScalarAdapters,
+        value.items)
+    writer.name("key")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    writer.name("values")
+    Adapters.StringAdapter.toOptionalList().toJson(writer, customScalarAdapters, value.values)
+  }
+}

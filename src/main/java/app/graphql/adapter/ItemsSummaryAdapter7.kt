@@ -1,0 +1,61 @@
+package app.graphql.adapter
+
+import app.order3.CartItem13
+import app.order3.Summary3
+import app.order3.UpdateCartItemsSelectedState
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+object ItemsSummaryAdapter7 : ResponseAdapter<UpdateCartItemsSelectedState> {
+    /**
+     * itemsSummary is index 0 and summary is index 1.
+     */
+    private val RESPONSE_NAMES = ListUtils.fieldNames("itemsSummary","summary")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): UpdateCartItemsSelectedState {
+        var itemsSummary: List<CartItem13>? = null
+        var summary: Summary3? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    // Each element is decoded by CartItemAdapter12. An empty list is accepted;
+                    // only an absent key fails the check below.
+                    itemsSummary = Adapters.nonNull(CartItemAdapter12).list().fromJson(reader, customScalarAdapters)
+                }
+
+                1 -> summary = Adapters.nonNull(PriceSummaryAdapter3).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required; when both are absent, itemsSummary is the one reported.
+        if (itemsSummary == null) {
+            throwMissingField(reader, "itemsSummary")
+        }
+        if (summary == null) {
+            throwMissingField(reader, "summary")
+        }
+
+        return UpdateCartItemsSelectedState(
+            itemsSummary = itemsSummary!!,
+            summary = summary!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UpdateCartItemsSelectedState
+    ) {
+        // Keys are written in the same order as RESPONSE_NAMES.
+        writer.name("itemsSummary")
+        Adapters.nonNull(CartItemAdapter12).list().toJson(writer, customScalarAdapters,
+            value.itemsSummary)
+
+        writer.name("summary")
+        Adapters.nonNull(PriceSummaryAdapter3).toJson(writer, customScalarAdapters, value.summary)
+    }
+}

@@ -1,0 +1,71 @@
+package app.graphql.adapter
+
+import app.order3.BuilderHelpers
+import app.order3.MealPointInfo6
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes MealPointInfo6. Only isEnable is required. balances, isAnyMealPlanBalanceEnough
+ * and mealPlanMealPoints stay null when their keys are absent.
+ */
+object MealPlanBalancesAdapter : ResponseAdapter<MealPointInfo6> {
+   /**
+    * Each name's position here is its branch number in fromJson, so reordering this list means
+    * renumbering the branches.
+    */
+   val RESPONSE_FIELDS: List<String> =
+      listOf("balances", "isAnyMealPlanBalanceEnough", "isEnable", "mealPlanMealPoints")
+
+   override fun fromJson(
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
+   ): MealPointInfo6 {
+      var _balances: List<Balance5>? = null
+      var _isAnyMealPlanBalanceEnough: Boolean? = null
+      var _isEnable: Boolean? = null
+      var _mealPlanMealPoints: List<Alternative4>? = null
+      while (true) {
+         when (reader.selectName(RESPONSE_FIELDS)) {
+            0 -> _balances =
+               BuilderHelpers.fromJsonType(notNull(BalanceAdapter), reader, customScalarAdapters)
+            1 -> _isAnyMealPlanBalanceEnough = Adapters.NullableBooleanAdapter.fromJson(reader,
+                customScalarAdapters)
+            2 -> _isEnable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _mealPlanMealPoints =
+               BuilderHelpers.fromJsonType(notNull(ProductItemAdapter2), reader, customScalarAdapters)
+            else -> break
+         }
+      }
+      if (_isEnable == null) {
+         throwMissingField(reader, "isEnable")
+      }
+      return MealPointInfo6(
+         balances = _balances,
+         isAnyMealPlanBalanceEnough = _isAnyMealPlanBalanceEnough,
+         isEnable = _isEnable,
+         mealPlanMealPoints = _mealPlanMealPoints,
+      )
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: MealPointInfo6,
+   ) {
+      writer.name("balances")
+      BuilderHelpers.toAdapterFromType(notNull(BalanceAdapter)).toJson(writer, customScalarAdapters,
+          value.balances)
+
+      writer.name("isAnyMealPlanBalanceEnough")
+      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+          value.isAnyMealPlanBalanceEnough)
+
+      writer.name("isEnable")
+      BuilderHelpers.writeBooleanAdapter(value.isEnable, Adapters.BooleanAdapter, writer,
+          customScalarAdapters, "mealPlanMealPoints")
+      // No writer.name precedes this value. Its key is the last argument of the call above.
+      BuilderHelpers.toAdapterFromType(notNull(ProductItemAdapter2)).toJson(writer,
+          customScalarAdapters, value.mealPlanMealPoints)
+
+   }
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+import app.order3.ItemIcon
+import app.order3.MealPlanPaymentMethodsData
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Reads the required "mealPlanPaymentMethodsUIV1" list of ItemIcon objects.
+ */
+class MealPlanPaymentMethodsAdapter : ResponseAdapter<MealPlanPaymentMethodsData> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): MealPlanPaymentMethodsData {
+        var paymentMethods: MutableList<ItemIcon>? = null
+        
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
+            val itemAdapter = Adapters.nonNull(ItemIconAdapter)
+            // The field is a JSON array of payment method objects
+            reader.beginArray()
+            // A fresh list is made per occurrence, so a repeated field keeps only the last array.
+            // An empty array gives an empty list, not a missing field.
+            paymentMethods = ArrayList()
+            while (reader.hasNext()) {
+                paymentMethods.add(itemAdapter.fromJson(reader, adapters))
+            }
+            reader.endArray()
+        }
+        
+        // Null only if the field never appeared.
+        if (paymentMethods == null) {
+            reader.throwMissingField("mealPlanPaymentMethodsUIV1")
+        }
+        
+        return MealPlanPaymentMethodsData(mealPlanPaymentMethods = paymentMethods)
+    }
+
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: MealPlanPaymentMethodsData) {
+        writer.name("mealPlanPaymentMethodsUIV1")
+        val itemAdapter = Adapters.nonNull(ItemIconAdapter)
+        // Each element goes through the same non-null item adapter as the read path, so null
+        // elements are not written.
+        writer.beginArray()
+        for (item in value.mealPlanPaymentMethods) {
+            itemAdapter.toJson(writer, adapters, item)
+        }
+        writer.endArray()
+    }
+
+    companion object {
+        val instance = MealPlanPaymentMethodsAdapter()
+        private val RESPONSE_FIELDS = ListUtils.fieldName("mealPlanPaymentMethodsUIV1")
+    }
+}

@@ -1,0 +1,70 @@
+package app.graphql.adapter
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.OpenTime3
+import app.talvonex.timeAdapter
+import app.ui5.throwMissingField
+
+/**
+ A [ResponseAdapter] for the [OpenTime3] type.
+ */
+object MealSlotInfoAdapter : ResponseAdapter<OpenTime3> {
+    /**
+     * Indices 0 to 5 here are the branch numbers below; adding a name means adding a branch at its
+     * index.
+     */
+    val RESPONSE_NAMES = listOf("closeTime", "endTime", "id", "mealTime", "name", "startTime")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenTime3 {
+        var closeTime: String? = null
+        var endTime: String? = null
+        var id: String? = null
+        var mealTime: String? = null
+        var name: String? = null
+        var startTime: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // closeTime, endTime, mealTime and startTime are read with nextString directly; a
+                // JSON null fails at the !! instead of staying null.
+                0 -> closeTime = reader.nextString()!!
+                1 -> endTime = reader.nextString()!!
+                2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> mealTime = reader.nextString()!!
+                4 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> startTime = reader.nextString()!!
+                else -> break
+            }
+        }
+        // No field is optional; construction throws on the first one missing, in argument order.
+        return OpenTime3(
+                closeTime = closeTime ?: throwMissingField(reader, "closeTime"),
+                endTime = endTime ?: throwMissingField(reader, "endTime"),
+                id = id ?: throwMissingField(reader, "id"),
+                mealTime = mealTime ?: throwMissingField(reader, "mealTime"),
+                name = name ?: throwMissingField(reader, "name"),
+                startTime = startTime ?: throwMissingField(reader, "startTime")
+        )
+    }
+
+    /**
+     * Times go out through timeAdapter but come in as raw strings, so a change in timeAdapter's
+     * output format affects whether fromJson reads the same value back.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime3) {
+        writer.name("closeTime")
+        timeAdapter.toJson(writer, customScalarAdapters, value.closeTime)
+        writer.name("endTime")
+        timeAdapter.toJson(writer, customScalarAdapters, value.endTime)
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("mealTime")
+        timeAdapter.toJson(writer, customScalarAdapters, value.mealTime)
+        writer.name("name")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("startTime")
+        timeAdapter.toJson(writer, customScalarAdapters, value.startTime)
+    }
+}

@@ -1,0 +1,71 @@
+package app.graphql.adapter
+
+import F4.Adapter
+import F4.Adapters
+import F4.CustomScalarAdapters
+import J4.JsonReader
+import J4.JsonWriter
+import app.talvonex.primaryHelper
+import app.order3.OpenTime2
+import app.ui5.missingField
+
+/**
+ * All six fields are required.
+ */
+public object MealTimeSlotAdapter5 : Adapter<OpenTime2> {
+  private val RESPONSE_NAMES: List<String> = listOf("closeTime", "endTime", "id", "mealTime",
+      "name", "startTime")
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenTime2 {
+    var closeTime: String? = null
+    var endTime: String? = null
+    var id: String? = null
+    var mealTime: String? = null
+    var name: String? = null
+    var startTime: String? = null
+    while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+            // closeTime, endTime, mealTime and startTime are read as plain strings here, but
+            // toJson writes them through primaryHelper. A JSON null fails on the !! rather than at
+            // missingField.
+            0 -> closeTime = reader.nextString()!!
+            1 -> endTime = reader.nextString()!!
+            2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> mealTime = reader.nextString()!!
+            4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> startTime = reader.nextString()!!
+            else -> break
+        }
+    }
+    // The JSON key "id" is stored in the identifier property.
+    return OpenTime2(
+      closeTime = closeTime ?: missingField(reader, "closeTime"),
+      endTime = endTime ?: missingField(reader, "endTime"),
+      identifier = id ?: missingField(reader, "id"),
+      mealTime = mealTime ?: missingField(reader, "mealTime"),
+      name = name ?: missingField(reader, "name"),
+      startTime = startTime ?: missingField(reader, "startTime")
+    )
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: OpenTime2,
+  ) {
+    writer.name("closeTime")
+    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+    writer.name("endTime")
+    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+    // Written back under "id", the key in RESPONSE_NAMES, not the property name.
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+    writer.name("mealTime")
+    primaryHelper.toJson(writer, customScalarAdapters,
+        value.mealTime)
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("startTime")
+    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+  }
+}

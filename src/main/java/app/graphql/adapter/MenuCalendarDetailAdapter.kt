@@ -1,0 +1,53 @@
+package app.graphql.adapter
+
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.graphql.runtime.Adapters
+import app.graphql.runtime.CustomScalarAdapters
+import app.graphql.runtime.ResponseAdapter
+import app.order3.MenuCalendarData
+import app.order3.MenuCalendarUIDetail
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Wraps the single required field menuCalendarUIDetailWithRecommendV1 and stores it as
+ * MenuCalendarData.menuCalendarUIDetail. The JSON key and the property name differ.
+ */
+object MenuCalendarDetailAdapter: ResponseAdapter<MenuCalendarData>
+{
+    val RESPONSE_NAMES = ListUtils.listOf(
+        "menuCalendarUIDetailWithRecommendV1"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuCalendarData
+    {
+        var _menuCalendarUIDetailWithRecommendV1: MenuCalendarUIDetail? = null
+
+        lop@while (true)
+        {
+            val code = reader.selectName(RESPONSE_NAMES)
+            when (code)
+            {
+                // Index 0 is the only entry in RESPONSE_NAMES. Any other result leaves the loop
+                // through the lop label.
+                0 -> _menuCalendarUIDetailWithRecommendV1 = Adapters.nonNull(MenuCalendarItemAdapter).fromJson(reader, customScalarAdapters)
+                else -> break@lop
+            }
+        }
+
+        if (_menuCalendarUIDetailWithRecommendV1 == null) throwMissingField(reader, "menuCalendarUIDetailWithRecommendV1")
+
+        return MenuCalendarData(
+            menuCalendarUIDetail = _menuCalendarUIDetailWithRecommendV1
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuCalendarData) {
+
+        // The value is written under its JSON key, not the property name, so fromJson can read it
+        // back.
+        writer.name("menuCalendarUIDetailWithRecommendV1")
+        Adapters.nonNull(MenuCalendarItemAdapter).toJson(writer, customScalarAdapters, value.menuCalendarUIDetail)
+    }
+}

@@ -1,0 +1,115 @@
+package app.graphql.adapter
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.HeadImage3
+import app.order3.Location6
+import app.order3.MerchantInfo
+import app.order3.Qualification
+import app.ui5.missingField
+
+/**
+ * Maps a MerchantInfo. Only headImage may be absent; the other six names are required.
+ */
+object MerchantAdapter : ResponseAdapter<MerchantInfo> {
+  val RESPONSE_NAMES = listOf("address", "headImage", "id", "location", "name",
+      "phone", "qualification")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MerchantInfo {
+    var address: String? = null
+    var headImage: HeadImage3? = null
+    // Held as identifier, but read from and written to the "id" name.
+    var identifier: String? = null
+    var location: Location6? = null
+    var name: String? = null
+    var phone: MutableList<String?>? = null
+    var qualification: Qualification? = null
+
+    while (true) {
+      // Branch numbers are positions in RESPONSE_NAMES. A repeated name keeps the last value, and
+      // any other result ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> address = Adapters.string.fromJson(reader, customScalarAdapters)
+        // headImage may be null, but a present value is read with nonNull.
+        1 -> headImage = Adapters.Companion.nullable(Adapters.nonNull(HeadImageAdapter2)).fromJson(reader, customScalarAdapters)
+        2 -> identifier = Adapters.string.fromJson(reader, customScalarAdapters)
+        3 -> location = Adapters.nonNull(LocationAdapter).fromJson(reader, customScalarAdapters)
+        4 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
+        // phone is a list of strings. The key must be present, but an empty list passes the check
+        // below.
+        5 -> phone = Adapters.string.listFromJson(reader, customScalarAdapters)
+        6 -> qualification = Adapters.nonNull(QualificationAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    if (address == null) {
+      missingField(reader, "address")
+    }
+
+    if (identifier == null) {
+      // Reports the wire name "id", not the local name identifier.
+      missingField(reader, "id")
+    }
+
+    if (location == null) {
+      missingField(reader, "location")
+    }
+
+    if (name == null) {
+      missingField(reader, "name")
+    }
+
+    if (phone == null) {
+      missingField(reader, "phone")
+    }
+
+    if (qualification == null) {
+      missingField(reader, "qualification")
+    }
+
+    return MerchantInfo(
+      address = address,
+      headImage = headImage,
+      identifier = identifier,
+      location = location,
+      name = name,
+      phone = phone,
+      qualification = qualification,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MerchantInfo,
+  ) {
+    writer.name("address")
+    Adapters.string.toJson(writer, customScalarAdapters, value.address)
+
+    writer.name("headImage")
+    Adapters.Companion.nullable(Adapters.nonNull(HeadImageAdapter2)).toJson(writer,
+        customScalarAdapters, value.headImage)
+
+    // Written under "id", so the output reads back through the index 2 branch.
+    writer.name("id")
+    Adapters.string.toJson(writer, customScalarAdapters, value.identifier)
+
+    writer.name("location")
+    Adapters.nonNull(LocationAdapter).toJson(writer, customScalarAdapters, value.location)
+
+    writer.name("name")
+    Adapters.string.toJson(writer, customScalarAdapters, value.name)
+
+    writer.name("phone")
+    Adapters.string.listToJson(writer, customScalarAdapters, value.phone)
+
+    writer.name("qualification")
+    Adapters.nonNull(QualificationAdapter).toJson(writer, customScalarAdapters,
+        value.qualification)
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter
+
+import app.order3.OrderProgress2
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes OrderProgress2. All three fields are required.
+ */
+object NoteAdapter : ResponseAdapter<OrderProgress2> {
+  private val RESPONSE_FIELDS = listOf("desc", "text", "time")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderProgress2 {
+    var desc: String? = null
+    var text: String? = null
+    var time: String? = null
+    while(true) {
+      // Branch index n stands for RESPONSE_FIELDS[n]. Any other result ends the object, so the
+      // list order and the branches must change together.
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        0 -> desc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // time is read as a raw string. A JSON null here fails at once through !!, not at the
+        // missing-field check below.
+        2 -> time = reader.nextString()!!
+        else -> break
+      }
+    }
+    if (desc == null) throwMissingField(reader, "desc")
+    if (text == null) throwMissingField(reader, "text")
+    if (time == null) throwMissingField(reader, "time")
+    return OrderProgress2(
+        desc = desc!!,
+        text = text!!,
+        time = time!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderProgress2) {
+    writer.name("desc")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.desc)
+    writer.name("text")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    writer.name("time")
+    writer.value(value.time)
+  }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+import app.order3.NotificationOrderReminderSettingData
+import app.order3.NotificationOrderReminderSettingV1
+import app.ui5.throwMissingField
+
+/**
+ * Maps the single object field "notificationOrderReminderSettingV1". toJson writes only the
+ * name/value pair, so the caller must already have opened the enclosing JSON object.
+ */
+object NotificationOrderReminderSettingAdapter : Adapter<NotificationOrderReminderSettingData> {
+    val RESPONSE_NAMES = listOf("notificationOrderReminderSettingV1")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationOrderReminderSettingData {
+        var notificationOrderReminderSettingV1: NotificationOrderReminderSettingV1? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Any selectName result other than 0 ends the loop. An absent key leaves the
+                // variable null, and the constructor call below then goes to throwMissingField.
+                0 -> notificationOrderReminderSettingV1 = Adapters.notNull(NotificationOrderReminderSettingV1Adapter).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+        return NotificationOrderReminderSettingData(
+            notificationOrderReminderSettingV1 = notificationOrderReminderSettingV1 ?: throwMissingField(reader, "notificationOrderReminderSettingV1")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationOrderReminderSettingData) {
+        writer.name("notificationOrderReminderSettingV1")
+        Adapters.notNull(NotificationOrderReminderSettingV1Adapter).toJson(writer, customScalarAdapters, value.notificationOrderReminderSettingV1)
+    }
+}

@@ -1,0 +1,33 @@
+package app.graphql.adapter
+
+import app.order3.PromptInfo3
+import app.ui5.throwMissingField
+
+object NotificationPromptAdapter4 : ResponseAdapter<PromptInfo3> {
+    val FIELD_NAMES = listOf("isNotificationSettingPrompt")
+
+    /**
+     * The flag is required, so absent or null goes to throwMissingField instead of defaulting to
+     * false.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PromptInfo3 {
+        var isNotificationSettingPrompt: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> isNotificationSettingPrompt = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        if (isNotificationSettingPrompt == null) throwMissingField(reader, "isNotificationSettingPrompt")
+        return PromptInfo3(
+            isNotificationSettingPrompt = isNotificationSettingPrompt
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PromptInfo3) {
+        writer.name("isNotificationSettingPrompt")
+        // The field name written must equal the FIELD_NAMES entry for fromJson to read it back.
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isNotificationSettingPrompt)
+    }
+}

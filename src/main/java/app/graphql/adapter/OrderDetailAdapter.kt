@@ -1,0 +1,132 @@
+package app.graphql.adapter
+
+import app.order3.AftersaleInfo4
+import app.order3.OperatingButton4
+import app.order3.PromptInfo3
+import app.order3.UserOrderAftersaleUIDetailV1
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Maps the after-sale detail object to UserOrderAftersaleUIDetailV1.Data and back. Neither method
+ * opens or closes the JSON object, so the caller must position the reader or writer inside it.
+ */
+object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
+    /**
+     * Each name's position here is the index that the when arms in fromJson match on: 0 is
+     * aftersaleInfo and 5 is promptInfo. Inserting or reordering a name shifts every arm after it.
+     */
+    val RESPONSE_NAMES = ListUtils.namesOf(
+        "aftersaleInfo", "id", "operatingButton", "products", "progress", "promptInfo"
+    )
+
+    override fun fromJson(
+        reader: JsonReader, customScalarAdapters: CustomScalarAdapters
+    ): UserOrderAftersaleUIDetailV1.Data {
+        var aftersaleInfo: AftersaleInfo4? = null
+        var id: String? = null
+        var operatingButton: OperatingButton4? = null
+        var products: ArrayList<DetailProduct2>? = null
+        var progress: ArrayList<AftersaleMessage2>? = null
+        var promptInfo: PromptInfo3? = null
+        // Fields may arrive in any order, and a name seen twice keeps its last value. The else arm
+        // is the only way out of this loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> aftersaleInfo =
+                    notNull(RestaurantInfoAdapter).fromJson(reader, customScalarAdapters)
+
+                1 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> operatingButton =
+                    nullable(notNull(TextTypeAdapter)).fromJson(reader, customScalarAdapters)
+
+                // An empty array yields an empty list, which still passes the missing-field check
+                // below.
+                3 -> {
+                    val elementAdapter = notNull(OrderItemAdapter)
+                    reader.beginArray()
+                    val fromJson0 = ArrayList<DetailProduct2>()
+                    while (reader.hasNext()) {
+                        fromJson0.add(
+                            elementAdapter.fromJson(reader, customScalarAdapters)
+                        )
+                    }
+                    reader.endArray()
+                    products = fromJson0
+                }
+
+                4 -> {
+                    val elementAdapter = notNull(MessageAdapter)
+                    reader.beginArray()
+                    val fromJson0 = ArrayList<AftersaleMessage2>()
+                    while (reader.hasNext()) {
+                        fromJson0.add(
+                            elementAdapter.fromJson(reader, customScalarAdapters)
+                        )
+                    }
+                    reader.endArray()
+                    progress = fromJson0
+                }
+
+                5 -> promptInfo =
+                    notNull(PromptInfoAdapter).fromJson(reader, customScalarAdapters)
+
+                else -> {
+                    // operatingButton is the one field not checked, so a button that is absent
+                    // reaches Data as null.
+                    aftersaleInfo ?: throwMissingField(reader, "aftersaleInfo")
+                    id ?: throwMissingField(reader, "id")
+                    products ?: throwMissingField(reader, "products")
+                    progress ?: throwMissingField(reader, "progress")
+                    promptInfo ?: throwMissingField(reader, "promptInfo")
+                    return UserOrderAftersaleUIDetailV1.Data(
+                        aftersaleInfo, id, operatingButton, products, progress, promptInfo
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Fields are written in a fixed order, whatever order they were read in.
+     */
+    override fun toJson(
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        value: UserOrderAftersaleUIDetailV1.Data
+    ) {
+        writer.name("aftersaleInfo").also {
+            notNull(RestaurantInfoAdapter).toJson(
+                writer, customScalarAdapters, value.aftersaleInfo
+            )
+        }
+        writer.name("id").also { stringAdapter.toJson(writer, customScalarAdapters, value.id) }
+        writer.name("operatingButton").also {
+            nullable(
+                notNull(TextTypeAdapter)
+            ).toJson(writer, customScalarAdapters, value.operatingButton)
+        }
+        writer.name("products").also {
+            val elementAdapter =
+                notNull(OrderItemAdapter)
+            writer.beginArray()
+            for (it0 in value.products) {
+                elementAdapter.toJson(writer, customScalarAdapters, it0)
+            }
+            writer.endArray()
+        }
+        writer.name("progress").also {
+            val elementAdapter =
+                notNull(MessageAdapter)
+            writer.beginArray()
+            for (it0 in value.progress) {
+                elementAdapter.toJson(writer, customScalarAdapters, it0)
+            }
+            writer.endArray()
+        }
+        writer.name("promptInfo").also {
+            notNull(PromptInfoAdapter).toJson(
+                writer, customScalarAdapters, value.promptInfo
+            )
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.graphql.adapter
+
+import api.input.OrderType
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.AftersaleInfo2
+import app.order3.CafeteriaInfo3
+import app.order3.CancelUserOrderV1Info
+import app.order3.FeedbackInfo2
+import app.order3.OperatingButton3
+import app.order3.OperatingFunction
+import app.order3.OrderInfo
+import app.order3.OrderProgress
+import app.order3.PaymentInfo2
+import app.order3.PromptInfo
+import app.order3.StatusInfo2
+import app.order3.TakeawayInfo3
+import app.ui5.throwMissingField
+
+/**
+ * Same key set and required/optional split as OrderDetailV2Adapter, mapped to
+ * CancelUserOrderV1Info through a different adapter per field.
+ */
+object OrderDetailAdapter3 : ResponseAdapter<CancelUserOrderV1Info> {
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUserOrderV1Info {
+        // Each field stays null until its key is read. Required fields still null after the loop
+        // go to throwMissingField. aftersaleInfo, cafeteriaInfo, operatingButton, paymentInfo,
+        // statusInfo and takeawayInfo may stay null.
+        var aftersaleInfo: AftersaleInfo2? = null
+        var cafeteriaInfo: CafeteriaInfo3? = null
+        var feedbackInfo: FeedbackInfo2? = null
+        var operatingButton: OperatingButton3? = null
+        var operatingFunctions: ArrayList<OperatingFunction>? = null
+        var orderInfo: OrderInfo? = null
+        var orderNo: String? = null
+        var orderProgress: ArrayList<OrderProgress>? = null
+        var orderType: OrderType? = null
+        var paymentInfo: PaymentInfo2? = null
+        var promptInfo: PromptInfo? = null
+        var statusInfo: StatusInfo2? = null
+        var takeawayInfo: TakeawayInfo3? = null
+        var title: String? = null
+
+        // The loop assumes the reader is already inside the object and stops on any selectName
+        // result outside 0..13. A repeated key overwrites the earlier value.
+        while(true) {
+            // Each branch number is that key's index in RESPONSE_NAMES.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> aftersaleInfo = Adapters.nullable(Adapters.obj(RecordsAdapter2)).read(reader,customScalarAdapters)
+                1 -> {
+                    cafeteriaInfo = Adapters.nullable(Adapters.obj(CafeteriaInfoAdapter2)).read(reader,customScalarAdapters)}
+                2 -> feedbackInfo = Adapters.obj(FeedbackInfoAdapter).read(reader,customScalarAdapters)
+                3 -> operatingButton = Adapters.nullable(Adapters.obj(BindCardAdapter)).read(reader,customScalarAdapters)
+                4 -> {
+                    val itemAdapter = Adapters.obj(TextInfoAdapter2)
+                    // Elements are read until hasNext is false. An empty array still counts as
+                    // present, so only an absent key fails.
+                    reader.beginArray()
+                    val list = ArrayList<OperatingFunction>()
+                    while (reader.hasNext()) {
+                        list.add(itemAdapter.read(reader,customScalarAdapters))
+                    }
+                    reader.endArray()
+                    operatingFunctions = list
+                }
+                5 -> orderInfo = Adapters.obj(OrderInfoAdapter3).read(reader,customScalarAdapters)
+                6 -> orderNo = Adapters.StringAdapter.read(reader,customScalarAdapters)
+                7 -> {
+                    val itemAdapter = Adapters.obj(TimedTextAdapter)
+                    reader.beginArray()
+                    val list = ArrayList<OrderProgress>()
+                    while (reader.hasNext()) {
+                        list.add(itemAdapter.read(reader,customScalarAdapters))
+                    }
+                    reader.endArray()
+                    orderProgress = list
+                }
+                // If nextString returns null, the !! throws NullPointerException instead of
+                // reaching throwMissingField.
+                8 -> orderType = OrderType.safeValueOf(reader.nextString()!!)
+                9 -> paymentInfo = Adapters.nullable(Adapters.obj(ShopInfosAdapter)).read(reader,customScalarAdapters)
+                10 -> promptInfo = Adapters.obj(NotificationPromptAdapter3).read(reader,customScalarAdapters)
+                11 -> statusInfo = Adapters.nullable(Adapters.obj(DescTitleTypeRecordAdapter)).read(reader,customScalarAdapters)
+                12 -> takeawayInfo = Adapters.nullable(Adapters.obj(OrderDetailInfoAdapter.instance)).read(reader,customScalarAdapters)
+                13 -> title = Adapters.StringAdapter.read(reader,customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Arguments are positional, so their order must match the CancelUserOrderV1Info
+        // parameters.
+        return CancelUserOrderV1Info(aftersaleInfo,cafeteriaInfo, feedbackInfo ?: throwMissingField(reader, "feedbackInfo"), operatingButton,
+            operatingFunctions ?: throwMissingField(reader, "operatingFunctions"), orderInfo ?: throwMissingField(reader, "orderInfo"),
+            orderNo ?: throwMissingField(reader, "orderNo"), orderProgress ?: throwMissingField(reader, "orderProgress"),
+            orderType ?: throwMissingField(reader, "orderType"),
+            paymentInfo,promptInfo ?: throwMissingField(reader, "promptInfo"),statusInfo, takeawayInfo, title ?: throwMissingField(reader, "title"))
+    }
+
+    /**
+     * Keys are written in RESPONSE_NAMES order, with no beginObject or endObject. writer.name runs
+     * for every key, so nullable fields still emit their key.
+     */
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CancelUserOrderV1Info,
+    ) {
+        writer.name("aftersaleInfo")
+        Adapters.nullable(Adapters.obj(RecordsAdapter2)).write(writer,customScalarAdapters,value.aftersaleInfo)
+        writer.name("cafeteriaInfo")
+        Adapters.nullable(Adapters.obj(CafeteriaInfoAdapter2)).write(writer,customScalarAdapters,value.cafeteriaInfo)
+        writer.name("feedbackInfo")
+        Adapters.obj(FeedbackInfoAdapter).write(writer,customScalarAdapters,value.feedbackInfo)
+        writer.name("operatingButton")
+        Adapters.nullable(Adapters.obj(BindCardAdapter)).write(writer,customScalarAdapters,value.operatingButton)
+        writer.name("operatingFunctions")
+        val operatingFunctionAdapter = Adapters.obj(TextInfoAdapter2)
+        writer.beginArray()
+        for (item in value.operatingFunctions) {
+            operatingFunctionAdapter.write(writer,customScalarAdapters,item)
+        }
+        writer.endArray()
+        writer.name("orderInfo")
+        Adapters.obj(OrderInfoAdapter3).write(writer,customScalarAdapters,value.orderInfo)
+        writer.name("orderNo")
+        Adapters.StringAdapter.write(writer,customScalarAdapters,value.orderNo)
+        writer.name("orderProgress")
+        val orderProgressAdapter = Adapters.obj(TimedTextAdapter)
+        writer.beginArray()
+        for (item in value.orderProgress) {
+            orderProgressAdapter.write(writer,customScalarAdapters,item)
+        }
+        writer.endArray()
+        writer.name("orderType")
+        // orderType is written as rawValue, the same string safeValueOf receives on read.
+        writer.value(value.orderType.rawValue)
+        writer.name("paymentInfo")
+        Adapters.nullable(Adapters.obj(ShopInfosAdapter)).write(writer,customScalarAdapters,value.paymentInfo)
+        writer.name("promptInfo")
+        Adapters.obj(NotificationPromptAdapter3).write(writer,customScalarAdapters,value.promptInfo)
+        writer.name("statusInfo")
+        Adapters.nullable(Adapters.obj(DescTitleTypeRecordAdapter)).write(writer,customScalarAdapters,value.statusInfo)
+        writer.name("takeawayInfo")
+        Adapters.nullable(Adapters.obj(OrderDetailInfoAdapter.instance)).write(writer,customScalarAdapters,value.takeawayInfo)
+        writer.name("title")
+        Adapters.StringAdapter.write(writer,customScalarAdapters,value.title)
+    }
+    /**
+     * Position here is the branch number in read, so this list must stay aligned with the when
+     * cases.
+     */
+    val RESPONSE_NAMES = listOf(
+        "aftersaleInfo", "cafeteriaInfo", "feedbackInfo", "operatingButton", "operatingFunctions",
+        "orderInfo", "orderNo", "orderProgress", "orderType", "paymentInfo",
+        "promptInfo", "statusInfo", "takeawayInfo", "title",
+    )
+
+}

@@ -1,0 +1,62 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.MealPlanDetails35
+import app.order3.UserOrderProductListData
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * The list arrives under the key userOrderProductListV1 but is stored as userOrderProductList.
+ */
+object OrderProductListAdapter : ResponseAdapter<UserOrderProductListData> {
+    val FIELD_NAMES = ListUtils.singletonList("userOrderProductListV1")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserOrderProductListData {
+        var userOrderProductList: List<MealPlanDetails35>? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> {
+                    val adapter = Adapters.obj(MealPlanDetailsAdapter)
+                    // beginArray and endArray must pair up, so the reader is back at object level
+                    // before the next selectName.
+                    reader.beginArray()
+                    // An empty array gives an empty list, which is accepted as present.
+                    val items = ArrayList<MealPlanDetails35>()
+                    while (reader.hasNext()) {
+                        items.add(adapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    userOrderProductList = items
+                }
+                else -> break
+            }
+        }
+
+        // A missing list is reported under the JSON key, not under the property name.
+        return UserOrderProductListData(
+            userOrderProductList = userOrderProductList ?: throwMissingField(reader, "userOrderProductListV1")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserOrderProductListData
+    ) {
+        // The list is written back under the V1 key. The array brackets are always written, so an
+        // empty list becomes [].
+        writer.name("userOrderProductListV1")
+        val adapter = Adapters.obj(MealPlanDetailsAdapter)
+        writer.beginArray()
+        for (item in value.userOrderProductList) {
+            adapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+    }
+}

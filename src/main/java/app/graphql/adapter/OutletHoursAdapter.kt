@@ -1,0 +1,97 @@
+package app.graphql.adapter
+
+import app.talvonex.primaryHelper
+import app.order3.OpenTime12
+import app.ui5.throwMissingField
+
+/**
+ * Maps an opening-hours entry to OpenTime12. All six fields are required.
+ */
+object OutletHoursAdapter : ResponseAdapter<OpenTime12> {
+  private val responseNames = listOf<String>(
+    "closeTime",
+    "endTime",
+    "id",
+    "mealTime",
+    "name",
+    "startTime"
+  )
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      OpenTime12 {
+    var _closeTime: String? = null
+    var _endTime: String? = null
+    var _id: String? = null
+    var _mealTime: String? = null
+    var _name: String? = null
+    var _startTime: String? = null
+    while (true) {
+      when (reader.selectName(responseNames)) {
+        // The four time fields are read with nextString()!!, so a JSON null throws here instead of
+        // reaching the missing-field checks below.
+        0 -> _closeTime = reader.nextString()!!
+        1 -> _endTime = reader.nextString()!!
+        2 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _mealTime = reader.nextString()!!
+        4 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _startTime = reader.nextString()!!
+        else -> break
+      }
+    }
+    // An absent field ends parsing with an error naming it. The checks run in responseNames order,
+    // so the first missing one is reported.
+    val __closeTime = _closeTime
+    if (__closeTime == null) {
+      throwMissingField(reader, "closeTime")
+    }
+    val __endTime = _endTime
+    if (__endTime == null) {
+      throwMissingField(reader, "endTime")
+    }
+    val __id = _id
+    if (__id == null) {
+      throwMissingField(reader, "id")
+    }
+    val __mealTime = _mealTime
+    if (__mealTime == null) {
+      throwMissingField(reader, "mealTime")
+    }
+    val __name = _name
+    if (__name == null) {
+      throwMissingField(reader, "name")
+    }
+    val __startTime = _startTime
+    if (__startTime == null) {
+      throwMissingField(reader, "startTime")
+    }
+    return OpenTime12(
+      closeTime = __closeTime,
+      endTime = __endTime,
+      id = __id,
+      mealTime = __mealTime,
+      name = __name,
+      startTime = __startTime,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: OpenTime12
+  ) {
+    // Time fields are written through primaryHelper, while fromJson reads them back with
+    // nextString. Both sides must stay in step for a written object to parse again.
+    writer.name("closeTime")
+    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+    writer.name("endTime")
+    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("mealTime")
+    primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
+    writer.name("name")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("startTime")
+    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+  }
+}

@@ -1,0 +1,54 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.graphql.api.ResponseAdapter
+import app.order3.UnpaidInfo3
+import app.ui5.throwMissingField
+
+object PayInfoAdapter : ResponseAdapter<UnpaidInfo3> {
+    val RESPONSE_NAMES = listOf(
+        "actualPrice",
+        "payDueTime",
+        "title"
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpaidInfo3 {
+        var actualPrice: String? = null
+        var payDueTime: String? = null
+        var title: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> actualPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                // Read straight from the reader instead of through stringAdapter. The !! turns a
+                // JSON null into a NullPointerException before the missing-field check can report
+                // it.
+                1 -> payDueTime = reader.nextString()!!
+                2 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        if (actualPrice == null) throwMissingField(reader, "actualPrice")
+        // payDueTime is null here only when the key is absent, since a present null has already
+        // failed above.
+        if (payDueTime == null) throwMissingField(reader, "payDueTime")
+        if (title == null) throwMissingField(reader, "title")
+        return UnpaidInfo3(
+            actualPrice = actualPrice,
+            payDueTime = payDueTime,
+            title = title,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnpaidInfo3) {
+        writer.name("actualPrice")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+        writer.name("payDueTime")
+        // Written as a raw string value, mirroring the direct read in fromJson.
+        writer.value(value.payDueTime)
+        writer.name("title")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+    }
+}

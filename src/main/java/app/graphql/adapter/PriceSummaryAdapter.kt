@@ -1,0 +1,72 @@
+package app.graphql.adapter
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.MealPointDetail2
+import app.order3.PriceInfo5
+import app.ui5.throwMissingField
+
+/**
+ * Reads MealPointDetail2: a list of meal point prices plus a Long total.
+ */
+internal object PriceSummaryAdapter : ResponseAdapter<MealPointDetail2> {
+    val responseNames: List<String> = listOf("mealPointPrices", "total")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): MealPointDetail2 {
+        var mealPointPrices: List<PriceInfo5>? = null
+        var total: Long? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> {
+                    val itemAdapter = Adapters.obj(ItemAdapter2)
+                    // Reads the array element by element with ItemAdapter2. An empty array yields
+                    // an empty list, which still passes the missing-field check below.
+                    reader.beginArray()
+                    val list = ArrayList<PriceInfo5>()
+                    while (reader.hasNext()) {
+                        list.add(itemAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    mealPointPrices = list
+                }
+                1 -> total = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required, and only an absent key reaches these checks.
+        if (mealPointPrices == null) {
+            throwMissingField(reader, "mealPointPrices")
+        }
+        if (total == null) {
+            throwMissingField(reader, "total")
+        }
+
+        return MealPointDetail2(
+            total = total,
+            mealPointPrices = mealPointPrices
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: MealPointDetail2
+    ) {
+        writer.name("mealPointPrices")
+        val itemAdapter = Adapters.obj(ItemAdapter2)
+        // Written in the same order as read: the prices array first, then total.
+        writer.beginArray()
+        for (item in value.mealPointPrices) {
+            itemAdapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+        writer.name("total")
+        Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.total)
+    }
+}

@@ -1,0 +1,120 @@
+package app.graphql.adapter
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.JsonReader
+import app.graphql.JsonWriter
+import app.graphql.ResponseAdapter
+import app.order3.Groups
+import app.order3.ImageCollection
+import app.order3.InventoryInfo3
+import app.order3.LimitStrategy4
+import app.order3.MeasureInfo
+import app.order3.ProductDetail
+import app.order3.Properties2
+import app.ui5.throwMissingField
+
+/**
+ * Reads a product. Seven keys are required, while "images" and "properties" may be absent or null.
+ */
+public object ProductAdapter2 : ResponseAdapter<ProductDetail> {
+  /**
+   * A list position is the branch number in fromJson: "properties" is 8. Inserting a name shifts
+   * every later branch.
+   */
+  public val FIELD_NAMES: List<String> = listOf("description", "groups", "id", "images", "inventoryInfo",
+      "limitStrategy", "measureInfo", "name", "properties")
+
+  @Suppress("NAME_SHADOWING")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.ProductDetail {
+    var description: String? = null
+    var groups: Groups? = null
+    var id: String? = null
+    var images: ImageCollection? = null
+    var inventoryInfo: InventoryInfo3? = null
+    var limitStrategy: LimitStrategy4? = null
+    var measureInfo: MeasureInfo? = null
+    var name: String? = null
+    var properties: Properties2? = null
+    loop@while (true) {
+    // Any result outside 0..8 ends the loop.
+    when (reader.selectName(FIELD_NAMES)) {
+      0 -> description = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      1 -> groups = Adapters.obj(GroupCombinationsAdapter).fromJson(reader, customScalarAdapters)
+      2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      // The nullable wrapper accepts a JSON null here. The same wrapping in toJson writes it back.
+      3 -> images = Adapters.nullable(Adapters.obj(CdnImageSetAdapter)).fromJson(reader, customScalarAdapters)
+      4 -> inventoryInfo = Adapters.obj(ProductStockV2Adapter).fromJson(reader, customScalarAdapters)
+      5 -> limitStrategy = Adapters.obj(CountRangeAdapter.instance).fromJson(reader, customScalarAdapters)
+      6 -> measureInfo = Adapters.obj(UnitKindAdapter).fromJson(reader, customScalarAdapters)
+      7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      8 -> properties = Adapters.nullable(Adapters.obj(DishInfoAdapter)).fromJson(reader, customScalarAdapters)
+      else -> break@loop
+      }
+    }
+    // Checks run in this order, so with both "id" and "name" missing, the error names "id".
+    if (description == null) {
+      throwMissingField(reader, "description")
+    }
+    if (groups == null) {
+      throwMissingField(reader, "groups")
+    }
+    if (id == null) {
+      throwMissingField(reader, "id")
+    }
+    if (inventoryInfo == null) {
+      throwMissingField(reader, "inventoryInfo")
+    }
+    if (limitStrategy == null) {
+      throwMissingField(reader, "limitStrategy")
+    }
+    if (measureInfo == null) {
+      throwMissingField(reader, "measureInfo")
+    }
+    if (name == null) {
+      throwMissingField(reader, "name")
+    }
+    return ProductDetail(
+      description = description,
+      groups = groups,
+      id = id,
+      images = images,
+      inventoryInfo = inventoryInfo,
+      limitStrategy = limitStrategy,
+      measureInfo = measureInfo,
+      name = name,
+      properties = properties
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: app.order3.ProductDetail,
+  ) {
+    writer.name("description")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("groups")
+    // Each nested object is written with the same adapter that reads it, so the output has the
+    // shape fromJson expects.
+    Adapters.obj(GroupCombinationsAdapter).toJson(writer, customScalarAdapters, value.groups)
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("images")
+    Adapters.nullable(Adapters.obj(CdnImageSetAdapter)).toJson(writer, customScalarAdapters,
+        value.images)
+    writer.name("inventoryInfo")
+    Adapters.obj(ProductStockV2Adapter).toJson(writer, customScalarAdapters,
+        value.inventoryInfo)
+    writer.name("limitStrategy")
+    Adapters.obj(CountRangeAdapter.instance).toJson(writer, customScalarAdapters,
+        value.limitStrategy)
+    writer.name("measureInfo")
+    Adapters.obj(UnitKindAdapter).toJson(writer, customScalarAdapters, value.measureInfo)
+    writer.name("name")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("properties")
+    Adapters.nullable(Adapters.obj(DishInfoAdapter)).toJson(writer, customScalarAdapters,
+        value.properties)
+  }
+}

@@ -1,0 +1,163 @@
+package app.graphql.adapter
+
+import app.graphql.api.ApiTypes.Adapters
+import app.graphql.api.ApiTypes.CustomScalarAdapters
+import app.graphql.api.ApiTypes.ResponseAdapter
+import app.graphql.json.JsonTypes.JsonReader
+import app.graphql.json.JsonTypes.JsonWriter
+import app.order3.AvailableAftersaleProduct
+import app.order3.BuilderHelpers
+import app.order3.CdnImageSet
+import app.ui5.throwMissingField
+
+object ProductAdapter3 : ResponseAdapter<AvailableAftersaleProduct> {
+    /**
+     * A name's position here is the index the when below matches, from 0 for count to 12 for
+     * unitPrice. Inserting a name shifts every later branch.
+     */
+    @JvmField
+    val RESPONSE_NAMES = listOf(
+        "count",
+        "countText",
+        "extraValues",
+        "id",
+        "image",
+        "infos",
+        "mealPointTotal",
+        "name",
+        "priceText",
+        "refundFlag",
+        "uniqueNo",
+        "unitMealPoint",
+        "unitPrice"
+    )
+
+    /**
+     * Six fields are required: count, id, infos, name, refundFlag and uniqueNo. The other seven
+     * stay null when absent.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableAftersaleProduct {
+        var count: Int? = null
+        var countText: String? = null
+        var extraValues: List<Any?>? = null
+        var id: String? = null
+        var image: CdnImageSet? = null
+        var infos: ArrayList<Any?>? = null
+        var mealPointTotal: Long? = null
+        var name: String? = null
+        var priceText: String? = null
+        var refundFlag: Boolean? = null
+        var uniqueNo: String? = null
+        var unitMealPoint: Long? = null
+        var unitPrice: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countText = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+                // The helper's result is cast without a check. extraValues is optional and may
+                // stay null.
+                2 -> extraValues = BuilderHelpers.fromJsonType(Adapters.list(ColorValueAdapter2), reader, customScalarAdapters) as List<Any?>?
+                3 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                // image is nullable. An absent key or an explicit null leaves it null.
+                4 -> image = Adapters.nullable(Adapters.list(ImageSetAdapter)).fromJson(reader, customScalarAdapters)
+                5 -> {
+                    // opens the array and returns an empty list to fill
+                    infos = BuilderHelpers.emptyListFrom(reader)
+                    // An empty infos array gives an empty list, which still passes the required
+                    // check below.
+                    while (reader.hasNext()) {
+                        infos.add(Adapters.stringAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    // This closes the array the helper opened. It runs even when the list is
+                    // empty, keeping the reader balanced.
+                    reader.endArray()
+                }
+                // mealPointTotal and unitMealPoint are nullable Longs and are never checked.
+                6 -> mealPointTotal = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
+                7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> priceText = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> refundFlag = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> uniqueNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> unitMealPoint = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
+                12 -> unitPrice = Adapters.nullable(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Only the six required fields are checked. Optional ones reach the constructor as read.
+        if (count == null) {
+            throwMissingField(reader, "count")
+        }
+        val count2 = count
+        if (id == null) {
+            throwMissingField(reader, "id")
+        }
+        if (infos == null) {
+            throwMissingField(reader, "infos")
+        }
+        if (name == null) {
+            throwMissingField(reader, "name")
+        }
+        val name2 = name
+        if (refundFlag == null) {
+            throwMissingField(reader, "refundFlag")
+        }
+        val refundFlag2 = refundFlag
+        if (uniqueNo == null) {
+            throwMissingField(reader, "uniqueNo")
+        }
+        // The arguments here follow RESPONSE_NAMES order, count first.
+        return AvailableAftersaleProduct(
+            count2,
+            countText,
+            extraValues,
+            id,
+            image,
+            infos,
+            mealPointTotal,
+            name2,
+            priceText,
+            refundFlag2,
+            uniqueNo,
+            unitMealPoint,
+            unitPrice
+        )
+    }
+
+    /**
+     * Members only, in RESPONSE_NAMES order; the caller owns the enclosing object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableAftersaleProduct) {
+        writer.name("count")
+        // writes the value, then the name of the next field
+        BuilderHelpers.writeIntAdapter(value.count, Adapters.intAdapter, writer, customScalarAdapters, "countText")
+        Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.countText)
+        writer.name("extraValues")
+        // extraValues is written through the same list adapter used to read it.
+        BuilderHelpers.toAdapterFromType(Adapters.list(ColorValueAdapter2)).toJson(writer, customScalarAdapters, value.extraValues)
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("image")
+        Adapters.nullable(Adapters.list(ImageSetAdapter)).toJson(writer, customScalarAdapters, value.image)
+        writer.name("infos")
+        // infos is written element by element as a plain string array.
+        writer.beginArray()
+        for (info in value.infos) {
+            Adapters.stringAdapter.toJson(writer, customScalarAdapters, info)
+        }
+        writer.endArray()
+        writer.name("mealPointTotal")
+        Adapters.nullable(Adapters.longAdapter).toJson(writer, customScalarAdapters, value.mealPointTotal)
+        writer.name("name")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("priceText")
+        Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
+        writer.name("refundFlag")
+        // The helper also writes the uniqueNo name, so no writer.name call precedes the next line.
+        BuilderHelpers.writeBooleanAdapter(value.refundFlag, Adapters.booleanAdapter, writer, customScalarAdapters, "uniqueNo")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
+        writer.name("unitMealPoint")
+        Adapters.nullable(Adapters.longAdapter).toJson(writer, customScalarAdapters, value.unitMealPoint)
+        writer.name("unitPrice")
+        Adapters.nullable(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.unitPrice)
+    }
+}

@@ -1,0 +1,68 @@
+package app.graphql.adapter
+
+import api.input.PriceType
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+import app.order3.Alternative10
+import app.order3.BuilderHelpers
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Maps Alternative10 to an object with required "name", "price" and "type" fields.
+ */
+class ProductItemAdapter : ResponseAdapter<Alternative10> {
+    override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Alternative10 {
+        var name: String? = null
+        var price: String? = null
+        var type: PriceType? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> name = Adapters.stringAdapter.fromJson(reader, adapters)
+                1 -> price = Adapters.stringAdapter.fromJson(reader, adapters)
+                2 -> {
+                    // A JSON null for "type" fails here with IllegalStateException.
+                    val rawValue = checkNotNull(reader.nextString())
+                    // Strings not listed in PriceType fall back to UNKNOWN__ rather than aborting
+                    // the parse.
+                    type = BuilderHelpers.entriesIteratorO(PriceType.Companion).asSequence()
+                        .firstOrNull { it.rawValue == rawValue } ?: PriceType.UNKNOWN__
+                }
+                else -> {
+                    // Validation waits for the end of the object, so the three fields may come in
+                    // any order.
+                    if (name == null) reader.throwMissingField("name")
+                    if (price == null) reader.throwMissingField("price")
+                    if (type == null) reader.throwMissingField("type")
+
+                    return Alternative10(
+                        name = name,
+                        price = price,
+                        type = type
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alternative10) {
+        writer.name("name")
+        Adapters.stringAdapter.toJson(writer, adapters, value.name)
+
+        writer.name("price")
+        Adapters.stringAdapter.toJson(writer, adapters, value.price)
+
+        writer.name("type")
+        // The original raw string is not stored, so UNKNOWN__ is written with its own rawValue.
+        writer.value(value.type.rawValue)
+    }
+
+    companion object {
+        val instance = ProductItemAdapter()
+        private val RESPONSE_FIELDS = ListUtils.fieldNames("name", "price", "type")
+    }
+}

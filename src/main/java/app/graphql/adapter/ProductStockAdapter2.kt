@@ -1,0 +1,74 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.InventoryInfo
+import app.ui5.throwMissingField
+
+/**
+ * Maps InventoryInfo to and from a JSON object with five required fields. Neither method opens or
+ * closes the object, so the caller must position the reader or writer inside it.
+ */
+object ProductStockAdapter2 : ResponseAdapter<InventoryInfo> {
+    /**
+     * The `when` indices in fromJson match positions in this list. Reordering or inserting a name
+     * means renumbering those branches.
+     */
+    override val fieldNames: List<String> = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo {
+        var id: String? = null
+        var remainingStock: Int? = null
+        var sold: Int? = null
+        var stockOut: Boolean? = null
+        var totalStock: Int? = null
+        // Runs until selectName yields an index with no branch. A repeated key overwrites the
+        // earlier value.
+        while(true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // All five fields are required. A field that is missing or null is reported through
+        // throwMissingField, with its name, before InventoryInfo is built.
+        if (id == null) throwMissingField(reader, "id")
+        if (remainingStock == null) throwMissingField(reader, "remainingStock")
+        if (sold == null) throwMissingField(reader, "sold")
+        if (stockOut == null) throwMissingField(reader, "stockOut")
+        if (totalStock == null) throwMissingField(reader, "totalStock")
+
+        return InventoryInfo(
+            remainingStock = remainingStock,
+            id = id,
+            sold = sold,
+            totalStock = totalStock,
+            stockOut = stockOut!!,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+
+        writer.name("remainingStock")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+
+        writer.name("sold")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sold)
+
+        writer.name("stockOut")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+
+        writer.name("totalStock")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import app.order3.QrCodeCheckData
+import app.order3.QrCodeCheckV1Input
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Holds the single qrCodeCheckV1 result and hands its body to QrCodeDataAdapter in both
+ * directions.
+ */
+object QrCodeCheckAdapter : ResponseAdapter<QrCodeCheckData> {
+    private val RESPONSE_NAMES = ListUtils.fieldName("qrCodeCheckV1")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QrCodeCheckData {
+        var qrCodeCheckV1: QrCodeCheckV1Input? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> qrCodeCheckV1 = Adapters.nonNull(QrCodeDataAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // An absent qrCodeCheckV1 key fails here; a present value has already gone through the
+        // nonNull wrapper.
+        if (qrCodeCheckV1 == null) {
+            throwMissingField(reader, "qrCodeCheckV1")
+        }
+
+        return QrCodeCheckData(
+            qrCodeCheckV1 = qrCodeCheckV1
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: QrCodeCheckData
+    ) {
+        writer.name("qrCodeCheckV1")
+        Adapters.nonNull(QrCodeDataAdapter)
+            .toJson(writer, customScalarAdapters, value.qrCodeCheckV1)
+    }
+}

@@ -1,0 +1,47 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.AftersaleInfo3
+import app.order3.BuilderHelpers
+import app.order3.RestaurantStatus
+import app.ui5.throwMissingField
+
+/**
+ * isAllowApply is required. records may be absent, and its entries may be null.
+ */
+object RecordsAdapter : ResponseAdapter<AftersaleInfo3> {
+    val RESPONSE_NAMES: List<String> = listOf("isAllowApply", "records")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo3 {
+        var isAllowApply: Boolean? = null
+        var records: List<RestaurantStatus?>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> isAllowApply = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                // Entries go through a nullable RestaurantStatusAdapter, so a null element is kept
+                // as null rather than rejected.
+                1 -> records = BuilderHelpers.fromJsonType(Adapters.nullable(RestaurantStatusAdapter), reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // records is passed through without a check, so a missing key yields a null list.
+        return AftersaleInfo3(
+            isAllowApply = isAllowApply ?: throwMissingField(reader, "isAllowApply"),
+            records = records
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AftersaleInfo3) {
+        writer.name("isAllowApply")
+        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAllowApply)
+        writer.name("records")
+        // Writes records with the same nullable element adapter used for reading.
+        BuilderHelpers.typeListAdapterOf(Adapters.nullable(RestaurantStatusAdapter)).toJson(writer, customScalarAdapters, value.records)
+    }
+}

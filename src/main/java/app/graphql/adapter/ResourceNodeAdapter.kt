@@ -1,0 +1,111 @@
+package app.graphql.adapter
+
+import api.input.Meal
+import api.input.MealGroupType
+import app.graphql.adapters.GraphQlTypeAdapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+import app.order3.ClientResourceList
+import app.order3.Item
+import app.ui5.throwMissingField
+
+object ResourceNodeAdapter : ResponseAdapter<ClientResourceList> {
+    /**
+     * Index order in read follows this list, so "id" is 3 and "type" is 8.
+     */
+    private val RESPONSE_NAMES =
+        listOf(
+            "childJsonStr",
+            "clientId",
+            "displayName",
+            "id",
+            "isAllowEdit",
+            "isSelected",
+            "meals",
+            "resources",
+            "type"
+        )
+    override fun read(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ClientResourceList {
+        // childJsonStr is the only optional field; the other eight must be present.
+        var childJsonStr: String? = null
+        var clientId: String? = null
+        var displayName: String? = null
+        var id: String? = null
+        var isAllowEdit: Boolean? = null
+        var isSelected: Boolean? = null
+        var meals: List<Meal>? = null
+        var resources: List<Item>? = null
+        var type: MealGroupType? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Kept as an unparsed string, and a JSON null leaves it null.
+                0 -> childJsonStr = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                1 -> clientId = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                2 -> displayName = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                3 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                4 -> isAllowEdit = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                5 -> isSelected = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                // Each meals element is read through GraphQlTypeAdapter.enumAdapter.
+                6 -> meals = GraphQlTypeAdapter.enumAdapter.list(reader, customScalarAdapters)
+                7 -> resources = Adapters.notNull(ListTypeAdapter).list(reader, customScalarAdapters)
+                // The !! turns a JSON null type into NullPointerException, not a missing-field
+                // error.
+                8 -> type = MealGroupType.safeValueOf(reader.nextString()!!)
+                else -> break@loop
+            }
+        }
+        if (clientId == null) throwMissingField(reader, "clientId")
+        if (displayName == null) throwMissingField(reader, "displayName")
+        if (id == null) throwMissingField(reader, "id")
+        if (isAllowEdit == null) throwMissingField(reader, "isAllowEdit")
+        if (isSelected == null) throwMissingField(reader, "isSelected")
+        if (meals == null) throwMissingField(reader, "meals")
+        if (resources == null) throwMissingField(reader, "resources")
+        if (type == null) throwMissingField(reader, "type")
+        // The JSON key "id" is stored as resourceId; write maps it back to "id".
+        return ClientResourceList(
+            childJsonStr = childJsonStr,
+            clientId = clientId,
+            displayName = displayName,
+            resourceId = id,
+            isAllowEdit = isAllowEdit,
+            isSelected = isSelected,
+            meals = meals,
+            resources = resources,
+            type = type,
+        )
+    }
+
+    override fun write(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ClientResourceList
+    ) {
+        writer.name("childJsonStr")
+        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.childJsonStr)
+        writer.name("clientId")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.clientId)
+        writer.name("displayName")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.displayName)
+        // Written under "id" so that read can map it back to resourceId.
+        writer.name("id")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.resourceId)
+        writer.name("isAllowEdit")
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isAllowEdit)
+        writer.name("isSelected")
+        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isSelected)
+        writer.name("meals")
+        GraphQlTypeAdapter.enumAdapter.list(writer, customScalarAdapters, value.meals)
+        writer.name("resources")
+        Adapters.notNull(ListTypeAdapter).list(writer, customScalarAdapters, value.resources)
+        writer.name("type")
+        // type is written as its rawValue string.
+        writer.value(value.type.rawValue)
+    }
+}

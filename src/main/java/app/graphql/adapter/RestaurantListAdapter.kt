@@ -1,0 +1,46 @@
+package app.graphql.adapter
+
+import api.adapter.Adapters
+import api.adapter.CustomScalarAdapters
+import api.adapter.ResponseAdapter
+import api.json.JsonReader
+import api.json.JsonWriter
+import app.order3.RestaurantListWithMenuCalendarData
+import app.order3.RestaurantStatus
+import app.ui5.missingField
+
+public object RestaurantListAdapter : ResponseAdapter<RestaurantListWithMenuCalendarData> {
+    /**
+     * The JSON key "restaurantListWithMenuCalendarUIV1" differs from the property name; it must be
+     * spelled the same here, in missingField and in toJson.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("restaurantListWithMenuCalendarUIV1")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+            RestaurantListWithMenuCalendarData {
+        var restaurantListWithMenuCalendar: List<RestaurantStatus>? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Each list element is read as an object by RestaurantStatusAdapter2.
+                0 -> restaurantListWithMenuCalendar =
+                    Adapters.list(Adapters.obj(RestaurantStatusAdapter2)).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // An absent list goes to missingField; an empty list is kept as is.
+        return RestaurantListWithMenuCalendarData(restaurantListWithMenuCalendar ?: missingField(reader,
+            "restaurantListWithMenuCalendarUIV1"))
+    }
+
+    public override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: RestaurantListWithMenuCalendarData,
+    ) {
+        writer.name("restaurantListWithMenuCalendarUIV1")
+        Adapters.list(Adapters.obj(RestaurantStatusAdapter2)).toJson(writer, customScalarAdapters,
+            value.restaurantListWithMenuCalendar)
+    }
+}

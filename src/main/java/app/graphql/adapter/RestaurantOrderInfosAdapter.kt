@@ -1,0 +1,43 @@
+package app.graphql.adapter
+
+import api.adapter.Adapter
+import api.adapter.Adapters
+import api.adapter.CustomScalarAdapters
+import api.json.JsonReader
+import api.json.JsonWriter
+import app.order3.OrderInfo3
+import app.ui5.throwMissingField
+
+object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
+	val RESPONSE_NAMES = listOf("restaurantOrderInfos", "targetTime")
+
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderInfo3 {
+		var restaurantOrderInfos: List<OrderInfo3.RestaurantOrderInfo>? = null
+		var targetTime: String? = null
+
+		while (true) {
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> restaurantOrderInfos = Adapters.list(Adapters.obj(RestaurantOrderInfoAdapter)).fromJson(reader, customScalarAdapters)
+				// A JSON null fails at !! rather than at the missing-field check.
+				1 -> targetTime = reader.nextString()!!
+				else -> break
+			}
+		}
+
+		// This is checked before targetTime, so when both are absent the error names
+		// "restaurantOrderInfos".
+		val infos = restaurantOrderInfos ?: throwMissingField(reader, "restaurantOrderInfos")
+		// The constructor takes targetTime first, the opposite of the JSON name order.
+		return OrderInfo3(
+			targetTime ?: throwMissingField(reader, "targetTime"),
+			infos
+		)
+	}
+
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderInfo3) {
+		writer.name("restaurantOrderInfos")
+		Adapters.list(Adapters.obj(RestaurantOrderInfoAdapter)).toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
+		writer.name("targetTime")
+		writer.value(value.targetTime)
+	}
+}

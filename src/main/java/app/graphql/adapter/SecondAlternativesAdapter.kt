@@ -1,0 +1,52 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.PriceInfo3
+import app.order3.ProductItemDetail
+import app.ui5.throwMissingField
+
+object SecondAlternativesAdapter : ResponseAdapter<PriceInfo3> {
+    private val FIELD_NAMES = listOf("alternatives")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo3 {
+        var alternatives: List<ProductItemDetail>? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                // The elements are collected inline. An empty array yields an empty list, but a
+                // missing alternatives key throws when the object ends.
+                0 -> alternatives = Adapters.notNull(ProductItemDetailAdapter).run {
+                    reader.beginArray()
+                    val list = mutableListOf<ProductItemDetail>()
+
+                    while (reader.hasNext()) {
+                        list.add(fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    list
+                }
+
+                else -> return PriceInfo3(
+                    alternatives = alternatives ?: throwMissingField(reader, "alternatives")
+                )
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceInfo3) {
+        writer.name("alternatives")
+        // Elements are written in list order, matching the order in which fromJson appends them.
+        Adapters.notNull(ProductItemDetailAdapter).apply {
+            val list = value.alternatives
+            writer.beginArray()
+            list.forEach {
+                toJson(writer, customScalarAdapters, it)
+            }
+            writer.endArray()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import app.order3.AddressData
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Wraps one required segments array into AddressData. The caller owns the surrounding object
+ * braces.
+ */
+object SegmentsAdapter2 : ResponseAdapter<AddressData> {
+    /**
+     * There is only one name, so index 0 is the sole field arm and any other result ends parsing.
+     */
+    val RESPONSE_NAMES = ListUtils.nameOf("segments")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressData {
+        var segments: List<Segments1>? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    val elementAdapter = notNull(CodeIdNameAdapter2)
+                    // The beginArray and endArray must pair. An empty array gives an empty list,
+                    // which is accepted; an absent key fails in the else arm.
+                    reader.beginArray()
+                    val fromJson0 = mutableListOf<Segments1>()
+                    while (reader.hasNext()) {
+                        fromJson0.add(elementAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    segments = fromJson0
+                }
+                else -> {
+                    segments ?: throwMissingField(reader, "segments")
+                    return AddressData(segments)
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressData) {
+        writer.name("segments").also {
+            val elementAdapter = notNull(CodeIdNameAdapter2)
+            writer.beginArray()
+            for (it0 in value.segments) {
+                elementAdapter.toJson(writer, customScalarAdapters, it0)
+            }
+            writer.endArray()
+        }
+    }
+}

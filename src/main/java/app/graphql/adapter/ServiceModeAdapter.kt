@@ -1,0 +1,51 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.SupervisionSetting
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+/**
+ * Maps two required flags, supportDineIn and supportOpenKitchen.
+ */
+object ServiceModeAdapter : ResponseAdapter<SupervisionSetting> {
+    /**
+     * Index 0 fills supportDineIn and index 1 fills supportOpenKitchen. The branches below depend
+     * on this order.
+     */
+    val FIELD_NAMES = ListUtils.listOf("supportDineIn", "supportOpenKitchen")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupervisionSetting {
+        var supportDineIn: Boolean? = null
+        var supportOpenKitchen: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> supportDineIn = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> supportOpenKitchen = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // A flag absent from the JSON throws here rather than defaulting to false.
+        return SupervisionSetting(
+            supportDineIn = supportDineIn ?: throwMissingField(reader, "supportDineIn"),
+            supportOpenKitchen = supportOpenKitchen ?: throwMissingField(reader, "supportOpenKitchen")
+        )
+    }
+
+    /**
+     * Both flags are always written, in FIELD_NAMES order, without object brackets.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SupervisionSetting) {
+        writer.name("supportDineIn")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.supportDineIn)
+
+        writer.name("supportOpenKitchen")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.supportOpenKitchen)
+    }
+}

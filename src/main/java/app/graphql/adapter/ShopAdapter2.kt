@@ -1,0 +1,87 @@
+package app.graphql.adapter
+
+import app.order3.AppListItem
+import app.order3.OperatingSchedule
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+object ShopAdapter2 : ResponseAdapter<AppListItem> {
+    /**
+     * The six fields are indexed 0 to 5 in this order, and the when branches below depend on it.
+     */
+    private val RESPONSE_NAMES = ListUtils.fieldNames("availableTime","id","isAvailable","isCanEnterWhenUnavailable","logo","name")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppListItem {
+        var availableTime: List<OperatingSchedule?>? = null
+        var id: String? = null
+        var isAvailable: Boolean? = null
+        var isCanEnterWhenUnavailable: Boolean? = null
+        var logo: String? = null
+        var name: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> {
+                    // Each schedule goes through OperatingScheduleAdapter under nonNull; an empty
+                    // list still counts as present.
+                    availableTime = Adapters.nonNull(OperatingScheduleAdapter).list().fromJson(reader, customScalarAdapters)
+                }
+
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                // isCanEnterWhenUnavailable is read separately from isAvailable; no combination of
+                // the two is rejected here.
+                3 -> isCanEnterWhenUnavailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> logo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Every field is required. The checks run in this order, so with both logo and name
+        // absent, the logo error is the one raised.
+        if (availableTime == null) {
+            throwMissingField(reader, "availableTime")
+        }
+        if (id == null) {
+            throwMissingField(reader, "id")
+        }
+        if (isAvailable == null) {
+            throwMissingField(reader, "isAvailable")
+        }
+        if (isCanEnterWhenUnavailable == null) {
+            throwMissingField(reader, "isCanEnterWhenUnavailable")
+        }
+        if (logo == null) {
+            throwMissingField(reader, "logo")
+        }
+        if (name == null) {
+            throwMissingField(reader, "name")
+        }
+
+        // logo is stored as the string sent, with no parsing or format check here.
+        return AppListItem(
+            availableTime = availableTime!!,
+            id = id!!,
+            isAvailable = isAvailable!!,
+            isCanEnterWhenUnavailable = isCanEnterWhenUnavailable!!,
+            logo = logo!!,
+            name = name!!
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppListItem) {
+        // Writes all six keys in RESPONSE_NAMES order without opening or closing the object.
+        writer.name("availableTime")
+        Adapters.nonNull(OperatingScheduleAdapter).list().toJson(writer, customScalarAdapters, value.availableTime)
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("isAvailable")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+        writer.name("isCanEnterWhenUnavailable")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCanEnterWhenUnavailable)
+        writer.name("logo")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.logo)
+        writer.name("name")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    }
+}

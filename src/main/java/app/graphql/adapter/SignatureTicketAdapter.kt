@@ -1,0 +1,75 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.json.JsonReader
+import app.graphql.api.json.JsonWriter
+import app.order3.SignatureTicket
+import app.order3.SignatureTicketItem
+import app.ui5.throwMissingField
+
+/**
+ * All four fields are required. "users" must be present as an array, although an empty array is
+ * accepted.
+ */
+object SignatureTicketAdapter : Adapter<SignatureTicket> {
+    /**
+     * The positions in this list are the indices matched by the when branches in fromJson, so the
+     * two must change together.
+     */
+    val RESPONSE_NAMES = listOf("signature", "ticket", "toast", "users")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignatureTicket {
+        var signature: String? = null
+        var ticket: String? = null
+        var toast: String? = null
+        var users: List<SignatureTicketItem>? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> signature = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ticket = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> toast = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> {
+                    // One item adapter is built per array rather than per element. Each element is
+                    // a nested object read by SignatureTicketItemAdapter.
+                    val itemAdapter = Adapters.notNull(SignatureTicketItemAdapter)
+                    reader.beginArray()
+                    val list = ArrayList<SignatureTicketItem>()
+                    while (reader.hasNext()) {
+                        list.add(itemAdapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    users = list
+                }
+                else -> break@loop
+            }
+        }
+        return SignatureTicket(
+            signature = signature ?: throwMissingField(reader, "signature"),
+            ticket = ticket ?: throwMissingField(reader, "ticket"),
+            toast = toast ?: throwMissingField(reader, "toast"),
+            users = users ?: throwMissingField(reader, "users")
+        )
+    }
+
+    /**
+     * Only name/value pairs are written, in RESPONSE_NAMES order; the caller must have opened the
+     * enclosing object.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignatureTicket) {
+        writer.name("signature")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.signature)
+        writer.name("ticket")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ticket)
+        writer.name("toast")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.toast)
+        writer.name("users")
+        val itemAdapter = Adapters.notNull(SignatureTicketItemAdapter)
+        writer.beginArray()
+        for (item in value.users) {
+            itemAdapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+    }
+}

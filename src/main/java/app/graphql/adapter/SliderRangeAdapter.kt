@@ -1,0 +1,57 @@
+package app.graphql.adapter
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.BuilderHelpers
+import app.order3.CountConstraint5
+import app.ui5.throwMissingField
+
+/**
+ * Same keys and checks as OptionsAdapter, producing CountConstraint5 instead.
+ */
+object SliderRangeAdapter : ResponseAdapter<CountConstraint5> {
+  private val FIELD_NAMES: List<String> = listOf("id", "max", "min")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CountConstraint5 {
+    var id: String? = null
+    var max: Int? = null
+    var min: Int? = null
+    while (true) {
+      // A repeated key keeps the last value, and an index outside 0..2 ends the loop.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // id, max and min are all required; id is reported first if several are absent.
+    if (id == null) {
+      throwMissingField(reader, "id")
+    }
+    if (max == null) {
+      throwMissingField(reader, "max")
+    }
+    if (min == null) {
+      throwMissingField(reader, "min")
+    }
+    return CountConstraint5(id, max, min)
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CountConstraint5,
+  ) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("max")
+    // writes max, then the "min" name
+    BuilderHelpers.writeIntAdapter(value.max, Adapters.IntAdapter, writer, customScalarAdapters, "min")
+    // The "min" name was written by the helper call above, so only the value follows here.
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+  }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.order3.SmartBuffetPayByOrderNoV1
+import app.order3.SmartBuffetPayByOrderNoV1Data
+
+/**
+ * Handles the smartBuffetPayByOrderNoV1 response data. Its one required field is parsed by
+ * CheckoutInfoAdapter.
+ */
+object SmartBuffetPayByOrderNoV1Adapter : ResponseAdapter<SmartBuffetPayByOrderNoV1Data> {
+    val RESPONSE_NAMES = listOf("smartBuffetPayByOrderNoV1")
+    override fun fromJson(
+        reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
+    ): SmartBuffetPayByOrderNoV1Data {
+        var smartBuffetPayByOrderNoV1: SmartBuffetPayByOrderNoV1? = null
+        while (true) {
+            // selectName returns an index into RESPONSE_NAMES, so the branch numbers must follow
+            // that list's order.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> smartBuffetPayByOrderNoV1 =
+                    Adapters.obj(CheckoutInfoAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A missing field is reported by missingField rather than left null.
+        return SmartBuffetPayByOrderNoV1Data(
+            smartBuffetPayByOrderNoV1 = smartBuffetPayByOrderNoV1
+                ?: reader.missingField("smartBuffetPayByOrderNoV1")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+        value: SmartBuffetPayByOrderNoV1Data,
+    ) {
+        writer.name("smartBuffetPayByOrderNoV1");
+        Adapters.obj(CheckoutInfoAdapter).toJson(writer, customScalarAdapters,
+            value.smartBuffetPayByOrderNoV1)
+    }
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapter
+
+import app.order3.InventoryInfo4
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes InventoryInfo4. All five fields are required.
+ */
+object StockInfoAdapter6 : ResponseAdapter<InventoryInfo4> {
+  private val RESPONSE_FIELDS = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo4 {
+    var id: String? = null
+    var remainingStock: Int? = null
+    var sold: Int? = null
+    var stockOut: Boolean? = null
+    var totalStock: Int? = null
+    while(true) {
+      when(reader.selectName(RESPONSE_FIELDS)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remainingStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sold = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> stockOut = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The counts are kept as received, and nothing here relates remainingStock, sold, totalStock
+    // and stockOut to each other. For example, totalStock 10, sold 3, remainingStock 4 and
+    // stockOut true parse unchanged.
+    if (id == null) throwMissingField(reader, "id")
+    if (remainingStock == null) throwMissingField(reader, "remainingStock")
+    if (sold == null) throwMissingField(reader, "sold")
+    if (stockOut == null) throwMissingField(reader, "stockOut")
+    if (totalStock == null) throwMissingField(reader, "totalStock")
+    return InventoryInfo4(
+        id = id!!,
+        remainingStock = remainingStock!!,
+        sold = sold!!,
+        stockOut = stockOut!!,
+        totalStock = totalStock!!
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo4) {
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("remainingStock")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+    writer.name("sold")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sold)
+    writer.name("stockOut")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+    writer.name("totalStock")
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+  }
+}

@@ -1,0 +1,78 @@
+package app.graphql.adapter
+
+import app.graphql.api.ApiTypes.Adapters
+import app.graphql.api.ApiTypes.CustomScalarAdapters
+import app.graphql.api.ApiTypes.ResponseAdapter
+import app.graphql.json.JsonTypes.JsonReader
+import app.graphql.json.JsonTypes.JsonWriter
+import app.order3.BuilderHelpers
+import app.order3.InventoryInfo8
+import app.ui5.throwMissingField
+
+object StockItemAdapter : ResponseAdapter<InventoryInfo8> {
+    /**
+     * A name's position in this list is the index selectName returns, so it must match the when
+     * branches. Inserting or reordering names would shift fields.
+     */
+    @JvmField
+    val RESPONSE_NAMES = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo8 {
+        var id: String? = null
+        var remainingStock: Int? = null
+        var sold: Int? = null
+        var stockOut: Boolean? = null
+        var totalStock: Int? = null
+        // Any result outside 0..4 ends the loop. Field order in the JSON is free, and a duplicate
+        // keeps its last value.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Validation waits until the object is fully read. Every one of the five fields is
+        // required, and an absent one raises through throwMissingField.
+        if (id == null) {
+            throwMissingField(reader, "id")
+        }
+        if (remainingStock == null) {
+            throwMissingField(reader, "remainingStock")
+        }
+        val remainingStock2 = remainingStock
+        if (sold == null) {
+            throwMissingField(reader, "sold")
+        }
+        val sold2 = sold
+        if (stockOut == null) {
+            throwMissingField(reader, "stockOut")
+        }
+        val stockOut2 = stockOut
+        if (totalStock == null) {
+            throwMissingField(reader, "totalStock")
+        }
+        // The arguments match InventoryInfo8's parameter order, with remainingStock before id, not
+        // the read order.
+        return InventoryInfo8(remainingStock2, id, sold2, totalStock, stockOut2)
+    }
+
+    /**
+     * Only the members are written; the caller owns the enclosing object. Order matches
+     * RESPONSE_NAMES.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo8) {
+        writer.name("id")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("remainingStock")
+        // each helper call writes the value, then the name of the next field
+        BuilderHelpers.writeIntAdapter(value.remainingStock, Adapters.intAdapter, writer, customScalarAdapters, "sold")
+        BuilderHelpers.writeIntAdapter(value.sold, Adapters.intAdapter, writer, customScalarAdapters, "stockOut")
+        BuilderHelpers.writeBooleanAdapter(value.stockOut, Adapters.booleanAdapter, writer, customScalarAdapters, "totalStock")
+        // totalStock is last, so it is written directly with no following name.
+        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+    }
+}

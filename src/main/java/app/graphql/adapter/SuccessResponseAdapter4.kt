@@ -1,0 +1,34 @@
+package app.graphql.adapter
+
+import app.order3.AckNotificationResult
+import app.ui5.throwMissingField
+
+/**
+ * Adapter for AckNotificationResult, which has a single required Boolean.
+ */
+object SuccessResponseAdapter4 : ResponseAdapter<AckNotificationResult> {
+  private val RESPONSE_KEYS = listOf("success")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AckNotificationResult {
+    var success: Boolean? = null
+
+    while (true) {
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // A false success is a present value and passes. Only an absent key or null fails.
+    if (success == null) {
+      throwMissingField(reader, "success")
+    }
+    return AckNotificationResult(
+      success = success,
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AckNotificationResult) {
+    writer.name("success")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+  }
+}

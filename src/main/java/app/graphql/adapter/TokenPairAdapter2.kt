@@ -1,0 +1,55 @@
+package app.graphql.adapter
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.order3.AccessTokenDetails
+import app.order3.RefreshTokenV2
+import app.order3.TokenPair
+import app.ui5.throwMissingField
+
+/**
+ * Reads a TokenPair. accessToken goes through AccessTokenAdapter and refreshToken through
+ * AuthTokenAdapter2, and toJson uses the same pairing.
+ */
+internal object TokenPairAdapter2 : ResponseAdapter<TokenPair> {
+    val responseNames: List<String> = listOf("accessToken", "refreshToken")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenPair {
+        var accessToken: AccessTokenDetails? = null
+        var refreshToken: RefreshTokenV2? = null
+
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                0 -> accessToken = Adapters.obj(AccessTokenAdapter).fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = Adapters.obj(AuthTokenAdapter2).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both tokens are required. A response carrying only one fails rather than yielding a
+        // half-filled pair.
+        if (accessToken == null) {
+            throwMissingField(reader, "accessToken")
+        }
+        if (refreshToken == null) {
+            throwMissingField(reader, "refreshToken")
+        }
+
+        return TokenPair(
+            accessToken = accessToken,
+            refreshToken = refreshToken,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenPair) {
+        // Written in responseNames order.
+        writer.name("accessToken")
+        Adapters.obj(AccessTokenAdapter).toJson(writer, customScalarAdapters, value.accessToken)
+
+        writer.name("refreshToken")
+        Adapters.obj(AuthTokenAdapter2).toJson(writer, customScalarAdapters, value.refreshToken)
+    }
+}

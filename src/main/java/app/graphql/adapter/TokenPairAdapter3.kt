@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
+
+object TokenPairAdapter3 : Adapter<app.order3.TokenPair> {
+	val RESPONSE_NAMES = listOf("accessToken","refreshToken")
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.TokenPair {
+		var accessToken: app.order3.TokenInfo? = null
+		var refreshToken: app.order3.Token? = null
+		while (true) {
+			// Branch numbers are positions in RESPONSE_NAMES. Reordering that list without the
+			// branches would swap the two tokens.
+			when (reader.selectName(RESPONSE_NAMES)) {
+				0 -> accessToken = TokenInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+				1 -> refreshToken = TokenAdapter2.obj().fromJson(reader, customScalarAdapters)
+				else -> break
+			}
+		}
+		// Both tokens are required. A payload carrying only accessToken throws through
+		// missingField instead of giving a partial pair.
+		return app.order3.TokenPair(
+			accessToken = accessToken ?: missingField(reader, "accessToken"),
+			refreshToken = refreshToken ?: missingField(reader, "refreshToken")
+		)
+	}
+	/**
+	 * Writes names only; the enclosing obj() supplies the braces.
+	 */
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.TokenPair) {
+		writer.name("accessToken")
+		TokenInfoAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
+		writer.name("refreshToken")
+		TokenAdapter2.obj().toJson(writer, customScalarAdapters, value.refreshToken)
+	}
+}

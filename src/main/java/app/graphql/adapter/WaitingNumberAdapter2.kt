@@ -1,0 +1,61 @@
+package app.graphql.adapter
+
+import app.graphql.runtime.AdapterRuntime.Adapters
+import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
+import app.graphql.runtime.AdapterRuntime.ResponseAdapter
+import app.graphql.runtime.JsonStreams.JsonReader
+import app.graphql.runtime.JsonStreams.JsonWriter
+import app.order3.WaitingNumber
+import app.order3.WaitingNumberData
+import app.ui5.throwMissingField
+
+internal object WaitingNumberAdapter2 : ResponseAdapter<WaitingNumberData> {
+    /**
+     * Index 0 in fromJson refers to this single entry. Any other selectName result ends the read
+     * loop.
+     */
+    val fieldNames = listOf("restaurantWaitingNumberV1")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WaitingNumberData {
+        var waitingNumbers: ArrayList<WaitingNumber>? = null
+
+        loop@while(true) {
+            when(reader.selectName(fieldNames)) {
+                0 -> {
+                    val adapter = Adapters.notNull(WaitingNumberAdapter)
+                    reader.beginArray()
+                    // A fresh list is built for each occurrence, so a repeated key keeps only the
+                    // last array. An empty array yields an empty list and passes the check below.
+                    val list = ArrayList<WaitingNumber>()
+                    while (reader.hasNext()) {
+                        list.add(adapter.fromJson(reader, customScalarAdapters))
+                    }
+                    reader.endArray()
+                    waitingNumbers = list
+                }
+                else -> break@loop
+            }
+        }
+
+        if (waitingNumbers == null) {
+            reader.throwMissingField("restaurantWaitingNumberV1")
+        }
+        return WaitingNumberData(waitingNumbers = waitingNumbers)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: WaitingNumberData
+    ) {
+        // There is no beginObject here, so the caller must already have opened the enclosing
+        // object.
+        writer.name("restaurantWaitingNumberV1")
+        val adapter = Adapters.notNull(WaitingNumberAdapter)
+        writer.beginArray()
+        for (item in value.waitingNumbers) {
+            adapter.toJson(writer, customScalarAdapters, item)
+        }
+        writer.endArray()
+    }
+}

@@ -1,0 +1,67 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.AccountInfo
+import app.model4.AccountValidation
+import app.model4.ClientMemberInfo
+import app.model4.LegacyUserInfo
+import app.model4.UserInfo
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes an AccountInfo but is typed as Any, so callers must cast what fromJson returns,
+ * and toJson accepts nothing but an AccountInfo.
+ */
+object AccountDetailsAdapter : ResponseAdapter<Any> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+        var accountValidationVar: AccountValidation? = null
+        var clientMemberInfoVar: ClientMemberInfo? = null
+        var legacyUserInfoVar: LegacyUserInfo? = null
+        var userInfoVar: UserInfo? = null
+        while (true) {
+            // The index is a position in responseNames, so that list and these branches must stay
+            // in the same order; any index not handled here ends the loop.
+            when (reader.selectName(responseNames)) {
+                0 -> accountValidationVar = Adapters.notNull(ClientUserAdapter).fromJson(reader, customScalarAdapters)
+
+                // The three optional parts stay null when their key is absent; only
+                // accountValidation raises a missing-field error.
+                1 -> clientMemberInfoVar = Adapters.nullable(Adapters.notNull(ClientSessionAdapter)).fromJson(reader,
+                    customScalarAdapters)
+
+                2 -> legacyUserInfoVar = Adapters.nullable(Adapters.notNull(UserAdapter)).fromJson(reader,
+                    customScalarAdapters)
+
+                3 -> userInfoVar = Adapters.nullable(Adapters.notNull(MemberInfoAdapter2)).fromJson(reader,
+                    customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // If a key repeats, its last value is the one kept.
+        return AccountInfo(accountValidation = accountValidationVar ?: throwMissingField(reader, "accountValidation"),
+            clientMemberInfo = clientMemberInfoVar, legacyUserInfo = legacyUserInfoVar, userInfo = userInfoVar)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
+        value as AccountInfo
+        writer.name("accountValidation")
+        Adapters.notNull(ClientUserAdapter).toJson(writer, customScalarAdapters, value.accountValidation)
+        writer.name("clientMemberInfo")
+        Adapters.nullable(Adapters.notNull(ClientSessionAdapter)).toJson(writer, customScalarAdapters,
+            value.clientMemberInfo)
+        writer.name("legacyUserInfo")
+        Adapters.nullable(Adapters.notNull(UserAdapter)).toJson(writer, customScalarAdapters, value.legacyUserInfo)
+        writer.name("userInfo")
+        Adapters.nullable(Adapters.notNull(MemberInfoAdapter2)).toJson(writer, customScalarAdapters, value.userInfo)
+    }
+
+    val responseNames: List<String> = listOf("accountValidation",
+        "clientMemberInfo",
+        "legacyUserInfo",
+        "userInfo")
+}

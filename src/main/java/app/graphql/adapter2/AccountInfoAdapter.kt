@@ -1,0 +1,76 @@
+package app.graphql.adapter2
+
+import app.model4.ClientMemberList
+import app.model4.Extra2
+import app.request.AccountVersion
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object AccountInfoAdapter : ResponseAdapter<ClientMemberList> {
+  /**
+   * The JSON names "id" and "name" fill memberId and memberName; renaming either side must keep
+   * this mapping.
+   */
+  val fieldNames: List<String> = ListUtils.listOf("accountVersion", "clientId", "email", "extra",
+      "id", "name")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ClientMemberList { 
+    var builder0: AccountVersion? = null
+    var builder1: String? = null
+    var builder2: String? = null
+    var builder3: Extra2? = null
+    var builder4: String? = null
+    var builder5: String? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        // A null from nextString makes the !! throw a NullPointerException, not the missing-field
+        // error.
+        0 -> builder0 = AccountVersion.safeValueOf(reader.nextString()!!)
+        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> builder2 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        // extra may be absent or null and is the only optional field.
+        3 -> builder3 = Adapters.nullable(Adapters.notNull(FrozenStatusAdapter)).fromJson(reader,
+            customScalarAdapters)
+        4 -> builder4 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> builder5 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Missing-field errors name the JSON key, so an absent "id" is reported as "id", not memberId.
+    return ClientMemberList(
+      accountVersion = builder0 ?: throwMissingField(reader, "accountVersion"),
+      clientId = builder1 ?: throwMissingField(reader, "clientId"),
+      email = builder2 ?: throwMissingField(reader, "email"),
+      extra = builder3,
+      memberId = builder4 ?: throwMissingField(reader, "id"),
+      memberName = builder5 ?: throwMissingField(reader, "name")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ClientMemberList,
+  ) { 
+    writer.name("accountVersion")
+    // Written as rawValue, the string that fromJson passes to safeValueOf.
+    writer.value(value.accountVersion.rawValue)
+    writer.name("clientId")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    writer.name("email")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("extra")
+    Adapters.nullable(Adapters.notNull(FrozenStatusAdapter)).toJson(writer, customScalarAdapters,
+        value.extra)
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+    writer.name("name")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.memberName)
+  }
+}

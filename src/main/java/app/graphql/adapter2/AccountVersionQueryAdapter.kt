@@ -1,0 +1,48 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.AccountVersionListByEmail
+import app.model4.AccountVersionListByEmailData
+import app.ui5.throwMissingField
+
+/**
+ * Top-level wrapper for the single accountVersionListByEmail field.
+ */
+object AccountVersionQueryAdapter : ResponseAdapter<AccountVersionListByEmailData> {
+  val RESPONSE_NAMES: List<String> = listOf("accountVersionListByEmail")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountVersionListByEmailData {
+    var accountVersionListByEmail: AccountVersionListByEmail? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The object adapter is not wrapped in nullable, so ItemListAdapter reads whatever value
+        // this key holds.
+        0 -> accountVersionListByEmail =
+            Adapters.obj(ItemListAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // If the key is absent this stays null and is reported by name.
+    if (accountVersionListByEmail == null) throwMissingField(reader = reader, fieldName =
+        "accountVersionListByEmail")
+    return AccountVersionListByEmailData(
+      accountVersionListByEmail = accountVersionListByEmail,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AccountVersionListByEmailData,
+  ) {
+    // The name is written into an object the caller has already opened, followed by the nested
+    // object.
+    writer.name("accountVersionListByEmail")
+    Adapters.obj(ItemListAdapter).toJson(writer, customScalarAdapters,
+        value.accountVersionListByEmail)
+  }
+}

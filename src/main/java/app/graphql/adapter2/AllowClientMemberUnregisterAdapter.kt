@@ -1,0 +1,60 @@
+package app.graphql.adapter2
+
+import app.model4.AllowClientMemberUnregister
+import app.model4.AllowClientMemberUnregisterData
+import app.request.Adapters
+import app.request.CustomScalarAdapters
+import app.request.JsonReader
+import app.request.JsonWriter
+import app.request.ResponseAdapter
+import app.ui5.throwMissingField
+
+/**
+ * @see AllowClientMemberUnregisterData
+ * */
+object AllowClientMemberUnregisterAdapter : ResponseAdapter<AllowClientMemberUnregisterData> {
+    /**
+     * Reads the single "allowClientMemberUnregister" field, whose object holds allow and
+     * checkItems.
+     */
+    private val RESPONSE_NAMES = listOf("allowClientMemberUnregister")
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+    ): AllowClientMemberUnregisterData {
+        var allowClientMemberUnregister: AllowClientMemberUnregister? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The nested object is parsed by CheckPolicyAdapter, which itself requires both
+                // allow and checkItems.
+                0 -> allowClientMemberUnregister =
+                        Adapters.notNull(CheckPolicyAdapter).fromJson(
+                                reader,
+                                customScalarAdapters)
+                else -> break
+            }
+        }
+        // The outer field is required too. If the key never appears, throwMissingField reports
+        // "allowClientMemberUnregister".
+        return AllowClientMemberUnregisterData(
+                allowClientMemberUnregister = allowClientMemberUnregister ?: throwMissingField(
+                        reader,
+                        "allowClientMemberUnregister"
+                )
+        )
+    }
+
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: AllowClientMemberUnregisterData
+    ) {
+        // Delegates to CheckPolicyAdapter so nested output matches what fromJson expects.
+        writer.name("allowClientMemberUnregister")
+        Adapters.notNull(CheckPolicyAdapter).toJson(
+                writer,
+                customScalarAdapters,
+                value.allowClientMemberUnregister
+        )
+    }
+}

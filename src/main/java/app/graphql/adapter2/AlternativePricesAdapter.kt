@@ -1,0 +1,67 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.AlternativePrice
+import app.model4.AlternativePriceList2
+import app.ui5.throwMissingField
+
+/**
+ * Reads the AlternativePrice options together with selectedItemId, and both fields are required.
+ */
+object AlternativePricesAdapter : ResponseAdapter<AlternativePriceList2> {
+  val RESPONSE_NAMES: List<String> = listOf("alternativePriceList", "selectedItemId")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlternativePriceList2 {
+    var alternativePriceList: List<AlternativePrice>? = null
+    var selectedItemId: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Each element goes through PriceOptionAdapter, so an element lacking id, name, price or
+        // productPriceList is reported as a missing field.
+        0 -> {
+          val adapter = Adapters.obj(PriceOptionAdapter)
+          reader.beginArray()
+          val list = ArrayList<AlternativePrice>()
+          while (reader.hasNext()) {
+            list.add(adapter.fromJson(reader, customScalarAdapters))
+          }
+          reader.endArray()
+          alternativePriceList = list
+        }
+        1 -> selectedItemId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (alternativePriceList == null) throwMissingField(reader = reader, fieldName =
+        "alternativePriceList")
+    // selectedItemId is not checked against the ids in alternativePriceList, so any string is
+    // accepted.
+    if (selectedItemId == null) throwMissingField(reader = reader, fieldName = "selectedItemId")
+    return AlternativePriceList2(
+      alternativePriceList = alternativePriceList,
+      selectedItemId = selectedItemId,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AlternativePriceList2,
+  ) {
+    // Writes into an object the caller has already opened. An empty list is written as an empty
+    // array.
+    writer.name("alternativePriceList")
+    val adapter = Adapters.obj(PriceOptionAdapter)
+    writer.beginArray()
+    for (item in value.alternativePriceList) {
+      adapter.toJson(writer, customScalarAdapters, item)
+    }
+    writer.endArray()
+    writer.name("selectedItemId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.selectedItemId)
+  }
+}

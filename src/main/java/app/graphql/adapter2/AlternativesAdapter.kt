@@ -1,0 +1,58 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.AlternativePriceList
+import app.model4.Item
+import app.ui5.throwMissingField
+
+/**
+ * Wraps a required list of Item under the key alternative.
+ */
+object AlternativesAdapter : ResponseAdapter<AlternativePriceList> {
+    private val ALTERNATIVE_FIELDS = listOf("alternative")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): AlternativePriceList {
+        var alternative: List<Item>? = null
+        while (true) {
+            when (reader.selectName(ALTERNATIVE_FIELDS)) {
+                // An empty array yields an empty list, which passes the missing-field check. Only
+                // an absent key fails it.
+                0 ->
+                    alternative =
+                        buildList {
+                            Adapters.nonNull(ItemAdapter).apply {
+                                reader.beginArray()
+                                // Elements keep their input order. The count is not limited, and
+                                // every element up to endArray uses the same adapter.
+                                while (reader.hasNext()) add(fromJson(reader, customScalarAdapters))
+                                reader.endArray()
+                            }
+                        }
+                else -> break
+            }
+        }
+        if (alternative == null) throwMissingField(reader, "alternative")
+        return AlternativePriceList(alternative)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: AlternativePriceList,
+    ) {
+        writer.name("alternative")
+        // Written as a JSON array in list order. An empty list becomes [].
+        Adapters.nonNull(ItemAdapter).apply {
+            writer.beginArray()
+            value.alternative.forEach { toJson(writer, customScalarAdapters, it) }
+            writer.endArray()
+        }
+    }
+}

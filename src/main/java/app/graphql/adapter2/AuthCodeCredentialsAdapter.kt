@@ -1,0 +1,62 @@
+package app.graphql.adapter2
+
+import app.graphql.GraphQlAdapters.Adapters
+import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import app.graphql.GraphQlAdapters.ResponseAdapter
+import app.model4.AuthToken
+import app.model4.LogoutUser
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Reads an auth code string and a nested token object; both are required.
+ */
+object AuthCodeCredentialsAdapter : ResponseAdapter<LogoutUser> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutUser {
+    var authCode: String? = null
+    var token: AuthToken? = null
+
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> authCode = Adapters.string.fromJson(reader, customScalarAdapters)
+        // AuthSessionAdapter handles the token object in both directions.
+        1 -> token = Adapters.notNull(AuthSessionAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    if (authCode == null) {
+      reader.throwMissingField("authCode")
+    }
+
+    // Without a token, reading stops here with the field name instead of building a LogoutUser
+    // with null.
+    if (token == null) {
+      reader.throwMissingField("token")
+    }
+
+    return LogoutUser(authCode, token)
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: LogoutUser
+  ) {
+    writer.name("authCode")
+    Adapters.string.toJson(writer, customScalarAdapters, value.authCode)
+
+    writer.name("token")
+    Adapters.notNull(AuthSessionAdapter).toJson(writer, customScalarAdapters, value.token)
+  }
+
+  /**
+   * The positions here are the indexes matched in fromJson.
+   */
+  private val FIELD_NAMES = ListUtils.listOf(
+      "authCode",
+      "token"
+  )
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter2
+
+import app.graphql.api.GraphQlApi.Adapters
+import app.graphql.api.GraphQlApi.CustomScalarAdapters
+import app.graphql.api.GraphQlApi.ResponseAdapter
+import app.graphql.json.JsonIo.JsonReader
+import app.graphql.json.JsonIo.JsonWriter
+import app.model4.GenNewToken
+import app.model4.Token3
+import app.ui5.listOfMany
+import app.ui5.throwMissingField
+
+object AuthTokensAdapter: ResponseAdapter<GenNewToken> {
+    private val RESPONSE_FIELDS = listOfMany("authCode","token")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenNewToken {
+        var authCode: String? = null
+        var token: Token3? = null
+        while (true) {
+            // Branch numbers are positions in RESPONSE_FIELDS, so reordering the list without the
+            // branches assigns values to the wrong fields. A repeated key overwrites the earlier
+            // value.
+            when(reader.selectName(RESPONSE_FIELDS)) {
+                0 -> authCode = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+                1 -> token = Adapters.notNull(AuthTokenAdapter10).fromJson(reader,customScalarAdapters)
+                else -> {
+                    // throwMissingField must never return. The constructor call below compiles
+                    // only because these checks smart-cast both values to non-null. An empty
+                    // authCode string still passes.
+                    if (authCode == null) throwMissingField(reader,"authCode")
+                    if (token == null) throwMissingField(reader,"token")
+                    return GenNewToken(authCode,token)
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenNewToken) {
+        writer.name("authCode")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.authCode)
+
+
+        writer.name("token")
+        Adapters.notNull(AuthTokenAdapter10).toJson(writer, customScalarAdapters, value.token)
+    }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.BindUser
+import app.model4.BindUserData
+import app.ui5.throwMissingField
+
+/**
+ * Top-level result holding one required bindUser object, read by AuthCodeTokenAdapter2, which
+ * itself requires authCode and a complete token.
+ */
+object BindUserAdapter : ResponseAdapter<BindUserData> {
+    private val BIND_USER_FIELDS = listOf(
+        "bindUser",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BindUserData {
+        var bindUser: BindUser? = null
+
+        loop@while (true) {
+           when (reader.selectName(BIND_USER_FIELDS)) {
+                0 ->
+                    bindUser = Adapters.nonNull(AuthCodeTokenAdapter2).fromJson(reader, customScalarAdapters)
+                else -> break@loop
+            }
+        }
+
+        // Also reached for an empty object, since the loop then exits on the first selectName
+        // call.
+        if (bindUser == null) {
+            throwMissingField(reader, "bindUser")
+        }
+
+        return BindUserData(bindUser)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BindUserData) {
+        writer.name("bindUser")
+        Adapters.nonNull(AuthCodeTokenAdapter2).toJson(writer, customScalarAdapters, value.bindUser)
+    }
+}

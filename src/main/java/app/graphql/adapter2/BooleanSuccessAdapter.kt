@@ -1,0 +1,31 @@
+package app.graphql.adapter2
+
+import app.model4.UpdateCardResult
+import app.ui5.throwMissingField
+
+/**
+ * Same shape as SuccessResultAdapter4, but it builds UpdateCardResult. The success field is still
+ * required.
+ */
+object BooleanSuccessAdapter : ResponseAdapter<UpdateCardResult> {
+    val SUCCESS_FIELDS_ALT = listOf("success")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCardResult {
+        var success: Boolean? = null
+
+        while (true) {
+            when (reader.selectName(SUCCESS_FIELDS_ALT)) {
+                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return UpdateCardResult(
+            success = success ?: throwMissingField(reader, "success")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCardResult) {
+        writer.name("success").apply { Adapters.BooleanAdapter.toJson(this, customScalarAdapters, value.success) }
+    }
+}

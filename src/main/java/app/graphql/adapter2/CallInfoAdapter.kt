@@ -1,0 +1,84 @@
+package app.graphql.adapter2
+
+import app.model4.RestaurantCallNumberInfoList
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+object CallInfoAdapter : ResponseAdapter<RestaurantCallNumberInfoList> {
+    /**
+     * Order defines the selectName indices 0 to 5 matched in read.
+     */
+    private val RESPONSE_NAMES = ListUtils.stringListOf(
+        "code",
+        "isNeedCall",
+        "latestCallTime",
+        "number",
+        "restaurantId",
+        "restaurantName",
+    )
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantCallNumberInfoList {
+        var code: String? = null
+        // isNeedCall goes through booleanScalarAdapter both here and in write, so the encoding
+        // matches on both sides.
+        var isNeedCall: Boolean? = null
+        // latestCallTime is held as a plain String; no time parsing happens here.
+        var latestCallTime: String? = null
+        var number: String? = null
+        var restaurantId: String? = null
+        var restaurantName: String? = null
+
+        // Loops until selectName returns something outside 0 to 5, so keys can come in any order.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> code = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> isNeedCall = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
+                2 -> latestCallTime = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                3 -> number = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                4 -> restaurantId = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                5 -> restaurantName = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // All six fields are required; the first null in argument order, starting with code, is
+        // reported through throwMissingField.
+        return RestaurantCallNumberInfoList(
+
+            code = code ?: throwMissingField(reader, "code"),
+
+            isNeedCall = isNeedCall ?: throwMissingField(reader, "isNeedCall"),
+
+            latestCallTime = latestCallTime ?: throwMissingField(reader, "latestCallTime"),
+
+            number = number ?: throwMissingField(reader, "number"),
+
+            restaurantId = restaurantId ?: throwMissingField(reader, "restaurantId"),
+
+            restaurantName = restaurantName ?: throwMissingField(reader, "restaurantName"),
+        )
+    }
+
+    /**
+     * Field order here matches RESPONSE_NAMES, though read accepts keys in any order.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantCallNumberInfoList) {
+        writer.name("code")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.code)
+
+        writer.name("isNeedCall")
+        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.isNeedCall)
+
+        writer.name("latestCallTime")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.latestCallTime)
+
+        writer.name("number")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.number)
+
+        writer.name("restaurantId")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantId)
+
+        writer.name("restaurantName")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantName)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.graphql.api.ResponseAdapter
+import app.model4.ChangePasswordByCodeData
+import app.model4.ChangePasswordByCodeResult
+import app.ui5.throwMissingField
+
+/**
+ * Holds the single changePasswordByCode result, which SuccessResultAdapter8 reads and writes.
+ */
+object ChangePasswordByCodeAdapter : ResponseAdapter<ChangePasswordByCodeData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordByCodeData {
+        var changePasswordByCode: ChangePasswordByCodeResult? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                // This is the only known name. Any other selectName result stops the loop.
+                0 -> changePasswordByCode = Adapters.NonNull(SuccessResultAdapter8).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // The field is required. If the key never appeared, reading fails here instead of
+        // returning data without a result.
+        if (changePasswordByCode == null) throwMissingField(reader, "changePasswordByCode")
+        return ChangePasswordByCodeData(changePasswordByCode)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordByCodeData) {
+        writer.name("changePasswordByCode")
+        Adapters.NonNull(SuccessResultAdapter8).toJson(writer, customScalarAdapters, value.changePasswordByCode)
+    }
+
+    val RESPONSE_FIELDS: List<String> = listOf("changePasswordByCode")
+}

@@ -1,0 +1,31 @@
+package app.graphql.adapter2
+
+import app.model4.ChooseAccountLogin
+import app.model4.ChooseAccountLoginData
+import app.ui5.throwMissingField
+
+object ChooseAccountLoginAdapter : ResponseAdapter<ChooseAccountLoginData> {
+    private val CHOOSE_LOGIN_FIELDS = listOf("chooseAccountLogin")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChooseAccountLoginData {
+        var chooseAccountLogin: ChooseAccountLogin? = null
+
+        // The loop only collects the value. The required check runs after break, so an absent
+        // chooseAccountLogin throws through throwMissingField once the object has been read.
+        while (true) {
+            when (reader.selectName(CHOOSE_LOGIN_FIELDS)) {
+                0 -> chooseAccountLogin = Adapters.obj(TokenResponseAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return ChooseAccountLoginData(
+            chooseAccountLogin = chooseAccountLogin ?: throwMissingField(reader, "chooseAccountLogin")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChooseAccountLoginData) {
+        writer.name("chooseAccountLogin")
+        Adapters.obj(TokenResponseAdapter).toJson(writer, customScalarAdapters, value.chooseAccountLogin)
+    }
+}

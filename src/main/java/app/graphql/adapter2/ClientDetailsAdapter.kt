@@ -1,0 +1,61 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.ClientSummary
+import app.model4.Client4
+import app.ui5.throwMissingField
+
+object ClientDetailsAdapter : ResponseAdapter<ClientSummary> {
+  val RESPONSE_NAMES: List<String> = listOf("client", "isLegacy", "name", "remark")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientSummary {
+    var client: Client4? = null
+    var isLegacy: Boolean? = null
+    var name: String? = null
+    var remark: String? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // client may be null or absent. It has no required check below, so it can reach
+        // ClientSummary as null.
+        0 -> client = Adapters.nullable(Adapters.obj(UserProfileAdapter)).fromJson(reader,
+            customScalarAdapters)
+        1 -> isLegacy = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Only isLegacy, name and remark are checked, and client is not among them.
+    if (isLegacy == null) throwMissingField(reader = reader, fieldName = "isLegacy")
+    if (name == null) throwMissingField(reader = reader, fieldName = "name")
+    if (remark == null) throwMissingField(reader = reader, fieldName = "remark")
+    return ClientSummary(
+      client = client,
+      isLegacy = isLegacy,
+      name = name,
+      remark = remark,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ClientSummary,
+  ) {
+    // The client name is always written, even when value.client is null, so the output always
+    // carries all four keys.
+    writer.name("client")
+    Adapters.nullable(Adapters.obj(UserProfileAdapter))
+        .toJson(writer, customScalarAdapters, value.client)
+    writer.name("isLegacy")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacy)
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("remark")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+  }
+}

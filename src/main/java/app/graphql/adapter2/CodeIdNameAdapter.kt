@@ -1,0 +1,55 @@
+package app.graphql.adapter2
+
+import app.model4.SegmentList
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * fromJson expects the reader already inside the object and stops when selectName returns anything
+ * other than 0, 1 or 2.
+ */
+object CodeIdNameAdapter : ResponseAdapter<SegmentList> {
+  /**
+   * Positions here are the branch numbers in fromJson: 0 code, 1 id, 2 name.
+   */
+  val fieldNames: List<String> = ListUtils.listOf("code", "id", "name")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SegmentList { 
+    var builder0: String? = null
+    var builder1: String? = null
+    var builder2: String? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        0 -> builder0 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> builder2 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // All three are required; a key never seen leaves its slot null and throwMissingField fires.
+    return SegmentList(
+      code = builder0 ?: throwMissingField(reader, "code"),
+      id = builder1 ?: throwMissingField(reader, "id"),
+      name = builder2 ?: throwMissingField(reader, "name")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: SegmentList,
+  ) { 
+    writer.name("code")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("id")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+  }
+}

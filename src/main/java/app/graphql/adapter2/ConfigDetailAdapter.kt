@@ -1,0 +1,78 @@
+package app.graphql.adapter2
+
+import app.model4.Client2
+import app.model4.ClientSetting
+import app.model4.LanguageContent
+import app.model4.LocalizedText
+import app.request.AccountState
+import app.request.Adapters
+import app.request.CustomScalarAdapters
+import app.request.JsonReader
+import app.request.JsonWriter
+import app.request.ResponseAdapter
+import app.ui5.throwMissingField
+
+object ConfigDetailAdapter:ResponseAdapter<Client2> {
+    /**
+     * Six names map to indices 0..5 below. The JSON key "isDeveloperTest" fills the developerTest
+     * property.
+     */
+    private val RESPONSE_NAMES = listOf("id", "isDeveloperTest", "names", "remarks", "setting", "state")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Client2 {
+        var id: String? = null
+        var developerTest: Boolean? = null
+        var names: List<LocalizedText>? = null
+        var remarks: List<LanguageContent>? = null
+        var setting: ClientSetting? = null
+        var state: AccountState? = null
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> developerTest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> names = Adapters.notNull(LocalizedTextAdapter).list(reader, customScalarAdapters)
+                3 -> remarks = Adapters.notNull(LanguageContentAdapter).list(reader, customScalarAdapters)
+                // setting accepts JSON null and also stays null when the key is absent. It is the
+                // only field left optional.
+                4 -> setting = Adapters.nullable(Adapters.notNull(SystemSettingsAdapter)).fromJson(reader, customScalarAdapters)
+                // state arrives as a raw string and is mapped by AccountState.instance. A JSON
+                // null throws at !! instead of reaching throwMissingField.
+                5 -> state = AccountState.instance(reader.nextString()!!)
+                else -> break@loop
+            }
+        }
+        // Every field except setting is required. Errors use JSON keys, so a missing developerTest
+        // is reported as "isDeveloperTest".
+        return Client2(
+                id = id ?: throwMissingField(reader, "id"),
+                developerTest = developerTest ?: throwMissingField(
+                        reader,
+                        "isDeveloperTest"
+                ),
+                names = names ?: throwMissingField(reader, "names"),
+                remarks = remarks ?: throwMissingField(reader, "remarks"),
+                setting = setting,
+                state = state ?: throwMissingField(reader, "state")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Client2
+    ) {
+        writer.name("id")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("isDeveloperTest")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.developerTest)
+        writer.name("names")
+        Adapters.notNull(LocalizedTextAdapter).list(writer, customScalarAdapters, value.names)
+        writer.name("remarks")
+        Adapters.notNull(LanguageContentAdapter).list(writer, customScalarAdapters, value.remarks)
+        writer.name("setting")
+        Adapters.nullable(Adapters.notNull(SystemSettingsAdapter)).toJson(writer, customScalarAdapters, value.setting)
+        writer.name("state")
+        // state is written as its rawValue string, the same form fromJson passes to
+        // AccountState.instance.
+        writer.value(value.state.rawValue)
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter2
+
+import app.model4.ClientMealTypeDetailList
+import app.ui5.throwMissingField
+
+@Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object DetailListAdapter :
+  ResponseAdapter<ClientMealTypeDetailList> {
+  private val RESPONSE_NAMES: List<String> = listOf("details")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ClientMealTypeDetailList {
+    var details: List<ClientMealTypeDetail>? = null
+    while(true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Each element is read by MealTimesAdapter. An empty array passes the check below; only an
+        // absent key fails.
+        0 -> details = Adapters.responseAdapter(MealTimesAdapter).list().fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    if (details == null) {
+      throwMissingField(reader, "details")
+    }
+    return ClientMealTypeDetailList(
+      details = details
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ClientMealTypeDetailList,
+  ) {
+    writer.name("details")
+    Adapters.responseAdapter(MealTimesAdapter).list().toJson(writer, customScalarAdapters,
+        value.details)
+  }
+}

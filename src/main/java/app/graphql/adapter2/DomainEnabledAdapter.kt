@@ -1,0 +1,48 @@
+package app.graphql.adapter2
+
+import app.model4.DomainLoginMethod2
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+object DomainEnabledAdapter : ResponseAdapter<DomainLoginMethod2> {
+    private val RESPONSE_NAMES = ListUtils.stringListOf(
+        "domain",
+        "enabled",
+    )
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DomainLoginMethod2 {
+        var domain: String? = null
+        var enabled: Boolean? = null
+
+        while (true) {
+            // Indices 0 and 1 follow RESPONSE_NAMES order; any other result from selectName ends
+            // the loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> domain = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> enabled = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Required fields are checked only after the loop, so keys may arrive in any order; the
+        // first missing one here is reported.
+        return DomainLoginMethod2(
+
+            domain = domain ?: throwMissingField(reader, "domain"),
+
+            enabled = enabled ?: throwMissingField(reader, "enabled"),
+        )
+    }
+
+    /**
+     * Emits name/value pairs only, with no beginObject or endObject, so the caller frames the
+     * object.
+     */
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DomainLoginMethod2) {
+        writer.name("domain")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.domain)
+
+        writer.name("enabled")
+        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.enabled)
+    }
+}

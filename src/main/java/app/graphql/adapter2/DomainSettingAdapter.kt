@@ -1,0 +1,47 @@
+package app.graphql.adapter2
+
+import app.model4.DomainLoginMethod
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object DomainSettingAdapter : ResponseAdapter<DomainLoginMethod> {
+  /**
+   * Index 0 maps to domain and 1 to enabled in fromJson; keep this list and the branches in step.
+   */
+  val fieldNames: List<String> = ListUtils.listOf("domain", "enabled")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DomainLoginMethod { 
+    var builder0: String? = null
+    var builder1: Boolean? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        0 -> builder0 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both fields are required; an absent "enabled" throws instead of defaulting to false.
+    return DomainLoginMethod(
+      domain = builder0 ?: throwMissingField(reader, "domain"),
+      enabled = builder1 ?: throwMissingField(reader, "enabled")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: DomainLoginMethod,
+  ) { 
+    // Each name is written explicitly before its value here, with no helper.
+    writer.name("domain")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.domain)
+    writer.name("enabled")
+    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+  }
+}

@@ -1,0 +1,49 @@
+package app.graphql.adapter2
+
+import app.model4.Extra2
+import app.order3.BuilderHelpers
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Reads and writes the fields of an object whose braces the caller opens and closes; neither
+ * method begins or ends the object itself.
+ */
+object FrozenStatusAdapter : ResponseAdapter<Extra2> {
+  val fieldNames: List<String> = ListUtils.listOf("isAccountFrozen", "leftFrozenTimestamp")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra2 { 
+    var builder0: Boolean? = null
+    var builder1: String? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        0 -> builder0 = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return Extra2(
+      isAccountFrozen = builder0 ?: throwMissingField(reader, "isAccountFrozen"),
+      leftFrozenTimestamp = builder1 ?: throwMissingField(reader, "leftFrozenTimestamp")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Extra2,
+  ) { 
+    writer.name("isAccountFrozen")
+    // writes the boolean value, then the name of the next field
+    BuilderHelpers.writeBooleanAdapter(value.isAccountFrozen, Adapters.booleanAdapter, writer,
+        customScalarAdapters, "leftFrozenTimestamp")
+    // No writer.name call here: the helper above already wrote "leftFrozenTimestamp", so naming it
+    // again would emit the key twice.
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter2
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.JsonReader
+import app.graphql.JsonWriter
+import app.graphql.ResponseAdapter
+import app.model4.CdnImagePair
+import app.ui5.missingField
+
+object KeyValueAdapter7 : ResponseAdapter<CdnImagePair> {
+    /**
+     * Order matters: selectName returns the index in this list, and the when branches below depend
+     * on that index.
+     */
+    private val RESPONSE_NAMES = listOf(
+        "key",
+        "value",
+    )
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CdnImagePair {
+        var _key: String? = null
+        var _value: String? = null
+        while (true) {
+            // A repeated key overwrites the earlier value; any other selectName result ends the
+            // loop.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both fields are required; if either is absent, it goes to missingField.
+        return CdnImagePair(
+            key = _key ?: missingField(reader, "key"),
+            value = _value ?: missingField(reader, "value"),
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CdnImagePair) {
+        writer.name("key");
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key);
+        writer.name("value");
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value);
+    }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter2
+
+import app.model4.Remark
+import app.ui5.stringList
+import app.ui5.throwMissingField
+
+object LanguageContentAdapter : ResponseAdapter<Remark> {
+    /**
+     * The field layout is the same as LocalizedTextAdapter's, but this builds Remark. Indices 0
+     * and 1 must match the when branches.
+     */
+    val fieldNames: List<String> = stringList("content", "language")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Remark {
+        var content: String? = null
+        var language: String? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> language = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+
+        // Both fields are required. The first missing one is reported once the object has been
+        // consumed.
+        if (content == null) throwMissingField(reader, "content")
+        if (language == null) throwMissingField(reader, "language")
+
+        return Remark(
+            content,
+            language
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Remark) {
+        writer.name("content")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+
+        writer.name("language")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.language)
+    }
+}

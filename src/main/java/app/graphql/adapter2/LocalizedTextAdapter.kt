@@ -1,0 +1,39 @@
+package app.graphql.adapter2
+
+import app.model4.LocalizedName
+import app.ui5.stringList
+import app.ui5.throwMissingField
+
+object LocalizedTextAdapter : ResponseAdapter<LocalizedName> {
+    /**
+     * Indices 0 and 1 from selectName mean content and language. Keep this order in step with the
+     * when branches.
+     */
+    val fieldNames: List<String> = stringList("content", "language")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedName {
+        var content: String? = null
+        var language: String? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> language = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                else -> break
+            }
+        }
+
+        // Both fields are required. A missing one fails only after the object has been fully read.
+        if (content == null) throwMissingField(reader, "content")
+        if (language == null) throwMissingField(reader, "language")
+
+        return LocalizedName(content, language)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedName) {
+        writer.name("content")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+
+        writer.name("language")
+        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.language)
+    }
+}

@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.JsonReader
+import app.graphql.api.JsonWriter
+import app.graphql.api.ResponseAdapter
+import app.model4.GetMailVerificationCodeData
+import app.model4.GetMailVerificationCodeResult
+import app.ui5.throwMissingField
+
+/**
+ * Holds only getMailVerificationCodeByVerificationId, and SuccessStatusAdapter handles its value
+ * in both directions.
+ */
+object MailVerificationCodeAdapter : ResponseAdapter<GetMailVerificationCodeData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMailVerificationCodeData {
+        var getMailVerificationCodeByVerificationId: GetMailVerificationCodeResult? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                // Index 0 is the sole known key. Whatever else selectName returns ends the loop.
+                0 -> getMailVerificationCodeByVerificationId = Adapters.NonNull(SuccessStatusAdapter).fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A response without this key is rejected here instead of yielding data with no result.
+        if (getMailVerificationCodeByVerificationId == null) throwMissingField(reader, "getMailVerificationCodeByVerificationId")
+        return GetMailVerificationCodeData(getMailVerificationCodeByVerificationId)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMailVerificationCodeData) {
+        writer.name("getMailVerificationCodeByVerificationId")
+        Adapters.NonNull(SuccessStatusAdapter).toJson(writer, customScalarAdapters, value.getMailVerificationCodeByVerificationId)
+    }
+
+    val RESPONSE_FIELDS: List<String> = listOf("getMailVerificationCodeByVerificationId")
+}

@@ -1,0 +1,57 @@
+package app.graphql.adapter2
+
+import app.model4.MealCardList
+import app.model4.MealPlanList
+import app.request.MealType
+import app.ui5.throwMissingField
+
+object MealPlanListAdapter : ResponseAdapter<MealCardList> {
+    private val MEAL_PLAN_LIST_FIELDS = listOf("isLastDayMeal", "isRestaurantAvailable", "mealPlanList", "mealType")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealCardList {
+        var isLastDayMeal: Boolean? = null
+        var isRestaurantAvailable: Boolean? = null
+        var mealPlanList: List<MealPlanList>? = null
+        var mealType: MealType? = null
+
+        while (true) {
+            when (reader.selectName(MEAL_PLAN_LIST_FIELDS)) {
+                0 -> isLastDayMeal = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isRestaurantAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                // Each list element is parsed by RestaurantAdapter inside its own object.
+                2 -> mealPlanList = Adapters.obj(RestaurantAdapter).list(reader, customScalarAdapters)
+                3 -> {
+                    // Because of !!, a null mealType throws NullPointerException here instead of
+                    // reaching throwMissingField.
+                    val rawValue = reader.nextString()!!
+                    // Unrecognised strings map to MealType.UNKNOWN__ instead of failing. The
+                    // original string is not kept, so toJson then writes UNKNOWN__'s rawValue.
+                    mealType = MealType.entries.find { it.rawValue == rawValue } ?: MealType.UNKNOWN__
+                }
+                else -> {
+                    return MealCardList(
+                        isLastDayMeal = isLastDayMeal ?: throwMissingField(reader, "isLastDayMeal"),
+                        isRestaurantAvailable = isRestaurantAvailable ?: throwMissingField(reader, "isRestaurantAvailable"),
+                        mealPlanList = mealPlanList ?: throwMissingField(reader, "mealPlanList"),
+                        mealType = mealType ?: throwMissingField(reader, "mealType"),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealCardList) {
+        writer.name("isLastDayMeal")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isLastDayMeal)
+
+        writer.name("isRestaurantAvailable")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRestaurantAvailable)
+
+        writer.name("mealPlanList")
+        Adapters.obj(RestaurantAdapter).list(writer, customScalarAdapters, value.mealPlanList)
+
+        writer.name("mealType")
+        // mealType is written directly as its raw string rather than through an adapter.
+        writer.value(value.mealType.rawValue)
+    }
+}

@@ -1,0 +1,131 @@
+package app.graphql.adapter2
+
+import app.graphql.GraphQlAdapters.Adapters
+import app.graphql.GraphQlAdapters.CustomScalarAdapters
+import app.graphql.GraphQlAdapters.ResponseAdapter
+import app.model4.OrderOptions
+import app.order3.BuilderHelpers
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+
+/**
+ * Holds eight required boolean flags, and the read fails if any one is absent.
+ */
+object MerchantSettingsAdapter : ResponseAdapter<OrderOptions> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      OrderOptions {
+    var ableToPrintDishSkuLabel: Boolean? = null
+    var acceptCardBiz: Boolean? = null
+    var acceptPrinterCorpOrder: Boolean? = null
+    var acceptSmsCorpOrder: Boolean? = null
+    var acceptSmsOrder: Boolean? = null
+    var canCharge: Boolean? = null
+    var enableDeliveryRemark: Boolean? = null
+    var enableMealRemark: Boolean? = null
+
+    while (true) {
+      // Each index maps to the flag at that position in FIELD_NAMES. All the flags share one type,
+      // so reordering the list without the branches would swap flags silently.
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> ableToPrintDishSkuLabel = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        1 -> acceptCardBiz = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        2 -> acceptPrinterCorpOrder = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        3 -> acceptSmsCorpOrder = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        4 -> acceptSmsOrder = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        5 -> canCharge = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        6 -> enableDeliveryRemark = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        7 -> enableMealRemark = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Flags are checked in list order, so the first absent flag is the one reported.
+    if (ableToPrintDishSkuLabel == null) {
+      reader.throwMissingField("ableToPrintDishSkuLabel")
+    }
+
+    if (acceptCardBiz == null) {
+      reader.throwMissingField("acceptCardBiz")
+    }
+
+    if (acceptPrinterCorpOrder == null) {
+      reader.throwMissingField("acceptPrinterCorpOrder")
+    }
+
+    if (acceptSmsCorpOrder == null) {
+      reader.throwMissingField("acceptSmsCorpOrder")
+    }
+
+    if (acceptSmsOrder == null) {
+      reader.throwMissingField("acceptSmsOrder")
+    }
+
+    if (canCharge == null) {
+      reader.throwMissingField("canCharge")
+    }
+
+    if (enableDeliveryRemark == null) {
+      reader.throwMissingField("enableDeliveryRemark")
+    }
+
+    if (enableMealRemark == null) {
+      reader.throwMissingField("enableMealRemark")
+    }
+
+    return OrderOptions(
+        ableToPrintDishSkuLabel = ableToPrintDishSkuLabel,
+        acceptCardBiz = acceptCardBiz,
+        acceptPrinterCorpOrder = acceptPrinterCorpOrder,
+        acceptSmsCorpOrder = acceptSmsCorpOrder,
+        acceptSmsOrder = acceptSmsOrder,
+        canCharge = canCharge,
+        enableDeliveryRemark = enableDeliveryRemark,
+        enableMealRemark = enableMealRemark
+    )
+  }
+
+  override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: OrderOptions
+  ) {
+    // Only the first name is written directly; each later name is passed to the helper call before
+    // it.
+    writer.name("ableToPrintDishSkuLabel")
+    // Each call writes the given value, then the name of the next field.
+    BuilderHelpers.writeBooleanAdapter(value.ableToPrintDishSkuLabel, Adapters.boolean, writer,
+        customScalarAdapters, "acceptCardBiz")
+    // Adding or moving a flag means changing the trailing name argument of the preceding call, or
+    // names and values fall out of step.
+    BuilderHelpers.writeBooleanAdapter(value.acceptCardBiz, Adapters.boolean, writer,
+        customScalarAdapters, "acceptPrinterCorpOrder")
+    BuilderHelpers.writeBooleanAdapter(value.acceptPrinterCorpOrder, Adapters.boolean, writer,
+        customScalarAdapters, "acceptSmsCorpOrder")
+    BuilderHelpers.writeBooleanAdapter(value.acceptSmsCorpOrder, Adapters.boolean, writer,
+        customScalarAdapters, "acceptSmsOrder")
+    BuilderHelpers.writeBooleanAdapter(value.acceptSmsOrder, Adapters.boolean, writer,
+        customScalarAdapters, "canCharge")
+    BuilderHelpers.writeBooleanAdapter(value.canCharge, Adapters.boolean, writer,
+        customScalarAdapters, "enableDeliveryRemark")
+    BuilderHelpers.writeBooleanAdapter(value.enableDeliveryRemark, Adapters.boolean, writer,
+        customScalarAdapters, "enableMealRemark")
+    // The last flag has no following name to write, so it bypasses the helper.
+    Adapters.boolean.toJson(writer, customScalarAdapters, value.enableMealRemark)
+  }
+
+  /**
+   * This order is both the read index order and the write order in toJson.
+   */
+  private val FIELD_NAMES = ListUtils.listOf(
+      "ableToPrintDishSkuLabel",
+      "acceptCardBiz",
+      "acceptPrinterCorpOrder",
+      "acceptSmsCorpOrder",
+      "acceptSmsOrder",
+      "canCharge",
+      "enableDeliveryRemark",
+      "enableMealRemark"
+  )
+}

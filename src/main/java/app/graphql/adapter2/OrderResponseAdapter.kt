@@ -1,0 +1,196 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.CartItem
+import app.request.CurrencyCode
+import app.model4.DeliveryAddress2
+import app.model4.DeliveryDestination
+import app.model4.Kind
+import app.model4.MealPlan
+import app.model4.MemberCreator
+import app.model4.OrderRestaurantList2
+import app.model4.Owner2
+import app.model4.PriceInfo
+import app.model4.Product
+import app.model4.TakeawayOrderList
+import app.request.OrderStatus
+import app.request.OrderType
+import app.request.PayStatus
+import app.request.UserOrderModelVersion
+
+/**
+ * Maps one order object to TakeawayOrderList and back. fromJson expects the reader to be
+ * positioned inside the object already, and toJson expects the caller to have opened it. Neither
+ * method begins or ends the object itself.
+ */
+object OrderResponseAdapter : ResponseAdapter<TakeawayOrderList> {
+  /**
+   * selectName returns a position in this list, and the when branches below are keyed by that
+   * position. Reordering, inserting or removing a name shifts every later branch, so keep the list
+   * and the branches in step.
+   */
+  private val FIELD_NAMES = listOf("additionalPriceList", "clientId", "clientName", "clientOrderNo", "creator", "currency", "deliveryAddress", "deliveryDestination", "discountPriceList", "feedbackId", "mealPlan", "modelVersion", "orderNo", "orderRestaurants", "orderStatus", "orderTime", "orderType", "owner", "payDueTime", "payStatus", "priceInfo", "remark", "tablewareList", "targetTime")
+
+  /**
+   * Keys may arrive in any order. A key that appears twice keeps its last value, because each
+   * branch simply reassigns.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayOrderList {
+    var _additionalPriceList: List<CartItem?>? = null
+    var clientId: String? = null
+    var clientName: String? = null
+    var clientOrderNo: String? = null
+    var creator: MemberCreator? = null
+    var currency: CurrencyCode? = null
+    var deliveryAddress: DeliveryAddress2? = null
+    var deliveryDestination: DeliveryDestination? = null
+    var _discountPriceList: List<Product?>? = null
+    var feedbackId: String? = null
+    var mealPlan: MealPlan? = null
+    var modelVersion: UserOrderModelVersion? = null
+    var orderNo: String? = null
+    var orderRestaurants: OrderRestaurantList2? = null
+    var orderStatus: OrderStatus? = null
+    var orderTime: String? = null
+    var orderType: OrderType? = null
+    var _owner: Owner2? = null
+    var payDueTime: String? = null
+    var payStatus: PayStatus? = null
+    var priceInfo: PriceInfo? = null
+    var remark: String? = null
+    var _tablewareList: List<Kind?>? = null
+    var targetTime: String? = null
+
+    // Any index outside 0..23 ends the loop, and the required-field checks below then run on
+    // whatever was collected.
+    while (true) {
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _additionalPriceList = Adapters.nonNull(CartItemAdapter).list().fromJson(reader, customScalarAdapters)
+        1 -> clientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> clientName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> clientOrderNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> creator = Adapters.nullable(Adapters.nonNull(MemberInfoAdapter)).fromJson(reader, customScalarAdapters)
+        // A currency string that matches no entry becomes UNKNOWN__ instead of failing, so values
+        // added on the server still parse. The !! throws NullPointerException on a JSON null, so
+        // this key may be absent but never null.
+        5 -> currency = reader.nextString()!!.let { rawValue -> CurrencyCode.entries.firstOrNull { it.rawValue == rawValue } ?: CurrencyCode.UNKNOWN__ }
+        6 -> deliveryAddress = Adapters.nullable(Adapters.nonNull(SegmentListAdapter)).fromJson(reader, customScalarAdapters)
+        7 -> deliveryDestination = Adapters.nullable(Adapters.nonNull(StorageUnitListAdapter)).fromJson(reader, customScalarAdapters)
+        8 -> _discountPriceList = Adapters.nonNull(ProductAdapter).list().fromJson(reader, customScalarAdapters)
+        9 -> feedbackId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> mealPlan = Adapters.nullable(Adapters.nonNull(MealItemAdapter)).fromJson(reader, customScalarAdapters)
+        // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
+        11 -> modelVersion = reader.nextString()!!.let { rawValue -> UserOrderModelVersion.entries.firstOrNull { it.rawValue == rawValue } ?: UserOrderModelVersion.UNKNOWN__ }
+        12 -> orderNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        13 -> orderRestaurants = Adapters.nullable(Adapters.nonNull(OrderRestaurantListAdapter)).fromJson(reader, customScalarAdapters)
+        // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
+        14 -> orderStatus = reader.nextString()!!.let { rawValue -> OrderStatus.entries.firstOrNull { it.rawValue == rawValue } ?: OrderStatus.UNKNOWN__ }
+        15 -> orderTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
+        16 -> orderType = reader.nextString()!!.let { rawValue -> OrderType.entries.firstOrNull { it.rawValue == rawValue } ?: OrderType.UNKNOWN__ }
+        17 -> _owner = Adapters.nullable(Adapters.nonNull(MemberInfoAdapter3)).fromJson(reader, customScalarAdapters)
+        18 -> payDueTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
+        19 -> payStatus = reader.nextString()!!.let { rawValue -> PayStatus.entries.firstOrNull { it.rawValue == rawValue } ?: PayStatus.UNKNOWN__ }
+        20 -> priceInfo = Adapters.nullable(Adapters.nonNull(PriceAdapter)).fromJson(reader, customScalarAdapters)
+        21 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        22 -> _tablewareList = Adapters.nonNull(KindAdapter).list().fromJson(reader, customScalarAdapters)
+        23 -> targetTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // Fields read through a nullable adapter stay null when their key is absent: creator,
+    // deliveryAddress, deliveryDestination, mealPlan, orderRestaurants, owner and priceInfo. Every
+    // other field throws missingField if its key never appeared. For the three lists, an empty
+    // array still counts as present.
+    @Suppress("UNCHECKED_CAST")
+    return TakeawayOrderList(
+      additionalPriceList = _additionalPriceList ?: throw Adapters.missingField(reader, "additionalPriceList"),
+      clientId = clientId ?: throw Adapters.missingField(reader, "clientId"),
+      clientName = clientName ?: throw Adapters.missingField(reader, "clientName"),
+      clientOrderNo = clientOrderNo ?: throw Adapters.missingField(reader, "clientOrderNo"),
+      creator = creator,
+      currency = currency ?: throw Adapters.missingField(reader, "currency"),
+      deliveryAddress = deliveryAddress,
+      deliveryDestination = deliveryDestination,
+      discountPriceList = _discountPriceList ?: throw Adapters.missingField(reader, "discountPriceList"),
+      feedbackId = feedbackId ?: throw Adapters.missingField(reader, "feedbackId"),
+      mealPlan = mealPlan,
+      modelVersion = modelVersion ?: throw Adapters.missingField(reader, "modelVersion"),
+      orderNo = orderNo ?: throw Adapters.missingField(reader, "orderNo"),
+      orderRestaurants = orderRestaurants,
+      orderStatus = orderStatus ?: throw Adapters.missingField(reader, "orderStatus"),
+      orderTime = orderTime ?: throw Adapters.missingField(reader, "orderTime"),
+      orderType = orderType ?: throw Adapters.missingField(reader, "orderType"),
+      owner = _owner,
+      payDueTime = payDueTime ?: throw Adapters.missingField(reader, "payDueTime"),
+      payStatus = payStatus ?: throw Adapters.missingField(reader, "payStatus"),
+      priceInfo = priceInfo,
+      remark = remark ?: throw Adapters.missingField(reader, "remark"),
+      tablewareList = _tablewareList ?: throw Adapters.missingField(reader, "tablewareList"),
+      targetTime = targetTime ?: throw Adapters.missingField(reader, "targetTime"),
+    )
+  }
+
+  /**
+   * Every key is written on each call, nullable ones included, in the same order as FIELD_NAMES.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayOrderList) {
+    writer.name("additionalPriceList")
+    Adapters.nonNull(CartItemAdapter).list().toJson(writer, customScalarAdapters, value.additionalPriceList)
+    writer.name("clientId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    writer.name("clientName")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientName)
+    writer.name("clientOrderNo")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientOrderNo)
+    writer.name("creator")
+    Adapters.nullable(Adapters.nonNull(MemberInfoAdapter)).toJson(writer, customScalarAdapters, value.creator)
+    writer.name("currency")
+    // Only rawValue is written. An enum read as UNKNOWN__ therefore comes back out as UNKNOWN__'s
+    // rawValue, not as the string the server sent. The same holds for modelVersion, orderStatus,
+    // orderType and payStatus.
+    writer.value(value.currency.rawValue)
+    writer.name("deliveryAddress")
+    Adapters.nullable(Adapters.nonNull(SegmentListAdapter)).toJson(writer, customScalarAdapters, value.deliveryAddress)
+    writer.name("deliveryDestination")
+    Adapters.nullable(Adapters.nonNull(StorageUnitListAdapter)).toJson(writer, customScalarAdapters, value.deliveryDestination)
+    writer.name("discountPriceList")
+    Adapters.nonNull(ProductAdapter).list().toJson(writer, customScalarAdapters, value.discountPriceList)
+    writer.name("feedbackId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+    writer.name("mealPlan")
+    Adapters.nullable(Adapters.nonNull(MealItemAdapter)).toJson(writer, customScalarAdapters, value.mealPlan)
+    writer.name("modelVersion")
+    writer.value(value.modelVersion.rawValue)
+    writer.name("orderNo")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+    writer.name("orderRestaurants")
+    Adapters.nullable(Adapters.nonNull(OrderRestaurantListAdapter)).toJson(writer, customScalarAdapters, value.orderRestaurants)
+    writer.name("orderStatus")
+    writer.value(value.orderStatus.rawValue)
+    writer.name("orderTime")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderTime)
+    writer.name("orderType")
+    writer.value(value.orderType.rawValue)
+    writer.name("owner")
+    Adapters.nullable(Adapters.nonNull(MemberInfoAdapter3)).toJson(writer, customScalarAdapters, value.owner)
+    writer.name("payDueTime")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.payDueTime)
+    writer.name("payStatus")
+    writer.value(value.payStatus.rawValue)
+    writer.name("priceInfo")
+    Adapters.nullable(Adapters.nonNull(PriceAdapter)).toJson(writer, customScalarAdapters, value.priceInfo)
+    writer.name("remark")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+    writer.name("tablewareList")
+    Adapters.nonNull(KindAdapter).list().toJson(writer, customScalarAdapters, value.tablewareList)
+    writer.name("targetTime")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.targetTime)
+  }
+}

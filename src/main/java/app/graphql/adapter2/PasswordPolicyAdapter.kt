@@ -1,0 +1,48 @@
+package app.graphql.adapter2
+
+import app.model4.ValidateCodeByMemberIdV2
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+
+object PasswordPolicyAdapter : ResponseAdapter<ValidateCodeByMemberIdV2> {
+    /**
+     * Names map to indices 0 and 1 in read, so keep both lists in step.
+     */
+    private val RESPONSE_NAMES = ListUtils.stringListOf(
+        "passwordComplexityDisplay",
+        "safeCode",
+    )
+
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidateCodeByMemberIdV2 {
+        var passwordComplexityDisplay: List<String>? = null
+        var safeCode: String? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // An empty array is accepted and still passes the required check, since only null
+                // is rejected.
+                0 -> passwordComplexityDisplay = Adapters.stringAdapter.list().read(reader, customScalarAdapters)
+                // safeCode is read and written as an opaque string; nothing here inspects it.
+                1 -> safeCode = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // Both fields are required, so a response lacking either throws instead of building a
+        // partial ValidateCodeByMemberIdV2.
+        return ValidateCodeByMemberIdV2(
+
+            passwordComplexityDisplay = passwordComplexityDisplay ?: throwMissingField(reader, "passwordComplexityDisplay"),
+
+            safeCode = safeCode ?: throwMissingField(reader, "safeCode"),
+        )
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateCodeByMemberIdV2) {
+        writer.name("passwordComplexityDisplay")
+        Adapters.stringAdapter.list().write(writer, customScalarAdapters, value.passwordComplexityDisplay)
+
+        writer.name("safeCode")
+        Adapters.stringAdapter.write(writer, customScalarAdapters, value.safeCode)
+    }
+}

@@ -1,0 +1,36 @@
+package app.graphql.adapter2
+
+import app.model4.GetPhoneVerificationCodeByClientMember
+import app.model4.PhoneVerificationCodeData
+import app.ui5.throwMissingField
+
+/**
+ * Holds the single getPhoneVerificationCodeByClientMember result, which SuccessResponseAdapter
+ * parses. The field is required: if it is absent, throwMissingField is reached after the loop
+ * exits.
+ */
+object PhoneVerificationCodeAdapter : ResponseAdapter<PhoneVerificationCodeData> {
+    private val PHONE_CODE_FIELDS = listOf("getPhoneVerificationCodeByClientMember")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneVerificationCodeData {
+        var getPhoneVerificationCodeByClientMember: GetPhoneVerificationCodeByClientMember? = null
+
+        while (true) {
+            when (reader.selectName(PHONE_CODE_FIELDS)) {
+                0 -> getPhoneVerificationCodeByClientMember = Adapters.obj(SuccessResponseAdapter)
+                    .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return PhoneVerificationCodeData(
+            getPhoneVerificationCodeByClientMember = getPhoneVerificationCodeByClientMember
+                ?: throwMissingField(reader, "getPhoneVerificationCodeByClientMember")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneVerificationCodeData) {
+        writer.name("getPhoneVerificationCodeByClientMember")
+        Adapters.obj(SuccessResponseAdapter).toJson(writer, customScalarAdapters, value.getPhoneVerificationCodeByClientMember)
+    }
+}

@@ -1,0 +1,55 @@
+package app.graphql.adapter2
+
+import app.model4.MealPickupList
+import app.model4.ProductList2
+import app.ui5.throwMissingField
+
+/**
+ * Maps an order with its items and pickup meal codes. All five fields are required.
+ */
+object PickupOrderAdapter : ResponseAdapter<ProductList2> {
+    /**
+     * Names are matched by index, so this order must stay in step with the when-branches.
+     */
+    val ORDER_FIELDS = listOf("count", "id", "itemList", "name", "pickupMealCodeList")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductList2 {
+        var count: String? = null
+        var id: String? = null
+        var itemList: List<MealPickupList>? = null
+        var name: String? = null
+        var pickupMealCodeList: List<String>? = null
+
+        while (true) {
+            when (reader.selectName(ORDER_FIELDS)) {
+                0 -> count = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // Each element goes through MealPickupAdapter wrapped in nonNull, so a null item
+                // in the list fails the read.
+                2 -> itemList = Adapters.nonNull(MealPickupAdapter).list().fromJson(reader, customScalarAdapters)
+                3 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // Codes are read with the non-null string adapter, so a null code inside the list
+                // fails too. An empty list is accepted.
+                4 -> pickupMealCodeList = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The count is kept as a String, exactly as read.
+        return ProductList2(
+            count = count ?: throwMissingField(reader, "count"),
+            id = id ?: throwMissingField(reader, "id"),
+            itemList = itemList ?: throwMissingField(reader, "itemList"),
+            name = name ?: throwMissingField(reader, "name"),
+            pickupMealCodeList = pickupMealCodeList ?: throwMissingField(reader, "pickupMealCodeList")
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductList2) {
+        writer.name("count").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.count) }
+        writer.name("id").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.id) }
+        writer.name("itemList").apply { Adapters.nonNull(MealPickupAdapter).list().toJson(this, customScalarAdapters, value.itemList) }
+        writer.name("name").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.name) }
+        writer.name("pickupMealCodeList").apply { Adapters.StringAdapter.list().toJson(this, customScalarAdapters, value.pickupMealCodeList) }
+    }
+}

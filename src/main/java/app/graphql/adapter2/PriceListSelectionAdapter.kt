@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import app.model4.AlternativePriceList
+import app.model4.AlternativePriceSelection
+import app.request.AlternativePriceType
+import app.ui5.throwMissingField
+
+/**
+ * Reads and writes the price-list selection object. The index from selectName is a position in
+ * fieldNames, so the branch numbers must follow that list's order.
+ */
+object PriceListSelectionAdapter : ResponseAdapter<AlternativePriceSelection> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlternativePriceSelection {
+        var alternativePriceList: AlternativePriceList? = null
+        var selectedPriceType: AlternativePriceType? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> alternativePriceList = Adapters.nullable(Adapters.notNull(AlternativePriceListAdapter)).fromJson(reader, customScalarAdapters)
+                1 -> {
+                    val rawValue = reader.nextString()!!
+                    // An unrecognised string becomes UNKNOWN__ instead of failing the parse, but a
+                    // JSON null throws at the !! above.
+                    selectedPriceType = AlternativePriceType.entries.firstOrNull { it.rawValue == rawValue } ?: AlternativePriceType.UNKNOWN__
+                }
+
+                else -> {
+                    // Only selectedPriceType is required. alternativePriceList may stay null.
+                    if (selectedPriceType == null) {
+                        throwMissingField(reader, "selectedPriceType")
+                    }
+                    return AlternativePriceSelection(
+                        alternativePriceList,
+                        selectedPriceType
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlternativePriceSelection) {
+        writer.name("alternativePriceList")
+        Adapters.nullable(Adapters.notNull(AlternativePriceListAdapter)).toJson(writer, customScalarAdapters, value.alternativePriceList)
+
+        writer.name("selectedPriceType")
+        writer.value(value.selectedPriceType.rawValue)
+    }
+
+    private val fieldNames = fieldsOf("alternativePriceList", "selectedPriceType")
+}

@@ -1,0 +1,82 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.AlternativePrice
+import app.model4.ProductPriceList
+import app.ui5.throwMissingField
+
+/**
+ * Maps AlternativePrice to and from a JSON object with four required fields. Each productPriceList
+ * element goes through PriceItemAdapter.
+ */
+object PriceOptionAdapter : ResponseAdapter<AlternativePrice> {
+  /**
+   * The index returned by selectName points into this list, so reordering it shifts every branch
+   * of the when below.
+   */
+  val RESPONSE_NAMES: List<String> = listOf("id", "name", "price", "productPriceList")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlternativePrice {
+    var id: String? = null
+    var name: String? = null
+    var price: String? = null
+    var productPriceList: List<ProductPriceList>? = null
+    while (true) {
+      // A repeated key overwrites its earlier value. Any result outside 0..3 ends the loop.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> {
+          val adapter = Adapters.obj(PriceItemAdapter)
+          // An empty array gives an empty list, which still passes the required-field check below.
+          reader.beginArray()
+          val list = ArrayList<ProductPriceList>()
+          while (reader.hasNext()) {
+            list.add(adapter.fromJson(reader, customScalarAdapters))
+          }
+          reader.endArray()
+          productPriceList = list
+        }
+        else -> break
+      }
+    }
+    // Each absent field is reported by its JSON name.
+    if (id == null) throwMissingField(reader = reader, fieldName = "id")
+    if (name == null) throwMissingField(reader = reader, fieldName = "name")
+    if (price == null) throwMissingField(reader = reader, fieldName = "price")
+    if (productPriceList == null) throwMissingField(reader = reader, fieldName = "productPriceList")
+    return AlternativePrice(
+      id = id,
+      name = name,
+      price = price,
+      productPriceList = productPriceList,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: AlternativePrice,
+  ) {
+    // Only name/value pairs are written, with no beginObject/endObject, so the writer must already
+    // be inside an object.
+    writer.name("id")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("price")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+    writer.name("productPriceList")
+    val adapter = Adapters.obj(PriceItemAdapter)
+    writer.beginArray()
+    for (item in value.productPriceList) {
+      adapter.toJson(writer, customScalarAdapters, item)
+    }
+    writer.endArray()
+  }
+}

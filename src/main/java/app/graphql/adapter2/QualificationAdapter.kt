@@ -1,0 +1,33 @@
+package app.graphql.adapter2
+
+import app.model4.Qualification
+import app.model4.QualificationData
+
+/**
+ * Nothing here is required. A missing or null qualification gives QualificationData with
+ * qualification null rather than an error.
+ */
+object QualificationAdapter : ResponseAdapter<QualificationData> {
+    private val QUALIFICATION_FIELDS = listOf("qualification")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QualificationData {
+        var qualification: Qualification? = null
+
+        while (true) {
+            when (reader.selectName(QUALIFICATION_FIELDS)) {
+                0 -> qualification = Adapters.nullable(Adapters.obj(AssessmentSupervisionAdapter))
+                    .fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        return QualificationData(qualification = qualification)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QualificationData) {
+        // The key is always written, and its value is null when qualification is null.
+        writer.name("qualification")
+        Adapters.nullable(Adapters.obj(AssessmentSupervisionAdapter))
+            .toJson(writer, customScalarAdapters, value.qualification)
+    }
+}

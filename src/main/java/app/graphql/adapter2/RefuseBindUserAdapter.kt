@@ -1,0 +1,41 @@
+package app.graphql.adapter2
+
+import app.model4.RefuseBindUserByClientMemberId
+import app.model4.RefuseBindUserData
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object RefuseBindUserAdapter : ResponseAdapter<RefuseBindUserData> {
+  val fieldNames: List<String> = ListUtils.listOf("refuseBindUserByClientMemberId")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RefuseBindUserData { 
+    var builder0: RefuseBindUserByClientMemberId? = null
+    // Loops while the single known name is found; a repeat overwrites the earlier value, and any
+    // other result ends the loop.
+    while(reader.selectName(fieldNames) == 0) {
+      builder0 = Adapters.notNull(SuccessResultAdapter2).fromJson(reader, customScalarAdapters)
+    }
+    // The field is required: if the loop never matched it, throwMissingField is called instead of
+    // building the data.
+    return RefuseBindUserData(
+      refuseBindUserByClientMemberId = builder0 ?: throwMissingField(reader,
+          "refuseBindUserByClientMemberId")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: RefuseBindUserData,
+  ) { 
+    writer.name("refuseBindUserByClientMemberId")
+    Adapters.notNull(SuccessResultAdapter2).toJson(writer, customScalarAdapters,
+        value.refuseBindUserByClientMemberId)
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter2
+
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
+import app.model4.RememberOrderRemarkData
+import app.model4.RememberOrderRemarkResult
+import app.ui5.throwMissingField
+
+/**
+ * Typed to RememberOrderRemarkData, so neither fromJson nor toJson needs a cast.
+ */
+object RememberOrderRemarkAdapter : ResponseAdapter<RememberOrderRemarkData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RememberOrderRemarkData {
+        var rememberOrderRemarkVar: RememberOrderRemarkResult? = null
+        while (true) {
+            when (reader.selectName(responseNames)) {
+                // SuccessAdapter parses the nested object. The field is required, so if it is
+                // absent the code below throws.
+                0 -> rememberOrderRemarkVar = Adapters.notNull(SuccessAdapter).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        return RememberOrderRemarkData(rememberOrderRemark = rememberOrderRemarkVar
+            ?: throwMissingField(reader,
+                "rememberOrderRemark"))
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        `value`: RememberOrderRemarkData,
+    ) {
+        writer.name("rememberOrderRemark")
+        Adapters.notNull(SuccessAdapter).toJson(writer, customScalarAdapters, value.rememberOrderRemark)
+    }
+
+    /**
+     * Holds a single name, which selectName reports as index 0.
+     */
+    val responseNames: List<String> = listOf("rememberOrderRemark")
+}

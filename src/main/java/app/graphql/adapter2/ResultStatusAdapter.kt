@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import app.model4.Meta
+import app.request.Adapters
+import app.request.CustomScalarAdapters
+import app.request.JsonReader
+import app.request.JsonWriter
+import app.request.ResponseAdapter
+import app.ui5.throwMissingField
+
+/**
+ * @see Meta
+ * */
+object ResultStatusAdapter : ResponseAdapter<Meta> {
+    /**
+     * Index 0 is "code" and index 1 is "msg", matching the when branches.
+     */
+    private val RESPONSE_NAMES = listOf("code", "msg")
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): Meta {
+        var code: Int? = null
+        var msg: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // code is read as an Int through IntAdapter.
+                0 -> code = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> msg = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Both code and msg are required. Either key absent throws with its name.
+        return Meta(
+            code = code ?: throwMissingField(reader, "code"),
+            msg = msg ?: throwMissingField(reader, "msg")
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: Meta
+    ) {
+        writer.name("code")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("msg")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.msg)
+    }
+}

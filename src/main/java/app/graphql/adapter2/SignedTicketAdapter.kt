@@ -1,0 +1,56 @@
+package app.graphql.adapter2
+
+import app.model4.ClientMemberTicketData
+import app.model4.UserList
+import app.ui5.throwMissingField
+
+/**
+ * Reads a signed ticket together with the member and user lists. All four fields are required.
+ */
+object SignedTicketAdapter : ResponseAdapter<ClientMemberTicketData> {
+    /**
+     * The when-branches match on positions in this list: 0 is clientMemberList, 1 is signature, 2
+     * is ticket and 3 is userList.
+     */
+    val TICKET_FIELDS = listOf("clientMemberList", "signature", "ticket", "userList")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientMemberTicketData {
+        var clientMemberList: List<app.model4.AccountList>? = null
+        var signature: String? = null
+        var ticket: String? = null
+        var userList: List<UserList>? = null
+
+        while (true) {
+            when (reader.selectName(TICKET_FIELDS)) {
+                // Each entry is read by AccountInfoAdapter wrapped in nonNull, so one null entry
+                // fails the read.
+                0 -> clientMemberList = Adapters.nonNull(AccountInfoAdapter).list().fromJson(reader, customScalarAdapters)
+                1 -> signature = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> ticket = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                // Each user goes through UserInfoAdapter, so a single user missing a required
+                // field fails the whole ticket.
+                3 -> userList = Adapters.nonNull(UserInfoAdapter).list().fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+
+        // The signature and ticket are kept as the strings read, with no checks applied here.
+        return ClientMemberTicketData(
+            clientMemberList = clientMemberList ?: throwMissingField(reader, "clientMemberList"),
+            signature = signature ?: throwMissingField(reader, "signature"),
+            ticket = ticket ?: throwMissingField(reader, "ticket"),
+            userList = userList ?: throwMissingField(reader, "userList")
+        )
+    }
+
+    /**
+     * Writes the lists back through the same element adapters used for reading, keeping the same
+     * field order.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberTicketData) {
+        writer.name("clientMemberList").apply { Adapters.nonNull(AccountInfoAdapter).list().toJson(this, customScalarAdapters, value.clientMemberList) }
+        writer.name("signature").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.signature) }
+        writer.name("ticket").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.ticket) }
+        writer.name("userList").apply { Adapters.nonNull(UserInfoAdapter).list().toJson(this, customScalarAdapters, value.userList) }
+    }
+}

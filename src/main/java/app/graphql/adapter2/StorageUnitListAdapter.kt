@@ -1,0 +1,41 @@
+package app.graphql.adapter2
+
+import app.model4.DeliveryDestination
+import app.model4.InventoryItem
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo3.api.obj
+
+object StorageUnitListAdapter : Adapter<DeliveryDestination> {
+    val STORAGE_UNIT_KEYS = listOf("storageUnitList")
+
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): DeliveryDestination {
+        var value: List<InventoryItem>? = null
+        // The only listed key is index 0, so the loop ends when the object runs out of keys. If
+        // the key repeats, the last list read wins.
+        while (reader.selectName(STORAGE_UNIT_KEYS) == 0) {
+            value = InventoryItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        }
+        // An empty JSON array passes this check; only an absent key throws.
+        if (value == null) {
+            missingField(reader, "storageUnitList")
+        }
+        return DeliveryDestination(value)
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: DeliveryDestination
+    ) {
+        writer.name("storageUnitList")
+        InventoryItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.storageUnitList)
+    }
+}

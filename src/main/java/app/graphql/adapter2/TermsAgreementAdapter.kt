@@ -1,0 +1,37 @@
+package app.graphql.adapter2
+
+import app.model4.Terms2
+import app.model4.Terms3
+import app.order3.BuilderHelpers
+import app.ui5.stringList
+import app.ui5.throwMissingField
+
+object TermsAgreementAdapter : ResponseAdapter<Terms2> {
+    val fieldNames: List<String> = stringList("shouldAgree", "terms")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Terms2 {
+        var shouldAgree: Boolean? = null
+        var terms: Terms3? = null
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> shouldAgree = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                1 -> terms = Adapters.nullable(Adapters.nonNull(PromotionAdapter)).fromJson(reader, customScalarAdapters) as Terms3?
+                else -> break
+            }
+        }
+
+        // Only shouldAgree is required. terms may be absent or JSON null and reaches Terms2 as
+        // null.
+        if (shouldAgree == null) throwMissingField(reader, "shouldAgree")
+
+        return Terms2(shouldAgree, terms)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Terms2) {
+        writer.name("shouldAgree")
+        // The helper writes shouldAgree together with the "terms" field name, so the next line
+        // writes only the terms value.
+        BuilderHelpers.writeBooleanAdapter(value.shouldAgree, Adapters.booleanAdapter, writer, customScalarAdapters, "terms")
+        Adapters.nullable(Adapters.nonNull(PromotionAdapter)).toJson(writer, customScalarAdapters, value.terms)
+    }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter2
+
+import app.model4.DeleteTime
+import app.order3.BuilderHelpers
+import app.ui5.ListUtils
+import app.ui5.throwMissingField
+import graphql.Adapters
+import graphql.CustomScalarAdapters
+import graphql.ResponseAdapter
+import json.JsonReader
+import json.JsonWriter
+
+object TimestampAdapter : ResponseAdapter<DeleteTime> {
+  /**
+   * Order fixes the branch indices: 0 is nanos, 1 is seconds.
+   */
+  val fieldNames: List<String> = ListUtils.listOf("nanos", "seconds")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeleteTime { 
+    var builder0: Int? = null
+    var builder1: String? = null
+    while(true) {
+      when(reader.selectName(fieldNames)) {
+        0 -> builder0 = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Both parts are required. Example: {"nanos": 500, "seconds": "12"} gives nanos = 500 and
+    // seconds = "12"; seconds stays text and is not parsed.
+    return DeleteTime(
+      nanos = builder0 ?: throwMissingField(reader, "nanos"),
+      seconds = builder1 ?: throwMissingField(reader, "seconds")
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: DeleteTime,
+  ) { 
+    writer.name("nanos")
+    // writes the int value, then the name of the next field
+    BuilderHelpers.writeIntAdapter(value.nanos, Adapters.intAdapter, writer, customScalarAdapters,
+        "seconds")
+    // The helper already emitted the "seconds" name, so only the value is written.
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.seconds)
+  }
+}

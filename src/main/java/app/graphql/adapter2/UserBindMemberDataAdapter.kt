@@ -1,0 +1,38 @@
+package app.graphql.adapter2
+
+import app.model4.UserBindClientMemberData2
+import app.model4.UserBindClientMemberWithPassword
+import app.ui5.throwMissingField
+
+/**
+ * Wraps the one required userBindClientMemberWithPassword object.
+ */
+object UserBindMemberDataAdapter : ResponseAdapter<UserBindClientMemberData2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBindClientMemberData2 {
+        var userBindClientMemberWithPassword: UserBindClientMemberWithPassword? = null
+
+        while (true) {
+            when (reader.selectName(fieldNames)) {
+                0 -> userBindClientMemberWithPassword = Adapters.notNull(UserBindMemberAdapter).fromJson(reader, customScalarAdapters)
+                else -> {
+                    // An absent key reaches this check once the object ends and stops the parse.
+                    // Any value passed on is non-null.
+                    if (userBindClientMemberWithPassword == null) {
+                        throwMissingField(reader, "userBindClientMemberWithPassword")
+                    }
+                    return UserBindClientMemberData2(
+                        userBindClientMemberWithPassword
+                    )
+                }
+            }
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBindClientMemberData2) {
+        // Writes the key and value only. The caller supplies the enclosing object.
+        writer.name("userBindClientMemberWithPassword")
+        Adapters.notNull(UserBindMemberAdapter).toJson(writer, customScalarAdapters, value.userBindClientMemberWithPassword)
+    }
+
+    private val fieldNames = fieldOf("userBindClientMemberWithPassword")
+}

@@ -1,0 +1,649 @@
+package app.graphql.adapters
+
+import C4.h_2
+import F4.a_2
+import F4.c_2
+import F4.j_2
+import F4.x
+import J4.f_2
+import J4.g_2
+import common.AdapterHelpers
+import serialization.JsonWriteHelpers
+import api.input.LocationInput
+import api.input.Meal
+import api.input.ResourceInput
+import api.input.MealGroupResourceType
+import api.input.MealGroupResourceUIListInput
+import api.input.MealPlanPaymentMethodsInput
+import api.input.MealPointInfoInput
+import api.input.MealPointPriceV1Input
+import api.input.MeasureInfoInput
+import api.input.MenuCalendarDetailWithRecommendV1Input
+import api.input.NotificationAccountChangedReminderSettingInput
+import api.input.NotificationAftersaleReminderSettingInput
+import api.input.CreateUserOrderFeedbackInput
+import api.input.NotificationArrivedReminderSettingV1Input
+import api.input.CreateUserOrderV2Input
+import api.input.NotificationListV1Input
+import api.input.NotificationMarkReadV1Input
+import api.input.CartInput
+import api.input.DeleteMealGroupV1Input
+import api.input.DeleteNotificationV1Input
+import api.input.NotificationOrderReminderSettingV1Input
+import api.input.DeliveryAddrSegmentInput
+import api.input.DeliveryAddress2
+import api.input.DeviceBasicInfoV1Input
+import api.input.DeviceInfoV1Input
+import api.input.DeviceOAIDCertV1Input
+import api.input.DeviceTokenByClientCredentialsV1Input
+import api.input.BasicInfoDeviceInput
+import api.input.LabelCommentInput
+
+// One adapter per input or enum type; the variant selects which one.
+class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
+    /**
+     * Each number here must match its branch in G and u. Several branches reuse these instances: 6
+     * uses 5 for each segment, 9 and 11 use 7 for basicInfo, 17 uses 16 for type, and 19 uses 20
+     * for each price. Renumbering one entry means updating both `when` blocks and every branch
+     * that refers to it.
+     */
+    companion object {
+        val orderCommentsAdapter = GraphQlTypeAdapter(0)
+        val cafeteriaOrderAdapter = GraphQlTypeAdapter(1)
+        val cartAdapter = GraphQlTypeAdapter(2)
+        val mealGroupIdAdapter = GraphQlTypeAdapter(3)
+        val idAdapter = GraphQlTypeAdapter(4)
+        val codeIdNameAdapter = GraphQlTypeAdapter(5)
+        val segmentsAdapter = GraphQlTypeAdapter(6)
+        val clientCredentialsAdapter = GraphQlTypeAdapter(7)
+        val authorizationAdapter = GraphQlTypeAdapter(8)
+        val basicInfoPackageAdapter = GraphQlTypeAdapter(9)
+        val deviceCredentialsAdapter = GraphQlTypeAdapter(10)
+        val basicInfoDeviceAdapter = GraphQlTypeAdapter(11)
+        /**
+         * Both methods throw for this variant, so it rejects every value on read and on write.
+         */
+        val nullValueAdapter = GraphQlTypeAdapter(12)
+        val levelTypeAdapter = GraphQlTypeAdapter(13)
+        val locationAdapter = GraphQlTypeAdapter(14)
+        val resourceAdapter = GraphQlTypeAdapter(15)
+        val resourceTypeAdapter = GraphQlTypeAdapter(16)
+        val typeEnumAdapter = GraphQlTypeAdapter(17)
+        val mealPlanIdsAdapter = GraphQlTypeAdapter(18)
+        val mealPointPricesAdapter = GraphQlTypeAdapter(19)
+        val idNameQuantityAdapter = GraphQlTypeAdapter(20)
+        val enumAdapter = GraphQlTypeAdapter(21)
+        val kindNameUnitAdapter = GraphQlTypeAdapter(22)
+        val bizTypeAdapter = GraphQlTypeAdapter(23)
+        val onOffSourceAdapter = GraphQlTypeAdapter(24)
+        val onOffSourceUserKindAdapter = GraphQlTypeAdapter(25)
+        val onOffSourceKindAdapter = GraphQlTypeAdapter(26)
+        val mealPlanPageAdapter = GraphQlTypeAdapter(27)
+        val idsAdapter = GraphQlTypeAdapter(28)
+        /**
+         * 29 has no branch of its own. It reaches the `else` branch in both methods, so u writes
+         * it as a NotificationOrderReminderSettingV1Input and G throws. Any number above 28
+         * behaves the same way.
+         */
+        val minutesBeforeAdapter = GraphQlTypeAdapter(29)
+    }
+
+    /**
+     * Only the two enum variants, 16 and 21, can be read. Every input-object variant throws,
+     * because these types are only ever written.
+     */
+    override fun G(reader: f_2, customScalarAdapters: j_2): Any {
+        return when (variant) {
+            16 -> {
+                val rawValue = AdapterHelpers.readString(
+                    reader, "reader", customScalarAdapters, "customScalarAdapters",
+                )
+                // A raw string that matches no entry maps to UNKNOWN__ rather than throwing, so a
+                // new value from the server still parses. If two entries shared a rawValue, `find`
+                // would return the first one.
+                MealGroupResourceType.entries.find { it.rawValue == rawValue } ?: MealGroupResourceType.UNKNOWN__
+            }
+
+            21 -> {
+                val rawValue = AdapterHelpers.readString(
+                    reader, "reader", customScalarAdapters, "customScalarAdapters",
+                )
+                Meal.entries.find { it.rawValue == rawValue } ?: Meal.UNKNOWN__
+            }
+
+            // Input types are never read back from a response, so each of these fails with the
+            // same error instead of returning a partial object.
+            12 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            0 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            1 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            2 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            3 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            4 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            5 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            6 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            7 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            8 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            9 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            10 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            11 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            13 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            14 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            15 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            17 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            18 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            19 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            20 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            22 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            23 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            24 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            25 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            26 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            27 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            28 -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+            else -> throw AdapterHelpers.inputInOutputError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        }
+    }
+
+    /**
+     * Each branch first casts `value` to its own input type, so passing the wrong type to an
+     * adapter throws ClassCastException before anything is written. In every branch, keys go out
+     * in alphabetical order; keep that order when adding a field.
+     */
+    override fun u(writer: g_2, customScalarAdapters: j_2, value: Any) {
+        when (variant) {
+            0 -> {
+                value as CreateUserOrderFeedbackInput
+                val extraComment = value.extraComment
+                val categoryComments = value.categoryComments
+                writer.run {
+                    // The name and value are written only when the field is an `x`. Otherwise the
+                    // key is left out entirely, not written as null.
+                    if (categoryComments is x) {
+                        writer.p0("categoryComments")
+                        c_2.c(c_2.a(h_2(c_2.b(OrderInputAdapter.categoryCommentsAdapter), 3))).p(writer, customScalarAdapters, categoryComments)
+                    }
+                }
+                writer.run {
+                    if (extraComment is x) {
+                        writer.p0("extraComment")
+                        c_2.c(c_2.g).p(writer, customScalarAdapters, extraComment)
+                    }
+                }
+                // orderNo and orderType have no presence check, so these two keys always appear.
+                writer.run {
+                    writer.p0("orderNo")
+                    c_2.a.u(writer, customScalarAdapters, value.orderNo)
+                }
+                writer.run {
+                    writer.p0("orderType")
+                    // Enum fields are written as their rawValue string, not their Kotlin name.
+                    writer.G(value.orderType.rawValue)
+                }
+            }
+
+            1 -> {
+                value as CreateUserOrderV2Input
+                val takeaway = value.takeaway
+                val cafeteria = value.cafeteria
+                // The local reads above happen in a different order from the writes. Only the
+                // writes determine key order: cafeteria, orderType, takeaway.
+                writer.run {
+                    if (cafeteria is x) {
+                        writer.p0("cafeteria")
+                        c_2.c(c_2.a(c_2.b(OrderInputAdapter.orderCafeteriaAdapter))).p(writer, customScalarAdapters, cafeteria)
+                    }
+                }
+                writer.run {
+                    writer.p0("orderType")
+                    writer.G(value.orderType.rawValue)
+                }
+                writer.run {
+                    if (takeaway is x) {
+                        writer.p0("takeaway")
+                        c_2.c(c_2.a(c_2.b(TakeawayInputAdapter.orderTakeawayAdapter))).p(writer, customScalarAdapters, takeaway)
+                    }
+                }
+            }
+
+            2 -> {
+                value as CartInput
+                writer.run {
+                    writer.p0("basic")
+                    // basic is written with no presence check, nested through cartBasicAdapter.
+                    c_2.b(OrderInputAdapter.cartBasicAdapter).u(writer, customScalarAdapters, value.basic)
+                }
+                val cartItemNos = value.cartItemNos
+                writer.run {
+                    writer.p0("cartItemNos")
+                    c_2.c(c_2.a(h_2(c_2.a, 3))).p(writer, customScalarAdapters, cartItemNos)
+                }
+            }
+
+            3 -> {
+                value as DeleteMealGroupV1Input
+                writer.run {
+                    writer.p0("mealGroupId")
+                    c_2.a.u(writer, customScalarAdapters, value.mealGroupId)
+                }
+            }
+
+            4 -> {
+                value as DeleteNotificationV1Input
+                writer.run {
+                    writer.p0("id")
+                    c_2.a.u(writer, customScalarAdapters, value.id)
+                }
+            }
+
+            5 -> {
+                value as DeliveryAddrSegmentInput
+                writer.run {
+                    writer.p0("code")
+                    c_2.a.u(writer, customScalarAdapters, value.code)
+                }
+                writer.run {
+                    writer.p0("id")
+                    c_2.a.u(writer, customScalarAdapters, value.id)
+                }
+                writer.run {
+                    writer.p0("name")
+                    c_2.a.u(writer, customScalarAdapters, value.name)
+                }
+            }
+
+            6 -> {
+                value as DeliveryAddress2
+                writer.run {
+                    writer.p0("segments")
+                    // Each element goes through codeIdNameAdapter (variant 5), so every segment
+                    // becomes an object with code, id and name.
+                    val segmentAdapter = c_2.b(codeIdNameAdapter)
+                    // written as an array, one element at a time
+                    writer.o()
+                    for (segment in value.segments) {
+                        segmentAdapter.u(writer, customScalarAdapters, segment)
+                    }
+                    writer.n()
+                }
+            }
+
+            7 -> {
+                value as DeviceBasicInfoV1Input
+                writer.run {
+                    writer.p0("clientId")
+                    c_2.a.u(writer, customScalarAdapters, value.clientId)
+                }
+                writer.run {
+                    writer.p0("clientSecret")
+                    c_2.a.u(writer, customScalarAdapters, value.clientSecret)
+                }
+            }
+
+            8 -> {
+                value as DeviceInfoV1Input
+                writer.run {
+                    writer.p0("authorization")
+                    c_2.a.u(writer, customScalarAdapters, value.authorization)
+                }
+                writer.run {
+                    writer.p0("clientId")
+                    c_2.a.u(writer, customScalarAdapters, value.clientId)
+                }
+                writer.run {
+                    writer.p0("clientSecret")
+                    c_2.a.u(writer, customScalarAdapters, value.clientSecret)
+                }
+                writer.run {
+                    writer.p0("deviceId")
+                    c_2.a.u(writer, customScalarAdapters, value.deviceId)
+                }
+            }
+
+            9 -> {
+                value as DeviceOAIDCertV1Input
+                writer.run {
+                    writer.p0("basicInfo")
+                    // basicInfo reuses variant 7, so only clientId and clientSecret are sent
+                    // inside it.
+                    c_2.b(clientCredentialsAdapter).u(writer, customScalarAdapters, value.basicInfo)
+                }
+                writer.run {
+                    writer.p0("packageName")
+                    c_2.a.u(writer, customScalarAdapters, value.packageName)
+                }
+            }
+
+            10 -> {
+                value as DeviceTokenByClientCredentialsV1Input
+                writer.run {
+                    writer.p0("clientId")
+                    c_2.a.u(writer, customScalarAdapters, value.clientId)
+                }
+                writer.run {
+                    writer.p0("clientSecret")
+                    c_2.a.u(writer, customScalarAdapters, value.clientSecret)
+                }
+                writer.run {
+                    writer.p0("deviceId")
+                    c_2.a.u(writer, customScalarAdapters, value.deviceId)
+                }
+            }
+
+            11 -> {
+                value as BasicInfoDeviceInput
+                writer.run {
+                    writer.p0("basicInfo")
+                    // basicInfo shares the clientId and clientSecret layout of variant 7. deviceId
+                    // follows at the top level, not inside basicInfo.
+                    c_2.b(clientCredentialsAdapter).u(writer, customScalarAdapters, value.basicInfo)
+                }
+                val deviceId = value.deviceId
+                // There is no presence check here, so the deviceId key is always written, unlike
+                // the guarded fields elsewhere.
+                writer.run {
+                    writer.p0("deviceId")
+                    c_2.c(c_2.g).p(writer, customScalarAdapters, deviceId)
+                }
+            }
+
+            // no value of this variant is ever accepted
+            12 -> throw ClassCastException()
+            13 -> {
+                value as LabelCommentInput
+                writer.run {
+                    writer.p0("level")
+                    writer.G(value.level.rawValue)
+                }
+                writer.run {
+                    writer.p0("type")
+                    writer.G(value.type.rawValue)
+                }
+            }
+
+            14 -> {
+                value as LocationInput
+                writer.run {
+                    writer.p0("latitude")
+                    c_2.c.u(writer, customScalarAdapters, value.latitude)
+                }
+                writer.run {
+                    writer.p0("longitude")
+                    c_2.c.u(writer, customScalarAdapters, value.longitude)
+                }
+                writer.run {
+                    // the name is always sent empty
+                    writer.p0("name")
+                    c_2.a.u(writer, customScalarAdapters, "")
+                }
+            }
+
+            15 -> {
+                value as ResourceInput
+                writer.run {
+                    writer.p0("resourceId")
+                    c_2.a.u(writer, customScalarAdapters, value.resourceId)
+                }
+                writer.run {
+                    writer.p0("resourceType")
+                    writer.G(value.resourceType.rawValue)
+                }
+            }
+
+            // Writes a bare value with no field name. Variant 17 uses it for its type field.
+            16 -> {
+                value as MealGroupResourceType
+                writer.G(value.rawValue)
+            }
+
+            17 -> {
+                value as MealGroupResourceUIListInput
+                val type = value.type
+                writer.run {
+                    writer.p0("type")
+                    // The element adapter is variant 16, so each type goes out as its rawValue
+                    // string.
+                    c_2.c(c_2.a(resourceTypeAdapter)).p(writer, customScalarAdapters, type)
+                }
+            }
+
+            18 -> {
+                value as MealPlanPaymentMethodsInput
+                val mealPlanIds = value.mealPlanIds
+                writer.run {
+                    writer.p0("mealPlanIds")
+                    c_2.c(c_2.a(h_2(c_2.a, 3)))
+                        .p(writer, customScalarAdapters, mealPlanIds)
+                }
+            }
+
+            19 -> {
+                value as MealPointInfoInput
+                writer.run {
+                    writer.p0("mealPointPrices")
+                    // Each price goes through variant 20 and becomes an object with id, name and
+                    // quantity.
+                    val priceAdapter = c_2.b(idNameQuantityAdapter)
+                    // o() and n() bracket the elements, so an empty list still writes the name,
+                    // with zero elements between them.
+                    writer.o()
+                    for (price in value.mealPointPrices) {
+                        priceAdapter.u(writer, customScalarAdapters, price)
+                    }
+                    writer.n()
+                }
+            }
+
+            20 -> {
+                value as MealPointPriceV1Input
+                writer.run {
+                    writer.p0("id")
+                    c_2.a.u(writer, customScalarAdapters, value.id)
+                }
+                writer.run {
+                    writer.p0("name")
+                    c_2.a.u(writer, customScalarAdapters, value.name)
+                }
+                writer.run {
+                    writer.p0("quantity")
+                    c_2.d.u(writer, customScalarAdapters, value.quantity)
+                }
+            }
+
+            // Like 16, this writes a bare rawValue with no field name.
+            21 -> {
+                value as Meal
+                writer.G(value.rawValue)
+            }
+
+            22 -> {
+                value as MeasureInfoInput
+                writer.run {
+                    writer.p0("kind")
+                    writer.G(value.kind.rawValue)
+                }
+                writer.run {
+                    writer.p0("name")
+                    c_2.a.u(writer, customScalarAdapters, value.name)
+                }
+                writer.run {
+                    writer.p0("unit")
+                    c_2.b.u(writer, customScalarAdapters, value.unit)
+                }
+            }
+
+            23 -> {
+                value as MenuCalendarDetailWithRecommendV1Input
+                val takeaway = value.takeaway
+                writer.run {
+                    writer.p0("bizType")
+                    writer.G(value.bizType.rawValue)
+                }
+                val cafeteria = value.cafeteria
+                writer.run {
+                    if (cafeteria is x) {
+                        writer.p0("cafeteria")
+                        c_2.c(c_2.a(c_2.b(OrderInputAdapter.menuCalendarCafeteriaAdapter))).p(writer, customScalarAdapters, cafeteria)
+                    }
+                }
+                writer.run {
+                    if (takeaway is x) {
+                        writer.p0("takeaway")
+                        c_2.c(c_2.a(c_2.b(TakeawayInputAdapter.menuCalendarTakeawayAdapter))).p(writer, customScalarAdapters, takeaway)
+                    }
+                }
+            }
+
+            // Variants 24, 25 and 26 write the same keys for three different input types: onOff
+            // always, source and userKind only when present. A change to one of them likely
+            // belongs in all three.
+            24 -> {
+                value as NotificationAccountChangedReminderSettingInput
+                val userKind = value.userKind
+                writer.run {
+                    writer.p0("onOff")
+                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                }
+                val source = value.source
+                writer.run {
+                    if (source is x) {
+                        writer.p0("source")
+                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    }
+                }
+                writer.run {
+                    if (userKind is x) {
+                        writer.p0("userKind")
+                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    }
+                }
+            }
+
+            25 -> {
+                value as NotificationAftersaleReminderSettingInput
+                val userKind = value.userKind
+                writer.run {
+                    writer.p0("onOff")
+                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                }
+                val source = value.source
+                writer.run {
+                    if (source is x) {
+                        writer.p0("source")
+                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    }
+                }
+                writer.run {
+                    if (userKind is x) {
+                        writer.p0("userKind")
+                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    }
+                }
+            }
+
+            26 -> {
+                value as NotificationArrivedReminderSettingV1Input
+                val userKind = value.userKind
+                writer.run {
+                    writer.p0("onOff")
+                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                }
+                val source = value.source
+                writer.run {
+                    if (source is x) {
+                        writer.p0("source")
+                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    }
+                }
+                writer.run {
+                    if (userKind is x) {
+                        writer.p0("userKind")
+                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    }
+                }
+            }
+
+            27 -> {
+                value as NotificationListV1Input
+                val restaurantId = value.restaurantId
+                val pageLocation = value.pageLocation
+                val page = value.page
+                val mealPlanId = value.mealPlanId
+                // All four fields are optional, so an input with none of them present writes no
+                // keys at all.
+                writer.run {
+                    if (mealPlanId is x) {
+                        writer.p0("mealPlanId")
+                        c_2.c(c_2.g).p(writer, customScalarAdapters, mealPlanId)
+                    }
+                }
+                writer.run {
+                    if (page is x) {
+                        writer.p0("page")
+                        c_2.c(c_2.a(c_2.b(NotificationInputAdapter.pageAdapter))).p(writer, customScalarAdapters, page)
+                    }
+                }
+                writer.run {
+                    if (pageLocation is x) {
+                        writer.p0("pageLocation")
+                        c_2.c(c_2.a(NotificationInputAdapter.pageLocationAdapter)).p(writer, customScalarAdapters, pageLocation)
+                    }
+                }
+                writer.run {
+                    if (restaurantId is x) {
+                        writer.p0("restaurantId")
+                        c_2.c(c_2.g).p(writer, customScalarAdapters, restaurantId)
+                    }
+                }
+            }
+
+            28 -> {
+                value as NotificationMarkReadV1Input
+                writer.run {
+                    writer.p0("ids")
+                    val idAdapter = c_2.a
+                    // As with the other lists, an empty ids list still writes the name, with no
+                    // elements between o() and n().
+                    writer.o()
+                    for (id in value.ids) {
+                        idAdapter.u(writer, customScalarAdapters, id)
+                    }
+                    writer.n()
+                }
+            }
+
+            else -> {
+                // This branch serves variant 29 and every number that has no branch of its own.
+                value as NotificationOrderReminderSettingV1Input
+                val userKind = value.userKind
+                writer.run {
+                    writer.p0("mealPlanId")
+                    c_2.a.u(writer, customScalarAdapters, value.mealPlanId)
+                }
+                writer.run {
+                    writer.p0("minutesBefore")
+                    // writes minutesBefore, then the "onOff" name
+                    JsonWriteHelpers.writeThenName(value.minutesBefore, c_2.b, writer, customScalarAdapters, "onOff")
+                }
+                // There is no p0("onOff") here because writeThenName above already wrote that
+                // name. This block must stay directly after it, or the onOff value would land
+                // under the wrong key.
+                writer.run {
+                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                }
+                val source = value.source
+                writer.run {
+                    if (source is x) {
+                        writer.p0("source")
+                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    }
+                }
+                writer.run {
+                    if (userKind is x) {
+                        writer.p0("userKind")
+                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.http;
+
+import app.call.Call;
+
+import app.ui6.ContentHelpers;
+
+import net.jalvovia.HeadersProvider;
+import net.jalvovia.HttpVersion;
+import net.jalvovia.HttpVersion2;
+
+import app.time.Time;
+
+import io.ktor.utils.io.t_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class HttpResponseBase implements HeadersProvider, CoroutineScope {
+    public abstract Call getCall();
+
+    public abstract HttpVersion getHeaders2();
+
+    public abstract t_2 getBody();
+
+    public abstract Time getRequestTime();
+
+    public abstract Time getResponseTime();
+
+    public abstract HttpVersion2 getVersion();
+
+    @Override
+    public final String toString() {
+        // Renders as HttpResponse[<url>, <version>], with the URL taken from the response's source
+        // metadata.
+        return "HttpResponse[" + ContentHelpers.sourceMetadata(this).getUrl() + ", " + getVersion() + ']';
+    }
+}

@@ -1,0 +1,34 @@
+package app.http;
+
+import app.call.Call;
+
+import app.dialog.DialogCallback;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saves the locals of fetchResponse (index, count, call, response) across suspension.
+ */
+public final class ResponseContinuation extends ContinuationImpl {
+    public int index;
+    public HttpResponseBase response;
+    public int count;
+    public Object data;
+    public int state;
+    public final DialogCallback owner;
+    public Call call;
+
+    public ResponseContinuation(DialogCallback owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
+        // The sign bit marks resumption so fetchResponse restores these fields instead of
+        // restarting.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchResponse(this);
+    }
+}

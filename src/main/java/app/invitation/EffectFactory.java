@@ -1,0 +1,33 @@
+package app.invitation;
+
+import app.login.GoClientVerify;
+import app.order.model.AccountSecurityStrategy;
+import app.order.model.ClientMemberAccount;
+
+public final class EffectFactory implements Uf.a_2 {
+    public final int variant;
+    public final AccountSecurityStrategy source;
+    public final ClientMemberAccount member;
+
+    public EffectFactory(AccountSecurityStrategy accountSecurityStrategy, ClientMemberAccount clientMemberAccount, int i) {
+        this.variant = i;
+        this.source = accountSecurityStrategy;
+        this.member = clientMemberAccount;
+    }
+
+    @Override
+    public final Object invoke() {
+        GoClientVerify goClientVerify;
+        ClientVerifyEffect clientVerifyEffect;
+        // Variant 0 builds this package's ClientVerifyEffect. Any other value builds
+        // GoClientVerify. Both get the same display list, forgot-password flag and member.
+        switch (this.variant) {
+            case 0:
+                clientVerifyEffect = new ClientVerifyEffect(this.source.displayList, this.source.showForgotPassword, this.member);
+                return clientVerifyEffect;
+            default:
+                goClientVerify = new GoClientVerify(this.source.displayList, this.source.showForgotPassword, this.member);
+                return goClientVerify;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.join
+
+import android.text.InputFilter
+import android.text.Spanned
+import android.text.TextUtils
+import app.bill.convert.CommonUtils
+import app.orders.view.DialogClickListener
+import com.lorrara.android.R
+
+class EmailInputFilter(
+    private val fragment: EmailBindFragment
+) : InputFilter {
+
+    override fun filter(
+        source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int
+    ): CharSequence? {
+        // While filtering is off, returning null accepts the edit unchanged.
+        if (!fragment.filterEnabled) {
+            return null
+        }
+        // An empty source means a deletion. It is replaced with characters dstart..dend of the
+        // account email, so the text is put back. Any insertion is dropped.
+        val result: CharSequence = if (TextUtils.isEmpty(source.toString())) {
+            fragment.userAccount.email.subSequence(dstart, dend)
+        } else {
+            ""
+        }
+        // Every attempted edit shows the unbind prompt.
+        CommonUtils.toThemedContext(fragment.baseActivity).apply {
+            setMessageResId(R.string.unbind_email_hint)
+            setPositiveButton(R.string.yes, DialogClickListener(fragment, 2))
+            setNegativeButton(R.string.no, null)
+        }.show()
+        return result
+    }
+}

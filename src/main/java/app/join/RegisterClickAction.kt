@@ -1,0 +1,80 @@
+package app.join
+
+import app.compat.ClickListenerFactory
+import app.ui5.PopupComposablesKt
+import com.google.android.material.bottomsheet.d_2
+import com.lorrara.android.common.api.requests.LorraraRequest
+import com.lorrara.android.common.api.requests.ResponseAdapter
+import com.lorrara.android.common.api.requests.StringPairRequest
+import com.lorrara.android.common.utils.AccountField
+import android.view.View
+import app.screens.CallbackDispatcher
+import app.balance.NoticeProcessor
+
+/**
+ * The kind selects the click handler. Kinds 5 and 9 both call finishJoin.
+ */
+class RegisterClickAction(private val owner: JoinFragment, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        val f = owner
+        when (kind) {
+            0 -> f.requestVerifyCode(true, null)
+            1 -> {
+                f.mobilePage.visibility = View.VISIBLE
+                f.emailPage.visibility = View.GONE
+                // Each page switch hides the other page and records the matching joinState.
+                f.joinState = AccountField.MOBILE
+            }
+            2 -> {
+                f.emailPage.visibility = View.VISIBLE
+                f.mobilePage.visibility = View.GONE
+                f.joinState = AccountField.EMAIL
+            }
+            3 -> f.onAccountNext()
+            4 -> {
+                // Email mode checks the code against the email, and otherwise against the phone
+                // text. Both paths show loading first but send the result to different observers.
+                if (f.isEmailMode) {
+                    val email = f.emailView.inputEmail
+                    val code = f.codeView.code
+                    f.showLoading()
+                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkEmail", StringPairRequest(email, code, 2)).a(NoticeProcessor(20)).b(RegisterObserver(f, 0))
+                } else {
+                    val phone = f.mobileView.text.toString()
+                    val code = f.codeView.code
+                    f.showLoading()
+                    PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).a(NoticeProcessor(20)).b(CallbackDispatcher(f, 9))
+                }
+            }
+            5 -> f.finishJoin()
+            6 -> f.requestVerifyCode(false, null)
+            7 -> f.onPasswordBack()
+            8 -> {
+                // The password is submitted only when it is valid and the confirmation matches it.
+                // Otherwise the click does nothing.
+                if (f.passwordView.isValid() && f.confirmPasswordView.matches(f.passwordView.password)) {
+                    f.submitPassword()
+                }
+            }
+            9 -> f.finishJoin()
+            10 -> {
+                // The flag is set before finishJoin runs.
+                f.needSwitchAccount = true
+                f.finishJoin()
+            }
+            else -> {
+                // Restricted accounts first call joinContractParty. Other accounts set
+                // needSwitchAccount and finish directly.
+                if (f.isAccountRestricted) {
+                    f.showLoading()
+                    val request = LorraraRequest(23, false)
+                    val body = d_2(f.qrCodeData, 5)
+                    PopupComposablesKt.createSuffixFlowOnce(request, "/accounts/joinContractParty", body).a(ResponseAdapter.ackTrueTwentyOne).b(ClickListenerFactory(f, 21))
+                } else {
+                    f.needSwitchAccount = true
+                    f.finishJoin()
+                }
+            }
+        }
+    }
+}

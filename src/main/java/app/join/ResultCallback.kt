@@ -1,0 +1,264 @@
+package app.join
+
+import android.hardware.camera2.CameraCaptureSession
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.core.impl.s0_2
+import app.camera.HandlerExecutor
+import app.camera.NotificationNode
+import app.camera.QuirkRegistry
+import app.camera.SessionCompatApi28
+import app.di.AccountSession
+import app.dispatch2.ApiCallback
+import app.dispatch2.ApiException
+import app.dispatch3.DispatchTask
+import app.model.EmptyBaseEvent
+import app.rx.Disposable
+import app.rx.Observer2
+import app.rx.ResultConsumer
+import app.rx.ResultMapper
+import app.task.Task
+import card.ui2.CardSettingsFragment
+import com.lorrara.android.account.CaptchaActivity
+import com.lorrara.android.common.api.responses.ChangePasswordResponse
+import com.lorrara.android.common.api.responses.ResultResponse
+import com.lorrara.android.common.beans.OAuthToken
+import com.lorrara.android.common.utils.LogUtils
+import com.lorrara.android.common.utils.StringUtils
+import com.lorrara.android.common.utils.ToastHelper
+import com.lorrara.android.map.CardMapActivity
+import io.sentry.j1_2
+import java.util.Collections
+
+/**
+ * Serves several callback roles in one class. kind selects the role, and target is cast to the
+ * type that role expects, so a mismatched pair throws ClassCastException.
+ */
+class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Observer2<Any?>, ApiCallback<Any?> {
+
+    // Selects which of the callback behaviours below this instance provides.
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * For every kind except 11, target is the registered ExtraCroppingQuirk.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        if (kind != 11) {
+            this.target = QuirkRegistry.instance.getQuirk(ExtraCroppingQuirk::class.java)
+        }
+    }
+
+    /**
+     * Always kind 9. target is the quirk's a value, or null when no AeFpsRangeLegacyQuirk is
+     * present.
+     */
+    constructor(cameraCharacteristics: s0_2) {
+        this.kind = 9
+        val quirk = cameraCharacteristics.b(AeFpsRangeLegacyQuirk::class.java) as AeFpsRangeLegacyQuirk?
+        this.target = if (quirk == null) null else quirk.a
+    }
+
+    /**
+     * Always kind 6. From API 28 the session is wrapped in SessionCompatApi28; below that it is
+     * wrapped in j1_2 with the handler adapted to an executor.
+     */
+    constructor(session: CameraCaptureSession, handler: Handler) {
+        this.kind = 6
+        this.target = if (Build.VERSION.SDK_INT >= 28) SessionCompatApi28(session, null)
+        else j1_2(session, HandlerExecutor(handler))
+    }
+
+    /**
+     * These three handlers ignore their argument.
+     */
+    private fun ignoreError(ignoredError: Throwable) {
+    }
+
+    private fun ignoreFailure(ignoredFailure: Throwable) {
+    }
+
+    private fun ignoreSubscription(ignoredSub: Disposable) {
+    }
+
+    /**
+     * Only kind 4 reacts. Pending surfaces are released under the node's lock and the list is
+     * cleared, so they are not released twice. The cleaner runs outside the lock.
+     */
+    override fun onFailure(error: Throwable) {
+        when (this.kind) {
+            4 -> {
+                val node = this.target as NotificationNode
+                synchronized(node.lock) {
+                    val pending = node.pending
+                    if (pending != null) {
+                        for (surface in pending) {
+                            surface.b()
+                        }
+                        node.pending = null
+                    }
+                }
+                node.cleaner.clean()
+                val group = node.group
+                // Nodes that come before this one in the group are cleaned the same way; the loop
+                // stops at this node.
+                for (other in group.nodes()) {
+                    if (other === node) break
+                    synchronized(other.lock) {
+                        val pending = other.pending
+                        if (pending != null) {
+                            for (surface in pending) {
+                                surface.b()
+                            }
+                            other.pending = null
+                        }
+                    }
+                    other.cleaner.clean()
+                }
+                // The node is removed from the group registry last, under the group lock.
+                synchronized(group.lock) {
+                    group.registry.remove(node)
+                }
+            }
+        }
+    }
+
+    /**
+     * Receives the entered phone text. OK is enabled, and the clear button shown, only when a
+     * captcha is loaded and the text is not blank. Every edit also resets the code field
+     * background and hides the error tip.
+     */
+    override fun accept(value: Any?) {
+        val charSequence = value as CharSequence
+        val captchaActivity = this.target as CaptchaActivity
+        val str = charSequence.toString()
+        captchaActivity.phone = str
+        var isCaptchaNonNull = captchaActivity.captcha != null && StringUtils.isNotBlankString(
+            str
+        )
+        captchaActivity.okBtn.setEnabled(isCaptchaNonNull)
+        captchaActivity.clearBtn.setVisibility(
+            if (!isCaptchaNonNull) View.GONE else View.VISIBLE
+        )
+        captchaActivity.codeView.setBackgroundResource(2131231668)
+        captchaActivity.errorTipView.setVisibility(View.GONE)
+    }
+
+    override fun onComplete() {
+    }
+
+    /**
+     * Kinds 1 and 2 hand the subscription to the owning fragment's disposables; other kinds drop
+     * it.
+     */
+    override fun onSubscribe(disposable: Disposable) {
+        when (this.kind) {
+            1 -> {
+                val owner = this.target as PasswordSetupFragment
+                owner.disposables.add(disposable)
+            }
+
+            2 -> {
+                val owner = this.target as JoinFragment
+                owner.disposables.add(disposable)
+            }
+        }
+    }
+
+    override fun onNext(value: Any?) {
+        val cardMapActivity = this.target as CardMapActivity
+        // Sorts the restaurant items by natural order and refreshes the adapter; an empty list is
+        // left alone.
+        if (cardMapActivity.restaurantAdapter.size() > 0) {
+            val restaurantAdapter = cardMapActivity.restaurantAdapter
+            val items = restaurantAdapter.items
+            Collections.sort(items)
+            cardMapActivity.restaurantAdapter.refresh()
+        }
+    }
+
+    override fun onError2(exception: ApiException) {
+        ToastHelper.showToast(2131953277)
+    }
+
+    override fun onError(error: Throwable) {
+        when (this.kind) {
+            1 -> {
+                LogUtils.logThrowable(error)
+                val passwordSetupFragment = this.target as PasswordSetupFragment
+                passwordSetupFragment.stopAnimation()
+                passwordSetupFragment.showError(error)
+            }
+
+            2 -> {
+                val joinFragment = this.target as JoinFragment
+                joinFragment.stopAnimation()
+                // An ApiException shows the server's description; any other error shows a generic
+                // toast.
+                if (error is ApiException) {
+                    joinFragment.showMessage(error.errorDescription)
+                } else {
+                    joinFragment.showToast(2131953277)
+                }
+            }
+        }
+    }
+
+    override fun onResult(result: Any?) {
+        val resultCode = (result as ResultResponse).getResultCode()
+        // Only the exact code "OK" posts the event. Any other code, null included, shows a toast.
+        if ("OK" == resultCode) {
+            (this.target as CardSettingsFragment).postEvent(EmptyBaseEvent())
+        } else {
+            ToastHelper.showToast(2131953277)
+        }
+    }
+
+    override fun onSuccess(any: Any?) {
+        when (this.kind) {
+            1 -> {
+                val result = any as ChangePasswordResponse
+                val response = this.target as PasswordSetupFragment
+                if (result.isSuccess()) {
+                    response.hostActivity.onBackPressed()
+                    response.showToast(2131953096)
+                } else {
+                    val message = result.getMessage()
+                    response.showMessage(message)
+                }
+                // Animation stops after either branch.
+                response.stopAnimation()
+            }
+
+            2 -> {
+                val oa = any as OAuthToken
+                val response = this.target as JoinFragment
+                response.stopAnimation()
+                // The token is saved before onJoinSuccess, so it is already stored when that runs.
+                AccountSession.getInstance(response.hostActivity).saveToken(oa, true)
+                response.onJoinSuccess(oa)
+            }
+
+            4 -> {
+            }
+
+            else -> {
+                // Every kind other than 1, 2 and 4 treats target as a DispatchTask and runs it.
+                val taskFacade = this.target as DispatchTask
+                taskFacade.run()
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.lambda;
+
+import app.modifier.Modifier2;
+import app.state.ComposeNodeUpdater;
+import app.state.Composer;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+public final class SessionRequestAction implements Function2 {
+    public final Modifier2 callback;
+    public final String sessionId;
+    public final String token;
+    public final long timestamp;
+    public final String deviceId;
+
+    /**
+     * Fields are captured once; the trailing int argument is not kept.
+     */
+    public SessionRequestAction(String str, String str2, String str3, long j, Modifier2 modifier2, int i) {
+        this.sessionId = str;
+        this.token = str2;
+        this.deviceId = str3;
+        this.timestamp = j;
+        this.callback = modifier2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer)obj;
+        ((Integer)obj2).intValue();
+        int changed = ComposeNodeUpdater.updateChangedFlags(1);
+        PlaceholderSectionKt.PlaceholderSection(this.sessionId, this.token, this.deviceId, this.timestamp, this.callback, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

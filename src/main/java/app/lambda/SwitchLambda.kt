@@ -1,0 +1,656 @@
+package app.lambda
+
+import app.aftersales.OrderDetailRepository
+import app.anim.LayerState
+import app.auth2.LoginViewModel
+import app.auth4.LoadedResultState
+import app.balance.BillRequestParams
+import app.cart.detail.ImageConverters
+import app.cart.detail.MealPlanConverters
+import app.cart.detail.ModelMapperKt
+import app.cart.detail.SaverValue
+import app.codec.UrlCodec
+import app.compat.ComposeHelpers
+import app.composables.ComposeScreenItems
+import app.composables.GroupChildrenContent
+import app.content.GroupItemLambda
+import app.content.ItemContentLambda
+import app.account.delete.DefaultAction
+import app.account.delete.DeleteAccountViewModel
+import app.dispatch2.ApiCallback
+import app.talvonex.EnumMappingsKt
+import app.face.ui.DispatchTask
+import app.face.ui.FaceCaptureFragment
+import app.frozenaccount.ConfirmedAction
+import app.frozenaccount.FrozenAccountViewModel
+import app.input.AccountVersion
+import api.input.CommentCategory
+import api.input.CommentLabelType
+import api.input.CommentLevel
+import api.input.ListType
+import app.launch.PushSessionViewModel
+import app.launch.PushTokenJob
+import app.launch.ReportEvent
+import ui.compose.ComposeItemLambda
+import app.lists.ComposeRowLambda
+import app.login.AddressAvatarStateSetter
+import app.login2.UserBindedState
+import app.map2.MapState
+import app.meal.MealRepository
+import app.model4.UserList
+import app.net.RequestSender
+import app.order.detail.BaseOrderDetailFragment
+import app.order.detail2.OrderDetailState
+import app.order.model.AftersaleFormWrapper
+import app.order.model.BindResult
+import app.order.model.ClientMemberAccount
+import app.order.model.ClientMemberInfo
+import app.order.model.DepartmentInfoAdapter
+import app.order.model.Extra
+import app.order.model.EvviDor
+import app.order.model.HomeStatusBar
+import app.order.model.HomeStatusBarWrapper
+import app.order.model.LoginType
+import app.order.model.LoginViewModelState
+import app.order.model.LogoImage
+import app.order.model.MapMerchantDetail
+import app.order.model.SelectedPriceInfoAdapter
+import app.order3.AftersaleApplyData
+import app.order3.CategoryComment
+import app.order3.HomeDataHolder
+import app.orders.view.CafeteriaScanFragment
+import app.sorting.CommentLevelComparator
+import app.ui4.ItemInfo
+
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.view.MotionEvent
+import android.view.View
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import com.amap.api.maps.MapView
+import com.lorrara.android.common.api.requests.ApiRequest
+import com.lorrara.android.common.views.PasswordView
+import com.lorrara.android.data.model.GroupNode
+import com.lorrara.android.v4.MainActivity
+
+import io.ktor.utils.io.ByteChannel
+
+import kotlinx.coroutines.launch
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.TripleSerializer
+
+import okhttp3.WebSocket
+
+import java.io.File
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+/** Single-argument callbacks; [kind] selects which body runs on [captured]. */
+@OptIn(InternalSerializationApi::class)
+class SwitchLambda(
+    val captured: Any?,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Each branch casts captured and p to the types its kind expects, so a mismatched pair throws
+     * ClassCastException. Any kind outside 0 to 28 falls through to the ByteChannel branch.
+     */
+    override fun invoke(p: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val state = captured as TitleStateHolder
+                val listState = p as LazyListScope
+                listState.item(content = HeaderItems.content)
+                // The header item is always added first. After it comes either one placeholder
+                // item for an empty list or one row per element. Both reads assume result is a
+                // LoadedResultState holding a List.
+                if (((state.result as LoadedResultState<*>).data as List<*>).isEmpty()) {
+                    ComposeHelpers.emptyItem(listState, 2131952742, 400, null, 9)
+                } else {
+                    val items = (state.result as LoadedResultState<*>).data as List<*>
+                    listState.items(
+                        items.size,
+                        null,
+                        ComposeItemLambda(items, 8),
+                        composableLambdaInstance(-632812321, true, ItemContentLambda(items, 2))
+                            as @Composable LazyItemScope.(Int) -> Unit
+                    )
+                }
+                Unit
+            }
+
+            1 -> {
+                val holder = captured as PolymorphicSerializer<*>
+                val builder = p as ClassSerialDescriptorBuilder
+                // The element order "type" then "value" fixes the element indices used when
+                // encoding and decoding.
+                builder.element("type", String.serializer().descriptor)
+                val valueSerial = buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">",
+                    SerialKind.CONTEXTUAL
+                )
+                builder.element("value", valueSerial)
+                builder.annotations = emptyList()
+                Unit
+            }
+
+            2 -> {
+                val typeHolder = captured as LoginType
+                val state = p as AddressAvatarStateSetter
+                val wrapped = state.response.data
+                val userName = wrapped?.userName
+                val mobile = wrapped?.mobile
+                val accountsStatusBarList = wrapped?.accounts
+                var result: DepartmentInfoAdapter? = null
+                var secondary: DepartmentInfoAdapter? = null
+                if (accountsStatusBarList != null) {
+                    // A later account with the same version overwrites an earlier one, so the last
+                    // 3.0 and the last 4.0 entries win.
+                    for (info in accountsStatusBarList) {
+                        val apiModel = info.version
+                        val balance = info.balance
+                        val tagVpcDefType = info.tagVpcDefType
+                        val tagVpcCorpType = info.tagVpcCorpType
+                        val hasPassword = info.hasPassword
+                        val credit = info.credit
+                        val addressId = info.addressId
+                        val organizationTag = info.organizationTag
+                        if (apiModel == UserList.AccountThreeDotZero) {
+                            result = DepartmentInfoAdapter(
+                                typeHolder,
+                                AccountVersion.ThreeDotZero,
+                                null,
+                                ClientMemberAccount(
+                                    organizationTag,
+                                    addressId,
+                                    credit,
+                                    hasPassword,
+                                    tagVpcCorpType,
+                                    tagVpcDefType,
+                                    balance
+                                )
+                            )
+                        } else if (apiModel == UserList.AccountFourDotZero) {
+                            secondary = DepartmentInfoAdapter(
+                                typeHolder,
+                                AccountVersion.FourDotZero,
+                                null,
+                                ClientMemberAccount(
+                                    organizationTag,
+                                    addressId,
+                                    credit,
+                                    hasPassword,
+                                    tagVpcCorpType,
+                                    tagVpcDefType,
+                                    balance
+                                )
+                            )
+                        }
+                    }
+                }
+                val clientMemberList = wrapped?.clientMembers
+                if (clientMemberList != null) {
+                    // Each client member replaces secondary, including a 4.0 account found above.
+                    // When any members exist, the last member wins and the account part is null.
+                    for (account in clientMemberList) {
+                        secondary = DepartmentInfoAdapter(
+                            typeHolder,
+                            AccountVersion.FourDotZero,
+                            ClientMemberInfo(account.memberId, account.memberName),
+                            null
+                        )
+                    }
+                }
+                LoginViewModelState(userName, mobile, result, secondary)
+            }
+
+            3 -> {
+                val repo = captured as MealRepository
+                val holder = p as HomeDataHolder
+                // The lock is taken on the state object returned by this call. The state is read
+                // again below while the lock is held.
+                synchronized(repo.homeState()) {
+                    // An order whose id does not parse as a Long is dropped rather than failing
+                    // the batch. A null list gives no gifts.
+                    val giftOrders = holder.data.gift.orders?.mapNotNull { order ->
+                        try {
+                            EvviDor(order.id.toLong(), order.detail)
+                        } catch (e: Exception) {
+                            null
+                        }
+                    } ?: emptyList()
+                    // LinkedHashMap keeps the days in the order they first appear. The day key
+                    // uses the device's default zone, so the same instant can land under different
+                    // keys on devices set to different zones.
+                    val grouped = LinkedHashMap<String, MutableList<EvviDor>>()
+                    for (element in giftOrders) {
+                        val instant = Instant.ofEpochMilli(element.time)
+                        val zoneId = ZoneId.systemDefault()
+                        val dateTime = instant.atZone(zoneId)
+                        val localDate = dateTime.toLocalDate()
+                        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                        val key = localDate.format(formatter)
+                        var orderList = grouped[key]
+                        if (orderList == null) {
+                            orderList = mutableListOf()
+                            grouped[key] = orderList
+                        }
+                        orderList.add(element)
+                    }
+                    val statusItems = holder.data.statusBars.mapNotNull { element ->
+                        try {
+                            val data = element
+                            val time = data.key
+                            // Items of unsupported types are removed before mapping. Items that
+                            // fail to map, and whole bars that throw, are skipped.
+                            val validItems = data.items.filter { EnumMappingsKt.isSupported(it.type) }
+                            val statusBarItems = validItems.mapNotNull { item ->
+                                try {
+                                    val type = item.type
+                                    val feedback = item.content
+                                    HomeStatusBar(
+                                        item.id,
+                                        Extra(
+                                            feedback.title,
+                                            feedback.url,
+                                            feedback.icon,
+                                            feedback.timestamp?.toLong()
+                                        ),
+                                        item.text,
+                                        type
+                                    )
+                                } catch (e: Exception) {
+                                    null
+                                }
+                            }
+                            // first holds ClientNotification items and goes to resident. Every
+                            // other type goes to temporary.
+                            val partitioned = statusBarItems.partition { it.type == ListType.ClientNotification }
+                            val clientList = partitioned.first
+                            val notificationList = partitioned.second
+                            time to (clientList to notificationList)
+                        } catch (e: Exception) {
+                            null
+                        }
+                    }
+                    // If two bars share a key, the later one wins.
+                    val statusBarMap = statusItems.toMap()
+                    val clientNotificationMap = statusBarMap.mapValues { it.value.first }
+                    val notificationMap = statusBarMap.mapValues { it.value.second }
+                    val original = repo.homeState()
+                    // Map plus replaces the whole list for a key that already exists; the lists
+                    // are not merged. The same holds for gift days.
+                    val newTemporary = original.temporary.plus(notificationMap)
+                    val newResident = original.resident.plus(clientNotificationMap)
+                    val newGift = original.gifts.plus(grouped)
+                    HomeStatusBarWrapper(newTemporary, newResident, newGift)
+                }
+            }
+
+            4 -> {
+                val fragment = captured as BaseOrderDetailFragment
+                val loadStarted = p as Boolean
+                val dishAdapter = fragment.dishAdapter
+                // The flags below are set before loadData is called at the end.
+                dishAdapter.showPrice = fragment.detailData().getOrder().getFlags().isShowPrice()
+                val settingBtn = fragment.settingBtn
+                settingBtn.visibility = if (loadStarted) View.VISIBLE else View.GONE
+                // Only an entrance status of exactly 1 counts as true.
+                fragment.lastGroupOrderStatus = 1 == fragment.detailData().getOrder().getFeedback().getEntranceStatus()
+                val settings = fragment.detailData().getOrder().getMealPlan().getSettings()
+                // A close is pending only when the closet is not used, product remarks are
+                // enabled, and this is the first resume.
+                fragment.isPendingClose = !settings.isUseCloset() && settings.isProductRemarkEnabled() && fragment.isFirstResume
+                fragment.loadData()
+                Unit
+            }
+
+            5 -> {
+                val sb = captured as StringBuilder
+                val byte = p as Byte
+                // A space becomes "%20", never "+". Bytes found in the alphabet or symbol sets are
+                // copied as characters, and every other byte is percent-encoded.
+                if (byte == 32.toByte()) {
+                    sb.append("%20")
+                } else {
+                    if (!UrlCodec.alphabet.contains(byte) && !UrlCodec.symbols.contains(byte)) {
+                        sb.append(UrlCodec.percentEncode(byte))
+                    } else {
+                        sb.append(byte.toInt().toChar())
+                    }
+                }
+                Unit
+            }
+
+            6 -> {
+                val cbOwner = captured as WebSocket
+                val error = p as Throwable?
+                cbOwner.close(1001, null)
+                Unit
+            }
+
+            7 -> {
+                val bindingState = captured as LayerState
+                val context = p as GraphicsLayerScope
+                // The alpha is read each time the layer block runs, so it follows the source's
+                // current value.
+                context.alpha = bindingState.source.currentValue()
+                Unit
+            }
+
+            8 -> {
+                val holder = captured as SerialDescriptor
+                val index = p as Int
+                "${holder.getElementName(index)}: ${holder.getElementDescriptor(index).serialName}"
+            }
+
+            9 -> {
+                val serializer = captured as TripleSerializer<*, *, *>
+                val builder = p as ClassSerialDescriptorBuilder
+                // The element names and order match the three component serializers.
+                builder.element("first", serializer.aSerializer.descriptor)
+                builder.element("second", serializer.bSerializer.descriptor)
+                builder.element("third", serializer.cSerializer.descriptor)
+                Unit
+            }
+
+            10 -> {
+                val owner = captured as LoginViewModel
+                val handle = p as SavedStateHandle
+                // The fields are reset only when the result is exactly true. Null or false leaves
+                // them unchanged.
+                if (SaverValue.readResult(handle) == true) {
+                    owner.emailState.value = ""
+                    owner.session.value = null
+                }
+                Unit
+            }
+
+            11 -> {
+                val viewModel = captured as PushSessionViewModel
+                val text = p as String
+                // The job runs in viewModelScope and is cancelled when the ViewModel is cleared.
+                viewModel.viewModelScope.launch(block = PushTokenJob(viewModel, text, null))
+                Unit
+            }
+
+            12 -> {
+                val activity = captured as MainActivity
+                val flag = p as Boolean
+                activity.mainViewModel().dispatch(ReportEvent(flag))
+                Unit
+            }
+
+            13 -> {
+                val viewModel = captured as FrozenAccountViewModel
+                val handle = p as SavedStateHandle
+                // Only the presence of the key is checked, so a stored false also dispatches.
+                if (handle.get<Boolean>("userConfirm") != null) {
+                    viewModel.dispatch(ConfirmedAction)
+                }
+                Unit
+            }
+
+            14 -> {
+                val fragment = captured as CafeteriaScanFragment
+                val code = p as String
+                fragment.stopScan()
+                // The match is case-sensitive. A matching code is sent as an authorized request
+                // with different request params.
+                val request = if (code.contains("qr.service.example", false)) {
+                    val req = ApiRequest(24, false)
+                    req.authorized = true
+                    RequestSender.execute(req, "/qrcode/check", BillRequestParams(code, 25))
+                } else {
+                    RequestSender.execute(ApiRequest(25), "/qrcode/check", BillRequestParams(code, 26))
+                }
+                request.subscribe(ApiCallback(fragment, 26))
+                // The progress indicator is shown after the callback is subscribed.
+                fragment.showProgress()
+                Unit
+            }
+
+            15 -> {
+                val node = captured as GroupNode
+                val listState = p as LazyListScope
+                val comments = node.comments
+                val data = node.resources
+                // The comment block is added only when there are comments. The empty placeholder
+                // depends only on resources, so it can appear below a comment block.
+                val sortedComments = comments.sortedWith(CommentLevelComparator(9))
+                if (sortedComments.isNotEmpty()) {
+                    listState.item(
+                        content = composableLambdaInstance(1449715953, true, GroupChildrenContent(sortedComments, 1))
+                            as @Composable LazyItemScope.() -> Unit
+                    )
+                }
+                for (res in data) {
+                    listState.item(
+                        content = composableLambdaInstance(1191463449, true, GroupItemLambda(res, 11))
+                            as @Composable LazyItemScope.() -> Unit
+                    )
+                }
+                if (data.isEmpty()) {
+                    listState.item(content = ComposeScreenItems.empty)
+                }
+                Unit
+            }
+
+            16 -> {
+                val account = captured as BindResult
+                val state = p as UserBindedState
+                // The status is kept and only the result is replaced.
+                state.copy(state.status, LoadedResultState(account))
+            }
+
+            17 -> {
+                val repo = captured as OrderDetailRepository
+                val apply = p as AftersaleApplyData
+                // A form that throws is dropped whole. A product that fails inside types, repasts
+                // or serials is dropped alone and the form is kept. MutableLiveData.setValue must
+                // run on the main thread.
+                repo.forms.value = apply.data.result.items.mapNotNull { order ->
+                    try {
+                        val id = order.id
+                        val name = order.name
+                        val feedback = order.logo
+                        val logo = feedback?.let {
+                            LogoImage(
+                                ImageConverters.convert(it.url),
+                                MealPlanConverters.convert(it.style)
+                            )
+                        }
+                        val types = order.types.mapNotNull {
+                            try {
+                                ModelMapperKt.toProduct(it)
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                        val repasts = order.repasts.mapNotNull {
+                            try {
+                                ModelMapperKt.toProduct(it)
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                        val serials = order.serials.mapNotNull {
+                            try {
+                                ModelMapperKt.toProduct(it)
+                            } catch (e: Exception) {
+                                null
+                            }
+                        }
+                        AftersaleFormWrapper(id, name, logo, types, repasts, serials)
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+                // The list just assigned is read back from the LiveData and returned.
+                repo.forms.value
+            }
+
+            18 -> {
+                val mapView = captured as MapView
+                // The argument is ignored and the captured view is returned every time.
+                mapView
+            }
+
+            19 -> {
+                val merchantData = captured as MapMerchantDetail
+                val state = p as MapState
+                state.copy(merchantDetail = LoadedResultState(merchantData))
+            }
+
+            20 -> {
+                @Suppress("UNCHECKED_CAST")
+                val liveData = captured as MutableLiveData<Any?>
+                // setValue must run on the main thread, and observers see every value passed here.
+                liveData.value = p
+                Unit
+            }
+
+            21 -> {
+                val items = captured as List<*>
+                val listState = p as LazyListScope
+                listState.items(
+                    items.size,
+                    null,
+                    ComposeItemLambda(items, 17),
+                    composableLambdaInstance(-1091073711, true, ComposeRowLambda(items, items, 6))
+                        as @Composable LazyItemScope.(Int) -> Unit
+                )
+                Unit
+            }
+
+            22 -> {
+                val item = captured as ItemInfo
+                val emitter = p as GraphicsLayerScope
+                // A NaN elevation leaves the current shadowElevation as it is.
+                if (!java.lang.Float.isNaN(item.elevation)) {
+                    emitter.shadowElevation = item.elevation
+                }
+                Unit
+            }
+
+            23 -> {
+                val view = captured as PasswordView
+                val event = p as MotionEvent
+                // Action 1 is ACTION_UP. Index 2 of compoundDrawables is the right-hand drawable,
+                // and a touch counts only if one is set.
+                if (event.action == 1) {
+                    val inputView = view.passwordInputView
+                    if (inputView.compoundDrawables[2] != null) {
+                        val x = event.x
+                        // For example, a width of 600, right padding of 20 and a drawable 48 wide
+                        // means only touches with x above 532 toggle.
+                        val viewWidth = view.passwordInputView.width - view.passwordInputView.paddingRight - view.passwordInputView.compoundDrawables[2].intrinsicWidth
+                        if (x > viewWidth) {
+                            val targetView = view.passwordInputView
+                            // When valid is true the text is masked and valid becomes false. When
+                            // it is false the text is shown and valid becomes true.
+                            val method = if (view.valid) {
+                                view.valid = false
+                                PasswordTransformationMethod.getInstance()
+                            } else {
+                                view.valid = true
+                                HideReturnsTransformationMethod.getInstance()
+                            }
+                            targetView.transformationMethod = method
+                        }
+                    }
+                }
+                // Returning false leaves the event unconsumed, so normal touch handling still
+                // runs.
+                java.lang.Boolean.FALSE
+            }
+
+            24 -> {
+                val scope = captured as Density
+                val size = p as Int
+                // Converts pixels to sp using the density and font scale. For example, 32 px at
+                // density 2 and font scale 1 gives 16 sp.
+                val sp = with(scope) { size.toSp() }
+                sp
+            }
+
+            25 -> {
+                val fragment = captured as FaceCaptureFragment
+                val file = p as File
+                // Once the fragment is released the file is not posted to the UI thread.
+                if (!fragment.isReleased()) {
+                    fragment.hostActivity.runOnUiThread(DispatchTask(file, fragment))
+                }
+                Unit
+            }
+
+            26 -> {
+                val adapter = captured as SelectedPriceInfoAdapter
+                val state = p as OrderDetailState
+                val priceInfo = adapter.priceInfo
+                state.copy(selectedPriceInfo = LoadedResultState(priceInfo))
+            }
+
+            27 -> {
+                val levelFilter = captured as CommentLabelType
+                var categoryComment = p as CategoryComment
+                // Only DiningEnv labels whose type matches toggle. NoComment becomes the
+                // category's default level, and any other level becomes NoComment.
+                if (categoryComment.category == CommentCategory.DiningEnv) {
+                    val labels = categoryComment.labels
+                    val updatedLabels = labels.map { label ->
+                        if (label.labelType == levelFilter) {
+                            if (label.level == CommentLevel.NoComment) {
+                                label.copy(level = categoryComment.defaultLevel)
+                            } else {
+                                label.copy(level = CommentLevel.NoComment)
+                            }
+                        } else {
+                            label
+                        }
+                    }
+                    categoryComment = categoryComment.copy(labels = updatedLabels)
+                }
+                categoryComment
+            }
+
+            28 -> {
+                val viewModel = captured as DeleteAccountViewModel
+                val handle = p as SavedStateHandle
+                // Only the presence of the key is checked, so a stored false also dispatches.
+                if (handle.get<Boolean>("userConfirm") != null) {
+                    viewModel.dispatch(DefaultAction)
+                }
+                Unit
+            }
+
+            else -> {
+                val channel = captured as ByteChannel
+                val error = p as Throwable?
+                if (error != null && !channel.isClosedForWrite) {
+                    channel.close(error)
+                }
+                Unit
+            }
+        }
+    }
+
+}

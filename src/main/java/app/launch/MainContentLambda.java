@@ -1,0 +1,115 @@
+package app.launch;
+
+import app.auth4.UiState;
+import app.compose.ComposableLambdas;
+import app.core.Unit;
+import app.errors.ErrorScreenKt;
+import app.flow.ErrorFlow;
+import app.functional.Function1;
+import app.functional.Function2;
+import app.lambda.SwitchLambda;
+import app.state.Composer;
+import app.state.ComposeModifierState;
+import app.state.ComposerEmptyKeys;
+import app.state.ComposerImpl;
+import app.state.EmptyMarker;
+import app.theme.AppTheme;
+import app.ui.loading.LoadingIndicator;
+import app.ui4.DevSettingsKt;
+import app.ui5.FlowStateUtils;
+import app.ui6.OrderScreens;
+
+import com.lorrara.android.v4.MainActivity;
+
+/**
+ * Kind 0 draws the main screen. Any other kind draws the developer confirm dialog bound to
+ * setVariableState.
+ */
+public final class MainContentLambda implements Function2 {
+    public final MainActivity activity;
+    public final int kind;
+
+    public MainContentLambda(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit2 = Unit.INSTANCE;
+        MainActivity mainActivity = this.activity;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int i2 = MainActivity.defaultValue;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Skips only when bits & 3 equals 2, as in the other composable lambdas.
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    LoadingIndicator.show(null, composerImpl, 0);
+                    // Collected once and read twice below, for the upgrade prompt and for the push
+                    // permission state.
+                    ComposeModifierState collectStateFlowWithLifecycle = FlowStateUtils.collectStateFlowWithLifecycle(mainActivity.getMainViewModel().checkState, composerImpl);
+                    OrderScreens.UpgradePrompt(((CheckState) collectStateFlowWithLifecycle.getValue()).appState, composerImpl, 0);
+                    // Until isLoading emits, false is used, so the push gate stays hidden on first
+                    // composition.
+                    boolean booleanValue = ((Boolean) FlowStateUtils.collectAsStateWithLifecycle(mainActivity.getMainViewModel().isLoading, Boolean.FALSE, composerImpl, 48).getValue()).booleanValue();
+                    EmptyMarker emptyMarker = ComposerEmptyKeys.EMPTY;
+                    if (booleanValue) {
+                        // Each branch opens exactly one group and the shared endGroup closes it.
+                        // Adding or removing a group in one branch would misalign the composer's
+                        // slots.
+                        composerImpl.startGroup(-887617980);
+                        UiState uiState = ((CheckState) collectStateFlowWithLifecycle.getValue()).systemPushState;
+                        boolean changed = composerImpl.changed(mainActivity);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        // The callback is rebuilt only when the activity changes or nothing was
+                        // remembered yet, so recomposition reuses it.
+                        if (changed || rememberedValue == emptyMarker) {
+                            rememberedValue = new SwitchLambda(mainActivity, 12);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        OrderScreens.PushPermissionGate(uiState, (Function1) rememberedValue, composerImpl, 0);
+                    } else {
+                        composerImpl.startGroup(-893794327);
+                    }
+                    composerImpl.endGroup(false);
+                    // The themed dev dialog is composed only while setVariableState is true.
+                    if (((Boolean) mainActivity.setVariableState.getValue()).booleanValue()) {
+                        composerImpl.startGroup(-887388642);
+                        AppTheme.Theme(null, ComposableLambdas.composableLambda(1698795264, new MainContentLambda(mainActivity, 1), composerImpl), composerImpl, 48);
+                    } else {
+                        composerImpl.startGroup(-893794327);
+                    }
+                    composerImpl.endGroup(false);
+                    ErrorFlow errorFlow = mainActivity.getMainViewModel().errorFlow;
+                    boolean changed2 = composerImpl.changed(mainActivity);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
+                    // Same remember rule: one handler per activity, reused across recompositions.
+                    if (changed2 || rememberedValue2 == emptyMarker) {
+                        rememberedValue2 = new ShowMessageCoroutine(mainActivity, null);
+                        composerImpl.updateRememberedValue(rememberedValue2);
+                    }
+                    ErrorScreenKt.SideEffects(errorFlow, (Function2) rememberedValue2, composerImpl, 0);
+                    // Empty group under the same key as the empty branches above, keeping the
+                    // group structure fixed.
+                    composerImpl.startGroup(-893794327);
+                    composerImpl.endGroup(false);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit2;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                int i3 = MainActivity.defaultValue;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    DevSettingsKt.ShowConfirmDialog(mainActivity.setVariableState, composerImpl2, 0);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit2;
+        }
+    }
+}

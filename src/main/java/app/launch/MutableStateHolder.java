@@ -1,0 +1,13 @@
+package app.launch;
+
+import androidx.compose.runtime.SnapshotStateKt;
+
+import app.state.MutableState;
+
+public final class MutableStateHolder {
+    /**
+     * One observable slot, starting at null. Composables that read it recompose when it is
+     * written.
+     */
+    public final MutableState state = SnapshotStateKt.mutableStateOf((Object) null);
+}

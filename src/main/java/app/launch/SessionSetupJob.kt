@@ -1,0 +1,30 @@
+package app.launch
+
+import app.auth4.retryingFlow
+import app.model4.AppConstraintQuery
+import app.request.AppConstraintInput
+
+class SessionSetupJob(val viewModel:PushSessionViewModel)
+{
+    suspend fun run() {
+        val token = if(viewModel.sessionRepository.hasSession()) {
+            viewModel.sessionRepository.getSessionToken()
+        }  else{
+            null
+        }
+
+        var client = viewModel.coroutineScope.apolloClient
+        // The auth header is added only for a non-blank token; otherwise the shared client is used
+        // as is.
+        if (!token.isNullOrBlank()) {
+            client = client.newBuilder()
+                .addHttpInterceptor(AuthHeaderInterceptor(token))
+                .build()
+        }
+        // Kind 0 makes every emitted state update the store.
+        client.query(AppConstraintQuery(AppConstraintInput())).toFlow().retryingFlow().collect(StateCollector(viewModel,0))
+
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.launch;
+
+import app.coroutine.Continuation;
+import app.coroutine.CoroutineSingletons;
+import app.coroutine.SuspendLambda;
+import app.core.Unit;
+import app.errors.Event;
+import app.functional.Function2;
+import app.ui5.ResultUtils;
+import app.ui5.ViewHelpers;
+
+import com.lorrara.android.v4.MainActivity;
+
+/**
+ * Reacts to error-flow events. A RefusalEffect opens the refusal page at its url. Other events are
+ * ignored.
+ */
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public Object event;
+
+    public ShowMessageCoroutine(MainActivity mainActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = mainActivity;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        ShowMessageCoroutine showMessageCoroutine = new ShowMessageCoroutine(this.activity, continuation);
+        // The event is stored per copy, so each invocation reads only its own event.
+        showMessageCoroutine.event = obj;
+        return showMessageCoroutine;
+    }
+
+    /**
+     * Runs to completion immediately and never suspends. It always returns Unit.
+     */
+    public final Object invoke(Object obj, Object obj2) {
+        ShowMessageCoroutine showMessageCoroutine = (ShowMessageCoroutine) create((Event) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        showMessageCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        Unit unit;
+        Event event2 = (Event) this.event;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failure result is rethrown before the event is examined.
+        ResultUtils.throwIfFailure(obj);
+        if (event2 instanceof RefusalEffect) {
+            ViewHelpers.openRefusalPage(this.activity, ((RefusalEffect) event2).url);
+            unit = Unit.INSTANCE;
+        } else {
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+}

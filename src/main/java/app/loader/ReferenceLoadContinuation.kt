@@ -1,0 +1,25 @@
+package app.loader
+
+import channels.DateMealAdapter
+import com.amap.api.col.callback.ForwardingCallback
+import coroutines.awaitClose
+import java.util.concurrent.atomic.AtomicReference
+import reactive.Observable
+import ui.compose.ActionFunction
+
+private suspend fun DateMealAdapter.loadReferences(loader: Observable) {
+    // Shared by the subscription callback and the close action, so both see the same result slot.
+    val result = AtomicReference<Any?>()
+
+    loader
+        .subscribe(
+            ForwardingCallback(this, result, 3)
+        )
+
+    awaitClose(
+        ActionFunction(
+            result,
+            14
+        )
+    )
+}

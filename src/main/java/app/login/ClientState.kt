@@ -1,0 +1,14 @@
+package app.login
+
+import app.auth4.UiState
+import app.errors.MapStateSource
+
+/**
+ * list and selectState may be null. As a data class, equality compares all four fields.
+ */
+public data class ClientState(
+    val list: List<Any>?,
+    val loading: Boolean,
+    val netError: Boolean,
+    val selectState: UiState?,
+) : MapStateSource

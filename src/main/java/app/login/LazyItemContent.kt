@@ -1,0 +1,201 @@
+package app.login
+
+import actions.ItemActionCallback
+import callbacks.ItemClickCallback
+import com.lorrara.android.data.model.RegulationItem
+import components.AccountRows
+import app.order3.DebtOrder
+import model.Account
+import regulation.ItemRows
+import rows.ListRows
+
+/** Item content of a lazy list; [kind] selects how the entry of [items] at the given index is drawn. */
+class LazyItemContent(
+    val kind: Int,
+    val onClick: Uf.k_2,
+    val items: List<*>,
+) : kotlin.jvm.internal.Lambda<Any?>(4), Uf.p_2 {
+
+    /**
+     * Every branch takes the same four arguments and returns Gf.E_2.a. kind fixes the element type
+     * that items must hold, so a wrong type fails the cast with ClassCastException, and an index
+     * outside items also throws.
+     */
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val index = (indexArg as Number).toInt()
+                val composerRef = composerArg as A0.n_2
+                val changed = (changedArg as Number).toInt()
+                var dirty: Int
+                // Bits 0x6 describe the scope argument. When the caller leaves them zero, they are
+                // filled with 4 or 2 from the result of g(itemScope).
+                if ((changed and 6) == 0) {
+                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                // Bits 0x30 do the same for index, getting 32 or 16 from e(index).
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                }
+                // Drawing is skipped only when the masked value is exactly 146 (2 + 16 + 128):
+                // scope marked 2, index marked 16, bit 0x80 set and bit 0x1 clear. Any other mix
+                // draws the row.
+                val shouldRender = (dirty and 0x93) != 146
+                val forceFlag = dirty and 1
+                val composer = composerRef as A0.t_2
+                if (composer.P(forceFlag, shouldRender)) {
+                    val account = items[index] as Account
+                    composer.Y(908429198)
+                    val modifier = N0.o_2.a
+                    // Only the first entry gets this extra call above the row, so index 0 is
+                    // framed on both sides and later entries only below.
+                    if (index == 0) {
+                        composer.Y(908440171)
+                        app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                    } else {
+                        // Both paths call Y here so they stay balanced against the single p(false)
+                        // that follows.
+                        composer.Y(898841517)
+                    }
+                    composer.p(false)
+                    AccountRows.accountRow(account, onClick, composer, 0)
+                    app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                    composer.p(false)
+                } else {
+                    composer.S()
+                }
+                return Gf.E_2.a
+            }
+            1 -> {
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val index = (indexArg as Number).toInt()
+                val composerRef = composerArg as A0.n_2
+                val changed = (changedArg as Number).toInt()
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                }
+                val shouldRender = (dirty and 0x93) != 146
+                val forceFlag = dirty and 1
+                val composer = composerRef as A0.t_2
+                if (composer.P(forceFlag, shouldRender)) {
+                    val item = items[index] as RegulationItem
+                    composer.Y(-1780192557)
+                    val modifier = N0.o_2.a
+                    if (index == 0) {
+                        composer.Y(-1780186420)
+                        app.ui4.W1_2.a(
+                            androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
+                                .e(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
+                        )
+                    } else {
+                        composer.Y(-1782469787)
+                    }
+                    composer.p(false)
+                    val name = item.name
+                    val callback = onClick
+                    // The click callback is rebuilt only when g reports callback or item, or when
+                    // M returns the A0.m_2.a marker. Otherwise the instance from M is passed on
+                    // unchanged.
+                    val invalid = composer.g(callback) or composer.g(item)
+                    var cached = composer.M()
+                    if (invalid || cached === A0.m_2.a) {
+                        cached = ItemActionCallback(callback, item, 18)
+                        composer.j0(cached)
+                    }
+                    ItemRows.ItemRow(name, cached as Uf.a_2, composer, 0)
+                    app.ui4.W1_2.a(
+                        androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
+                            .e(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
+                    )
+                    composer.p(false)
+                } else {
+                    composer.S()
+                }
+                return Gf.E_2.a
+            }
+            // Draws the same way as kind 0, with its own Y keys.
+            2 -> {
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val index = (indexArg as Number).toInt()
+                val composerRef = composerArg as A0.n_2
+                val changed = (changedArg as Number).toInt()
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                }
+                val shouldRender = (dirty and 0x93) != 146
+                val forceFlag = dirty and 1
+                val composer = composerRef as A0.t_2
+                if (composer.P(forceFlag, shouldRender)) {
+                    val account = items[index] as Account
+                    composer.Y(560002257)
+                    val modifier = N0.o_2.a
+                    if (index == 0) {
+                        composer.Y(560013230)
+                        app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                    } else {
+                        composer.Y(551410544)
+                    }
+                    composer.p(false)
+                    AccountRows.accountRow(account, onClick, composer, 0)
+                    app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
+                    composer.p(false)
+                } else {
+                    composer.S()
+                }
+                return Gf.E_2.a
+            }
+            else -> {
+                // Any kind other than 0, 1 or 2 lands here and reads items as DebtOrder entries.
+                // No extra element is drawn around these rows.
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val index = (indexArg as Number).toInt()
+                val composerRef = composerArg as A0.n_2
+                val changed = (changedArg as Number).toInt()
+                var dirty: Int
+                if ((changed and 6) == 0) {
+                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                } else {
+                    dirty = changed
+                }
+                if ((changed and 0x30) == 0) {
+                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                }
+                val shouldRender = (dirty and 0x93) != 146
+                val forceFlag = dirty and 1
+                val composer = composerRef as A0.t_2
+                if (composer.P(forceFlag, shouldRender)) {
+                    val debtOrder = items[index] as DebtOrder
+                    composer.Y(108593438)
+                    val callback = onClick
+                    // The order is checked with i here, where kind 1 uses g for its item.
+                    val invalid = composer.g(callback) or composer.i(debtOrder)
+                    var cached = composer.M()
+                    if (invalid || cached === A0.m_2.a) {
+                        cached = ItemClickCallback(callback, debtOrder, 1)
+                        composer.j0(cached)
+                    }
+                    ListRows.debtOrderRow(debtOrder, cached as Uf.a_2, null, composer, 0)
+                    composer.p(false)
+                } else {
+                    composer.S()
+                }
+                return Gf.E_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.login
+
+import androidx.compose.foundation.lazy.LazyListScope
+import ui.compose.ProxyItemLambda
+
+class LazyListBuilder(
+    private val kind: Int,
+    private val content: Function1<Any?, Any?>,
+    private val items: th.b_2,
+) : Function1<LazyListScope, Unit> {
+
+    /**
+     * The branches differ only in the ProxyItemLambda tag (11 or 27) and the LazyItemContent tag
+     * (0 or 2); any kind other than 0 takes the second.
+     */
+    override fun invoke(scope: LazyListScope) {
+        when (kind) {
+            0 -> {
+                // The size is read on each invocation, so it follows the current items.
+                val size = items.size
+                val key = ProxyItemLambda(items, 11)
+                val itemContent = LazyItemContent(0, content, items)
+                val composable = I0.e_2(itemContent, -1091073711, true)
+                scope.items(size, null, key, composable)
+            }
+
+            else -> {
+                val size = items.size
+                val key = ProxyItemLambda(items, 27)
+                val itemContent = LazyItemContent(2, content, items)
+                val composable = I0.e_2(itemContent, -1091073711, true)
+                scope.items(size, null, key, composable)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.login
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.auth4.AuthManager
+import app.checkout.ui.NotificationRepository
+import app.errors.BaseViewModel
+import app.errors.EventListener
+import app.errors.MapStateSource
+import app.navigation2.AuthorizedApiFactory
+import sheet.SheetValue
+import survey.SurveyRepository
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class LoginViewModel2(
+    val userStore: NotificationRepository,
+    val sessionRepository: AuthManager,
+    val navigator: SurveyRepository,
+    val analytics: AuthorizedApiFactory,
+) : BaseViewModel<EventListener, ClientState>() {
+
+    val uiState = mutableStateOf(SheetValue.Hidden)
+
+    val isLoading = mutableStateOf(false)
+
+    init {
+        // Runs once per instance on viewModelScope, so it is cancelled together with the view
+        // model.
+        viewModelScope.launch { LogoutCoroutine() }
+    }
+
+    override fun handleEvent(event: EventListener) {
+        when (event) {
+            is SelectItem -> viewModelScope.launch { SubmitLoginCoroutine(event.clientMember) }
+            is SelectItemForUserLogin -> viewModelScope.launch { SubmitLoginCoroutine(event.clientMember) }
+            is PageSelectedEvent -> viewModelScope.launch { ForcedRefreshStep(forced = false) }
+            // Logout and Refresh are matched by equality rather than by type, so they must be
+            // single instances.
+            RefreshEvent.Logout -> viewModelScope.launch { LogoutCoroutine() }
+            RefreshEvent.Refresh -> viewModelScope.launch { RefreshCoroutine() }
+        }
+    }
+
+    override fun buildState(): MapStateSource = ClientState(null, false, false, null)
+
+    suspend fun login() {
+        reduce { enableOtpController() }
+        // Blocks the calling thread until synchronizeAccount returns its result.
+        val isLoggedIn = runBlocking { synchronizeAccount() }
+        // A false result leaves isSyncAuthorized as it was.
+        if (isLoggedIn) {
+            setState { copy(isSyncAuthorized = true) }
+        }
+        // Saved whether or not the sync returned true.
+        sessionRepository.saveLoginStage("login")
+    }
+}

@@ -1,0 +1,10 @@
+package app.login
+
+import sheet.SheetState
+
+/**
+ * Shows the sheet; the body is identical to SaveStep, so edits here don't reach it.
+ */
+suspend fun SheetState.SyncStep() {
+    show()
+}

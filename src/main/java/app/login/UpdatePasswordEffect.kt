@@ -1,0 +1,8 @@
+package app.login
+
+/**
+ * ClientEffectHandler passes this list unchanged to ComposeScreens.reportPasswordState.
+ */
+public data class UpdatePasswordEffect(
+    val passwordComplexityDisplay: List<Any>,
+) : ClientEffect

@@ -1,0 +1,12 @@
+package app.login.tips
+
+import app.auth4.UiState
+import app.errors.MapStateSource
+import app.order.model.AllNotificationSetting
+
+/**
+ * The route picks the retry, loading or settings view from uiState.
+ */
+data class NotificationSettingsState(
+    val uiState: UiState<AllNotificationSetting>
+) : MapStateSource

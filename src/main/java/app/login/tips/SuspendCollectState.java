@@ -1,0 +1,26 @@
+package app.login.tips;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation frame for a suspended emit of its owner.
+ */
+public final class SuspendCollectState extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Bh.d0_2 owner;
+
+    public SuspendCollectState(Bh.d0_2 flowCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.login2;
+
+/**
+ * Two separate instances without an equals override, so only identity tells them apart.
+ */
+public final class ClearStateEvent implements LoginEvent {
+   public static final ClearStateEvent instance;
+   public static final ClearStateEvent otherInstance;
+
+   static {
+      ClearStateEvent var0 = new ClearStateEvent();
+      instance = var0;
+      var0 = new ClearStateEvent();
+      otherInstance = var0;
+   }
+}

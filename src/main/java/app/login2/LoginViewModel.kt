@@ -1,0 +1,83 @@
+package app.login2
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.auth4.AuthManager
+import app.auth4.EmptyResultState
+import app.checkout.ui.NotificationRepository
+import app.survey.ApiRepository
+import app.errors.BaseViewModel
+import app.auth3.DefaultValueProvider
+import app.account.AuthRepository
+import u0.d1_2
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the login UI state and starts the collectors; each collector's kind decides which
+ * LoginEffectCollector handler runs.
+ */
+class LoginViewModel(
+    val navigator: NotificationRepository,
+    val loginApi: ApiRepository,
+    val sessionRepository: AuthManager,
+    val tokenStore: AuthRepository,
+) : BaseViewModel<LoginAction, UserBindedState>() {
+
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val errorMessage: MutableState<String?> = mutableStateOf(null)
+    val sheetState: MutableState<d1_2> = mutableStateOf(d1_2.Hidden)
+
+    /**
+     * Observing starts at construction with kind 3, so account results are handled before any
+     * event arrives.
+     */
+    init {
+        viewModelScope.launch {
+            navigator.observeNotifications().collect(
+                LoginEffectCollector(this@LoginViewModel, 3)
+            )
+        }
+    }
+
+    override fun handleEvent(event: LoginAction) {
+        when (event) {
+            // The collector started in init is not cancelled here, so two kind-3 collectors may be
+            // active.
+            ActivityRetainedComponentImpl -> {
+                viewModelScope.launch {
+                    navigator.observeNotifications().collect(
+                        LoginEffectCollector(this@LoginViewModel, 3)
+                    )
+                }
+            }
+            CartEvent -> {
+                setState(DefaultValueProvider(21))
+            }
+            is CheckSecurityStrategyEvent -> {
+                val loginLoginClient = event.clientMember
+                viewModelScope.launch {
+                    val bindUserId = loginLoginClient.bindUserId
+                    // A missing bind user id is sent as an empty string instead of skipping the
+                    // request.
+                    val clientId = bindUserId ?: ""
+                    val flow = loginApi.fetchClient(clientId)
+                    flow.collect(LoginEffectCollector(this@LoginViewModel, 1))
+                }
+            }
+        }
+    }
+
+    /**
+     * Initial state has no destination, an empty result and both sheets closed.
+     */
+    override fun buildState(): UserBindedState {
+        val emptyState = EmptyResultState
+        return UserBindedState(
+            nextDestination = null,
+            uiState = emptyState,
+            unverifiedPhoneSheetState = false,
+            deleteAccountSheetState = false,
+        )
+    }
+}

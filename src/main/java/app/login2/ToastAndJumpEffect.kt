@@ -1,0 +1,8 @@
+package app.login2
+
+/**
+ * Data class: two effects with equal text compare equal.
+ */
+internal data class ToastAndJumpEffect(
+    val text: String
+) : VerifyResult

@@ -1,0 +1,22 @@
+package app.login3;
+
+import app.order.model.AccountType;
+
+public abstract class AccountTypeSwitchMap {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Phone maps to 1, Email to 2, and any other constant to 0. A missing constant is skipped
+        // rather than failing class initialisation.
+        int[] iArr = new int[AccountType.values().length];
+        try {
+            iArr[AccountType.Phone.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            iArr[AccountType.Email.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = iArr;
+    }
+}

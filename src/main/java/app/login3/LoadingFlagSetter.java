@@ -1,0 +1,64 @@
+package app.login3;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Three-argument suspend lambda. Both kinds set visibleState to true and ignore the scope and the
+ * numeric value.
+ */
+public final class LoadingFlagSetter extends SuspendLambda implements Uf.o_2 {
+    public final int kind;
+    public final A0.j0_2 visibleState;
+
+    public LoadingFlagSetter(int i, A0.j0_2 loading, Continuation continuation) {
+        super(3, continuation);
+        this.kind = i;
+        visibleState = loading;
+    }
+
+    @Override
+    public final Object e(Object scope, Object value, Object continuation) {
+        switch (kind) {
+            case 0: {
+                ((Number) value).floatValue();
+                // Each call builds a new instance bound to the caller's continuation and runs it
+                // at once, so nothing suspends.
+                LoadingFlagSetter setter = new LoadingFlagSetter(0, visibleState, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                setter.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                ((Number) value).floatValue();
+                LoadingFlagSetter setter = new LoadingFlagSetter(1, visibleState, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                setter.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (kind) {
+            case 0: {
+                Unit unit = Unit.INSTANCE;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                e6.m5_2.c(result);
+                // Only ever sets true. Nothing in this class sets it back to false.
+                visibleState.setValue(Boolean.TRUE);
+                return unit;
+            }
+            default: {
+                Unit unit = Unit.INSTANCE;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                e6.m5_2.c(result);
+                visibleState.setValue(Boolean.TRUE);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.login3
+
+import com.lorrara.android.data.model.OAuthToken
+
+/**
+ * Login event carrying an OAuthToken; equality compares the token.
+ */
+data class LoginThreeSuccessEffect(val token: OAuthToken) : LoginEvent

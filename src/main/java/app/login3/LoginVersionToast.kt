@@ -1,0 +1,6 @@
+package app.login3
+
+/**
+ * Login event holding a single text string; equality compares text.
+ */
+data class LoginVersionToast(val text: String) : LoginEvent

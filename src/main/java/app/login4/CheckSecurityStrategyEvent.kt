@@ -1,0 +1,8 @@
+package app.login4
+
+import model.ClientMemberAccount
+
+/**
+ * Event that asks the view model to check the security strategy for this member.
+ */
+data class CheckSecurityStrategyEvent(val clientMember: ClientMemberAccount) : EventListener

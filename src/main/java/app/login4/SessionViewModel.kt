@@ -1,0 +1,53 @@
+package app.login4
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.errors.BaseViewModel
+import app.errors.MapStateSource
+import app.auth4.AuthManager
+import app.auth4.EmptyResultState
+import app.checkout.ui.NotificationRepository
+import survey.SurveyRepository
+import auth.AuthRepository
+import u0.d1_2
+import kotlinx.coroutines.launch
+
+internal class SessionViewModel(
+    private val navigator: NotificationRepository,
+    private val analytics: SurveyRepository,
+    val sessionRepository: AuthManager,
+    val tokenStore: AuthRepository
+) : BaseViewModel() {
+
+    private val sheetState = mutableStateOf(d1_2.Hidden)
+
+    /**
+     * Runs after sheetState is initialised. pendingSession and isLoading are declared later, so
+     * they are still unset at this point.
+     */
+    init {
+        setSheetVisible(false)
+    }
+
+    private val pendingSession = mutableStateOf(null as Any?)
+    private val isLoading = mutableStateOf(false)
+
+    override fun buildState(): MapStateSource =
+        LoginUserBindedState(null, EmptyResultState, false)
+    override fun handleEvent(event: EventListener) {
+        // There is no else branch, so other events are ignored.
+        when (event) {
+            SessionRefreshEvent -> setSheetVisible(false)
+            LoginAction -> setState { copy(isLoading = true) }
+            is CheckSecurityStrategyEvent -> viewModelScope.launch {
+                StrategyFlowHelper(this@SessionViewModel, event.checkSecurityStrategyEvent)
+            }
+        }
+    }
+
+    fun setSheetVisible(visible: Boolean) {
+        viewModelScope.launch {
+            SyncJob(this@SessionViewModel, visible)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.lorrara.model
+
+/**
+ * Close code and reason as given by the socket.
+ */
+internal data class Closed(
+    val code:Int,
+    val reason:String
+):LorraraResult

@@ -1,0 +1,6 @@
+package app.lorrara.model;
+
+/**
+ * Marker subtype of ShareItem. It adds no members and only tags the kind.
+ */
+public interface DefaultShareItem extends ShareItem {}

@@ -1,0 +1,46 @@
+package app.map2;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+
+import app.errors.Event;
+import app.ui4.FieldStateHolder;
+import app.ui5.ResultUtils;
+
+import core.Unit;
+
+/**
+ * Coroutine block run with each Event. create stores the event in value, and invokeSuspend
+ * rethrows a failed resume result, then returns Unit without reading the event.
+ */
+public final class EventCollector extends SuspendLambda implements Function2 {
+    public Object value;
+    public final FieldStateHolder controller;
+
+    public EventCollector(FieldStateHolder fieldStateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.controller = fieldStateHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EventCollector eventCollector = new EventCollector(this.controller, continuation);
+        eventCollector.value = obj;
+        return eventCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EventCollector) create((Event) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Event event = (Event) this.value;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

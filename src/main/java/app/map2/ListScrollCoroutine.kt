@@ -1,0 +1,18 @@
+package app.map2
+
+import l0.G_2
+import u0.c1_2
+
+class ListScrollCoroutine(
+    private val listState: G_2,
+    private val animator: c1_2
+) {
+    suspend fun invoke() {
+        // Only one branch runs, chosen by whether j() is positive.
+        if (listState.j() > 0) {
+            listState.g(0)
+        } else {
+            animator.d()
+        }
+    }
+}

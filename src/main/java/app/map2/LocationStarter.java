@@ -1,0 +1,45 @@
+package app.map2;
+
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import functions.Function2;
+
+import app.ui5.ResultUtils;
+
+import com.amap.api.location.AMapLocationClient;
+
+import concurrent.CoroutineScope;
+
+import core.Unit;
+
+/**
+ * Coroutine block that starts location updates on client. A failed resume result is rethrown
+ * before startLocation runs, and the coroutine scope argument is not used.
+ */
+public final class LocationStarter extends SuspendLambda implements Function2 {
+    public final AMapLocationClient client;
+
+    public LocationStarter(AMapLocationClient aMapLocationClient, Continuation continuation) {
+        super(2, continuation);
+        this.client = aMapLocationClient;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LocationStarter(this.client, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LocationStarter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultUtils.throwIfFailure(obj);
+        this.client.startLocation();
+        return Unit.INSTANCE;
+    }
+}

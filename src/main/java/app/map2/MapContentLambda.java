@@ -1,0 +1,59 @@
+package app.map2;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import app.state.Composer;
+import app.state.ComposeNodeUpdater;
+import app.state.MutableState;
+
+import com.lorrara.android.data.model.MealPlanForMap;
+
+import modifiers.Modifier2;
+
+import core.Unit;
+
+/**
+ * Recomposition callback that holds every MapContent argument so the same call can be replayed.
+ * The constructor's last int is never read.
+ */
+public final class MapContentLambda implements Function2 {
+    public final MealPlanMapViewModel viewModel;
+    public final MealPlanForMap plan;
+    public final float zoom;
+    public final MutableState markerRef;
+    public final Function0 onShow;
+    public final Function0 onHide;
+    public final Function1 onChange;
+    public final Function0 onReset;
+    public final Modifier2 resources;
+
+    public MapContentLambda(MealPlanMapViewModel mealPlanMapViewModel, MealPlanForMap mealPlanForMap, float f, MutableState mutableState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Modifier2 modifier, int i) {
+        this.viewModel = mealPlanMapViewModel;
+        this.plan = mealPlanForMap;
+        this.zoom = f;
+        this.markerRef = mutableState;
+        this.onShow = function0;
+        this.onHide = function02;
+        this.onChange = function1;
+        this.onReset = function03;
+        this.resources = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MealPlanMapViewModel mealPlanMapViewModel = this.viewModel;
+        MealPlanForMap mealPlanForMap = this.plan;
+        MutableState mutableState = this.markerRef;
+        Function0 function0 = this.onShow;
+        Function0 function02 = this.onHide;
+        Function1 function1 = this.onChange;
+        Function0 function03 = this.onReset;
+        // Arguments reach MapContent in constructor order, with the composer taken from the first
+        // invoke argument. The second invoke argument is ignored.
+        int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(3073);
+        MealPlanMapComposables.MapContent(mealPlanMapViewModel, mealPlanForMap, this.zoom, mutableState, function0, function02, function1, function03, this.resources, (Composer) obj, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.map2
+
+import loadstate.LoadState
+import app.auth4.UiState
+
+/**
+ * uiState tracks the merchant list load; detailState the merchant detail.
+ */
+data class MapState(
+    val uiState: LoadState,
+    val detailState: LoadState,
+) : UiState

@@ -1,0 +1,42 @@
+package app.map2;
+
+import functions.Function2;
+
+import navigation.ScreenNavigator;
+
+import app.state.Composer;
+import app.state.ComposeNodeUpdater;
+
+import core.Unit;
+
+/**
+ * Recomposition callback that calls MealPlanMapScreen again with the same navigator and view
+ * model. Both types behave the same way, and the constructor's third argument is never read.
+ */
+public final class MealPlanMapScreenLambda implements Function2 {
+    public final int type;
+    public final ScreenNavigator owner;
+    public final MealPlanMapViewModel viewModel;
+
+    public MealPlanMapScreenLambda(ScreenNavigator navigator, MealPlanMapViewModel mealPlanMapViewModel, int i, int i2) {
+        this.type = i2;
+        this.owner = navigator;
+        this.viewModel = mealPlanMapViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.type) {
+            case 0:
+                // The composer comes from the first invoke argument. The second argument is
+                // ignored.
+                int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(1);
+                MealPlanMapComposables.MealPlanMapScreen(this.owner, this.viewModel, (Composer) obj, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(1);
+                MealPlanMapComposables.MealPlanMapScreen(this.owner, this.viewModel, (Composer) obj, updateChangedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.map2
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import merchant.map.MerchantForMap
+import u0.O_2
+import u0.c1_2
+
+/**
+ * kind picks whether the selection is applied inside the coroutine (0) or immediately (any other
+ * value).
+ */
+internal class SelectionCallback(
+    private val kind: Int,
+    private val mealPlanState: MutableState<MerchantForMap?>,
+    private val viewModel: MealPlanMapViewModel,
+    private val scope: CoroutineScope,
+    private val onSelect: O_2,
+    private val onDetail: c1_2,
+) : (MerchantForMap) -> Unit {
+    override fun invoke(merchantForMap: MerchantForMap) {
+        when (kind) {
+            // All four steps run together inside one launched coroutine, so the state change and
+            // the detail request wait for it to start.
+            0 -> {
+                scope.launch {
+                    mealPlanState.value = merchantForMap
+                    viewModel.onEvent(GetDetailEvent(merchantForMap))
+                    onSelect()
+                    onDetail()
+                }
+            }
+            else -> {
+                // State and the detail request update synchronously; only the two callbacks are
+                // deferred to the scope, onSelect first.
+                mealPlanState.value = merchantForMap
+                viewModel.onEvent(GetDetailEvent(merchantForMap))
+                scope.launch {
+                    onSelect()
+                    onDetail()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.map2
+
+import A0.j0_2
+import merchant.map.MerchantForMap
+import u0.O_2
+import u0.c1_2
+
+suspend fun stateBroadcaster(
+    selection: j0_2<MerchantForMap>,
+    item: MerchantForMap,
+    storeViewModel: MealPlanMapViewModel,
+    holder: O_2,
+    owner: c1_2
+) {
+    // The selection is set before the detail event reaches the view model.
+    selection.value = item
+    val event = GetDetailEvent(item)
+    storeViewModel.onEvent(event)
+    val currentValue = holder.a
+    // a() runs only when b() is true; f() always runs last.
+    if (currentValue.b()) {
+        currentValue.a()
+    }
+    owner.f()
+}

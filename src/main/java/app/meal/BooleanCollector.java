@@ -1,0 +1,54 @@
+package app.meal;
+
+import app.cart.detail.WeekRangeUtils;
+import app.order.model.CalendarData;
+import app.ui5.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs for every Boolean value and reloads the calendar pages. The Boolean itself is never read,
+ * so true and false trigger the same reload.
+ */
+public final class BooleanCollector extends SuspendLambda implements Function2 {
+    public final CalendarViewModel this$0;
+
+    public BooleanCollector(CalendarViewModel calendarViewModel, Continuation continuation) {
+        this.this$0 = calendarViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // create keeps no argument because the body needs only the view model.
+        BooleanCollector booleanCollector = new BooleanCollector(this.this$0, continuation);
+        return booleanCollector;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        BooleanCollector booleanCollector = (BooleanCollector) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
+        booleanCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        CalendarViewModel viewModel = this.this$0;
+        // With no calendar state the value is dropped and nothing reloads.
+        CalendarData calendarState = viewModel.calendarRepository.getCalendarState();
+        // Reload the pages for the range of the current calendar state.
+        if (calendarState != null) {
+            // The range spans todayIndex to lastAvailableIndex. The three false flags and 62 are
+            // passed unchanged to loadPages$default.
+            CalendarViewModel.loadPages$default(viewModel, WeekRangeUtils.weekRange(calendarState.todayIndex, calendarState.lastAvailableIndex), false, false, false, 62);
+        }
+        return Unit.INSTANCE;
+    }
+}

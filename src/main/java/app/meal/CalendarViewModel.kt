@@ -1,0 +1,258 @@
+package app.meal
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.viewModelScope
+import app.auth4.AuthManager
+import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
+import app.cart.detail.isLogMode
+import app.cart.detail.weekRange
+import app.errors.BaseViewModel
+import app.feed.FeedStore
+import app.groups.MealGroupChangedRepository
+import app.order.model.CloseCallHistory
+import app.order.model.PageRange
+import app.orders.RefreshOrderFlagRepository
+import survey.SurveyState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
+
+class CalendarViewModel(
+    val repository: MealRepository,
+    val mealGroupChangedRepository: MealGroupChangedRepository,
+    val sessionRepository: AuthManager,
+    val refreshOrderFlagRepository: RefreshOrderFlagRepository,
+    val surveyRepository: SurveyState,
+    val clientNoticeRepository: FeedStore
+) : BaseViewModel<CalendarEvent, MealState>() {
+
+    var job: Job? = null
+    val userOnly: MutableState<Boolean> = mutableStateOf(false)
+
+    init {
+        // -1 marks the offset as unset, so the first currentDayOffset() call works it out from the
+        // clock.
+        this.repository.selectedIndex.intValue = -1
+        refresh()
+        snapshotFlow { this.mealGroupChangedRepository.changed }
+            .filter { it }
+            .onEach { selectCurrentWeek() }
+            .launchIn(viewModelScope)
+        // drop(1) skips the value current at start-up, so refresh() runs only when userOnly
+        // actually changes.
+        this.sessionRepository.session.flow.map { it.userOnly }.distinctUntilChanged()
+            .drop(1)
+            .onEach { refresh() }
+            .launchIn(viewModelScope)
+        snapshotFlow { this.surveyRepository.state }
+            .filterNotNull()
+            .onEach {
+                this.repository.surveyMark = it
+            }
+            .launchIn(viewModelScope)
+        viewModelScope.launch {
+            // reload the current week whenever the order flag changes
+            refreshOrderFlagRepository.refreshOrderFlag.collect {
+                repository.calendarState?.let {
+                    loadPages(currentDayOffset().weekRange(it.lastAvailableIndex), fresh = true)
+                }
+            }
+        }
+        clientNoticeRepository.errorState.map { it != null }.distinctUntilChanged()
+            .onEach {
+
+            }
+            .launchIn(viewModelScope)
+    }
+
+    val clientNotice = clientNoticeRepository.cacheConfig
+    val selectedWeek = mutableIntStateOf(-1)
+    val loading = mutableStateOf(false)
+
+    /**
+     * Precondition: calendarState must be set, or the !! throws. Always jumps to today and loads
+     * days 0..13, capped at lastAvailableIndex.
+     */
+    fun selectCurrentWeek() {
+        val calendar = repository.calendarState!!
+        repository.selectedIndex.intValue = calendar.todayIndex
+        loading.value = true
+        val last = calendar.lastAvailableIndex.coerceAtMost(13)
+        loadPages(PageRange(0, last), true, refreshLimit = true)
+    }
+
+    fun loadPages(
+        pageRange: PageRange,
+        fresh: Boolean = false,
+        stale: Boolean = false,
+        refreshLimit: Boolean = false
+    ) {
+        // The time and userOnly are read once here, so every page in this call uses the same
+        // values.
+        val time = sessionRepository.session.currentTimeMillis()
+        val userOnly = runBlocking { sessionRepository.session.flow.map { it.userOnly }.first() }
+        // Nothing loads when logged out or before calendarState exists.
+        if (sessionRepository.isLoggedInBlocking() && (repository.calendarState != null)) {
+            viewModelScope.launch {
+                val deep = fresh || stale
+                repository.mealPlanFlow(
+                    pageRange,
+                    deep,
+                    time,
+                    userOnly,
+                    sessionRepository.session.flow.first().isLogMode(),
+                    refreshLimit,
+                ).collect {
+                    setState {
+                        if (it.success) copy(
+                            weekDays = weekDays.map {
+                                // A non-fresh success marks the days in range as loaded. A fresh
+                                // one leaves each flag as it was.
+                                if (it.index in pageRange) it.copy(loaded = it.loaded || !fresh) else it
+                            },
+                            scan = it
+                        ) else copy(scan = it)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun handleEvent(event: CalendarEvent) {
+        val repository = repository
+        when (event) {
+            is RefreshEvent -> {
+                val (fresh, stale) = (event.outForce to event.inForce)
+                // Falls back to refresh() when there is no calendar yet or today is past startDay
+                // + todayIndex. Otherwise it reloads the current week, and fresh also drives
+                // refreshLimit.
+                if (repository.calendarState == null || repository.calendarState!!.run {
+                        startDay
+                            .plusDays(todayIndex.toLong())
+                            .until(Instant.ofEpochMilli(sessionRepository.session.currentTimeMillis()).atZone(
+                                ZoneId.systemDefault()).toLocalDate(), ChronoUnit.DAYS) > 0
+                    }) {
+                    refresh()
+                } else {
+                    loadPages(currentDayOffset()
+                        .weekRange(repository.calendarState!!.lastAvailableIndex), fresh, stale, fresh)
+                }
+            }
+            is PayEvent -> reduce {
+                            copy(call = if (event.load) {
+                    // Entries are keyed by (orderNo, restaurantId, latestCallTime), so ones
+                    // sharing a key collapse to the last. Because the key holds the time, the
+                    // event entry is added only when its key is absent.
+                    mutableMapOf<Triple<String, String, Long>, CloseCallHistory>().also { list ->
+                        call?.forEach {
+
+                            list[Triple(it.orderNo, it.restaurantId, it.latestCallTime)] = it
+                        }
+                        if ((list[Triple(event.entry.orderNo, event.entry.restaurantId,
+                                event.entry.latestCallTime)]?.latestCallTime ?: -1) < event.entry.latestCallTime)
+                            list[Triple(event.entry.orderNo, event.entry.restaurantId, event.entry.latestCallTime)] = event.entry
+                    }.values.sortedByDescending { it.latestCallTime }
+                } else {
+                    // Removes by orderNo and latestCallTime alone, whatever the restaurantId.
+                    call?.filterNot { it.latestCallTime == event.entry.latestCallTime && it.orderNo == event.entry.orderNo }
+                })
+            }
+            is PayFinishEvent -> {
+                reduce {
+                    copy(call = mutableMapOf<Triple<String, String, Long>, CloseCallHistory>().also { list ->
+                        call?.forEach {
+                            list[Triple(it.orderNo, it.restaurantId, it.latestCallTime)] = it
+                        }
+                        // Only an entry with the same key becomes Paid. If none matches, the list
+                        // is only deduplicated and re-sorted.
+                        list[Triple(event.entry.orderNo, event.entry.restaurantId,
+                            event.entry.latestCallTime)]?.copy(
+                            status = OrderStatus.Paid
+                        )?.let {
+                            list[Triple(it.orderNo, it.restaurantId, it.latestCallTime)] = it
+                        }
+                    }.values.sortedByDescending { it.latestCallTime })
+                }
+                event.message?.let { setState { copy(status = it) } }
+            }
+            is PreLoadEvent -> {
+                if (selectedWeek.intValue != event.calendarPage) {
+                    selectedWeek.intValue = event.calendarPage
+                    val days = 7
+                    val maximum = repository.calendarState!!.lastAvailableIndex
+                    // Pages 0 and 1 both load days 0..13.
+                    val pageRange = if (event.calendarPage >= 2) {
+                        (days * event.calendarPage).weekRange(maximum)
+                    } else {
+                        PageRange(0, maximum.coerceAtMost(13))
+                    }
+                    loadPages(pageRange)
+                    // preload the week that follows the two shown ones
+                    val next = days * (2 + event.calendarPage)
+                    if (next >= maximum) return
+                    loadPages(PageRange(next,
+                        ((next / days + 1) * days - 1).coerceAtMost(maximum))
+                    )
+                }
+            }
+        }
+    }
+
+    override fun buildState() = MealState(
+        EmptyResultState,
+        LoadedResultState(CalendarContent()),
+        LoadedResultState(emptyList()),
+    )
+
+    /**
+     * True only when no entry matches all three fields.
+     */
+    fun isEntryMissing(latestCallTime: Long, orderNo: String, restaurantId: String) =
+        repository.recentHistory.firstOrNull { it.orderNo == orderNo && it.restaurantId == restaurantId &&
+            it.latestCallTime == latestCallTime } == null
+
+    fun refresh() {
+        viewModelScope.launch {
+            // Waits for the first non-null history, then replaces the list contents in place.
+            val history = sessionRepository.session.collected.mapNotNull { it?.recentHistory }.first()
+            repository.recentHistory.run {
+                clear()
+                addAll(history)
+            }
+        }
+    }
+
+    fun currentDayOffset() : Int {
+        // Cached in selectedIndex. Sunday gives 0 and Wednesday gives 3.
+        return repository.selectedIndex.also { index ->
+            if (index.intValue == -1) {
+                val today = Instant.ofEpochMilli(
+                    sessionRepository.session.currentTimeMillis())
+                    .atZone(ZoneId.systemDefault()).toLocalDate()
+                // days passed since the last Sunday
+                index.intValue = today
+                    .with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY))
+                    .until(today, ChronoUnit.DAYS).toInt()
+            }
+        }.intValue
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.meal;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state of a suspended h call on this$0. Resuming stores the result and re-enters h with
+ * this object.
+ */
+public final class DataSourceContinuationV extends ContinuationImpl {
+    public Object result;
+    public final Bh.d0_2 this$0;
+    public int label;
+
+    public DataSourceContinuationV(Bh.d0_2 collector, Continuation continuation) {
+        this.this$0 = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flag the continuation as resumed before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.h(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.meal;
+
+import app.ui5.ResultKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that hands a new ScrollToPageSuspend for page to yh.D_2.z with the captured
+ * scope. It then returns Unit without suspending.
+ */
+public final class LaunchSuspend extends SuspendLambda implements Function2 {
+    public final CoroutineScope L$0;
+    public final l0.d_2 $listState;
+    public final int $page;
+
+    public LaunchSuspend(CoroutineScope scope, l0.d_2 listState, int page, Continuation continuation) {
+        this.L$0 = scope;
+        this.$listState = listState;
+        this.$page = page;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // create ignores its argument and reuses the captured scope, listState and page.
+        LaunchSuspend launchSuspend = new LaunchSuspend(this.L$0, this.$listState, this.$page, continuation);
+        return launchSuspend;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LaunchSuspend launchSuspend = (LaunchSuspend) create((CoroutineScope) obj, (Continuation) obj2);
+        launchSuspend.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        yh.D_2.z(this.L$0, null, null, new ScrollToPageSuspend(this.$listState, this.$page, null), 3);
+        return Unit.INSTANCE;
+    }
+}

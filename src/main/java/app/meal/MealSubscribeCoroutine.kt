@@ -1,0 +1,20 @@
+package app.meal
+
+import app.auth.LoginUiStateMapper
+import app.auth4.asResultFlow
+import app.model4.CalendarQuery
+
+class MealSubscribeCoroutine(
+    private val viewModel: CalendarViewModel
+) {
+    suspend fun run() {
+        val client = viewModel.repository.apolloClient
+        val builder = F4.d_2(CalendarQuery())
+        builder.c = (builder.c as F4.r_2).d(E4.j_2(1))
+        // Collecting suspends for the flow's lifetime and hands every result to OrderEffect kind
+        // 1.
+        asResultFlow(client.a(builder.b(), true), false, LoginUiStateMapper(7), 3)
+            .collect(OrderEffect(viewModel, 1))
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.meal
+
+import app.errors.Event
+
+/**
+ * Event whose text OrderList shows in its event toast.
+ */
+data class MealToast(val text: String) : Event

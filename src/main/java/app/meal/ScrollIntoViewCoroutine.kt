@@ -1,0 +1,24 @@
+package app.meal
+
+import androidx.compose.runtime.snapshotFlow
+import app.content.VisibleItemsLambda
+import app.order.model.MealPlanListWithDate
+
+class ScrollIntoViewCoroutine(
+    private val lazyListState:j0.w_2,
+    private val orderViewModel:CalendarViewModel,
+    private val mealIndex:MealPlanListWithDate,
+    private val idx:Int,
+    private val requestMode:A0.q1_2<*>,
+    private val responseData:A0.q1_2<*>,
+) {
+    /**
+     * Suspends while collecting, re-checking the scroll on each visible-items change until
+     * cancelled.
+     */
+    suspend fun `run`() {
+        snapshotFlow(VisibleItemsLambda(lazyListState, 3)).collect(
+            ItemVisibilityScroller(orderViewModel, mealIndex, idx, lazyListState, requestMode, responseData)
+        )
+    }
+}

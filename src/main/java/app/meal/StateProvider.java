@@ -1,0 +1,29 @@
+package app.meal;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Reads from the captured list state on every call. Switch field 1 returns k.a(), and any other
+ * value returns j().
+ */
+public final class StateProvider implements Function0 {
+    public final l0.G_2 $listState;
+    public final int $switch_field$0;
+
+    public StateProvider(l0.G_2 listState, int switchField) {
+        this.$switch_field$0 = switchField;
+        this.$listState = listState;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.$switch_field$0) {
+            case 0:
+                return this.$listState.j();
+            case 1:
+                return this.$listState.k.a();
+            default:
+                return this.$listState.j();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.mealplan
+
+import app.ui.sheet.SheetState
+
+/**
+ * Shows the given sheet.
+ */
+suspend fun awaitCartFlushJob(flow: SheetState) {
+    // Suspending, so callers must run it from a coroutine.
+    flow.show()
+}

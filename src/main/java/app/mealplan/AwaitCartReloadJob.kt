@@ -1,0 +1,11 @@
+package app.mealplan
+
+import app.ui.sheet.SheetState
+
+/**
+ * Hides the given sheet.
+ */
+suspend fun awaitCartReloadJob(stateFlow: SheetState) {
+    // cartEventHandlerJob launches this, so hiding does not block event handling.
+    stateFlow.hide()
+}

@@ -1,0 +1,10 @@
+package app.mealplan
+
+import u0.SheetState
+
+/**
+ * Suspends until sync returns; any exception from sync reaches the caller.
+ */
+suspend fun updateCart(syncer: SheetState) {
+    syncer.sync()
+}

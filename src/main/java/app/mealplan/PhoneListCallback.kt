@@ -1,0 +1,18 @@
+package app.mealplan
+
+import android.app.Activity
+import app.navigation.Navigator
+import app.navigation.callPhoneList
+
+class PhoneListCallback(
+    private val navController: Navigator,
+    private val activity: Activity?
+) :
+    Function1<String, Unit> {
+    override fun invoke(phoneList: String) {
+        // With no activity, callPhoneList is skipped silently.
+        if (activity != null) {
+            navController.callPhoneList(activity, phoneList)
+        }
+    }
+}

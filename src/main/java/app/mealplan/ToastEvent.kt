@@ -1,0 +1,7 @@
+package app.mealplan
+
+/**
+ * Equality compares text only, so two toasts with the same text are equal.
+ */
+data class ToastEvent(val text: String) : DiningUiEvent {
+}

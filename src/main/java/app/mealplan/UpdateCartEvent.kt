@@ -1,0 +1,13 @@
+package app.mealplan
+
+import app.order.model.SkuVariant
+
+/**
+ * sku may be null and count is not range-checked here.
+ */
+data class UpdateCartEvent(
+    val isAdd: Boolean,
+    val count: Int,
+    val sku: SkuVariant?,
+) : DiningUiEvent {
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+public final class SearchEvent extends BaseEvent {
+
+    /**
+     * Public and mutable; stays null until a sender assigns it.
+     */
+    public String query;
+}

@@ -1,0 +1,12 @@
+package app.model3;
+
+import java.util.List;
+
+/**
+ * payments() and methods() are separate raw Lists.
+ */
+public interface HasPaymentInfos {
+    List payments();
+
+    List methods();
+}

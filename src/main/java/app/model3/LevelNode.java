@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Only Leveled; MealPlanSource.node() returns this type.
+ */
+public interface LevelNode extends Leveled {
+}

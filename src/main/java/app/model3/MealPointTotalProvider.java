@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * No members; TotalProvider extends it alongside MealPointProvider itself.
+ */
+public interface MealPointTotalProvider extends MealPointProvider {
+}

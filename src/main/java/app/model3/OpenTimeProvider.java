@@ -1,0 +1,10 @@
+package app.model3;
+
+import java.util.List;
+
+/**
+ * Raw List; elements come back as Object and need casts.
+ */
+public interface OpenTimeProvider {
+    List openTimes();
+}

@@ -1,0 +1,7 @@
+package app.model3;
+
+/**
+ * Only Leveled; MenuRemoteCategoryBase.stocked() returns this type.
+ */
+public interface Stocked extends Leveled {
+}

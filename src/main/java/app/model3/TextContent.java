@@ -1,0 +1,12 @@
+package app.model3;
+
+/**
+ * title and subtitle use record style, while getText carries a get prefix.
+ */
+public interface TextContent {
+    String title();
+
+    String subtitle();
+
+    String getText();
+}

@@ -1,0 +1,10 @@
+package app.model3;
+
+/**
+ * TextWithValueHolder extends this without adding members.
+ */
+public interface TextWithValue {
+    ColorValued color();
+
+    String getText();
+}

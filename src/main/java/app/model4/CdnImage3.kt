@@ -1,0 +1,13 @@
+package app.model4
+
+import fragment.CdnImageEntry
+
+data class CdnImage3(
+    override val key: String,
+    override val value: String
+) : CdnImageEntry {
+    /**
+     * String form names the type CdnImage, not the class name.
+     */
+    override fun toString(): String = "CdnImage(key=$key, value=$value)"
+}

@@ -1,0 +1,11 @@
+package app.model4
+
+import fragment.LogoutResult
+
+/**
+ * Same shape as Login, but carries a BindToken instead of a LoginToken.
+ */
+data class ClientMemberBindUserWithVerificationCode(
+    val authCode: String,
+    override val token: BindToken
+): LogoutResult

@@ -1,0 +1,12 @@
+package app.model4
+
+import app.auth.LogoutResult
+
+/**
+ * Narrows token to Token2, so refreshTokenExpiry is available here, unlike in
+ * LogoutClientMemberInput.
+ */
+data class ClientMemberVerifyPhoneInput(
+    val authCode: String,
+    override val token: Token2
+): LogoutResult

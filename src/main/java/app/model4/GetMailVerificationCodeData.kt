@@ -1,0 +1,13 @@
+package app.model4
+
+import app.graphql.api.OperationData
+
+data class GetMailVerificationCodeData(
+    val getMailVerificationCodeByVerificationId: GetMailVerificationCodeResult,
+) : OperationData {
+    /**
+     * Prints as Data(...), so logs do not show the class name.
+     */
+    override fun toString(): String =
+        "Data(getMailVerificationCodeByVerificationId=$getMailVerificationCodeByVerificationId)"
+}

@@ -1,0 +1,28 @@
+package app.model4
+
+/**
+ * Wraps the single result field. Equality and hash go straight to it, so two wrappers match
+ * exactly when their results match.
+ */
+class PhoneVerificationCodeData(
+    @JvmField val phoneVerificationCode: GetPhoneVerificationCodeByClientMember
+) : F4.u_2 {
+    override fun equals(obj: Any?): Boolean {
+        if (this === obj) {
+            return true
+        }
+        if (obj !is PhoneVerificationCodeData) {
+            return false
+        }
+        val other = obj
+        return this.phoneVerificationCode == other.phoneVerificationCode
+    }
+
+    override fun hashCode(): Int {
+        return phoneVerificationCode.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Data(getPhoneVerificationCodeByClientMember=" + phoneVerificationCode + ")"
+    }
+}

@@ -1,0 +1,35 @@
+package app.model4;
+
+import app.order3.BuilderHelpers;
+
+/**
+ * Single-flag result. success decides equality and the hash: 1231 for true, 1237 for false.
+ */
+public final class RememberLastOrderAddress {
+    public final boolean success;
+
+    public RememberLastOrderAddress(boolean success) {
+        this.success = success;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RememberLastOrderAddress) || this.success != ((RememberLastOrderAddress) obj).success) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.success);
+    }
+
+    @Override
+    public final String toString() {
+        return BuilderHelpers.concatBooleanString("RememberLastOrderAddress(success=", ")", this.success);
+    }
+}

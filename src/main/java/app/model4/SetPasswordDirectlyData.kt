@@ -1,0 +1,26 @@
+package app.model4
+
+import F4.u_2
+
+class SetPasswordDirectlyData(val setPasswordDirectly: SetPasswordDirectlyResult) : u_2 {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SetPasswordDirectlyData) return false
+
+        if (setPasswordDirectly != other.setPasswordDirectly) return false
+
+        return true
+    }
+
+    /**
+     * Hash reads only setPasswordDirectly.success; keep success in that result's equality so equal
+     * objects hash alike.
+     */
+    override fun hashCode(): Int {
+        return setPasswordDirectly.success.hashCode()
+    }
+
+    override fun toString(): String {
+        return "Data(setPasswordDirectly=$setPasswordDirectly)"
+    }
+}

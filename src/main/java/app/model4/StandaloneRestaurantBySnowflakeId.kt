@@ -1,0 +1,5 @@
+package app.model4
+
+data class StandaloneRestaurantBySnowflakeId(
+    val restaurant: Restaurant2,
+)

@@ -1,0 +1,9 @@
+package app.model4
+
+/**
+ * Seconds stays a String and nanos an Int; neither is range-checked.
+ */
+data class UpdateTime(
+    val nanos: Int,
+    val seconds: String
+)

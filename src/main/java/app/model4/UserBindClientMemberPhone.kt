@@ -1,0 +1,11 @@
+package app.model4
+
+import app.model.contract.LogoutResult
+
+/**
+ * Bind result pairing an authCode with a Token6 for LogoutResult.
+ */
+data class UserBindClientMemberPhone(
+  val authCode: String,
+  override val token: Token6,
+) : LogoutResult

@@ -1,0 +1,49 @@
+package app.model4;
+
+import java.util.ArrayList;
+
+public final class ValidateVerificationCodeV2 {
+    public final ArrayList passwordComplexityDisplay;
+    public final String safeCode;
+
+    /**
+     * safeCode is the first constructor argument even though passwordComplexityDisplay is declared
+     * first.
+     */
+    public ValidateVerificationCodeV2(String safeCode, ArrayList passwordComplexityDisplay) {
+        this.passwordComplexityDisplay = passwordComplexityDisplay;
+        this.safeCode = safeCode;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ValidateVerificationCodeV2)) {
+            return false;
+        }
+        ValidateVerificationCodeV2 validateVerificationCodeV2 = (ValidateVerificationCodeV2) obj;
+        if (this.passwordComplexityDisplay.equals(validateVerificationCodeV2.passwordComplexityDisplay) && this.safeCode.equals(validateVerificationCodeV2.safeCode)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Example: an empty list hashes to 1, giving 31 before the hash of safeCode is added. A
+        // null field throws here and in equals.
+        return this.safeCode.hashCode() + (this.passwordComplexityDisplay.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("ValidateVerificationCodeV2(passwordComplexityDisplay=");
+        sb.append(this.passwordComplexityDisplay);
+        sb.append(", safeCode=");
+        sb.append(this.safeCode);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package app.navigation2
+
+import app.order3.CheckClientMemberInitPasswordV1Query
+import app.order3.CheckClientMemberUpdatePasswordV1Query
+import api.input.PageLocation
+import app.auth4.UiState
+import app.auth4.authorizationHeader
+import app.auth4.responseMapper
+import app.cart.detail.RequestHelpers
+import app.login.StateMapper
+import com.apollographql.apollo.ApolloClient
+import com.lorrara.android.data.model.OAuthToken
+import kotlinx.coroutines.flow.Flow
+
+class AuthorizedApiFactory(val apolloClient: ApolloClient) {
+
+    /**
+     * With a null token the shared client is used without an Authorization header. Otherwise a
+     * derived client adds the header and apolloClient stays unchanged.
+     */
+    fun fetchWithToken(token: OAuthToken?): Flow<UiState> {
+        val client = if (token != null) apolloClient.newBuilder()
+            .addHttpHeader("Authorization", token.authorizationHeader())
+            .build()
+        else
+            apolloClient
+        return RequestHelpers.withPageLocation(client, PageLocation.UNKNOWN__)
+            .query(CheckClientMemberInitPasswordV1Query())
+            .toFlow()
+            .responseMapper(StateMapper(16))
+    }
+
+    /**
+     * Same token handling as fetchWithToken, but it runs the update-password check and maps
+     * responses through a different StateMapper.
+     */
+    fun fetchWithTokenV2(token: OAuthToken?): Flow<UiState> {
+        val client = if (token != null) apolloClient.newBuilder()
+            .addHttpHeader("Authorization", token.authorizationHeader())
+            .build()
+        else
+            apolloClient
+        return RequestHelpers.withPageLocation(client, PageLocation.UNKNOWN__)
+            .query(CheckClientMemberUpdatePasswordV1Query())
+            .toFlow()
+            .responseMapper(StateMapper(15))
+    }
+}

@@ -1,0 +1,73 @@
+package app.navigation3;
+
+import core.Unit;
+import app.cart.detail.ComposeScreens;
+import app.cart.detail.TextInputUtilsKt;
+import app.dispatch.StringUtils;
+import effects.EffectLambda;
+import functions.ComposableFunction4;
+import functions.Function1;
+import pickup.PickupScreenKt;
+import routing.BackStackEntry;
+import routing.Navigator;
+import sheet.MealSheetScope;
+import app.state.ComposeNodeUpdater;
+import app.state.Composer;
+import app.state.ComposerEmptyKeys;
+import app.state.ComposerImpl;
+import app.state.MutableState;
+
+/**
+ * Bottom sheet body selected by kind. Kind 0 shows the pickup screen; any other kind shows the
+ * password screen.
+ */
+public final class BottomSheetContent implements ComposableFunction4 {
+    public final int kind;
+    public final Navigator navigator;
+    public final MutableState state;
+
+    public BottomSheetContent(Navigator navigator, MutableState state, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object destination, Object obj, Object obj2) {
+        int i = this.kind;
+        MealSheetScope sheetScope = (MealSheetScope) scope;
+        BackStackEntry backStackEntry = (BackStackEntry) destination;
+        Composer composer = (Composer) obj;
+        Integer num = (Integer) obj2;
+        switch (i) {
+            case 0: {
+                StringUtils.requireParams(num, sheetScope, "$this$bottomSheet", backStackEntry, "it");
+                Navigator navigator = this.navigator;
+                // Copy the saved disableCloseByScroll value into state on every invocation, before
+                // the pickup screen renders.
+                Boolean bool = TextInputUtilsKt.getSavedBoolean(navigator, "disableCloseByScroll");
+                this.state.setValue(bool);
+                PickupScreenKt.PickupScreen(navigator, null, composer, 0);
+                return Unit.INSTANCE;
+            }
+            default: {
+                StringUtils.requireParams(num, sheetScope, "$this$bottomSheet", backStackEntry, "it");
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Navigator navigator = this.navigator;
+                // Build a new effect only when the navigator has changed or nothing is remembered
+                // yet. Otherwise the remembered effect is reused across recompositions.
+                boolean changed = composerImpl.changed(navigator);
+                Object rememberedValue = composerImpl.rememberedValue();
+                if (changed || rememberedValue == ComposerEmptyKeys.EMPTY) {
+                    rememberedValue = new EffectLambda(navigator, this.state, 14);
+                    composerImpl.updateRememberedValue(rememberedValue);
+                }
+                Function1 effect = (Function1) rememberedValue;
+                Unit unit = Unit.INSTANCE;
+                ComposeNodeUpdater.set(unit, effect, composerImpl);
+                ComposeScreens.PasswordScreen(navigator, null, composerImpl, 0);
+                return unit;
+            }
+        }
+    }
+}

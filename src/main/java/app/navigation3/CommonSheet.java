@@ -1,0 +1,17 @@
+package app.navigation3;
+
+import collections.ListUtils;
+
+import java.util.List;
+
+public final class CommonSheet extends NavRoute
+{
+    /**
+     * Shared instance with one path parameter, "optionList".
+     */
+    public final static CommonSheet page = new CommonSheet("sheet/common", ListUtils.singletonList("optionList"), null, 4);
+
+    public CommonSheet(String basePath, List pathParams, List queryParams, int mask) {
+        super(basePath, pathParams, queryParams, mask);
+    }
+}

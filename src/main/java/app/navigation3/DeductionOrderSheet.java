@@ -1,0 +1,17 @@
+package app.navigation3;
+
+import collections.ListUtils;
+
+import java.util.List;
+
+public final class DeductionOrderSheet extends NavRoute
+{
+    /**
+     * Shared instance with one path parameter, "payment_way", and no query parameters.
+     */
+    public final static DeductionOrderSheet page = new DeductionOrderSheet("sheet/deductionOrder", ListUtils.singletonList("payment_way"), null, 4);
+
+    public DeductionOrderSheet(String basePath, List pathParams, List queryParams, int mask) {
+        super(basePath, pathParams, queryParams, mask);
+    }
+}

@@ -1,0 +1,17 @@
+package app.navigation3;
+
+import collections.ListUtils;
+
+import java.util.List;
+
+public final class LoginPhonePage extends NavRoute
+{
+    /**
+     * Shared instance. Path parameters are sms_type then scene, with no query parameters.
+     */
+    public final static LoginPhonePage page = new LoginPhonePage("login/phone", ListUtils.listOf(new String[]{"sms_type", "scene"}), null, 4);
+
+    public LoginPhonePage(String basePath, List pathParams, List queryParams, int mask) {
+        super(basePath, pathParams, queryParams, mask);
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation3;
+
+import app.ui5.ListUtils;
+
+import java.util.List;
+
+public final class OrderPay extends NavRoute {
+    /**
+     * Three path parameters, one of them hyphenated.
+     */
+    public static final OrderPay INSTANCE = new OrderPay("orderPay", ListUtils.listOf(new String[]{"orderType", "orderNo", "x-mc-page"}), null, 4);
+
+    public OrderPay(String basePath, List pathParams, List queryParams, int mask) {
+        super(basePath, pathParams, queryParams, mask);
+    }
+}

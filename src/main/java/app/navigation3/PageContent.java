@@ -1,0 +1,104 @@
+package app.navigation3;
+
+import android.content.Intent;
+
+import animation.AnimationSpecs;
+import animation.AnimationState;
+import core.Unit;
+import functions.Function2;
+import lambdas.ComposableLambdas;
+import locals.LocalSession;
+import app.ui6.ClipSurface;
+import modifiers.ScaleUtils;
+import routing.Navigator;
+import scaffold.Scaffold;
+import app.screen.SessionViewModel;
+import shape.ColorTokens;
+import app.state.ComposeModifierState;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.state.MutableState;
+import ui.Modifier2;
+import ui.ModifierCompanion;
+import units.ResourceConfig;
+
+/**
+ * Composable body of the page host. It scales and clips the page while the bottom sheet is shown,
+ * renders the scaffold, then handles any pending deep link.
+ */
+public final class PageContent implements Function2 {
+    public final BottomSheetNavigatorWrapper state;
+    public final MutableState navController;
+    public final Navigator navigator;
+    public final ComposeModifierState onBack;
+    public final boolean isLoggedIn;
+    public final long startTime;
+    public final long endTime;
+    public final ComposeModifierState visibleState;
+    public final MutableState title;
+    public final MutableState subtitle;
+    public final MutableState action;
+
+    public PageContent(final BottomSheetNavigatorWrapper state, final MutableState navController, final Navigator navigator, final ComposeModifierState onBack, final boolean isLoggedIn, final long startTime, final long endTime, final ComposeModifierState visibleState, final MutableState title, final MutableState subtitle, final MutableState action) {
+        this.state = state;
+        this.navController = navController;
+        this.navigator = navigator;
+        this.onBack = onBack;
+        this.isLoggedIn = isLoggedIn;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.visibleState = visibleState;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        final Composer other = (Composer) obj;
+        int n = (Integer) obj2;
+        // The body may be skipped only when the low two bits of n equal 2. For example, n = 2
+        // gives changed = false and force = 0, while n = 3 gives changed = true and force = 1.
+        boolean changed = (n & 0x3) != 0x2;
+        int force = n & 0x1;
+        final ComposerImpl composer = (ComposerImpl) other;
+        if (composer.shouldExecute(force, changed)) {
+            final MutableState navController = this.navController;
+            boolean sheetVisible = (Boolean) navController.getValue();
+            Modifier2 modifier = ModifierCompanion.INSTANCE;
+            // Each branch opens its own group key, and the else group stays empty, so the composer
+            // can tell which branch ran on the previous pass.
+            if (sheetVisible) {
+                composer.startGroup(-750256670);
+                final BottomSheetNavigatorWrapper state = this.state;
+                // Scale and clip the page while the bottom sheet is expanded
+                final ComposeModifierState scale = AnimationState.animateFloat(NavGraphKt.isBottomSheetExpanded(state) ? 0.925f : 1.0f, AnimationSpecs.tween$default(0.0f, 200.0f, 5, null), null, composer, 3120, 20);
+                // The corner radius goes to 12 when the sheet is expanded and to 0 otherwise. It
+                // uses the same 200 duration as the scale, so both animate together.
+                final ComposeModifierState corner = AnimationState.animateColor(NavGraphKt.isBottomSheetExpanded(state) ? (float) 12 : 0, AnimationSpecs.tween$default(0.0f, 200.0f, 5, null), "", null, composer, 432, 8);
+                float floatValue = ((Number) scale.getValue()).floatValue();
+                // The same factor is used for x and y, so the page shrinks uniformly. The rounded
+                // clip is applied on top of the scaled modifier.
+                modifier = ClipSurface.clip(ScaleUtils.scale(modifier, floatValue, floatValue), ColorTokens.shape(((ResourceConfig) corner.getValue()).value));
+                composer.endGroup(false);
+            }
+            else {
+                composer.startGroup(-749643335);
+                composer.endGroup(false);
+            }
+            Scaffold.render(null, ComposableLambdas.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48);
+            final SessionViewModel sessionViewModel = (SessionViewModel) composer.consume(LocalSession.key);
+            final Intent pendingIntent = (Intent) sessionViewModel.deepLink.intent.getValue();
+            // Clear the intent after navigating, so a later recomposition does not navigate to the
+            // same deep link again.
+            if (pendingIntent != null) {
+                this.navigator.navigate(pendingIntent);
+                sessionViewModel.deepLink.intent.setValue(null);
+            }
+        }
+        else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation3;
+
+import app.ui5.ListUtils;
+
+import java.util.List;
+
+public final class UnBindSheet extends NavRoute {
+    /**
+     * Two path parameters: card id and card type.
+     */
+    public static final UnBindSheet INSTANCE = new UnBindSheet("sheet/unBind", ListUtils.listOf(new String[]{"card_id", "card_type"}), null, 4);
+
+    public UnBindSheet(String basePath, List pathParams, List queryParams, int mask) {
+        super(basePath, pathParams, queryParams, mask);
+    }
+}

@@ -1,0 +1,44 @@
+package app.observer;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import app.http.HttpResponseBase;
+
+import app.ui5.ResultKt;
+
+/**
+ * Accepts an HttpResponseBase and ignores it. Its only effect is rethrowing a failed resume
+ * result.
+ */
+public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+    public EmptyCoroutine(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Always builds with arity 2, whatever arity this instance was given, and discards the
+        // received response.
+        return new EmptyCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EmptyCoroutine) create((HttpResponseBase) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.order;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.scaffold.ScaffoldConfig;
+import app.scaffold.ScaffoldLayout;
+import app.state.ComposeNodeUpdater;
+import app.state.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import navigation.Navigator;
+
+/**
+ * Restart block that re-runs PageContent with the scaffold, config, navigator, flag, view model
+ * and owner captured at the first call.
+ */
+public final class BindingSpec implements Function2 {
+    public final ScaffoldLayout scaffold;
+    public final ScaffoldConfig config;
+    public final Navigator navigator;
+    public final boolean enabled;
+    public final HomeViewModel viewModel;
+    public final LifecycleOwner lifecycleOwner;
+    public final int changedBits;
+
+    public BindingSpec(
+            ScaffoldLayout scaffoldLayout,
+            ScaffoldConfig scaffoldConfig,
+            Navigator navigator,
+            boolean enabled,
+            HomeViewModel homeViewModel,
+            LifecycleOwner lifecycleOwner,
+            int bits) {
+        this.scaffold = scaffoldLayout;
+        this.config = scaffoldConfig;
+        this.navigator = navigator;
+        this.enabled = enabled;
+        this.viewModel = homeViewModel;
+        this.lifecycleOwner = lifecycleOwner;
+        this.changedBits = bits;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        Composer composerImpl = (Composer) composer;
+        ((Integer) changedFlags).getClass();
+
+        // The incoming flags are only checked for null. The captured flags are passed on with bit
+        // 0 set.
+        int changed = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+
+        CodePageKt.PageContent(
+                this.scaffold,
+                this.config,
+                this.navigator,
+                this.enabled,
+                this.viewModel,
+                this.lifecycleOwner,
+                composerImpl,
+                changed);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.order;
+
+import app.errors.Event;
+
+/**
+ * Marker for meal events that adds no members to Event.
+ */
+public interface MealEvent extends Event {
+}

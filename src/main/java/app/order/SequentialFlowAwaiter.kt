@@ -1,0 +1,17 @@
+package app.order
+
+import app.ui.BottomSheetController
+import kotlinx.coroutines.CoroutineScope
+
+class SequentialFlowAwaiter(
+    private val firstState: BottomSheetController,
+    private val secondState: BottomSheetController
+) : suspend (CoroutineScope) -> Unit {
+
+    // The second state is only dismissed once the first has finished
+    override suspend fun invoke(scope: CoroutineScope) {
+        // If this call throws, the second state is never dismissed.
+        firstState.dismiss()
+        secondState.dismiss()
+    }
+}

@@ -1,0 +1,79 @@
+package app.order.detail;
+
+import android.app.Activity;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.k0_2;
+
+import app.di.WebPageFragment;
+import app.caldenor.TaggedCallback;
+
+import com.lorrara.android.common.beans.MenuItem;
+import com.lorrara.android.common.beans.WebPage;
+import com.lorrara.android.common.views.MenuItemListView;
+
+import java.util.ArrayList;
+
+/**
+ * The action is picked by kind. 0 finishes the activity, 1 opens the item menu, and anything else
+ * shows the web page.
+ */
+public final class DetailPageAction implements Uf.a_2 {
+    public final int kind;
+    public final BaseOrderDetailFragment fragment;
+
+    public DetailPageAction(BaseOrderDetailFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                {
+                    // Skipped when the fragment is no longer attached to an activity.
+                    Activity activity = this.fragment.getActivity();
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Gf.E_2.a;
+                }
+            case 1:
+                {
+                    // Menu order is remark, rating, then favourite. The first two appear only when
+                    // enabled; favourite is always added.
+                    ArrayList list = new ArrayList<>();
+                    BaseOrderDetailFragment fragment = this.fragment;
+                    if (fragment.remarkEnabled) {
+                        list.add(new MenuItem(2131952151, MenuItem.Type.REMARK));
+                    }
+                    if (fragment.ratingEnabled) {
+                        list.add(new MenuItem(2131952797, MenuItem.Type.RATING));
+                    }
+                    list.add(new MenuItem(2131952142, MenuItem.Type.FAVOURITE));
+                    new MenuItemListView(fragment.getActivity(), list,
+                            new TaggedCallback(fragment, 12)).show();
+                    break;
+                }
+            default:
+                {
+                    BaseOrderDetailFragment fragment = this.fragment;
+                    WebPageFragment webPageFragment = WebPageFragment.newInstance(
+                            new WebPage(fragment.getString(2131952907), fragment.webUrl));
+                    k0_2 childFragmentManager = fragment.getChildFragmentManager();
+                    a_2 transaction = new a_2(childFragmentManager);
+                    // Adding to the back stack lets a back press pop the web page before it leaves
+                    // the screen.
+                    transaction.c(WebPageFragment.class.getName());
+                    transaction.i(2131362988, webPageFragment, null, 1);
+                    transaction.f();
+                    // Back navigation is turned on only after the web page transaction is
+                    // committed.
+                    fragment.setBackNavigation(true);
+                    break;
+                }
+        }
+        return Gf.E_2.a;
+    }
+}

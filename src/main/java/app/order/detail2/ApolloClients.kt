@@ -1,0 +1,11 @@
+package app.order.detail2
+
+import app.apollo.ApolloClient
+
+/**
+ * Pairs the client named for use without login with the default client.
+ */
+class ApolloClients(
+    val apolloClientWithoutLogin: ApolloClient,
+    val apolloClient: ApolloClient
+)

@@ -1,0 +1,25 @@
+package app.order.detail2
+
+import api.input.PageLocation
+import app.auth4.asRetryingFlow
+import app.network.withPageLocation
+import app.order3.TakeawayCancelMutation
+
+/**
+ * Sends TakeawayCancelMutation for orderNo and passes each state to collector branch 0, which
+ * stores cancelState.
+ */
+class LoadOrderDetail(private val viewModel: OrderDetailViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.apply {
+            navigator.apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
+                .mutation(
+                    TakeawayCancelMutation(orderNo)
+                )
+                .toFlow()
+                .asRetryingFlow(false) { it.takeawayCancel }
+                .collect(OrderEventCollector(this, 0))
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.order.detail2
+
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import api.input.ItemType2
+import api.input.OrderType
+import api.input.PageLocation
+import app.aftersales.OrderDetailRepository
+import app.auth4.AuthManager
+import app.auth4.EMPTY_RESULT
+import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
+import app.cart.detail.requireStateBoolean
+import app.cart.detail.requireStateString
+import app.checkout.ui.NotificationRepository
+import app.errors.BaseViewModel
+import app.orders.RefreshOrderFlagRepository
+import app.settings.ApiConfig
+import app.ui.contract.ForgetPasswordRepository
+import com.lorrara.android.data.EvviDorData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlin.time.Duration.Companion.seconds
+
+class OrderDetailViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val navigator: ApolloClients,
+    private val refreshOrderFlagRepository: RefreshOrderFlagRepository,
+    private val sessionRepository: AuthManager,
+    private val paymentRepository: NotificationRepository,
+    private val orderDetailRepository: ForgetPasswordRepository,
+    private val afterSalesRepository: OrderDetailRepository,
+) : BaseViewModel<OrderDetailState, OrderEvent>() {
+
+    // ── Navigation identity arguments ──
+    private val orderType: OrderType = savedStateHandle["orderType"] as OrderType? ?: OrderType.UNKNOWN__
+    private val identityToken: String? = savedStateHandle["identityToken"]
+    private val orderNo: String = savedStateHandle.requireStateString("orderNo")
+    private val fromPayResult: Boolean = savedStateHandle.requireStateBoolean("fromPayResult")
+    private val paymentSlipId: String = savedStateHandle.requireStateString("paymentSlipId")
+    /**
+     * The argument arrives as a string, so the literal "null" is turned back into a real null.
+     */
+    private var message: String? = savedStateHandle.requireStateString("message").let { if (it == "null") null else it }
+
+    private val refreshing = mutableStateOf(false)
+    private val amountText = mutableStateOf("")
+    private val remarkText = mutableStateOf("")
+    private val addressText = mutableStateOf("")
+    private val errorMessage = mutableStateOf<String?>(null)
+    private val selectedItem = mutableStateOf(false)
+    private val countdownMillis = mutableLongStateOf(0L)
+    private var countdownActive = true
+    private val pendingAction = mutableStateOf<CartAction?>(null)
+    private val selectedOption = mutableStateOf<CartOption?>(null)
+    private val evviDorData = mutableStateOf<EvviDorData?>(null)
+    private var timerJob: Job? = null
+    private val dialogState = mutableStateOf(SheetValue.Hidden)
+    private val toastState = mutableStateOf(SheetValue.Hidden)
+    private val sheetState = mutableStateOf(SheetValue.Hidden)
+
+    /**
+     * Initial state: nothing loaded yet; the notification sheet starts as loaded with true and the
+     * copied sheet as an empty list.
+     */
+    override fun buildState(): OrderDetailState = OrderDetailState(
+        uiState = EmptyResultState,
+        payState = EMPTY_RESULT,
+        giftPayState = EmptyResultState,
+        notificationSheet = LoadedResultState(true),
+        copiedSheet = LoadedResultState(emptyList()),
+    )
+
+    override fun handleEvent(event: OrderEvent) {
+        when (event) {
+            is RefreshEvent -> {
+                // A plain reload is used once the order has loaded or when not arriving from a
+                // payment result. On the first refresh after paying, the payment slip is fetched
+                // instead.
+                if (state.value.uiState is LoadedResultState || !fromPayResult) {
+                    reloadOrder(event.force)
+                } else {
+                    viewModelScope.launch {
+                        orderDetailRepository.fetchPaymentSlip(
+                            PageLocation.Lorrara_Order_Detail, orderType, orderNo, paymentSlipId,
+                            runBlocking { resolvePaymentSlipFlag(this@OrderDetailViewModel) },
+                        ).collect { onPaymentSlipResult(this@OrderDetailViewModel, it) }
+                    }
+                }
+            }
+            is DeleteEvent -> {
+                if (event.restoreCart) {
+                    viewModelScope.launch { refreshCart(this@OrderDetailViewModel, orderType == OrderType.Takeaway) }
+                } else {
+                    viewModelScope.launch { cloneCartWithErrorHandling(this@OrderDetailViewModel) }
+                }
+            }
+            is AlterOrderEvent -> setState { CartAction.AlterOrder(orderNo, event) }
+            PayEvent -> viewModelScope.launch { retryPayment(this@OrderDetailViewModel) }
+            is CopyOrderNoEvent -> setState { CartAction.CopyOrderNo(event.orderNo) }
+            is DismissEvent -> onReduce { copy(copiedSheet = EmptyResultState) }
+            is PayFinishEvent -> {
+                onReduce { copy(payState = EMPTY_RESULT) }
+                // After a successful payment, any running countdown is stopped and the order
+                // reloaded; refreshing takes the credit-pay value.
+                if (event.success) { refreshing.value = event.creditPay; resetCountdown(reload = true) }
+                event.message?.let { text -> setState { OrderDetailToast(text) } }
+                // Only flips the shared flag from false to true; an already raised flag is left as
+                // is.
+                refreshOrderFlagRepository.flag.compareAndSet(false, true)
+            }
+            BackEvent -> viewModelScope.launch { onCartOpened(this@OrderDetailViewModel) }
+            CloseEvent -> setState { CartAction.Close }
+            ClickEvent -> viewModelScope.launch { fetchOrderByNo(this@OrderDetailViewModel) }
+            is EvviDorOptionSelectEvent -> {
+                val providerData = evviDorData.value
+                // Null when no gift data is loaded or no option matches the selected type.
+                val targetOption = providerData?.optionList?.find { it.type == event.type }?.extra
+                when (event.type) {
+                    // Copy link is emitted even when the option extra is null.
+                    ItemType2.CopyLink -> setState { CartOption(targetOption) }
+                    // Forwarding is skipped entirely without an option extra.
+                    ItemType2.ForwardWechat -> targetOption?.let { opt ->
+                        viewModelScope.launch { fetchEvviDorDetail(this@OrderDetailViewModel, opt) }
+                    }
+                    ItemType2.UNKNOWN__ -> Unit
+                }
+            }
+            ViewEvent -> viewModelScope.launch { onDateTimePickerClick(this@OrderDetailViewModel) }
+        }
+    }
+
+    /**
+     * Any previous timer is cancelled before a new one starts. Example: expiry 60_000 ms ahead
+     * with sandbox applied gives 70_000 ms, which is 70 one-second ticks.
+     */
+    private fun startCountdown(expiredTimeMs: Long, applySandbox: Boolean) {
+        val timeRemaining = countdownMillis
+        resetCountdown(false)
+        // Ten extra seconds when requested and the sandbox flag is on
+        val sandboxOffset = if (applySandbox && ApiConfig.useSandbox) 10_000L else 0L
+        timeRemaining.longValue = expiredTimeMs - sessionRepository.session.currentTimeMillis() + sandboxOffset
+        // An already expired order gets no timer; the countdown stays at zero and inactive.
+        if (timeRemaining.longValue <= 0L) return
+        countdownActive = true
+        timerJob = viewModelScope.launch {
+            // Runs only while at least one whole second remains, so 1_500 ms ticks once and stops
+            // at 500.
+            while (countdownActive && timeRemaining.longValue / 1000L > 0L) {
+                delay(1.seconds)
+                timeRemaining.longValue -= 1000L
+            }
+            // When the countdown ends, it is zeroed and the order is reloaded.
+            resetCountdown(true)
+        }
+    }
+
+    private fun resetCountdown(reload: Boolean) {
+        // The job is cancelled only while active, so repeated resets just zero the value.
+        if (countdownActive) { timerJob?.cancel(); countdownActive = false }
+        countdownMillis.longValue = 0L
+        if (reload) reloadOrder(false)
+    }
+
+    private fun reloadOrder(force: Boolean) {
+        viewModelScope.launch { fetchOrderDetail(this@OrderDetailViewModel, force) }
+    }
+}

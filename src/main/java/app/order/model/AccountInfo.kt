@@ -1,0 +1,10 @@
+package app.order.model
+
+/**
+ * Both accounts are nullable, so callers must handle either being absent.
+ */
+data class AccountInfo(
+    val loginScene: LogType,
+    val user: UserAccount2?,
+    val clientMember: ClientMemberAccount?
+)

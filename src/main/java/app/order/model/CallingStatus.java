@@ -1,0 +1,27 @@
+package app.order.model;
+
+import app.ui6.AppLog;
+
+/**
+ * value is stored apart from ordinal, so reordering constants keeps getValue stable.
+ */
+public enum CallingStatus {
+    UnKnown(0),
+    Making(1),
+    Calling(2);
+
+    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private final int value;
+
+    CallingStatus(int value) {
+        this.value = value;
+    }
+
+    public static Nf.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

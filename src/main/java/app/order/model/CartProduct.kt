@@ -1,0 +1,29 @@
+package app.order.model
+
+import com.lorrara.android.data.model.Price
+
+/**
+ * Only sku, specList and originProduct may be null. Spec lists and imageMap are star-projected, so
+ * elements need casts.
+ */
+data class CartProduct(
+    val cartItemNo: String,
+    val productId: String,
+    val inventoryId: String,
+    val menuSectionId: String,
+    val sku: Sku?,
+    val name: String,
+    val vipPrice: Price,
+    val originalPrice: Price,
+    val count: Int,
+    val specList: List<*>?,
+    val originSpecList: List<*>,
+    val remark: String,
+    val measure: Measure,
+    val imageMap: Map<*, *>,
+    val restaurantId: String,
+    val menuCalendarId: String,
+    val attachInfo: ProductAttachInfo,
+    val originProduct: Product?,
+    val showProductImage: Boolean,
+)

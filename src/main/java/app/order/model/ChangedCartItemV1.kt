@@ -1,0 +1,20 @@
+package app.order.model
+
+import api.input.CartItemSubChangeType
+import api.input.ChangeType
+
+/**
+ * 购物车条目的变更信息
+ */
+data class ChangedCartItemV1(
+    val changeType: ChangeType,
+    val subChangeType: CartItemSubChangeType,
+    val productId: String?,
+    val skuId: String?,
+    val skuName: String,
+    val specId: String?,
+    val specItemId: String?,
+    val snapshotProduct: CartProduct?,
+    val originProduct: ProductV1?,
+    val number: Int,
+)

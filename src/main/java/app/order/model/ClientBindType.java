@@ -1,0 +1,18 @@
+package app.order.model;
+
+import app.ui6.AppLog;
+
+/**
+ * getEntries returns the value built once from values() when the class loads.
+ */
+public enum ClientBindType {
+    CLIENT_UNBIND_USER,
+    CLIENT_BIND_UNAUTHORIZED_USER,
+    CLIENT_BIND_USER;
+
+    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+
+    public static Nf.a_2 getEntries() {
+        return $ENTRIES;
+    }
+}

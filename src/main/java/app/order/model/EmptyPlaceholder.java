@@ -1,0 +1,7 @@
+package app.order.model;
+
+/**
+ * Stateless marker; MessageType exposes one instance as its Companion.
+ */
+public final class EmptyPlaceholder {
+}

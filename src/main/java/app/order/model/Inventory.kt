@@ -1,0 +1,6 @@
+package app.order.model
+
+data class Inventory(
+    val id: String,
+    val remainingStock: Int
+)

@@ -1,0 +1,28 @@
+package app.order.model
+
+import app.request.MealType
+
+/**
+ * headerPictureUrl is the only nullable field; every field, including addressRemark, must be
+ * passed, as none has a default.
+ */
+data class MealPlan(
+    val id: String,
+    val name: String,
+    val mealType: MealType,
+    val isTakeaway: Boolean,
+    val orderRules: String,
+    val phoneList:List<Any>,
+    val openTimeList:List<Any>,
+    val headerPictureUrl:String?,
+    val takeawayOrderList:List<Any>,
+    val cafeteriaOrderList:List<Any>,
+    val hidePrice:Boolean,
+    val addressRemark:AddressRemark,
+    val enableProductRemark:Boolean,
+    /**
+     * 商户是否支持配送备注
+     */
+    val enableDeliveryRemark:Boolean,
+    val isRestaurantAvailable:Boolean
+)

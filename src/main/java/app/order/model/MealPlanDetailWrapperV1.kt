@@ -1,0 +1,9 @@
+package app.order.model
+
+/**
+ * Cafeteria may be null. restaurantList must be present but can be empty.
+ */
+data class MealPlanDetailWrapperV1(
+    val restaurantList: List<RestaurantListItem>,
+    val cafeteria: CafeteriaInfo?
+)

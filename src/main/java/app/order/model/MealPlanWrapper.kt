@@ -1,0 +1,9 @@
+package app.order.model
+
+/**
+ * Equality compares the whole mealPlanList as well as lastFlatIndex.
+ */
+data class MealPlanWrapper(
+    val mealPlanList: List<MealPlan>,
+    val lastFlatIndex: Int
+)

@@ -1,0 +1,37 @@
+package app.order.model;
+
+import app.ui6.AppLog;
+
+/**
+ * For the first six constants, value differs from the constant name, so name() cannot stand in for
+ * getValue. Unknown holds an empty string.
+ */
+public enum MessageType {
+    PickupInCafeteria("MessageCafeteriaPickup"),
+    PickupInTakeaway("MessageTakeawayPickup"),
+    DineInConsume("MessageDineInConsume"),
+    CafeteriaFixedConsume("MessageCafeteriaFixedConsume"),
+    CafeteriaStandardConsume("MessageCafeteriaStandardConsume"),
+    CafeteriaCustomConsume("MessageCafeteriaCustomConsume"),
+    MessageOrderReminder("MessageOrderReminder"),
+    MessageOrderAftersaleReminder("MessageOrderAftersaleReminder"),
+    MessageCafeteriaRefund("MessageCafeteriaRefund"),
+    MessageDineInRefund("MessageDineInRefund"),
+    Unknown("");
+
+    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    public static final EmptyPlaceholder Companion = new EmptyPlaceholder();
+    private final String value;
+
+    MessageType(String value) {
+        this.value = value;
+    }
+
+    public static Nf.a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,19 @@
+package app.order.model
+
+import api.input.OrderType2
+import api.input.PlatformType
+
+/**
+ * createTimeStamp is kept as a String and is never parsed here.
+ */
+data class Notification(
+    val content: String,
+    val createTimeStamp: String,
+    val subTitle: String,
+    val id: String,
+    val type: PlatformType,
+    val actionType: OrderType2,
+    val isRead: Boolean,
+    val title: String,
+    val extra: OrderExtra,
+)

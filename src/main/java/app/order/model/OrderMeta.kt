@@ -1,0 +1,24 @@
+package app.order.model
+
+import app.request.MealType
+import app.request.OrderStatus
+import api.input.PayStatus
+import app.request.Tableware
+
+/**
+ * The address and restaurant lists are typed List<*>, so elements need casting before use.
+ */
+data class OrderMeta(
+    val orderNo: String,
+    val orderStatus: OrderStatus,
+    val payDueTime: Long,
+    val payStatus: PayStatus,
+    val orderTime: Long,
+    val targetTime: Long,
+    val addressList: List<*>,
+    val tablewareOption: Tableware,
+    val remark: String?,
+    val mealPlanType: MealType,
+    val orderRestaurantList: List<*>,
+    val feedbackId: Long
+)

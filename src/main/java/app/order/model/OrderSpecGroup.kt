@@ -1,0 +1,11 @@
+package app.order.model
+
+import api.input.AttributeKind
+
+data class OrderSpecGroup(
+    val id: String,
+    val name: String,
+    val type: AttributeKind,
+    val itemList: ArrayList<OrderSpecItem>,
+    val index: Int
+)

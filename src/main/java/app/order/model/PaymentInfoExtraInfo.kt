@@ -1,0 +1,11 @@
+package app.order.model
+
+/**
+ * The star-projected items and values lists can only be read as Any? elements.
+ */
+data class PaymentInfoExtraInfo(
+    val items: List<*>,
+    val key: String,
+    val value: String,
+    val values: List<*>
+)

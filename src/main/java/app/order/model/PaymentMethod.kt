@@ -1,0 +1,13 @@
+package app.order.model
+
+import api.input.PaymentMethodIconType
+
+/**
+ * enabled is kept apart from iconType; subTitle is required and never null.
+ */
+data class PaymentMethod(
+    val iconType: PaymentMethodIconType,
+    val name: String,
+    val enabled: Boolean,
+    val subTitle: String
+)

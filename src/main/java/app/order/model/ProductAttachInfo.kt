@@ -1,0 +1,15 @@
+package app.order.model
+
+/**
+ * Holds menu-level and section-level inventory and limit strategy side by side. None of these may
+ * be null.
+ */
+data class ProductAttachInfo (
+    val menuCalendarId: String,
+    val menuInventory: Inventory,
+    val menuLimitStrategy: LimitStrategy,
+    val sectionId: String,
+    val sectionName: String,
+    val sectionInventory: Inventory,
+    val sectionLimitStrategy: LimitStrategy
+)

@@ -1,0 +1,26 @@
+package app.order.model
+
+import api.input.AttributeKind
+
+/**
+ * 规格组
+ *
+ * @param type 组类型
+ * @param isAutoGenerate 是否自动生成
+ * @param id 规格组ID
+ * @param name 规格组名称
+ * @param countConstraint 规格组数量约束
+ * @param itemList 规格项列表
+ * @param selectItems 已选择的规格项
+ * @param index 规格组索引
+ */
+data class SpecGroup(
+    val type: AttributeKind,
+    val isAutoGenerate: Boolean,
+    val id: String,
+    val name: String,
+    val countConstraint: CountConstraint,
+    val itemList: List<SpecItem>,
+    var selectItems: List<SpecItem>,
+    val index: Int
+)

@@ -1,0 +1,21 @@
+package app.order.model
+
+import com.lorrara.android.data.model.Price
+
+/**
+ * selectedCount is the only mutable field; changing it changes equals and hashCode.
+ */
+data class SpecItemV1(
+    val groupId: String,
+    val id: String,
+    val name: String,
+    val vipPrice: Price,
+    val originalPrice: Price,
+    val defaultCount: Int,
+    val countConstraint: CountConstraint,
+    val inventory: Inventory,
+    val isSelected: Boolean,
+
+    var selectedCount: Int,
+    val index: Int
+)

@@ -1,0 +1,10 @@
+package app.order.model
+
+/**
+ * 仓储单元
+ */
+data class StorageUnit(
+    val id: String,
+    val storage: Storage,
+    val productList: List<OrderProduct>
+)

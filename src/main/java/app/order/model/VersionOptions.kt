@@ -1,0 +1,13 @@
+package app.order.model
+
+/**
+ * Ticket, signature and both versions may be null. Email and toast default to empty.
+ */
+data class VersionOptions(
+    val ticket: String?,
+    val signature: String?,
+    val threePotZero: Version?,
+    val fourPotZero: Version?,
+    val email: String = "",
+    val toast: String = ""
+)

@@ -1,0 +1,175 @@
+package app.order.ui;
+
+import app.calendar.MealSectionKt;
+import app.list.AppList;
+import app.order.model.AftersaleRecord;
+import app.order.model.MealCard;
+import app.order.model.OrderDetailV1;
+import app.ui.cards.CardScreens;
+import app.ui5.CellListViews;
+import app.ui5.DeliveryAddressComponents;
+import app.ui5.LoginPromptUtils;
+import app.ui5.OrderStatusList;
+
+import A0.B_2;
+
+import Gf.E_2;
+
+import restaurant.message.RestaurantMessageScreenKt;
+
+import java.util.ArrayList;
+
+/**
+ * 多个 Composable 共用的 lambda，kind 区分分支
+ */
+public final class ClickableLambda implements Uf.n_2 {
+    /**
+     * Kind 0 is fixed by the MealCard constructor, and the others take kind from the caller. The
+     * shared fields change type per kind, so the caller must pair kind with the argument types
+     * that branch casts to.
+     */
+    public final int kind;
+    public final Object first;
+    public final int index;
+    public final Object third;
+    public final Object second;
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Kinds 1, 3, 4 and default pass index | 1 to B_2.w, so the low bit is always set: index 6
+        // becomes 7 and index 5 stays 5. The other kinds pass a fixed constant and hand index over
+        // as a plain value.
+        switch (this.kind) {
+            case 0: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                MealCard dayMeals = (MealCard) this.first;
+                Uf.k_2 onQuantityChange = (Uf.k_2) this.second;
+                N0.r_2 modifier = (N0.r_2) this.third;
+                OrderComponents.QuantityStepper(dayMeals, this.index, onQuantityChange, modifier, paramComposer, B_2.w(1));
+                break;
+            }
+            case 1: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                h0.w_2 scope = (h0.w_2) this.first;
+                Uf.a_2 onContinue = (Uf.a_2) this.second;
+                Uf.a_2 onLogin = (Uf.a_2) this.third;
+                LoginPromptUtils.showContinueOrLoginPrompt(scope, onContinue, onLogin, paramComposer, B_2.w(this.index | 1));
+                break;
+            }
+            case 2: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                String title = (String) this.first;
+                ArrayList items = (ArrayList) this.third;
+                Uf.k_2 onSelect = (Uf.k_2) this.second;
+                AppList.AppRow(title, this.index, items, onSelect, paramComposer, B_2.w(1));
+                break;
+            }
+            case 3: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                J2.k_2 entry = (J2.k_2) this.first;
+                K0.c_2 stateHolder = (K0.c_2) this.second;
+                I0.e_2 content = (I0.e_2) this.third;
+                DeliveryAddressComponents.WithProviders(entry, stateHolder, content, paramComposer, B_2.w(this.index | 1));
+                break;
+            }
+            case 4: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                String title = (String) this.first;
+                String message = (String) this.second;
+                Uf.a_2 onClick = (Uf.a_2) this.third;
+                RestaurantMessageScreenKt.MessageContent(title, message, onClick, paramComposer, B_2.w(this.index | 1));
+                break;
+            }
+            case 5: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                MealCard dayMeals = (MealCard) this.first;
+                N0.r_2 modifier = (N0.r_2) this.third;
+                Uf.a_2 onClick = (Uf.a_2) this.second;
+                MealSectionKt.DayMealsSection(dayMeals, this.index, modifier, onClick, paramComposer, B_2.w(1));
+                break;
+            }
+            case 6: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                th.b_2 items = (th.b_2) this.first;
+                N0.r_2 modifier = (N0.r_2) this.third;
+                OrderDetailV1 orderDetailV1 = (OrderDetailV1) this.second;
+                OrderStatusList.OrderStatusList(items, modifier, orderDetailV1, paramComposer, B_2.w(1), this.index);
+                break;
+            }
+            case 7: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                AftersaleRecord record = (AftersaleRecord) this.first;
+                N0.r_2 modifier = (N0.r_2) this.third;
+                Uf.a_2 onClick = (Uf.a_2) this.second;
+                CellListViews.renderRecordRow(record, modifier, onClick, paramComposer, B_2.w(1), this.index);
+                break;
+            }
+            default: {
+                ((Integer) p2).intValue();
+                A0.n_2 paramComposer = (A0.n_2) p1;
+                J2.B_2 navigator = (J2.B_2) this.first;
+                th.b_2 cards = (th.b_2) this.second;
+                Uf.n_2 content = (Uf.n_2) this.third;
+                CardScreens.CardListContent(navigator, cards, content, paramComposer, B_2.w(this.index | 1));
+                break;
+            }
+        }
+
+        return E_2.a;
+    }
+
+    /**
+     * changed is not stored. index is the value QuantityStepper receives.
+     */
+    public ClickableLambda(MealCard dayMeals, int index, Uf.k_2 onQuantityChange, N0.r_2 modifier, int changed) {
+        kind = 0;
+        this.first = dayMeals;
+        this.index = index;
+        this.second = onQuantityChange;
+        this.third = modifier;
+    }
+
+    /**
+     * Field order suits kind 2: sortedOptions goes to third, which is read as the ArrayList, and
+     * selectedSort goes to second, which is read as the callback. displayValue is not stored.
+     */
+    public ClickableLambda(Object value, int sortedList, Object sortedOptions, Gf.e_2 selectedSort, int displayValue, int kind) {
+
+        this.kind = kind;
+        this.first = value;
+        this.index = sortedList;
+        this.third = sortedOptions;
+        this.second = selectedSort;
+    }
+
+    /**
+     * Field order suits kinds 5 to 7: modifier goes to third and data to second, matching those
+     * branches' casts. changed is not stored.
+     */
+    public ClickableLambda(Object value, N0.r_2 modifier, Object data, int changed, int index, int kind) {
+        this.kind = kind;
+        this.first = value;
+        this.third = modifier;
+        this.second = data;
+        this.index = index;
+    }
+
+    /**
+     * Field order suits kinds 1, 3, 4 and default, where index is folded into the B_2.w argument.
+     */
+    public ClickableLambda(Object value, Object data, Gf.e_2 content, int index, int kind) {
+        this.kind = kind;
+        this.first = value;
+        this.second = data;
+        this.third = content;
+        this.index = index;
+    }
+}

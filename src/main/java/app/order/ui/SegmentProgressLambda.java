@@ -1,0 +1,38 @@
+package app.order.ui;
+
+import app.order.model.MealCard;
+
+import java.util.List;
+
+/**
+ * 按餐次计划数量判断滚动位置是否未越过阈值
+ */
+public final class SegmentProgressLambda implements Uf.a_2 {
+    public final MealCard segments;
+    public final j0.w_2 progress;
+    public final float threshold;
+
+    public SegmentProgressLambda(MealCard segments, j0.w_2 progress, float threshold) {
+        this.segments = segments;
+        this.progress = progress;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object invoke() {
+        List list2 = this.segments.takeawayMealPlanList;
+        // With no plans this falls back to the first-item check.
+        if (list2.isEmpty()) {
+            j0.w_2 mss2 = this.progress;
+            return Boolean.valueOf(mss2.h() == 0 && mss2.i() < threshold);
+        } else {
+            j0.w_2 mss3 = this.progress;
+            // Example: with 3 plans this is true for h 0 to 3, and at h 4 only while the offset is
+            // below threshold.
+            return Boolean.valueOf(mss3.h() < list2.size() + 1 ||
+                    (mss3.h()  == list2.size() + 1 &&
+                            mss3.i()  < threshold )
+            );
+        }
+    }
+}

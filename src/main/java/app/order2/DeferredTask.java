@@ -1,0 +1,121 @@
+package app.order2;
+
+import android.view.View;
+
+import androidx.camera.core.impl.Q_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewKt;
+
+import app.capture.SessionHolder;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.lorrara.android.common.utils.LogUtils;
+
+import card.ui2.CardBindCallback;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.function.IntConsumer;
+
+public final class DeferredTask implements Runnable {
+    public final int kind;
+    public final Object object;
+    public final int index;
+
+    /**
+     * Unlike the other runnables here, the index comes before the kind.
+     */
+    public DeferredTask(Object obj, int id, int kind) {
+        this.kind = kind;
+        this.object = obj;
+        this.index = id;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                RestaurantMenuFragment restaurantMenuFragment = (RestaurantMenuFragment) object;
+                int position = index;
+                LogUtils.logObject(restaurantMenuFragment.dishListView.getFirstVisiblePosition());
+                // This converts the list position into a child index; for example, position 7 with
+                // row 4 first visible gives child 3. An offset of 0 means the row is already at
+                // the top. An offset outside the visible children makes getChildAt return null, so
+                // nothing happens.
+                int offset = position - restaurantMenuFragment.dishListView.getFirstVisiblePosition();
+                if (offset != 0) {
+                    View childAt = restaurantMenuFragment.dishListView.getChildAt(offset);
+                    if (childAt != null) {
+                        int top = childAt.getTop();
+                        LogUtils.logObject(top);
+                        // The footer is resized using the row's current top before setSelection
+                        // moves the list.
+                        ViewKt.updateLayoutParams(restaurantMenuFragment.footerView, new ListHeightSetter(restaurantMenuFragment, top, 0));
+                        restaurantMenuFragment.dishListView.setSelection(position);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 1:
+                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) this.object, this.index);
+                return;
+            case 2: {
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.object;
+                int i = this.index;
+                // Skipped when p yields no view.
+                View view = (View) sideSheetBehavior.p.get();
+                if (view != null) {
+                    sideSheetBehavior.z(view, i, false);
+                    return;
+                }
+                return;
+            }
+            case 3:
+                ((IntConsumer) this.object).accept(this.index);
+                return;
+            case 4:
+                ((androidx.camera.core.impl.l_2) this.object).a(this.index);
+                return;
+            case 5: {
+                AbstractCollection<SessionHolder> sessions = (LinkedHashSet) this.object;
+                int i2 = this.index;
+                for (SessionHolder session : sessions) {
+                    // Only index 5 triggers callbacks: for each session, under its lock, only when
+                    // active and when the callback list is non-null. Any other index only
+                    // dereferences each session.
+                    if (i2 == 5) {
+                        synchronized (session.lock) {
+                            if (session.isActive()) {
+                                ArrayList callbacks = session.callbacks;
+                                if (callbacks != null) {
+                                    for (Q_2 callback : (ArrayList<Q_2>) callbacks) {
+                                        callback.a();
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        session.getClass();
+                    }
+                }
+                return;
+            }
+            case 6: {
+                CardBindCallback callback = (CardBindCallback) this.object;
+                int i = this.index;
+                // Kind 6 and every unlisted kind behave the same way.
+                callback.fragment.positionHandler.handlePosition(i);
+                return;
+            }
+            default: {
+                CardBindCallback callback = (CardBindCallback) this.object;
+                int i = this.index;
+                callback.fragment.positionHandler.handlePosition(i);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.order2
+
+import android.view.View
+import android.widget.AbsListView
+import androidx.appcompat.widget.v0_2
+import androidx.appcompat.widget.y0_2
+import com.lorrara.android.common.utils.LogUtils
+
+/**
+ * type fixes what target must be: 0 a RestaurantListFragment, 1 a View, any other value a y0_2. A
+ * mismatch fails with ClassCastException.
+ */
+class RestaurantListScrollListener(val target: Any, val type: Int) : AbsListView.OnScrollListener {
+    private fun handleScrollFinished(view: AbsListView, i: Int, i2: Int, i3: Int) {
+    }
+
+    private fun handleScrollPositions(view: AbsListView, i: Int, i2: Int, i3: Int) {
+    }
+
+    override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
+        val i = this.type
+        if (i != 0) {
+            if (i == 1) {
+                val view2 = target as View
+                // Hides a visible target as soon as a touch scroll starts (state 1). 0 and 8 are
+                // View.VISIBLE and View.GONE.
+                if (1 == scrollState && view2.getVisibility() == 0) {
+                    view2.setVisibility(8)
+                    return
+                }
+                return
+            }
+            val popup = target as y0_2
+            val resizeRunnable: v0_2 = popup.r
+            if (scrollState != 1 || popup.z.getInputMethodMode() == 2 || popup.z.getContentView() == null) {
+                return
+            }
+            // Drops any pending post of the runnable before running it now, so it does not run a
+            // second time later.
+            popup.v.removeCallbacks(resizeRunnable)
+            resizeRunnable.run()
+            return
+        }
+        LogUtils.logObject(scrollState)
+    }
+
+    override fun onScroll(view: AbsListView, firstVisibleItemIndex: Int, visibleItemCount: Int, totalItemCount: Int) {
+        val i = this.type
+        if (i != 0) {
+            return
+        }
+        LogUtils.logObject(firstVisibleItemIndex)
+        val restaurantListFragment = target as RestaurantListFragment
+        // Fetch the next page only when the last row is visible, the list is non-empty, and more
+        // pages exist. For example, first 10 + visible 5 >= total 15 triggers the request.
+        if (restaurantListFragment.loading || firstVisibleItemIndex + visibleItemCount < totalItemCount || totalItemCount <= 0 || !restaurantListFragment.hasMore) {
+            return
+        }
+        restaurantListFragment.requestRestaurants()
+    }
+}

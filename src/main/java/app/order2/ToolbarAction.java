@@ -1,0 +1,34 @@
+package app.order2;
+
+import app.kt.Invocable;
+import app.results.VoidResult;
+
+import com.lorrara.android.onetab.FoodIngredientTableActivity;
+
+public final class ToolbarAction implements Invocable {
+    public final int action;
+    public final FoodIngredientTableActivity activity;
+
+    public ToolbarAction(FoodIngredientTableActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    /**
+     * Action 0 goes back and any other value calls setRefreshing(false). Both paths return
+     * VoidResult.INSTANCE, since invoke must return an object.
+     */
+    @Override
+    public final Object invoke() {
+        VoidResult  result = VoidResult.INSTANCE;
+        FoodIngredientTableActivity target = this.activity;
+        switch (this.action) {
+            case 0:
+                target.onBackPressed();
+                break;
+            default:
+                target.setRefreshing(false);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,10 @@
+package app.order3
+
+import app.graphql.OperationData
+
+data class AboutUsData(val aboutUsUIV1: AboutUsUIV1) : OperationData {
+  /**
+   * Labelled Data like other response roots, so logs don't show the class name.
+   */
+  override fun toString(): String = "Data(aboutUsUIV1=$aboutUsUIV1)"
+}

@@ -1,0 +1,12 @@
+package app.order3
+
+/**
+ * The mutable commonDeliveryAddresses list takes part in equals and hashCode, so changing it
+ * alters both.
+ */
+data class AddressInfo(
+    val commonDeliveryAddresses: java.util.ArrayList<Any>,
+    val deliveryAddress: String?,
+    val orderDeliveryAddress: OrderDeliveryAddress?,
+    val remarkConfig: RemarkConfig?
+)

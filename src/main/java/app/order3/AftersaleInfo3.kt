@@ -1,0 +1,13 @@
+package app.order3
+
+import app.model3.AftersaleDetails
+
+data class AftersaleInfo3(
+    override val records: List<*>?,
+    override val isAllowApply: Boolean
+) : AftersaleDetails {
+    /**
+     * This lists isAllowApply before records, which is the reverse of constructor order.
+     */
+    override fun toString(): String = "AftersaleInfo(isAllowApply=$isAllowApply, records=$records)"
+}

@@ -1,0 +1,24 @@
+package app.order3
+
+import graphql.Operation
+
+/**
+ * Response payload for the appConfigV1 root field. Equality and hashing follow that single value.
+ */
+class AppConfigV1Data(
+  val appConfigV1: AppConfig,
+) : Operation.Data {
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is AppConfigV1Data) return false
+    if (appConfigV1 != other.appConfigV1) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var __result = appConfigV1.hashCode()
+    return __result
+  }
+
+  override fun toString(): String = "Data(tastioAppConfigV1=$appConfigV1)"
+}

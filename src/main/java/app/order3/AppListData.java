@@ -1,0 +1,32 @@
+package app.order3;
+
+import java.util.ArrayList;
+
+import app.operation.OperationData;
+
+/**
+ * Operation data holding the app list, with equality and hash taken from the list.
+ */
+public final class AppListData implements OperationData {
+    public final ArrayList appList;
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof AppListData) && this.appList.equals(((AppListData) obj).appList);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.appList.hashCode();
+    }
+
+    public final String toString() {
+        // Prints the field as appListV1, not appList.
+        return "Data(appListV1=" + this.appList + ')';
+    }
+
+    public AppListData(ArrayList arrayList) {
+        this.appList = arrayList;
+    }
+}

@@ -1,0 +1,32 @@
+package app.order3;
+
+import java.util.ArrayList;
+
+/**
+ * Lists of periods and weekdays. Equality needs both lists equal element by element, in order.
+ */
+public final class AvailableTime {
+    public final ArrayList periods;
+    public final ArrayList weekdays;
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof AvailableTime) && this.periods.equals(((AvailableTime) obj).periods) && this.weekdays.equals(((AvailableTime) obj).weekdays);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // periods is weighted by 31, then weekdays is added.
+        return this.weekdays.hashCode() + (this.periods.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "AvailableTime(periods=" + this.periods + ", weekdays=" + this.weekdays + ')';
+    }
+
+    public AvailableTime(ArrayList arrayList, ArrayList arrayList2) {
+        this.periods = arrayList;
+        this.weekdays = arrayList2;
+    }
+}

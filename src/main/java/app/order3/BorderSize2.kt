@@ -1,0 +1,26 @@
+package app.order3
+
+import app.model3.BorderRateSource
+
+/**
+ * Edge sizes are Ints while their rates are Strings; the interface needs only the rates, width and
+ * height.
+ */
+data class BorderSize2(
+   val bottom:Int,
+   override val bottomRate:String,
+   override val height:Int,
+   val left:Int,
+   override val leftRate:String,
+   val right:Int,
+   override val rightRate:String,
+   val top:Int,
+   override val topRate:String,
+   override val width:Int,
+):BorderRateSource{
+   /**
+    * Height and width appear in logs as h and w.
+    */
+   override fun toString(): String =
+      "BorderSize(bottom=$bottom, bottomRate=$bottomRate, h=$height, left=$left, leftRate=$leftRate, right=$right, rightRate=$rightRate, top=$top, topRate=$topRate, w=$width)"
+}

@@ -1,0 +1,156 @@
+package app.order3
+
+import java.util.ArrayList
+
+object BuilderHelpers {
+    /**
+     * append(value) writes the list's toString: [1, 2] with ", ", "n=", "" gives "[1, 2], n=".
+     */
+    fun appendArrayList(builder: StringBuilder, value: ArrayList<*>, firstPart: String, secondPart: String, thirdPart: String) {
+        builder.append(value)
+        builder.append(firstPart)
+        builder.append(secondPart)
+        builder.append(thirdPart)
+    }
+
+    fun appendList(builder: StringBuilder, value: List<*>, firstPart: String, secondPart: String, thirdPart: String) {
+        builder.append(value)
+        builder.append(firstPart)
+        builder.append(secondPart)
+        builder.append(thirdPart)
+    }
+
+    /**
+     * Booleans are written as "true" or "false": (true, "/", false, "") gives "true/false".
+     */
+    fun appendBooleans(builder: StringBuilder, firstFlag: Boolean, between: String, secondFlag: Boolean, suffix: String) {
+        builder.append(firstFlag)
+        builder.append(between)
+        builder.append(secondFlag)
+        builder.append(suffix)
+    }
+
+    fun writeBooleanAdapter(value: Boolean, adapter: F4.b_2, writer: J4.g_2, customScalarAdapters: F4.j_2, name: String) {
+        adapter.u(writer, customScalarAdapters, value)
+        writer.p0(name)
+    }
+
+    /**
+     * Int arithmetic wraps on overflow: base 17, hashCode 3, factor 31 gives (17 + 3) * 31 = 620.
+     */
+    fun hashDouble(value: Double, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
+
+    fun hashObject(value: InputValue, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
+
+    fun hashCustom(value: CellBlockItems, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
+
+    /**
+     * A null from client.a raises NullPointerException carrying message instead of returning null.
+     */
+    fun adaptChecked(source: F4.d_2, client: E4.h_2, flag: Boolean, message: String): Bh.i {
+        val check = source.b()
+        val adapted = client.a(check, flag)
+        return adapted ?: throw NullPointerException(message)
+    }
+
+    fun toAdapter(converter: F4.b_2): F4.t_2 = F4.c_2.a(C4.h_2(converter, 3))
+
+    fun toAdapterFromType(factory: H8.g_2): F4.t_2 = F4.c_2.a(C4.h_2(factory, 3))
+
+    fun reflectProperty(clazz: Class<*>, key: String, newValue: String, mode: Int, helper: kotlin.jvm.internal.y_2): bg.u_2 = helper.h(kotlin.jvm.internal.q_2(clazz, key, newValue, mode))
+
+    /**
+     * Builds the same wrapper as toAdapter anew on every call, then reads one value with it.
+     */
+    fun fromJsonAdapter(converter: F4.b_2, reader: J4.f_2, customScalarAdapters: F4.j_2): Any? = F4.c_2.a(C4.h_2(converter, 3)).G(reader, customScalarAdapters)
+
+    fun fromJsonType(factory: H8.g_2, reader: J4.f_2, customScalarAdapters: F4.j_2): Any? = F4.c_2.a(C4.h_2(factory, 3)).G(reader, customScalarAdapters)
+
+    fun concatIntString(value: Int, suffix: String): String = StringBuilder(value).append(suffix).toString()
+
+    /**
+     * suffix is written before value: concatLongString(7, "id=") gives "id=7".
+     */
+    fun concatLongString(value: Long, suffix: String): String = StringBuilder(suffix).append(value).toString()
+
+    fun concatEnumFields(key: String, value: Meal, part1: String, part2: String, part3: String): String = StringBuilder(key).append(value).append(part1).append(part2).append(part3).toString()
+
+    fun concatListString(prefix: String, suffix: String, value: ArrayList<*>): String = StringBuilder(prefix).append(value).append(suffix).toString()
+
+    fun concatBooleanString(prefix: String, suffix: String, value: Boolean): String = StringBuilder(prefix).append(value).append(suffix).toString()
+
+    /**
+     * Returns the builder unfinished so callers can keep appending; value lands after part3.
+     */
+    fun buildListString(part1: String, part2: String, part3: String, part4: String, value: ArrayList<*>): StringBuilder = StringBuilder(part1).append(part2).append(part3).append(value).append(part4)
+
+    fun buildBooleanString(part1: String, part2: String, part3: String, value: Boolean, part4: String): StringBuilder = StringBuilder(part1).append(part2).append(part3).append(value).append(part4)
+
+    fun buildBoolStrings(part1: String, value: Boolean, part2: String, part3: String, part4: String): StringBuilder = StringBuilder(part1).append(value).append(part2).append(part3).append(part4)
+
+    /**
+     * Whatever reader.o() returns is discarded; the result is always a new empty list.
+     */
+    fun emptyListFrom(reader: J4.f_2): ArrayList<Any?> {
+        reader.o()
+        return ArrayList()
+    }
+
+    /**
+     * holder only has its class reference taken; iteration follows Meal.entries declaration order.
+     */
+    fun entriesIterator(holder: MealCompanion): Iterator<*> {
+        holder::class
+        return Meal.entries.iterator()
+    }
+
+    fun entriesIteratorO(holder: PriceTypeCompanion): Iterator<*> {
+        holder::class
+        return PriceType.entries.iterator()
+    }
+
+    /**
+     * primary.c(header) runs before construction; primary is not kept in the returned callback.
+     */
+    fun newPairHolder(primary: ApiHolder, header: HeadersBuilder, secondary: ApiHolder, request: ApiCallbackType): DialogCallback {
+        primary.c(header)
+        return DialogCallback(secondary, request)
+    }
+
+    fun writeIntAdapter(value: Int, converter: F4.b_2, writer: J4.g_2, customScalarAdapters: F4.j_2, name: String) {
+        converter.u(writer, customScalarAdapters, value)
+        writer.p0(name)
+    }
+
+    /**
+     * Writes rawValue, not the enum's name, before p0(name).
+     */
+    fun writeEnumValue(type: Meal, writer: J4.g_2, name: String) {
+        writer.G(type.rawValue)
+        writer.p0(name)
+    }
+
+    /**
+     * value is appended first even though it is the last parameter.
+     */
+    fun appendBoolAndStrings(part1: String, part2: String, part3: String, builder: StringBuilder, value: Boolean) {
+        builder.append(value)
+        builder.append(part1)
+        builder.append(part2)
+        builder.append(part3)
+    }
+
+    fun appendIntBool(builder: StringBuilder, value: Int, part1: String, flag: Boolean, part2: String) {
+        builder.append(value)
+        builder.append(part1)
+        builder.append(flag)
+        builder.append(part2)
+    }
+
+    fun appendStringsInt(builder: StringBuilder, part1: String, part2: String, value: Int, part3: String) {
+        builder.append(part1)
+        builder.append(part2)
+        builder.append(value)
+        builder.append(part3)
+    }
+}

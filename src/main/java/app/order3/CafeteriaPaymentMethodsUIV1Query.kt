@@ -1,0 +1,51 @@
+package app.order3
+
+import app.dispatch2.ModeDispatcher
+import app.graphql.GraphQlCore.Adapters
+import app.graphql.GraphQlCore.CustomScalarAdapters
+import app.graphql.GraphQlCore.GraphQlQuery
+import app.graphql.adapter.CafeteriaPaymentMethodsUiV1Adapter
+import app.graphql.adapters.CompositeAdapter
+import app.json.JsonWriter
+import api.input.CafeteriaPaymentMethodsV1Input
+
+class CafeteriaPaymentMethodsUIV1Query(
+    private val queryInput: CafeteriaPaymentMethodsV1Input,
+) : GraphQlQuery {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CafeteriaPaymentMethodsUIV1Query) return false
+
+        if (queryInput != other.queryInput) return false
+
+        return true
+    }
+
+    override fun getAdapter(): ModeDispatcher = Adapters.obj(CafeteriaPaymentMethodsUiV1Adapter)
+
+    override fun getDocumentId(): String =
+        "821e5cff50e3cadb5629b1257febfdb3e822c431d698a24d7cda7b1d599598ea"
+
+    override fun getDocument(): String {
+        return "query CafeteriaPaymentMethodsUIV1(\$input: CafeteriaPaymentMethodsV1Input!) { " +
+            "cafeteriaPaymentMethodsUIV1(input: \$input) { ...PaymentMethodUIV1Fields } }  " +
+            "fragment PaymentMethodUIV1Fields on PaymentMethodUIV1 { iconType isAvailable name subTitle }"
+    }
+
+    /**
+     * Hashes only cafeteriaId while equals compares the whole input. Equal queries still hash
+     * alike as long as equal inputs carry equal cafeteriaId. Queries that differ in other fields
+     * share a hash but stay unequal.
+     */
+    override fun hashCode(): Int = queryInput.cafeteriaId.hashCode()
+
+    override fun name(): String = "CafeteriaPaymentMethodsUIV1"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        // Written under "input" to match the $input variable declared in the document.
+        writer.name("input")
+        Adapters.obj(CompositeAdapter.cafeteriaIdInputAdapter).toJson(writer, customScalarAdapters, queryInput)
+    }
+
+    override fun toString(): String = "CafeteriaPaymentMethodsUIV1Query(input=$queryInput)"
+}

@@ -1,0 +1,44 @@
+package app.order3
+
+import api.input.CancelUserOrderV1Input
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.GraphQlMutation
+import app.graphql.adapter.CancelUserOrderV1Adapter
+import app.graphql.adapters.CompositeAdapter
+import app.graphql.json.JsonWriter
+
+/**
+ * As a data class, two mutations with equal inputs are equal and hash alike, since input is its
+ * only state.
+ */
+data class CancelUserOrderMutation(val input: CancelUserOrderV1Input) : GraphQlMutation {
+    override val operationId = "851638d93853b59a6f9dab46ac040da81e09e864ec21693a86cdc2906c6c02f2"
+    /**
+     * Response data is read through CancelUserOrderV1Adapter, wrapped by Adapters.b.
+     */
+    override val dataAdapter = Adapters.b(CancelUserOrderV1Adapter)
+    /**
+     * The query text carries every fragment it spreads, nested ones included, because GraphQL
+     * rejects a document that spreads an undefined fragment or defines one it never uses. Adding a
+     * field to a fragment means editing only this string. Dropping a fragment means removing its
+     * definition and every spread of it. The dollar signs are escaped so Kotlin keeps $input as
+     * literal text rather than a string template.
+     */
+    override val document = "mutation CancelUserOrderV1(\$input: CancelUserOrderV1Input!) { cancelUserOrderV1(input: \$input) { ...UserOrderUIDetailV1Fields } }  fragment UserOrderAftersaleRecordInfoV1Fields on UserOrderAftersaleRecordInfoV1 { id restaurantName statusText }  fragment UserOrderAftersaleInfoV1Fields on UserOrderAftersaleInfoV1 { isAllowApply records { ...UserOrderAftersaleRecordInfoV1Fields } }  fragment OrderMealTableInfoV1Fields on OrderMealTableInfoV1 { id name }  fragment UserOrderCafeteriaInfoV1Fields on UserOrderCafeteriaInfoV1 { cafeteriaId cafeteriaName isStandaloneRestaurant meal mealTableInfo { ...OrderMealTableInfoV1Fields } plateCount standaloneRestaurantId }  fragment UserOrderFeedbackInfoV1Fields on UserOrderFeedbackInfoV1 { feedbackId isVisible }  fragment OrderOperatingButtonV1Fields on OrderOperatingButtonV1 { isClickable text type }  fragment OrderOperatingFunctionExtraInfoV1Fields on OrderOperatingFunctionExtraInfoV1 { customerServicePhone onlineCustomerServiceArea onlineCustomerServiceLink }  fragment OrderOperatingFunctionV1Fields on OrderOperatingFunctionV1 { extraInfo { ...OrderOperatingFunctionExtraInfoV1Fields } text type }  fragment CallNumberInfoV1Fields on CallNumberInfoV1 { code enable isLoopWaitingNumber latestCallTime number waitingNumber }  fragment BorderSizeFields on BorderSize { bottom bottomRate h left leftRate right rightRate top topRate w }  fragment DisplayImageFields on DisplayImage { key value }  fragment LogoImageFields on LogoImage { borderSize { ...BorderSizeFields } cdnImages { ...DisplayImageFields } cdnKey }  fragment ColorFields on Color { type value }  fragment ValueInfoFields on ValueInfo { color { ...ColorFields } value }  fragment ProductImageInfoFields on ProductImageInfo { cdnKey images { ...DisplayImageFields } isDefault }  fragment RestaurantOrderProductUIInfoV1Fields on RestaurantOrderProductUIInfoV1 { count countText extraValues { ...ValueInfoFields } id image { ...ProductImageInfoFields } infos mealPointTotal name priceText refundFlag uniqueNo unitMealPoint unitPrice }  fragment RestaurantOrderPlateUIInfoV1Fields on RestaurantOrderPlateUIInfoV1 { products { ...RestaurantOrderProductUIInfoV1Fields } randomCode }  fragment RestaurantOrderUIInfoV1Fields on RestaurantOrderUIInfoV1 { callNumberInfo { ...CallNumberInfoV1Fields } displayType logo { ...LogoImageFields } plateProducts { ...RestaurantOrderPlateUIInfoV1Fields } products { ...RestaurantOrderProductUIInfoV1Fields } restaurantId restaurantName undeliveredProducts { ...RestaurantOrderProductUIInfoV1Fields } }  fragment KVStringFields on KVString { key value values }  fragment OrderSectionInfoV1Fields on OrderSectionInfoV1 { infos { ...KVStringFields } }  fragment UnpaidInfoV1Fields on UnpaidInfoV1 { actualPrice payDueTime title }  fragment UserOrderUIInfoV1Fields on UserOrderUIInfoV1 { actualPrice orderStatus payStatus restaurantOrderInfos { ...RestaurantOrderUIInfoV1Fields } sectionInfos { ...OrderSectionInfoV1Fields } targetTime unpaidInfo { ...UnpaidInfoV1Fields } }  fragment OrderProgressFields on OrderProgress { desc text time }  fragment PaymentExtraInfoFields on PaymentExtraInfo { items { ...KVStringFields } key value values }  fragment PaymentUIInfoV1Fields on PaymentUIInfoV1 { extraInfos { ...PaymentExtraInfoFields } infos { ...KVStringFields } }  fragment UserOrderPromptInfoV1Fields on UserOrderPromptInfoV1 { isNotificationSettingPrompt }  fragment UserOrderStatusUIInfoV1Fields on UserOrderStatusUIInfoV1 { desc title type }  fragment DeliveryAddrSegmentFields on DeliveryAddrSegment { code id name }  fragment DeliveryAddressFields on DeliveryAddress { segments { ...DeliveryAddrSegmentFields } }  fragment UserOrderGiftInfoV1Fields on UserOrderGiftInfoV1 { isGifted isReceived isReceiver isTransferor }  fragment OpenTimeFields on OpenTime { closeTime endTime id mealTime name startTime }  fragment MealPlanFields on MealPlan { id meal name openTime { ...OpenTimeFields } }  fragment StorageV1Fields on StorageV1 { address { ...DeliveryAddressFields } capacity codeNo id isBindMealPlan isUnlimitedCapacity model name type }  fragment UserOrderTakeawayInfoV1Fields on UserOrderTakeawayInfoV1 { deliveryAddress { ...DeliveryAddressFields } giftInfo { ...UserOrderGiftInfoV1Fields } hasAlterOrder meal mealPlan { ...MealPlanFields } openTime { ...OpenTimeFields } storages { ...StorageV1Fields } tablewareType }  fragment UserOrderUIDetailV1Fields on UserOrderUIDetailV1 { aftersaleInfo { ...UserOrderAftersaleInfoV1Fields } cafeteriaInfo { ...UserOrderCafeteriaInfoV1Fields } feedbackInfo { ...UserOrderFeedbackInfoV1Fields } operatingButton { ...OrderOperatingButtonV1Fields } operatingFunctions { ...OrderOperatingFunctionV1Fields } orderInfo { ...UserOrderUIInfoV1Fields } orderNo orderProgress { ...OrderProgressFields } orderType paymentInfo { ...PaymentUIInfoV1Fields } promptInfo { ...UserOrderPromptInfoV1Fields } statusInfo { ...UserOrderStatusUIInfoV1Fields } takeawayInfo { ...UserOrderTakeawayInfoV1Fields } title }"
+    /**
+     * Must equal the operation name declared in the document, CancelUserOrderV1, not the class
+     * name.
+     */
+    override fun name(): String = "CancelUserOrderV1"
+    /**
+     * Writes exactly one variable, keyed input to match the $input declaration in the document.
+     * Inside run the receiver is the writer, so the labelled this picks the mutation's own input.
+     */
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = writer.run { p0("input"); Adapters.b(CompositeAdapter.orderNoTypeKeyAdapter).writeTo(this, customScalarAdapters, this@CancelUserOrderMutation.input) }
+    /**
+     * Reports the operation name with a Mutation suffix instead of the data class default, and
+     * prints the whole input.
+     */
+    override fun toString(): String = "CancelUserOrderV1Mutation(input=$input)"
+}

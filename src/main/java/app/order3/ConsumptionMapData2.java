@@ -1,0 +1,35 @@
+package app.order3;
+
+import F4.u_2;
+import java.util.ArrayList;
+
+/**
+ * Equality and hash are exactly those of the wrapped list. Two wrappers over lists with equal
+ * elements in the same order are equal, and an empty list hashes to 1.
+ */
+public final class ConsumptionMapData2 implements u_2 {
+
+    public final ArrayList consumptionMapSubItemUIListV1;
+
+    public ConsumptionMapData2(ArrayList consumptionMapSubItemUIListV1) {
+        this.consumptionMapSubItemUIListV1 = consumptionMapSubItemUIListV1;
+    }
+
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ConsumptionMapData2 && this.consumptionMapSubItemUIListV1.equals(((ConsumptionMapData2) o).consumptionMapSubItemUIListV1)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.consumptionMapSubItemUIListV1.hashCode();
+    }
+
+    public final String toString() {
+        return BuilderHelpers.concatListString("Data(consumptionMapSubItemUIListV1=", ")", this.consumptionMapSubItemUIListV1);
+    }
+}

@@ -1,0 +1,42 @@
+package app.order3
+
+import app.graphql.adapter.ConsumptionMapItemListAdapter
+
+/** Represents the GraphQL query `ConsumptionMapItemUIListV1`. */
+class ConsumptionMapItemUIListV1Query : F4.y_2 {
+  /**
+   * Must match the operation name declared in the document that c() returns.
+   */
+  override fun name(): String = "ConsumptionMapItemUIListV1"
+
+  override fun b(): String =
+      "3082ef847e9716daf07e10e7915bb87964050ca759efda94e436a60f8d3aea7e"
+
+  /**
+   * Full query text with every fragment it spreads; it declares no variables.
+   */
+  override fun c(): String =
+      "query ConsumptionMapItemUIListV1 { consumptionMapItemUIListV1 { ...ConsumptionMapItemUIV1Fields } }  fragment LocationFields on Location { latitude longitude name }  fragment ConsumptionMapItemExtraV1Fields on ConsumptionMapItemExtraV1 { location { ...LocationFields } }  fragment ColorFields on Color { type value }  fragment TextUIFields on TextUI { color { ...ColorFields } text }  fragment ConsumptionMapItemUIV1Fields on ConsumptionMapItemUIV1 { extra { ...ConsumptionMapItemExtraV1Fields } id isDynamicReloadSubItems isHasSubItems subTitles { ...TextUIFields } title type values { ...TextUIFields } }"
+
+  /**
+   * Left empty because the query takes no variables to serialize.
+   */
+  override fun d(writer: J4.g_2, customScalarAdapters: F4.j_2) {
+  }
+
+  /**
+   * Parses the response through ConsumptionMapItemListAdapter.
+   */
+  override fun a(): H8.g_2 = F4.c_2.b(ConsumptionMapItemListAdapter)
+
+  /**
+   * The query holds no state, so any two instances are equal.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other.javaClass ==
+      ConsumptionMapItemUIListV1Query::class.java
+
+  /**
+   * Constant per class, so it stays consistent with equals.
+   */
+  override fun hashCode(): Int = ConsumptionMapItemUIListV1Query::class.hashCode()
+}

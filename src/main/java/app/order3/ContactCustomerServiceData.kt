@@ -1,0 +1,15 @@
+package app.order3
+
+import app.graphql.OperationData
+
+/**
+ * Response root. It wraps only the contactCustomerServiceV1 result.
+ */
+data class ContactCustomerServiceData(
+    val contactCustomerServiceV1: ContactCustomerService
+) :
+    OperationData {
+    override fun toString(): String {
+        return "Data(contactCustomerServiceV1=$contactCustomerServiceV1)"
+    }
+}

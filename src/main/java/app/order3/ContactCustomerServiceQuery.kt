@@ -1,0 +1,36 @@
+package app.order3
+
+import app.dispatch2.ModeDispatcher
+import app.graphql.adapter.ContactCustomerServiceDataAdapter
+
+/**
+ * Every instance is interchangeable because the operation takes no variables, so equality and
+ * hashing depend only on the class.
+ */
+class ContactCustomerServiceQuery : GraphQlQuery {
+  override fun document(): ModeDispatcher = Adapters.b(ContactCustomerServiceDataAdapter.INSTANCE)
+
+  override fun queryId(): String =
+      "0a945c79e73e2b9d74c5479d384d62048046b972b5cb72660770f6c11eba58ef"
+
+  override fun queryString(): String =
+      "query ContactCustomerServiceV1 { contactCustomerServiceV1 { ...ContactCustomerServiceInfoV1Fields } }  fragment OnlineCustomerServiceInfoV1Fields on OnlineCustomerServiceInfoV1 { area link }  fragment ContactCustomerServiceInfoV1Fields on ContactCustomerServiceInfoV1 { onlineInfo { ...OnlineCustomerServiceInfoV1Fields } phone }"
+
+  /**
+   * Must stay equal to the operation name declared in queryString.
+   */
+  override fun name(): String = "ContactCustomerServiceV1"
+
+  /**
+   * Left empty because the operation declares no variables.
+   */
+  override fun addVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  }
+
+  /**
+   * Compares exact classes rather than using "is", so a subclass instance never equals this one.
+   */
+  override fun equals(other: Any?): Boolean = other != null && other::class == ContactCustomerServiceQuery::class
+
+  override fun hashCode(): Int = ContactCustomerServiceQuery::class.hashCode()
+}

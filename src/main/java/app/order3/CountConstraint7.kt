@@ -1,0 +1,35 @@
+package app.order3
+
+import app.checkout.api.HashCombiner
+import app.cardadd.AppendHelper
+import app.model3.CountConstraint
+import app.model3.CountRange
+import app.model3.IdentifiedItem
+
+class CountConstraint7(
+    private val id: String,
+    private val max: Int,
+    private val min: Int,
+) : CountRange, IdentifiedItem, CountConstraint {
+    override fun getMin(): Int = min
+
+    override fun getMax(): Int = max
+
+    override fun getId(): String = id
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is CountConstraint7 &&
+                id == other.id &&
+                max == other.max &&
+                min == other.min)
+    }
+
+    override fun hashCode(): Int {
+        return HashCombiner.combineInt(max, id.hashCode() * 31, 31) + min.hashCode()
+    }
+
+    override fun toString(): String {
+        val sb = HashCombiner.startStringBuilder("CountConstraint(id=", id, ", max=", max, ", min=")
+        return AppendHelper.appendIntAndClose(min, ")", sb)
+    }
+}

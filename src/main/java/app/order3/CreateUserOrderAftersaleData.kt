@@ -1,0 +1,12 @@
+package app.order3
+
+import app.graphql.OperationData
+
+data class CreateUserOrderAftersaleData(
+  val createUserOrderAftersaleV1: AftersaleOrderId,
+) : OperationData {
+  /**
+   * Printed under the generic name Data, like the other operation results.
+   */
+  override fun toString(): String = "Data(createUserOrderAftersaleV1=$createUserOrderAftersaleV1)"
+}

@@ -1,0 +1,56 @@
+package app.order3
+
+import api.input.CreateUserOrderAftersaleInput
+import app.dispatch2.ModeDispatcher
+import app.graphql.adapter.CreateAftersaleAdapter
+import app.graphql.adapters.CompositeAdapter
+import graphql.CustomScalarAdapters
+import graphql.GraphQlMutation
+import graphql.objectAdapter
+import json.JsonWriter
+
+/**
+ * Mutation that creates an aftersale request. Its response fragment selects only id.
+ */
+class CreateUserOrderAftersaleV1Mutation(
+  val input: CreateUserOrderAftersaleInput,
+) : GraphQlMutation {
+  override fun name(): String = "CreateUserOrderAftersaleV1"
+
+  override fun adapter(): ModeDispatcher = objectAdapter(
+    adapter = CreateAftersaleAdapter
+  )
+
+  override fun operationId(): String =
+      "27a8667aac8f291e143020b84cf8128d62de9d8fc9490e151eec6a0df5601320"
+
+  /**
+   * $input is declared CreateUserOrderAftersaleV1Input!, so the input property is non-nullable.
+   */
+  override fun document(): String =
+      "mutation CreateUserOrderAftersaleV1(${'$'}input: CreateUserOrderAftersaleV1Input!) { createUserOrderAftersaleV1(input: ${'$'}input) { ...CreateUserOrderAftersaleV1ResponseFields } }  fragment CreateUserOrderAftersaleV1ResponseFields on CreateUserOrderAftersaleV1Response { id }"
+
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters) {
+    // The key must stay "input" to bind to $input. The object is written through
+    // CompositeAdapter.attachmentsOrderInputAdapter wrapped by objectAdapter.
+    writer.name("input")
+    objectAdapter(CompositeAdapter.attachmentsOrderInputAdapter).toJson(writer, customScalarAdapters, input)
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is CreateUserOrderAftersaleV1Mutation) return false
+    if (input != other.input) return false
+    return true
+  }
+
+  /**
+   * Uses only input, matching equals.
+   */
+  override fun hashCode(): Int {
+    return input.hashCode()
+  }
+
+  override fun toString(): String = "CreateUserOrderAftersaleV1Mutation(input=$input)"
+}

@@ -1,0 +1,10 @@
+package app.order3
+
+data class DeleteCartItemsV1Data(
+    val deleteCartItemsV1: DeleteCartItemsV1
+) : OperationData {
+    /**
+     * Prints as "Data(deleteCartItemsV1=...)", not under the class name.
+     */
+    override fun toString(): String = "Data(deleteCartItemsV1=$deleteCartItemsV1)"
+}

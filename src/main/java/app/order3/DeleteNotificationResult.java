@@ -1,0 +1,28 @@
+package app.order3;
+
+/**
+ * Only a success flag. Equality and hash depend on it alone, with a hash of 1231 for true and 1237
+ * for false.
+ */
+public final class DeleteNotificationResult {
+    public final boolean success;
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof DeleteNotificationResult) && this.success == ((DeleteNotificationResult) obj).success;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.success);
+    }
+
+    public final String toString() {
+        return "DeleteNotificationV1(success=" + this.success + ')';
+    }
+
+    public DeleteNotificationResult(boolean z) {
+        this.success = z;
+    }
+}

@@ -1,0 +1,10 @@
+package app.order3
+
+data class EPlateInfo2(
+    val ePlateId: String
+) {
+    /**
+     * Prints as EPlateInfo; equality rests on ePlateId alone.
+     */
+    override fun toString(): String = "EPlateInfo(ePlateId=$ePlateId)"
+}

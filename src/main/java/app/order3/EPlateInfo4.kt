@@ -1,0 +1,10 @@
+package app.order3
+
+data class EPlateInfo4(
+  val ePlateId: String,
+) {
+  /**
+   * Prints as EPlateInfo, without the numeric suffix of the class name.
+   */
+  override fun toString(): String = "EPlateInfo(ePlateId=$ePlateId)"
+}

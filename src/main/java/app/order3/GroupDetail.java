@@ -1,0 +1,48 @@
+package app.order3;
+
+import app.util.CommonUtils;
+import java.util.ArrayList;
+
+/**
+ * groups and joinItem must be non-null, because equals and hashCode dereference them.
+ */
+public final class GroupDetail {
+    public final int count;
+
+    public final ArrayList groups;
+
+    public final ArrayList joinItem;
+
+    public GroupDetail(int count, ArrayList groups, ArrayList joinItem) {
+        this.count = count;
+        this.groups = groups;
+        this.joinItem = joinItem;
+    }
+
+    public boolean equals(java.lang.Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GroupDetail)) {
+            return false;
+        }
+        GroupDetail groupDetail = (GroupDetail)obj;
+        // The int count is compared first, which is cheaper than walking both lists.
+        if (this.count != groupDetail.count) {
+            return false;
+        }
+        if (!this.groups.equals(groupDetail.groups)) {
+            return false;
+        }
+        return this.joinItem.equals(groupDetail.joinItem);
+    }
+
+    public int hashCode() {
+        // Combines count, groups and joinItem. Keep it in step with equals whenever fields change.
+        return this.joinItem.hashCode() + CommonUtils.hashListScaled(this.groups, Integer.hashCode(this.count) * 31, 31);
+    }
+
+    public String toString() {
+        return "Detail(count=" + this.count + ", groups=" + this.groups + ", joinItem=" + this.joinItem + ")";
+    }
+}

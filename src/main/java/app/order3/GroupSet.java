@@ -1,0 +1,62 @@
+package app.order3;
+
+import app.model3.CrossGroupsProvider;
+import app.model3.GroupsProvider;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same shape and "Groups(" toString as Groups2, minus GroupCollectionProvider. The instanceof
+ * check keeps the two unequal to each other.
+ */
+public final class GroupSet implements GroupsProvider, CrossGroupsProvider {
+    public final ArrayList crossGroupCombinations;
+    public final ArrayList groups;
+
+    /**
+     * Both lists are kept by reference, so outside edits change equality.
+     */
+    public GroupSet(ArrayList crossGroupCombinations, ArrayList groups) {
+        this.crossGroupCombinations = crossGroupCombinations;
+        this.groups = groups;
+    }
+
+    @Override // app.model3.GroupsProvider
+    public final List a() {
+        return this.groups;
+    }
+
+    @Override // app.model3.CrossGroupsProvider
+    public final List b() {
+        return this.crossGroupCombinations;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof GroupSet)) {
+                return false;
+            }
+            GroupSet other = (GroupSet) obj;
+            if (!this.crossGroupCombinations.equals(other.crossGroupCombinations) || !this.groups.equals(other.groups)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * 31 × crossGroupCombinations hash + groups hash. Two empty lists give 32.
+     */
+    public final int hashCode() {
+        return this.groups.hashCode() + ((this.crossGroupCombinations.hashCode() + 0) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Groups(crossGroupCombinations=");
+        sb.append(this.crossGroupCombinations);
+        sb.append(", groups=");
+        sb.append(this.groups);
+        sb.append(")");
+        return sb.toString();
+    }
+}

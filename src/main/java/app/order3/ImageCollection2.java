@@ -1,0 +1,57 @@
+package app.order3;
+
+import app.model3.ImagesHolder;
+import app.ui6.HashUtils;
+import app.util.CommonUtils;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same fields as ImageInfo but a separate type. Its instances never equal an ImageInfo, since
+ * equals requires an ImageCollection2.
+ */
+public final class ImageCollection2 implements ImagesHolder {
+
+    public final String cdnKey;
+    public final ArrayList images;
+    public final boolean isDefault;
+
+    public ImageCollection2(boolean isDefault, String cdnKey, ArrayList images) {
+        this.cdnKey = cdnKey;
+        this.images = images;
+        this.isDefault = isDefault;
+    }
+
+    @Override
+    public final List getImages() {
+        return this.images;
+    }
+
+    @Override
+    public final boolean isDefault() {
+        return this.isDefault;
+    }
+
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof ImageCollection2) {
+                ImageCollection2 other = (ImageCollection2) o;
+                if (this.cdnKey.equals(other.cdnKey) && this.images.equals(other.images) && this.isDefault == other.isDefault) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return Boolean.hashCode(this.isDefault) + CommonUtils.hashListScaled(this.images, this.cdnKey.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        // Printed under the "Images(" label rather than the class name.
+        StringBuilder output = BuilderHelpers.buildListString("Images(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images);
+        return HashUtils.appendBooleanEnd(")", output, this.isDefault);
+    }
+}

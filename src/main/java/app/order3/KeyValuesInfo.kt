@@ -1,0 +1,12 @@
+package app.order3
+
+import app.model3.KeyValueList
+
+/**
+ * Mirrors the KVString selection {key value values}; only values may be null.
+ */
+data class Info(
+    override val key: String,
+    override val value: String,
+    override val values: List<String>?,
+) : KeyValueList

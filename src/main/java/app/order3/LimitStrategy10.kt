@@ -1,0 +1,14 @@
+package app.order3
+
+import app.model3.CountRange
+
+/**
+ * Nothing here checks that min is at most max.
+ */
+public data class LimitStrategy10(
+  public override val id: String,
+  public override val max: Int,
+  public override val min: Int
+) : CountRange {
+  public override fun toString(): String = "LimitStrategy(id=$id, max=$max, min=$min)"
+}

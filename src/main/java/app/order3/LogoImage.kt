@@ -1,0 +1,12 @@
+package app.order3
+
+import app.model3.LogoImageSource
+
+/**
+ * cdnKey is outside LogoImageSource, and borderSize may be null.
+ */
+data class LogoImage(
+    override val borderSize: BorderSize?,
+    override val cdnImages: ArrayList<CdnImages>,
+    val cdnKey: String
+) : LogoImageSource

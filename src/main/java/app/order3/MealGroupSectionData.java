@@ -1,0 +1,38 @@
+package app.order3;
+
+import operation.OperationData;
+import java.util.ArrayList;
+
+/**
+ * Wraps one list kept by reference. Equality and hash follow it, so changing the list changes
+ * both.
+ */
+public final class MealGroupSectionData implements OperationData {
+   public final ArrayList mealGroupSectionUIListV1;
+
+   public MealGroupSectionData(ArrayList mealGroupSectionUIListV1) {
+      this.mealGroupSectionUIListV1 = mealGroupSectionUIListV1;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof MealGroupSectionData)) {
+         return false;
+      } else {
+         return this.mealGroupSectionUIListV1.equals(((MealGroupSectionData)o).mealGroupSectionUIListV1);
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // An empty list hashes to 1, following the List contract.
+      return this.mealGroupSectionUIListV1.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return DataClassSupport.wrapList("Data(mealGroupSectionUIListV1=", ")", this.mealGroupSectionUIListV1);
+   }
+}

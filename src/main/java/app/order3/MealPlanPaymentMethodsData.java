@@ -1,0 +1,32 @@
+package app.order3;
+
+import operation.OperationData;
+import java.util.ArrayList;
+
+/**
+ * An operation payload wrapping one list. Equality is ordered list equality, and a null list fails
+ * in equals or hashCode.
+ */
+public final class MealPlanPaymentMethodsData implements OperationData {
+    public final ArrayList mealPlanPaymentMethods;
+
+    public MealPlanPaymentMethodsData(ArrayList mealPlanPaymentMethods) {
+        this.mealPlanPaymentMethods = mealPlanPaymentMethods;
+    }
+
+    public final boolean equals(java.lang.Object obj) {
+        if (this != obj) {
+            return (obj instanceof MealPlanPaymentMethodsData) && this.mealPlanPaymentMethods.equals(((MealPlanPaymentMethodsData) obj).mealPlanPaymentMethods);
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.mealPlanPaymentMethods.hashCode();
+    }
+
+    public final String toString() {
+        // Logs with the list labelled mealPlanPaymentMethodsUIV1.
+        return BuilderHelpers.concatListString("Data(mealPlanPaymentMethodsUIV1=", ")", this.mealPlanPaymentMethods);
+    }
+}

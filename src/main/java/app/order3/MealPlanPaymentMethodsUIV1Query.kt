@@ -1,0 +1,37 @@
+package app.order3
+
+import api.input.MealPlanPaymentMethodsInput
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.GraphQlQuery
+import app.graphql.JsonWriter
+import app.graphql.adapter.MealPlanPaymentMethodsAdapter
+import app.graphql.adapters.GraphQlTypeAdapter
+import app.graphql.core.DataAdapter
+
+data class MealPlanPaymentMethodsUIV1Query(
+  val input: MealPlanPaymentMethodsInput,
+) : GraphQlQuery {
+  override fun name(): String = "MealPlanPaymentMethodsUIV1"
+
+  override fun id(): String =
+      "2451c5740f8a52e00f190a7bd04b7a8f36ffb235d8752df6a72eae461408cd67"
+
+  /**
+   * ${'$'} yields a literal dollar sign, so the server receives the $input variable instead of
+   * Kotlin interpolation.
+   */
+  override fun document(): String =
+      "query MealPlanPaymentMethodsUIV1(${'$'}input: MealPlanPaymentMethodsV1Input!) { mealPlanPaymentMethodsUIV1(input: ${'$'}input) { ...PaymentMethodUIV1Fields } }  fragment PaymentMethodUIV1Fields on PaymentMethodUIV1 { iconType isAvailable name subTitle }"
+
+  override fun adapter(): DataAdapter<*> = Adapters.of(MealPlanPaymentMethodsAdapter)
+
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    // The key is written before its value and must stay "input" to match document().
+    writer.name("input")
+    
+    Adapters.of(GraphQlTypeAdapter.mealPlanIdsAdapter).writeTo(writer, customScalarAdapters,
+        input)
+    
+  }
+}

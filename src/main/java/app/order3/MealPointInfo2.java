@@ -1,0 +1,60 @@
+package app.order3;
+
+import app.model3.MealPointPricesProvider;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MealPointInfo2 implements MealPointPricesProvider {
+    public final ArrayList mealPointPrices;
+    public final long total;
+
+    /**
+     * total is the first argument, although mealPointPrices is the first field and prints first.
+     */
+    public MealPointInfo2(
+        long total,
+        ArrayList mealPointPrices
+    ) {
+        this.mealPointPrices = mealPointPrices;
+        this.total = total;
+    }
+
+    @Override
+    public long total() {
+        return this.total;
+    }
+
+    @Override
+    public List mealPointPrices() {
+        return this.mealPointPrices;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof MealPointInfo2) {
+                MealPointInfo2 otherInfo = (MealPointInfo2)other;
+                if (this.mealPointPrices.equals(otherInfo.mealPointPrices) && this.total == otherInfo.total) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.mealPointPrices.hashCode();
+        // Example: an empty list (hash 1) and total 5 give 1*31 + 5 = 36. For larger totals,
+        // Long.hashCode folds the high 32 bits into the low ones.
+        return result * 31 + Long.hashCode(this.total);
+    }
+
+    @Override
+    public final String toString() {
+        return "MealPointInfo(mealPointPrices=" + this.mealPointPrices + ", total=" + this.total + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package app.order3
+
+import app.checkout.api.HashCombiner
+import app.model3.NamedQuantity
+import app.ui6.HashUtils
+
+class MealPointPrice12(
+    private val id: String,
+    private val name: String,
+    private val quantity: Long,
+) : NamedQuantity {
+    override fun getQuantity(): Long = quantity
+
+    override fun getId(): String = id
+
+    override fun getName(): String = name
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is MealPointPrice12 &&
+                id == other.id &&
+                name == other.name &&
+                quantity == other.quantity)
+    }
+
+    override fun hashCode(): Int {
+        // id goes in first, then name, and quantity's Long hash is added last, so equal id, name
+        // and quantity always give the same hash.
+        return HashUtils.combineString(id.hashCode() * 31, 31, name) + quantity.hashCode()
+    }
+
+    override fun toString(): String {
+        // Output prints "MealPointPrice(" rather than the class name.
+        val sb = HashUtils.startStringBuilder("MealPointPrice(id=", id, ", name=", name, ", quantity=")
+        return HashCombiner.appendLongAndClose(quantity, ")", sb)
+    }
+}

@@ -1,0 +1,12 @@
+package app.order3
+
+/**
+ * Uses the default data-class toString, so it prints under its own name.
+ */
+data class MenuSectionInventoryInfo constructor(
+    override val id: String,
+    override val remainingStock: Int,
+    val sold: Int,
+    val stockOut: Boolean,
+    val totalStock: Int
+) : Leveled, StockLike

@@ -1,0 +1,40 @@
+package app.order3;
+
+import F4.u_2;
+import java.util.ArrayList;
+
+/**
+ * Holds a single list. Equality needs equal elements in the same order, and a null list makes
+ * equals and hashCode throw.
+ */
+public final class NotificationListData implements u_2 {
+
+    public final ArrayList notificationListV1;
+
+    public NotificationListData(ArrayList notificationListV1) {
+        this.notificationListV1 = notificationListV1;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NotificationListData)) {
+            return false;
+        }
+        return this.notificationListV1.equals(((NotificationListData) obj).notificationListV1);
+    }
+
+    public int hashCode() {
+        // An empty list hashes to 1, following ArrayList.hashCode.
+        return this.notificationListV1.hashCode();
+    }
+
+    public String toString() {
+        ArrayList list = this.notificationListV1;
+        StringBuilder sb = new StringBuilder("Data(notificationListV1=");
+        sb.append(list);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,20 @@
+package app.order3
+
+import app.model3.OpenTimeLike
+import app.model3.OpenTimeView
+
+data class OpenTime12(
+        override val closeTime: String,
+        override val endTime: String,
+        override val id: String,
+        override val mealTime: String,
+        val name: String,
+        override val startTime: String
+) : OpenTimeLike, OpenTimeView {
+
+    /**
+     * Prints as OpenTime. Times stay raw strings, with no parsing or ordering check here.
+     */
+    override fun toString(): String =
+        "OpenTime(closeTime=$closeTime, endTime=$endTime, id=$id, mealTime=$mealTime, name=$name, startTime=$startTime)"
+}

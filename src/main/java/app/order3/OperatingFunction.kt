@@ -1,0 +1,11 @@
+package app.order3
+
+import api.input.ExtraInfoType
+import app.model3.OperatingFunctionInfo
+import app.model3.TypedText
+
+data class OperatingFunction(
+    override val extraInfo: ExtraInfo2?,
+    override val text: String,
+    override val type: ExtraInfoType
+) : OperatingFunctionInfo, TypedText

@@ -1,0 +1,40 @@
+package app.order3;
+
+import F4.u_2;
+import java.util.ArrayList;
+
+/**
+ * Holds a single list. Equality is ArrayList equality, so two instances match only when their
+ * lists hold equal elements in the same order.
+ */
+public final class OrderCartItemChangedData implements u_2 {
+
+    public final ArrayList orderCartItemChangedListV1;
+
+    public OrderCartItemChangedData(ArrayList orderCartItemChangedListV1) {
+        this.orderCartItemChangedListV1 = orderCartItemChangedListV1;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OrderCartItemChangedData)) {
+            return false;
+        }
+        return this.orderCartItemChangedListV1.equals(((OrderCartItemChangedData) obj).orderCartItemChangedListV1);
+    }
+
+    public int hashCode() {
+        // The list must be non-null. An empty list hashes to 1.
+        return this.orderCartItemChangedListV1.hashCode();
+    }
+
+    public String toString() {
+        ArrayList list = this.orderCartItemChangedListV1;
+        StringBuilder sb = new StringBuilder("Data(orderCartItemChangedListV1=");
+        sb.append(list);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,25 @@
+package app.order3
+
+import api.input.DisplayType
+import api.input.OrderType
+
+/**
+ * productInfos is an untyped ArrayList, so its elements need casts; priceText and
+ * productTotalCountText may be null.
+ */
+data class OrderList(
+    val displayName: String,
+    val displayType: DisplayType,
+    val orderNo: String,
+    val orderTime: String,
+    val orderType: OrderType,
+    val priceText: String?,
+    val productInfos: ArrayList<*>,
+    val productTotalCountText: String?,
+    val status: Status3,
+    val targetTime: String,
+    val timeText: String
+) {
+    override fun toString(): String =
+        "List(displayName=$displayName, displayType=$displayType, orderNo=$orderNo, orderTime=$orderTime, orderType=$orderType, priceText=$priceText, productInfos=$productInfos, productTotalCountText=$productTotalCountText, status=$status, targetTime=$targetTime, timeText=$timeText)"
+}

@@ -1,0 +1,11 @@
+package app.order3
+
+import app.model3.HasPaymentInfos
+
+/**
+ * extraInfos may be null, while infos is always present.
+ */
+data class PaymentInfo(
+    override val extraInfos: List<*>?,
+    override val infos: ArrayList<*>
+): HasPaymentInfos

@@ -1,0 +1,35 @@
+package app.order3;
+
+import F4.u_2;
+import java.util.ArrayList;
+
+/**
+ * Equality and hash are those of the wrapped list alone, and the list must be non-null.
+ */
+public final class PaymentMethodsData implements u_2 {
+
+    public final ArrayList restaurantPaymentMethods;
+
+    public PaymentMethodsData(ArrayList restaurantPaymentMethods) {
+        this.restaurantPaymentMethods = restaurantPaymentMethods;
+    }
+
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof PaymentMethodsData && this.restaurantPaymentMethods.equals(((PaymentMethodsData) o).restaurantPaymentMethods)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.restaurantPaymentMethods.hashCode();
+    }
+
+    public final String toString() {
+        // The printed label says restaurantPaymentMethodsUIV1, which differs from the field name.
+        return BuilderHelpers.concatListString("Data(restaurantPaymentMethodsUIV1=", ")", this.restaurantPaymentMethods);
+    }
+}

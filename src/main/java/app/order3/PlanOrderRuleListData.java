@@ -1,0 +1,40 @@
+package app.order3;
+
+import F4.u_2;
+import java.util.ArrayList;
+
+/**
+ * Holds a single list. Equality needs equal elements in the same order, and a null list makes
+ * equals and hashCode throw.
+ */
+public final class PlanOrderRuleListData implements u_2 {
+
+    public final ArrayList planOrderRuleListV1;
+
+    public PlanOrderRuleListData(ArrayList planOrderRuleListV1) {
+        this.planOrderRuleListV1 = planOrderRuleListV1;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlanOrderRuleListData)) {
+            return false;
+        }
+        return this.planOrderRuleListV1.equals(((PlanOrderRuleListData) obj).planOrderRuleListV1);
+    }
+
+    public int hashCode() {
+        // An empty list hashes to 1, following ArrayList.hashCode.
+        return this.planOrderRuleListV1.hashCode();
+    }
+
+    public String toString() {
+        ArrayList list = this.planOrderRuleListV1;
+        StringBuilder sb = new StringBuilder("Data(planOrderRuleListV1=");
+        sb.append(list);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,33 @@
+package app.order3;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps the alternatives list, which must be non-null. Equality and hash follow the list's
+ * elements and their order.
+ */
+public final class PriceInfo4 {
+    public final ArrayList alternatives;
+
+    public PriceInfo4(ArrayList alternatives) {
+        this.alternatives = alternatives;
+    }
+
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof PriceInfo4 && this.alternatives.equals(((PriceInfo4) o).alternatives)) {
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.alternatives.hashCode();
+    }
+
+    public final String toString() {
+        return BuilderHelpers.concatListString("PriceInfo(alternatives=", ")", this.alternatives);
+    }
+}

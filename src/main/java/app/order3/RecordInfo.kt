@@ -1,0 +1,13 @@
+package app.order3
+
+import app.model3.RecordSource
+
+/**
+ * Fields match the UserOrderAftersaleRecordInfoV1 fragment: id, restaurantName and statusText, all
+ * non-null.
+ */
+data class Record(
+    override val id: String,
+    override val restaurantName: String,
+    override val statusText: String,
+) : RecordSource

@@ -1,0 +1,76 @@
+package app.order3
+
+import app.checkout.api.HashCombiner
+import app.model3.MenuCalendarInfo
+import app.model3.NextMenuCalendarInfo
+import app.model3.RestaurantInfo
+import app.model3.RestaurantListWithMenuCalendar
+import app.model3.StatusSummaryInfo
+
+/**
+ * currentMenuCalendar, nextMenuCalendar and supervisionSetting may be null. supervisionSetting has
+ * no getter here but still counts in equals and hashCode.
+ */
+class RestaurantListWithMenuCalendarUIV1(
+    private val currentMenuCalendar: CurrentMenuCalendar2?,
+    private val isLoopWaitingNumber: Boolean,
+    private val nextMenuCalendar: NextMenuCalendar2?,
+    private val restaurant: Restaurant3,
+    private val statusInfo: StatusInfo4,
+    private val supervisionSetting: SupervisionSetting2?,
+) : RestaurantListWithMenuCalendar {
+
+    override fun getStatusInfo(): StatusSummaryInfo {
+        return statusInfo
+    }
+
+    override fun isLoopWaitingNumber(): Boolean {
+        return isLoopWaitingNumber
+    }
+
+    override fun getRestaurant(): RestaurantInfo {
+        return restaurant
+    }
+
+    override fun getNextMenuCalendar(): NextMenuCalendarInfo? {
+        return nextMenuCalendar
+    }
+
+    override fun getCurrentMenuCalendar(): MenuCalendarInfo? {
+        return currentMenuCalendar
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RestaurantListWithMenuCalendarUIV1) return false
+
+        // Compares the same six fields that hashCode folds in. Keep the two lists in step.
+        if (currentMenuCalendar != other.currentMenuCalendar) return false
+        if (isLoopWaitingNumber != other.isLoopWaitingNumber) return false
+        if (nextMenuCalendar != other.nextMenuCalendar) return false
+        if (restaurant != other.restaurant) return false
+        if (statusInfo != other.statusInfo) return false
+        if (supervisionSetting != other.supervisionSetting) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // A null nullable field contributes 0.
+        var result = currentMenuCalendar?.hashCode() ?: 0
+        // combineBoolean already multiplies by 31 after adding the flag
+        result = HashCombiner.combineBoolean(result * 31, 31, isLoopWaitingNumber)
+        // From here, each field is added to the running result and then multiplied by 31, in
+        // declaration order. Reordering the steps changes hash values.
+        result = (result + (nextMenuCalendar?.hashCode() ?: 0)) * 31
+        result = (restaurant.hashCode() + result) * 31
+        result = (statusInfo.hashCode() + result) * 31
+        // supervisionSetting is added last without a following multiply.
+        result = result + (supervisionSetting?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        return "RestaurantListWithMenuCalendarUIV1(currentMenuCalendar=$currentMenuCalendar, isLoopWaitingNumber=$isLoopWaitingNumber, nextMenuCalendar=$nextMenuCalendar, restaurant=$restaurant, statusInfo=$statusInfo, supervisionSetting=$supervisionSetting)"
+    }
+}

@@ -1,0 +1,42 @@
+package app.order3;
+
+import F4.u_2;
+import java.util.ArrayList;
+
+/**
+ * Holds a single list. Equality holds only for equal elements in the same order, and a null list
+ * makes equals and hashCode throw.
+ */
+public final class RestaurantWaitingNumberData implements u_2 {
+
+    public final ArrayList restaurantWaitingNumberUIV1;
+
+    /**
+     * The list is stored as given, so later changes to it change this object's hash.
+     */
+    public RestaurantWaitingNumberData(ArrayList restaurantWaitingNumberUIV1) {
+        this.restaurantWaitingNumberUIV1 = restaurantWaitingNumberUIV1;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RestaurantWaitingNumberData)) {
+            return false;
+        }
+        return this.restaurantWaitingNumberUIV1.equals(((RestaurantWaitingNumberData) obj).restaurantWaitingNumberUIV1);
+    }
+
+    public int hashCode() {
+        return this.restaurantWaitingNumberUIV1.hashCode();
+    }
+
+    public String toString() {
+        ArrayList list = this.restaurantWaitingNumberUIV1;
+        StringBuilder sb = new StringBuilder("Data(restaurantWaitingNumberUIV1=");
+        sb.append(list);
+        sb.append(')');
+        return sb.toString();
+    }
+}

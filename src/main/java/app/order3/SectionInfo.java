@@ -1,0 +1,50 @@
+package app.order3;
+
+import app.model3.InfosProvider;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Equality and hash depend only on infos, compared in order. Never equal to a SectionInfoWrapper
+ * holding the same list, which prints identically.
+ */
+public final class SectionInfo implements InfosProvider {
+    public final ArrayList infos;
+
+    public SectionInfo(
+        ArrayList infos
+    ) {
+        this.infos = infos;
+    }
+
+    @Override
+    public List infos() {
+        return this.infos;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof SectionInfo) {
+                SectionInfo other = (SectionInfo) obj;
+                if (this.infos.equals(other.infos)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        return infos.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return BuilderHelpers.concatListString("SectionInfo(infos=", ")", infos);
+    }
+}

@@ -1,0 +1,39 @@
+package app.order3
+
+import api.input.StatusType
+import app.model3.HasStatusInfo
+import app.ui6.HashUtils
+
+/**
+ * All three fields decide equality, so two instances with the same title but a different type are
+ * not equal.
+ */
+class StatusInfo5(
+    private val description: String,
+    private val title: String,
+    private val type: StatusType,
+) : HasStatusInfo {
+    override fun getDescription(): String = description
+
+    override fun getTitle(): String = title
+
+    override fun getType(): StatusType = type
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || (other is StatusInfo5 &&
+                description == other.description &&
+                title == other.title &&
+                type == other.type)
+    }
+
+    override fun hashCode(): Int {
+        return HashUtils.combineString(description.hashCode() * 31, 31, title) + type.hashCode()
+    }
+
+    override fun toString(): String {
+        // Output uses "StatusInfo(" rather than the class name and labels description as "desc".
+        val sb = HashUtils.startStringBuilder("StatusInfo(desc=", description, ", title=", title, ", type=")
+        sb.append(type).append(")")
+        return sb.toString()
+    }
+}

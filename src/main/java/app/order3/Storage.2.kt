@@ -1,0 +1,22 @@
+package app.order3
+
+import api.input.StorageModel
+import api.input.StorageType
+import app.model3.Addressable
+import app.model3.Identifiable
+
+/**
+ * isBindMealPlan is nullable, so unknown stays distinct from false; unlimited capacity is its own
+ * flag beside capacity.
+ */
+data class Storage(
+    override val address: StorageAddress,
+    val capacity: Int,
+    val codeNo: String,
+    override val id: String,
+    val isBindMealPlan: Boolean?,
+    val isUnlimitedCapacity: Boolean,
+    override val model: StorageModel,
+    override val name: String,
+    override val type: StorageType
+) : Addressable, Identifiable

@@ -1,0 +1,13 @@
+package app.order3
+
+import app.graphql.OperationData
+
+data class TakeawayGiftUserOrderData(
+  val takeawayGiftUserOrderWithUIDetailV1: TakeawayEvviDorDetail,
+) : OperationData {
+  /**
+   * Printed under the generic name Data, like the other operation results.
+   */
+  override fun toString(): String =
+      "Data(takeawayGiftUserOrderWithUIDetailV1=$takeawayGiftUserOrderWithUIDetailV1)"
+}

@@ -1,0 +1,12 @@
+package app.order3
+
+data class TokenPair(
+    val accessToken: AccessTokenDetails,
+    val refreshToken: RefreshTokenV2,
+) {
+    /**
+     * Prints under the name RegisterFourDotZeroUserWithLoginV1, not TokenPair.
+     */
+    override fun toString(): String =
+        "RegisterFourDotZeroUserWithLoginV1(accessToken=$accessToken, refreshToken=$refreshToken)"
+}

@@ -1,0 +1,38 @@
+package app.order3
+
+import api.input.UpdateCartItemCountV1Input
+import app.graphql.adapter.UpdateCartItemCountResultAdapter
+import app.graphql.adapters.IndexedGraphQlAdapter
+
+data class UpdateCartItemCountV1Mutation(val input: UpdateCartItemCountV1Input) : GraphQlMutation {
+
+  override fun name(): String {
+    return "UpdateCartItemCountV1"
+  }
+
+  override fun serializeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+  ) {
+    writer.name("input")
+    // Non-null to match the required UpdateCartItemCountV1Input! variable.
+    Adapters.notNull(IndexedGraphQlAdapter.cartItemCountInputAdapter).writeTo(writer, customScalarAdapters, input)
+  }
+
+  /**
+   * CartAndItemSummaryV1Fields spreads the other four fragments. GraphQL rejects undefined or
+   * unused fragments, so add or remove spreads and definitions together.
+   */
+  override val document: String
+    get() =
+      "mutation UpdateCartItemCountV1(${'$'}input: UpdateCartItemCountV1Input!) { updateCartItemCountV1(input: ${'$'}input) { ...CartAndItemSummaryV1Fields } }  fragment CartItemSummaryV1Fields on CartItemSummaryV1 { cartItemNo count noSelected originCartItemNo productUniqNo }  fragment MealPointPriceV1Fields on MealPointPriceV1 { id name quantity }  fragment MealPointInfoV1Fields on MealPointInfoV1 { mealPointPrices { ...MealPointPriceV1Fields } total }  fragment CartSummaryV1Fields on CartSummaryV1 { actualPrice cartVersion isHiddenPrice isNeedSync itemsCount mealPointInfo { ...MealPointInfoV1Fields } originalIsHiddenPrice totalPrice }  fragment CartAndItemSummaryV1Fields on CartAndItemSummaryV1 { itemSummary { ...CartItemSummaryV1Fields } summary { ...CartSummaryV1Fields } }"
+
+  /**
+   * Must parse exactly the fields selected in document.
+   */
+  override val dataAdapter: Adapter<Operation.Data>
+    get() = Adapters.notNull(UpdateCartItemCountResultAdapter.instance)
+
+  override val operationId: String
+    get() = "a640c85e1bd735e0237d5909edd4cafea9ef53e0b3a2966ae9b5262f14bd8109"
+}

@@ -1,0 +1,36 @@
+package app.order3
+
+import api.input.UserOrderProductListV1Input
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.GraphQlQuery
+import app.graphql.JsonWriter
+import app.dispatch2.ModeDispatcher
+import app.graphql.adapter.OrderProductListAdapter
+import app.graphql.adapters.IndexedGraphQlAdapter
+
+data class UserOrderProductListV1Query(
+    val input: UserOrderProductListV1Input,
+) : GraphQlQuery {
+    override fun operationId(): String =
+        "1098332141a24076012a73bc3fb1af678755cd7253e57f3c6677abb1dfbcbad9"
+
+    /**
+     * Fragments follow the operation and are referenced by name. SelectedPriceInfoFields is shared
+     * by group items and the join item, so editing it changes both. The response adapter from
+     * adapter() has to read exactly these selections.
+     */
+    override fun document(): String =
+        "query UserOrderProductListV1(\$input: UserOrderProductListV1Input!) { userOrderProductListV1(input: \$input) { ...UserOrderProductInfoV1Fields } }  fragment AlternativePriceFields on AlternativePrice { name price type }  fragment PriceInfoFields on PriceInfo { alternatives { ...AlternativePriceFields } }  fragment SelectedPriceInfoFields on SelectedPriceInfo { priceInfo { ...PriceInfoFields } selectedPriceType }  fragment OrderProductGroupItemFields on OrderProductGroupItem { count id name price selectedPriceInfo { ...SelectedPriceInfoFields } }  fragment OrderProductGroupFields on OrderProductGroup { id items { ...OrderProductGroupItemFields } name type }  fragment MealPointPriceV1Fields on MealPointPriceV1 { id name quantity }  fragment MealPointInfoV1Fields on MealPointInfoV1 { mealPointPrices { ...MealPointPriceV1Fields } total }  fragment OrderProductJoinItemFields on OrderProductJoinItem { affectedItems id mealPointInfo { ...MealPointInfoV1Fields } price selectedPriceInfo { ...SelectedPriceInfoFields } }  fragment UserOrderProductDetailInfoV1Fields on UserOrderProductDetailInfoV1 { count groups { ...OrderProductGroupFields } joinItem { ...OrderProductJoinItemFields } }  fragment UserOrderProductInfoV1Fields on UserOrderProductInfoV1 { details { ...UserOrderProductDetailInfoV1Fields } mealPlanId menuCalendarId menuSectionId productId restaurantId totalCount }"
+
+    override fun name(): String = "UserOrderProductListV1"
+
+    override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
+        // The whole input object goes under the single key input, matching the $input variable
+        // declared in document().
+        Adapters.adapterOf(IndexedGraphQlAdapter.orderStatusInputAdapter).writeTo(writer, customScalarAdapters, input)
+    }
+
+    override fun adapter(): ModeDispatcher = Adapters.adapterOf(OrderProductListAdapter)
+}

@@ -1,0 +1,35 @@
+package app.order3;
+
+import java.util.ArrayList;
+
+import app.operation.OperationData;
+
+/**
+ * Wraps one list of waiting numbers. Equality and hash depend only on the list contents, so two
+ * instances holding equal lists compare equal.
+ */
+public final class WaitingNumberData implements OperationData {
+    public final ArrayList waitingNumbers;
+
+    public WaitingNumberData(ArrayList arrayList) {
+        this.waitingNumbers = arrayList;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WaitingNumberData)) {
+            return false;
+        }
+        return this.waitingNumbers.equals(((WaitingNumberData) obj).waitingNumbers);
+    }
+
+    public final int hashCode() {
+        return this.waitingNumbers.hashCode();
+    }
+
+    public final String toString() {
+        return BuilderHelpers.concatListString("Data(restaurantWaitingNumberV1=", ")", this.waitingNumbers);
+    }
+}

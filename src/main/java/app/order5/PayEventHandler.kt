@@ -1,0 +1,100 @@
+package app.order5
+
+import androidx.lifecycle.viewModelScope
+import app.auth4.EmptyResultState
+import app.auth4.LoadedResultState
+import app.auth4.UiError
+import app.auth4.UiState
+import app.auth4.unwrapValue
+import app.order.model.PaySmartBuffetOrder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class PayEventHandler(val owner: OrderViewModel, val type: Int) :
+    FlowCollector<Any?> {
+
+
+    override suspend fun emit(value2: Any?) {
+        // type decides how each value is read: 0 as a plain UiState, 1 as a PaySmartBuffetOrder
+        // result, and anything else as a String result.
+        when (type) {
+            0 -> {
+                // The cast is unchecked. A null or non-UiState value throws here.
+                val data = value2 as UiState<Any>
+                when (data) {
+                    is UiError -> {
+                        // Errors replace uiState, while EmptyResultState leaves the current state
+                        // untouched.
+                        owner.setState { copy(uiState = data) }
+                    }
+
+                    is EmptyResultState -> {
+
+                    }
+
+                    is LoadedResultState -> {
+                        owner.setState { copy(uiState = data) }
+                    }
+
+                    else -> {
+                        // Any other UiState subtype throws instead of being ignored.
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            1 -> {
+                val data = value2 as UiState<PaySmartBuffetOrder>
+                when (data) {
+                    is UiError -> {
+                        owner.setState { copy(uiState = data) }
+                    }
+
+                    is EmptyResultState -> {
+
+                    }
+
+                    is LoadedResultState -> {
+                        val value = unwrapValue(data)
+                        val isArouseCheckout = value.isArouseCheckout
+                        val paymentSlip = value.paymentSlip
+                        // The slip is published only when checkout must be aroused and a slip is
+                        // present. Otherwise DelayedPostSuspend runs in viewModelScope, which is
+                        // cancelled when the view model is cleared.
+                        if (isArouseCheckout && paymentSlip != null) {
+                            owner.setState { copy(uiState = LoadedResultState(paymentSlip)) }
+                        } else {
+                            owner.viewModelScope.launch(block = DelayedPostSuspend(owner))
+                        }
+                    }
+
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+
+            else -> {
+                val data = value2 as UiState<String>
+                when (data) {
+                    is UiError -> {
+                        owner.setState { copy(uiState = data) }
+                    }
+
+                    is EmptyResultState -> {
+
+                    }
+
+                    is LoadedResultState -> {
+                        // The loaded String is discarded and uiState is reset to EmptyResultState.
+                        owner.setState { copy(uiState = EmptyResultState) }
+                    }
+
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.order5
+
+import androidx.lifecycle.d0
+import api.input.OrderType
+import app.cart.detail.putStateBoolean
+
+class PopBackWithPayData(
+    val orderType: OrderType,
+    val orderNo: String,
+    val payStatusMessage: String?,
+    val payStatus: Boolean,
+    val isCreditPay: Boolean
+) : (d0) -> Unit {
+    /**
+     * Writes five entries under fixed keys. The reading side must use the same names: payStatus,
+     * orderType, orderNo, payStatusMessage and isCreditPay.
+     */
+    override fun invoke(p1: d0) {
+        p1.putStateBoolean("payStatus", payStatus)
+        p1.d(orderType, "orderType")
+        p1.d(orderNo, "orderNo")
+        // payStatusMessage may be null.
+        p1.d(payStatusMessage, "payStatusMessage")
+        p1.putStateBoolean("isCreditPay", isCreditPay)
+    }
+}

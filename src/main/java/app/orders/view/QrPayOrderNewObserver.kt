@@ -1,0 +1,67 @@
+package app.orders.view
+
+import app.dispatch2.ApiException
+import app.disposables.Disposable
+import app.functions.ResultMapper
+import app.pay.builder.PayDialogBuilder
+import app.pay.dialog.PayDialog
+import app.reactive.ResultConsumer
+import com.lorrara.android.common.beans.QrPayOrderNew
+import com.lorrara.android.common.utils.LogUtils
+
+class QrPayOrderNewObserver(private val presenter: ScanPayFragment) : ResultConsumer<QrPayOrderNew>,
+        ResultMapper<Throwable> {
+
+    /**
+     * PROCESSING leaves the pay state untouched and SUCCESS completes the payment. Any other
+     * error, including a non-ApiException, is shown and the pay state reset.
+     */
+    override fun accept(e: Throwable) {
+        LogUtils.logThrowable(e)
+        if (e is ApiException) {
+            when (e.errorMessage) {
+                "PROCESSING" -> return
+                "SUCCESS" -> {
+                    presenter.onThirdPaySuccess()
+                    return
+                }
+                "BALANCEINSUFFICIENT" -> {
+                    // If a thirdPay exists, the pay dialog is rebuilt with it marked
+                    // balance-insufficient and no error is shown. Cleanup and reset happen either
+                    // way.
+                    val thirdPay = presenter.thirdPay
+                    if (thirdPay != null) {
+                        thirdPay.setBalanceInsufficient(true)
+                        val builder = PayDialogBuilder(presenter.baseActivity, presenter.payList)
+                        (builder.dialog as PayDialog).listener = presenter
+                        builder.setPrePayInfo(presenter.prePayInfo)
+                        builder.setThirdPay(thirdPay)
+                        presenter.payDialog = builder.build()
+                    }
+                    presenter.cleanupActivity()
+                    presenter.resetPayState()
+                    return
+                }
+            }
+        }
+        presenter.showError(e)
+        presenter.cleanupActivity()
+        presenter.resetPayState()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        presenter.disposables.add(d)
+    }
+
+    override fun onError(e: Throwable) {
+        ScanPayFragment.onPayError(presenter, e)
+    }
+
+    override fun onSuccess(qrPayOrderNew: QrPayOrderNew) {
+        presenter.newPayOrder = qrPayOrderNew
+        presenter.createNewPayment(qrPayOrderNew)
+        LogUtils.log("statistic", "qrpay order", null, null, LogUtils.getGlobalParams().apply {
+            put("orderNo", qrPayOrderNew.orderNo)
+        })
+    }
+}

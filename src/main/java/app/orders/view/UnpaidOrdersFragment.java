@@ -1,0 +1,239 @@
+package app.orders.view;
+
+import android.content.Context;
+import android.graphics.drawable.Animatable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.bill.convert.CommonUtils;
+import app.card.flip.AnimationEndDispatcher;
+import app.dispatch.DispatchRunnable;
+import app.model.OrderModelCancelEvent;
+import app.model.OrderModelFlagEvent;
+import app.order.detail.AbstractPayFragment;
+import app.ui5.CollectionUtils2;
+
+import com.lorrara.android.common.api.requests.ApiRequest;
+import com.lorrara.android.common.beans.CorpOrderUser;
+import com.lorrara.android.common.utils.LogUtils;
+
+import reminder.MultiTypeHolder;
+
+import java.util.List;
+
+/**
+ * Lists unpaid orders grouped by CorpOrderUser. At most one row is selected, and its unique id is
+ * kept in uniqueIds.
+ */
+public class UnpaidOrdersFragment extends AbstractPayFragment implements AdapterView.OnItemClickListener {
+    public Animatable loadingAnimation;
+    public UnpaidOrderAdapter adapter;
+    public CorpOrderUser selectedUser;
+    public View contentView;
+    public View emptyContainer;
+    public View hintView;
+    public ListView listView;
+    public View progressView;
+    public View loadingContainer;
+    public ImageView loadingImage;
+    public View loadingView;
+    public TextView actionButton;
+    public ViewStub stubView;
+    public TextView titleText;
+    public boolean batchPaid;
+    public List users;
+
+    @Override
+    public final void onViewReady(View rootView) {
+        this.actionButton = rootView.findViewById(R.id.action_button);
+        this.emptyContainer = rootView.findViewById(R.id.empty_container);
+        this.listView = rootView.findViewById(R.id.list_view);
+        this.loadingView = rootView.findViewById(R.id.loading_view);
+        this.contentView = rootView.findViewById(R.id.content_view);
+        this.titleText = rootView.findViewById(R.id.title_text);
+        this.stubView = rootView.findViewById(R.id.stub_view);
+        this.progressView = rootView.findViewById(R.id.progress_view);
+        this.loadingImage = rootView.findViewById(R.id.loading_image);
+        this.loadingContainer = rootView.findViewById(R.id.loading_container);
+        // Posted on the action button with a 1 ms delay, so the kind-28 runnable runs on the main
+        // thread after onViewReady returns.
+        CommonUtils.postRunnableOnViewDelayed(this.actionButton, new DispatchRunnable(this, 28), 1L);
+    }
+
+    @Override
+    public final void cleanupActivity() {
+        View backgroundVar = this.progressView;
+        // 8 is View.GONE.
+        backgroundVar.setVisibility(8);
+    }
+
+    @Override
+    public final void requestActivityCleanup() {
+        // 0 is VISIBLE. 4 is INVISIBLE, so the hint keeps its layout space.
+        this.progressView.setVisibility(0);
+        // hintView is not found in onViewReady, so it can be null here.
+        if (this.hintView != null) {
+            this.hintView.setVisibility(4);
+        }
+    }
+
+    @Override
+    public final void refreshPayView() { this.hideLoading(); }
+
+    @Override
+    public final void setPayResult(boolean paid) {
+        this.batchPaid = paid;
+        if (!paid) {
+            this.paying = false;
+            this.showToast(R.string.pay_failed);
+        }
+        LogUtils.logPageView("batch_pay_success");
+        this.postEvent(new OrderModelFlagEvent(true, null));
+        this.users.clear();
+        this.loadUnpaidOrders(false);
+    }
+
+    @Override
+    public final void resetPaying() {
+        this.paying = false;
+        this.hideLoading();
+    }
+
+    /**
+     * Undoes showLoading. loadingAnimation is null until showLoading has run once, hence the
+     * check.
+     */
+    public final void hideLoading() {
+        this.loadingView.setVisibility(8);
+        Animatable animVar = this.loadingAnimation;
+        if (animVar != null) {
+            animVar.stop();
+        }
+        this.loadingContainer.setVisibility(8);
+        View btnVar = this.actionButton;
+        btnVar.setVisibility(0);
+    }
+
+    public final void updateActionButton() {
+        // An empty users list hides the empty container. Otherwise the container is shown and the
+        // action button is enabled.
+        boolean listVar = CollectionUtils2.isEmpty(this.users);
+        if (listVar) {
+            this.emptyContainer.setVisibility(8);
+        } else {
+            this.emptyContainer.setVisibility(0);
+            this.actionButton.setText(R.string.button_add_note);
+            this.actionButton.setEnabled(true);
+        }
+    }
+
+    public final void showLoading() {
+        View viewVar = this.loadingView;
+        viewVar.setVisibility(0);
+        viewVar = this.loadingContainer;
+        viewVar.setVisibility(0);
+        viewVar = this.actionButton;
+        viewVar.setVisibility(8);
+        ImageView imageVar = this.loadingImage;
+        // The image drawable must be Animatable or this cast throws. The reference is kept so
+        // hideLoading can stop it.
+        this.loadingAnimation = ((Animatable) imageVar.getDrawable());
+        this.loadingAnimation.start();
+    }
+
+    /**
+     * When simple is true, the progress view is shown first. The request runs on the shared thread
+     * pool and is registered through addTask.
+     */
+    public final void loadUnpaidOrders(boolean simple) {
+        Object listenerVar;
+        if (simple) {
+            this.requestActivityCleanup();
+        }
+        listenerVar = new MultiTypeHolder(this, simple, 7);
+        ApiRequest requestVar = new ApiRequest(20);
+        requestVar.listener = ((MultiTypeHolder) listenerVar);
+        String pathVar = "/orders/unpaidList";
+        requestVar.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pathVar);
+        this.addTask(requestVar);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = view.getId();
+        switch (id) {
+            default:
+                break;
+
+            case R.id.back_image:
+                this.activity.onBackPressed();
+                break;
+        }
+    }
+
+    @Override
+    public final Animation onCreateAnimation(int id, boolean isOpen, int nextAnim) {
+        boolean booleanVar = isOpen;
+        if (booleanVar) {
+            Context context = this.activity;
+            Animation animVar = AnimationUtils.loadAnimation(context, R.anim.enter_up_slow);
+            animVar.setAnimationListener(new AnimationEndDispatcher(this, 1));
+            return animVar;
+        }
+        Context contextVar = this.activity;
+        return AnimationUtils.loadAnimation(contextVar, R.anim.exit_down_slow);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_unpaid_orders, container, false);
+        this.setupView(view);
+        return view;
+    }
+
+    /**
+     * A cancelled order reloads the list without showing the progress view.
+     */
+    public void onEvent(OrderModelCancelEvent event) { this.loadUnpaidOrders(false); }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        // ListView positions count header rows, so those are subtracted first. Positions that fall
+        // outside users are ignored.
+        int headerViewCount = this.listView.getHeaderViewsCount();
+        position -= headerViewCount;
+        if (position >= 0 && position < this.users.size()) {
+            Object listVar = this.users.get(position);
+            CorpOrderUser orderUserVar = (CorpOrderUser) listVar;
+            boolean booleanVar = orderUserVar.hasSelected();
+            // Selection is single. The previous user is toggled off and the tapped one on. Tapping
+            // the selected row changes nothing, and selectedUser must be non-null here.
+            if (!booleanVar) {
+                CorpOrderUser selectedUserVar = this.selectedUser;
+                selectedUserVar.toggleSelected();
+                orderUserVar.toggleSelected();
+                this.selectedUser = orderUserVar;
+                this.uniqueIds = orderUserVar.getUniqueId();
+            }
+            this.adapter.notifyDataSetChanged();
+            this.updateActionButton();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The list reloads on every resume, without the progress view.
+        this.loadUnpaidOrders(false);
+    }
+}

@@ -1,0 +1,36 @@
+package app.orderui;
+
+import app.request.LimitStrategy;
+
+/**
+ * Maps LimitStrategy ordinals to case numbers 1 to 5. The array is sized from values(), so an
+ * unlisted constant stays 0 and hits no case.
+ */
+public abstract class SpaceTypeSwitchMap {
+    public static final int[] limitStrategyOrdinals;
+
+    static {
+        int[] ordinals = new int[LimitStrategy.values().length];
+        try {
+            ordinals[LimitStrategy.Closet.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[LimitStrategy.MealArea.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[LimitStrategy.Rack.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[LimitStrategy.UNKNOWN__.ordinal()] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            ordinals[LimitStrategy.UNRECOGNIZED.ordinal()] = 5;
+        } catch (NoSuchFieldError ignored) {
+        }
+        limitStrategyOrdinals = ordinals;
+    }
+}

@@ -1,0 +1,13 @@
+package app.pay.dialog;
+
+import com.lorrara.android.common.beans.PrePayInfo;
+import com.lorrara.android.common.beans.ThirdPay;
+
+/**
+ * Dialog callback: the user either cancels or starts a third-party payment.
+ */
+public interface ThirdPayListener {
+    void onCancel();
+
+    void startThirdPay(ThirdPay thirdPay, PrePayInfo prePayInfo);
+}

@@ -1,0 +1,9 @@
+package app.paypassword
+
+import app.auth4.UiState
+import app.errors.MapStateSource
+
+/**
+ * Wraps a single UiState so this screen's state can serve as a MapStateSource.
+ */
+data class PayPasswordState(val uiState: UiState) : MapStateSource

@@ -1,0 +1,16 @@
+package app.privacy
+
+import core.putBooleanValue
+import kotlinx.coroutines.CoroutineScope
+
+class CheckFirstOpenLambda(
+    private val viewModel: PrivacyAgreementViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Writes false to the "isFirstOpen" flag in the device data store.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.deviceHolder.dataStore.putBooleanValue("isFirstOpen", false)
+    }
+}

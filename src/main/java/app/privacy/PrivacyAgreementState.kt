@@ -1,0 +1,11 @@
+package app.privacy
+
+import base.ViewState
+import app.auth4.UiState
+
+/**
+ * Screen state with one UiState, which starts as EmptyResultState.
+ */
+public data class PrivacyAgreementState(
+  val uiState: UiState,
+) : ViewState

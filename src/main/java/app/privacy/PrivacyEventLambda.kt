@@ -1,0 +1,36 @@
+package app.privacy
+
+import app.login.ScreenNavigator
+import app.navigation3.Route
+import app.navigation3.navigateWith
+import base.UiEffect
+import navigation.Navigator
+import app.ui4.MessageState
+
+class PrivacyEventLambda(
+    messageState: MessageState,
+    navigator: Navigator,
+) : suspend (UiEffect) -> Unit {
+
+    private val messageState: MessageState
+    private val navigator: Navigator
+
+    init {
+        this.messageState = messageState
+        this.navigator = navigator
+    }
+
+    /**
+     * Effects other than PrivacyAgreementEffect are ignored; Accept opens the home page through a
+     * ScreenNavigator wrapping this same navigator.
+     */
+    override suspend fun invoke(effect: UiEffect) {
+        if (effect is PrivacyAgreementEffect) {
+            when (effect) {
+                PrivacyAgreementEffect.Accept -> {
+                    navigator.navigateWith(Route.HomePage, ScreenNavigator(navigator, 1))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.privacy
+
+import core.saveStringValue
+import kotlinx.coroutines.CoroutineScope
+
+class SavePrivacyVersionLambda(
+    private val viewModel: PrivacyAgreementViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Stores the privacy version read from saved state under "privacyVersion".
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sessionManager.session.context.saveStringValue("privacyVersion", viewModel.privacyVersion)
+    }
+}

@@ -1,0 +1,29 @@
+package app.product.ui
+
+import android.graphics.drawable.Drawable
+import app.cart.detail.PainterUtils
+
+class BadgeDrawer(
+    val horizontalInset: Int,
+    val verticalInset: Int,
+    val icon: Drawable,
+    val density: N1.c_2,
+    val width: Int,
+    val spacing: Float,
+    val progress: Int,
+    val max: Int,
+) : (W0.d_2) -> Unit {
+
+    override fun invoke(scope: W0.d_2) {
+        // Both insets shift upward: 2 and 3 give y = -5 before conversion.
+        val y = -(horizontalInset + verticalInset)
+        val density = this.density
+        val top = density.W(y.toFloat()).toInt()
+        // Width 20, y -5 and spacing 2 give 17 before conversion.
+        val bottom = density.W(width + y + spacing).toInt()
+        // Opacity follows the ratio of progress to max
+        val alpha = (progress.toFloat() / max * 255).toInt()
+        // With max 0, a positive progress gives Int.MAX_VALUE alpha and progress 0 gives 0.
+        PainterUtils.drawDrawable(scope, icon, 0, top, bottom, alpha, 10)
+    }
+}

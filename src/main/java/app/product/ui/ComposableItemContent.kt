@@ -1,0 +1,235 @@
+package app.product.ui
+
+import android.content.Context
+import androidx.compose.ui.platform.LocalContext
+import cells.BlockCell
+import cells.CountCell
+import cells.DetailCell
+import com.lorrara.checkout.android.balance.api.CellBlock
+import icons.AppIcons
+import app.theme2.Palette
+import locale.LocaleHelper
+import model.ItemSummary
+import nodes.NodeUpdates
+import resources.GroupedResources
+import rules.ItemRules
+import app.theme.ThemeColors
+import theme.ThemeLocals
+import theme.ThemeTypography
+import u0.a2_2
+import widgets.Dividers
+import widgets.EntryMapper
+import widgets.FadeVisibility
+
+/**
+ * Each variant expects a different payload type: 0 takes I0.e_2, 1 a CellBlock, 2 an ItemSummary,
+ * and anything else a Function0. The cast at the top of each branch throws ClassCastException if
+ * the payload and variant disagree.
+ */
+class ComposableItemContent(
+    val active: Boolean,
+    val payload: Any,
+    val variant: Int,
+) : (Any?, Any?, Any?) -> Any {
+
+    /**
+     * This constructor fixes the variant at 1, so the payload is always a CellBlock.
+     */
+    constructor(cellBlock: CellBlock, active: Boolean) : this(active, cellBlock, 1)
+
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        when (variant) {
+            0 -> {
+                val content = payload as I0.e_2
+                val flags = changed as Int
+                val composerImpl = composer as A0.t_2
+                // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
+                // For example, 16 and 18 give false while 17 gives true. When P returns false the
+                // branch calls S() and draws nothing.
+                if (composerImpl.P(flags and 1, (flags and 0x11) != 16)) {
+                    val enter = androidx.compose.animation.c_2.e(null, 3)
+                    val exit = androidx.compose.animation.c_2.f(null, 3)
+                    // Here `active` drives the visibility, and the enter and exit values are both
+                    // built with 3.
+                    FadeVisibility.show(active, null, enter, exit, null, content, composerImpl, 3456, 18)
+                } else {
+                    composerImpl.S()
+                }
+                return Unit
+            }
+            1 -> {
+                val cellBlock = payload as CellBlock
+                val composerImpl = composer as A0.t_2
+                val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+                val keyHash = composerImpl.P
+                val localMap = composerImpl.m()
+                val modifier = N0.o_2.a
+                val materialized = N0.a_2.c(composerImpl, modifier)
+                val nodeFactory = l1.j_2.b
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.l(nodeFactory)
+                } else {
+                    composerImpl.m0()
+                }
+                A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
+                A0.B_2.u(composerImpl, l1.j_2.f, localMap)
+                val setKeyHash = l1.j_2.j
+                // The key hash is written when O is set or when M() returns something other than
+                // keyHash, so an unchanged value is not written again.
+                if (composerImpl.O || composerImpl.M() != keyHash) {
+                    NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                }
+                A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                // Both dividers share these values, so the leading divider and the dividers
+                // between groups look the same.
+                val thickness = 0.33f
+                val separatorColor = Palette.Separator.color
+                val horizontalPadding = 16f
+                val verticalPadding = 6f
+                // This divider is drawn before the first group and is drawn even when `blocks` is
+                // empty.
+                Dividers.horizontal(
+                    androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, verticalPadding),
+                    separatorColor, thickness, 0.0f, composerImpl, 438, 8
+                )
+                composerImpl.Y(-1305098034)
+                // With N groups this draws N-1 dividers between them plus the leading one. For
+                // example, 3 groups give 3 dividers in total.
+                cellBlock.blocks.forEachIndexed { index, group ->
+                    composerImpl.Y(-1305096263)
+                    for (block in group) {
+                        BlockCell.render(block, active, null, null, composerImpl, 0, 12)
+                    }
+                    // This closes the Y(-1305096263) opened for the group. Every Y in this loop
+                    // needs exactly one matching p(false).
+                    composerImpl.p(false)
+                    // A divider separates consecutive groups, but not after the last one.
+                    if (index < cellBlock.blocks.lastIndex) {
+                        composerImpl.Y(-1420400291)
+                        val dividerColor = Palette.Separator.color
+                        Dividers.horizontal(
+                            androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, verticalPadding),
+                            dividerColor, thickness, 0.0f, composerImpl, 438, 8
+                        )
+                    } else {
+                        // The last group still opens a group here, with its own key, so the
+                        // p(false) after the if is balanced on both paths.
+                        composerImpl.Y(-1425441449)
+                    }
+                    composerImpl.p(false)
+                }
+                composerImpl.p(false)
+                // The preceding p(false) closes Y(-1305098034), and p(true) is the final call
+                // after the c0() at the start of the branch.
+                composerImpl.p(true)
+                return Unit
+            }
+            2 -> {
+                val summary = payload as ItemSummary
+                val detail = summary.detail
+                val flags = changed as Int
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(flags and 1, (flags and 0x11) != 16)) {
+                    // When active, the title is the header label. Otherwise it is summary.title,
+                    // with a null title becoming an empty string.
+                    val showHeader = active
+                    val title: String = if (showHeader) {
+                        detail.header.label
+                    } else {
+                        summary.title ?: ""
+                    }
+                    if (ItemRules.isCompact(detail.kind)) {
+                        composerImpl.Y(-1122456928)
+                        val count = summary.count
+                        // A null count is shown as 0.
+                        CountCell.render(title, count ?: 0, composerImpl, 0)
+                        composerImpl.p(false)
+                    } else {
+                        composerImpl.Y(-1122304656)
+                        val context = composerImpl.k(LocalContext) as Context
+                        // When languageCode returns 1 the names are joined with U+3001. Any other
+                        // result uses a plain comma with no following space.
+                        val separator = if (1 == LocaleHelper.languageCode(context)) "\u3001" else ","
+                        val names = detail.options.map { it.name }
+                        val joined = (Hf.r_2.h0(names) as Iterable<*>).joinToString(separator)
+                        DetailCell.render(
+                            showHeader, title, detail.note, EntryMapper.toDisplayList(summary.entries), joined,
+                            composerImpl, 0
+                        )
+                        // This closes the Y(-1122304656) opened at the start of the non-compact
+                        // path.
+                        composerImpl.p(false)
+                    }
+                } else {
+                    composerImpl.S()
+                }
+                return Unit
+            }
+            else -> {
+                val onClose = payload as Function0<*>
+                val flags = changed as Int
+                val composerImpl = composer as A0.t_2
+                if (composerImpl.P(flags and 1, (flags and 0x11) != 16)) {
+                    val boxModifier = androidx.compose.foundation.layout.d_2.d(
+                        androidx.compose.foundation.layout.d_2.a, 56f
+                    )
+                    val measurePolicy = h0.p_2.d(N0.d_2.a, false)
+                    val keyHash = composerImpl.P
+                    val localMap = composerImpl.m()
+                    val materialized = N0.a_2.c(composerImpl, boxModifier)
+                    val nodeFactory = l1.j_2.b
+                    composerImpl.c0()
+                    if (composerImpl.O) {
+                        composerImpl.l(nodeFactory)
+                    } else {
+                        composerImpl.m0()
+                    }
+                    A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
+                    A0.B_2.u(composerImpl, l1.j_2.f, localMap)
+                    val setKeyHash = l1.j_2.j
+                    if (composerImpl.O || composerImpl.M() != keyHash) {
+                        NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
+                    }
+                    A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
+                    val alignment = N0.d_2.f
+                    val modifier = N0.o_2.a
+                    // Tapping the icon invokes onClose.
+                    AppIcons.clickableIcon(
+                        2131231228, boxScope.a(modifier, alignment), null, 0L, false, onClose,
+                        composerImpl, 0, 28
+                    )
+                    // This p(true) pairs with the c0() above, so the text that follows is emitted
+                    // after the icon's node has been completed.
+                    composerImpl.p(true)
+                    val textModifier = androidx.compose.foundation.layout.a_2.p(modifier, 16f, 0.0f, 2)
+                    val groupKey: Int
+                    val textRes: Int
+                    // The group key and the string resource change together. Keep them paired if
+                    // either one changes.
+                    if (active) {
+                        groupKey = 1282114761
+                        textRes = 2131952607
+                    } else {
+                        groupKey = 1282115529
+                        textRes = 2131951941
+                    }
+                    // The text colour comes from ThemeLocals.colors content, and the style comes
+                    // from ThemeLocals.typography body.
+                    a2_2.b(
+                        GroupedResources.string(composerImpl, groupKey, textRes, composerImpl, false),
+                        textModifier,
+                        (composerImpl.k(ThemeLocals.colors) as ThemeColors).content,
+                        0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        (composerImpl.k(ThemeLocals.typography) as ThemeTypography).body,
+                        composerImpl, 48, 0, 65528
+                    )
+                } else {
+                    composerImpl.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

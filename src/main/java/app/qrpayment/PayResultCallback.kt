@@ -1,0 +1,37 @@
+package app.qrpayment
+
+import app.talvonex.fromValue
+import app.navigation.Navigator
+import app.navigation3.CountRange
+import app.navigation3.GiftInfo
+import app.order.detail2.OrderDetailScreens
+
+/**
+ * 支付结果处理：支付成功后跳转到订单详情
+ */
+class PayResultCallback(
+    private val viewModel: QrPaymentViewModel,
+    private val navigator: Navigator,
+    private val effect: PaymentEffect
+) : Function2<Int, String, Unit> {
+
+    override fun invoke(code: Int, msg: String) {
+        // This event is sent for every result, failures included, before the code is checked.
+        viewModel.sendEvent(CalendarEvent)
+        // Only code 0 continues to navigation.
+        if (code != 0) return
+
+        val targetRoute = (if (viewModel.isSessionValid()) CountRange else GiftInfo).route
+        navigator.navigateTo(targetRoute, false)
+
+        // The cast holds because PaymentEffectHandler builds this callback only for DoPayEffect.
+        val doPayEffect = effect as DoPayEffect
+        OrderDetailScreens.navigateToOrder(
+            navigator = navigator,
+            orderNo = doPayEffect.orderNo,
+            diningType = fromValue(viewModel.qrCodeType),
+            slipId = doPayEffect.paymentSlip.slipId,
+            identityToken = viewModel.pendingCode
+        )
+    }
+}

@@ -1,0 +1,183 @@
+package app.qrpayment
+
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import api.input.QrCodeType
+import app.account.ActionHandler
+import app.account2.StateMapper
+import app.auth4.AuthManager
+import app.auth4.EmptyResultState
+import app.auth4.TokenStore
+import app.cart.detail.formatPrice
+import app.cart.detail.nullToEmpty
+import app.cart.detail.requireStateBoolean
+import app.cart.detail.requireStateString
+import app.cart.detail.requireStateValue
+import app.checkout.ui.NotificationRepository
+import app.checkout2.RefreshAuth
+import app.checkout3.OrderApi
+import app.errors.BaseViewModel
+import app.login.AccountType
+import app.model4.AccountInfoQuery
+import app.settings.ClientProvider
+import app.ui.contract.ForgetPasswordRepository
+import com.lorrara.android.data.model.OAuthToken
+import com.lorrara.android.data.model.RestaurantResult
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class QrPaymentViewModel(
+    savedStateHandle: SavedStateHandle,
+    val paymentWayRepository: OrderApi,
+    private val store: ForgetPasswordRepository,
+    private val sessionRepository: AuthManager,
+    private val deviceHolder: TokenStore,
+    private val authClient: NotificationRepository,
+) : BaseViewModel<QrPaymentEvent, CardController>() {
+
+    private val qrCodeType: QrCodeType = savedStateHandle.requireStateValue("qr_code_type")
+    /**
+     * A missing key and the literal string "null" both become "", so the value passed on to
+     * queryCafeteria is never null.
+     */
+    private val cafeteriaSnowflakeId =
+        (savedStateHandle.get<String>("cafeteria_snowflake_id")).let {
+            when {
+                it == "null" -> ""
+                it != null -> it
+                else -> ""
+            }
+        }
+    private val restaurantSnowflakeId =
+        (savedStateHandle.get<String>("restaurant_snowflake_id")).let {
+            when {
+                it == "null" -> ""
+                it != null -> it
+                else -> ""
+            }
+        }
+    private val qrCode = savedStateHandle.requireStateString("qr_code")
+    /**
+     * The initial text depends on the QR type and is fixed when the ViewModel is built.
+     */
+    private val amountState = mutableStateOf(when (qrCodeType) {
+        QrCodeType.ShangMiPayment -> {
+            // "amt" is divided by 100 and floored to two decimals. For example, amt=1234 gives
+            // "12.34" and amt=1234.5 gives "12.34". A missing "amt" gives "". A non-numeric "amt"
+            // makes the BigDecimal constructor throw.
+            val parse = Uri.parse(qrCode)
+                .getQueryParameter("amt")?.let {
+                    BigDecimal(it).divide(
+                        BigDecimal("100"),
+                        2,
+                        RoundingMode.FLOOR
+                    ).toString()
+                }.orEmpty()
+            TextFieldValue(parse)
+        }
+
+        else -> {
+            // The stored value is read and then cleared, so only the first ViewModel to get here
+            // sees it. Null, zero or a negative value gives an empty field.
+            val parse = sessionRepository.timestamp
+                ?.also { sessionRepository.timestamp = null }
+                .takeIf { (it ?: 0L) > 0 }
+                ?.formatPrice()
+                .orEmpty()
+            // The cursor is placed after the last character so typing appends to the prefilled
+            // amount.
+            TextFieldValue(parse, TextRange(parse.length))
+        }
+    })
+    val showMessage = nullToEmpty(savedStateHandle.requireStateString("show_message"))
+
+    val restaurant: RestaurantResult? = ClientProvider.client.a(RestaurantResult::class.java).b(savedStateHandle.requireStateString("restaurant")) as RestaurantResult?
+
+    val standalone = savedStateHandle.requireStateBoolean("isStandaloneRestaurant")
+
+    override fun handleEvent(event: QrPaymentEvent) {
+        when (event) {
+            // This repeats the query from init, and does nothing once the session reads "logout".
+            FavouriteFragment -> {
+                if (!isSessionValid()) return
+                viewModelScope.launch {
+                    when (qrCodeType) {
+                        // These two types look up by cafeteria id, and every other type looks up
+                        // by restaurant id.
+                        QrCodeType.RestaurantPayment, QrCodeType.ShangMiPayment -> paymentWayRepository.queryCafeteria(
+                            cafeteriaSnowflakeId
+                        )
+                        else -> paymentWayRepository.queryRestaurant(restaurantSnowflakeId)
+                    }.collect(ActionHandler(this@QrPaymentViewModel, 7))
+                }
+
+            }
+            is ItemsSummaryItemAdapter -> {
+                val pendingQrDomain = event.code
+                viewModelScope.launch {
+                    pendingCode = pendingQrDomain
+                }
+            }
+            CalendarEvent -> reduce(StateMapper(13))
+        }
+    }
+
+    var pendingCode: String? = null
+
+    init {
+        if (isSessionValid()) {
+            viewModelScope.launch {
+                when (qrCodeType) {
+                    QrCodeType.RestaurantPayment, QrCodeType.ShangMiPayment -> paymentWayRepository.queryCafeteria(
+                        cafeteriaSnowflakeId
+                    )
+
+                    else -> paymentWayRepository.queryRestaurant(restaurantSnowflakeId)
+                }.collect(ActionHandler(this@QrPaymentViewModel, 7))
+            }
+        }
+    }
+
+    override fun buildState() = CardController(EmptyResultState, false, null)
+
+    fun getAmountState(): TextFieldValue {
+        val value = amountState.value
+        return value
+    }
+
+    /**
+     * runBlocking holds the calling thread until dispatcher emits its first value. This runs from
+     * init and from handleEvent.
+     */
+    fun isSessionValid(): Boolean {
+        return runBlocking {
+            sessionRepository.dispatcher.first() != "logout"
+        }
+    }
+
+    suspend fun fetchAuthRequest(): RefreshAuth? {
+        val authClient = authClient.apolloClient
+        val response = authClient.query(AccountInfoQuery()).execute()
+
+        // No token request while the account query reports errors
+        if (response.hasErrors()) {
+            return null
+        }
+
+        // This suspends until the token state is available.
+        val token: OAuthToken = sessionRepository.awaitState()
+
+        val clientId = "YOUR_CLIENT_ID"
+        val clientSecret = "YOUR_CLIENT_SECRET"
+        val uid = AccountType.LORRARA_USER.type
+
+        return RefreshAuth(clientId, clientSecret, token.tokenType, token.accessToken, uid)
+    }
+}

@@ -1,0 +1,51 @@
+package app.qrpayment
+
+import api.input.CafeteriaCreateUserOrderV2Input
+import api.input.CreateUserOrderV2Input
+import api.input.PageLocation
+import app.auth4.asMappedFlow
+import app.cart.detail.RequestHelpers
+import app.dinein.CreateOrderResultMapper
+import app.talvonex.fromValue
+import app.money.parseCents
+import app.order3.CreateUserOrderV2Mutation
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.SubmitPaymentCoroutine(viewModel: QrPaymentViewModel, nonce: String?) {
+    val diningType = fromValue(viewModel.qrCodeType)
+    // startedAt holds the amount from parseCents, not a time, and is sent as its string form.
+    val startedAt = viewModel.getAmountState().amount.text.parseCents()
+
+    val orderApi = viewModel.paymentWayRepository
+    val isSessionValid = viewModel.isSessionValid()
+    val localId = viewModel.cafeteriaSnowflakeId
+    val businessId = viewModel.restaurantSnowflakeId
+    val code = viewModel.qrCode
+    val absent = Optional.Absent
+
+    val cafeteriaInput = CafeteriaCreateUserOrderV2Input(
+        cafeteriaSnowflakeId = if (localId != null) Optional.Present(localId) else absent,
+        orderType = diningType,
+        amount = Optional.Present(startedAt.toString()),
+        code = Optional.Present(code),
+        restaurantSnowflakeId = if (businessId != null) Optional.Present(businessId) else absent,
+        remark = if (nonce != null) Optional.Present(nonce) else absent,
+        accessToken = orderApi.session.getAccessTokenBlocking().toString()
+    )
+
+    // Signed-out users go through the logout client; both clients are tagged with the dine-in pay
+    // page location.
+    val withPageLocation = RequestHelpers.withPageLocation(
+        if (isSessionValid) orderApi.apolloClient else orderApi.logoutApolloClient,
+        PageLocation.Lorrara_DineIn_Pay
+    )
+    val createUserOrderV2Input = CreateUserOrderV2Input(
+        cafeteria = Optional.Present(cafeteriaInput),
+        orderType = diningType
+    )
+    val mutate = withPageLocation.mutate(CreateUserOrderV2Mutation(createUserOrderV2Input))
+    val flow2 = mutate.asMappedFlow(transform = CreateOrderResultMapper(isSessionValid, orderApi, 4))
+
+    flow2.collect(CreateOrderCollector(this, viewModel, diningType, startedAt))
+}

@@ -1,0 +1,72 @@
+package app.recharge;
+
+import com.lorrara.checkout.android.viewmodel.PayActionJumpThirdSdk;
+
+import com.lorrara.checkout.core.android.log.SdkLog;
+
+import Gf.Unit;
+
+import Gh.CoroutineDispatcher;
+
+import Gh.IoDispatcher;
+
+import Kf.Continuation;
+
+import Lf.CoroutineSingletons;
+
+import Mf.SuspendLambda;
+
+import Uf.Function2;
+
+import app.ui5.ResultKt;
+
+import yh.CoroutineLauncher;
+
+import yh.CoroutineScope;
+
+import yh.Dispatchers;
+
+/**
+ * Hands a third-party SDK jump to AliPayFlow, which runs on the IO dispatcher in the view model's
+ * scope rather than in this coroutine.
+ */
+public final class PayJumpThirdSdkAction extends SuspendLambda implements Function2 {
+    public final PayActionJumpThirdSdk thirdSdk;
+    public final RechargeViewModel viewModel;
+
+    public PayJumpThirdSdkAction(RechargeViewModel rechargeViewModel, PayActionJumpThirdSdk payActionJumpThirdSdk, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = rechargeViewModel;
+        this.thirdSdk = payActionJumpThirdSdk;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PayJumpThirdSdkAction(this.viewModel, this.thirdSdk, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The copy carries viewModel and thirdSdk; the scope argument is not kept.
+        PayJumpThirdSdkAction payJumpThirdSdkAction = (PayJumpThirdSdkAction) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        payJumpThirdSdkAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwIfFailure(obj);
+        SdkLog.INSTANCE.getClass();
+        // Logged before launching, so the entry appears even if the launch fails.
+        SdkLog.logInfo("\u5904\u7406\u8df3\u8f6c\u5230 \u652f\u4ed8\u5b9d");
+        RechargeViewModel rechargeViewModel = this.viewModel;
+        // Forces Dispatchers to initialise; the value itself is not used.
+        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        // Returns right after launching; the payment flow then runs on its own in
+        // rechargeViewModel.scope.
+        CoroutineLauncher.launch(rechargeViewModel.scope, IoDispatcher.INSTANCE, null, new AliPayFlow(rechargeViewModel, this.thirdSdk, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.recharge;
+
+import Mf.ContinuationImpl;
+
+public final class PayLimitContinuation extends ContinuationImpl {
+    public long first;
+    public RechargeFlow helper;
+    public int flags;
+    public Object invokeResult;
+    public final RechargeFlow owner;
+    public long second;
+
+    public PayLimitContinuation(RechargeFlow rechargeFlow, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = rechargeFlow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.invokeResult = obj;
+        // Flags a resumption. submitWalletDirect gets zeros and null, so the longs needed later
+        // are kept here.
+        this.flags |= Integer.MIN_VALUE;
+        return this.owner.submitWalletDirect(0L, 0L, null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.recharge
+
+import com.lorrara.checkout.android.model.recharge.RechargeInfo
+import com.lorrara.checkout.core.android.log.SdkLog
+
+/**
+ * 挂起
+ * */
+private suspend fun preLaunchRecharge(rechargeHandler: RechargeFlow): RechargeInfo? {
+    SdkLog.logInfo("preLaunchRecharge:: in withTimeout")
+    // Returns the fetched info unchanged. remark becomes null when the info or its limitAmount is
+    // null.
+    return rechargeHandler.fetchRechargeConfig(false).apply {
+        rechargeHandler.remark = this?.limitAmount?.code
+        SdkLog.logInfo("preLaunchRecharge:: after launchRechargeInfo [$this]")
+    }
+}

@@ -1,0 +1,12 @@
+package app.reflect;
+
+import java.lang.reflect.Field;
+
+/**
+ * Only forwards the field and its bound flag to AccessorBase.
+ */
+public final class FieldCaller extends AccessorBase implements MemberCaller {
+    public FieldCaller(Field field, boolean bound) {
+        super(field, bound);
+    }
+}

@@ -1,0 +1,14 @@
+package app.reflect;
+
+import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+
+/**
+ * Constant order fixes the ordinals. Appending is safer than inserting.
+ */
+public enum SourceLanguage {
+    JAVA,
+    KOTLIN;
+
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+}

@@ -1,0 +1,108 @@
+package app.remark;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bill.BillItemList;
+import app.di.BaseFragment2;
+import app.dispatch.DelayedAction;
+import app.util3.DisplayUtils;
+import app.view.ViewPostUtils;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import java.util.List;
+
+/**
+ * Hosts the remark list inside a sliding panel. Listeners read and write its public fields
+ * directly.
+ */
+public class RemarkFragment extends BaseFragment2 implements ItemsSummaryItemAdapter {
+    public View remarkPanel;
+    public TextView confirmButton;
+    public RecyclerView remarkList;
+    public SlidingUpPanelLayout slidingPanel;
+    public ImageView arrowIcon;
+    public View loadingView;
+
+    public ImageView expandButton;
+    public RemarkPanelSlideListener panelListener;
+    /**
+     * Set false, together with hiding remarkPanel, by the focus and editor-action listeners.
+     */
+    public boolean editing;
+    public List remarks;
+    public String orderUniqueId;
+    /**
+     * 50 dp converted to pixels in onViewReady; zero until then.
+     */
+    public float peekHeight;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131558530, container, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        remarkList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Needs arguments with a "uniqueId" entry. Missing arguments throw here; a missing key
+        // leaves the id null for the fetch.
+        orderUniqueId = getArguments().getString("uniqueId");
+        panelListener = new RemarkPanelSlideListener(this);
+        // Paired with slidingPanel.h(panelListener) in onDestroy, using the same listener
+        // instance.
+        slidingPanel.c(panelListener);
+    }
+
+    @Override
+    public final void onViewReady(View view) {
+        expandButton = view.findViewById(2131362362);
+        remarkList = view.findViewById(2131362465);
+        remarkPanel = view.findViewById(2131361963);
+        confirmButton = view.findViewById(2131362949);
+        arrowIcon = view.findViewById(2131362479);
+        loadingView = view.findViewById(2131362305);
+        peekHeight = DisplayUtils.dpToPx(50.0f);
+        // Runs DelayedAction after 1 ms so it executes after this setup pass has finished.
+        ViewPostUtils.postRunnableOnViewDelayed(confirmButton, new DelayedAction(this, 27), 1L);
+        expandButton.setOnClickListener(new ExpandPanelClickListener(this));
+        // Reset to null in onDestroy so the panel holds no reference to the list.
+        slidingPanel.setScrollableView(remarkList);
+    }
+
+    @Override
+    public final void requestActivityCleanup() {
+        loadingView.setVisibility(0);
+    }
+
+    @Override
+    public final void cleanupActivity() {
+        // Null-checked because this may run before onViewReady has assigned the view.
+        View loadingView = this.loadingView;
+        if (loadingView != null) {
+            loadingView.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        slidingPanel.h(panelListener);
+        slidingPanel.setScrollableView(null);
+        super.onDestroy();
+    }
+
+    public final BillItemList subscriptions = new BillItemList();
+
+    /**
+     * Starts true so the first full expansion triggers the remarks request.
+     */
+    public boolean shouldFetchRemarks = true;
+}

@@ -1,0 +1,17 @@
+package app.repo2;
+
+import app.entries.ActivityRetainedComponentImpl;
+
+/**
+ * Immutable singly linked cell. Prepending creates a new head and shares the existing tail.
+ */
+public final class NodeLink {
+
+    public final ActivityRetainedComponentImpl value;
+    public final NodeLink next;
+
+    public NodeLink(ActivityRetainedComponentImpl value, NodeLink next) {
+        this.value = value;
+        this.next = next;
+    }
+}

@@ -1,0 +1,7 @@
+package app.request;
+
+/**
+ * Holds no state. AlternativePriceType creates exactly one instance during class initialization.
+ */
+public final class AlternativePriceTypeCompanion {
+}

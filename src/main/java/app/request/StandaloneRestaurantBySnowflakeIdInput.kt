@@ -1,0 +1,6 @@
+package app.request
+
+/**
+ * Equality and hashing depend only on snowflakeId, which is never null.
+ */
+data class StandaloneRestaurantBySnowflakeIdInput(val snowflakeId: String)

@@ -1,0 +1,15 @@
+package app.rx;
+
+import queues.ReactiveQueue;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class ReactiveQueueBase extends AtomicInteger implements ReactiveQueue {
+
+    private static final long serialVersionUID = -1001730202384742097L;
+
+    @Override
+    public final boolean offer(Object e) {
+        throw new UnsupportedOperationException("Should not be called");
+    }
+}

@@ -1,0 +1,76 @@
+package app.scan;
+
+import app.state.SnapshotState;
+
+import core.Unit;
+
+import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleOwner;
+
+import cameraprovider.CameraBinder;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+import functions.ResultCallback;
+
+import futures.PendingFuture;
+
+import intrinsics.CoroutineSingletons;
+
+import lambdas.SuspendLambda;
+
+import shared.ResultChecks;
+
+import java.util.concurrent.Executor;
+
+import scope.LaunchScope;
+
+/**
+ * Coroutine body that registers the camera-binding task on the provider future; it returns without
+ * suspending.
+ */
+public final class CameraPreviewBinder extends SuspendLambda implements Function2 {
+    public final PendingFuture providerFuture;
+    public final Executor executor;
+    public final PreviewView previewView;
+    public final CameraBinder cameraBinder;
+    public final LifecycleOwner lifecycleOwner;
+    public final ResultCallback resultCallback;
+    public final SnapshotState scanState;
+
+    public CameraPreviewBinder(PendingFuture providerFuture, Executor executor, PreviewView previewView, CameraBinder cameraBinder, LifecycleOwner lifecycleOwner, ResultCallback resultCallback, SnapshotState scanState, Continuation continuation) {
+        super(2, continuation);
+        this.providerFuture = providerFuture;
+        this.executor = executor;
+        this.previewView = previewView;
+        this.cameraBinder = cameraBinder;
+        this.lifecycleOwner = lifecycleOwner;
+        this.resultCallback = resultCallback;
+        this.scanState = scanState;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Each launch gets a fresh instance that carries the same captured arguments and the new
+        // continuation.
+        return new CameraPreviewBinder(this.providerFuture, this.executor, this.previewView, this.cameraBinder, this.lifecycleOwner, this.resultCallback, this.scanState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((CameraPreviewBinder) create((LaunchScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure, before any listener is registered.
+        ResultChecks.throwOnFailure(result);
+        // Binds the camera once the provider future completes.
+        this.providerFuture.addListener(new CameraOrHierarchyTask(this.previewView, this.cameraBinder, this.lifecycleOwner, this.resultCallback, this.scanState, 0), this.executor);
+        // Completes at once. Binding happens later on the given executor, once the future
+        // finishes.
+        return Unit.INSTANCE;
+    }
+}

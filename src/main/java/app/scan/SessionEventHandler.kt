@@ -1,0 +1,21 @@
+package app.scan
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal fun SessionEventHandler(
+    sessionViewModel: SessionViewModel,
+    qrCode: String
+) {
+    // Login state is read once, so fetch and the collector always see the same value.
+    sessionViewModel.viewModelScope.launch {
+        val isRegistered = sessionViewModel.sessionRepository.isLoggedInBlocking()
+        sessionViewModel.sessionStore
+            .fetch(
+                qrCode,
+                isRegistered,
+                null
+            )
+            .collect(SingletonComponentImpl(sessionViewModel, isRegistered, qrCode, 0))
+    }
+}

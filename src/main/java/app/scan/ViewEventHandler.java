@@ -1,0 +1,9 @@
+package app.scan;
+
+import app.errors.Event;
+
+/**
+ * Has no members of its own and adds nothing to Event.
+ */
+public interface ViewEventHandler extends Event {
+}

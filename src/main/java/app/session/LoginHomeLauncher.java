@@ -1,0 +1,67 @@
+package app.session;
+
+import core.Unit;
+
+import app.navigation3.CompanyNumberPage;
+import app.navigation3.LoginEmailPage;
+import app.navigation3.LoginPhonePage;
+import app.navigation3.Scan;
+
+import functions.Function0;
+
+import sheets.SheetState;
+
+import scopes.CoroutineLauncher;
+import scopes.CoroutineScope;
+
+/**
+ * The action for one login option. It records the target page on the view model, then launches a
+ * coroutine that works on the sheet state. invoke always returns Unit.
+ */
+public final class LoginHomeLauncher implements Function0 {
+	// Selects the login page: 0 scan, 1 phone, 2 e-mail, otherwise company number.
+	public final int variant;
+	public final SessionViewModel $viewModel;
+	public final CoroutineScope $coroutineScope;
+	public final SheetState $scaffoldState;
+
+	public LoginHomeLauncher(SessionViewModel viewModel, CoroutineScope coroutineScope, SheetState scaffoldState, int variant) {
+		this.variant = variant;
+		this.$viewModel = viewModel;
+		this.$coroutineScope = coroutineScope;
+		this.$scaffoldState = scaffoldState;
+	}
+
+	@Override
+	public final Object invoke() {
+		switch (this.variant) {
+			case 0: {
+				// The pending page is set before launch, so it is in place before the sheet
+				// coroutine can start.
+				this.$viewModel.setPendingMessage(Scan.INSTANCE);
+				ScanSheetAction action = new ScanSheetAction(this.$scaffoldState, null);
+				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				this.$viewModel.setPendingMessage(LoginPhonePage.INSTANCE);
+				PhoneLoginSheetAction action = new PhoneLoginSheetAction(this.$scaffoldState, null);
+				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				return Unit.INSTANCE;
+			}
+			case 2: {
+				this.$viewModel.setPendingMessage(LoginEmailPage.INSTANCE);
+				EmailLoginSheetAction action = new EmailLoginSheetAction(this.$scaffoldState, null);
+				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				return Unit.INSTANCE;
+			}
+			// Any variant other than 0, 1 or 2 falls through to the company number page.
+			default: {
+				this.$viewModel.setPendingMessage(CompanyNumberPage.INSTANCE);
+				CompanyNumberSheetAction action = new CompanyNumberSheetAction(this.$scaffoldState, null);
+				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

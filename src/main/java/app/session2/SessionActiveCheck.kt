@@ -1,0 +1,11 @@
+package app.session2
+
+import app.flow.FlowAwaits
+
+suspend fun SessionActiveCheck(viewModel: SessionViewModel): Boolean {
+    // No session counts as inactive rather than as an error.
+    val session = FlowAwaits.firstValue(viewModel.sessionRepository.store.session) ?: return false
+    val clientMember = session.clientMember ?: return false
+    // Either login method being allowed is enough to count as active.
+    return clientMember.allowEmployeeNumberLogin || clientMember.allowEmailLogin
+}

@@ -1,0 +1,22 @@
+package app.settings
+
+import android.content.Context
+import app.auth4.AppDataStores
+import app.auth4.PreferenceValueFlow
+import app.datastore.PreferencesKey
+import app.flow.FlowAwaits
+
+class LocaleLanguageReader(private val context: Context) {
+    suspend fun read(): Int {
+        return try {
+            val store = AppDataStores.getLanguageStore(context)
+            val key = PreferencesKey<Int>("locale_language")
+            // 1 is returned when locale_language has never been written.
+            val flow = PreferenceValueFlow(store.data, key, 1)
+            (FlowAwaits.awaitFirst(flow) as Number).toInt()
+        } catch (e: Exception) {
+            // Any failure yields 0, distinct from the unset default of 1.
+            0
+        }
+    }
+}

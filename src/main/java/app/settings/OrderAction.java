@@ -1,0 +1,24 @@
+package app.settings;
+
+import enums.EnumEntries;
+import app.ui6.AppLog;
+
+public enum OrderAction {
+    MealPlan,
+    AlterOrder,
+    RestoreCart,
+    ScanQR,
+    OrderReminder,
+    Map,
+    DineInRestoreCart;
+
+    /**
+     * Static fields initialize after the constants, in order: Companion first, then entries.
+     */
+    public static final OrderActionCompanion Companion = new OrderActionCompanion();
+    private static final EnumEntries entries = AppLog.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,22 @@
+package app.settings;
+
+import enums.EnumEntries;
+import app.ui6.AppLog;
+
+/**
+ * Adding or reordering constants changes ordinals and the order of entries.
+ */
+public enum Size2 {
+    Small,
+    Middle,
+    Large;
+
+    /**
+     * Built once from values(), which returns a fresh array on every call.
+     */
+    private static final EnumEntries entries = AppLog.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,55 @@
+package app.sysadex;
+
+import A0.B_2;
+import A0.n_2;
+
+import app.ui6.ContentHelpers;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import I0.e_2;
+
+import N0.r_2;
+
+/**
+ * Calls ContentHelpers.contentBox again with the captured arguments, using the composer passed as
+ * the first argument. The second argument must be an Integer and is otherwise ignored.
+ */
+public final class ContentSliderLambda implements Function2 {
+
+    public final r_2 modifier;
+    public final Function0 content;
+    public final float startPadding;
+    public final float endPadding;
+    public final long minWidth;
+    public final e_2 startIcon;
+    public final e_2 endIcon;
+    public final int flags;
+    public final int extraFlags;
+
+    public ContentSliderLambda(r_2 modifier, Function0 content, float startPadding, float endPadding, long minWidth, e_2 startIcon, e_2 endIcon, int flags, int extraFlags) {
+        this.modifier = modifier;
+        this.content = content;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+        this.minWidth = minWidth;
+        this.startIcon = startIcon;
+        this.endIcon = endIcon;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object left, Object right) {
+        n_2 composer = (n_2) left;
+        ((Integer) right).getClass();
+        // Only flags gets its low bit forced on before B_2.w; extraFlags is passed through
+        // unchanged.
+        int changed = B_2.w(this.flags | 1);
+        ContentHelpers.contentBox(this.modifier, this.content, this.startPadding, this.endPadding, this.minWidth, this.startIcon, this.endIcon, composer, changed, this.extraFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.sysadex;
+
+import api.input.CommentLevel;
+import api.input.CommentTag;
+
+/**
+ * Ordinal lookup tables: each listed constant maps to a fixed positive number, and every other
+ * constant maps to 0.
+ */
+public abstract class EnumSwitchMaps {
+
+    public static final int[] $SwitchMap$api$input$CommentLevel;
+    public static final int[] $SwitchMap$api$input$CommentTag;
+
+    static {
+        int[] is = new int[CommentLevel.values().length];
+        // A constant absent at run time is skipped through NoSuchFieldError instead of failing
+        // class initialization.
+        try {
+            is[CommentLevel.Dissatisfied.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is[CommentLevel.Satisfied.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$api$input$CommentLevel = is;
+        int[] is1 = new int[CommentTag.values().length];
+        try {
+            is1[CommentTag.Flavor.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is1[CommentTag.Packaging.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            is1[CommentTag.Quantity.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$api$input$CommentTag = is1;
+    }
+}

@@ -1,0 +1,47 @@
+package app.sysadex;
+
+import A0.B_2;
+import A0.n_2;
+
+import api.input.CommentLevel;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import N0.r_2;
+
+import app.ui5.CommentLevelUtils;
+
+/**
+ * Calls CommentLevelSelector again with the captured arguments, using the composer passed as the
+ * first argument.
+ */
+public final class SatisfactionContentLambda implements Function2 {
+
+    public final CommentLevel satisfaction;
+    public final Function1 onChange;
+    public final r_2 modifier;
+    public final float elevation;
+    public final int flags;
+
+    public SatisfactionContentLambda(CommentLevel satisfaction, Function1 onChange, r_2 modifier, float elevation, int flags) {
+        this.satisfaction = satisfaction;
+        this.onChange = onChange;
+        this.modifier = modifier;
+        this.elevation = elevation;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object left, Object right) {
+        n_2 composer = (n_2) left;
+        ((Integer) right).getClass();
+        // The second argument must be an Integer, but its value is ignored. The low bit of flags
+        // is always set before B_2.w.
+        int changed = B_2.w(this.flags | 1);
+        CommentLevelUtils.CommentLevelSelector(this.satisfaction, this.onChange, this.modifier, this.elevation, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

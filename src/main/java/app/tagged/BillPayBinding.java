@@ -1,0 +1,63 @@
+package app.tagged;
+
+import app.dispatch2.ApiCache;
+
+import auth.AuthRepository;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.lorrara.android.common.views.BillPayLayout;
+import com.lorrara.android.common.views.LongContentLayout;
+import com.lorrara.android.common.views.PayItemView;
+
+/**
+ * Holds the views of one inflated layout; the fields are final and set only here.
+ */
+public final class BillPayBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout billPayView;
+    public final BillPayLayout headerLayout;
+    public final TextView footerText;
+    public final AuthRepository authRepository;
+    public final PayItemView actionText;
+    public final ApiCache apiCache;
+    public final LinearLayout noteText;
+    public final TextView footerLayout;
+    public final BillPayLayout detailView;
+    public final LongContentLayout amountView;
+    public final TextView longContentView;
+    public final AppCompatTextView titleText;
+
+    /**
+     * Arguments are stored by position without null checks, so the caller must pass them in
+     * exactly this order.
+     */
+    public BillPayBinding(LinearLayout linearLayout, LinearLayout linearLayout2, BillPayLayout billPayLayout, TextView textView, AuthRepository authRepository, PayItemView payItemView, ApiCache apiCache, LinearLayout linearLayout3, TextView textView2, BillPayLayout billPayLayout2, LongContentLayout longContentLayout, TextView textView3, AppCompatTextView appCompatTextView) {
+        this.rootView = linearLayout;
+        this.billPayView = linearLayout2;
+        this.headerLayout = billPayLayout;
+        this.footerText = textView;
+        this.authRepository = authRepository;
+        this.actionText = payItemView;
+        this.apiCache = apiCache;
+        this.noteText = linearLayout3;
+        this.footerLayout = textView2;
+        this.detailView = billPayLayout2;
+        this.amountView = longContentLayout;
+        this.longContentView = textView3;
+        this.titleText = appCompatTextView;
+    }
+
+    /**
+     * The outermost LinearLayout, as the ViewBinding contract requires.
+     */
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.theme
+
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+/**
+ * Every field has a default, so MCShape() gives the standard set and copy changes single entries.
+ * CornerSize(50) is 50 percent, giving fully rounded ends, and the Float corners are pixels, not
+ * dp.
+ */
+data class MCShape(
+    val oval: RoundedCornerShape = CircleShape,
+    val default: RoundedCornerShape = RoundedCornerShape(0.dp),
+    val small: RoundedCornerShape =  RoundedCornerShape(4.dp),
+    val shape6 : RoundedCornerShape = RoundedCornerShape(6.dp),
+    val shape8 : RoundedCornerShape = RoundedCornerShape(8.dp),
+    val normal: RoundedCornerShape =  RoundedCornerShape(10.dp),
+    val medium: RoundedCornerShape =  RoundedCornerShape(12.dp),
+    val large: RoundedCornerShape =  RoundedCornerShape(16.dp),
+
+    val mcRoundShape: Shape =  RoundedCornerShape(CornerSize(50)),
+    val buttonRoundShape: RoundedCornerShape =  RoundedCornerShape(40.dp),
+
+    val upperRoundShape: RoundedCornerShape = RoundedCornerShape(topStart = 12f, topEnd = 12f),
+    val bottomRoundShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 12f, bottomStart = 12f),
+    val upperEndRoundShape: RoundedCornerShape = RoundedCornerShape(topEnd = 12f),
+    val bottomEndRoundShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 12f),
+)

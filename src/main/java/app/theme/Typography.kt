@@ -1,0 +1,301 @@
+package app.theme
+
+import A1.u_2
+import H1.l_2
+import androidx.compose.material.Typography as MaterialTypography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+
+/**
+ * App text styles derived from a Material typography.
+ *
+ * Part of the styles are copies of the Material h4, h6 and subtitle1 styles
+ * with new sizes and line heights; the rest are built on the app's own
+ * font families.
+ */
+class Typography(material: MaterialTypography) {
+    /**
+     * Every style is assigned once in init. None has an initializer, so a new property must be set
+     * there or the class will not compile.
+     */
+    val displayLarge: TextStyle
+    val displayMedium: TextStyle
+    val displaySmall: TextStyle
+    val headlineLarge: TextStyle
+    val headlineMedium: TextStyle
+    val headlineSmall: TextStyle
+    val titleLarge: TextStyle
+    val titleLargeBold: TextStyle
+    val titleMedium: TextStyle
+    val titleSmall: TextStyle
+    val bodyLarge: TextStyle
+    val bodyMedium: TextStyle
+    val titleSmallMedium: TextStyle
+    val bodyMediumEmphasized: TextStyle
+    val bodyRegular: TextStyle
+    val labelSmall: TextStyle
+    val labelMedium: TextStyle
+    val labelLarge: TextStyle
+    val captionRegular: TextStyle
+    val captionBold: TextStyle
+    val overlineSmall: TextStyle
+    
+    val iconButtonLabel: TextStyle
+    val chipLabel: TextStyle
+    val tooltipText: TextStyle
+    
+    val inputLabel: TextStyle
+    val inputHint: TextStyle
+    val helperText: TextStyle
+    val errorText: TextStyle
+    
+    val placeholderText: TextStyle
+    val placeholderSmall: TextStyle
+    val counterText: TextStyle
+    
+    val prefixText: TextStyle
+    val suffixText: TextStyle
+    
+    val menuItem: TextStyle
+    val dialogTitle: TextStyle
+    val dialogBody: TextStyle
+
+    init {
+        // Display styles copy h4 and h6 from the given Material typography, so fields not
+        // overridden here, such as family and letter spacing, come from it.
+        val oldDisplayLarge = material.h4
+
+        val baseDisplayLarge = oldDisplayLarge.copy(
+            fontWeight = u_2.h,
+            lineHeight = 41.sp
+        )
+
+        // Copying baseDisplayLarge keeps its u_2.h weight; only size and line height change, to 28
+        // sp on 34 sp.
+        val baseDisplayMedium = baseDisplayLarge.copy(
+            fontSize = 28.sp,
+            lineHeight = 34.sp
+        )
+
+        val oldDisplaySmall = material.h6
+
+        val baseDisplaySmall = oldDisplaySmall.copy(
+            fontSize = 20.sp,
+            lineHeight = 25.sp
+        )
+
+        // Same 17 sp on 22 sp as baseHeadlineMedium, but this one keeps the h4 lineage and u_2.h
+        // weight, while that one descends from h6.
+        val baseHeadlineLarge = baseDisplayLarge.copy(
+            fontSize = 17.sp,
+            lineHeight = 22.sp
+        )
+
+        val baseHeadlineMedium = baseDisplaySmall.copy(
+            fontSize = 17.sp,
+            lineHeight = 22.sp
+        )
+
+        // There are two subtitle1 bases: the first forces weight u_2.g and the second keeps
+        // subtitle1's own weight. Each title, body and label base below copies one of them, so its
+        // weight follows that choice.
+        val baseTitleLarge1 = material.subtitle1.copy(
+            fontWeight = u_2.g,
+            lineHeight = 21.sp
+        )
+
+        val baseTitleLarge2 = material.subtitle1.copy(
+            lineHeight = 21.sp
+        )
+
+        val baseTitleMedium = baseTitleLarge1.copy(
+            fontSize = 15.sp,
+            lineHeight = 20.sp
+        )
+
+        val oldTitleLarge = baseTitleLarge2.copy(
+            fontSize = 15.sp,
+            lineHeight = 20.sp
+        )
+
+        val newTitleLarge = baseTitleLarge1.copy(
+            fontSize = 13.sp,
+            lineHeight = 18.sp
+        )
+
+        val baseTitleSmallMedium = baseTitleLarge2.copy(
+            fontSize = 13.sp,
+            lineHeight = 18.sp
+        )
+
+        val baseBodyMediumEmphasized = baseTitleLarge1.copy(
+            fontSize = 12.sp,
+            lineHeight = 16.sp
+        )
+
+        val baseBodyRegular = baseTitleLarge2.copy(
+            fontSize = 12.sp,
+            lineHeight = 16.sp
+        )
+
+        val baseLabelSmall = baseTitleLarge2.copy(
+            fontSize = 10.sp,
+            lineHeight = 12.sp
+        )
+
+        val baseLabelMedium = baseTitleLarge2.copy(
+            fontSize = 7.sp,
+            lineHeight = 9.sp
+        )
+
+        // Brand styles set line height to 1.2 times size: 48 × 1.2 = 57.6, then 28 → 33.6, 24 →
+        // 28.8, 22 → 26.4, 18 → 21.6, 14 → 16.8.
+        val brandDisplay48 = TextStyle(
+            fontSize = 48.sp,
+            fontWeight = u_2.f,
+            fontFamily = TypographyDefaults.brandFontFamily,
+            lineHeight = 57.6.sp
+        )
+
+        val heading28 = TextStyle(
+            fontSize = 28.sp,
+            fontWeight = u_2.e
+        )
+
+        val heading24 = TextStyle(
+            fontSize = 24.sp,
+            fontWeight = u_2.e
+        )
+
+        val brandHeading28 = TextStyle(
+            fontSize = 28.sp,
+            fontWeight = u_2.i,
+            fontFamily = TypographyDefaults.brandFontFamily,
+            lineHeight = 33.6.sp
+        )
+
+        val brandHeading24 = TextStyle(
+            fontSize = 24.sp,
+            fontWeight = u_2.i,
+            fontFamily = TypographyDefaults.brandFontFamily,
+            lineHeight = 28.8.sp
+        )
+
+        val brandHeading22 = TextStyle(
+            fontSize = 22.sp,
+            fontWeight = u_2.i,
+            fontFamily = TypographyDefaults.brandFontFamily,
+            lineHeight = 26.4.sp
+        )
+
+        val brandTitle18 = TextStyle(
+            fontSize = 18.sp,
+            fontWeight = u_2.i,
+            fontFamily = TypographyDefaults.brandFontFamily,
+            lineHeight = 21.6.sp
+        )
+
+        // copy keeps brandTitle18's size, weight, family and line height and only adds the
+        // decoration.
+        val brandTitle18Decorated = brandTitle18.copy(
+            textDecoration = l_2.d
+        )
+
+        val brandBody14 = TextStyle(
+            fontSize = 14.sp,
+            fontWeight = u_2.i,
+            fontFamily = TypographyDefaults.brandFontFamily,
+            lineHeight = 16.8.sp
+        )
+
+        val brandBody14Decorated = brandBody14.copy(
+            textDecoration = l_2.d
+        )
+
+        val caption12 = TextStyle(
+            fontSize = 12.sp,
+            fontWeight = u_2.g,
+            lineHeight = 16.sp
+        )
+
+        val regular16 = TextStyle(
+            fontSize = 16.sp,
+            fontWeight = u_2.f,
+            fontFamily = TypographyDefaults.regularFontFamily
+        )
+
+        val bold24 = TextStyle(
+            fontSize = 24.sp,
+            fontWeight = u_2.f,
+            fontFamily = TypographyDefaults.boldFontFamily
+        )
+
+        val brandDisplay60 = TextStyle(
+            fontSize = 60.sp,
+            fontWeight = u_2.f,
+            fontFamily = TypographyDefaults.brandFontFamily
+        )
+
+        val light17 = TextStyle(
+            fontSize = 17.sp,
+            fontFamily = TypographyDefaults.lightFontFamily,
+            lineHeight = 22.sp
+        )
+
+        // These padded variants are computed but not kept.
+        TypographyDefaults.withFontPadding(heading28)
+        TypographyDefaults.withFontPadding(heading24)
+        TypographyDefaults.withFontPadding(brandTitle18Decorated)
+        TypographyDefaults.withFontPadding(brandDisplay60)
+
+        // withFontPadding returns a padded copy and leaves the local untouched, so one local can
+        // feed both a padded and an unpadded property.
+        this.displayLarge = TypographyDefaults.withFontPadding(baseDisplayLarge)
+        this.displayMedium = TypographyDefaults.withFontPadding(baseDisplayMedium)
+        // Property names do not always match their locals. displaySmall is the unpadded
+        // baseDisplayMedium, headlineLarge is baseDisplaySmall, and bodyMedium is newTitleLarge at
+        // 13 sp.
+        this.displaySmall = baseDisplayMedium
+        this.headlineLarge = TypographyDefaults.withFontPadding(baseDisplaySmall)
+        this.headlineMedium = TypographyDefaults.withFontPadding(baseHeadlineLarge)
+        this.headlineSmall = TypographyDefaults.withFontPadding(baseHeadlineMedium)
+        this.titleLarge = TypographyDefaults.withFontPadding(baseTitleLarge1)
+        // Differs from titleLarge only in font padding.
+        this.titleLargeBold = baseTitleLarge1
+        this.titleMedium = TypographyDefaults.withFontPadding(baseTitleLarge2)
+        this.titleSmall = TypographyDefaults.withFontPadding(baseTitleMedium)
+        this.bodyLarge = TypographyDefaults.withFontPadding(oldTitleLarge)
+        this.bodyMedium = TypographyDefaults.withFontPadding(newTitleLarge)
+        this.titleSmallMedium = newTitleLarge
+        this.bodyMediumEmphasized = TypographyDefaults.withFontPadding(baseTitleSmallMedium)
+        this.bodyRegular = baseTitleSmallMedium
+        this.labelSmall = TypographyDefaults.withFontPadding(baseBodyMediumEmphasized)
+        this.labelMedium = TypographyDefaults.withFontPadding(baseBodyRegular)
+        this.labelLarge = TypographyDefaults.withFontPadding(baseLabelSmall)
+        this.captionRegular = baseLabelSmall
+        this.captionBold = TypographyDefaults.withFontPadding(baseLabelMedium)
+        // Takes the 48 sp brandDisplay48 with padding; iconButtonLabel is the same style without
+        // it.
+        this.overlineSmall = TypographyDefaults.withFontPadding(brandDisplay48)
+
+        this.iconButtonLabel = brandDisplay48
+        this.chipLabel = TypographyDefaults.withFontPadding(brandHeading28)
+        this.tooltipText = brandHeading28
+
+        this.inputLabel = TypographyDefaults.withFontPadding(brandHeading22)
+        this.inputHint = TypographyDefaults.withFontPadding(brandHeading24)
+        this.helperText = brandHeading24
+        this.errorText = TypographyDefaults.withFontPadding(brandTitle18)
+
+        this.placeholderText = brandTitle18
+        this.placeholderSmall = brandTitle18Decorated
+        this.counterText = TypographyDefaults.withFontPadding(brandBody14)
+
+        this.prefixText = TypographyDefaults.withFontPadding(brandBody14Decorated)
+        this.suffixText = TypographyDefaults.withFontPadding(caption12)
+
+        this.menuItem = TypographyDefaults.withFontPadding(regular16)
+        this.dialogTitle = TypographyDefaults.withFontPadding(bold24)
+        this.dialogBody = TypographyDefaults.withFontPadding(light17)
+    }
+}

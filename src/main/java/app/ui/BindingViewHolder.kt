@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout.lambda.TaggedFunction
+import bindings.ViewBinding
+
+class BindingViewHolder(val binding: ViewBinding, block: TaggedFunction) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The block runs during construction and receives this holder with binding.root already as
+     * itemView.
+     */
+    init {
+        block.invoke(this)
+    }
+}

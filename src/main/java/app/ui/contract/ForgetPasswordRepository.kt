@@ -1,0 +1,78 @@
+package app.ui.contract
+
+import api.input.CreatePaymentSlipInput
+import api.input.OrderType
+import api.input.PageLocation
+import api.input.PaymentSlipInput
+import app.auth4.asRetryingFlow
+import app.cart.detail.withPageLocation
+import app.order3.CreatePaymentSlipV2Mutation
+import app.order3.SyncPaymentV1Mutation
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * 忘记密码的数据仓库
+ */
+class ForgetPasswordRepository(
+    val apolloClientLogged: ApolloClient,
+    val apolloClient: ApolloClient,
+) {
+    /**
+     * 创建支付单
+     */
+    fun fetchOrder(
+        pageLocation: PageLocation,
+        orderType: OrderType,
+        orderNo: String,
+        isLogged: Boolean,
+        totalPrice: Long?,
+        paymentHandledByClient: String?,
+    ): Flow<CreatePaymentSlipV2Mutation.Data> {
+        // Logged-in callers use the logged client. Either client gets the page location applied
+        // before the mutation is built.
+        val apolloClient = (if (isLogged) {
+            apolloClientLogged
+        } else {
+            this.apolloClient
+        }).withPageLocation(pageLocation)
+        // A null totalPrice or paymentHandledByClient becomes Optional.Absent, so the field is
+        // left out rather than sent as null. totalPrice is sent as its decimal string, e.g. 1999L
+        // becomes "1999".
+        val input = CreatePaymentSlipInput(
+            orderType = orderType,
+            paymentHandledByClient = paymentHandledByClient?.let { Optional.Present(it) } ?: Optional.Absent,
+            totalPrice = totalPrice?.toString()?.let { Optional.Present(it) } ?: Optional.Absent,
+            lastOrderNo = orderNo,
+        )
+
+        // Every response goes through asRetryingFlow with an identity mapping.
+        return apolloClient.mutation(CreatePaymentSlipV2Mutation(input))
+            .toFlow()
+            .asRetryingFlow { it }
+    }
+
+    /**
+     * 同步支付单
+     */
+
+    fun fetchPaymentSlip(
+        pageLocation: PageLocation,
+        orderType: OrderType,
+        orderNo: String,
+        paymentSlipId: String,
+        isLogged: Boolean,
+    ): Flow<SyncPaymentV1Mutation.Data> {
+        // The client is chosen as in fetchOrder. Page location is applied just before the mutation
+        // below.
+        val apolloClient = if (isLogged) apolloClientLogged else this.apolloClient
+        val input = PaymentSlipInput(
+            lastOrderNo = orderNo,
+            orderType = orderType,
+            paymentSlipId = paymentSlipId,
+        )
+        return apolloClient.withPageLocation(pageLocation)
+            .mutation(SyncPaymentV1Mutation(input)).toFlow().asRetryingFlow { it }
+    }
+}

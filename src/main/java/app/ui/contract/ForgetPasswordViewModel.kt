@@ -1,0 +1,58 @@
+package app.ui.contract
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auth4.EmptyResultState
+import app.cart.detail.nullToEmpty
+import app.cart.detail.requireStateString
+import app.cart.detail.requireStateValue
+import app.errors.BaseViewModel
+import app.settings.LoginFlow
+import kotlinx.coroutines.launch
+
+/**
+ * 忘记密码的ViewModel
+ */
+class ForgetPasswordViewModel(
+    savedStateHandle: SavedStateHandle,
+    val repository: ForgetPasswordRepository
+) : BaseViewModel<ForgetClientLoginPasswordEvent, ForgetPasswordState>() {
+
+    /**
+     * clientMemberId is read with plain get, so it is null when the argument is absent.
+     */
+    val scene = savedStateHandle.requireStateValue<LoginFlow>("scene")
+    val email = savedStateHandle.requireStateString("email").nullToEmpty()
+    val clientMemberId = savedStateHandle.get<String>("clientMemberId")
+    val validateCode = savedStateHandle.requireStateString("safe_code")
+    val complexityCriteria = savedStateHandle.requireStateString("passwordComplexityDisplay")
+
+    override fun buildState(): ForgetPasswordState {
+        return ForgetPasswordState(EmptyResultState, false)
+    }
+
+    override fun handleEvent(event: ForgetClientLoginPasswordEvent) {
+        when (event) {
+            is ForgetClientLoginPasswordEvent -> {
+                val newPwd = event.newPassword
+                val passwordAgain = event.newPasswordAgain
+                // Mismatched entries send ClearFieldsEffect and submit nothing. Matching entries
+                // are submitted in viewModelScope, so the request is cancelled when the ViewModel
+                // is cleared.
+                if (newPwd != passwordAgain) {
+                    sendEvent { ForgetPasswordEffect.ClearFieldsEffect }
+                } else {
+                    viewModelScope.launch {
+                        ForgetPasswordSubmit(
+                            this@ForgetPasswordViewModel,
+                            clientMemberId,
+                            newPwd,
+                            validateCode,
+                            email
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.lambda
+
+import A0.B_2
+import androidx.compose.ui.tooling.ComposeViewAdapter
+
+class PreviewWrapper(
+    val content: () -> Unit,
+    val viewAdapter: ComposeViewAdapter,
+    val fqName: String,
+    val methodName: String,
+    val owner: Class<*>,
+    val slot: Int,
+    val delayNanos: Long,
+) : (A0.n_2, Int) -> Unit {
+    override fun invoke(composer: A0.n_2, changed: Int) {
+        composer as A0.t_2
+        // P receives bit 0 of changed and whether its low two bits differ from 2. When P returns
+        // false, S is called instead.
+        if (composer.P(changed and 1, changed and 3 != 2)) {
+            // content is composed before the adapter wraps PreviewContent under the key passed to
+            // I0.f_2.e.
+            B_2.j(content, composer)
+            ComposeViewAdapter.a(
+                viewAdapter,
+                I0.f_2.e(
+                    320194433,
+                    PreviewContent(fqName, methodName, owner, slot, viewAdapter, delayNanos),
+                    composer,
+                ),
+                composer,
+                6,
+            )
+        } else {
+            composer.S()
+        }
+    }
+}

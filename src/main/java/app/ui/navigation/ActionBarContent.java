@@ -1,0 +1,51 @@
+package app.ui.navigation;
+
+import app.state.Composer;
+import app.state.ComposeNodeUpdater;
+
+import nav.Navigator;
+
+import lang.Unit;
+
+import functions.Function2;
+
+import app.ui.cards.CardScreens;
+
+import app.sessionui.SessionUiHelper;
+
+/**
+ * Mode 0 draws the card screen route, and any other mode draws the view model content, both with
+ * the same navigator and view model.
+ */
+public final class ActionBarContent implements Function2 {
+
+    public final int mode;
+    public final Navigator owner;
+    public final CardManagerViewModel state;
+
+    public ActionBarContent(Navigator navigator, CardManagerViewModel viewModel, int flags, int mode) {
+        this.mode = mode;
+        this.owner = navigator;
+        this.state = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (mode){
+            default:
+        Composer _composer = (Composer) composer;
+        ((Integer) changed).getClass();
+        // Every branch passes a fixed mask of 1 after checking that changed is an Integer.
+        int flags = ComposeNodeUpdater.updateChangedFlags(1);
+        SessionUiHelper.ViewModelContent(this.owner, this.state, _composer, flags);
+        return Unit.INSTANCE;
+        case 0:
+            Composer composer2 = (Composer) composer;
+            ((Integer) changed).getClass();
+            int routeFlags = ComposeNodeUpdater.updateChangedFlags(1);
+            CardScreens.CardScreenRoute(this.owner, this.state, composer2, routeFlags);
+            return Unit.INSTANCE;
+
+        }
+    }
+}

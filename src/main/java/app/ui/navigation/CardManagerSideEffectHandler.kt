@@ -1,0 +1,20 @@
+package app.ui.navigation
+
+import app.errors.Event
+
+import app.ui4.MessageState
+
+import app.util.CommonUtils
+
+class CardManagerSideEffectHandler(private val presenter: MessageState, private val cardId: String, private val cardType: String) {
+    fun handle(event: Event) {
+        // Unlike CardManagerEffectHandler, any other event is ignored here instead of throwing.
+        when (event) {
+            is CardManagerToast -> CommonUtils.registerHandler(presenter, event.text)
+            // secondary shows the card id and tertiary shows the card type.
+            NavigationOption.secondary -> presenter.setText(cardId)
+            NavigationOption.tertiary -> presenter.setText(cardType)
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.navigation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.launch
+
+import app.checkout.ui.NotificationRepository
+
+import app.auth4.EmptyResultState
+
+import app.errors.BaseViewModel
+import app.errors.EventListener
+import app.errors.MapStateSource
+
+class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: NotificationRepository) : BaseViewModel() {
+    private val cardId: String
+
+    private val cardType: String
+
+    init {
+        // Missing navigation arguments become empty strings.
+        this.cardType = savedStateHandle.get<String>("card_type") ?: ""
+        this.cardId = savedStateHandle.get<String>("card_id") ?: ""
+        // Cards load as soon as the view model is created; FallbackOption triggers a reload.
+        viewModelScope.launch { LoadCardsCoroutine(this@CardManagerViewModel).run() }
+    }
+
+    override fun buildState(): MapStateSource = CardManagerState(EmptyResultState, false)
+
+    override fun handleEvent(rawEvent: EventListener) {
+        // Events that do not implement FallbackOptionSpec fail this cast, and unknown subtypes
+        // throw below.
+        val event = rawEvent as FallbackOptionSpec
+        if (event is FallbackOption) {
+            // Each event launches its own coroutine, so requests can overlap, and all are
+            // cancelled when viewModelScope ends.
+            viewModelScope.launch { LoadCardsCoroutine(this@CardManagerViewModel).run() }
+        } else if (event is UnBindCardEvent) {
+            viewModelScope.launch { UnbindCardCoroutine(this@CardManagerViewModel, event.cardId, event.cardType).run() }
+        } else if (event is UpdateCardEvent) {
+            viewModelScope.launch { UpdateCardCoroutine(this@CardManagerViewModel, event.cardId, event.cardType, event.status, event.onSuccess).run() }
+        } else {
+            throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.navigation
+
+import pickup.PickupStateMapper
+
+import auth.asRetryingFlow
+
+class UnbindCardCoroutine(private val viewModel: CardManagerViewModel, private val cardId: String, private val cardType: String) {
+    suspend fun run() {
+        // Uses collector branch 1, so failures and the Boolean outcome raise effects.
+        viewModel.repository.unbindCard(cardId, cardType)
+            .asRetryingFlow(false, PickupStateMapper(9), 3)
+            .collect(CardManagerCollector(viewModel, 1))
+    }
+}

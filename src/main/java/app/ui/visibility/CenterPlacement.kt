@@ -1,0 +1,24 @@
+package app.ui.visibility
+
+import Gf.E_2
+import Uf.k_2
+import j1.j0_2
+import j1.k0_2
+
+class CenterPlacement(
+  val width: Int,
+  val placeable: k0_2,
+  val height: Int,
+) : k_2 {
+  override fun invoke(receiver: Any?): Any? {
+    val `$this$layout` = receiver as j0_2
+    val placeable = this.placeable
+    val placeableWidth = placeable.a
+    // The leftover space is split evenly. For example, a width of 48 with a placeable 40 wide
+    // gives an x of 4.
+    val x = Wf.a_2.e((this.width - placeableWidth) / 2.0f)
+    val placeableHeight = placeable.b
+    `$this$layout`.e(placeable, x, Wf.a_2.e((this.height - placeableHeight) / 2.0f), 0.0f)
+    return E_2.a
+  }
+}

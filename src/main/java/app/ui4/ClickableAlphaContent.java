@@ -1,0 +1,86 @@
+package app.ui4;
+
+import core.Unit;
+import paragraph.TextIndent;
+import ui.Alignments;
+import ui.Modifier2;
+import functions.ComposableFunction4;
+import androidx.compose.foundation.layout.a_2;
+import app.state.Composer;
+import app.state.ComposerImpl;
+import app.util.CommonUtils;
+import layout.MealPreviewState;
+import layout.RowScope;
+import text.style.TextStyle;
+import widgets.BasicText;
+
+/**
+ * Row content showing one text aligned to the row's end.
+ */
+public final class ClickableAlphaContent implements ComposableFunction4 {
+    public final boolean visible;
+    public final MealPreviewState shape;
+    public final String title;
+    public final long alpha;
+    public final TextStyle fontFamily;
+
+    public ClickableAlphaContent(final boolean visible, final MealPreviewState shape, final String title, final long alpha, final TextStyle fontFamily) {
+        this.visible = visible;
+        this.shape = shape;
+        this.title = title;
+        this.alpha = alpha;
+        this.fontFamily = fontFamily;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
+        final RowScope rowScope = (RowScope)o;
+        final Modifier2 modifier2 = (Modifier2)o2;
+        final Composer composer = (Composer)o3;
+        // o4 holds the caller's change flags for rowScope and modifier2.
+        final int intValue = CommonUtils.requireNonNullInt((Integer)o4, rowScope, "$this$MCClickable", modifier2, "alphaModifier");
+        int n = intValue;
+        // Bits 0x6 hold rowScope's change state. When the caller leaves them 0, the composer is
+        // asked: 4 means changed, 2 means same.
+        if ((n & 0x6) == 0x0) {
+            int n2;
+            if (((ComposerImpl)composer).changed(rowScope)) {
+                n2 = 4;
+            }
+            else {
+                n2 = 2;
+            }
+            n |= n2;
+        }
+        // Bits 0x30 do the same for modifier2: 32 means changed, 16 means same.
+        if ((intValue & 0x30) == 0x0) {
+            n |= (((ComposerImpl)composer).changed(modifier2) ? 32 : 16);
+        }
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        // Runs the body unless the inputs are unchanged and the group may be skipped
+        if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
+            // visible switches two text arguments together. When true, n3 = 1 and n4 = 2. When
+            // false, n3 = Integer.MAX_VALUE and n4 = 1.
+            final boolean visible = this.visible;
+            int n3;
+            if (visible) {
+                n3 = 1;
+            }
+            else {
+                n3 = Integer.MAX_VALUE;
+            }
+            int n4 = 1;
+            if (visible) {
+                n4 = 2;
+            }
+            // The text is aligned CenterEnd in the row, and the stored alpha value is passed where
+            // the text colour goes.
+            BasicText.text(this.title, a_2.m(rowScope.align(modifier2, Alignments.CenterEnd), this.shape), this.alpha, 0L, null, null, null, 0L, new TextIndent(3), 0L, n4, false, n3, 0, null, this.fontFamily, composerImpl, 0, 0, 54776);
+        }
+        else {
+            // Skipping keeps the output of the previous run.
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

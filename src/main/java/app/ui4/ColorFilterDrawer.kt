@@ -1,0 +1,27 @@
+package app.ui4
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+
+internal class ColorFilterDrawer(
+    private val offset: Color,
+    private val clip: Boolean,
+    private val radius: Dp,
+    private val color: Color,
+    private val blendMode: BlendMode
+) : (DrawScope) -> Unit {
+
+    override operator fun invoke(drawScope: DrawScope) {
+        // The rect fills the whole draw area, and the tint filter recolours it with color under
+        // blendMode.
+        drawScope.drawRoundRect(
+            color = darkenIfChecked(offset, clip),
+            cornerRadius = with(drawScope) { CornerRadius(radius.toPx()) },
+            colorFilter = ColorFilter.tint(color, blendMode)
+        )
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui4;
+
+import core.Unit;
+import ui.Modifier2;
+import ui.TextAutoSize;
+import graphics.Color2;
+import functions.Function2;
+import app.state.ComposeNodeUpdater;
+import app.state.Composer;
+import painting.Painter;
+
+/**
+ * Composable lambda that forwards its captured arguments to [ComposeComponents.ResourceIcon].
+ */
+public final class IconContentLambda implements Function2 {
+   private final int index;
+
+   private final Modifier2 modifier;
+
+   private final TextAutoSize alignment;
+
+   private final Painter painter;
+
+   private final float alpha;
+
+   private final Color2 colorFilter;
+
+   private final int changedBits;
+
+   private final int flags;
+
+   public IconContentLambda(final int index, final Modifier2 modifier,
+      final TextAutoSize alignment, final Painter painter, final float alpha,
+      final Color2 colorFilter, final int changedBits, final int flags) {
+      this.index = index;
+      this.modifier = modifier;
+      this.alignment = alignment;
+      this.painter = painter;
+      this.alpha = alpha;
+      this.colorFilter = colorFilter;
+      this.changedBits = changedBits;
+      this.flags = flags;
+   }
+
+   /**
+    * Replays ResourceIcon with the captured index, modifier, alignment, painter, alpha and colour
+    * filter. changedBits gain bit 0 and flags pass unchanged. The incoming mask is only unboxed,
+    * so a null there throws.
+    */
+   public Object invoke(Object p1, Object p2) {
+      Composer composer = (Composer)p1;
+      ((Integer)p2).intValue();
+      int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+      ComposeComponents.ResourceIcon(this.index, this.modifier, this.alignment, this.painter, this.alpha, this.colorFilter, composer, updatedFlags, this.flags);
+      return Unit.INSTANCE;
+   }
+}

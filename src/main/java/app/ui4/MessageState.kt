@@ -1,0 +1,34 @@
+package app.ui4
+
+import androidx.compose.runtime.mutableStateOf
+import app.login3.LazyValueFactory
+import app.util.CommonUtils
+
+/**
+ * State holder for a message banner: whether it is visible, its text,
+ * and the action tied to the current message.
+ * [textState] is Compose-observable.
+ */
+class MessageState {
+
+    /** Visibility and text of the message. Compose-observable. */
+    val textState = mutableStateOf(ToastState(false, ""))
+
+    /** Action for the current message. Replaced whenever a new message is shown. */
+    var onAction: () -> Unit = LazyValueFactory(4)
+
+    /** Shows [text] and makes [action] the current action. */
+    fun show(text: String, action: () -> Unit) {
+        // This always marks the message visible.
+        textState.value = ToastState(true, text)
+        // Only the latest action is kept; the previous one is dropped.
+        onAction = action
+    }
+
+    companion object {
+        @JvmStatic
+        fun setText(state: MessageState, msg: String) {
+            CommonUtils.registerHandler(state, msg)
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui4;
+
+import core.Unit;
+import ui.Modifier2;
+import graphics.Shape;
+import functions.Function0;
+import functions.Function2;
+import app.state.ComposeNodeUpdater;
+import app.state.Composer;
+import layout.MealPreviewState;
+import text.style.TextStyle;
+
+/**
+ * Composable lambda that forwards its captured arguments to [ComposeComponents.DetailLine].
+ */
+public final class PanelContentLambda implements Function2 {
+   private final int index;
+
+   private final Modifier2 modifier;
+
+   private final long durationMillis;
+
+   private final TextStyle textStyle;
+
+   private final long size;
+
+   private final Shape shape;
+
+   private final boolean enabled;
+
+   private final boolean selected;
+
+   private final MealPreviewState colors;
+
+   private final Function0 onClick;
+
+   private final int flags;
+
+   private final int changedBits;
+
+   /**
+    * There are twelve captured values. durationMillis and size are both long, and enabled and
+    * selected are both boolean, so swapping either pair still compiles.
+    */
+   public PanelContentLambda(final int index, final Modifier2 modifier,
+      final long durationMillis, final TextStyle textStyle,
+      final long size, final Shape shape, final boolean enabled,
+      final boolean selected, final MealPreviewState colors, final Function0 onClick,
+      final int flags, final int changedBits) {
+      this.index = index;
+      this.modifier = modifier;
+      this.durationMillis = durationMillis;
+      this.textStyle = textStyle;
+      this.size = size;
+      this.shape = shape;
+      this.enabled = enabled;
+      this.selected = selected;
+      this.colors = colors;
+      this.onClick = onClick;
+      this.flags = flags;
+      this.changedBits = changedBits;
+   }
+
+   /**
+    * flags gain bit 0 and become the first mask, and changedBits go unchanged as the second. The
+    * incoming mask is only unboxed, so a null there throws NullPointerException.
+    */
+   public Object invoke(Object p1, Object p2) {
+      Composer composer = (Composer)p1;
+      ((Integer)p2).intValue();
+      int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
+      ComposeComponents.DetailLine(this.index, this.modifier, this.durationMillis, this.textStyle, this.size, this.shape, this.enabled, this.selected, this.colors, this.onClick, composer, updatedFlags, this.changedBits);
+      return Unit.INSTANCE;
+   }
+}

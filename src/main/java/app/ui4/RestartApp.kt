@@ -1,0 +1,32 @@
+package app.ui4
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Process
+import app.auth4.LogoutInterface
+import app.settings.SuspendRunner
+import kotlin.system.exitProcess
+
+/**
+ * Runs the reset, reports false to the callback, relaunches the launch activity in a cleared task,
+ * then ends this process.
+ */
+suspend fun restartApp(context: Context, key: String, callback: (Boolean) -> Unit) {
+    SuspendRunner.of(context).also {
+        qh.n_2.w(key, "sandbox", false)
+    }.runAndReset()
+    (context.applicationContext as Application as? LogoutInterface)?.c()
+    callback(false)
+    context.packageManager.getLaunchIntentForPackage(context.packageName)?.apply {
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        addFlags(268468224)
+    }.also {
+        context.startActivity(it)
+    }
+    (context as? Activity)?.finish()
+    // The new task was started first, so ending this process makes the relaunch start in a fresh
+    // process.
+    Process.killProcess(Process.myPid())
+    exitProcess(0)
+}

@@ -1,0 +1,44 @@
+package app.ui4;
+
+import core.Unit;
+import ui.Modifier2;
+import functions.ComposableFunction4;
+import functions.Function2;
+import app.state.Composer;
+import app.state.ComposeNodeUpdater;
+
+/**
+ * Restart block for PermissionComposables.drawLabeledRow. It replays one call with the stored
+ * modifier, alpha, title, checked state and both lambdas.
+ */
+public final class ToggleContent implements Function2 {
+    public final Modifier2 modifier;
+    public final float alpha;
+    public final String title;
+    public final boolean checked;
+    public final ComposableFunction4 onCheckedChange;
+    public final ComposableFunction4 onLongClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ToggleContent(final Modifier2 modifier, final float alpha, final String title, final boolean checked, final ComposableFunction4 onCheckedChange, final ComposableFunction4 onLongClick, final int changedFlags, final int defaultFlags) {
+        this.modifier = modifier;
+        this.alpha = alpha;
+        this.title = title;
+        this.checked = checked;
+        this.onCheckedChange = onCheckedChange;
+        this.onLongClick = onLongClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Number)o2).intValue();
+        // Only changedFlags gets bit 0x1 and updateChangedFlags. defaultFlags passes through
+        // unchanged.
+        PermissionComposables.drawLabeledRow(this.modifier, this.alpha, this.title, this.checked, this.onCheckedChange, this.onLongClick, composer, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

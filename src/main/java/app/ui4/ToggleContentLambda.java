@@ -1,0 +1,65 @@
+package app.ui4;
+
+import core.SentinelValues;
+import core.Unit;
+import lambdas.ComposableLambda;
+import functions.Function1;
+import functions.Function2;
+import app.state.ComposeNodeUpdater;
+import app.state.Composer;
+
+/**
+ * Composable lambda: variant 0 calls PermissionComposables.drawToggleRow with a
+ * Function1, any other variant PermissionComposables.ConditionalContent with a
+ * composable lambda.
+ */
+public final class ToggleContentLambda implements Function2 {
+   private final int variant;
+
+   private final boolean enabled;
+
+   /**
+    * Holds a Function1 for variant 0 and a ComposableLambda for any other variant. A value of the
+    * wrong type throws ClassCastException when invoked.
+    */
+   private final SentinelValues alignment;
+
+   private final int changedBits;
+
+   /**
+    * variant is the last argument here. Any value other than 0 selects ConditionalContent.
+    */
+   public ToggleContentLambda(final boolean enabled, final SentinelValues alignment,
+      final int changedBits, final int variant) {
+      this.variant = variant;
+      this.enabled = enabled;
+      this.alignment = alignment;
+      this.changedBits = changedBits;
+   }
+
+   /**
+    * Both branches set bit 0 on changedBits before handing them on.
+    */
+   public Object invoke(Object p1, Object p2) {
+      switch (this.variant) {
+         case 0: {
+            Function1 onToggle = (Function1)this.alignment;
+            Composer composer = (Composer)p1;
+            ((Integer)p2).intValue();
+            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            PermissionComposables.drawToggleRow(this.enabled, onToggle, composer, updatedFlags);
+            break;
+         }
+         default: {
+            ComposableLambda content = (ComposableLambda)this.alignment;
+            Composer composer = (Composer)p1;
+            ((Integer)p2).intValue();
+            int updatedFlags = ComposeNodeUpdater.updateChangedFlags(this.changedBits | 1);
+            PermissionComposables.ConditionalContent(this.enabled, content, composer, updatedFlags);
+            break;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

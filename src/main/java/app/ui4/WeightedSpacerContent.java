@@ -1,0 +1,47 @@
+package app.ui4;
+
+import core.Unit;
+import ui.Modifier2;
+import graphics.Color2;
+import functions.Function0;
+import functions.Function2;
+import app.state.Composer;
+import app.state.ComposeNodeUpdater;
+
+/**
+ * Restart block for ComposeComponents.TintedIconButton. It replays one call with the stored
+ * arguments.
+ */
+public final class WeightedSpacerContent implements Function2 {
+    public final int iconRes;
+    public final float weight;
+    public final Modifier2 modifier;
+    public final Color2 style;
+    public final long color;
+    public final boolean enabled;
+    public final Function0 onClick;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier2 modifier, final Color2 style, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+        this.iconRes = iconRes;
+        this.weight = weight;
+        this.modifier = modifier;
+        this.style = style;
+        this.color = n;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Number)o2).intValue();
+        // Only changedFlags gets bit 0x1 and updateChangedFlags. defaultFlags passes through
+        // unchanged.
+        ComposeComponents.TintedIconButton(this.iconRes, this.weight, this.modifier, this.style, this.color, this.enabled, this.onClick, composer, ComposeNodeUpdater.updateChangedFlags(this.changedFlags | 0x1), this.defaultFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui5
+
+import android.app.Activity
+import android.os.Bundle
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import app.bill.convert.toThemedContext
+import app.callbacks.DelegatingAction
+import app.cardbind.CardNumberFragment
+import app.cardbind.CardScannerFragment
+import app.model.TargetEvent
+import app.permission.PermissionRequester
+import app.permissioncheck.PermissionCheck
+import app.ui6.AppLog
+import com.lorrara.android.common.utils.DialogClickListener
+import com.lorrara.android.common.utils.LogUtils
+import com.lorrara.android.common.utils.NoOpClickListener
+
+/**
+ * 低于该级别的日志需经 Log.isLoggable 判断
+ */
+var minLogLevel = 3
+
+/**
+ * 请求相机权限，分别回调授权与拒绝
+ */
+fun requestCameraPermission(activity: FragmentActivity, onGranted: () -> Unit, onDenied: () -> Unit) {
+    PermissionCheck.request(
+        activity,
+        PermissionRequester(activity),
+        "android.permission.CAMERA",
+        DelegatingAction(15, onGranted),
+        DelegatingAction(16, onDenied)
+    )
+}
+
+/**
+ * 按日志级别过滤后输出警告日志
+ */
+fun logWarning(tag: String, message: String) {
+    // WARN is above the default minLogLevel, so this logs unless minLogLevel is raised past it.
+    if (isLoggable(Log.WARN, tag))
+        AppLog.logWarning(tag, message)
+}
+
+/**
+ * 按日志级别过滤后输出带异常的警告日志
+ */
+fun logWarningWithException(tag: String, message: String, e: Throwable) {
+    if (isLoggable(Log.WARN, tag))
+        AppLog.logWarningWithException(tag, message, e)
+}
+
+/**
+ * 弹出不可取消的确认弹窗
+ */
+fun showAlertDialog(activity: Activity?, titleId: String, listenerFactory: app.compat.D_2?) {
+    // A null activity shows nothing and reports nothing to listenerFactory.
+    if (activity == null) return
+
+    val builder = activity.toThemedContext()
+    val params = builder.c as h.b_2
+    params.k = false
+    params.f = titleId
+    builder.u(R.string.confirm, DialogClickListener(listenerFactory, 2))
+    params.i = ""
+    params.j = null
+    builder.v()
+}
+
+/**
+ * 弹出默认的确认弹窗
+ */
+fun showDefaultDialog(activity: Activity?) {
+    // A null activity shows nothing.
+    if (activity == null) return
+
+    val builder = activity.toThemedContext()
+    val params = builder.c as h.b_2
+    params.k = false
+    builder.s(R.string.access_denied)
+    builder.u(R.string.confirm, NoOpClickListener())
+    params.i = ""
+    params.j = null
+    builder.v()
+}
+
+/**
+ * 按日志级别过滤后输出错误日志
+ */
+fun logError(tag: String, message: String) {
+    if (isLoggable(Log.ERROR, tag)) {
+        AppLog.logError(tag, message)
+    }
+}
+
+/**
+ * 按日志级别过滤后输出带异常的错误日志
+ */
+fun logErrorWithException(tag: String, message: String?, e: Throwable?) {
+    if (isLoggable(Log.ERROR, tag)) {
+        AppLog.logErrorWithException(tag, message, e)
+    }
+}
+
+/**
+ * 通过事件总线发送带卡号参数的页面事件
+ */
+fun showCardDialog(cardNumber: String) {
+    val args = Bundle()
+    val cardNumberFragment = CardNumberFragment()
+    // The arguments are attached before the event is posted, so the fragment sees cardNumber from
+    // the start.
+    args.putString("cardNumber", cardNumber)
+    cardNumberFragment.arguments = args
+    ve.d_2.b().e(TargetEvent(cardNumberFragment))
+}
+
+/**
+ * 通过事件总线发送带布局参数的页面事件
+ */
+fun showLayoutFragment(layout: String) {
+    val args = Bundle()
+    // The "layout" key is set before the event is posted.
+    args.putString("layout", layout)
+    val scannerFragment = CardScannerFragment()
+    scannerFragment.arguments = args
+    ve.d_2.b().e(TargetEvent(scannerFragment))
+}
+
+/**
+ * 检测指定级别的日志能否被打印
+ */
+fun isLoggable(logLevel: Int, str: String): Boolean {   
+    // With the default minLogLevel of 3, levels 3 and above always pass. Lower levels are logged
+    // only if Log.isLoggable allows the tag.
+    return minLogLevel <= logLevel || Log.isLoggable(str, logLevel)
+}
+
+/**
+ * 显示无可用支付方式的弹窗提示并打日志
+ */
+fun showNoPaymentTips(activity: Activity, prefix: String) {
+    val noPaymentAvailableTips = activity.getString(R.string.no_payment_available_tips)
+    // A null listener factory goes to the confirm button. The log below is written after the
+    // dialog call.
+    showAlertDialog(activity, noPaymentAvailableTips, null)
+    LogUtils.logError("no_payment_available_tips from $prefix")
+}

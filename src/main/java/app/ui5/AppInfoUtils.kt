@@ -1,0 +1,54 @@
+package app.ui5
+
+import android.content.pm.PackageManager
+import app.callbacks.DelegatingAction
+import app.interaction.InteractionSourceFactory
+
+/**
+ * 获取指定包名的版本号，无上下文或出错时返回空字符串
+ */
+fun getAppVersionName(packageName: String): String? {
+    // With no context this returns "". A null versionName is passed through as null, not "".
+    val context = AppContextHolder.context ?: return ""
+    return try {
+        val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
+        packageInfo.versionName
+    } catch (e: PackageManager.NameNotFoundException) {
+        // Any failure, including a non-Exception Throwable, yields "".
+        e.message
+        ""
+    } catch (e: Exception) {
+        e.message
+        ""
+    } catch (th: Throwable) {
+        ""
+    }
+}
+
+/**
+ * 可点击修饰：记住交互源与点击回调后交给 androidx.compose.foundation.a_2.e
+ */
+fun N0.r_2.clickable(onClick: () -> Unit, composer: A0.t_2): N0.r_2 {
+    val empty = A0.m_2.a
+    val remembered = composer.M()
+    // A new interaction source is created only when the slot holds the empty marker.
+    val interactionSource = (if (remembered === empty) InteractionSourceFactory.create(composer) else remembered) as f0.k_2
+    val onClickChanged = composer.g(onClick)
+    var clickAction = composer.M()
+    // A new DelegatingAction is built and stored only when onClick changed or nothing is stored
+    // yet. Otherwise the stored action is reused.
+    if (onClickChanged || clickAction === empty) {
+        clickAction = DelegatingAction(22, onClick)
+        composer.j0(clickAction)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return androidx.compose.foundation.a_2.e(
+        this,
+        interactionSource,
+        null,
+        false,
+        null,
+        clickAction as () -> Unit,
+        28
+    )
+}

@@ -1,0 +1,111 @@
+package app.ui5
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.graphql.EmptyContext
+import app.graphql.GraphQlOperation
+import app.graphql.GraphQlResponse
+import app.graphql.ScalarAdapters
+import app.graphql.errors.GraphQlException
+import app.graphql.errors.ResponseFormatException
+import app.graphql.errors.ResponseParseException
+import app.graphql.json.JsonToken
+import app.graphql.json.JsonTokenReader
+import app.theme2.ColorPalette
+import app.ui6.ColorLookup
+import app.ui6.TextStyles
+import app.ui7.HSeparator
+import app.payment.FontFamilyHolder
+import com.lorrara.checkout.android.balance.api.CellBlock
+import java.util.UUID
+
+/**
+ * Shows one row with an optional tag and a one-line title, followed by a separator.
+ */
+@Composable
+fun CellBlockView(
+    block: CellBlock,
+    onClick: () -> Unit
+) {
+    Column {
+        // The horizontal padding sits outside clickable and the vertical padding inside it. The
+        // touch area therefore leaves out the 16dp side margins but includes the 6dp above and
+        // below.
+        Row(modifier = Modifier.padding(horizontal = 16.dp)
+                                                        .clickable(enabled = block.clickable) {
+                                                                onClick()
+                                                            }
+                                                        .padding(vertical = 6.dp),
+                                        verticalAlignment = Alignment.CenterVertically) {
+            val tag = block.title.tag
+            val tagText = tag?.text
+            // The tag and its spacer are drawn only when the tag text is non-empty.
+            if (tag != null && tagText != null && tagText.length > 0) {
+                Text( text = tagText,
+                      modifier = Modifier.background(ColorLookup.colorOf(tag.backgroundColorName), RoundedCornerShape(4.dp)).padding(horizontal = 6.dp, vertical = 3.dp),
+                      color = ColorLookup.colorOf(tag.colorName),
+                      fontSize = TextStyles.fontSizeOf(tag.fontSize),
+                      fontWeight = FontWeight.Medium
+                     )
+                Spacer(Modifier.size(8.dp))
+            }
+            // Weight 1 gives the title all remaining width after the tag, cut to one line with an
+            // ellipsis.
+            Text( text = block.title.firstText,
+                  modifier = Modifier.weight(1f),
+                  textAlign = TextAlign.Start,
+                  overflow = TextOverflow.Ellipsis,
+                  maxLines = 1,
+                  style = TextStyle(color = ColorLookup.colorOf(block.title.colorName), fontSize = TextStyles.fontSizeOf(block.title.fontSize), fontWeight = FontWeight.Medium, fontFamily = FontFamilyHolder.appFontFamily)
+                 )
+        }
+        // The hairline separator is inset 16dp on each side, like the row.
+        HSeparator(Modifier.padding(horizontal = 16.dp, vertical = 6.dp), ColorPalette.Separator.color, 0.33.dp)
+    }
+}
+
+/**
+ * Reads a whole response from [jsonReader] and closes it. Any failure while reading is
+ * returned as a last response that carries the exception.
+ */
+fun parseResponse(
+    jsonReader: JsonTokenReader,
+    operation: GraphQlOperation,
+    requestUuid: UUID?,
+    scalarAdapters: ScalarAdapters,
+    deferredFragmentIds: Set<*>?
+): GraphQlResponse {
+    // use closes the reader after both a successful read and a failure.
+    return jsonReader.use { reader ->
+        try {
+            val response = GraphQlResponses.readResponse(reader, operation, requestUuid, scalarAdapters, deferredFragmentIds)
+            // Tokens left after the response make the whole read fail instead of being ignored.
+            if (reader.peek() != JsonToken.END_DOCUMENT) {
+                throw ResponseFormatException("Expected END_DOCUMENT but was " + reader.peek(), 4)
+            }
+            response
+        } catch (e: Throwable) {
+            // Error responses still need an id, so a random one is used when none was given.
+            val uuid = requestUuid ?: UUID.randomUUID()
+            // A GraphQlException is kept as is. Any other Throwable, Errors included, is wrapped,
+            // so this function never throws for read failures.
+            val exception = if (e is GraphQlException) e else ResponseParseException("Error while reading JSON response", e)
+            GraphQlResponse(uuid, operation, null, null, exception, emptyMap(), EmptyContext, true)
+        }
+    }
+}

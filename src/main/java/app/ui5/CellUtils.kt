@@ -1,0 +1,212 @@
+package app.ui5
+
+import android.content.Context
+import android.util.TypedValue
+import com.lorrara.checkout.android.balance.api.CellBlock
+
+/**
+ * Helpers that turn a CellBlock into its cell composable, plus theme attribute lookups.
+ */
+object CellUtils {
+    // Placeholder shown for cell blocks whose component name is not supported
+    @JvmStatic
+    fun UnknownCell(composer: A0.n_2, changed: Int) {
+        val composerImpl = composer as A0.t_2
+        composerImpl.a0(767848734)
+        if (composerImpl.P(changed and 1, changed != 0)) {
+            val boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 62f)
+            val measurePolicy = h0.p_2.d(N0.d_2.a, false)
+            val compoundKeyHash = composerImpl.P
+            val localMap = composerImpl.m()
+            val materialized = N0.a_2.c(composerImpl, boxModifier)
+            val nodeFactory = l1.j_2.b
+            composerImpl.c0()
+            if (composerImpl.O) {
+                composerImpl.l(nodeFactory)
+            } else {
+                composerImpl.m0()
+            }
+            A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
+            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
+            val setCompositeKeyHash = l1.j_2.j
+            // The key hash is written again only for a newly inserted node or when the stored
+            // value differs from compoundKeyHash.
+            if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
+                Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
+            }
+            A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+            val textStyle = text.style.P_2(app.theme2.ColorStyle.Secondary.getColor_0d7_KjU(), f6.t_2.c(16), null, null, 0L, 0, 0L, null,
+                    16777212)
+            val center = N0.d_2.e
+            u0.a2_2.b("Unknown Cell", androidx.compose.foundation.layout.b_2.a.a(N0.o_2.a, center), 0L, 0L, null, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 1572864, 65532)
+            composerImpl.p(true)
+        } else {
+            composerImpl.S()
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = app.ui4.C_2(changed, 28)
+        }
+    }
+
+    // Picks the cell composable matching the block's component name
+    @JvmStatic
+    fun CellBlockContent(block: CellBlock, active: Boolean, onActionClick: Uf.a_2?, onClick: Uf.a_2?, composer: A0.n_2,
+                         changed: Int, defaults: Int) {
+        var isActive = active
+        val composerImpl = composer as A0.t_2
+        composerImpl.a0(-1202864768)
+        // dirty packs three bits per parameter above the low bit: block in 0xe, active in 0x70,
+        // onActionClick in 0x380, onClick in 0x1c00. Within a slot, 4 (shifted) marks a changed
+        // argument and 2 an equal one.
+        val dirtyBlock = changed or (if (composerImpl.i(block)) 4 else 2)
+        // Bits 2, 4 and 8 of defaults flag active, onActionClick and onClick as omitted. An
+        // omitted argument's slot is filled with both bits (0x30, 0x180, 0xc00) because there is
+        // no caller value to compare.
+        val activeDefault = defaults and 2
+        val dirtyActive: Int
+        if (activeDefault != 0) {
+            dirtyActive = dirtyBlock or 0x30
+        } else {
+            dirtyActive = dirtyBlock or (if (composerImpl.h(isActive)) 32 else 16)
+        }
+        val actionClickDefault = defaults and 4
+        val dirtyActionClick: Int
+        if (actionClickDefault != 0) {
+            dirtyActionClick = dirtyActive or 0x180
+        } else {
+            dirtyActionClick = dirtyActive or (if (composerImpl.i(onActionClick)) 256 else 128)
+        }
+        val clickDefault = defaults and 8
+        val dirty: Int
+        if (clickDefault != 0) {
+            dirty = dirtyActionClick or 0xc00
+        } else {
+            dirty = dirtyActionClick or (if (composerImpl.i(onClick)) 2048 else 1024)
+        }
+        val actionClick: Uf.a_2?
+        val click: Uf.a_2?
+        if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+            // An omitted active falls back to false.
+            if (activeDefault != 0) {
+                isActive = false
+            }
+            val empty = A0.m_2.a
+            // An omitted callback gets a fallback that is created once and reused while remembered
+            // is filled. The cell then receives the same instance on each pass instead of a new
+            // lambda.
+            if (actionClickDefault != 0) {
+                var remembered = composerImpl.M()
+                if (remembered === empty) {
+                    remembered = Za.w_2(4)
+                    composerImpl.j0(remembered)
+                }
+                actionClick = remembered as Uf.a_2
+            } else {
+                actionClick = onActionClick
+            }
+            if (clickDefault != 0) {
+                var remembered = composerImpl.M()
+                if (remembered === empty) {
+                    remembered = Za.w_2(4)
+                    composerImpl.j0(remembered)
+                }
+                click = remembered as Uf.a_2
+            } else {
+                click = onClick
+            }
+            // Matching uses the exact string. Any other or misspelled name falls through to
+            // UnknownCell.
+            val componentName = block.componentName
+            when (componentName) {
+                "BalanceTitleValueCell" -> {
+                    composerImpl.Y(-606821920)
+                    BalanceTitleValueCellKt.BalanceTitleValueCell(block, click, composerImpl,
+                            ((dirty shr 6) and 0x70) or (dirty and 0xe))
+                    composerImpl.p(false)
+                }
+                "BillTitleValueCell" -> {
+                    composerImpl.Y(-606833024)
+                    // This cell takes all four arguments in the same order. The slots therefore
+                    // pass through unchanged, with only the low bit dropped (0x1ffe).
+                    BillTitleValueCellKt.BillTitleValueCell(block, isActive, actionClick, click, composerImpl, dirty and 0x1ffe)
+                    composerImpl.p(false)
+                }
+                "TitleValueCell" -> {
+                    composerImpl.Y(-606819966)
+                    TitleValueCellKt.TitleValueCell(block, click, composerImpl, ((dirty shr 6) and 0x70) or (dirty and 0xe))
+                    composerImpl.p(false)
+                }
+                "BillSubtitleValue" -> {
+                    composerImpl.Y(-606827264)
+                    BillSubtitleValueKt.BillSubtitleValue(block, click, composerImpl,
+                            ((dirty shr 6) and 0x70) or (dirty and 0xe))
+                    composerImpl.p(false)
+                }
+                "TitleValue" -> {
+                    composerImpl.Y(-606829219)
+                    TitleValueKt.TitleValue(block, click, composerImpl, ((dirty shr 6) and 0x70) or (dirty and 0xe))
+                    composerImpl.p(false)
+                }
+                "BillOnlyTextActionButtonValue" -> {
+                    composerImpl.Y(-606824809)
+                    // Shifting by 3 moves onClick's slot (0x1c00) to the third slot (0x380), while
+                    // 0x7e keeps block and active in place.
+                    BillOnlyTextActionButtonValueKt.BillOnlyTextActionButtonValue(block, isActive, click, composerImpl,
+                            ((dirty shr 3) and 0x380) or (dirty and 0x7e))
+                    composerImpl.p(false)
+                }
+                else -> {
+                    composerImpl.Y(-606818355)
+                    UnknownCell(composerImpl, 0)
+                    composerImpl.p(false)
+                }
+            }
+        } else {
+            composerImpl.S()
+            // The received callbacks, not fallbacks, go to the restart scope together with
+            // defaults. An omitted callback is therefore resolved again on the next run.
+            actionClick = onActionClick
+            click = onClick
+        }
+        val scope = composerImpl.t()
+        if (scope != null) {
+            scope.d = dd.p_2(block, isActive, actionClick, click, changed, defaults)
+        }
+    }
+
+    /**
+     * Looks the attribute up in the context's theme, following references to the final value.
+     * Returns null when the theme does not define it.
+     */
+    @JvmStatic
+    fun resolve(attributeResId: Int, context: Context): TypedValue? {
+        val value = TypedValue()
+        if (context.theme.resolveAttribute(attributeResId, value, true)) {
+            return value
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun resolveBoolean(context: Context, attributeResId: Int, defaultValue: Boolean): Boolean {
+        val value = resolve(attributeResId, context)
+        // 18 is TypedValue.TYPE_INT_BOOLEAN. An attribute of any other type, or a missing one,
+        // yields defaultValue. Any nonzero data counts as true.
+        if (value != null && value.type == 18) {
+            return value.data != 0
+        }
+        return defaultValue
+    }
+
+    @JvmStatic
+    fun resolveOrThrow(attributeResId: Int, componentName: String?, context: Context): TypedValue {
+        val value = resolve(attributeResId, context)
+        if (value == null) {
+            throw IllegalArgumentException(String.format("%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                    componentName, context.resources.getResourceName(attributeResId)))
+        }
+        return value
+    }
+}

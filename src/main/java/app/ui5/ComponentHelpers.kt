@@ -1,0 +1,118 @@
+package app.ui5
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.attributes.TypeAttributes
+import app.descriptors.ParameterDescriptor
+import app.mappers.ResponseMapper
+import app.theme.CheckoutTheme
+import app.ui7.LabeledButtonContent
+import app.usage.UsageKind
+import com.lorrara.android.common.api.requests.ApiRequest
+import com.lorrara.android.common.api.requests.ResponseChecker
+
+@Composable
+internal fun showTextButton(
+    modifier: Modifier,
+    text: String,
+    enabled: Boolean = true,
+    backgroundColor: Color = parseColor(CheckoutTheme.colors.paidBadge),
+    disabledBackgroundColor: Color = parseColor(CheckoutTheme.colors.walletBadge),
+    textColor: Color = parseColor(CheckoutTheme.colors.analyticsTracker),
+    disabledTextColor: Color = parseColor(CheckoutTheme.colors.deprecatedBadge),
+    onClick: () -> Unit
+) {
+    Button(
+        onClick = onClick,
+        modifier = modifier.height(52.dp),
+        enabled = enabled,
+        shape = RoundedCornerShape((99 * 0.96f).dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = backgroundColor,
+            contentColor = textColor,
+            disabledContainerColor = disabledBackgroundColor,
+            disabledContentColor = disabledTextColor
+        ),
+        contentPadding = PaddingValues((0 * 0.96f).dp),
+        content = { LabeledButtonContent(enabled, textColor, disabledTextColor, text) }
+    )
+}
+
+@Composable
+internal fun showDivider(modifier: Modifier = Modifier, color: Color? = null) {
+    HorizontalDivider(
+        modifier = modifier,
+        thickness = 1.dp,
+        color = color ?: parseColor(CheckoutTheme.colors.environment)
+    )
+}
+
+@Composable
+internal fun showItemGrid(
+    count: Int,
+    modifier: Modifier = Modifier,
+    centered: Boolean = true,
+    content: @Composable (RowScope.(Int) -> Unit)
+) {
+    Column {
+        // Rows are count / 2 rounded up: 5 items give 2 + 1 = 3 rows. A count of 0 draws no rows.
+        var rows = count / 2
+        if (count.mod(2) > 0) {
+            rows++
+        }
+        // A lone item is centered across the full width and does not get the caller's modifier.
+        if (count == 1) {
+            Row(horizontalArrangement = Arrangement.Center, modifier = Modifier.fillMaxWidth()) { content(0) }
+            return@Column
+        }
+        for (row in 0 until rows) {
+            val firstIndex = row * 2
+            Row(modifier = modifier) {
+                for (col in 0..1) {
+                    val index = firstIndex + col
+                    if (index < count) {
+                        content(index)
+                    } else {
+                        // Fills the empty second cell of the last row when count is odd, such as
+                        // index 5 when count is 5.
+                        Spacer(modifier = Modifier.weight(1f))
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun getGroupMealOrder(orderId: String, polling: Boolean) = ApiRequest(18, false).let { request ->
+    request.extraFlag = true
+    // The polling parameter is added only when polling is true; otherwise it is left out.
+    if (polling) {
+        request.addParam(true, "polling")
+    }
+    getRequestStream(request, "group-meals/v1/order/" + orderId, ResponseMapper(22)).transform(ResponseChecker)
+}
+
+fun UsageKind.toTypeAttributes(
+    option: Boolean = false,
+    extraOption: Boolean = false,
+    parameter: ParameterDescriptor? = null
+): TypeAttributes {
+    // The parameter is wrapped in a one-element set, or null when none is given.
+    val parameters = if (parameter != null) asSet(parameter) else null
+    // extraOption is passed before option, the reverse of this function's parameter order.
+    return TypeAttributes(this, extraOption, option, parameters, 34)
+}

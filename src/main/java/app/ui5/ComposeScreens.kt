@@ -1,0 +1,181 @@
+package app.ui5
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.cart.detail.ClientProvider
+import app.dispatch.Navigator
+import app.event.LoginViewModel
+import app.theme.LocalAppColors
+import app.theme.LocalAppShapes
+import app.theme.LocalAppTypography
+import app.ui4.ComposeDialogs
+import app.ui4.PermissionComposables
+import java.util.logging.Level
+import java.util.logging.Logger
+import kotlinx.coroutines.launch
+
+object ComposeScreens {
+
+    const val NONE = 0
+
+    @Composable
+    fun ViewModelScreen(navigator: Navigator, viewModel: LoginViewModel = hiltViewModel()) {
+        PermissionComposables.observeEvents(viewModel::onEvent)
+        // Held with remember, so the flag survives recomposition but starts false each time the
+        // screen enters composition.
+        val showDialog = remember { mutableStateOf(false) }
+        Scaffold(
+            topBar = { LoginTopBar(navigator, showDialog) },
+            content = { LoginContent(viewModel, navigator, showDialog) }
+        )
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    fun PollOrderToggleScreen(
+        checked: Boolean,
+        onCheckedChange: (Boolean) -> Unit,
+        onClick: (Boolean) -> Unit
+    ) {
+        val showDialog = remember { mutableStateOf(false) }
+        // The sheet starts hidden and opens only from the button tap below.
+        val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+        val scope = rememberCoroutineScope()
+        Box(modifier = Modifier.fillMaxSize()) {
+            val title = ClientProvider.getString3(2131952273)
+            val subtitle = ClientProvider.getString3(2131952275)
+            PermissionComposables.toggleRow(
+                title,
+                subtitle,
+                checked,
+                Modifier.padding(horizontal = 16.dp, vertical = 32.dp)
+            ) { enabled ->
+                // Turning the option off asks for confirmation first
+                if (enabled) onCheckedChange(true) else showDialog.value = true
+            }
+            val buttonModifier = PermissionComposables.bottomInset(Modifier.align(Alignment.BottomCenter))
+                .padding(32.dp)
+                .clip(LocalAppShapes.current.small)
+                .clickable {
+                    // The button acts only while the option is on. onClick(true) runs before the
+                    // sheet opens, and when the option is off the tap does nothing.
+                    if (checked) {
+                        onClick(true)
+                        scope.launch { sheetState.show() }
+                    }
+                }
+                .padding(12.dp)
+            val btnText = ClientProvider.getString3(2131952118)
+            Text(
+                text = btnText,
+                modifier = buttonModifier,
+                color = if (checked) LocalAppColors.current.primary else LocalAppColors.current.textSecondary,
+                style = LocalAppTypography.current.button
+            )
+        }
+        // The dialog appears only when the switch is turned off. Dismissing it leaves the option
+        // on, and only the confirm action passes false to onCheckedChange.
+        if (showDialog.value) {
+            val dialogTitle = ClientProvider.getString3(2131952001)
+            val dialogMessage = ClientProvider.getString3(2131952007)
+            val confirmText = ClientProvider.getString3(2131951909)
+            ComposeDialogs.ConfirmDialog(
+                dialogTitle,
+                dialogMessage,
+                { showDialog.value = false },
+                false,
+                LocalAppColors.current.textSecondary,
+                confirmText = confirmText,
+                onConfirm = {
+                    showDialog.value = false
+                    onCheckedChange(false)
+                }
+            )
+        }
+        PermissionComposables.bottomSheet(sheetState) {
+            // Picking a value in the sheet closes the sheet and reports that value to onClick.
+            PollOrderSheetContent { value ->
+                scope.launch { sheetState.hide() }
+                onClick(value)
+            }
+        }
+    }
+
+    /**
+     * Replaces each "%s" in [template] with the next argument; arguments left over are
+     * appended in square brackets. Arguments whose toString() throws are rendered as a marker.
+     */
+    fun lenientFormat(template: String, vararg args: Any?): String {
+        @Suppress("UNCHECKED_CAST")
+        val values = args as Array<Any?>
+        // Every argument is turned into a String up front, so a throwing toString() is caught here
+        // once. Null becomes the text "null".
+        for (index in values.indices) {
+            val arg = values[index]
+            values[index] = if (arg == null) {
+                "null"
+            } else {
+                try {
+                    arg.toString()
+                } catch (e: Exception) {
+                    // The marker uses the class name and identity hash, not toString(), so
+                    // building it cannot throw again. Example: "<Foo@1b6d3586 threw
+                    // java.lang.IllegalStateException>".
+                    val objectToString = arg.javaClass.name + "@" + Integer.toHexString(System.identityHashCode(arg))
+                    Logger.getLogger("com.google.common.base.Strings")
+                        .logp(
+                            Level.WARNING, "com.google.common.base.Strings", "lenientToString",
+                            "Exception during lenientFormat for $objectToString", e
+                        )
+                    "<" + objectToString + " threw " + e.javaClass.name + ">"
+                }
+            }
+        }
+        // Capacity guess of 16 chars per argument. A 20-char template with 2 arguments reserves
+        // 52.
+        val builder = StringBuilder(template.length + values.size * 16)
+        var templateStart = 0
+        var argIndex = 0
+        while (argIndex < values.size) {
+            // Placeholders are filled left to right. lenientFormat("a=%s b=%s", 1) gives "a=1
+            // b=%s", and lenientFormat("x", 1, 2) gives "x [1, 2]".
+            val placeholderStart = template.indexOf("%s", templateStart)
+            if (placeholderStart == -1) {
+                break
+            }
+            builder.append(template, templateStart, placeholderStart)
+            builder.append(values[argIndex])
+            argIndex++
+            templateStart = placeholderStart + 2
+        }
+        // Text after the last filled placeholder is copied unchanged, including any "%s" that had
+        // no argument.
+        builder.append(template, templateStart, template.length)
+        if (argIndex < values.size) {
+            builder.append(" [")
+            builder.append(values[argIndex])
+            for (rest in argIndex + 1 until values.size) {
+                builder.append(", ")
+                builder.append(values[rest])
+            }
+            builder.append(']')
+        }
+        return builder.toString()
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui5
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui4.EdgeSide
+import app.ui4.PrimaryButton
+import app.ui4.edgeShadow
+import app.ui4.navBarPadding
+import app.ui4.paddingBottom
+import app.ui6.HashUtils
+
+@Composable
+fun ColumnScope.LoginButton(onLogin: () -> Unit) {
+    PrimaryButton(
+        2131952433,
+        paddingBottom(Modifier.padding(horizontal = 16.dp), 32),
+        onClick = onLogin
+    )
+    val side = EdgeSide.TOP
+    val color = LocalAppColors.current.textPrimary
+    Box(
+        modifier = navBarPadding(Modifier, 12)
+            .heightIn(min = 28.dp)
+            .fillMaxWidth()
+            .background(Color.White)
+            .edgeShadow(side = side, color = color, alpha = 0.33)
+    ) {
+        Text(
+            text = stringResource(2131952766),
+            modifier = Modifier.align(Alignment.Center),
+            color = LocalAppColors.current.textPrimary,
+            style = LocalAppTypography.current.labelLarge
+        )
+    }
+}
+
+fun checkElementIndex(i1: Int, i2: Int) {
+    if (i1 < 0 || i1 >= i2) {
+        val s = if (i1 < 0) {
+            ConfirmDialogs.formatTemplate("%s (%s) must not be negative", "index", i1)
+        } else {
+            if (i2 < 0) {
+                throw IllegalArgumentException(HashUtils.concat(i2, "negative size: "))
+            } else {
+                ConfirmDialogs.formatTemplate("%s (%s) must be less than size (%s)", "index", i1, i2)
+            }
+        }
+        throw IndexOutOfBoundsException(s)
+    }
+}
+
+fun checkPositionIndexes(i1: Int, i2: Int, i3: Int) {
+    if (i1 < 0 || i2 < i1 || i2 > i3) {
+        throw IndexOutOfBoundsException(
+
+            if (i1 < 0 || i1 > i3) {
+                badPositionIndex(i1, i3, "start index")
+            } else {
+                if (i2 < 0 || i2 > i3) badPositionIndex(i2, i3, "end index") else ConfirmDialogs.formatTemplate(
+                    "end index (%s) must not be less than start index (%s)",
+                    i2,
+                    i1
+                )
+            }
+        )
+    }
+}
+
+fun badPositionIndex(i1: Int, i2: Int, s: String): String {
+    return if (i1 < 0) {
+        ConfirmDialogs.formatTemplate("%s (%s) must not be negative", s, i1)
+    } else if (i2 >= 0) {
+        ConfirmDialogs.formatTemplate("%s (%s) must not be greater than size (%s)", s, i1, i2)
+    } else {
+        throw IllegalArgumentException(HashUtils.concat(i2, "negative size: "))
+    }
+}

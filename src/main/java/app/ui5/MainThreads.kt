@@ -1,0 +1,50 @@
+package app.ui5
+
+import android.os.Handler
+import android.os.Looper
+import androidx.core.util.Preconditions
+import app.cache.LookupCache
+import app.flags2.BooleanFlagDelegate
+import app.lookup.LookupValue
+import app.lookup.createLookupValue
+import com.amap.api.col.core.LookupKey
+
+/** Runtime helpers for Android main-thread work. */
+object MainThreads {
+    /** Verifies that the caller is executing on the application's main thread. */
+    @JvmStatic
+    fun checkMainThread() {
+        Preconditions.checkState(isMainThread(), "Not in application's main thread")
+    }
+
+    /** Returns whether the caller is executing on the application's main thread. */
+    @JvmStatic
+    fun isMainThread(): Boolean {
+        return Looper.getMainLooper().thread == Thread.currentThread()
+    }
+
+    /** Runs the runnable at once on the main thread, otherwise posts it to the main thread. */
+    @JvmStatic
+    fun runOnMainThread(runnable: Runnable) {
+        // On the main thread the runnable finishes before this returns; elsewhere it runs later
+        // and the caller does not wait.
+        if (isMainThread()) {
+            runnable.run()
+            return
+        }
+        val posted = Handler(Looper.getMainLooper()).post(runnable)
+        // post returns false when the main looper is quitting; that becomes an
+        // IllegalStateException.
+        Preconditions.checkState(posted, "Unable to post to main thread")
+    }
+
+    @JvmField
+    var mainThreadChecker: BooleanFlagDelegate? = null
+
+    /** Returns the cached value for this key, or creates one. */
+    @JvmStatic
+    fun LookupKey.lookupOrCreate(): LookupValue {
+        // A cached entry wins; a newly created value is not stored here.
+        return LookupCache.entries[this] ?: createLookupValue(this)
+    }
+}

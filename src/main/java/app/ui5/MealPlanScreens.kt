@@ -1,0 +1,169 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui5
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.changelist.Operations
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import app.errors.RetryPanel
+import app.errors.ScreenSideEffects
+import app.group.detail.BackClickLambda
+import app.maplist.MapListState
+import app.maplist.MapListViewModel
+import app.auth4.UiState
+import app.state.asError
+import app.state.unwrapValue
+import app.theme.LocalAppTypography
+import app.theme.LocalThemeColors
+import app.ui4.DrawableIcon
+import app.ui4.LoadingIndicator
+import app.ui4.isAtTop
+import app.ui4.rememberMessageState
+import app.ui4.showStateMessage
+import app.ui6.toComposeColor
+import com.lorrara.android.data.model.MealPlanForMap
+import com.lorrara.android.data.model.TextUI
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+// Writes two object arguments of the most recently pushed operation.
+fun setTwoSlots(operations: Operations, offset1: Int, value1: Any?, offset2: Int, value2: Any?) {
+    // base is the index where the newest operation's object arguments start. With objectArgsSize
+    // 10 and a last op holding 3 objects, base is 7 and offsets 0..2 reach slots 7..9. At least
+    // one operation must already be pushed.
+    val base = operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1]!!.objects
+    val objectArgs = operations.objectArgs
+    objectArgs[offset1 + base] = value1
+    objectArgs[base + offset2] = value2
+}
+
+// Writes one object argument of the most recently pushed operation.
+fun setSlot(operations: Operations, offset: Int, value: Any?) {
+    // Same indexing as setTwoSlots. The offset must be below the last op's object count, or
+    // another operation's slot is overwritten.
+    operations.objectArgs[operations.objectArgsSize - operations.opCodes[operations.opCodesSize - 1]!!.objects + offset] = value
+}
+
+fun <K, V> matchesEntry(map: Map<K, V>, element: Map.Entry<K, V>): Boolean {
+    val value: Any? = map.get(element.key)
+    // A non-null lookup settles the match by equality alone.
+    if (value != null) {
+        return value == element.value
+    }
+
+    // A null lookup is either a missing key or a key mapped to null. Only the second counts, and
+    // only when the entry's value is also null.
+    return element.value == null && map.containsKey(element.key);
+}
+
+@Composable
+fun showMealPlanMap(map: MealPlanForMap, onItemClick: () -> Unit) {
+    Row(
+
+        verticalAlignment = Alignment.CenterVertically,
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 64.dp)
+            .clickable(onClick = onItemClick)
+            .padding(horizontal = 16.dp, vertical = 14.dp),
+    ) {
+
+        Column(
+            modifier = Modifier.weight(1f),
+        ) {
+            Text(
+                text = map.title,
+                modifier = Modifier,
+                color = LocalThemeColors.current.primaryText,
+                style = LocalAppTypography.current.title,
+            )
+            map.subTitles
+                .forEach { subTitle: TextUI ->
+                    Text(
+                        text = subTitle.text,
+                        modifier = Modifier,
+                        color = toComposeColor(subTitle.color),
+                        style = LocalAppTypography.current.subtitle,
+                    )
+                }
+        }
+        DrawableIcon(
+            2131231223,
+            Modifier.padding(horizontal = 16.dp),
+            LocalThemeColors.current.secondaryIcon,
+        )
+    }
+}
+
+@Composable
+fun showDataScreen(data: ImmutableList<MealPlanForMap>, onBack: () -> Unit, onItemClick: (MealPlanForMap) -> Unit) {
+    val listState = rememberLazyListState()
+    val shouldShowNavigation = isAtTop(listState, 32)
+    Scaffold(
+        topBar = {
+            BackClickLambda(
+                show = shouldShowNavigation,
+                onBack = onBack
+            )
+        },
+        content = { padding: PaddingValues ->
+            ItemsListContent(
+                items = data,
+                listState = listState,
+                onItemClick = onItemClick,
+                padding = padding
+            )
+        },
+    )
+}
+
+@Composable
+fun showViewModelScreen(navController: NavController, viewModel: MapListViewModel = hiltViewModel()) {
+    val messageState = rememberMessageState()
+    // Messages from the view model's side-effect stream are shown through messageState.
+    ScreenSideEffects(viewModel.state) { message -> messageState.show(message) }
+
+    Box {
+        val viewModelState =
+            collectStateFlowWithLifecycle(viewModel.repository).value as MapListState
+        when (val uiState = viewModelState.uiState) {
+            is UiState.Error -> {
+                val error = uiState.asError()
+                RetryPanel(
+                    error = error,
+                    onRetry = { viewModel.reload() }
+                )
+            }
+            // Empty is shown as loading, not as an empty list.
+            UiState.Empty -> {
+                LoadingIndicator()
+            }
+            is UiState.Loaded -> {
+                val items = unwrapValue<List<MealPlanForMap>>(uiState).toImmutableList()
+                // popBackStack returns a Boolean. Wrapping it at the call below discards that so
+                // it fits the () -> Unit parameter.
+                val onBack = { navController.popBackStack() }
+                val onItemClick = { item: MealPlanForMap -> navController.navigateToMealPlan(item) }
+                showDataScreen(items, { onBack() }, onItemClick)
+            }
+        }
+
+        // Drawn last inside the Box so the message sits above whichever branch rendered.
+        showStateMessage(messageState)
+    }
+}

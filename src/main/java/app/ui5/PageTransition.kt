@@ -1,0 +1,414 @@
+package app.ui5
+
+import android.app.Activity
+import android.content.Context
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import app.bill.convert.fadeOutView
+import app.page.PageViewModel
+import app.ui4.ComposeComponents
+import app.ui4.ProgressIndicator
+import app.util.UpdateActionListener
+import app.util3.DisplayUtils
+import com.lorrara.android.common.beans.AppInfoNew
+import com.lorrara.android.common.utils.IndexedViewCallback
+import java.util.ArrayList
+
+fun ShowItemContent(
+    navigator: J2.B_2,
+    pageViewModel: PageViewModel,
+    composer: A0.n_2,
+    changed: Int
+) {
+  val vertElement = N0.d_2.k
+  val composerImpl = composer as A0.t_2
+  composerImpl.a0(-234856436)
+  // With changed = 0 and an unchanged navigator, dirty is 0 | 2 | 16 = 18. Bit 16 is always set
+  // for pageViewModel.
+  val dirty = changed or (if (composerImpl.i(navigator)) 4 else 2) or 16
+  val pageViewModelValue: PageViewModel
+  // (dirty and 19) != 18 is false only when bit 0 is clear, bit 2 is set and bit 4 is clear, as in
+  // the example of 18.
+  if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
+    composerImpl.U()
+    // The passed pageViewModel is kept only when bit 0 of changed is set and A() is false.
+    // Otherwise the view model is looked up from the store owner.
+    if ((changed and 1) != 0 && !composerImpl.A()) {
+      composerImpl.S()
+      pageViewModelValue = pageViewModel
+    } else {
+      composerImpl.Z(1890788296)
+      // Composing without a ViewModelStoreOwner in scope fails here and does not fall back to the
+      // argument.
+      val localViewModelStoreOwner = F2.a_2.a(composerImpl)
+          ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+      val hiltFactory = R3.b_2.b(localViewModelStoreOwner, composerImpl)
+      composerImpl.Z(1729797275)
+      // Owners without a default factory get the fallback extras from E2.a_2.b instead.
+      val creationExtras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+        localViewModelStoreOwner.defaultViewModelCreationExtras
+      } else {
+        E2.a_2.b
+      }
+      val hiltViewModelByClass = app.ui5.O4_2.c(
+          PageViewModel::class.java,
+          localViewModelStoreOwner,
+          hiltFactory,
+          creationExtras,
+          composerImpl,
+      )
+      // These two p(false) calls close the groups opened by Z at 42 and 46, in reverse order.
+      composerImpl.p(false)
+      composerImpl.p(false)
+      pageViewModelValue = hiltViewModelByClass as PageViewModel
+    }
+    composerImpl.q()
+
+    val currentCV = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context?
+    val columnnA = androidx.compose.foundation.layout.d_2.a
+    val backgroundColor = AppTheme.colors(composerImpl).pageBackground
+    val rectangleShape = U0.M_2.a
+    val columnModifier = androidx.compose.foundation.a_2.b(columnnA, backgroundColor, rectangleShape)
+    val verticalColumnSimple = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+
+    // Column layout node
+    val compoundKey = composerImpl.P
+    val localMap = composerImpl.m()
+    val modifierVar = N0.a_2.c(composerImpl, columnModifier)
+    val applier = l1.j_2.b
+    composerImpl.c0()
+    if (composerImpl.O) {
+      composerImpl.l(applier)
+    } else {
+      composerImpl.m0()
+    }
+    val setMeasurePolicy = l1.j_2.g
+    A0.B_2.u(composerImpl, setMeasurePolicy, verticalColumnSimple)
+    val setLocalMap = l1.j_2.f
+    A0.B_2.u(composerImpl, setLocalMap, localMap)
+    val updater5 = l1.j_2.j
+    // The updater runs only when O is set or the stored value no longer matches compoundKey. Both
+    // rows repeat this step.
+    if (composerImpl.O || composerImpl.M() != compoundKey) {
+      Yc.a_2.z(compoundKey, composerImpl, compoundKey, updater5)
+    }
+    val setModifier = l1.j_2.d
+    A0.B_2.u(composerImpl, setModifier, modifierVar)
+
+    val element = HorizontalAlignElement(N0.d_2.n)
+    // This 20f is reused as the top padding of the first indicator below the title.
+    val topPadding = 20f
+    u0.a2_2.b(
+      app.cart.detail.Y_2.b(composerImpl, 2131952060),
+      androidx.compose.foundation.layout.a_2.r(element, 0f, topPadding, 0f, 0f, 13),
+      AppTheme.colors(composerImpl).titleText,
+      0L,
+      null,
+      null,
+      null,
+      0L,
+      null,
+      0L,
+      0,
+      false,
+      0,
+      0,
+      null,
+      AppTheme.typography(composerImpl).titleStyle,
+      composerImpl,
+      0,
+      0,
+      65528,
+    )
+    // This 32f is the horizontal inset shared by the indicators and both clickable rows.
+    val haVal = 32f
+    val paddingA = N0.o_2.a
+    ProgressIndicator.render(
+      androidx.compose.foundation.layout.a_2.r(paddingA, haVal, topPadding, haVal, 0f, 8),
+      0L,
+      0f,
+      0f,
+      composerImpl,
+      0,
+      14,
+    )
+    val titleStr = pageViewModelValue.title
+    val subtitleStr = pageViewModelValue.subtitle
+    val emptyMarker = A0.m_2.a
+    // The title row is emitted only for a non-empty title. Each branch opens a group with its own
+    // key so that p(false) at 191 always has a group to close.
+    if (titleStr.length > 0) {
+      composerImpl.Y(371798733)
+      val rowModifier = androidx.compose.foundation.layout.d_2.f(
+        androidx.compose.foundation.layout.a_2.p(paddingA, haVal, 0f, 2).e(columnnA),
+        56f,
+        0f,
+        2,
+      )
+      // The click lambda captures the view model, the context and the navigator. It is rebuilt
+      // only when one of them changes or the slot is still empty.
+      val clickChanged = composerImpl.i(pageViewModelValue) or composerImpl.i(currentCV) or composerImpl.i(navigator)
+      var onTitleClick = composerImpl.M()
+      if (clickChanged || onTitleClick === emptyMarker) {
+        onTitleClick = hc.l_2(22, currentCV, navigator, pageViewModelValue)
+        composerImpl.j0(onTitleClick)
+      }
+      val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onTitleClick as () -> Unit, 7)
+      val verticalRowCenter = h0.n0_2.a(h0.j_2.d, vertElement, composerImpl, 54)
+
+      // Row layout node
+      val rowKey = composerImpl.P
+      val rowLocalMap = composerImpl.m()
+      val result = N0.a_2.c(composerImpl, clickableModifier)
+      composerImpl.c0()
+      if (composerImpl.O) {
+        composerImpl.l(applier)
+      } else {
+        composerImpl.m0()
+      }
+      A0.B_2.u(composerImpl, setMeasurePolicy, verticalRowCenter)
+      A0.B_2.u(composerImpl, setLocalMap, rowLocalMap)
+      if (composerImpl.O || composerImpl.M() != rowKey) {
+        Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
+      }
+      A0.B_2.u(composerImpl, setModifier, result)
+      u0.a2_2.b(
+        app.cart.detail.Y_2.b(composerImpl, 2131952135),
+        null,
+        AppTheme.colors(composerImpl).primaryText,
+        0L,
+        null,
+        null,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        AppTheme.typography(composerImpl).bodyStyle,
+        composerImpl,
+        0,
+        0,
+        65530,
+      )
+      // This closes the row node opened by c0 at 153.
+      composerImpl.p(true)
+    } else {
+      composerImpl.Y(368909068)
+    }
+    composerImpl.p(false)
+    // An indicator between the rows is drawn only when both title and subtitle are non-empty.
+    if (pageViewModelValue.title.length > 0 && subtitleStr.length > 0) {
+      composerImpl.Y(372709234)
+      ProgressIndicator.render(
+        androidx.compose.foundation.layout.a_2.r(paddingA, haVal, 0f, haVal, 0f, 10),
+        0L,
+        0f,
+        0f,
+        composerImpl,
+        6,
+        14,
+      )
+    } else {
+      composerImpl.Y(368909068)
+    }
+    composerImpl.p(false)
+    if (subtitleStr.length > 0) {
+      composerImpl.Y(372867427)
+      val rowModifier = androidx.compose.foundation.layout.d_2.f(
+        androidx.compose.foundation.layout.a_2.p(paddingA, haVal, 0f, 2).e(columnnA),
+        56f,
+        0f,
+        2,
+      )
+      // The subtitle lambda does not capture the context, so only navigator and view model changes
+      // rebuild it.
+      val clickChanged = composerImpl.i(navigator) or composerImpl.i(pageViewModelValue)
+      var onSubtitleClick = composerImpl.M()
+      if (clickChanged || onSubtitleClick === emptyMarker) {
+        onSubtitleClick = ra.b_2(navigator, pageViewModelValue, 9)
+        composerImpl.j0(onSubtitleClick)
+      }
+      val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onSubtitleClick as () -> Unit, 7)
+      val verticalRowCenter = h0.n0_2.a(h0.j_2.d, vertElement, composerImpl, 54)
+
+      // Row layout node
+      val rowKey = composerImpl.P
+      val rowLocalMap = composerImpl.m()
+      val result = N0.a_2.c(composerImpl, clickableModifier)
+      composerImpl.c0()
+      if (composerImpl.O) {
+        composerImpl.l(applier)
+      } else {
+        composerImpl.m0()
+      }
+      A0.B_2.u(composerImpl, setMeasurePolicy, verticalRowCenter)
+      A0.B_2.u(composerImpl, setLocalMap, rowLocalMap)
+      if (composerImpl.O || composerImpl.M() != rowKey) {
+        Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
+      }
+      A0.B_2.u(composerImpl, setModifier, result)
+      u0.a2_2.b(
+        app.cart.detail.Y_2.b(composerImpl, 2131951662),
+        null,
+        AppTheme.colors(composerImpl).primaryText,
+        0L,
+        null,
+        null,
+        null,
+        0L,
+        null,
+        0L,
+        0,
+        false,
+        0,
+        0,
+        null,
+        AppTheme.typography(composerImpl).bodyStyle,
+        composerImpl,
+        0,
+        0,
+        65530,
+      )
+      composerImpl.p(true)
+    } else {
+      composerImpl.Y(368909068)
+    }
+    composerImpl.p(false)
+    ProgressIndicator.render(
+      androidx.compose.foundation.layout.a_2.r(paddingA, haVal, 0f, haVal, 24f, 2),
+      0L,
+      0f,
+      0f,
+      composerImpl,
+      0,
+      14,
+    )
+    // The button is inset by 16f on each side, sits 50f above the bottom and is 52f tall.
+    val f2 = 16f
+    val buttonModifier = androidx.compose.foundation.a_2.b(
+      app.ui6.H3_2.a(
+        androidx.compose.foundation.layout.d_2.d(
+          androidx.compose.foundation.layout.a_2.r(paddingA, f2, 0f, f2, 50f, 2).e(columnnA),
+          52f,
+        ),
+        AppTheme.shapes(composerImpl).buttonShape,
+      ),
+      AppTheme.colors(composerImpl).buttonBackground,
+      rectangleShape,
+    )
+    val colorObj = AppTheme.colors(composerImpl).buttonBackground
+    val secColor = AppTheme.colors(composerImpl).primaryText
+    // The button callback depends only on navigator.
+    val navigatorChanged = composerImpl.i(navigator)
+    var callbackSecond = composerImpl.M()
+    if (navigatorChanged || callbackSecond === emptyMarker) {
+      callbackSecond = sb.f_2(navigator, 23)
+      composerImpl.j0(callbackSecond)
+    }
+    ComposeComponents.button(
+      2131951909,
+      buttonModifier,
+      secColor,
+      null,
+      colorObj,
+      null,
+      false,
+      false,
+      null,
+      callbackSecond as () -> Unit,
+      composerImpl,
+      0,
+      488,
+    )
+    // This closes the column node opened by c0 at 77.
+    composerImpl.p(true)
+  } else {
+    composerImpl.S()
+    pageViewModelValue = pageViewModel
+  }
+  val scope = composerImpl.t()
+  if (scope != null) {
+    // The stored lambda receives the resolved view model rather than the original pageViewModel
+    // argument.
+    scope.d = xb.d_2(navigator, pageViewModelValue, changed, 4)
+  }
+}
+
+fun hideGoButton(goBtn: View, backBtn: View) {
+  fadeOutView(goBtn, P9.C_2(3))
+  // This returns the back button to the resting position that showGoButton moves it away from.
+  backBtn.animate().translationX(0f).start()
+}
+
+fun showGoButton(goBtn: View, backBtn: View) {
+  goBtn.visibility = View.VISIBLE
+  // Alpha is reset first, so the fade always starts from fully transparent, even if the button was
+  // already showing.
+  goBtn.alpha = 0f
+  goBtn.animate().alpha(1f).setDuration(300L).setListener(K8.g_2(1, goBtn)).start()
+  backBtn.animate().translationX(-DisplayUtils.dpToPx(35f)).start()
+}
+
+// Reads the 5-bit field that starts at the given bit offset
+fun extractBits(value: Int, shift: Int): Int {
+  // Example: value 677 (0b1010100101) with shift 5 gives 0b10101 = 21. Kotlin uses only the low 5
+  // bits of shift, so a shift of 32 acts like 0.
+  return (value shr shift) and 0x1f
+}
+
+fun forEachView(list: ArrayList<View>, callback: IndexedViewCallback) {
+  // Indices start at 0 and follow list order. An empty list makes no calls.
+  list.forEachIndexed { index, view ->
+    callback.onView(index, view)
+  }
+}
+
+fun bindUpdateView(activity: Activity, updateView: View, appInfo: AppInfoNew, listener: UpdateActionListener) {
+  updateView.findViewById<TextView>(2131363093).text =
+    activity.getString(2131953294, appInfo.displayRequiredVersionName)
+  updateView.findViewById<View>(2131363089).setOnClickListener(Bd.f_2(listener, appInfo, 6))
+  updateView.findViewById<View>(2131362900).setOnClickListener(Ad.n_2(listener, 20))
+}
+
+fun EditText.showKeyboard() {
+  // Focus is requested before showSoftInput because the input method only attaches to the focused
+  // view.
+  requestFocus()
+  val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+  imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+fun slideBack(fromView: View, toView: View, focusView: View, distance: Float) {
+  // fromView moves by +distance, the reverse of slideForward. Its visibility is left unchanged.
+  fromView.animate().translationX(distance).setDuration(300L).start()
+  toView.animate().translationX(0f).setDuration(300L).start()
+  // The focus action is delayed by 300 ms to match the animation duration.
+  focusView.postDelayed(com.google.android.material.bottomappbar.a_2(2, focusView), 300L)
+}
+
+fun slideForward(fromView: View, toView: View, focusView: View, distance: Float) {
+  fromView.animate().translationX(-distance).setDuration(300L).start()
+  toView.visibility = View.VISIBLE
+  // toView starts offset by distance, so it slides in from that side as fromView leaves in the
+  // opposite direction.
+  toView.translationX = distance
+  toView.animate().translationX(0f).setDuration(300L).start()
+  focusView.postDelayed(com.google.android.material.bottomappbar.a_2(3, focusView), 300L)
+}
+
+fun vibrate(context: Context) {
+  val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+  // VibrationEffect needs API 26 or later.
+  vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE))
+}

@@ -1,0 +1,110 @@
+package app.ui5
+
+import android.app.Activity
+import android.os.AsyncTask
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.fragment.app.FragmentActivity
+import app.R
+import app.ui6.TextStyles
+import com.tencent.mm.opensdk.modelpay.PayReq
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import components.Text
+import app.payment.FontFamilyHolder
+import fonts.FontFamilyValue
+import graphics.Color2
+import modifiers.Modifier2
+import modifiers.ModifierCompanion
+import payment.PayDelegate
+import app.payment3.PayCallback
+import app.payment3.PayInfo2
+import textstyle.TextIndent
+import theme.FontWeightLevel
+import theme.TextStyleConfig
+import units.Dp
+
+/**
+ * Renders at 96% of textStyle.size, so 16 becomes 15.36. textColor wins over colorHex0, which
+ * defaults to white. Medium maps to the medium font and every other weight to normal.
+ */
+@Composable
+fun StyledText(
+    modifier: Modifier2 = ModifierCompanion.instance,
+    textStyle: TextStyleConfig,
+    text: String,
+    colorHex0: String = "#FFFFFF",
+    textColor: Color2? = null,
+    textIndent: TextIndent? = null,
+    maxLines: Int = 3,
+    lineHeight: Long = Dp.unspecified,
+    fontFamily: FontFamilyValue = FontFamilyValue.defaultValue
+) {
+    val scaledSize = TextStyles.pack(4294967296L, textStyle.size * 0.96f)
+
+    val fontWeight = if (textStyle.weight == FontWeightLevel.Medium) {
+        FontFamilyHolder.medium
+    } else {
+        FontFamilyHolder.normal
+    }
+
+    Text(
+        text = text,
+        modifier = modifier,
+        color = textColor?.value ?: CommonUtils.hexToColorLong(colorHex0),
+        fontSize = scaledSize,
+        fontWeight = fontWeight,
+        fontFamily = fontFamily,
+        textIndent = textIndent,
+        lineHeight = lineHeight,
+        overflow = 2,
+        underline = true,
+        maxLines = maxLines
+    )
+}
+
+/**
+ * Builds a fresh IWXAPI for each check; && skips the API-level query when the app is not
+ * installed.
+ */
+fun isWeChatPaySupported(activity: Activity): Boolean {
+    return WXAPIFactory.createWXAPI(activity, null).isWXAppInstalled &&
+            WXAPIFactory.createWXAPI(activity, null).wxAppSupportAPI >= 570425345
+}
+
+fun startPay(context: FragmentActivity, payInfo: PayInfo2, callback: PayCallback) {
+    // payType must match "aliPay" or "wechatPay" exactly, case included. Any other value only
+    // shows a toast.
+    when (payInfo.payType) {
+        "aliPay" -> {
+            // The delegate runs off the main thread on the shared serial executor, queued behind
+            // any task already there.
+            val delegate = PayDelegate(context, payInfo, callback)
+            @Suppress("DEPRECATION")
+            AsyncTask.SERIAL_EXECUTOR.execute(delegate)
+        }
+
+        "wechatPay" -> {
+            val api: IWXAPI = WXAPIFactory.createWXAPI(context, payInfo.appid)
+            // Registers the same app id that the request carries, before anything is sent.
+            api.registerApp(payInfo.appid)
+            val request = PayReq().apply {
+                appId = payInfo.appid
+                partnerId = payInfo.partnerid
+                prepayId = payInfo.prepayid
+                packageValue = payInfo.packageValue
+                nonceStr = payInfo.noncestr
+                timeStamp = payInfo.timestamp
+                sign = payInfo.sign
+            }
+            // sendReq only reports whether the request was handed to WeChat; the payment result
+            // does not come back through this call.
+            api.sendReq(request)
+        }
+
+        else -> {
+            Toast.makeText(context, context.getString(R.string.err_no_params), Toast.LENGTH_LONG)
+                .show()
+        }
+    }
+}

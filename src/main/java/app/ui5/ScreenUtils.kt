@@ -1,0 +1,220 @@
+package app.ui5
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.navigation.NavController
+import common.CollectEvents
+import components.AppIconButton
+import app.ui4.LoadingIndicator
+import components.MessageHost
+import components.SystemBarsEffect
+import components.rememberMessageState
+import components.rememberPermissionGranted
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+import scan.ScanViewModel
+import scan.ScannerPreview
+import theme.LocalAppColors
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.module
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+@Composable
+fun StyledText(
+    modifier: Modifier,
+    text: String,
+    color: Color,
+    textAlign: TextAlign,
+    style: TextStyle,
+    fontSize: TextUnit = style.fontSize,
+    minFontSize: TextUnit = fontSize
+) {
+    // Kept across recompositions; a later change to text or fontSize does not reset it to the new
+    // size.
+    var currentFontSize by remember { mutableStateOf(fontSize) }
+    Text(
+        text = text,
+        modifier = modifier,
+        color = color,
+        fontSize = currentFontSize,
+        fontStyle = style.fontStyle,
+        fontWeight = style.fontWeight,
+        fontFamily = style.fontFamily,
+        textAlign = textAlign,
+        lineHeight = style.lineHeight,
+        overflow = TextOverflow.Ellipsis,
+        softWrap = false,
+        maxLines = 1,
+        onTextLayout = { result ->
+            // shrink the single line until it fits, but not below the minimum size
+            if (result.didOverflowWidth && currentFontSize > minFontSize) {
+                // Each overflowing layout cuts the size by 10% and causes another layout, for
+                // example 20sp, then 18sp, then 16.2sp, until the line fits or the check above
+                // fails.
+                currentFontSize = currentFontSize * 0.9f
+            }
+        }
+    )
+}
+
+@Composable
+fun ScanScreen(navController: NavController, viewModel: ScanViewModel = koinViewModel()) {
+    val title = stringResource(2131952748)
+    val context = LocalContext.current
+    val messageState = rememberMessageState()
+    // The event's content is ignored. Every event shows the title message and leaves the screen.
+    CollectEvents(viewModel.events) { event ->
+        messageState.show(title)
+        navController.popBackStack()
+    }
+    Box {
+        val uiState by viewModel.uiState.collectAsState()
+        SystemBarsEffect()
+        Box(modifier = Modifier.fillMaxSize().background(LocalAppColors.current.background)) {
+            // Cleared by the last callback so the permission request is no longer composed while
+            // the screen pops back.
+            var askPermission by remember { mutableStateOf(true) }
+            val granted = if (askPermission) {
+                rememberPermissionGranted(
+                    "android.permission.CAMERA",
+                    stringResource(2131951902),
+                    stringResource(2131952953),
+                    { viewModel.onPermissionResult(it) },
+                    { viewModel.onPermissionDenied(it) },
+                    {
+                        askPermission = false
+                        navController.popBackStack()
+                    }
+                )
+            } else {
+                // Once asking has stopped, the camera counts as not granted, so no preview is
+                // shown.
+                false
+            }
+            if (granted) {
+                val scanning = remember { mutableStateOf(false) }
+                val scope = rememberCoroutineScope()
+                ScannerPreview(scanning.value, Modifier.fillMaxSize()) { result ->
+                    // ignore further results while one is being handled
+                    if (!scanning.value) {
+                        // Set before the coroutine starts so results arriving before it runs are
+                        // dropped. Cleared only after onScanned returns.
+                        scanning.value = true
+                        scope.launch {
+                            viewModel.onScanned(result)
+                            scanning.value = false
+                        }
+                    }
+                }
+            }
+            AppIconButton(
+                2131231238,
+                Modifier.align(Alignment.TopStart).statusBarsPadding(),
+                onClick = { navController.popBackStack() }
+            )
+            // Registered on every composition, whether or not the camera is granted, so the
+            // gallery button works without it. A null uri means the picker returned nothing.
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+                if (uri != null) {
+                    viewModel.onImagePicked(context, uri)
+                }
+            }
+            AppIconButton(
+                2131231213,
+                Modifier.align(Alignment.TopEnd).statusBarsPadding(),
+                onClick = { launcher.launch("image/*") }
+            )
+        }
+        // Placed after the inner Box so the indicator draws above the preview and buttons.
+        // MessageHost comes last and draws above everything.
+        if (uiState.isLoading) {
+            LoadingIndicator()
+        }
+        MessageHost(messageState)
+    }
+}
+
+fun copyValueParameters(
+    newValueParameterTypes: ArrayList<KotlinType>,
+    oldValueParameters: Collection<ValueParameterDescriptor>,
+    newOwner: CallableDescriptor
+): ArrayList<ValueParameterDescriptor> {
+    newValueParameterTypes.size
+    oldValueParameters.size
+    // Pairs by position. zip stops at the shorter list, so surplus types or old parameters are
+    // dropped.
+    val pairs = newValueParameterTypes.zip(oldValueParameters)
+    val result = ArrayList<ValueParameterDescriptor>(pairs.size)
+    for ((newType, oldParameter) in pairs) {
+        // Only old vararg parameters get an element type, and it is taken from the new array type.
+        val varargElementType =
+            if (oldParameter.varargElementType != null) newOwner.module.builtIns.getArrayElementType(newType) else null
+        // Index, name, annotations, default-value and inline flags come from the old parameter.
+        // Owner and type are new.
+        result.add(
+            ValueParameterDescriptorImpl(
+                newOwner,
+                null,
+                oldParameter.index,
+                oldParameter.annotations,
+                oldParameter.name,
+                newType,
+                oldParameter.declaresDefaultValue(),
+                oldParameter.isCrossinline,
+                oldParameter.isNoinline,
+                varargElementType,
+                oldParameter.source
+            )
+        )
+    }
+    return result
+}
+
+fun ClassDescriptor.findParentStaticScope(): LazyJavaStaticClassScope? {
+    // nearest supertype other than Any that is a class or an enum class
+    var superClass: ClassDescriptor? = null
+    for (supertype in defaultType.constructor.supertypes) {
+        if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
+            continue
+        }
+        val descriptor = supertype.constructor.declarationDescriptor
+        // Interfaces are skipped, so a class with only Any and interface supertypes yields null.
+        if (DescriptorUtils.isClass(descriptor) || DescriptorUtils.isEnumClass(descriptor)) {
+            superClass = descriptor as ClassDescriptor
+            break
+        }
+    }
+    if (superClass == null) {
+        return null
+    }
+    val staticScope = superClass.staticScope as? LazyJavaStaticClassScope
+    // Walks up one superclass at a time until one has a Java static scope.
+    return staticScope ?: superClass.findParentStaticScope()
+}

@@ -1,0 +1,16 @@
+package app.ui6
+
+import N1.d_2
+import androidx.compose.ui.graphics.Color
+import app.theme2.ColorPalette
+
+/**
+ * Builds d_2 from fontScale with the second argument fixed at 1f.
+ */
+fun CreateFontScale(fontScale: Float,  ): d_2 {
+    return d_2( fontScale, 1f)
+}
+
+// Color of the palette entry whose value matches this string, Primary when none does
+fun String.colorForValue(): Color =
+    ColorPalette.entries.firstOrNull { it.value == this }?.color ?: ColorPalette.Primary.color

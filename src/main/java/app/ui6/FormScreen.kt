@@ -1,0 +1,202 @@
+package app.ui6
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.ime
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.common.CollectEvents
+import app.components.AppTextField
+import app.components.MessageHost
+import app.components.ScreenTitle
+import app.components.SubmitButton
+import app.components.TopBar
+import app.components.elevatedIf
+import app.components.formKeyboardOptions
+import app.components.rememberMessageState
+import app.components.roundedTop
+import app.components.safeInsets
+import companylogin.CompanyDomainViewModel
+import app.state.Loading
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+
+/**
+ * Form screen with a single text input and a submit button pinned to the bottom.
+ */
+@Composable
+fun renderForm(
+    navController: J2.B_2,
+    viewModel: CompanyDomainViewModel = hiltViewModel()
+) {
+    val focusManager = LocalFocusManager.current
+    val ime = WindowInsets.ime
+    // Keyboard bottom inset in pixels as read at this composition; it is passed with each error
+    // message.
+    val imeBottom = ime.getBottom(LocalDensity.current)
+    val messageState = rememberMessageState()
+
+    // A null event means the submit succeeded and the screen closes; any other value is an error
+    // shown in place. Focus is cleared first in both cases so the keyboard goes away.
+    CollectEvents(viewModel.events) { error ->
+        focusManager.clearFocus()
+        if (error == null) {
+            navController.popBackStack()
+        } else {
+            messageState.show(error, imeBottom)
+        }
+    }
+
+    Box {
+        val uiState by viewModel.uiState.collectAsState()
+        val scrollState = rememberScrollState()
+        // derivedStateOf makes readers recompose only when the list moves between top and
+        // scrolled, not on every pixel of scroll; this flag drives the top bar's elevation.
+        val isScrolled by remember(scrollState) { derivedStateOf { scrollState.value > 0 } }
+
+        // Keep the end of the content visible whenever the scrollable height changes
+        LaunchedEffect(scrollState.maxValue) {
+            scrollState.animateScrollTo(scrollState.maxValue)
+        }
+
+        Column(
+            modifier = Modifier
+                .roundedTop(12)
+                .safeInsets()
+                .fillMaxSize()
+                .background(LocalAppColors.current.background)
+        ) {
+            // zIndex and an opaque background keep the bar and its elevation shadow drawn over the
+            // content scrolling beneath it.
+            TopBar(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .elevatedIf(isScrolled)
+                    .zIndex(1f)
+                    .background(LocalAppColors.current.background),
+                onBack = { navController.popBackStack() }
+            )
+
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(scrollState),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                ScreenTitle(stringResource(2131952209), Modifier.padding(top = 32.dp))
+
+                // Remembered so every recomposition reads and writes the same holder; edits go
+                // straight into the view model's input.
+                val input = remember { viewModel.input }
+                val focusRequester = remember { FocusRequester() }
+
+                // The constant key runs this once per entry into composition, so the field takes
+                // focus when the screen opens.
+                LaunchedEffect(true) {
+                    focusRequester.requestFocus()
+                }
+
+                // Shared by the keyboard Done action and the button, so both submit the same way.
+                val onSubmit: () -> Unit = { viewModel.submit() }
+
+                AppTextField(
+                    value = input.value,
+                    modifier = Modifier
+                        .focusRequester(focusRequester)
+                        .padding(horizontal = 32.dp, vertical = 40.dp)
+                        .height(52.dp)
+                        .fillMaxWidth(),
+                    textColor = LocalAppColors.current.textPrimary,
+                    placeholder = stringResource(2131952228),
+                    contentPadding = PaddingValues(horizontal = 24.dp),
+                    textStyle = LocalAppTypography.current.body,
+                    keyboardOptions = formKeyboardOptions(1, input.value.isNotBlank()),
+                    keyboardActions = KeyboardActions(onDone = {
+                        onSubmit()
+                        focusManager.clearFocus()
+                    }),
+                    onValueChange = { input.value = it }
+                )
+
+                Spacer(Modifier.fillMaxWidth().weight(1f))
+
+                // imePadding lifts the submit button above the keyboard; the extra height changes
+                // scrollState.maxValue, which triggers the scroll-to-end effect above.
+                Column(
+                    modifier = Modifier
+                        .padding(bottom = 32.dp)
+                        .imePadding(),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    // Empty or whitespace-only input leaves the button disabled.
+                    val canSubmit = input.value.isNotBlank()
+                    SubmitButton(
+                        enabled = canSubmit,
+                        loading = uiState.status is Loading,
+                        onClick = onSubmit
+                    )
+                }
+            }
+        }
+
+        // Declared last in the Box, so messages draw above the whole form.
+        MessageHost(messageState)
+    }
+}
+
+fun measureItem(
+    measureScope: k0.w_2,
+    index: Int,
+    constraints: Long,
+    itemProvider: l0.u_2,
+    itemConstraints: Long,
+    settings: d0.Q0_2,
+    horizontalAlignment: Alignment.Horizontal,
+    verticalAlignment: Alignment.Vertical,
+    layoutDirection: LayoutDirection,
+    reverseLayout: Boolean,
+    lane: Int
+): l0.j_2 {
+    // The key comes from the provider for the same index that is measured.
+    val key = itemProvider.b(index)
+    val placeables = measureScope.a(index, constraints)
+    return l0.j_2(
+        index,
+        lane,
+        placeables,
+        itemConstraints,
+        key,
+        settings,
+        horizontalAlignment,
+        verticalAlignment,
+        layoutDirection,
+        reverseLayout
+    )
+}

@@ -1,0 +1,125 @@
+package app.ui6
+
+import N1.b_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.translate
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.model.SatisfactionLevel
+import app.order3.SubCategoryComment
+import app.rating.requiresLabel
+import app.ui4.horizontalPadding
+import app.ui4.verticalPadding
+import app.ui5.AppTheme
+import kotlin.math.min
+
+@Composable
+fun ProductCard(
+    product: SubCategoryComment,
+    onCommentLevelChange: (String) ->  Unit,
+    onProductLabelChange: (String) -> Unit,
+    modifier: Modifier
+) {
+
+    // --- DIALOG VISIBILITY STATE ---
+    var showDialog by remember { mutableStateOf(false) }
+
+    // The dialog exists only while showDialog is true, and dismissing it removes it from
+    // composition.
+    if (showDialog) {
+        showProductDialog(product, onDismiss = { showDialog = false })
+    }
+
+    val labelIcon = painterResource(2131231318)
+    val level = product.satisfaction
+    val showLabelField = level.requiresLabel()
+    // The horizontal offset of the marker depends on the level: 57dp for Satisfied, 13dp
+    // otherwise.
+    val iconOffset = if (level == SatisfactionLevel.Satisfied) 57.dp else 13.dp
+    // Stays 0 until the first layout pass, so the marker is drawn at the top for the first frame.
+    val cardHeight = remember { mutableIntStateOf(0) }
+
+    Column(
+        modifier = modifier
+            .horizontalPadding(18.dp)
+            .verticalPadding(12.dp)
+            .heightIn(min = 68.dp)
+            .background(AppTheme.colors.cardBackground, AppTheme.shapes.card)
+            .drawBehind {
+                // Marker below the card pointing at the selected level
+                if (showLabelField) {
+                    // cardHeight is the holder's measured height, so the marker sits just below
+                    // it, above the label field.
+                    translate(left = iconOffset.toPx(), top = cardHeight.intValue.toFloat()) {
+                        with(labelIcon) { draw(intrinsicSize) }
+                    }
+                }
+            }
+    ) {
+        ContentBorderDrawerHolder(
+            Modifier.onGloballyPositioned { cardHeight.intValue = it.size.height },
+            onClick = { showDialog = true },
+            color = Color.Transparent,
+            header = { ProductCardHeader(product) }
+        ) {
+            CommentLevelSelector(product, onCommentLevelChange)
+        }
+
+        AnimatedVisibility(visible = showLabelField) {
+            ProductLabelField(product, onProductLabelChange)
+        }
+    }
+}
+
+/**
+ * Clamps height to 262142 unless it is unbounded, then caps width by the height size. For example,
+ * maxHeight 10000 gives a limit of 65534, so minWidth 70000 becomes 65534.
+ */
+fun packConstraintsHorizontal(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+    val clampedMinHeight = min(minHeight, 262142)
+    val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else min(maxHeight, 262142)
+    // With unbounded max height, the minimum height picks the width limit.
+    val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+    // Largest width that still fits beside the height in the packed value
+    val widthLimit = when {
+        heightSize < 8191 -> 262142
+        heightSize < 32767 -> 65534
+        heightSize < 65535 -> 32766
+        heightSize < 262143 -> 8190
+        else -> b_2.l(heightSize)
+    }
+    val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) min(widthLimit, maxWidth) else Int.MAX_VALUE
+    return b_2.a(min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+}
+
+/**
+ * Same as packConstraintsHorizontal with the axes swapped: width picks the height limit.
+ */
+fun packConstraintsVertical(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+    val clampedMinWidth = min(minWidth, 262142)
+    val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else min(maxWidth, 262142)
+    val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+    // Largest height that still fits beside the width in the packed value
+    val heightLimit = when {
+        widthSize < 8191 -> 262142
+        widthSize < 32767 -> 65534
+        widthSize < 65535 -> 32766
+        widthSize < 262143 -> 8190
+        else -> b_2.l(widthSize)
+    }
+    val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) min(heightLimit, maxHeight) else Int.MAX_VALUE
+    return b_2.a(clampedMinWidth, clampedMaxWidth, min(heightLimit, minHeight), clampedMaxHeight)
+}

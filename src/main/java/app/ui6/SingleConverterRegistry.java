@@ -1,0 +1,26 @@
+package app.ui6;
+
+import binding.BindingContext;
+import binding.BindingHandler;
+import app.util.CommonUtils;
+
+/**
+ * Singleton whose class initialization builds a scope for AddressRemarkConfig.
+ */
+public final class SingleConverterRegistry implements BindingHandler {
+    public static final SingleConverterRegistry INSTANCE;
+
+    static {
+        INSTANCE = new SingleConverterRegistry();
+        CommonUtils.copyAsUnmodifiable(BindingScope.of(AddressRemarkConfig.class, new BaseBean(1, AddressRemark.DEFAULT)));
+    }
+
+    @Override
+    public void accept(Object object0, Object object1) {
+        if(object0 == null) {
+            BindingContext bindingContext0 = (BindingContext)object1;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui6
+
+import android.os.Looper
+import app.actions.Actions
+import app.disposable.RunnableSubscription
+import app.reactive.EventObserver
+import app.tasks.TaskCompletion
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.common.api.Status
+
+internal object TaskUtils {
+
+    /**
+     * Off the main thread, the emitter gets a subscription before the error, then the caller is
+     * told to stop by the false return.
+     */
+    internal fun <T> ensureMainThread(emitter: EventObserver<T>): Boolean {
+        return if (Looper.myLooper() != Looper.getMainLooper()) {
+            emitter.onSubscribe(RunnableSubscription(Actions.EMPTY))
+            emitter.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
+            false
+        } else {
+            true
+        }
+    }
+
+    internal fun <T> handleTaskResult(
+        status: Status, result: T, emitter: TaskCompletion<T>
+    ) {
+        if (status.isSuccess) {
+            emitter.task.setResult(result)
+        } else {
+            // Statuses with a resolution become ResolvableApiException so callers can start the
+            // resolution flow.
+            emitter.setException(if (status.hasResolution()) ResolvableApiException(status) else ApiException(status))
+        }
+    }
+}

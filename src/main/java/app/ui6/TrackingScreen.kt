@@ -1,0 +1,81 @@
+package app.ui6
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.fragment.app.FragmentActivity
+import androidx.hilt.navigation.compose.hiltViewModel
+import api.input.OrderType
+import api.input.PageLocation
+import app.auth4.LocalAuthManager
+import app.callbacks.ActionCallback
+import app.compat.LocalActivity
+import app.error.ErrorComparator
+import app.error.ErrorGroup
+import app.error.ErrorPair
+import app.order5.PayEffectHandler
+import app.navigation3.Navigator
+import app.navigation3.OrderPay
+import app.navigation3.observeBackStack
+import app.order5.OrderViewModel
+
+abstract class TrackingScreen {
+    
+    abstract fun equalsByPair(comparator: ErrorComparator, first: ErrorPair, second: ErrorPair): Boolean
+    abstract fun equalsByObject(comparator: ErrorComparator, first: Any?, second: Any?): Boolean
+    abstract fun equalsByGroup(comparator: ErrorComparator, first: ErrorGroup, second: ErrorGroup): Boolean
+    abstract fun onChanged(first: ErrorGroup, second: ErrorGroup)
+    abstract fun onThread(group: ErrorGroup, thread: Thread)
+
+    companion object {
+        @Composable
+        fun ViewModelScreen(
+            navigator: Navigator,
+            viewModel: OrderViewModel = hiltViewModel()
+        ) {
+            // The cast throws ClassCastException if the current activity is not a
+            // FragmentActivity.
+            val activity = LocalActivity.current as FragmentActivity
+            val authManager = LocalAuthManager.current
+            val pageViewStateFlow = viewModel.effects
+            
+            // Each effect from viewModel.effects goes to PayEffectHandler, which also receives the
+            // activity, auth manager, view model and navigator.
+            AppStatsTrackingPage(pageViewStateFlow) { effect ->
+                PayEffectHandler(
+                    effect = effect,
+                    activity = activity,
+                    viewModel = viewModel,
+                    authManager = authManager,
+                    navigator = navigator
+                )
+            }
+            
+            // The Box fills the available width and height and has no content.
+            Box(Modifier.fillMaxWidth().fillMaxHeight())
+        }
+
+        fun Navigator.trackPageEvent(pageLocation: PageLocation, orderType: OrderType, orderNo: String) {
+            // The route carries its arguments under the keys "x-mc-page", "orderType" and
+            // "orderNo", and the second map is empty.
+            navigate(
+                OrderPay.createRoute(
+                    mapOf(
+                        "x-mc-page" to pageLocation,
+                        "orderType" to orderType,
+                        "orderNo" to orderNo
+                    ),
+                    emptyMap()
+                )
+            )
+        }
+
+        fun addListener(navigator: Navigator, onListen: (Any?) -> Unit) {
+            // onListen is wrapped in an ActionCallback and registered as an observer of the
+            // navigator's back stack.
+            navigator.observeBackStack(ActionCallback(21, onListen))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui7;
+
+import enums.EnumEntries;
+
+import app.ui6.AppLog;
+
+public enum SizeClass {
+    Small, Middle, Large;
+
+    /**
+     * Cached once from values(), in declaration order: Small, Middle, Large.
+     */
+    private static final EnumEntries entries = AppLog.enumEntries(values());
+
+    public static EnumEntries getEntries() { return entries; }
+}

@@ -1,0 +1,28 @@
+package app.webchat
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import app.order.model.CustomerServiceContact
+import app.cart.detail.requireStateString
+import com.lorrara.android.data.model.CustomerService
+import app.settings.ClientProvider
+
+/**
+ * ViewModel for the customer service page.
+ * Reads the serialized CustomerService from the saved state; falls back to the default contact.
+ */
+class CustomerServiceViewModel(
+    savedStateHandle: SavedStateHandle,
+) : ViewModel() {
+
+    /**
+     * Parsed once when the view model is created, so later changes to the saved state are not
+     * picked up here.
+     */
+    val customerService: CustomerService = run {
+        val jsonStr = savedStateHandle.requireStateString("CustomerService")
+        val parsed = ClientProvider.client.a(CustomerService::class.java).b(jsonStr)
+        // A null parse result falls back to the default contact, so this property is never null.
+        parsed ?: CustomerServiceContact.customerService
+    }
+}

@@ -1,0 +1,62 @@
+package app.webchat
+
+import android.net.Uri
+import android.webkit.ConsoleMessage
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import B5.A_2
+import B5.a_2
+import c.k_2
+import app.ui5.PickerUtils
+
+class FileChooserWebChromeClient(
+    private val urlState: A_2,
+    private val pageViewModel: WebPageViewModel,
+    private val imageChooserLauncher: k_2,
+    private val fileChooserLauncher: k_2,
+    private val filePathCallback: MutableState<ValueCallback<Array<Uri>>?>,
+    private val imageOnly: MutableState<Boolean>
+) : a_2() {
+
+    override fun a(): A_2 = urlState
+
+    // The state passed in is not stored; it only fills in an empty title once
+    override fun b(value: A_2) {
+        if (pageViewModel.urlState.value.isBlank()) {
+            // A null value stores an empty string, which keeps the title blank so a later call can
+            // still fill it.
+            pageViewModel.urlState.value = value.d.value ?: ""
+        }
+    }
+
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+        consoleMessage?.let {
+            val level = it.messageLevel()
+            it.message()
+        }
+        return super.onConsoleMessage(consoleMessage)
+    }
+
+    override fun onShowFileChooser(
+        webView: WebView?,
+        uriCallback: ValueCallback<Array<Uri>>?,
+        fileChooserParams: WebChromeClient.FileChooserParams?
+    ): Boolean {
+        val accept = fileChooserParams?.acceptTypes?.firstOrNull()
+        // Kept in shared state so the selected files can be returned to the page after the picker
+        // finishes.
+        filePathCallback.value = uriCallback
+        imageOnly.value = "image/*" == fileChooserParams?.acceptTypes?.firstOrNull()
+        if (imageOnly.value) {
+            val pickRequest = PickerUtils.buildPickRequest(0, 14)
+            imageChooserLauncher.a(pickRequest)
+        } else {
+            fileChooserLauncher.a("*/*")
+        }
+        // Returning true tells WebView that this client handles the chooser and will answer the
+        // callback.
+        return true
+    }
+}

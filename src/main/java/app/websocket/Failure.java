@@ -1,0 +1,34 @@
+package app.websocket;
+
+public final class Failure implements Result {
+    public final Exception throwable;
+
+    public Failure(Exception exc) {
+        this.throwable = exc;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof Failure) {
+                Failure failure = (Failure) obj;
+                if (this.throwable.equals(failure.throwable)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null throwable makes hashCode, equals and toString fail or print "null".
+        return this.throwable.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Failure(throwable=" + this.throwable + ")";
+    }
+}

@@ -1,0 +1,60 @@
+package app.websocket;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import yh.A_2;
+
+/**
+ * Sends one ClosingEvent carrying the captured code and message on the listener's channel, then
+ * finishes.
+ */
+public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+    public final SocketListener client;
+
+    public final int code;
+
+    public final String message;
+
+    public SendMessageCoroutine(SocketListener listener, int n, String str, Continuation continuation) {
+        super(2, continuation);
+        this.client = listener;
+        this.code = n;
+        this.message = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // create copies the listener, code and message into the new instance.
+        int n = this.code;
+        String str = this.message;
+        return new SendMessageCoroutine(this.client, n, str, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invoke starts a fresh copy and runs it immediately with Unit.
+        SendMessageCoroutine obj3 = (SendMessageCoroutine) create((A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        obj3.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown before anything is sent.
+        ResultKt.throwOnFailure(result);
+        EventChannelImpl channel = this.client.channel;
+        channel.send(new ClosingEvent(this.code, this.message));
+        return Unit.INSTANCE;
+    }
+}

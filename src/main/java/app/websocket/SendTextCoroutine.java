@@ -1,0 +1,57 @@
+package app.websocket;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import yh.A_2;
+
+/**
+ * Puts one TextMessage with the captured text on the listener's channel and returns.
+ */
+public final class SendTextCoroutine extends SuspendLambda implements Function2 {
+    public final SocketListener client;
+
+
+    public final String message;
+
+    public SendTextCoroutine(SocketListener client, String message, Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.message = message;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance per run carries the same listener and text.
+        SocketListener listener = this.client;
+        String str = this.message;
+        return new SendTextCoroutine(listener, str, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invoke runs a fresh copy at once and returns Unit.
+        SendTextCoroutine obj3 = (SendTextCoroutine) create((A_2) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        obj3.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed resume result is rethrown and nothing is sent.
+        ResultKt.throwOnFailure(result);
+        EventChannelImpl channel = this.client.channel;
+        channel.send(new TextMessage(this.message));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package app.websocket
+
+import app.lorrara.model.ClosedStateCoroutine
+import app.model.ClosingStateCoroutine
+import app.lorrara.model.ConnectStateUpdater
+import app.lorrara.model.ConnectedStateCoroutine
+import app.lorrara.model.ErrorStateCoroutine
+import app.model.SendTextCoroutine
+import com.lorrara.android.common.utils.LogUtils
+import app.ui5.d6_2
+import ei.G_2
+import ei.O_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import ui.e_2
+
+/**
+ * WebSocket 事件监听，连接状态变化通过回调通知。
+ * */
+class SocketListener private constructor(
+    val mode: Int,
+    val stateCallback: Any
+) : d6_2() {
+
+    /**
+     * Holds up to 10 events; trySend never suspends, so an event is dropped when the buffer is
+     * full.
+     */
+    val channel = Channel<Result>(10)
+    /**
+     * All handling is launched on MainScope, so it runs on the main thread.
+     */
+    val scope: CoroutineScope = MainScope()
+
+    /**
+     * Mode 0 expects a suspend callback; the casts in each callback rely on this pairing.
+     */
+    constructor(connectState: suspend (ConnectState) -> Unit) : this(0, connectState)
+
+    /**
+     * Mode 1 hands every event to an updater coroutine instead of the channel.
+     */
+    constructor(updater: ConnectStateUpdater) : this(1, updater)
+
+    //连接成功建立的时候回调
+    override fun g(webSocket: O_2, response: G_2) {
+        when (mode) {
+            0 -> {
+                LogUtils.logString("onOpen " + response)
+                scope.launch {
+                    (stateCallback as suspend (ConnectState) -> Unit)(ConnectState.Connected)
+                    channel.trySend(Idle)
+                }
+            }
+            else -> scope.launch(block = ConnectedStateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    //接收文本消息的时候回调
+    override fun e(webSocket: O_2, text: String) {
+        when (mode) {
+            0 -> {
+                LogUtils.logString("onMessage")
+                scope.launch { channel.trySend(TextMessage(text)) }
+            }
+            else -> scope.launch(block = SendTextCoroutine(this, text, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    //连接即将关闭的时候回调
+    override fun c(webSocket: O_2, code: Int, reason: String) {
+        when (mode) {
+            0 -> {
+                LogUtils.logString("onClosing code=$code, reason=$reason")
+                // The b(1000, null) call below runs at once, without waiting for this coroutine.
+                scope.launch { channel.trySend(Closing(code, reason)) }
+                (webSocket as e_2).b(1000, null)
+            }
+            else -> {
+                scope.launch(block = ClosingStateCoroutine(this, code, reason, null) as suspend CoroutineScope.() -> Unit)
+                (webSocket as e_2).b(1000, null)
+            }
+        }
+    }
+
+    //连接关闭了的时候回调
+    override fun b(webSocket: e_2, code: Int, reason: String) {
+        when (mode) {
+            0 -> {
+                LogUtils.logString("onClosed code=$code, reason=$reason")
+                // UnConnected is reported before the Closed event is queued.
+                scope.launch {
+                    (stateCallback as suspend (ConnectState) -> Unit)(ConnectState.UnConnected)
+                    channel.trySend(Closed(code, reason))
+                }
+            }
+            else -> scope.launch(block = ClosedStateCoroutine(this, code, reason, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    //连接异常的时候回调
+    override fun d(webSocket: e_2, error: Exception, response: G_2?) {
+        when (mode) {
+            0 -> {
+                LogUtils.logString("onFailure")
+                // UnConnected is reported before the Failure event is queued.
+                scope.launch {
+                    (stateCallback as suspend (ConnectState) -> Unit)(ConnectState.UnConnected)
+                    channel.trySend(Failure(error))
+                }
+            }
+            else -> scope.launch(block = ErrorStateCoroutine(this, error, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
+}

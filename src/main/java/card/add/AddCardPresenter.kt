@@ -1,0 +1,42 @@
+package card.add
+
+import androidx.lifecycle.viewModelScope
+import app.auth4.EmptyResultState
+import app.auth4.SessionManager
+import app.auth4.asRetryingFlow
+import app.errors.BaseViewModel
+import app.order.ApolloClientHolder
+import collector.CardInfoCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Loads card info by outside card number and sends the results back as events.
+ */
+class AddCardPresenter(
+  val session: SessionManager,
+  val cardRepository: ApolloClientHolder
+) : BaseViewModel<AddCardState, SvgRequestEvent, SvgInfoSuccess>() {
+
+  override fun buildState(): AddCardState {
+    return AddCardState(
+      uiState = EmptyResultState
+    )
+  }
+
+  /**
+   * Each event starts its own collection in viewModelScope. Earlier collections keep running until
+   * the presenter is cleared.
+   */
+  override fun handleEvent(event: SvgRequestEvent) {
+    if (event is SvgRequestEvent) {
+      val cardOutsideNo = event.cardOutsideNo
+      viewModelScope.launch {
+        cardRepository.queryCardInfo(cardOutsideNo)
+          .asRetryingFlow()
+          .collect(CardInfoCollector(this@AddCardPresenter, cardOutsideNo, 12))
+      }
+    } else {
+      throw NoWhenBranchMatchedException()
+    }
+  }
+}

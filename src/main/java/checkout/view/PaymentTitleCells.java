@@ -1,0 +1,28 @@
+package checkout.view;
+
+import android.view.View;
+
+import com.lorrara.checkout.android.widget.TitleValueCell;
+
+import e3.a_2;
+
+/**
+ * A binding whose root is the title cell; valueCell is exposed separately.
+ */
+public final class PaymentTitleCells implements a_2 {
+
+    public final TitleValueCell titleCell;
+
+    public final TitleValueCell valueCell;
+
+    public PaymentTitleCells(TitleValueCell titleCell,
+                      TitleValueCell valueCell) {
+        this.titleCell = titleCell;
+        this.valueCell = valueCell;
+    }
+
+    @Override
+    public final View getRoot() {
+        return titleCell;
+    }
+}

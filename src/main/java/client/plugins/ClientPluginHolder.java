@@ -1,0 +1,28 @@
+package client.plugins;
+
+import app.net.headers.Attributes;
+import net.jalvovia.HeadersHolder;
+import net.jalvovia.ResponseBuilder;
+import net.jalvovia.ResponseProvider;
+
+/**
+ * Each instance gets its own headers, response builder and attributes. getResponse returns the
+ * HeadersHolder, not the ResponseBuilder field.
+ */
+public final class ClientPluginHolder implements ResponseProvider {
+    public final Attributes attributes;
+    public final HeadersHolder headers;
+    public final ResponseBuilder response;
+    public ClientPluginHolder() {
+        HeadersHolder headersHolder;
+        headersHolder = new HeadersHolder(4);
+        this.headers = headersHolder;
+        this.response = new ResponseBuilder();
+        this.attributes = new Attributes();
+    }
+
+    @Override
+    public HeadersHolder getResponse() {
+        return this.headers;
+    }
+}

@@ -1,0 +1,11 @@
+package client.plugins;
+
+import app.cart.detail.RememberLastOrderAddress;
+import logging.Logger2;
+
+/**
+ * Holds only the default-transformers logger, created once at class load.
+ */
+public abstract class DefaultTransformersSpec {
+    public static final Logger2 LOGGER = RememberLastOrderAddress.getLogger("io.ktor.client.plugins.defaultTransformers");
+}

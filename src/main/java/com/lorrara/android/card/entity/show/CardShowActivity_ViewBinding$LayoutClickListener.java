@@ -1,0 +1,29 @@
+package com.lorrara.android.card.entity.show;
+
+import android.view.View;
+
+import e.b.b_2;
+
+import app.common.util.trace.TraceLogger;
+import app.trace.method.timing.TimingReporter;
+
+/**
+ * Click handler whose a() calls target.onLayoutClick(). It keeps a strong reference to the
+ * activity but does not store the binding argument.
+ */
+public class CardShowActivity_ViewBinding$LayoutClickListener extends b_2 {
+    public final CardShowActivity target;
+
+    public CardShowActivity_ViewBinding$LayoutClickListener(CardShowActivity_ViewBinding binding, CardShowActivity cardShowActivity) {
+        long start_ml = System.currentTimeMillis();
+        this.target = cardShowActivity;
+        TraceLogger.logEnd(start_ml, "com.lorrara.android.card.entity.show.CardShowActivity_ViewBinding$1.<init>");
+    }
+
+    @Override
+    public void a(View view) {
+        long start_ml = System.currentTimeMillis();
+        this.target.onLayoutClick();
+        TimingReporter.report("com.lorrara.android.card.entity.show.CardShowActivity_ViewBinding$1.doClick", System.currentTimeMillis() - start_ml);
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrara.android.cart;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+public final class CartLayoutManager extends LinearLayoutManager {
+    public final        int mode;
+
+    public CartLayoutManager(int direction, int type) {
+        super(direction);
+        this.mode = type;
+    }
+
+    @Override
+    public final boolean e() {
+        boolean retVal = false;
+        switch (mode) {
+            case 0: {
+                return retVal;
+            }
+            default: {
+            }
+        }
+
+        return retVal;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.lorrara.android.cart
+
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.Z_2
+
+class CartTouchListener(val cartFragment: CartDetailFragment) : Z_2 {
+
+    override fun b(recyclerView: RecyclerView, event: MotionEvent): Boolean {
+        val x = event.x
+        val y = event.y
+        val f = recyclerView.f
+        val childCount = f.m()
+        var childView: View? = null
+        // Scans children from the highest index down so the topmost overlapping child wins.
+        // Translation is added to the layout bounds so rows are hit where they are drawn.
+        for (i in childCount - 1 downTo 0) {
+            val view = recyclerView.f.l(i)
+            val left = view.translationX
+            val top = view.translationY
+            if (x >= view.left + left && x <= view.right + left && y >= view.top + top && y <= view.bottom + top) {
+                childView = view
+                break
+            }
+        }
+
+        var flag = false
+        // A touch on empty space resets the action text, and only then is true returned.
+        if (childView == null && cartFragment.dishAdapter != null) {
+            val cartFragment = this.cartFragment
+            cartFragment.resetActionText()
+            flag = true
+        }
+        return flag
+    }
+
+    override fun a(recyclerView: RecyclerView, event: MotionEvent) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorrara.android.cart;
+
+import android.view.View;
+
+import binding.internal.DebouncingClickListener;
+
+import lib.timing.agent.report.TimingReporter;
+import lib.trace.agent.log.TraceLogger;
+
+/**
+ * Sends remarkView clicks on to the dialog's remark method. Only the dialog is kept from the
+ * constructor arguments, and the binding argument is ignored.
+ */
+public class RemarkClickListener extends DebouncingClickListener {
+    public final SelectAddressAndRemarkBottomSheetDialog target;
+
+    public RemarkClickListener(SelectAddressAndRemarkBottomSheetDialog_ViewBinding binding,
+            SelectAddressAndRemarkBottomSheetDialog dialog) {
+        super();
+        long currentTimeMillis = System.currentTimeMillis();
+        this.target = dialog;
+        TraceLogger.logSince(currentTimeMillis, "com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog_ViewBinding$4.<init>");
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The time reported covers only the dialog's handler.
+        long currentTimeMillis = System.currentTimeMillis();
+        this.target.remark();
+        TimingReporter.report("com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog_ViewBinding$4.doClick",
+                System.currentTimeMillis() - currentTimeMillis);
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorrara.android.cart;
+
+import android.view.View;
+
+import binding.internal.DebouncingClickListener;
+
+import lib.timing.agent.report.TimingReporter;
+import lib.trace.agent.log.TraceLogger;
+
+/**
+ * Sends pickUpLayout clicks on to the dialog's selectAddress. Only the dialog is kept from the
+ * constructor arguments, and the binding argument is ignored.
+ */
+public class SelectAddressListener extends DebouncingClickListener {
+    public final SelectAddressAndRemarkBottomSheetDialog target;
+
+    public SelectAddressListener(SelectAddressAndRemarkBottomSheetDialog_ViewBinding binding,
+            SelectAddressAndRemarkBottomSheetDialog dialog) {
+        super();
+        long currentTimeMillis = System.currentTimeMillis();
+        this.target = dialog;
+        TraceLogger.logSince(currentTimeMillis, "com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog_ViewBinding$3.<init>");
+    }
+
+    @Override
+    public void doClick(View view) {
+        // The time reported covers only the dialog's handler.
+        long currentTimeMillis = System.currentTimeMillis();
+        this.target.selectAddress();
+        TimingReporter.report("com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog_ViewBinding$3.doClick",
+                System.currentTimeMillis() - currentTimeMillis);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrara.android.common;
+
+import android.view.View;
+
+import e.b.b_2;
+
+import support.timing.core.report.TimingReporter;
+import support.trace.core.log.TraceLogger;
+
+/**
+ * Passes a left button click to the holder's onClick, which hands it to the fragment. The binding
+ * argument is not stored.
+ */
+public class TitleFragment$TitleHolder_ViewBinding$LeftClickListener extends b_2 {
+  public final TitleFragment.TitleHolder holder;
+
+  public TitleFragment$TitleHolder_ViewBinding$LeftClickListener(
+      TitleFragment$TitleHolder_ViewBinding binding, TitleFragment.TitleHolder holder) {
+    super();
+    long t = System.currentTimeMillis();
+    this.holder = holder;TraceLogger.log(t, "com.lorrara.android.common.TitleFragment$TitleHolder_ViewBinding$1.<init>");
+  }
+
+  @Override
+  public void a(View view) {
+    long t = System.currentTimeMillis();
+    holder.onClick(view);
+    TimingReporter.report("com.lorrara.android.common.TitleFragment$TitleHolder_ViewBinding$1.doClick", System.currentTimeMillis() - t);
+  }
+}

@@ -1,0 +1,108 @@
+package com.lorrara.android.common.api.requests;
+
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import app.di.AccountSession;
+import disposables.DisposalHelper;
+import functions.Function2;
+import maybes.MaybeEmitter;
+import app.dispatch2.ApiCache;
+import reactive.EmitterSource;
+import reactive.MaybeEmitterSource;
+import reactive.Observer2;
+import singles.SingleEmitter;
+import tasks.TaskRunner;
+
+import com.lorrara.android.common.beans.ApiKeyV2;
+import com.lorrara.android.common.beans.ClosetCode;
+import com.lorrara.android.common.beans.MealReadyReminder;
+import com.lorrara.android.common.beans.UserAccount;
+import com.lorrara.android.common.utils.CommonUtils;
+
+/**
+ * kind selects behaviour only in apply, and both subscribe methods ignore it.
+ */
+public final class ClosetReminderChain implements Function2, EmitterSource, MaybeEmitterSource {
+    public final int kind;
+    public final AccountSession store;
+
+    public ClosetReminderChain(AccountSession store, int kind) {
+        this.kind = kind;
+        this.store = store;
+    }
+
+    @Override
+    public void subscribe(MaybeEmitter emitter) {
+        Observer2 observer = emitter.observer;
+        // Falls back to the cached key only while the in-memory key is null.
+        if (store.apiKey == null) {
+            store.apiKey = (ApiKeyV2) ApiCache.getInstance().get(ApiKeyV2.class, CommonUtils.md5("ApiKeyV2"));
+        }
+        ApiKeyV2 apiKey = store.apiKey;
+        // A missing key, a number of 0 or an empty key string completes with no value.
+        if (apiKey == null || apiKey.getNumber() == 0 || TextUtils.isEmpty(apiKey.getApiKey())) {
+            if (!emitter.isDisposed()) {
+                try {
+                    observer.onComplete();
+                } finally {
+                    DisposalHelper.dispose(emitter);
+                }
+            }
+        } else if (!emitter.isDisposed()) {
+            // Emits only while the emitter is still live.
+            observer.onSuccess(apiKey);
+        }
+    }
+
+    @Override
+    public Object apply(Object t) {
+        switch (kind) {
+            case 0:
+                UserAccount account = (UserAccount) t;
+                // Caching runs in the background, and the value passes on unchanged so the chain
+                // does not wait for it.
+                TaskRunner.runInBackground(new CacheUpdateTask(store, account, 0));
+                return account;
+            case 1:
+                ClosetCode value = (ClosetCode) t;
+                boolean needShowClosetCode = value.isNeedShowClosetCode();
+                // Writes the preference only when the flag changes, which keeps memory and storage
+                // in step.
+                if (needShowClosetCode != store.loginPending) {
+                    store.loginPending = needShowClosetCode;
+                    SharedPreferences.Editor editor = store.preferences.edit();
+                    editor.putBoolean("needShowClosetCode", needShowClosetCode).apply();
+                }
+                return value;
+            case 2:
+                MealReadyReminder obj = (MealReadyReminder) t;
+                TaskRunner.runInBackground(new CacheUpdateTask(store, obj, 1));
+                return obj;
+            case 4:
+                MealReadyReminder closetReminder = (MealReadyReminder) t;
+                boolean enabled = closetReminder.isEnabled();
+                SharedPreferences sharedPreferences = store.preferences;
+                SharedPreferences.Editor reminderEditor = sharedPreferences.edit();
+                // Unlike kind 2, this writes the preference directly on the calling thread.
+                reminderEditor.putBoolean("closetReminderEnabled", enabled).apply();
+                return closetReminder;
+            // Kind 3 and any other unlisted kind treat the input as ApiKeyV2.
+            default:
+                ApiKeyV2 apiKeyV2 = (ApiKeyV2) t;
+                TaskRunner.runInBackground(new CacheUpdateTask(store, apiKeyV2, 2));
+                return apiKeyV2;
+        }
+    }
+
+    @Override
+    public void subscribe(SingleEmitter emitter) {
+        ClosetApiRequest request = new ClosetApiRequest();
+        request.queryParams.put("type", "1");
+        request.putStringParam("deviceUniqueId", store.getDeviceUniqueId());
+        // The result comes back through the callback on the emitter, not from this method.
+        request.listener = new ReminderResultCallback(emitter, 0);
+        request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/closet/showClosetReminder");
+    }
+}

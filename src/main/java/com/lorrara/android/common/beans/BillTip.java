@@ -1,0 +1,8 @@
+package com.lorrara.android.common.beans;
+
+/**
+ * Declares no fields of its own. Everything comes from BaseBean.
+ */
+public class BillTip extends BaseBean {
+
+}

@@ -1,0 +1,3 @@
+package com.lorrara.android.common.beans
+
+class OtherPlaceHolder : BaseBean()

@@ -1,0 +1,123 @@
+package com.lorrara.android.common.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.BaseListAdapter;
+
+import app.cart.remark.MultiTypeBinder;
+
+import com.lorrara.android.R;
+import com.lorrara.android.common.beans.ViewSize;
+import com.lorrara.android.common.beans.WithDrawalItem;
+import com.lorrara.android.common.beans.WithdrawalStatus;
+
+import app.util3.DisplayUtils;
+
+public abstract class ViewUtils {
+
+    /**
+     * Width 1080 with a 48px margin gives 984 by 632 for type 1 (14:9) and 984 by 481 for type 3
+     * (327:160); type 2 is 16 wide to 25 high; other types give all zeros.
+     */
+    public static ViewSize computeViewSize(int type, Context context) {
+        int height;
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
+        int screenHeight = displayMetrics.heightPixels;
+        int margin = (int) context.getResources().getDimension(R.dimen.default_margin);
+        int padding = (int) context.getResources().getDimension(R.dimen.horizontal_padding);
+        if (type == 1) {
+            width -= margin * 2;
+            height = (int) ((((float) width) / 14.0f) * 9.0f);
+            padding = margin;
+        } else if (type != 2) {
+            if (type != 3) {
+                height = 0;
+                width = 0;
+                padding = 0;
+            } else {
+                width -= margin * 2;
+                height = (int) ((((float) width) / 327.0f) * 160.0f);
+                padding = margin;
+            }
+        } else {
+            int contentWidth = width - (padding * 2);
+            height = (int) ((((float) contentWidth) / 16.0f) * 25.0f);
+            width = contentWidth;
+        }
+        // Last value centres the view vertically; it goes negative when height exceeds the screen.
+        return new ViewSize(width, height, padding, (screenHeight - height) / 2);
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        if (!(context == null || view == null)) {
+            // "input_method" is the value of Context.INPUT_METHOD_SERVICE; a null manager is
+            // skipped.
+            InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+            if (inputMethodManager != null) {
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        }
+    }
+
+    /**
+     * True only for an EditText touched outside its window bounds; edges count as outside. The
+     * event must be in window coordinates.
+     */
+    public static boolean isTouchOutsideEditText(View view, MotionEvent motionEvent) {
+        if (view instanceof EditText) {
+            int[] location = {0, 0};
+            view.getLocationInWindow(location);
+            int left = location[0];
+            int top = location[1];
+            int bottom = view.getHeight() + top;
+            int right = view.getWidth() + left;
+            if (!(motionEvent.getX() > ((float) left) && motionEvent.getX() < ((float) right) && motionEvent.getY() > ((float) top) && motionEvent.getY() < ((float) bottom))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * setBackgroundResource can swap in the drawable's padding, so the old padding is saved and
+     * put back.
+     */
+    public static void setBackgroundKeepPadding(int resId, View view) {
+        int paddingLeft = view.getPaddingLeft();
+        int paddingTop = view.getPaddingTop();
+        int paddingRight = view.getPaddingRight();
+        int paddingBottom = view.getPaddingBottom();
+        view.setBackgroundResource(resId);
+        view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+    }
+
+    public static void setTextShadow(TextView textView, boolean glow) {
+        // Radius is 4dp in both cases; only the non-glow shadow is offset 2dp down.
+        int dpToPxInt = DisplayUtils.dpToPxInt(4.0f);
+        float dy = 0.0f;
+        if (!glow) {
+            dy = (float) DisplayUtils.dpToPxInt(2.0f);
+        }
+        textView.setShadowLayer((float) dpToPxInt, 0.0f, dy, ContextCompat.getColor(textView.getContext(), glow ? R.color.white : R.color.shadow_4d));
+    }
+
+    public static void setupRecyclerView(RecyclerView recyclerView, BaseListAdapter baseListAdapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        recyclerView.setAdapter(baseListAdapter);
+        // Each row class shown in the list gets its own binder.
+        baseListAdapter.register(String.class, new MultiTypeBinder(2));
+        baseListAdapter.register(WithDrawalItem.class, new MultiTypeBinder(23));
+        baseListAdapter.register(WithdrawalStatus.class, new MultiTypeBinder(22));
+    }
+}

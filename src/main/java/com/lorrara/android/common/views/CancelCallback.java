@@ -1,0 +1,34 @@
+package com.lorrara.android.common.views;
+
+import function.NoArgFunction;
+import result.EmptyResult;
+
+/**
+ * Kind 0 only cancels. Any other kind cancels and then calls listener.refresh().
+ */
+public final class CancelCallback implements NoArgFunction {
+    public final int kind;
+    public final TwoButtonLayout owner;
+
+    public CancelCallback(TwoButtonLayout owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(kind) {
+            case 0:
+                this.owner.cancel();
+                break;
+            default:
+                TwoButtonLayout layout = this.owner;
+                layout.cancel();
+                layout.listener.refresh();
+                break;
+
+        }
+        // Always returns EmptyResult.INSTANCE.
+        return EmptyResult.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrara.android.common.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+import core.monitor.method.report.TimingReporter;
+import core.trace.method.timing.TraceLogger;
+
+/**
+ * Forwards cancel button taps to onCancelClick. The debouncing base ignores taps in quick
+ * succession, so cancel is not triggered twice.
+ */
+public class CancelClickListener extends DebouncingClickListener {
+    public final MenuBottomSheetDialog target;
+
+    public CancelClickListener(MenuBottomSheetDialog_ViewBinding menuBottomSheetDialog_ViewBinding, MenuBottomSheetDialog menuBottomSheetDialog) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.target = menuBottomSheetDialog;
+        TraceLogger.endMethod(currentTimeMillis, "com.lorrara.android.common.views.MenuBottomSheetDialog_ViewBinding$1.<init>");
+    }
+
+    @Override
+    public void doClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.target.onCancelClick();
+        TimingReporter.report("com.lorrara.android.common.views.MenuBottomSheetDialog_ViewBinding$1.doClick", System.currentTimeMillis() - currentTimeMillis);
+    }
+}

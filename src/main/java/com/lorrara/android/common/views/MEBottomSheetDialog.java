@@ -1,0 +1,26 @@
+package com.lorrara.android.common.views;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+public class MEBottomSheetDialog extends Dialog implements AdapterView.OnItemClickListener {
+    @BindView
+    ListView listView;
+    @BindView
+    TextView titleTextView;
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Any item click closes the dialog. The clicked position is not used here.
+        super.dismiss();
+    }
+
+    protected MEBottomSheetDialog() {
+        super(null);
+    }
+}

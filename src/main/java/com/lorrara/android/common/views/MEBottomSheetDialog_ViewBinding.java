@@ -1,0 +1,33 @@
+package com.lorrara.android.common.views;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.lorrara.android.R;
+
+public class MEBottomSheetDialog_ViewBinding implements Unbinder {
+    private MEBottomSheetDialog target;
+
+    public MEBottomSheetDialog_ViewBinding(MEBottomSheetDialog target, View source) {
+        this.target = target;
+        target.titleTextView = b_2.b(source, R.id.bottom_sheet_dialog_title, "field 'titleTextView'", TextView.class);
+        target.listView = b_2.b(source, R.id.bottom_sheet_dialog_list_view, "field 'listView'", ListView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MEBottomSheetDialog target = this.target;
+        // Unbinding twice throws, because target is cleared on the first call.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        // Nulling the fields stops the dialog from holding its views after unbind.
+        target.titleTextView = null;
+        target.listView = null;
+    }
+}

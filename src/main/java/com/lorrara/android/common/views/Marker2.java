@@ -1,0 +1,7 @@
+package com.lorrara.android.common.views;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface Marker2 {
+}

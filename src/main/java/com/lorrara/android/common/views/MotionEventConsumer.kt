@@ -1,0 +1,11 @@
+package com.lorrara.android.common.views
+
+import android.view.MotionEvent
+import functions.ResultMapper
+
+/**
+ * Consumer that ignores every touch event. It gives CallbackObserver a target that does nothing.
+ */
+object MotionEventConsumer : ResultMapper<MotionEvent> {
+    override fun accept(motionEvent: MotionEvent) {}
+}

@@ -1,0 +1,29 @@
+package com.lorrara.android.common.views;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+import shared.timing.core.report.TimingReporter;
+import shared.trace.core.log.TraceLogger;
+
+/**
+ * Routes ok_btn taps to onSureClick. As a DebouncingClickListener, it ignores repeat taps that
+ * arrive before the main loop re-enables it.
+ */
+public class SureClickListener extends DebouncingClickListener {
+    public final ConfirmBottomSheetDialog dialog;
+
+    public SureClickListener(ConfirmBottomSheetDialog_ViewBinding binding, ConfirmBottomSheetDialog dialog) {
+        long start = System.currentTimeMillis();
+        this.dialog = dialog;
+        TraceLogger.traceLayoutTime(start, "com.lorrara.android.common.views.ConfirmBottomSheetDialog_ViewBinding$1.<init>");
+    }
+
+    @Override
+    public void doClick(View view) {
+        long start = System.currentTimeMillis();
+        this.dialog.onSureClick();
+        TimingReporter.report("com.lorrara.android.common.views.ConfirmBottomSheetDialog_ViewBinding$1.doClick", System.currentTimeMillis() - start);
+    }
+}

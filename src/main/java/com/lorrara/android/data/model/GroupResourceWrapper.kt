@@ -1,0 +1,13 @@
+package com.lorrara.android.data.model
+
+import api.input.MealGroupResourceSectionType
+import moshi.JsonClass
+
+/**
+ * Both list and type are required, and neither has a default.
+ */
+@JsonClass(generateAdapter = true)
+data class GroupResourceWrapper(
+    val list: List<GroupResource>,
+    val type: MealGroupResourceSectionType
+)

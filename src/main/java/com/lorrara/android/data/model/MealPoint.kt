@@ -1,0 +1,33 @@
+package com.lorrara.android.data.model
+
+import Td.l_2
+
+/**
+ * Equality needs the same total and an accountList equal element by element, in order. hashCode
+ * combines the same two values.
+ */
+@l_2(generateAdapter = true)
+class MealPoint(
+        val total: Long,
+        val accountList: List<MealPointAccount>
+) {
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o !is MealPoint) return false
+
+        if (total != o.total) return false
+        if (accountList != o.accountList) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = total.hashCode()
+        result = 31 * result + accountList.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "MealPoint(total=$total, accountList=$accountList)"
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorrara.android.message;
+
+import android.view.View;
+
+import viewbind.internal.DebouncingClickListener;
+
+import modules.timing.core.report.TimingReporter;
+
+import modules.trace.core.log.TraceLogger;
+
+/**
+ * Sends debounced clicks on the order-meal reminder layout to go2OrderMealReminder(). The binding
+ * passed as the first argument is not stored.
+ */
+public class PushSettingsFragment_ViewBinding$OrderMealClickListener extends DebouncingClickListener {
+    public final PushSettingsFragment target;
+
+    public PushSettingsFragment_ViewBinding$OrderMealClickListener(PushSettingsFragment_ViewBinding pushSettingsFragment_ViewBinding, PushSettingsFragment pushSettingsFragment) {
+        long start = System.currentTimeMillis();
+        this.target = pushSettingsFragment;
+        TraceLogger.end(start, "com.lorrara.android.message.PushSettingsFragment_ViewBinding$2.<init>");
+    }
+
+    @Override
+    public void doClick(View view) {
+        long start = System.currentTimeMillis();
+        // This runs on the fragment captured at construction, even after unbind() has nulled the
+        // binding's target.
+        this.target.go2OrderMealReminder();
+        TimingReporter.report("com.lorrara.android.message.PushSettingsFragment_ViewBinding$2.doClick", System.currentTimeMillis() - start);
+    }
+}

@@ -1,0 +1,49 @@
+package com.lorrara.android.onetab;
+
+import android.view.View;
+
+import shared.trace.method.log.TraceLogger;
+import shared.timing.method.report.TimingReporter;
+import shared.app.main.common.model.OrderModel;
+import shared.app.main.common.listener.MultiTypeAdapter;
+import shared.app.main.common.net.request.ShowRestaurantRequest;
+import shared.app.main.onetab.RecommendationCallback;
+
+/**
+ * Click handler for the recommendation network error view. It refetches recommendations for the
+ * fragment's tab and target time.
+ */
+public class RetryClickListener extends MultiTypeAdapter {
+    public final OneTabRecommendationFragment fragment;
+
+    public RetryClickListener(OneTabRecommendationFragment fragment) {
+        long start = System.currentTimeMillis();
+        this.fragment = fragment;
+        TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRecommendationFragment$1.<init>");
+    }
+
+    @Override
+    public void noBatterOnClick(View v) {
+        long start = System.currentTimeMillis();
+        long start1 = System.currentTimeMillis();
+        // Requires the fragment's orderModel to be set; the tab id and target time both come from
+        // it.
+        OrderModel orderModel = fragment.orderModel;
+        TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment.access$000", System.currentTimeMillis() - start1);
+        String tabUniqueId = orderModel.getTabUniqueId();
+        long start2 = System.currentTimeMillis();
+        OrderModel orderModel1 = fragment.orderModel;
+        TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment.access$000", System.currentTimeMillis() - start2);
+        String targetTime = orderModel1.fetchTargetTimeString();
+        long start3 = System.currentTimeMillis();
+        long start4 = System.currentTimeMillis();
+        fragment.showLoading();
+        // Cleared before the new request is queued, so the old recommendations are not kept while
+        // the fetch is pending. fillView treats null as the error state.
+        fragment.recommendationContainer = null;
+        fragment.addRequest(ShowRestaurantRequest.fetchRecommendations(tabUniqueId, targetTime, new RecommendationCallback(fragment)));
+        TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment.fetchRecommendation", System.currentTimeMillis() - start4);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment.access$100", System.currentTimeMillis() - start3);
+        TimingReporter.report("com.lorrara.android.onetab.OneTabRecommendationFragment$1.noBatterOnClick", System.currentTimeMillis() - start);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrara.android.order.closet;
+
+import android.view.View;
+
+import d.b.b_2;
+
+import e.f.a.a.a_2;
+
+/**
+ * Forwards each click to headerRetry on the fragment given at construction; the binding argument
+ * is not kept.
+ */
+public class HeaderRetryClickListener extends b_2 {
+
+  public final SimpleClosetDetailFragment fragment;
+  
+  public HeaderRetryClickListener(SimpleClosetDetailFragment_ViewBinding simpleClosetDetailFragment_viewBinding, SimpleClosetDetailFragment target) {
+    long startTime = System.currentTimeMillis();
+    this.fragment = target;
+    long runTime = System.currentTimeMillis() - startTime;
+    a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding$1.<init>",runTime);
+  }
+
+  @Override
+  public void a(View view) {
+    long startTime = System.currentTimeMillis();
+    fragment.headerRetry();
+    long runTime = System.currentTimeMillis() - startTime;
+    a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding$1.doClick",runTime);
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrara.android.order.favourite;
+
+import android.view.View;
+
+import e.b.b_2;
+
+import shared.timing.method.report.TimingReporter;
+import shared.trace.outline.helper.TraceLogger;
+
+/**
+ * Forwards every click on the submit view to the fragment's onSubmitClick(). The binding argument
+ * is accepted but not stored.
+ */
+public class SubmitClickListener extends b_2 {
+    public final OrderFavouriteFragment fragment;
+
+    public SubmitClickListener(OrderFavouriteFragment_ViewBinding viewBinding, OrderFavouriteFragment orderFavouriteFragment) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.fragment = orderFavouriteFragment;
+        TraceLogger.trace(currentTimeMillis, "com.lorrara.android.order.favourite.OrderFavouriteFragment_ViewBinding$1.<init>");
+    }
+
+    @Override
+    public void a(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        this.fragment.onSubmitClick();
+        // The report times only onSubmitClick(), which builds the change list and sends the update
+        // request.
+        TimingReporter.report("com.lorrara.android.order.favourite.OrderFavouriteFragment_ViewBinding$1.doClick", System.currentTimeMillis() - currentTimeMillis);
+    }
+}

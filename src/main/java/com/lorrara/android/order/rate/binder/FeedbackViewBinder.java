@@ -1,0 +1,101 @@
+package com.lorrara.android.order.rate.binder;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lorrara.android.R;
+
+import app.client.core.order.rating.RatingListener;
+import app.client.core.order.rating.callback.FeedbackPostRunnable;
+import app.client.core.order.rating.callback.FeedbackTextChangeListener;
+import app.client.core.order.rating.callback.FeedbackTextWatcher;
+
+import h.i.a.c.b_2;
+import h.i.a.d.e_2;
+
+import java.util.Objects;
+
+import n.b.a.c_2;
+
+/**
+ * Renders the free-text feedback row: an editable field while editable, otherwise the read-only
+ * text or, when there is no text, the empty placeholder.
+ */
+public class FeedbackViewBinder extends c_2 {
+
+    public boolean editable;
+    /**
+     * Holds the value editable had at construction, so it stays available after editable changes.
+     */
+    public boolean initialEditable;
+    public RatingListener listener;
+
+    public FeedbackViewBinder(boolean editable, RatingListener listener) {
+        this.editable = editable;
+        this.initialEditable = editable;
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder b(LayoutInflater inflater, ViewGroup parent) {
+        return new RatingViewHolder(inflater.inflate(2131558622, parent, false));
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder viewHolder, Object data) {
+        RatingViewHolder holder = (RatingViewHolder) viewHolder;
+        // data must be a String or null; any other type throws ClassCastException here.
+        String feedback = (String) data;
+        if (editable) {
+            // The text is set before the new watchers are created, so they do not see this
+            // setText.
+            holder.feedbackView.setText(feedback);
+            // Throws NullPointerException with "view == null" if the holder field was left unset.
+            Objects.requireNonNull(holder.feedbackView, "view == null");
+            new e_2(holder.feedbackView).m(new FeedbackTextWatcher(this, holder));
+            Objects.requireNonNull(holder.feedbackView, "view == null");
+            new b_2(holder.feedbackView).m(new FeedbackTextChangeListener(this));
+            holder.noFeedbackView.setVisibility(View.GONE);
+            holder.feedbackView.setVisibility(View.VISIBLE);
+            holder.feedbackView.setBackgroundResource(2131230849);
+            holder.singleFeedbackView.setVisibility(View.GONE);
+        } else {
+            holder.feedbackView.setVisibility(View.GONE);
+            // TextUtils.isEmpty treats both null and "" as no feedback.
+            if (TextUtils.isEmpty(feedback)) {
+                holder.noFeedbackView.setVisibility(View.VISIBLE);
+                holder.singleFeedbackView.setVisibility(View.GONE);
+            } else {
+                holder.noFeedbackView.setVisibility(View.GONE);
+                holder.singleFeedbackView.setVisibility(View.VISIBLE);
+                holder.singleFeedbackView.setText(feedback);
+                // post runs FeedbackPostRunnable later on the UI thread, after the text above is
+                // in the view.
+                holder.singleFeedbackView.post(new FeedbackPostRunnable(this, holder));
+            }
+        }
+    }
+
+    /**
+     * The fields are filled by ButterKnife.bind through the generated _ViewBinding class.
+     */
+    public static class RatingViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.et_feedback) public EditText feedbackView;
+        @BindView(R.id.tv_no_feedback) public TextView noFeedbackView;
+        @BindView(R.id.tv_single_feedback) public TextView singleFeedbackView;
+
+        public RatingViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

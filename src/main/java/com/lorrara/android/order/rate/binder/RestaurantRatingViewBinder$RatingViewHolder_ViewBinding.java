@@ -1,0 +1,49 @@
+package com.lorrara.android.order.rate.binder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lorrara.android.R;
+import com.lorrara.android.common.views.DishLinearLayout;
+import com.lorrara.android.common.views.RatingBar;
+
+import e.b.c_2;
+
+/**
+ * Sets each holder field to the view with its id in source, and clears them all again on unbind.
+ */
+public class RestaurantRatingViewBinder$RatingViewHolder_ViewBinding implements Unbinder {
+  public RestaurantRatingViewBinder.RatingViewHolder target;
+
+  public RestaurantRatingViewBinder$RatingViewHolder_ViewBinding(RestaurantRatingViewBinder.RatingViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.restaurantName = c_2.a(c_2.b(source, R.id.tv_restaurant_name, "field 'restaurantName'"), R.id.tv_restaurant_name, "field 'restaurantName'", TextView.class);
+    target.dishLinearLayout = c_2.a(c_2.b(source, R.id.ll_dish_name, "field 'dishLinearLayout'"), R.id.ll_dish_name, "field 'dishLinearLayout'", DishLinearLayout.class);
+    // clearRateView and maxRateView are declared as plain View, so no target class is passed,
+    // unlike the typed fields.
+    target.clearRateView = c_2.b(source, R.id.clear_rate, "field 'clearRateView'");
+    target.maxRateView = c_2.b(source, R.id.max_rate, "field 'maxRateView'");
+    target.ratingView = c_2.a(c_2.b(source, R.id.ratingBar, "field 'ratingView'"), R.id.ratingBar, "field 'ratingView'", RatingBar.class);
+    target.noRateView = c_2.a(c_2.b(source, R.id.tv_no_rate, "field 'noRateView'"), R.id.tv_no_rate, "field 'noRateView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RestaurantRatingViewBinder.RatingViewHolder target = this.target;
+    // unbind works only once; a second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // target is cleared before the fields, so a repeated call fails at the check above.
+    this.target = null;
+
+    target.restaurantName = null;
+    target.dishLinearLayout = null;
+    target.clearRateView = null;
+    target.maxRateView = null;
+    target.ratingView = null;
+    target.noRateView = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.lorrara.android.order.remark;
+
+import android.view.View;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+import app.billing.sdk.core.util.BillUtils;
+import app.main.android.common.api.requests.GetRemarkRequest;
+import app.main.android.common.api.requests.OrderApi;
+import app.main.android.order.remark.RemarkFetchObserver;
+import app.perf.monitor.timing.TimingReporter;
+import app.tools.trace.outline.TraceLogger;
+
+import j.b.n_2;
+
+/**
+ * Starts the remark fetch for the fragment the first time the panel reaches EXPANDED.
+ */
+public class RemarkPanelListener extends SlidingUpPanelLayout.SimplePanelSlideListener {
+    public RemarkPanelListener(OrderRemarkFragment fragment) {
+        long startTime = System.currentTimeMillis();
+        this.fragment = fragment;
+        TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.OrderRemarkFragment$2.<init>");
+    }
+
+    public final OrderRemarkFragment fragment;
+
+    @Override
+    public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState,
+                                    SlidingUpPanelLayout.PanelState newState) {
+    	long startTime = System.currentTimeMillis();
+        long accessStartTime = System.currentTimeMillis();
+        // The flag is read from the fragment on every state change, so it sees the value left by
+        // earlier calls.
+        boolean shouldFetchRemark = fragment.shouldFetchRemark;
+        TraceLogger.logElapsed(accessStartTime, "com.lorrara.android.order.remark.OrderRemarkFragment.access$100");
+        // Every other state, and any expand after the first fetch, does nothing.
+        if (shouldFetchRemark && newState == SlidingUpPanelLayout.PanelState.EXPANDED) {
+            long fetchStartTime = System.currentTimeMillis();
+            // The progress view is shown before the request is made, so it is already visible
+            // while the request runs.
+            fragment.showProgressDialog();
+            String uniqueId = fragment.orderUniqueId;
+            long requestStartTime = System.currentTimeMillis();
+            n_2 observable = BillUtils.request(new OrderApi<>(), "/orders/remarks", new GetRemarkRequest(uniqueId));
+            TimingReporter.report("com.lorrara.android.common.api.requests.OrderObject.getRemark",
+                    System.currentTimeMillis() - requestStartTime);
+            observable.b(new RemarkFetchObserver(fragment));
+            TimingReporter.report("com.lorrara.android.order.remark.OrderRemarkFragment.getRemark",
+                    System.currentTimeMillis() - fetchStartTime);
+            long updateStartTime = System.currentTimeMillis();
+            // Cleared in this method right after subscribing, so collapsing and expanding again
+            // does not start a second fetch.
+            fragment.shouldFetchRemark = false;
+            TraceLogger.logElapsed(updateStartTime, "com.lorrara.android.order.remark.OrderRemarkFragment.access$102");
+        }
+        TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.OrderRemarkFragment$2.onPanelStateChanged");
+    }
+}

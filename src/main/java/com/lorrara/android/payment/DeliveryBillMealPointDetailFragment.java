@@ -1,0 +1,58 @@
+package com.lorrara.android.payment;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lorrara.android.R;
+import com.lorrara.android.common.views.LongContentLayout;
+
+import shared.trace.agent.log.TraceLogger;
+import shared.timing.agent.report.TimingReporter;
+import shared.app.main.base.BaseFragment;
+
+/**
+ * Meal-point bill detail page. Here it only supplies the layout and the page title, and its views
+ * are filled in by the binding class.
+ */
+public class DeliveryBillMealPointDetailFragment extends BaseFragment {
+    @BindView
+    public LinearLayout containerView;
+    @BindView
+    public TextView countView;
+    @BindView
+    public LongContentLayout corpNameView;
+    @BindView
+    public TextView goOrderPageView;
+    @BindView
+    public TextView labelView;
+    @BindView
+    public LinearLayout remarkLayout;
+    @BindView
+    public TextView remarkView;
+    @BindView
+    public TextView timeTitleView;
+    @BindView
+    public TextView timeView;
+
+    public DeliveryBillMealPointDetailFragment() {
+        long timingSessionId = System.currentTimeMillis();
+        TraceLogger.log(timingSessionId, "com.lorrara.android.payment.DeliveryBillMealPointDetailFragment.<init>");
+    }
+    
+    @Override
+    public void enterPage() {
+        long timingSessionId = System.currentTimeMillis();
+        // The title string is shared with the charge detail pages.
+        this.setPageTitle(R.string.charge_detail);
+        TimingReporter.report("com.lorrara.android.payment.DeliveryBillMealPointDetailFragment.enterPage", System.currentTimeMillis() - timingSessionId);
+    }
+    
+    @Override
+    public int getContentViewId() {
+        long timingSessionId = System.currentTimeMillis();
+        TraceLogger.log(timingSessionId, "com.lorrara.android.payment.DeliveryBillMealPointDetailFragment.getContentViewId");
+        return R.layout.fragment_delivery_bill_meal_point_detail;
+    }
+}

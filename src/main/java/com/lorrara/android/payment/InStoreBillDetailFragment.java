@@ -1,0 +1,239 @@
+package com.lorrara.android.payment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.main.core.data.BillLoader;
+import app.main.core.data.BillPage;
+import app.main.core.ui.BaseFragment;
+import app.main.core.ui.format.MoneyFormatter;
+import app.main.core.ui.model.Bill;
+import app.main.core.ui.model.BillRequest;
+import app.main.core.ui.model.PayItemData;
+import app.main.core.ui.page.FragmentPage;
+import app.perf.method.timing.PerfTracer;
+import app.trace.method.timing.Tracer;
+import app.ui.bill.view.helper.ViewHelper;
+
+import com.lorrara.android.R;
+import com.lorrara.android.common.views.BillPayLayout;
+import com.lorrara.android.common.views.LongContentLayout;
+import com.lorrara.android.common.views.PayItemView;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Shows one in-store bill, either passed in directly or loaded from a BillRequest. The view fields
+ * are filled by InStoreBillDetailFragment_ViewBinding.
+ */
+public class InStoreBillDetailFragment extends BaseFragment {
+    /**
+     * The bill is stored under the Bill class's simple name, which is the same key enterPage
+     * reads.
+     */
+    public static InStoreBillDetailFragment newInstanceForBill(Bill bill) {
+        long jStartTime = System.currentTimeMillis();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable(Bill.class.getSimpleName(), bill);
+        InStoreBillDetailFragment inStoreBillDetailFragment = new InStoreBillDetailFragment();
+        inStoreBillDetailFragment.setArguments(bundle);
+        Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.newInstance");
+        return inStoreBillDetailFragment;
+    }
+
+    /**
+     * The request is stored under the BillRequest simple name. enterPage only reads it when no
+     * Bill argument is present.
+     */
+    public static InStoreBillDetailFragment newInstanceForRequest(BillRequest billRequest) {
+        long jStartTime = System.currentTimeMillis();
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putSerializable(BillRequest.class.getSimpleName(), billRequest);
+        InStoreBillDetailFragment inStoreBillDetailFragment = new InStoreBillDetailFragment();
+        inStoreBillDetailFragment.setArguments(bundle);
+        Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.newInstance");
+        return inStoreBillDetailFragment;
+    }
+
+    public BillPayLayout corpLayout;
+    public View containerView;
+    public Bill bill;
+    public BillRequest billRequest;
+    public TextView goOrderPageView;
+    public int refundColor;
+    public TextView orderTitle;
+    public BillPayLayout personalLayout;
+    public TextView remarkView;
+    public PayItemView mergeUserPayView;
+    public View remarkLayout;
+    public TextView totalPriceView;
+    public TextView timeTitleView;
+    public TextView timeView;
+    public LongContentLayout restaurantView;
+
+    public InStoreBillDetailFragment() {
+        long jStartTime = System.currentTimeMillis();
+        Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.<init>");
+    }
+
+    @Override
+    public void enterPage() {
+        long jStartTime = System.currentTimeMillis();
+        setTitle(R.string.bill_detail);
+        bill = (Bill) getArguments().getSerializable(Bill.class.getSimpleName());
+        // Without a bill argument the bill is loaded from the request argument
+        if (bill == null) {
+            billRequest = (BillRequest) getArguments().getSerializable(BillRequest.class.getSimpleName());
+            // With neither argument, the page leaves at once through a back press and nothing is
+            // shown.
+            if (billRequest == null) {
+                getActivity().onBackPressed();
+            } else {
+                // The loading state stays up until onSuccess or onError hides it.
+                showLoading();
+                BillLoader.loadBill(billRequest)
+                        .subscribe(new SingleObserver<Bill>() {
+                            {
+                                long jStartTime = System.currentTimeMillis();
+                                Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment$1.<init>");
+                            }
+                            @Override
+                            public void onSuccess(Bill bill) {
+                                long jStartTime = System.currentTimeMillis();
+                                long jStartTime1 = System.currentTimeMillis();
+                                InStoreBillDetailFragment.this.hideLoading();
+                                InStoreBillDetailFragment.showBill(InStoreBillDetailFragment.this, bill);
+                                PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment$1.onSuccess", System.currentTimeMillis() - jStartTime1);
+                                PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment$1.onSuccess", System.currentTimeMillis() - jStartTime);
+                            }
+
+                            @Override
+                            public void onSubscribe(Disposable disposable) {
+                                long jStartTime = System.currentTimeMillis();
+                                // The subscription joins the fragment's disposables rather than
+                                // being held here.
+                                InStoreBillDetailFragment.this.getDisposables().add(disposable);
+                                PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment$1.onSubscribe", System.currentTimeMillis() - jStartTime);
+                            }
+
+                            @Override
+                            public void onError(Throwable th) {
+                                long jStartTime = System.currentTimeMillis();
+                                InStoreBillDetailFragment.this.hideLoading();
+                                // getActivity() returns null once the fragment is detached, so the
+                                // back press only happens while attached.
+                                if (InStoreBillDetailFragment.this.getActivity() != null) {
+                                    InStoreBillDetailFragment.this.getActivity().onBackPressed();
+                                }
+                                // The error toast is still shown after the page has been left.
+                                InStoreBillDetailFragment.showMessage(InStoreBillDetailFragment.this, R.string.net_work_error);
+                                PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment$1.onError", System.currentTimeMillis() - jStartTime);
+                            }
+                        });
+            }
+        } else {
+            setupViews(bill);
+        }
+        Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.enterPage");
+    }
+
+
+    @Override
+    public int getContentViewId() {
+        Tracer.trace(System.currentTimeMillis(), "com.lorrara.android.payment.InStoreBillDetailFragment.getContentViewId");
+        return R.layout.fragment_instore_bill_detail;
+    }
+
+    @Override
+    public void noBatterOnClick(View view) {
+        long jStartTime = System.currentTimeMillis();
+        getActivity().onBackPressed();
+        PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment.noBatterOnClick", System.currentTimeMillis() - jStartTime);
+    }
+
+    /**
+     * Fills every view from the bill and records it as the current bill.
+     */
+    public final void setupViews(Bill bill) {
+        long jStartTime = System.currentTimeMillis();
+        // go2OrderPage reads this field, so a bill loaded from a request is also the one passed to
+        // the order page.
+        this.bill = bill;
+        String billType = bill.getType();
+        // Types are compared as literals. Any other type, including null, counts as neither refund
+        // nor makeup.
+        boolean isRefund = "refund".equals(billType);
+        boolean isMakeup = "makeup".equals(billType);
+        ViewHelper.setupTitles(orderTitle, timeTitleView, isRefund, isMakeup);
+
+        restaurantView.setContent(getString(R.string.restaurant_name), bill.getLabel());
+
+        timeView.setText(ViewHelper.formatTime(bill.getCreateTime()));
+
+        // The text color is only changed for refunds. Other bills keep the color from the layout.
+        if (isRefund) {
+            totalPriceView.setTextColor(refundColor);
+        }
+        setupPrice(bill, isRefund);
+
+        ViewHelper.setupRemark(remarkLayout, remarkView, bill.getRemark());
+        Tracer.traceView(containerView, 0, jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.setupViews");
+    }
+
+    /**
+     * billRequest is null when the page was opened with a Bill, so isUserPage is then always
+     * false.
+     */
+    public void setupPrice(Bill bill, boolean isRefund) {
+        long jStartTime = System.currentTimeMillis();
+        // The total is held in cents and formatted by MoneyFormatter.
+        totalPriceView.setText(MoneyFormatter.formatCents(bill.getTotalChangedInCent()));
+
+        ViewHelper.setupCorpLayout(corpLayout, bill, billRequest);
+
+        boolean isUserPage = billRequest != null && BillPage.USER.equals(billRequest.getBillPage());
+        // Exactly one of mergeUserPayView and personalLayout is visible. The merged case shows the
+        // user's part as a single row instead of the full personal layout.
+        if (bill.isShouldMergeUserPaidPart()) {
+            mergeUserPayView.setVisibility(View.VISIBLE);
+            personalLayout.setVisibility(View.GONE);
+            // Refund bills use the plain "personal" label, other bills use the "personal pay"
+            // label.
+            mergeUserPayView.setData(new PayItemData(getString(isRefund ? R.string.personal : R.string.personal_pay), bill.getUserChangedInCent(), true));
+
+        } else {
+            mergeUserPayView.setVisibility(View.GONE);
+            personalLayout.setVisibility(View.VISIBLE);
+            ViewHelper.setupPersonalLayout(personalLayout, bill, isUserPage);
+        }
+        Tracer.trace(jStartTime, "com.lorrara.android.payment.InStoreBillDetailFragment.setupPrice");
+    }
+
+    /**
+     * Lets the anonymous observer in enterPage call setupViews on the fragment.
+     */
+    public static void showBill(InStoreBillDetailFragment inStoreBillDetailFragment, Bill bill) {
+        long jStartTime = System.currentTimeMillis();
+        inStoreBillDetailFragment.setupViews(bill);
+        PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment.access$100", System.currentTimeMillis() - jStartTime);
+    }
+
+    /**
+     * Lets the anonymous observer show a toast through the fragment.
+     */
+    public static void showMessage(InStoreBillDetailFragment inStoreBillDetailFragment, int i) {
+        long jStartTime = System.currentTimeMillis();
+        inStoreBillDetailFragment.showToast(i);
+        PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment.access$000", System.currentTimeMillis() - jStartTime);
+    }
+
+    /**
+     * Opens the order detail for the bill last set by setupViews.
+     */
+    public void go2OrderPage() {
+        long jStartTime = System.currentTimeMillis();
+        startPage(new FragmentPage(BillOrderDetailFragment.newInstance(bill), BillOrderDetailFragment.class.getSimpleName()));
+        PerfTracer.record("com.lorrara.android.payment.InStoreBillDetailFragment.go2OrderPage", System.currentTimeMillis() - jStartTime);
+    }
+}

@@ -1,0 +1,84 @@
+package com.lorrara.android.payment;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lorrara.android.common.views.LongContentLayout;
+
+import modules.monitor.trace.method.TraceLogger;
+import modules.helper.common.base.util.BillUtils;
+import modules.app.main.base.BaseFragment;
+import modules.app.main.base.model.OrderDetail;
+import modules.app.main.common.util.StringUtils;
+
+public class OldInStoreConsumeDetailFragment extends BaseFragment {
+    @BindView
+    public TextView corpPayView;
+    @BindView
+    public FrameLayout corpPayLayout;
+    @BindView
+    public TextView orderNoView;
+    @BindView
+    public TextView orderTimeView;
+    @BindView
+    public LongContentLayout merchantLayout;
+    @BindView
+    public TextView typeView;
+    @BindView
+    public FrameLayout typeLayout;
+    @BindView
+    public TextView userPayView;
+    @BindView
+    public FrameLayout userPayLayout;
+    @BindView
+    public TextView priceView;
+    @BindView
+    public TextView orderTitle;
+    @BindView
+    public LongContentLayout corpLayout;
+
+    public OldInStoreConsumeDetailFragment() {
+        long startMs = System.currentTimeMillis();
+        TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreConsumeDetailFragment.<init>");
+    }
+
+    @Override
+    public int getContentViewId() {
+        TraceLogger.record(System.currentTimeMillis(), "com.lorrara.android.payment.OldInStoreConsumeDetailFragment.getContentViewId");
+        return 2131558515;
+    }
+
+    @Override
+    public void enterPage() {
+        long startMs = System.currentTimeMillis();
+        setPageTitle(2131820601);
+        OrderDetail orderDetail = (OrderDetail) getArguments().getSerializable(OrderDetail.class.getSimpleName());
+        if (orderDetail == null) {
+            TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreConsumeDetailFragment.enterPage");
+            return;
+        }
+        if (StringUtils.isEmpty(orderDetail.getCorpName())) {
+            this.corpLayout.setVisibility(8);
+        } else {
+            this.corpLayout.setContent(getString(2131820700), orderDetail.getCorpName());
+        }
+        this.orderNoView.setText(orderDetail.getBill());
+        this.orderTimeView.setText(BillUtils.formatDateTime(orderDetail.getTimestamp()));
+        this.typeView.setText(orderDetail.getType());
+        this.merchantLayout.setContent(getString(2131821100), orderDetail.getDescription());
+        this.priceView.setText(BillUtils.formatPrice(orderDetail.getSum()));
+        if (orderDetail.getCorpPaid() > 0) {
+            this.corpPayView.setText(BillUtils.formatPrice(orderDetail.getCorpPaid()));
+        } else {
+            this.corpPayLayout.setVisibility(8);
+        }
+        if (orderDetail.getUserPaid() > 0) {
+            this.userPayView.setText(BillUtils.formatPrice(orderDetail.getUserPaid()));
+        } else {
+            this.userPayLayout.setVisibility(8);
+        }
+        TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreConsumeDetailFragment.enterPage");
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorrara.android.payment;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lorrara.android.common.views.LongContentLayout;
+
+import modules.monitor.trace.method.TraceLogger;
+import modules.helper.common.base.util.BillUtils;
+import modules.app.main.base.BaseFragment;
+import modules.app.main.base.model.OrderDetail;
+
+public class OldInStoreRefundDetailFragment extends BaseFragment {
+    @BindView
+    public TextView corpPayView;
+    @BindView
+    public FrameLayout corpPayLayout;
+    @BindView
+    public TextView orderNoView;
+    @BindView
+    public TextView orderTimeView;
+    @BindView
+    public LongContentLayout merchantLayout;
+    @BindView
+    public FrameLayout typeLayout;
+    @BindView
+    public TextView userPayView;
+    @BindView
+    public FrameLayout userPayLayout;
+    @BindView
+    public TextView priceView;
+    @BindView
+    public TextView orderTitle;
+
+    public OldInStoreRefundDetailFragment() {
+        long startMs = System.currentTimeMillis();
+        TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreRefundDetailFragment.<init>");
+    }
+
+    @Override
+    public int getContentViewId() {
+        TraceLogger.record(System.currentTimeMillis(), "com.lorrara.android.payment.OldInStoreRefundDetailFragment.getContentViewId");
+        return 2131558516;
+    }
+
+    @Override
+    public void enterPage() {
+        long startMs = System.currentTimeMillis();
+        setPageTitle(2131820601);
+        OrderDetail orderDetail = (OrderDetail) getArguments().getSerializable(OrderDetail.class.getSimpleName());
+        if (orderDetail == null) {
+            TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreRefundDetailFragment.enterPage");
+            return;
+        }
+        this.orderNoView.setText(orderDetail.getBillNumber());
+        this.orderTimeView.setText(BillUtils.formatDateTime(orderDetail.getTimestamp()));
+        this.merchantLayout.setContent(getString(2131821100), orderDetail.getRestaurantName());
+        this.priceView.setText(BillUtils.formatPrice(orderDetail.getSum()));
+        if (orderDetail.getCorpPaid() > 0) {
+            this.corpPayView.setText(BillUtils.formatPrice(orderDetail.getCorpPaid()));
+        } else {
+            this.corpPayLayout.setVisibility(8);
+        }
+        if (orderDetail.getUserPaid() > 0) {
+            this.userPayView.setText(BillUtils.formatPrice(orderDetail.getUserPaid()));
+        } else {
+            this.userPayLayout.setVisibility(8);
+        }
+        TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreRefundDetailFragment.enterPage");
+    }
+}

@@ -1,0 +1,81 @@
+package com.lorrara.android.payment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import compat.collection.IndexedMap;
+
+import modules.monitor.trace.method.TraceLogger;
+import modules.helper.common.base.util.BillUtils;
+import modules.app.main.base.model.Bill;
+import modules.app.main.base.model.ListItem;
+import modules.app.main.widget.sticky.StickyHeaderAdapter;
+
+import java.util.Calendar;
+import java.util.Locale;
+
+import adapters.multitype.core.MultiTypeAdapter;
+
+public class PaymentAdapter extends MultiTypeAdapter implements StickyHeaderAdapter<PaymentAdapter.HeaderHolder> {
+    public LayoutInflater inflater;
+    public IndexedMap<Boolean> headerFlags = new IndexedMap<>();
+
+    public static class HeaderHolder extends RecyclerView.ViewHolder {
+        @BindView
+        public TextView infoView;
+        public View rootView;
+        @BindView
+        public TextView titleView;
+
+        public HeaderHolder(View rootView2) {
+            super(rootView2);
+            long startMs = System.currentTimeMillis();
+            ButterKnife.bind(this, rootView2);
+            this.rootView = rootView2;
+            TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter$HeaderHolder.<init>");
+        }
+    }
+
+    public PaymentAdapter(Context context) {
+        super();
+        long startMs = System.currentTimeMillis();
+        this.inflater = LayoutInflater.from(context);
+        TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter.<init>");
+    }
+
+    public long getHeaderId(int position) {
+        long startMs = System.currentTimeMillis();
+        ListItem item = getItem(position);
+        if (item instanceof Bill) {
+            long dataStartMs = System.currentTimeMillis();
+            // Groups bills by the year and month of their creation time.
+            Calendar calendar = Calendar.getInstance(Locale.CHINESE);
+            calendar.setTimeInMillis(((Bill) item).getCreateTime());
+            int yearPart = calendar.get(1) * 100000;
+            long v = calendar.get(2) + yearPart + 1;
+            TraceLogger.recordPair(dataStartMs, "com.lorrara.android.common.utils.DataUtils.getHeaderId", startMs,
+                    "com.lorrara.android.payment.PaymentAdapter.getHeaderId");
+            return v;
+        }
+        TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter.getHeaderId");
+        return 0;
+    }
+
+    public ListItem getItem(int position) {
+        long startMs = System.currentTimeMillis();
+        if (BillUtils.isEmpty(this.items)) {
+            TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter.getItem");
+            return null;
+        }
+        ListItem listItem = (ListItem) this.items.get(position);
+        TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter.getItem");
+        return listItem;
+    }
+}

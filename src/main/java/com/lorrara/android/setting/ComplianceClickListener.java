@@ -1,0 +1,33 @@
+package com.lorrara.android.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+import perf.trace.method.log.TraceLogger;
+
+import perf.timing.method.report.TimingReporter;
+
+/**
+ * Sends debounced clicks to go2CompliancePage. Repeat taps before the base class resets are
+ * ignored.
+ */
+public class ComplianceClickListener extends DebouncingClickListener {
+    public final SettingsFragment fragment;
+
+    public ComplianceClickListener(SettingsFragment_ViewBinding caller, SettingsFragment fragment) {
+        long startTimeInMs = System.currentTimeMillis();
+        this.fragment = fragment;
+        TraceLogger.end(startTimeInMs, "com.lorrara.android.setting.SettingsFragment_ViewBinding$4.<init>");
+    }
+
+    @Override
+    public void doClick(View view) {
+        long startTimeInMs = System.currentTimeMillis();
+        fragment.go2CompliancePage();
+        // Reported only after go2CompliancePage returns. An exception skips the report, so failed
+        // clicks are never timed.
+        long timeInMs = System.currentTimeMillis();
+        TimingReporter.report("com.lorrara.android.setting.SettingsFragment_ViewBinding$4.doClick", timeInMs - startTimeInMs);
+    }
+}

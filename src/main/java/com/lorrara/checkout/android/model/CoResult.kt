@@ -1,0 +1,90 @@
+package com.lorrara.checkout.android.model
+
+import G6.W4_2
+
+import gd.q_2
+
+sealed class CoResult<out T> {
+
+    fun isSuccess(): Boolean {
+        return this is Success
+    }
+
+    fun receive(): T? {
+        return (this as? Success)?.data
+    }
+
+    /**
+     * Success yields 0, matching the response code that transform treats as success.
+     */
+    fun errorCode(): Int {
+        return (this as? Error)?.code ?: 0
+    }
+
+    fun errorMsg(language: String): String {
+        val error = this as? Error
+        val msg = error?.msg
+        // An empty message on an Error falls back to W4_2.f with the code; a non-Error gives "".
+        if (msg?.isEmpty() == true) {
+            return W4_2.f(errorCode(), language)
+        }
+        return msg ?: ""
+    }
+
+    fun errorDescription(): String {
+        return (this as? Error)?.desc ?: ""
+    }
+
+    fun errorCause(): String {
+        return (this as? Error)?.cause ?: ""
+    }
+
+    data class Error(
+        internal val code: Int,
+        internal val msg: String,
+        internal val desc: String = "",
+        internal val cause: String = ""
+    ) : CoResult<Nothing>()
+
+    data class Success<T>(
+        val data: T
+    ) : CoResult<T>()
+
+    companion object {
+
+        fun <T> wrap(data: T): Success<T> {
+            return Success(data)
+        }
+
+        fun <T> transform(result: Result<T>): CoResult<T> {
+            return when (result.code) {
+                0 -> {
+                    if (result.data != null) {
+                        Success(result.data)
+                    } else {
+                        // A zero code without data is not a success; this message is always built
+                        // with "zh-CN", whatever language callers use.
+                        Error(
+                            code = 30001,
+                            msg = W4_2.f(30001, "zh-CN"),
+                            desc = result.desc,
+                            cause = "http response data is null, code: ${result.code}, msg: ${result.msg}"
+                        )
+                    }
+                }
+                10000 -> {
+                    // Throws rather than returning an Error, so callers must catch it.
+                    throw q_2("Token expired")
+                }
+                else -> {
+                    Error(
+                        code = result.code,
+                        msg = result.msg,
+                        desc = result.desc,
+                        cause = "http response error, code: ${result.code}, msg: ${result.msg}"
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorrara.checkout.android.viewmodel
+
+import com.lorrara.checkout.android.model.pay.PaymentButton
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class PayActionSelectPayment(
+    val paymentButton: PaymentButton
+) : PayAction()

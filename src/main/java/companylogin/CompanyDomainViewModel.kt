@@ -1,0 +1,47 @@
+package companylogin
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.auth4.LoadedResultState
+import app.auth4.asRetryingFlow
+import app.errors.BaseViewModel
+import app.errors.EventListener
+import app.errors.MapStateSource
+import app.navigation2.AuthorizedApiFactory
+import kotlinx.coroutines.launch
+
+/**
+ * ## 验证企业域名的 ViewModel
+ *
+ * 包含输入状态和业务逻辑
+ */
+class CompanyDomainViewModel(
+    private val domainRepository: AuthorizedApiFactory
+) : BaseViewModel() {
+
+    /**
+     * 输入的域名状态
+     */
+    val domainState = mutableStateOf("")
+
+    override fun handleEvent(event: EventListener) {
+        // Any event that is not AddressRemarkConfig throws ClassCastException here, so the when
+        // has a single branch.
+        val event = event as AddressRemarkConfig
+        when (event) {
+            is AddressRemarkConfig -> viewModelScope.launch {
+                // The domainState text is read once, when the event arrives. Every collected
+                // result is emitted to federatedVia.
+                domainRepository.verifyDomain(domainState.value)
+                    .asRetryingFlow { it }
+                    .collect {
+                        federatedVia.emit(it)
+                    }
+            }
+        }
+    }
+
+    override fun buildState(): MapStateSource = CompanyDomainState(
+        uiState = LoadedResultState("")
+    )
+}

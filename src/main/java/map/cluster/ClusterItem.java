@@ -1,0 +1,19 @@
+package map.cluster;
+
+import com.amap.api.maps.model.LatLng;
+
+import java.util.Collection;
+
+/**
+ * A clusterable map entry: its position, a count and the items it groups.
+ */
+public interface ClusterItem {
+  Collection getItems();
+  
+  int getCount();
+  
+  /**
+   * Return the position of this item for clustering purposes.
+   */
+  LatLng getPosition();
+}

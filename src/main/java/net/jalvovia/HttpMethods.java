@@ -1,0 +1,14 @@
+package net.jalvovia;
+
+import collections.ArrayConverter;
+
+import java.util.Set;
+
+public abstract class HttpMethods {
+    /**
+     * TRACE is built fresh rather than taken from a shared constant, so membership checks rely on
+     * HeadersBuilder equality.
+     */
+    public static final Set STANDARD_METHODS = ArrayConverter.asSet(
+        new HeadersBuilder[]{HeadersBuilder.GET, HeadersBuilder.POST, HeadersBuilder.PUT, new HeadersBuilder("TRACE")});
+}

@@ -1,0 +1,22 @@
+package net.jalvovia;
+
+import collections.EmptyList;
+
+public abstract class MultipartTypes {
+    public static final ContentType FORM_DATA;
+
+    static {
+        // Every type here has an empty parameter list.
+        EmptyList empty = EmptyList.INSTANCE;
+        // Only form-data is kept; the other types are built and discarded
+        new ContentType("multipart", "*", empty);
+        new ContentType("multipart", "mixed", empty);
+        new ContentType("multipart", "alternative", empty);
+        new ContentType("multipart", "related", empty);
+        // Carries no boundary parameter, so any boundary has to be attached separately.
+        FORM_DATA = new ContentType("multipart", "form-data", empty);
+        new ContentType("multipart", "signed", empty);
+        new ContentType("multipart", "encrypted", empty);
+        new ContentType("multipart", "byteranges", empty);
+    }
+}

@@ -1,0 +1,12 @@
+package net.jalvovia;
+
+import serialization.KSerializer;
+
+public final class ParametersCompanion {
+    /**
+     * Returns the single ParametersSerializer instance every time.
+     */
+    public final KSerializer serializer() {
+        return ParametersSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package onetab.view
+
+import android.graphics.drawable.Animatable
+import android.view.View
+import android.widget.ImageView
+import app.di.BaseActivity
+import com.lorrara.android.home.WelcomeActivity
+import com.lorrara.android.onetab.assessment.FoodSafeActivity
+import task.BaseTask
+
+public class ViewActionTask(
+    private val target: Any,
+    private val host: BaseActivity,
+    private val kind: Int,
+) : BaseTask() {
+
+    /**
+     * Kind 0 needs an Animatable target and a FoodSafeActivity host; any other kind needs an
+     * ImageView and a WelcomeActivity, or the casts throw.
+     */
+    public override fun run() {
+        when (kind) {
+            0 -> {
+                val anim = target as Animatable
+                anim.stop()
+                val view = (host as FoodSafeActivity).progressView
+                view.visibility = View.GONE
+            }
+
+            else -> {
+                val view = target as ImageView
+                // The logo starts at 90% scale and fully transparent.
+                view.scaleX = 0.9f
+                view.scaleY = 0.9f
+                view.alpha = 0.0f
+                val activity = host as WelcomeActivity
+                activity.theThirdLogoView = view
+                // Both fields are set before dispatchSplashEnd is called, so that call can read
+                // them.
+                activity.thirdLogoSetup = true
+                activity.dispatchSplashEnd()
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package reminder;
+
+import app.model.TargetEvent;
+
+/**
+ * Type 0 hides refreshView and reloads reminders. Any other type posts an OrderEffect event
+ * through the fragment.
+ */
+public final class DelayedActionRunnable implements Runnable {
+    public final int type;
+    public final ReminderFragment fragment;
+
+    public DelayedActionRunnable(ReminderFragment reminderFragment, int type) {
+        this.type = type;
+        this.fragment = reminderFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ReminderFragment reminderFragment = this.fragment;
+                // 8 is View.GONE.
+                reminderFragment.refreshView.setVisibility(8);
+                reminderFragment.loadCardReminders(false);
+                return;
+            default:
+                TargetEvent targetEvent = new TargetEvent(new OrderEffect());
+                this.fragment.postEvent(targetEvent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,847 @@
+package reminder
+
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.TotalCaptureResult
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Range
+import android.view.View
+import android.widget.BaseAdapter
+import androidx.appcompat.widget.ActionMenuView
+import androidx.camera.core.impl.M_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.dispatch2.ApiException
+import api.callback.ResponseException
+import api.callback.ResultCallback
+import app.account.AccountBalanceFragment
+import app.account.BalanceOwner
+import app.account.BillDetailFragment
+import app.balance.BillListFragment
+import app.actions.ActivityRunnable
+import app.di.BaseFragment
+import app.base.DeviceInfo
+import app.face.FaceDetailFragment
+import app.list.Items
+import app.listeners.FragmentClickListener
+import app.model.IndexEvent
+import app.order.detail.BaseOrderDetailFragment
+import app.order.detail.OrderPayDetailFragment
+import app.order.detail.UnifiedPayFragment
+import app.orders.view.CorpOrderUserAdapter
+import app.orders.view.UnpaidOrdersFragment
+import app.util.BalanceApi
+import app.util.CollectionUtils
+import app.widget.ViewExt
+import appbar.ToolbarBar
+import builders.ConfigBuilder
+import camera.CameraSession
+import camera.CaptureLock
+import camera.ZoomImpl
+import camera.compat.CharacteristicsCompat
+import camera.config.CameraBundle
+import camera.quirk.CameraQuirks
+import com.amap.api.col._3sl.n1_2
+import com.lorrara.android.common.api.requests.ApiRequests
+import com.lorrara.android.common.api.requests.BalanceBillCombiner
+import com.lorrara.android.common.beans.AccountBalanceModel
+import com.lorrara.android.common.beans.BillDetailModel
+import com.lorrara.android.common.beans.CorpOrderUser
+import com.lorrara.android.common.beans.FaceBean
+import com.lorrara.android.common.beans.OrderNeedPayInfo
+import com.lorrara.android.common.beans.OrderNew
+import com.lorrara.android.common.beans.OrderUnpaidListResponse
+import com.lorrara.android.common.beans.RxBalanceAndBill
+import com.lorrara.android.common.beans.SpecialUser
+import com.lorrara.android.common.beans.UnifiedPaymentInfo
+import com.lorrara.android.common.utils.LogUtils
+import com.lorrara.android.common.utils.ToastHelper
+import com.lorrara.android.onetab.FoodIngredientTableActivity
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
+import holder.ValueHolder
+import http.codec.ParameterDecoding
+import http.parameters.ParameterBuilder
+import http.parameters.UrlCodec
+import io.sentry.android.replay.util.b_2
+import json.StringEscapes
+import json.writer.CharArrayBuffer
+import menu.MenuModel
+import menu.MenuPresenterCallback
+import resource.RecyclableResource
+import resource.callback.RecycleCallback
+import rx.Deferred
+import rx.ResultObserver
+import rx.disposables.Subscription
+import rx.functions.ValueConsumer
+import rx.functions.ValueMapper
+import rx.operators.SingleWrapper
+import stroke.OptionSource
+import stroke.StrokeConfig
+import stroke.StrokeSettings
+import stroke.StrokeType
+import tasks.TaskResult
+import text.layout.LayoutResult
+import java.io.Serializable
+import kotlin.math.roundToInt
+
+/** Shared holder for several callbacks; [kind] selects the role of an instance and [any] its target. */
+class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ResultCallback<OrderUnpaidListResponse>,
+    ValueConsumer<Boolean>, ValueMapper<SpecialUser, Any>, MenuPresenterCallback, b_2, ZoomImpl,
+    OptionSource {
+    /**
+     * Selects the role and so the type expected in any. 0 OrderReminderFragment, 1
+     * FoodIngredientTableActivity, 3 OrderPayDetailFragment, 8 BillListFragment, 9
+     * AccountBalanceFragment, any other value in the observer methods BillDetailFragment; 4
+     * parameter builder, 5 char buffer, 6 handler, 14 toolbar, 15 layout, 16 zoom range, 17
+     * capture lock. Every method casts any without checking kind, so calling one outside its role
+     * throws ClassCastException.
+     */
+    @JvmField
+    var kind: Int = 0
+
+    @JvmField
+    var any: Any? = null
+
+    @JvmField
+    var flag: Boolean = false
+
+    constructor(any: Any?, flag: Boolean, kind: Int) {
+        this.kind = kind
+        this.any = any
+        this.flag = flag
+    }
+
+    constructor(flag: Boolean, serializable: Serializable?, kind: Int) {
+        this.kind = kind
+        this.flag = flag
+        this.any = serializable
+    }
+
+    /**
+     * Copies the wrapped builder's case-insensitivity so caseInsensitiveName reports the same.
+     */
+    constructor(encodedParametersBuilder: ParameterBuilder) {
+        this.kind = 4
+        this.any = encodedParametersBuilder
+        this.flag = encodedParametersBuilder.caseInsensitiveName()
+    }
+
+    constructor(layout: LayoutResult, flag: Boolean) {
+        this.kind = 15
+        this.any = layout
+        this.flag = flag
+    }
+
+    constructor(buffer: CharArrayBuffer) {
+        this.kind = 5
+        this.any = buffer
+        this.flag = true
+    }
+
+    /**
+     * Only kinds 6 and 11 are kept. Kind 6 gets a main-looper handler for recycle. Every other
+     * value is turned into kind 2 with no target.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            6 -> {
+                this.any = Handler(Looper.getMainLooper(), RecycleCallback(1))
+            }
+            11 -> {
+            }
+            else -> {
+                this.kind = 2
+                this.any = null
+                this.flag = false
+            }
+        }
+    }
+
+    /**
+     * any holds the zoom ratio range, and minZoom and maxZoom need it to be non-null. flag ends up
+     * true only on API 34+ when the device lists the zoom settings override.
+     */
+    constructor(characteristics: CharacteristicsCompat) {
+        this.kind = 16
+        var overrideSupported = false
+        this.flag = false
+        this.any = characteristics.get(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE) as Range<*>?
+        if (Build.VERSION.SDK_INT >= 34) {
+            val bundle: CameraBundle = characteristics.impl
+            val key = CameraCharacteristics.CONTROL_AVAILABLE_SETTINGS_OVERRIDES
+            // This key exists only from API 34, hence the guard. It is read from the underlying
+            // CameraCharacteristics.
+            val overrides = (bundle.source as CameraCharacteristics).get(key)
+            if (overrides != null) {
+                // 1 is the zoom settings override
+                for (mode in overrides) {
+                    if (mode == 1) {
+                        overrideSupported = true
+                        break
+                    }
+                }
+            }
+        }
+        this.flag = overrideSupported
+    }
+
+    constructor(session: CameraSession, quirks: CameraQuirks) {
+        this.kind = 17
+        this.flag = false
+        val lock = CaptureLock()
+        lock.monitor = Any()
+        this.any = lock
+    }
+
+    constructor(actionBar: ToolbarBar) {
+        this.kind = 14
+        this.any = actionBar
+    }
+
+    fun print(value: String) {
+        (any as CharArrayBuffer).write(value)
+    }
+
+    fun printShort(value: Short) {
+        (any as CharArrayBuffer).write(value.toLong().toString())
+    }
+
+    /**
+     * Fast path: copy the whole string once after the opening quote, then scan it. If nothing
+     * needs escaping, only the closing quote is added. Example: size 10 and "abc" reserve 5 chars;
+     * the quote goes at 10, the text at 11..13, the closing quote at 14, and size becomes 15.
+     */
+    fun printQuoted(value: String) {
+        val buffer = any as CharArrayBuffer
+        val required = value.length + 2
+        // Reserving length + 2 covers both quotes, so the closing quote at chars[end] needs no
+        // second grow on the fast path.
+        buffer.ensureCapacity(buffer.size, required)
+        val chars = buffer.array as CharArray
+        val start = buffer.size
+        val firstChar = start + 1
+        chars[start] = '"'
+        val length = value.length
+        value.toCharArray(chars, firstChar, 0, length)
+        val end = length + firstChar
+        for (index in firstChar until end) {
+            val ch = chars[index]
+            val markers = StringEscapes.escapeMarkers
+            // Characters whose code is at or past the end of the marker table are always copied as
+            // they are.
+            if (ch.code < markers.size && markers[ch.code].toInt() != 0) {
+                // Rewrite from the first character that needs escaping
+                var position = index
+                val sourceLength = value.length
+                // Slow path: restart at the first character that needs escaping and overwrite the
+                // tail already copied there. The source index is the buffer index minus firstChar.
+                for (sourceIndex in index - firstChar until sourceLength) {
+                    // ensureCapacity may replace the array, so every write below reads
+                    // buffer.array again instead of using chars.
+                    buffer.ensureCapacity(position, 2)
+                    val current = value[sourceIndex]
+                    val escapeMarkers = StringEscapes.escapeMarkers
+                    if (current.code < escapeMarkers.size) {
+                        val marker = escapeMarkers[current.code]
+                        if (marker.toInt() != 0) {
+                            // Marker 1 means a whole replacement string from escapeStrings. Any
+                            // other nonzero marker is written as the character after a backslash.
+                            if (marker.toInt() == 1) {
+                                val escaped = StringEscapes.escapeStrings[current.code]!!
+                                buffer.ensureCapacity(position, escaped.length)
+                                val target = buffer.array as CharArray
+                                escaped.toCharArray(target, position, 0, escaped.length)
+                                position += escaped.length
+                                buffer.size = position
+                                continue
+                            }
+                            val target = buffer.array as CharArray
+                            target[position] = '\\'
+                            target[position + 1] = marker.toInt().toChar()
+                            position += 2
+                            buffer.size = position
+                            continue
+                        }
+                    }
+                    // Plain characters do not update buffer.size. It catches up at the next escape
+                    // or at the closing quote.
+                    val target = buffer.array as CharArray
+                    target[position] = current
+                    position++
+                }
+                buffer.ensureCapacity(position, 1)
+                (buffer.array as CharArray)[position] = '"'
+                buffer.size = position + 1
+                return
+            }
+        }
+        chars[end] = '"'
+        buffer.size = end + 1
+    }
+
+    /**
+     * flag marks a recycle in progress. A nested call from inside resource.recycle(), or a caller
+     * passing postLater, is posted to the main-looper handler as message 1 instead of recursing.
+     * Only instances built with kind 6 have that handler.
+     */
+    @Synchronized
+    fun recycle(resource: RecyclableResource, postLater: Boolean) {
+        if (!flag && !postLater) {
+            flag = true
+            resource.recycle()
+            flag = false
+        } else {
+            (any as Handler).obtainMessage(1, resource).sendToTarget()
+        }
+    }
+
+    fun finishBlock() {}
+
+    fun writeSpace() {}
+
+    override fun G(line: Int): Int {
+        return if ((any as LayoutResult).isLineEllipsized(line)) 1 else 0
+    }
+
+    override fun onCaptureResult(result: TotalCaptureResult) {}
+
+    /**
+     * The active state comes from flag, not from value, which is only logged. The delete button is
+     * hidden while active.
+     */
+    override fun accept(value: Boolean) {
+        val active = flag
+        val fragment = any as FaceDetailFragment
+        val faceBean: FaceBean = fragment.faceBean
+        faceBean.setActive(active)
+        val deleteBtn = fragment.deleteBtn
+        deleteBtn.visibility = if (active) View.GONE else View.VISIBLE
+        LogUtils.log(value)
+    }
+
+    /**
+     * Pairs the user with its balance request. flag is passed on as the refresh mode of the
+     * combiner.
+     */
+    override fun apply(user: SpecialUser): Any {
+        val userSingle = Deferred.just(user)
+        val specialAccountUserId = user.specialAccountUserId
+        val refresh = flag
+        val balanceSingle = BalanceApi.getSpecialBalance(null, specialAccountUserId).single()
+        val model = any as AccountBalanceModel
+        val zipped = Deferred.zip(userSingle, balanceSingle, BalanceBillCombiner(model, user, refresh))
+        return SingleWrapper(zipped, 0)
+    }
+
+    /**
+     * flag chooses the thick or thin stroke.
+     */
+    override fun createOptions(): TaskResult {
+        val thick = flag
+        val config = any as StrokeConfig
+        val builder = ConfigBuilder(9)
+        builder.type = if (thick) StrokeType.TYPE_THICK else StrokeType.TYPE_THIN
+        val holder = ValueHolder('\u0000', 19)
+        holder.value = config
+        builder.settings = StrokeSettings(holder)
+        return TaskResult(builder, 0)
+    }
+
+    /**
+     * Each subscription is added to the owner's disposables, so the owner's disposal also ends
+     * this request.
+     */
+    override fun onSubscribe(subscription: Subscription) {
+        when (kind) {
+            0 -> (any as OrderReminderFragment).disposables.add(subscription)
+            1 -> (any as FoodIngredientTableActivity).disposables.add(subscription)
+            3 -> (any as OrderPayDetailFragment).disposables.add(subscription)
+            8 -> (any as BillListFragment).disposables.add(subscription)
+            9 -> (any as AccountBalanceFragment).disposables.add(subscription)
+            else -> (any as BillDetailFragment).disposables.add(subscription)
+        }
+    }
+
+    override fun clear() {
+        (any as ParameterBuilder).clear()
+    }
+
+    /**
+     * Names are encoded with false and values with true before they reach the wrapped builder.
+     * Reads decode them back, so callers see plain text.
+     */
+    override fun contains(name: String): Boolean {
+        return (any as ParameterBuilder).contains(UrlCodec.encodeParameter(name, false))
+    }
+
+    /**
+     * flag makes a nested call during the close a no-op. It is reset only after onPanelClosed has
+     * been called.
+     */
+    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
+        val actionBar = any as ToolbarBar
+        if (flag) {
+            return
+        }
+        flag = true
+        val menuView: ActionMenuView? = actionBar.decorToolbar.toolbar.menuView
+        if (menuView != null) {
+            val presenter = menuView.t
+            if (presenter != null) {
+                presenter.g()
+                val popup = presenter.u
+                if (popup != null && popup.isShowing()) {
+                    popup.menuPopup.dismiss()
+                }
+            }
+        }
+        actionBar.windowCallback.onPanelClosed(108, menu)
+        flag = false
+    }
+
+    @Synchronized
+    fun recordCall(target: Any?, vararg args: Any?) {
+        try {
+            val stackTrace = Thread.currentThread().stackTrace
+            if (stackTrace != null && stackTrace.size >= 3) {
+                val entry = n1_2(target, stackTrace[3].methodName, args)
+                @Suppress("UNCHECKED_CAST")
+                (any as ArrayList<Any>).add(entry)
+            }
+        } catch (e: Throwable) {
+        }
+        flag = false
+    }
+
+    override fun entries(): Set<Map.Entry<String, List<String>>> {
+        return ParameterDecoding.decodeParameters(any as ParameterBuilder).entries()
+    }
+
+    override fun maxZoom(): Float {
+        return (any as Range<*>).upper as Float
+    }
+
+    /**
+     * Zoom ratio is always reset to 1.0 with REQUIRED priority. The settings override is requested
+     * only when the constructor detected support and the API is 34+.
+     */
+    override fun addRequestOption(builder: CameraBundle) {
+        val key = CaptureRequest.CONTROL_ZOOM_RATIO
+        val ratio = 1.0f
+        val priority = M_2.REQUIRED
+        builder.setOption(key, ratio, priority)
+        if (flag) {
+            if (Build.VERSION.SDK_INT >= 34) {
+                // Same override value that the constructor searched for.
+                builder.setOption(CaptureRequest.CONTROL_SETTINGS_OVERRIDE, 1, priority)
+            }
+        }
+    }
+
+    fun clearFlag() {
+        flag = false
+    }
+
+    override fun appendAll(name: String, values: Iterable<String>) {
+        val builder = any as ParameterBuilder
+        val encodedName = UrlCodec.encodeParameter(name, false)
+        val encodedValues = values.map { UrlCodec.encodeParameter(it, true) }
+        builder.appendAll(encodedName, encodedValues)
+    }
+
+    override fun isEmpty(): Boolean {
+        return (any as ParameterBuilder).isEmpty()
+    }
+
+    override fun j(line: Int): Int {
+        return (any as LayoutResult).multiParagraph.getLineTop(line).roundToInt()
+    }
+
+    override fun k(line: Int, offset: Int): Float {
+        val layout = any as LayoutResult
+        val horizontal = layout.getHorizontalPosition(offset, true)
+        // For a single-line layout without flag, the position is measured from the line's left
+        // edge. Otherwise it is absolute.
+        return if (!flag && t() == 1) horizontal - layout.getLineLeft(line) else horizontal
+    }
+
+    override fun minZoom(): Float {
+        return (any as Range<*>).lower as Float
+    }
+
+    /**
+     * No UI changes once the fragment is invalid. If the list already has rows, they stay visible
+     * and no error view is shown.
+     */
+    override fun onFailure(error: ApiException) {
+        val fragment = any as UnpaidOrdersFragment
+        if (fragment.isInvalid()) {
+            return
+        }
+        if (flag) {
+            fragment.dismissLoading()
+        }
+        val adapter: BaseAdapter? = fragment.adapter
+        if (adapter != null && !adapter.isEmpty) {
+            fragment.listView.visibility = View.VISIBLE
+            return
+        }
+        fragment.dismissLoading()
+        fragment.listView.visibility = View.GONE
+        // The error view is inflated only on the first failure and reused after that.
+        if (fragment.errorView == null) {
+            val inflated = fragment.errorStub.inflate()
+            fragment.errorView = inflated
+            inflated.setOnClickListener(FragmentClickListener(fragment, 12))
+        }
+        fragment.errorView.visibility = View.VISIBLE
+    }
+
+    override fun caseInsensitiveName(): Boolean {
+        return flag
+    }
+
+    override fun names(): Set<String> {
+        val names: Iterable<String> = (any as ParameterBuilder).names()
+        return names.map { UrlCodec.decodeComponent(it) }.toSet()
+    }
+
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+        (any as ToolbarBar).windowCallback.onMenuOpened(108, menu)
+        return true
+    }
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            0 -> {
+                val fragment = any as OrderReminderFragment
+                fragment.dismissLoading()
+                if (e is ResponseException) {
+                    val error: ApiException = e
+                    // DEVICE_NOT_FOUND shows the network error view and sets a device id with the
+                    // "fake_" prefix. Other API errors only show their message.
+                    if ("DEVICE_NOT_FOUND" == error.code) {
+                        fragment.netErrorView.visibility = View.VISIBLE
+                        ApiRequests.setDeviceId("fake_" + DeviceInfo.getInstance(fragment.context).getDeviceId())
+                    } else {
+                        fragment.showMessage(error.errorMessage)
+                    }
+                } else {
+                    fragment.netErrorView.visibility = View.VISIBLE
+                }
+                if (flag) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val refreshLayout = binding.root as SwipeRefreshLayout?
+                        refreshLayout?.setRefreshing(false)
+                    }
+                } else {
+                    fragment.dismissLoading()
+                }
+            }
+            1 -> {
+                val activity = any as FoodIngredientTableActivity
+                if (e is ApiException && e.code == "no_network") {
+                    activity.netErrorView.visibility = View.VISIBLE
+                    ViewExt.setRetryAction(activity.netErrorView, ActivityRunnable(activity, 1))
+                } else {
+                    activity.handleError(e)
+                }
+                if (flag) {
+                    val binding = activity.binding
+                    if (binding != null) {
+                        val refreshLayout = binding.root as SwipeRefreshLayout?
+                        refreshLayout?.setRefreshing(false)
+                    }
+                }
+            }
+            3 -> {
+                val fragment: BaseOrderDetailFragment = any as OrderPayDetailFragment
+                fragment.hideProgress()
+                if (e is ApiException) {
+                    ToastHelper.showText(e.errorMessage)
+                } else {
+                    ToastHelper.showRes(2131953277)
+                }
+                fragment.showRetry()
+            }
+            8 -> {
+                val refresh = flag
+                val fragment = any as BillListFragment
+                LogUtils.error(e)
+                if (e is ApiException) {
+                    // An ERROR code with NO_RESPONSE is handled by showNoResponse alone and
+                    // returns before the refresh spinner is stopped.
+                    if ("ERROR" == e.code && "NO_RESPONSE" == e.errorMessage) {
+                        fragment.showNoResponse(refresh)
+                        return
+                    }
+                }
+                fragment.refreshLayout.setRefreshing(false)
+                // During a full refresh the whole net-error state is shown. Otherwise only a toast
+                // appears.
+                if (refresh) {
+                    fragment.showNetError()
+                } else {
+                    fragment.showToast(2131952698)
+                }
+            }
+            9 -> {
+                val fragment = any as AccountBalanceFragment
+                LogUtils.error(e)
+                if (flag) {
+                    fragment.dismissLoading()
+                    fragment.showNetError()
+                } else {
+                    fragment.showToast(2131952698)
+                    fragment.refreshLayout.setRefreshing(false)
+                }
+            }
+            else -> {
+                // Any kind not listed above is treated as the bill detail screen, which is closed
+                // on error.
+                val fragment: BaseFragment = any as BillDetailFragment
+                fragment.dismissLoading()
+                val activity = fragment.hostActivity
+                if (activity != null) {
+                    activity.onBackPressed()
+                }
+                fragment.showToast(2131952698)
+            }
+        }
+    }
+
+    override fun onResult(response: OrderUnpaidListResponse) {
+        val fragment = any as UnpaidOrdersFragment
+        if (fragment.isInvalid()) {
+            return
+        }
+        if (flag) {
+            fragment.dismissLoading()
+        }
+        fragment.listView.visibility = View.VISIBLE
+        val corpOrderUserList: List<CorpOrderUser> = response.corpOrderUserList
+        // A kept selection reloads orders only if that user is still in the new list, using
+        // CorpOrderUser equality. Otherwise the selection is dropped.
+        if (fragment.keepSelection) {
+            if (corpOrderUserList.contains(fragment.selectedUser)) {
+                fragment.loadOrders(false)
+            } else {
+                fragment.keepSelection = false
+                fragment.resetSelection()
+            }
+        }
+        fragment.postEvent(IndexEvent(corpOrderUserList.size))
+        fragment.orderUsers = corpOrderUserList
+        // With no selection, the first user is picked and marked. With a selection, the user with
+        // the same uniqueId in the new list is marked and becomes the selected instance.
+        if (fragment.selectedUser == null) {
+            if (CollectionUtils.isNotEmpty(corpOrderUserList)) {
+                val first = fragment.orderUsers[0] as CorpOrderUser
+                fragment.selectedUser = first
+                first.toggleSelected()
+                fragment.selectedUniqueId = fragment.selectedUser.uniqueId
+            }
+        } else {
+            for (user in corpOrderUserList) {
+                if (!user.hasSelected() && fragment.selectedUser.uniqueId.equals(user.uniqueId)) {
+                    user.toggleSelected()
+                    fragment.selectedUser = user
+                    fragment.selectedUniqueId = user.uniqueId
+                }
+            }
+        }
+        val adapter: CorpOrderUserAdapter? = fragment.adapter
+        // The adapter is created on the first result. Later results only swap its list.
+        if (adapter == null) {
+            val newAdapter = CorpOrderUserAdapter(fragment.activity, fragment.orderUsers)
+            fragment.adapter = newAdapter
+            fragment.listView.adapter = newAdapter
+        } else {
+            adapter.users = fragment.orderUsers
+            adapter.notifyDataSetChanged()
+        }
+        fragment.listView.emptyView = fragment.emptyView
+        fragment.titleView.setText(2131952867)
+        fragment.updateViews()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onSuccess(value: Any) {
+        when (kind) {
+            0 -> {
+                val orderReminders = value as List<Any>
+                val fragment = any as OrderReminderFragment
+                val listAdapter = fragment.listAdapter
+                if (listAdapter != null) {
+                    listAdapter.setData(orderReminders)
+                }
+                fragment.netErrorView.visibility = View.GONE
+                if (flag) {
+                    val binding = fragment.binding
+                    if (binding != null) {
+                        val refreshLayout = binding.root as SwipeRefreshLayout?
+                        refreshLayout?.setRefreshing(false)
+                    }
+                } else {
+                    fragment.dismissLoading()
+                }
+            }
+            1 -> {
+                val list = value as List<Any>
+                val activity = any as FoodIngredientTableActivity
+                activity.adapter.items = list
+                activity.adapter.notifyDataSetChanged()
+                activity.netErrorView.visibility = View.GONE
+                if (flag) {
+                    val binding = activity.binding
+                    if (binding != null) {
+                        val refreshLayout = binding.root as SwipeRefreshLayout?
+                        refreshLayout?.setRefreshing(false)
+                    }
+                }
+            }
+            3 -> {
+                val unifiedPaymentInfo = value as UnifiedPaymentInfo
+                val fragment = any as OrderPayDetailFragment
+                // paymentShown ensures the pay fragment is added once even if success arrives
+                // again. Progress is hidden in both cases.
+                if (!fragment.paymentShown) {
+                    fragment.paymentShown = true
+                    fragment.getPayContainer().visibility = View.VISIBLE
+                    val containerId = fragment.getPayContainer().id
+                    val order: OrderNew = fragment.getOrder()
+                    val payInfo = OrderNeedPayInfo.from(fragment.hostActivity, unifiedPaymentInfo)
+                    fragment.replaceFragment(UnifiedPayFragment.newInstance(order, payInfo, flag), containerId)
+                }
+                fragment.hideProgress()
+            }
+            8 -> {
+                val loadedItems = value as Items
+                val fragment = any as BillListFragment
+                val refreshLayout: SwipyRefreshLayout = fragment.refreshLayout
+                val items = fragment.items
+                refreshLayout.setRefreshing(false)
+                val errorView = fragment.errorView
+                if (errorView != null) {
+                    errorView.visibility = View.GONE
+                }
+                if (flag) {
+                    fragment.dismissLoading()
+                }
+                // Refilled in place so the adapter keeps the same list instance.
+                items.clear()
+                items.addAll(loadedItems)
+                fragment.adapter.items = items
+                fragment.adapter.notifyDataSetChanged()
+            }
+            9 -> {
+                val bill = value as RxBalanceAndBill
+                val fragment = any as AccountBalanceFragment
+                val refresh = flag
+                if (refresh) {
+                    fragment.dismissLoading()
+                } else {
+                    fragment.refreshLayout.setRefreshing(false)
+                }
+                val balanceModel = fragment.balanceModel
+                val items = fragment.items
+                val filteredItems = fragment.filteredItems
+                // The balance model is replaced only for CheckoutPersonalBalance owned by USER.
+                // Special balances only take the user.
+                if ("SpecialPersonalBalance" == balanceModel.type) {
+                    fragment.specialUser = bill.specialUser
+                } else if ("CheckoutPersonalBalance" == fragment.balanceModel.type &&
+                    fragment.getOwnerType() == BalanceOwner.USER
+                ) {
+                    fragment.balanceModel = bill.accountBalanceModel
+                }
+                fragment.hasMore = bill.isHasMore
+                val errorView = fragment.errorView
+                if (errorView != null) {
+                    errorView.visibility = View.GONE
+                }
+                if (refresh) {
+                    fragment.dismissLoading()
+                }
+                fragment.lastUniqueId = bill.lastUniqueId
+                val billItems: Items = bill.items
+                // The adapter is pointed at whichever list matches the filter state. That list is
+                // refilled in place.
+                if (fragment.isFiltered) {
+                    filteredItems.clear()
+                    filteredItems.addAll(billItems)
+                    fragment.adapter.items = filteredItems
+                } else {
+                    items.clear()
+                    items.addAll(billItems)
+                    fragment.adapter.items = items
+                }
+                fragment.adapter.notifyDataSetChanged()
+            }
+            else -> {
+                val billDetailModel = value as BillDetailModel
+                val fragment = any as BillDetailFragment
+                fragment.dismissLoading()
+                fragment.bindBillDetail(billDetailModel, flag)
+            }
+        }
+    }
+
+    override fun p(line: Int): Int {
+        return (any as LayoutResult).multiParagraph.getLineBottom(line).roundToInt()
+    }
+
+    override fun getAll(name: String): List<String>? {
+        val values = (any as ParameterBuilder).getAll(UrlCodec.encodeParameter(name, false))
+        if (values != null) {
+            // Values are decoded with plusIsSpace, so '+' comes back as a space. names() decodes
+            // without that option.
+            return values.map { UrlCodec.decodeComponent(it, plusIsSpace = true) }
+        }
+        return null
+    }
+
+    override fun set(name: String, value: String) {
+        (any as ParameterBuilder).set(UrlCodec.encodeParameter(name, false), UrlCodec.encodeParameter(value, true))
+    }
+
+    override fun r(line: Int): Int {
+        return (any as LayoutResult).getLineStart(line)
+    }
+
+    fun printByte(value: Byte) {
+        (any as CharArrayBuffer).write(value.toLong().toString())
+    }
+
+    override fun t(): Int {
+        return (any as LayoutResult).multiParagraph.lineCount
+    }
+
+    fun printChar(value: Char) {
+        val buffer = any as CharArrayBuffer
+        // Reserves one slot before writing. The post-increment leaves size just past the new char.
+        buffer.ensureCapacity(buffer.size, 1)
+        (buffer.array as CharArray)[buffer.size++] = value
+    }
+
+    override fun resetZoom() {}
+
+    fun printInt(value: Int) {
+        (any as CharArrayBuffer).write(value.toLong().toString())
+    }
+
+    override fun x(): Int? {
+        return null
+    }
+
+    override fun y(line: Int): Int {
+        return (any as LayoutResult).multiParagraph.getLineEnd(line, true)
+    }
+
+    fun printLong(value: Long) {
+        (any as CharArrayBuffer).write(value.toString())
+    }
+}

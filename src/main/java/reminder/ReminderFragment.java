@@ -1,0 +1,71 @@
+package reminder;
+
+import android.view.View;
+
+import app.di.AccountSession;
+import app.di.BaseFragment;
+import app.bill.convert.CommonUtils;
+import app.ui5.PopupComposablesKt;
+import dialog.CancelableDialog;
+import app.payment.ListenerDispatcher;
+import rx.Singles;
+import single.BoolSingle;
+
+import com.lorrara.android.common.api.requests.ClosetApiRequest;
+import com.lorrara.android.common.api.requests.ClosetReminderChain;
+import com.lorrara.android.common.api.requests.LorraraRequest;
+import com.lorrara.android.common.views.MESwitch;
+
+/**
+ * Reminder settings screen; it loads its state by combining three requests.
+ */
+public class ReminderFragment extends BaseFragment {
+
+    public View divider;
+    public View refreshView;
+    public View retryView;
+    public MESwitch switchA;
+    public MESwitch switchB;
+
+    @Override // app.di.BaseFragment
+    public final void onViewReady(View rootView) {
+        this.refreshView = rootView.findViewById(2131362600);
+        this.switchA = (MESwitch) rootView.findViewById(2131362731);
+        this.switchB = (MESwitch) rootView.findViewById(2131362048);
+        this.divider = rootView.findViewById(2131362087);
+        this.retryView = rootView.findViewById(2131362678);
+        Runnable retrySwitch = new DelayedActionRunnable(this, 0);
+        // Both actions are posted on their views with a 1 ms delay. The refreshView action hides
+        // the view and reloads, and the retryView action posts an OrderEffect event.
+        CommonUtils.postRunnableOnViewDelayed(this.refreshView, retrySwitch, 1L);
+        CommonUtils.postRunnableOnViewDelayed(this.retryView, new DelayedActionRunnable(this, 1), 1L);
+    }
+
+    @Override // app.di.BaseFragment
+    public final void onContentLoaded() {
+        setTitleResId(2131952952);
+        loadCardReminders(false);
+    }
+
+    /**
+     * Shows loading, then zips the card-reminder show request with two ClosetApiRequests. The
+     * combined result goes to ListenerDispatcher.
+     */
+    public final void loadCardReminders(boolean refresh) {
+        showLoading();
+        AccountSession aecUserSession = AccountSession.getInstance(getContext());
+        // The device id is passed into the /cardreminders/show request.
+        String deviceId = aecUserSession.getDeviceUniqueId();
+        BoolSingle showRequest = PopupComposablesKt.buildRequest(new LorraraRequest(7), "/cardreminders/show",
+                new com.google.gson.internal.f_2(deviceId, 2));
+        int ignored = ClosetReminderChain.value;
+        ClosetApiRequest firstRequest = new ClosetApiRequest(aecUserSession, 3);
+        Singles.zip(showRequest, new BoolSingle(firstRequest, 1).zipWith(new ClosetApiRequest(aecUserSession, 4)), new CancelableDialog(4))
+                .subscribe(new ListenerDispatcher(this, 9));
+    }
+
+    @Override // app.di.BaseFragment
+    public final int getLayoutRes() {
+        return 2131558541;
+    }
+}

@@ -1,0 +1,160 @@
+package serialization
+
+import account.AccountFragment
+import app.join.RealNameFragment
+import app.join.RealNameListFragment
+
+import actions.EmailListAction
+
+import android.os.Bundle
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+import app.di.BaseFragment
+import base.ContentFragment
+
+import app.request.CardStatus
+
+import com.lorrara.android.common.views.EmailView
+import com.lorrara.android.home.MainActivity
+
+import descriptors.EntryKind
+import descriptors.TypeDescriptor
+
+import http2.Http2Session
+import http2.StreamErrorCode
+
+import java.io.IOException
+import java.io.Serializable
+
+import model.Attachment
+import model.CardItem
+import app.order.model.UIOrderProduct
+
+import navigation.NavigationEvent
+
+import support.DeviceInfoAdapter
+
+// Runs one of several callbacks, chosen by [kind], on the captured receiver and payload.
+class CallbackDispatcher(
+    val index: Int,
+    val receiver: Any?,
+    val payload: Any?,
+    val kind: Int,
+) : () -> Any {
+    /**
+     * Same four values in another order; forwards to the primary constructor.
+     */
+    constructor(receiver: Any?, index: Int, payload: Any?, kind: Int) : this(index, receiver, payload, kind)
+
+    /**
+     * Another argument order for the same four values; also forwards to the primary constructor.
+     */
+    constructor(receiver: Any?, payload: Any?, index: Int, kind: Int) : this(index, receiver, payload, kind)
+
+    override fun invoke(): Any {
+        // Each kind expects its own receiver and payload types, and a mismatch throws
+        // ClassCastException. Any kind outside 0..6 runs the card-list branch.
+        return when (kind) {
+            0 -> {
+                val serialName = receiver as String
+                val descriptor: PluginGeneratedSerialDescriptor = payload as PluginGeneratedDescriptor
+                // Builds one descriptor per element, using index as the count. Names are
+                // qualified, so "Color" with element "RED" gives "Color.RED".
+                Array<TypeDescriptor>(index) { i ->
+                    DeviceInfoAdapter.buildDescriptor(serialName + "." + descriptor.elementNames[i], EntryKind.INSTANCE, arrayOf())
+                }
+            }
+
+            1 -> {
+                val pager = receiver as UIOrderProduct
+                val function1 = payload as (Int) -> Any?
+                if (pager.count > index) {
+                    function1.invoke(index + 1)
+                }
+                Unit
+            }
+
+            2 -> {
+                val selectedTabIndex = receiver as MutableIntState
+                val wasScrolled = payload as MutableState<Boolean>
+                // Selecting a tab also clears the scrolled flag.
+                selectedTabIndex.intValue = index
+                wasScrolled.value = false
+                Unit
+            }
+
+            3 -> {
+                val view = receiver as EmailView
+                val emails = payload as List<*>
+                val context = view.context
+                // Only a MainActivity can run the action, so any other context does nothing. The
+                // action waits until the keyboard is hidden.
+                if (context is MainActivity) {
+                    context.runAfterKeyboardHide(EmailListAction(context, emails, index, view))
+                }
+                Unit
+            }
+
+            4 -> {
+                val block = receiver as (Any?, Int) -> Any?
+                val attachment = payload as Attachment
+                val id = attachment.item.id
+                block.invoke(id, index)
+                Unit
+            }
+
+            5 -> {
+                val session = receiver as Http2Session
+                val message = payload as StreamErrorCode
+                try {
+                    // If writing the reset fails, the whole session is closed with PROTOCOL_ERROR,
+                    // not just this stream.
+                    session.writer.resetStream(index, message)
+                } catch (e: IOException) {
+                    session.close(StreamErrorCode.PROTOCOL_ERROR, StreamErrorCode.PROTOCOL_ERROR, e)
+                }
+                Unit
+            }
+
+            6 -> {
+                val host: BaseFragment = receiver as AccountFragment
+                val accountNameAndRealName = payload as List<*>
+                // Index 1 opens the single real-name screen with the first list entry. Any other
+                // index opens the list screen with the whole list, which must be Serializable.
+                val fragment: ContentFragment = if (index == 1) {
+                    val activity = host.baseActivity
+                    val created = activity.supportFragmentManager.fragmentFactory
+                        .instantiate(activity.classLoader, RealNameFragment::class.java.name)
+                    val args = Bundle()
+                    args.putSerializable("realName", accountNameAndRealName.get(0) as Serializable?)
+                    created.arguments = args
+                    created as RealNameFragment
+                } else {
+                    val activity = host.baseActivity
+                    val created = activity.supportFragmentManager.fragmentFactory
+                        .instantiate(activity.classLoader, RealNameListFragment::class.java.name)
+                    val args = Bundle()
+                    args.putSerializable("realNameList", accountNameAndRealName as Serializable)
+                    created.arguments = args
+                    created as RealNameListFragment
+                }
+                host.navigate(NavigationEvent(fragment))
+                Unit
+            }
+
+            else -> {
+                val cardList = receiver as SnapshotStateList<CardItem>
+                val cardStatus = payload as CardStatus
+                // Throws IndexOutOfBoundsException if index is out of range. Writing a new
+                // CardItem into the snapshot list, instead of changing the old one, lets observers
+                // see the change.
+                val card = cardList.get(index)
+                cardList.set(index, CardItem(card.id, card.insideNo, card.outsideNo, cardStatus, card.label, card.note, card.layout, card.type))
+                Unit
+            }
+        }
+    }
+}

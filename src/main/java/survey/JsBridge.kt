@@ -1,0 +1,33 @@
+package survey
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import app.cardbind.TaskRunner
+import app.order.ui.OrderStateUpdater
+import app.settings.ClientProvider
+import com.lorrara.android.ui.survey.BridgeMessage
+import ui.compose.DispatchLambda
+import ui.compose.StateSetter
+import ui.state.State
+
+class JsBridge(
+    val webView: WebView,
+    val navigator: DispatchLambda?,
+    val router: StateSetter?,
+    val state: State?,
+    val store: OrderStateUpdater?
+) {
+    /**
+     * Page script calls this on a WebView background thread, not the UI thread, so handling is
+     * posted.
+     */
+    @JavascriptInterface
+    fun postMessage(parameter: String) {
+        // Input that parses to null is dropped.
+        val msg = ClientProvider.getClient().adapter(BridgeMessage::class.java).fromJson(parameter) ?: return
+        // Handle the message on the WebView's thread
+        webView.post(
+            TaskRunner(msg, this, 5)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package survey;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import state.ActionChannel;
+
+public final class SurveyState {
+    public SurveyState() {
+    }
+
+    public final ActionChannel store = new ActionChannel();
+    /**
+     * Starts as FALSE. With structural equality, writing a value equal to the current one does not
+     * invalidate readers.
+     */
+    public final MutableState visible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+}

@@ -1,0 +1,34 @@
+package ui.compose
+
+import adapter.TypedListAdapter
+import app.ui.PaymentMethodAdapter
+import com.lorrara.checkout.android.model.pay.PaymentButton
+import util.ResUtils
+
+internal class AllPaymentListProvider(
+  private val fragment: PromoDialogFragment,
+  private val caseIndex: Int,
+) : () -> Any {
+  /**
+   * caseIndex 0 gives the buttons, 1 the title, and anything else the list adapter.
+   */
+  override fun invoke(): Any {
+    return when (caseIndex) {
+      // This throws if the arguments or the array put there by CashierStateHandler are missing.
+      0 -> {
+        (fragment.arguments
+            ?.getParcelableArray("allPaymentKey") as Array<PaymentButton>)
+            .toList()
+      }
+      1 -> {
+        // Falls back to the same title resource the caller passes.
+        fragment.arguments?.getString("allPaymentTitle")
+            ?: ResUtils.getString(2131951948)
+      }
+      else -> {
+        TypedListAdapter(fragment.paymentButtons)
+          .apply { register(PaymentButton::class.java, PaymentMethodAdapter(AllPaymentActionHandler(fragment, 1))) }
+      }
+    }
+  }
+}

@@ -1,0 +1,203 @@
+package ui.compose
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import app.balance.AccountBalanceFragment
+import app.balance.BalanceRechargeFragment
+import app.balance.PayPanelRunnable
+import base.BaseCompatActivity
+import com.lorrara.android.common.beans.CalendarItem
+import com.lorrara.android.common.utils.ViewUtils
+import com.lorrara.android.home.MainActivity
+import com.lorrara.android.onetab.CertificateActivity
+import com.lorrara.android.onetab.assessment.FoodSafeActivity
+import com.lorrara.android.search.SearchActivity
+import com.lorrara.android.setting.LanguageSwitchActivity
+import com.lorrara.android.setting.VariableActivity
+import com.lorrara.checkout.android.viewmodel.PayActionCloseCashierDesk
+import com.sothree.slidinguppanel.SlidingUpPanelLayout
+import app.refund.CloseType
+import app.anim.BaseDialogFragment
+import app.dispatch.DispatchRunnable
+import event.CalendarItemClickEvent
+import legacy.LegacyHomeFragment
+import app.order2.RestaurantMenuFragment
+import reminder.NotificationListFragment
+import app.order.detail.BaseOrderDetailFragment
+import app.pay.dialog.ThirdPayListener
+import payment.BillDetailFragment
+import app.orders.view.CafeteriaScanFragment
+import app.orders.view.UnpaidOrdersFragment
+import app.rating.ui.RatingFragment
+import toolbar.HomeToolbar
+import widget.ConfirmDialog
+
+// Shared click listener; kind selects which action runs on target.
+class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
+
+    /**
+     * Each kind casts target to one fixed type, so a target of any other type throws
+     * ClassCastException on click. Any kind other than 0 to 25 falls through to the else branch.
+     */
+    override fun onClick(view: View) {
+
+        when (kind) {
+            0 -> (target as BaseBindingDialog).onCloseClick()
+
+            1 -> {
+                val dialog = target as CashierDeskDialog
+                // Once the dialog is marked dismissed, a click posts nothing and does not dismiss
+                // again.
+                if (!dialog.dismissed) {
+                    // The Finish close action is posted before the dialog is dismissed.
+                    dialog.cashierViewModel.value.payActionEvent.post(PayActionCloseCashierDesk(CloseType.Finish))
+                    dialog.dismissDialog()
+                }
+            }
+
+            2 -> ((target as ThirdPayListener).activity as BaseCompatActivity).showLoading(false)
+
+            3 -> (target as NotificationListFragment).refresh(false)
+
+            4 -> {
+                val dialog = target as BaseDialogFragment
+                if (!dialog.dismissed) {
+                    // dismissByUser always runs here, but dismissDialog is called only when
+                    // isAnimated() is false. CashierDialogFragment reports true, so this branch
+                    // does not dismiss it.
+                    dialog.dismissByUser()
+                    if (!dialog.isAnimated()) {
+                        dialog.dismissDialog()
+                    }
+                }
+            }
+
+            5 -> (target as CertificateActivity).onBackPressed()
+
+            6 -> {
+                val fragment = target as RestaurantMenuFragment
+                fragment.listener.onFragmentClick(fragment)
+            }
+
+            7 -> (target as FoodSafeActivity).onBackPressed()
+
+            8 -> (target as BaseOrderDetailFragment).onRetryClick()
+
+            9 -> (target as RatingFragment).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+
+            10 -> (target as BillDetailFragment).slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
+
+            11 -> (target as CafeteriaScanFragment).onScanClick()
+
+            12 -> (target as UnpaidOrdersFragment).loadOrders(true)
+
+            13 -> {
+                val fragment = target as BalanceRechargeFragment
+                // The keyboard is hidden first, and the panel step runs 100 ms later on the input
+                // view's thread rather than inside this click.
+                ViewUtils.hideKeyboard(fragment.context, fragment.amountInput)
+                fragment.amountInput.postDelayed(PayPanelRunnable(fragment, 2), 100L)
+            }
+
+            14 -> {
+                val fragment = target as AccountBalanceFragment
+                val context: Context? = fragment.context
+                ViewUtils.hideKeyboard(context, fragment.amountInputView)
+                // This follows the same hide-then-delay pattern as kind 13, posted on the amount
+                // input view.
+                fragment.amountInputView.postDelayed(DispatchRunnable(fragment, 29), 100L)
+            }
+
+            15 -> (target as com.google.android.material.datepicker.n_2).F()
+
+            16 -> {
+                val delegate = target as com.google.android.material.textfield.d_2
+                val editText: EditText? = delegate.i
+                // Both the clear and q() are skipped when the delegate has no EditText. A null
+                // Editable skips only the clear, and q() still runs.
+                if (editText != null) {
+                    val text: Editable? = editText.text
+                    text?.clear()
+                    delegate.q()
+                }
+            }
+
+            17 -> (target as com.google.android.material.textfield.i).u()
+
+            18 -> {
+                val delegate = target as com.google.android.material.textfield.s_2
+                val editText: TextView? = delegate.f
+                if (editText != null) {
+                    // Changing the transformation method can move the cursor, so the selection end
+                    // is saved first and restored afterwards. A value of -1 means no selection and
+                    // is not restored.
+                    val selectionEnd = editText.selectionEnd
+                    val current: TextView? = delegate.f
+                    // This toggles the mask: a password method is removed, and any other method,
+                    // or none, becomes masked.
+                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
+                        delegate.f.transformationMethod = null
+                    } else {
+                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd)
+                    }
+                    delegate.q()
+                }
+            }
+
+            19 -> (target as Dialog).dismiss()
+
+            20 -> (target as ConfirmDialog).onConfirmClick()
+
+            21 -> {
+                val activity = target as SearchActivity
+                activity.search(activity.keyword)
+            }
+
+            22 -> (target as LanguageSwitchActivity).onBackPressed()
+
+            23 -> (target as VariableActivity).onBackPressed()
+
+            24 -> {
+                val item = target as CalendarItem
+                // The click event goes to the bus only when the item reports it can be clicked.
+                if (item.canClick()) {
+                    val bus = ve.d_2.b()
+                    val event = CalendarItemClickEvent()
+                    event.item = item
+                    bus.e(event)
+                }
+            }
+
+            25 -> {
+                // The icon's context must be a MainActivity, otherwise the cast throws.
+                val context = ((target as HomeToolbar).iconView as ImageView).context
+                (context as MainActivity).showSideMenu()
+            }
+
+            else -> {
+                val context = (target as LegacyHomeFragment).backBtn.context
+                val activity: Activity = context as MainActivity
+                // This starts the other MainActivity with empty extras and finishes this one.
+                // overridePendingTransition must follow startActivity and finish for the
+                // transition to apply to this switch.
+                val intent = Intent(activity, com.lorrara.android.v4.MainActivity::class.java)
+                intent.putExtras(Bundle())
+                activity.startActivity(intent)
+                activity.finish()
+                activity.overridePendingTransition(2130771980, 2130771981)
+            }
+        }
+    }
+}

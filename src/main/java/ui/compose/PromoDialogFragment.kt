@@ -1,0 +1,56 @@
+package ui.compose
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.camera.MultiTypeHolder
+import app.refund.PaymentDetailViewModel
+import checkout.view.PromoDialogBinding
+
+class PromoDialogFragment : EasedTransitionBase<PromoDialogBinding>() {
+    override fun cacheViews() {
+        binding.dialogBackground.also { dialogBackground = it }
+        binding.dialogClose.also { closeButton = it }
+    }
+
+    /**
+     * Null when the fragment has no arguments or no "config" entry.
+     */
+    private val dialogConfig: DialogUiConfig? by lazy { arguments?.getParcelable("config") }
+
+    private val titleText: String? by lazy { arguments?.getString("title") }
+
+    private val adapter by lazy { MultiTypeHolder() }
+
+    private val viewModel by activityViewModels<PaymentDetailViewModel>()
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): PromoDialogBinding {
+        return PromoDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        applyDefaults(true)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // RecyclerView lays out no items until a layout manager is set.
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        // A null title leaves the text view empty.
+        binding.titleView.text = titleText
+        adapter.getFuncStack()
+        // The observer is bound to the fragment's lifecycle, not to the view's lifecycle.
+        viewModel.action.observe(this, AllPaymentActionHandler(this))
+    }
+
+    companion object {
+        const val DEFAULT_FLAG: Int = 0
+    }
+}

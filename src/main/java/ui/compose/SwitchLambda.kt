@@ -1,0 +1,1087 @@
+package ui.compose
+
+import accountui.CafeteriaSheet
+import accountui.CommentContent
+import accountui.PhoneInputPage
+import app.ui6.ProductCard
+import accountui.ResetPasswordPage
+import accountui.RestaurantScreen
+import accountui.endGroups
+import android.support.v4.media.session.ActionCard
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
+import bottomsheet.BottomSheetController
+import cart.CartViewModel
+import cartmodel.Cart
+import app.order.model.ClientMemberAccount
+import app.order.model.FillOrderData
+import app.order.model.LimitStrategy
+import app.order.model.MealGroupWrapper
+import checkout.OrderConfirmation
+import app.order.model.OrderDetailV1
+import app.order.model.Product
+import checkout.requiresSkuSelection
+import client.ClientComposables
+import clients.ClientScreen
+import collection.ItemList
+import com.lorrara.android.data.model.GroupNode
+import com.lorrara.checkout.android.model.recharge.RechargeInfo
+import commonui.GroupNodePage
+import commonui.ItemBadge
+import commonui.MealGroupPage
+import commonui.OrderItemRow
+import commonui.stringResourceOf
+import commonui.summarizeMethods
+import commonui.toMealGroup
+import app.checkout3.OrderConfirmViewModel
+import app.feedback.ClickHandler
+import app.feedback.FeedbackScreen
+import focus.FocusController
+import helpers.updateCompositeKeyHash
+import home.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import login.LoginPromptSection
+import loginui.OtherLoginPrompt
+import app.groups.ScrollToSecondPage
+import meallist.MealListState
+import mealsheet.MealSheetStateHolder
+import app.mealplan.MealRefreshCoroutine
+import app.mealplan.MealRestaurantState
+import app.mealplan.MenuViewModel
+import model.ComponentSize
+import model.EntrySource
+import navigation.Navigator
+import order.ButtonAction
+import order.CartItemInfo
+import api.input.CartItemSubChangeType
+import api.input.MealGroupType
+import order.OrderType
+import order.PageConfig
+import app.orderdetail.OrderDetailViewModel
+import orderui.OrderDetailScreen
+import orderui.PurchaseLimitNotice
+import orderui.RechargeCard
+import payment.MealStatus
+import app.ui.contract.ForgetPasswordState
+import app.qrpayment.QrPaymentViewModel
+import app.order3.Content
+import app.order3.SubCategoryComment
+import app.order3.UserOrderReviewUIDetailV1
+import selection.FilterEntry
+import selection.ItemSelector
+import sheet.CafeteriaSheetState
+import support.ItemSupport2
+import survey.SurveyComposables
+import survey.SurveyViewModel
+import app.theme.AppTheme
+import app.theme.ThemeColors
+import theme.ThemeShapes
+import theme.ThemeTypography
+import uistate.Failure
+import uistate.Loading
+import uistate.Success
+import app.auth4.UiState
+import uistate.dataOf
+import app.util.CommonUtils
+import widget.BottomActionButton
+import widget.DividerLine
+import widget.DrawableIcon
+import widget.DualActionRow
+import widget.LabeledIcon
+import app.ui4.LoadingIndicator
+import widget.TitledScaffold
+import widget.cardBackground
+
+/**
+ * Lambda body selected by [caseIndex]; each case holds the code for one captured site.
+ */
+class SwitchLambda : Function2<Any?, Any?, Unit> {
+    /**
+     * Selects which branch invoke runs. The constructors do not check it, so any value outside 0
+     * to 27, negatives included, falls through to the payment-methods branch. The captured fields
+     * are untyped, and each branch casts them to the types it expects. A mismatched capture throws
+     * ClassCastException only when invoke runs.
+     */
+    @JvmField
+    val caseIndex: Int
+
+    @JvmField
+    val captured1: Any?
+
+    @JvmField
+    val captured2: Any?
+
+    @JvmField
+    val captured4: Any?
+
+    @JvmField
+    val captured3: Any?
+
+    // The first state goes to captured4 and the second to captured3.
+    constructor(
+        viewModel: SurveyViewModel?,
+        navigator: Navigator?,
+        firstState: MutableState<*>?,
+        secondState: MutableState<*>?,
+    ) {
+        // Fixed at 3, the branch that reads captured4 as the first state and captured3 as the
+        // second. The crossed assignment below therefore round-trips, and FilterEntry receives the
+        // states in constructor order.
+        caseIndex = 3
+        captured1 = viewModel
+        captured2 = navigator
+        captured4 = firstState
+        captured3 = secondState
+    }
+
+    constructor(captured1: Any?, captured2: Any?, captured3: Any?, captured4: Any?, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.captured1 = captured1
+        this.captured2 = captured2
+        this.captured3 = captured3
+        this.captured4 = captured4
+    }
+
+    // The fifth argument is not used; the last one selects the case.
+    constructor(captured1: Any?, captured2: Any?, captured3: Any?, captured4: Any?, ignored: Int, caseIndex: Int) {
+        this.caseIndex = caseIndex
+        this.captured1 = captured1
+        this.captured2 = captured2
+        this.captured3 = captured3
+        this.captured4 = captured4
+    }
+
+    /**
+     * In the composable branches, first is the Composer and second the Int changed flags. Branches
+     * 0, 8 and 12 instead treat both as plain data arguments. Branches that never read second
+     * rebuild their flags from a fixed constant.
+     */
+    override fun invoke(first: Any?, second: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val info = captured1 as RechargeInfo?
+                val firstAmountState = captured2 as MutableLongState
+                val secondAmountState = captured3 as MutableLongState
+                // Validity follows the first amount as just stored, not any earlier value.
+                val validState = captured4 as MutableState<Boolean>
+                // Both amounts are stored before validation, but only the first is checked against
+                // the limit.
+                run {
+                    val firstAmount = first as Long
+                    val secondAmount = second as Long
+                    firstAmountState.longValue = firstAmount
+                    secondAmountState.longValue = secondAmount
+                    // A missing info or a missing limit leaves no upper bound. With a limit of
+                    // 5000, amounts 1 through 5000 are valid, while 0, any negative amount and
+                    // 5001 are not.
+                    val limitFen = info?.limitAmount?.amount ?: Long.MAX_VALUE
+                    validState.value = firstAmountState.longValue in 1..limitFen
+                }
+            }
+            1 -> {
+                val viewModel = captured1 as CartViewModel
+                val content = captured2 as Function2<Composer, Int, Unit>
+                val onClick = captured3 as Function0<Unit>
+                val onDismiss = captured4 as Function0<Unit>
+                run {
+                    // The caller's flags are not passed on. They are rebuilt from 1, whose low bit
+                    // forces the callee's body to run instead of skipping.
+                    AmountInputField(
+                        viewModel, content, onClick, onDismiss,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            2 -> {
+                val items = captured1 as ItemList
+                val navigator = captured2 as Navigator
+                val viewModel = captured3 as HomeViewModel
+                val selectedIndexState = captured4 as State<*>
+                run {
+                    val composer = first as ComposerImpl
+                    val changed = second as Int
+                    // The low two bits of changed equal 2 only when no parameter changed and no
+                    // forced run was requested. That is the one pattern in which the group is
+                    // skipped. Every other value runs the body.
+                    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                        // Reading the state inside the composition makes a change of the selected
+                        // index recompose this lambda.
+                        val selectedIndex = (selectedIndexState.value as Number).toInt()
+                        val navigatorChanged = composer.changedInstance(navigator)
+                        // The three change checks are joined with or rather than ||, so every
+                        // check runs on every pass. Each one consumes a slot, and short-circuiting
+                        // would leave the later slots misaligned. Items are compared by equality,
+                        // while the navigator and view model are compared by identity.
+                        val itemsChanged = navigatorChanged or composer.changed(items)
+                        val invalid = itemsChanged or composer.changedInstance(viewModel)
+                        var remembered = composer.rememberedValue()
+                        // Composer.Empty marks the first composition, when nothing has been stored
+                        // yet. After that the callback is rebuilt only when one of its keys
+                        // changed, so ItemSelector keeps receiving the same instance.
+                        if (invalid || remembered === Composer.Empty) {
+                            remembered = CapturedFunction1(5, navigator, items, viewModel)
+                            composer.updateRememberedValue(remembered)
+                        }
+                        ItemSelector(
+                            items, remembered as Function1<Any?, Unit>, selectedIndex,
+                            composer, 0,
+                        )
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                }
+            }
+            3 -> {
+                val viewModel = captured1 as SurveyViewModel
+                val navigator = captured2 as Navigator
+                val firstState = captured4 as MutableState<*>
+                val secondState = captured3 as MutableState<*>
+                run {
+                    val composer = first as ComposerImpl
+                    val changed = second as Int
+                    // This uses the same skip rule as branch 2.
+                    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                        // The key passed to rememberComposableLambda must stay constant so the
+                        // remembered content lambda is found again on recomposition. The four
+                        // captures reach FilterEntry in constructor order.
+                        TitledScaffold(
+                            null,
+                            null,
+                            SurveyComposables.TopBar,
+                            rememberComposableLambda(
+                                550616701,
+                                FilterEntry(viewModel, navigator, firstState, secondState),
+                                composer,
+                            ),
+                            composer, 3456, 3,
+                        )
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                }
+            }
+            4 -> {
+                val amountText = captured1 as String
+                val modifier = captured2 as Modifier
+                val backgroundColor = captured3 as String
+                val onShowHistory = captured4 as Function0<Unit>
+                run {
+                    RechargeCard(
+                        fen = amountText,
+                        modifier = modifier,
+                        cardBgColor = backgroundColor,
+                        onShowHistory = onShowHistory,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            5 -> {
+                val onSelect = captured1 as Function1<Int, Unit>
+                val onClick = captured2 as Function0<Unit>
+                val onToggle = captured3 as Function1<Boolean, Unit>
+                val content = captured4 as Function2<Composer, Int, Unit>
+                run {
+                    LoginPromptSection(
+                        onSelect, onClick, onToggle, content,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(28039),
+                    )
+                }
+            }
+            6 -> {
+                val sheetState = captured1 as CafeteriaSheetState
+                val title = captured2 as String
+                val onDismiss = captured3 as Function0<Unit>
+                val content = captured4 as Function2<Composer, Int, Unit>
+                run {
+                    CafeteriaSheet(
+                        sheetState, title, onDismiss, content,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            7 -> {
+                val group = captured1 as MealGroupWrapper
+                val content = captured2 as Function2<Composer, Int, Unit>
+                val onSelect = captured3 as Function1<Any?, Unit>
+                val onClick = captured4 as Function0<Unit>
+                run {
+                    MealGroupPage(
+                        group, content, onSelect, onClick,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            8 -> {
+                val onSelect = captured1 as Function1<Any?, Unit>
+                val onOpenGroup = captured2 as Function2<Int, GroupNode, Unit>
+                val scope = captured3 as CoroutineScope
+                val listState = captured4 as MealListState
+                val type = first as MealGroupType
+                val node = second as GroupNode
+                // An Unknown type, or a node with an empty sub-group list, is selected directly.
+                // Otherwise the node is opened at 1 and a scroll is launched in scope. The scroll
+                // runs asynchronously and may start after this call has returned.
+                when {
+                    type == MealGroupType.Unknown -> onSelect.invoke(toMealGroup(node))
+                    node.subGroupNodeList.isEmpty() -> onSelect.invoke(toMealGroup(node))
+                    else -> {
+                        onOpenGroup.invoke(1, node)
+                        // The group is opened before the scroll coroutine is launched.
+                        scope.launch(block = ScrollToSecondPage(listState, null))
+                    }
+                }
+            }
+            9 -> {
+                val node = captured1 as GroupNode?
+                val onBack = captured2 as Function0<Unit>
+                val onSelect = captured3 as Function1<String, Unit>
+                val onIndexChange = captured4 as Function1<Int, Unit>
+                run {
+                    GroupNodePage(
+                        node, onBack, onSelect, onIndexChange,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            10 -> {
+                val badge = captured1 as String
+                val imageUrl = captured2 as String
+                val item = captured3 as CartItemInfo
+                val modifier = captured4 as Modifier
+                run {
+                    ItemBadge(
+                        badge = badge,
+                        imageUrl = imageUrl,
+                        item = item,
+                        modifier = modifier,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(3073),
+                    )
+                }
+            }
+            11 -> {
+                val title = captured1 as String
+                val onFirstOption = captured2 as Function0<Unit>
+                val onSecondOption = captured3 as Function0<Unit>
+                val onThirdOption = captured4 as Function0<Unit>
+                run {
+                    OtherLoginPrompt(
+                        title, onFirstOption, onSecondOption, onThirdOption,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            12 -> {
+                val viewModel = captured1 as MenuViewModel
+                val scope = captured2 as CoroutineScope
+                val sheetHolder = captured3 as MealSheetStateHolder
+                val sheetController = captured4 as BottomSheetController
+                run {
+                    val cartItemNo = first as String
+                    val product = second as Product
+                    // Every selection field is cleared before showProduct, so nothing from a
+                    // previously shown product carries over. The quantity restarts at 1 and the
+                    // cart is replaced with a fresh Cart. In this branch the entry source is
+                    // always Cart.
+                    EntrySource.Cart.let { source ->
+                        viewModel.entrySource.value = source
+                        val cartEditable = viewModel.currentState().cartEditable
+                        viewModel.cartEditable.value = cartEditable
+                        viewModel.cartItemNo.value = cartItemNo
+                        viewModel.selectedSpecification.value = null
+                        viewModel.selectedAddition.value = null
+                        viewModel.selectedOptions.clear()
+                        val cart = Cart(null, 3)
+                        viewModel.cart.value = cart
+                        viewModel.selectedAddons.clear()
+                        viewModel.quantity.intValue = 1
+                        viewModel.showProduct(product, source, cartItemNo)
+                        // Computed after showProduct, from the product itself.
+                        val requiresSku = requiresSkuSelection(product)
+                        viewModel.requiresSkuSelection.value = requiresSku
+                        // Launched last, once all view model state for the product has been set.
+                        scope.launch(block = MealRefreshCoroutine(sheetHolder, sheetController, null))
+                    }
+                }
+            }
+            13 -> {
+                val order = captured1 as FillOrderData
+                val contentPadding = captured2 as PaddingValues
+                val modifier = captured3 as Modifier
+                val onClick = captured4 as Function0<Unit>
+                run {
+                    OrderItemRow(
+                        order = order,
+                        contentPadding = contentPadding,
+                        modifier = modifier,
+                        onClick = onClick,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(49),
+                    )
+                }
+            }
+            14 -> {
+                val rowBackground = captured1 as String
+                val rowTextColor = captured2 as String
+                val onClick = captured3 as Function0<Unit>
+                val onClickDialog = captured4 as Function0<Unit>
+                run {
+                    DualActionRow(
+                        rowBackground = rowBackground,
+                        rowTextColor = rowTextColor,
+                        onClick = onClick,
+                        onClickDialog = onClickDialog,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            15 -> {
+                val phoneNumber = captured1 as String
+                val modifier = captured2 as Modifier
+                val iconTint = captured3 as String
+                val size = captured4 as ComponentSize
+                run {
+                    LabeledIcon(
+                        phoneNumber = phoneNumber,
+                        modifier = modifier,
+                        iconTint = iconTint,
+                        size = size,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(3073),
+                    )
+                }
+            }
+            16 -> {
+                val orderId = captured1 as String
+                val type = captured2 as OrderType
+                val viewModel = captured3 as OrderDetailViewModel
+                val onBack = captured4 as Function0<Unit>
+                run {
+                    OrderDetailScreen(
+                        orderId = orderId,
+                        type = type,
+                        vm = viewModel,
+                        onBack = onBack,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            17 -> {
+                val detail = captured1 as OrderDetailV1
+                val uiState = captured2 as UiState<*>
+                val onPay = captured3 as Function0<Unit>
+                val onPickUp = captured4 as Function0<Unit>
+                run {
+                    val composer = first as ComposerImpl
+                    val changed = second as Int
+                    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                        val button = detail.operatingButton
+                        // A null button and a present button get different replace-group keys, so
+                        // switching between them replaces the group rather than reusing it. The
+                        // end call after the when closes whichever group was opened.
+                        if (button == null) {
+                            composer.startReplaceGroup(1195553478)
+                        } else {
+                            composer.startReplaceGroup(1195553479)
+                            // Each action opens and closes its own group, including UNKNOWN__,
+                            // which draws nothing. Any action not listed throws. Pay shows loading
+                            // while uiState is Loading, and PickUp never shows loading.
+                            when (button.action) {
+                                ButtonAction.Pay -> {
+                                    composer.startReplaceGroup(755280897)
+                                    val enabled = button.enabled
+                                    BottomActionButton(
+                                        isLoading = uiState is Loading,
+                                        text = button.text,
+                                        onButtonClick = onPay,
+                                        onClickDialog = null,
+                                        enabled = enabled,
+                                        appearance = false,
+                                        composer = composer,
+                                        changed = 0,
+                                        mask = 40,
+                                    )
+                                    composer.end(false)
+                                }
+                                ButtonAction.PickUp -> {
+                                    composer.startReplaceGroup(755517985)
+                                    val enabled = button.enabled
+                                    BottomActionButton(
+                                        isLoading = false,
+                                        text = button.text,
+                                        onButtonClick = onPickUp,
+                                        onClickDialog = null,
+                                        enabled = enabled,
+                                        appearance = false,
+                                        composer = composer,
+                                        changed = 6,
+                                        mask = 40,
+                                    )
+                                    composer.end(false)
+                                }
+                                ButtonAction.UNKNOWN__ -> {
+                                    composer.startReplaceGroup(755693197)
+                                    composer.end(false)
+                                }
+                                else -> throw CommonUtils.noWhenBranchMatched(
+                                    composer, 1271288323, false,
+                                )
+                            }
+                        }
+                        composer.end(false)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                }
+            }
+            18 -> {
+                val changeType = captured1 as CartItemSubChangeType
+                val itemId = captured2 as String
+                val errorCode = captured3 as String
+                val limitStrategy = captured4 as LimitStrategy
+                run {
+                    PurchaseLimitNotice(
+                        purchasedSection = changeType,
+                        itemId = itemId,
+                        errorCode = errorCode,
+                        limitedPurchase = limitStrategy,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            19 -> {
+                val account = captured1 as ClientMemberAccount
+                val onBind = captured2 as Function0<Unit>
+                val onDecline = captured3 as Function0<Unit>
+                val title = captured4 as String
+                run {
+                    val composer = first as ComposerImpl
+                    val changed = second as Int
+                    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                        val horizontalPadding = 16.dp
+                        val paddedModifier = Modifier.padding(
+                            start = horizontalPadding, top = 30.dp, end = horizontalPadding, bottom = 8.dp,
+                        )
+                        val colorsLocal = AppTheme.LocalColors
+                        val cardModifier = cardBackground(
+                            paddedModifier,
+                            (composer.consume(colorsLocal) as ThemeColors).surface,
+                            (composer.consume(AppTheme.LocalShapes) as ThemeShapes).card,
+                        )
+                        val content = rememberComposableLambda(1835229276, ItemSupport2(title, 2), composer)
+                        // This follows the same remember pattern as branch 2, so all three checks
+                        // always run. The title is not a key because it only feeds the content
+                        // lambda, never the click callback.
+                        val accountChanged = composer.changedInstance(account)
+                        val bindChanged = accountChanged or composer.changed(onBind)
+                        val invalid = bindChanged or composer.changed(onDecline)
+                        var remembered = composer.rememberedValue()
+                        if (invalid || remembered === Composer.Empty) {
+                            // Rebuilt only when the account instance, onBind or onDecline changes.
+                            // Otherwise ActionCard keeps receiving the same callback.
+                            remembered = CapturedFunction0(27, account, onBind, onDecline)
+                            composer.updateRememberedValue(remembered)
+                        }
+                        val onClick = remembered as Function0<Unit>
+                        ActionCard(
+                            modifier = cardModifier,
+                            icon = ClientComposables.leadingIcon,
+                            content = content,
+                            onClick = onClick,
+                            composer = composer,
+                            changed = 432,
+                            subSlot = 0,
+                        )
+                        val hintModifier = Modifier.padding(horizontal = 32.dp).fillMaxWidth()
+                        val hint = stringResourceOf(composer, 2131952893)
+                        val captionStyle = (composer.consume(AppTheme.LocalTypography) as ThemeTypography).caption
+                        Text(
+                            hint, hintModifier, (composer.consume(colorsLocal) as ThemeColors).textSecondary,
+                            0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            captionStyle, composer, 48, 0, 65528,
+                        )
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                }
+            }
+            20 -> {
+                val config = captured1 as PageConfig
+                val phone = captured2 as String
+                val onPhoneChange = captured3 as Function1<String, Unit>
+                val modifier = captured4 as Modifier
+                run {
+                    PhoneInputPage(
+                        config = config,
+                        phone = phone,
+                        onPhoneChange = onPhoneChange,
+                        modifier = modifier,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            21 -> {
+                val phone = captured1 as String
+                val config = captured2 as PageConfig
+                val onGoReset = captured3 as Function0<Unit>
+                val modifier = captured4 as Modifier
+                run {
+                    ResetPasswordPage(
+                        phone = phone,
+                        config = config,
+                        onGoReset = onGoReset,
+                        modifier = modifier,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(3073),
+                    )
+                }
+            }
+            22 -> {
+                val comment = captured1 as SubCategoryComment
+                val onToggleFav = captured2 as Function1<Any?, Unit>
+                val onOpenItem = captured3 as Function1<Int, Unit>
+                val modifier = captured4 as Modifier
+                run {
+                    ProductCard(
+                        spu = comment,
+                        onToggleFav = onToggleFav,
+                        onOpenItem = onOpenItem,
+                        modifier = modifier,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            23 -> {
+                val detail = captured1 as UserOrderReviewUIDetailV1?
+                val onSelect = captured2 as Function1<Any?, Unit>
+                val onAdd = captured3 as Function0<Unit>
+                val onRemove = captured4 as Function1<String, Unit>
+                run {
+                    FeedbackScreen(
+                        detail = detail,
+                        items = onSelect,
+                        onAdd = onAdd,
+                        onRemove = onRemove,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            24 -> {
+                val content = captured1 as Content
+                val config = captured2 as PageConfig
+                val onBack = captured3 as Function0<Unit>
+                val modifier = captured4 as Modifier
+                run {
+                    CommentContent(
+                        data = content,
+                        config = config,
+                        onBack = onBack,
+                        modifier = modifier,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            25 -> {
+                val confirmation = captured1 as OrderConfirmation
+                val uiState = captured2 as UiState<*>
+                val viewModel = captured3 as OrderConfirmViewModel
+                val onClick = captured4 as Function0<Unit>
+                run {
+                    val composer = first as ComposerImpl
+                    val changed = second as Int
+                    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                        val buttonText = confirmation.payment.buttonText
+                        // A missing button text shows an empty label instead of failing.
+                        val text = buttonText ?: ""
+                        // The button is enabled when no payment is needed or a payment has been
+                        // selected. It shows loading while uiState is Loading.
+                        BottomActionButton(
+                            isLoading = uiState is Loading,
+                            text = text,
+                            onButtonClick = onClick,
+                            onClickDialog = null,
+                            enabled = !viewModel.needsPayment() || viewModel.selectedPayment() != null,
+                            appearance = false,
+                            composer = composer,
+                            changed = 0,
+                            mask = 40,
+                        )
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                }
+            }
+            26 -> {
+                val clients = captured1 as ItemList
+                val onAdd = captured2 as Function0<Unit>
+                val onDelete = captured3 as Function0<Unit>
+                val onLongClick = captured4 as Function1<Boolean, Unit>
+                run {
+                    ClientScreen(
+                        clients = clients,
+                        onAdd = onAdd,
+                        onDelete = onDelete,
+                        onLongClick = onLongClick,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            27 -> {
+                val viewModel = captured1 as MenuViewModel
+                val restaurant = captured2 as MealRestaurantState?
+                val onBack = captured3 as Function0<Unit>
+                val modifier = captured4 as Modifier
+                run {
+                    RestaurantScreen(
+                        viewModel = viewModel,
+                        restaurant = restaurant,
+                        onBack = onBack,
+                        modifier = modifier,
+                        composer = first as Composer,
+                        changed = updateChangedFlags(1),
+                    )
+                }
+            }
+            else -> {
+                val state = captured1 as ForgetPasswordState
+                val focusController = captured2 as FocusController
+                val navigator = captured3 as Navigator
+                val viewModel = captured4 as QrPaymentViewModel
+                run {
+                    val composer = first as ComposerImpl
+                    val changed = second as Int
+                    val startAlignment = Alignment.Start
+                    val centerVertically = Alignment.CenterVertically
+                    if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
+                        val methodsState = state.paymentMethods
+                        // Loading, Success and Failure each open their own replace group with a
+                        // distinct key. Any other state throws. The divider below follows every
+                        // state that does not throw.
+                        when (methodsState) {
+                            Loading -> {
+                                composer.startReplaceGroup(-93832340)
+                                LoadingIndicator(
+                                    Modifier.fillMaxWidth().height(65.dp),
+                                    false,
+                                    0L,
+                                    ComponentSize.Small,
+                                    composer,
+                                    3078,
+                                    6,
+                                )
+                                composer.end(false)
+                            }
+                            is Success -> {
+                                composer.startReplaceGroup(-93507243)
+                                // This list feeds both the summary and a remember key. The key is
+                                // compared by identity, so a new list with equal contents still
+                                // rebuilds the click handler.
+                                val methods = dataOf(state.paymentMethods) as List<*>
+                                val summary = summarizeMethods(
+                                    methods,
+                                    composer,
+                                )
+                                // The first element is a drawable resource id. A value of 0 or
+                                // less means no leading icon, and the column then gets no
+                                // horizontal padding. The icon's group keys differ, so showing or
+                                // hiding it does not shift later slots.
+                                val iconRes = (summary.first as Number).toInt()
+                                val title = summary.second as String
+                                val rowModifier = Modifier.fillMaxWidth().height(65.dp)
+                                val focusChanged = composer.changedInstance(focusController)
+                                val navigatorChanged = focusChanged or composer.changedInstance(navigator)
+                                val invalid = navigatorChanged or composer.changedInstance(methods)
+                                var remembered = composer.rememberedValue()
+                                if (invalid || remembered === Composer.Empty) {
+                                    remembered = MealStatus(13, focusController, navigator, methods)
+                                    composer.updateRememberedValue(remembered)
+                                }
+                                val clickableModifier = rowModifier.clickable(
+                                    onClick = remembered as Function0<Unit>,
+                                )
+                                val horizontalPadding = 16.dp
+                                val paddedModifier = clickableModifier.padding(horizontal = horizontalPadding)
+                                val rowPolicy = rowMeasurePolicy(
+                                    Arrangement.Start,
+                                    centerVertically,
+                                    composer,
+                                    48,
+                                )
+                                val rowHash = composer.compoundKeyHash
+                                val rowLocals = composer.currentCompositionLocalMap
+                                val rowNodeModifier = materializeModifier(
+                                    composer,
+                                    paddedModifier,
+                                )
+                                // This node emission mirrors an inline Row. The node is started,
+                                // then created on insert or reused otherwise. Its measure policy,
+                                // composition locals, key hash and modifier are set in that order.
+                                // The column below repeats the same steps, and each node must be
+                                // closed with end(true) in reverse order.
+                                val nodeFactory = ComposeUiNode.Constructor
+                                composer.startReusableNode()
+                                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
+                                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                                Updater.set(
+                                    composer,
+                                    setMeasurePolicy,
+                                    rowPolicy,
+                                )
+                                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                                Updater.set(
+                                    composer,
+                                    setLocals,
+                                    rowLocals,
+                                )
+                                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                                // The key hash is written only on insert or when the stored value
+                                // differs, so an unchanged node skips the update.
+                                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                                    updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
+                                }
+                                val setModifier = ComposeUiNode.SetModifier
+                                Updater.set(
+                                    composer,
+                                    setModifier,
+                                    rowNodeModifier,
+                                )
+                                if (iconRes > 0) {
+                                    composer.startReplaceGroup(1375620414)
+                                    DrawableIcon(iconRes, null, 0L, composer, 0, 6)
+                                } else {
+                                    composer.startReplaceGroup(1369780107)
+                                }
+                                composer.end(false)
+                                // The weight is the constant 1.0, so this check never throws.
+                                // Passing fill as true lets the column take all the width left
+                                // beside the icons.
+                                if (!(1.0f > 0.0)) {
+                                    throwIllegalArgumentException("invalid weight; must be greater than zero")
+                                }
+                                val weightModifier = LayoutWeightElement(
+                                    1.0f,
+                                    true,
+                                ).padding(horizontal = if (iconRes <= 0) 0.dp else horizontalPadding)
+                                val columnPolicy = columnMeasurePolicy(
+                                    Arrangement.Top,
+                                    startAlignment,
+                                    composer,
+                                    0,
+                                )
+                                val columnHash = composer.compoundKeyHash
+                                val columnLocals = composer.currentCompositionLocalMap
+                                val columnNodeModifier = materializeModifier(
+                                    composer,
+                                    weightModifier,
+                                )
+                                composer.startReusableNode()
+                                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
+                                Updater.set(
+                                    composer,
+                                    setMeasurePolicy,
+                                    columnPolicy,
+                                )
+                                Updater.set(
+                                    composer,
+                                    setLocals,
+                                    columnLocals,
+                                )
+                                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                                    updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                                }
+                                Updater.set(
+                                    composer,
+                                    setModifier,
+                                    columnNodeModifier,
+                                )
+                                val label = stringResourceOf(composer, 2131952105)
+                                val typographyLocal = AppTheme.LocalTypography
+                                val labelStyle = (composer.consume(typographyLocal) as ThemeTypography).label
+                                val colorsLocal = AppTheme.LocalColors
+                                Text(
+                                    label, null, (composer.consume(colorsLocal) as ThemeColors).textSecondary,
+                                    0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    labelStyle, composer, 0, 0, 65530,
+                                )
+                                val bodyStyle = (composer.consume(typographyLocal) as ThemeTypography).body
+                                Text(
+                                    title, null, (composer.consume(colorsLocal) as ThemeColors).textPrimary,
+                                    0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                                    bodyStyle, composer, 0, 3120, 55290,
+                                )
+                                // Closes the column node. The next end(true) closes the row, and
+                                // end(false) closes the Success replace group.
+                                composer.end(true)
+                                // The trailing icon sits in the row after the weighted column, so
+                                // the column absorbs the width between the two icons.
+                                DrawableIcon(
+                                    2131231230, null, (composer.consume(colorsLocal) as ThemeColors).textSecondary,
+                                    composer, 0, 2,
+                                )
+                                composer.end(true)
+                                composer.end(false)
+                            }
+                            is Failure -> {
+                                composer.startReplaceGroup(-91367251)
+                                val rowModifier = Modifier.fillMaxWidth().height(65.dp)
+                                // The retry handler depends only on the view model, so it is
+                                // rebuilt only when the view model instance changes.
+                                val invalid = composer.changedInstance(viewModel)
+                                var remembered = composer.rememberedValue()
+                                if (invalid || remembered === Composer.Empty) {
+                                    remembered = ClickHandler(viewModel, 13)
+                                    composer.updateRememberedValue(remembered)
+                                }
+                                val clickableModifier = rowModifier.clickable(
+                                    onClick = remembered as Function0<Unit>,
+                                )
+                                val horizontalPadding = 16.dp
+                                val paddedModifier = clickableModifier.padding(horizontal = horizontalPadding)
+                                val rowPolicy = rowMeasurePolicy(
+                                    Arrangement.Start,
+                                    centerVertically,
+                                    composer,
+                                    48,
+                                )
+                                val rowHash = composer.compoundKeyHash
+                                val rowLocals = composer.currentCompositionLocalMap
+                                val rowNodeModifier = materializeModifier(
+                                    composer,
+                                    paddedModifier,
+                                )
+                                val nodeFactory = ComposeUiNode.Constructor
+                                composer.startReusableNode()
+                                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
+                                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                                Updater.set(
+                                    composer,
+                                    setMeasurePolicy,
+                                    rowPolicy,
+                                )
+                                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                                Updater.set(
+                                    composer,
+                                    setLocals,
+                                    rowLocals,
+                                )
+                                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                                if (composer.inserting || composer.rememberedValue() != rowHash) {
+                                    updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash)
+                                }
+                                val setModifier = ComposeUiNode.SetModifier
+                                Updater.set(
+                                    composer,
+                                    setModifier,
+                                    rowNodeModifier,
+                                )
+                                // Unlike Success, this branch always shows the leading icon, so
+                                // the column always gets 16 dp padding on both sides.
+                                DrawableIcon(2131231374, null, 0L, composer, 0, 6)
+                                if (!(1.0f > 0.0)) {
+                                    throwIllegalArgumentException("invalid weight; must be greater than zero")
+                                }
+                                val weightModifier = LayoutWeightElement(
+                                    1.0f,
+                                    true,
+                                ).padding(horizontal = horizontalPadding)
+                                val columnPolicy = columnMeasurePolicy(
+                                    Arrangement.Top,
+                                    startAlignment,
+                                    composer,
+                                    0,
+                                )
+                                val columnHash = composer.compoundKeyHash
+                                val columnLocals = composer.currentCompositionLocalMap
+                                val columnNodeModifier = materializeModifier(
+                                    composer,
+                                    weightModifier,
+                                )
+                                composer.startReusableNode()
+                                if (composer.inserting) composer.createNode(nodeFactory) else composer.useNode()
+                                Updater.set(
+                                    composer,
+                                    setMeasurePolicy,
+                                    columnPolicy,
+                                )
+                                Updater.set(
+                                    composer,
+                                    setLocals,
+                                    columnLocals,
+                                )
+                                if (composer.inserting || composer.rememberedValue() != columnHash) {
+                                    updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash)
+                                }
+                                Updater.set(
+                                    composer,
+                                    setModifier,
+                                    columnNodeModifier,
+                                )
+                                val label = stringResourceOf(composer, 2131952105)
+                                val typographyLocal = AppTheme.LocalTypography
+                                val labelStyle = (composer.consume(typographyLocal) as ThemeTypography).label
+                                val colorsLocal = AppTheme.LocalColors
+                                Text(
+                                    label, null, (composer.consume(colorsLocal) as ThemeColors).textSecondary,
+                                    0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    labelStyle, composer, 0, 0, 65530,
+                                )
+                                val retryText = stringResourceOf(composer, 2131952701)
+                                val bodyStyle = (composer.consume(typographyLocal) as ThemeTypography).body
+                                Text(
+                                    retryText, null, (composer.consume(colorsLocal) as ThemeColors).textPrimary,
+                                    0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                                    bodyStyle, composer, 0, 3120, 55290,
+                                )
+                                endGroups(composer, true, true, false)
+                            }
+                            else -> throw CommonUtils.noWhenBranchMatched(composer, -280119791, false)
+                        }
+                        // Drawn after whichever state branch ran, outside that branch's replace
+                        // group.
+                        DividerLine(null, 0L, 0.0f, 0.0f, composer, 0, 15)
+                    } else {
+                        composer.skipToGroupEnd()
+                    }
+                }
+            }
+        }
+    }
+}

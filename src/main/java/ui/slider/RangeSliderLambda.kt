@@ -1,0 +1,31 @@
+package ui.slider
+
+import N0.Modifier
+import N1.Dp
+import U0.Shape
+import app.state.Composer
+import app.state.updateChangedFlags
+import app.ui5.PagerIndicatorRow
+
+internal class RangeSliderLambda(
+    private val rangeState: PagerStateHolder,
+    private val steps: Int,
+    private val colors: Modifier,
+    private val onValueChange: (Int) -> Int,
+    private val startOffset: Long,
+    private val endOffset: Long,
+    private val thumbRadius: Dp,
+    private val trackHeight: Dp,
+    private val tickSize: Dp,
+    private val rangeShape: Shape,
+    private val changed: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Unlike SliderLambda, this forwards the stored changed value, with its lowest bit forced
+        // on by changed or 1.
+        PagerIndicatorRow(
+            rangeState, steps, colors, onValueChange, startOffset, endOffset,
+            thumbRadius, trackHeight, tickSize, rangeShape, composer, updateChangedFlags(changed or 1)
+        )
+    }
+}

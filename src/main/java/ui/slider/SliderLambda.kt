@@ -1,0 +1,35 @@
+package ui.slider
+
+import N0.Modifier
+import N1.Dp
+import U0.Shape
+import app.state.Composer
+import app.state.updateChangedFlags
+import app.ui5.PagerIndicator
+import l0.PagerState
+
+/**
+ * The changed argument is accepted but not stored. PagerIndicator always receives a fixed flag
+ * value through updateChangedFlags.
+ */
+internal class SliderLambda(
+    private val sliderState: PagerState,
+    private val steps: Int,
+    private val colors: Modifier,
+    private val onValueChange: (Int) -> Int,
+    private val startOffset: Long,
+    private val endOffset: Long,
+    private val thumbRadius: Dp,
+    private val trackHeight: Dp,
+    private val tickSize: Dp,
+    private val sliderShape: Shape,
+    changed: Int
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
+        // Captured values are passed in constructor order, followed by the composer.
+        PagerIndicator(
+            sliderState, steps, colors, onValueChange, startOffset, endOffset,
+            thumbRadius, trackHeight, tickSize, sliderShape, composer, updateChangedFlags(918552577)
+        )
+    }
+}
