@@ -1,7 +1,6 @@
 package api.input
 
-import app.ui5.CellBlockItems
-import app.util.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only isHiddenPrice and meal default to AbsentOptional; every other field must be given.
@@ -9,9 +8,9 @@ import app.util.AbsentOptional
 data class CafeteriaCartBasicV1Input(
     val cafeteriaId: String,
     val cartVersion: String,
-    val isHiddenPrice: CellBlockItems = AbsentOptional,
-    val meal: CellBlockItems = AbsentOptional,
-    val mealPlanId: CellBlockItems,
-    val restaurantId: CellBlockItems,
+    val isHiddenPrice: Optional<Boolean?> = Optional.Absent,
+    val meal: Optional<Meal?> = Optional.Absent,
+    val mealPlanId: Optional<String?>,
+    val restaurantId: Optional<String?>,
     val targetTime: String,
 )

@@ -1,22 +1,21 @@
 package api.input
 
-import app.ui5.CellBlockItems
-import app.util.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * cafeteriaId, orderType, restaurantId, surchargeId and targetTime are required; every other field
  * defaults to AbsentOptional and may be omitted.
  */
 data class CafeteriaCreateUserOrderV2Input(
-    val addressInfo: CellBlockItems = AbsentOptional,
-    val cafeteriaId: CellBlockItems,
-    val meal: CellBlockItems = AbsentOptional,
-    val mealPlanId: CellBlockItems = AbsentOptional,
-    val miniProgramCode: CellBlockItems = AbsentOptional,
+    val addressInfo: Optional<DeliveryAddress2?> = Optional.Absent,
+    val cafeteriaId: Optional<String?>,
+    val meal: Optional<Meal?> = Optional.Absent,
+    val mealPlanId: Optional<String?> = Optional.Absent,
+    val miniProgramCode: Optional<String?> = Optional.Absent,
     val orderType: OrderType,
-    val price: CellBlockItems = AbsentOptional,
-    val qrcode: CellBlockItems = AbsentOptional,
-    val restaurantId: CellBlockItems,
-    val surchargeId: CellBlockItems,
+    val price: Optional<String?> = Optional.Absent,
+    val qrcode: Optional<String?> = Optional.Absent,
+    val restaurantId: Optional<String?>,
+    val surchargeId: Optional<String?>,
     val targetTime: String,
 )

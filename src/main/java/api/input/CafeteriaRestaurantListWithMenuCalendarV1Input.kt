@@ -1,7 +1,6 @@
 package api.input
 
-import app.ui5.CellBlockItems
-import app.util.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * date is a plain String with no format check; meal may be omitted.
@@ -9,5 +8,5 @@ import app.util.AbsentOptional
 data class CafeteriaRestaurantListWithMenuCalendarV1Input(
     val cafeteriaId: String,
     val date: String,
-    val meal: CellBlockItems = AbsentOptional,
+    val meal: Optional<Meal?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package api.input
 
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Unlike RestaurantWithMenuCalendarV1Input, cafeteria and takeaway have no default and must be
@@ -8,6 +8,6 @@ import app.ui5.CellBlockItems
  */
 data class CartBasicV1Input(
     val bizType: BizType,
-    val cafeteria: CellBlockItems,
-    val takeaway: CellBlockItems,
+    val cafeteria: Optional<CafeteriaCartBasicV1Input?>,
+    val takeaway: Optional<TakeawayCartBasicV1Input?>,
 )

@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each rawValue equals its constant name. Twelve change kinds are registered, and UNKNOWN__ is
@@ -41,8 +42,8 @@ public enum CartItemSubChangeType {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -55,12 +56,12 @@ public enum CartItemSubChangeType {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("CartItemSubChangeType", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // All twelve names are listed in declaration order. A new constant needs an entry here as
         // well.
-        ListUtils.register(new String[]{"HaveNew", "MealPointChanged", "MealPointInsufficient", "MoveMenu", "NameChanged", "OrderLevelLimitMax", "OrderLevelLimitMin", "PriceChanged", "ProductLevelLimitMax", "ProductLevelLimitMin", "SoldOut", "UnderStock"});
+        type = new EnumType("CartItemSubChangeType", ListUtils.register(new String[]{"HaveNew", "MealPointChanged", "MealPointInsufficient", "MoveMenu", "NameChanged", "OrderLevelLimitMax", "OrderLevelLimitMin", "PriceChanged", "ProductLevelLimitMax", "ProductLevelLimitMin", "SoldOut", "UnderStock"}));
     }
 }

@@ -1,24 +1,23 @@
 package api.input
 
-import app.optional.AbsentValue
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Request payload for one cart product. Only noSelected has a default (AbsentValue). Every other
  * field must be passed, including the other CellBlockItems fields.
  */
 class CartProductV1Input(
-    val cartItemNo: CellBlockItems,
+    val cartItemNo: Optional<String?>,
     val count: Int,
     val groups: Any,
-    val inventoryId: CellBlockItems,
+    val inventoryId: Optional<String?>,
     val joinItem: List<Any>,
-    val limitId: CellBlockItems,
+    val limitId: Optional<String?>,
     val mealPlanId: String,
     val measureInfo: MeasureInfoInput,
     val menuCalendarId: String,
-    val menuSectionId: CellBlockItems,
-    val noSelected: CellBlockItems = AbsentValue,
+    val menuSectionId: Optional<String?>,
+    val noSelected: Optional<Boolean?> = Optional.Absent,
     val productId: String,
     val productName: String,
     val remark: String,

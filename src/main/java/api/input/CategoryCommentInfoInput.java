@@ -1,6 +1,6 @@
 package api.input;
 
-import app.ui5.CellBlockItems;
+import com.apollographql.apollo.api.Optional;
 
 /**
  * Equality and hashing cover all six fields, so every field must be non-null or equals and
@@ -9,13 +9,13 @@ import app.ui5.CellBlockItems;
 public final class CategoryCommentInfoInput {
     public final CommentCategory category;
     public final String id;
-    public final CellBlockItems labelComments;
+    public final Optional labelComments;
     public final CommentLevel level;
     public final String rowNo;
-    public final F4.x subCategoryComments;
+    public final Optional.Present subCategoryComments;
 
-    public CategoryCommentInfoInput(CommentCategory category, String id, CellBlockItems labelComments,
-                                    CommentLevel level, String rowNo, F4.x subCategoryComments) {
+    public CategoryCommentInfoInput(CommentCategory category, String id, Optional labelComments,
+                                    CommentLevel level, String rowNo, Optional.Present subCategoryComments) {
         this.category = category;
         this.id = id;
         this.labelComments = labelComments;

@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Constants sort by character code, so capitalized names come before mcGreen and mcGreenDarker;
@@ -45,32 +49,32 @@ public enum ColorType {
      * Entries follow declaration order, so inserting a color shifts the ordinal of every later
      * constant.
      */
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ColorTypeCompanion Companion = new ColorTypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
         // This list holds every constant except UNKNOWN__, in the same order as the declarations.
-        ListUtils.listOf(new String[]{"BgAllDay", "BgBase", "BgBreakfast", "BgBreakfastUpper", "BgBrightest", "BgBrunch",
+        List<String> values = ListUtils.listOf(new String[]{"BgAllDay", "BgBase", "BgBreakfast", "BgBreakfastUpper", "BgBrightest", "BgBrunch",
                 "BgDarker", "BgDarkest", "BgDinner", "BgDinnerUpper", "BgEarlyBreakfast", "BgLateDinner", "BgLunch",
                 "BgLunchUpper", "BgSupper", "BgSurface", "BgTeaTime", "Blue", "Custom", "GoldenYellow", "Green",
                 "LabelDarkPrimary", "LabelDarkQuaternary", "LabelDarkQuinary", "LabelDarkSecondary",
                 "LabelDarkTertiary", "Orange", "Red", "Yellow", "YellowDarker", "mcGreen", "mcGreenDarker"});
         // type is named with the literal "ColorType", so renaming the enum leaves this string
         // unchanged.
-        type = new F4.n_2("ColorType", 1);
+        type = new EnumType("ColorType", values);
     }
 
     ColorType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Unknown and UNKNOWN__ are distinct constants with raw values "Unknown" and "UNKNOWN__"; only
@@ -13,26 +17,26 @@ public enum CommentCategory {
     Unknown("Unknown"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CommentCategoryCompanion Companion = new CommentCategoryCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"DiningEnv", "OnsiteService", "Restaurant", "Unknown"});
+        List<String> values = ListUtils.listOf(new String[]{"DiningEnv", "OnsiteService", "Restaurant", "Unknown"});
         // type uses the literal enum name, so it does not follow a class rename.
-        type = new F4.n_2("CommentCategory", 1);
+        type = new EnumType("CommentCategory", values);
     }
 
     CommentCategory(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Quantity here is a separate constant from MeasureType.Quantity; both carry the raw value
@@ -15,26 +19,26 @@ public enum CommentLabelType {
     Unknown("Unknown"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CommentLabelTypeCompanion Companion = new CommentLabelTypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
         // Lists the six named constants in declaration order, without UNKNOWN__.
-        ListUtils.listOf(new String[]{"Cleanliness", "Comfort", "Flavor", "Packaging", "Quantity", "Unknown"});
-        type = new F4.n_2("CommentLabelType", 1);
+        List<String> values = ListUtils.listOf(new String[]{"Cleanliness", "Comfort", "Flavor", "Packaging", "Quantity", "Unknown"});
+        type = new EnumType("CommentLabelType", values);
     }
 
     CommentLabelType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

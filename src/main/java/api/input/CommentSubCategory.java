@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Product is the only concrete subcategory; Unknown and UNKNOWN__ are distinct, and the
@@ -11,25 +15,25 @@ public enum CommentSubCategory {
     Unknown("Unknown"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final CommentSubCategoryCompanion Companion = new CommentSubCategoryCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"Product", "Unknown"});
-        type = new F4.n_2("CommentSubCategory", 1);
+        List<String> values = ListUtils.listOf(new String[]{"Product", "Unknown"});
+        type = new EnumType("CommentSubCategory", values);
     }
 
     CommentSubCategory(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

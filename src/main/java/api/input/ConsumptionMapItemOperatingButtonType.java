@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Raw values equal constant names; the static-block list carries the four button types and leaves
@@ -13,29 +17,29 @@ public enum ConsumptionMapItemOperatingButtonType {
     PreviewMenu("PreviewMenu"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Companion is created once when the enum class initializes and is shared by all callers.
      */
     public static final ConsumptionMapItemOperatingButtonTypeCompanion Companion =
             new ConsumptionMapItemOperatingButtonTypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"Contact", "Navigation", "OnlineOrdering", "PreviewMenu"});
-        type = new F4.n_2("ConsumptionMapItemOperatingButtonType", 1);
+        List<String> values = ListUtils.listOf(new String[]{"Contact", "Navigation", "OnlineOrdering", "PreviewMenu"});
+        type = new EnumType("ConsumptionMapItemOperatingButtonType", values);
     }
 
     ConsumptionMapItemOperatingButtonType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,13 +1,12 @@
 package api.input
 
-import base.Optional
-import optional.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Both order bodies default to absent, and only orderType must be given.
  */
 data class CreateUserOrderV2Input(
-  val cafeteria: Optional<CellCreateUserOrderV2CafeteriaOrder?> = AbsentOptional,
+  val cafeteria: Optional<CafeteriaCreateUserOrderV2Input?> = Optional.Absent,
   val orderType: OrderType,
-  val takeaway: Optional<CellCreateUserOrderV2TakeawayOrder?> = AbsentOptional
+  val takeaway: Optional<TakeawayCreateUserOrderV2Input?> = Optional.Absent
 )

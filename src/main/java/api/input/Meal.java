@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Unknown and UNKNOWN__ are separate constants. Only Unknown is a registered name.
@@ -38,8 +39,8 @@ public enum Meal {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -49,12 +50,12 @@ public enum Meal {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("Meal", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // This includes "Unknown" but never "UNKNOWN__". Keep the order the same as the
         // declarations.
-        ListUtils.register(new String[]{"AllDayMeal", "Breakfast", "Brunch", "EarlyBreakfastMeal", "LateNightMeal", "Lunch", "NightExtraMeal", "OvertimeMeal", "Supper", "TeaTime", "Unknown"});
+        type = new EnumType("Meal", ListUtils.register(new String[]{"AllDayMeal", "Breakfast", "Brunch", "EarlyBreakfastMeal", "LateNightMeal", "Lunch", "NightExtraMeal", "OvertimeMeal", "Supper", "TeaTime", "Unknown"}));
     }
 }

@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Unknown is a real registered value. UNKNOWN__ is the unregistered fallback.
@@ -22,8 +23,8 @@ public enum MealGroupResourceSectionType {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -33,12 +34,12 @@ public enum MealGroupResourceSectionType {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("MealGroupResourceSectionType", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // This list matches the declarations minus UNKNOWN__. MealGroupResourceType registers the
         // same three names.
-        ListUtils.register(new String[]{"Cafeteria", "Takeaway", "Unknown"});
+        type = new EnumType("MealGroupResourceSectionType", ListUtils.register(new String[]{"Cafeteria", "Takeaway", "Unknown"}));
     }
 }

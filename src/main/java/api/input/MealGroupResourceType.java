@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Unknown is registered, while UNKNOWN__ is not. This enum has the same constants as
@@ -23,8 +24,8 @@ public enum MealGroupResourceType {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -34,11 +35,11 @@ public enum MealGroupResourceType {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("MealGroupResourceType", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // This list matches the declarations minus UNKNOWN__. Keep it in step with values().
-        ListUtils.register(new String[]{"Cafeteria", "Takeaway", "Unknown"});
+        type = new EnumType("MealGroupResourceType", ListUtils.register(new String[]{"Cafeteria", "Takeaway", "Unknown"}));
     }
 }

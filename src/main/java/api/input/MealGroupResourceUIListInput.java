@@ -1,12 +1,14 @@
 package api.input;
 
+import com.apollographql.apollo.api.Optional;
+
 /**
  * Equality and the hash both come from type alone, so a null type makes equals and hashCode throw.
  */
 public final class MealGroupResourceUIListInput {
-    public final F4.x type;
+    public final Optional.Present type;
 
-    public MealGroupResourceUIListInput(F4.x type) {
+    public MealGroupResourceUIListInput(Optional.Present type) {
         this.type = type;
     }
 

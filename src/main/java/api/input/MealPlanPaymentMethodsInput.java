@@ -1,13 +1,15 @@
 package api.input;
 
+import com.apollographql.apollo.api.Optional;
+
 /**
  * Equality and the hash depend only on mealPlanIds, which must be non-null or both methods throw;
  * inputs with equal id collections are interchangeable as map keys.
  */
 public final class MealPlanPaymentMethodsInput {
-    public final F4.x mealPlanIds;
+    public final Optional.Present mealPlanIds;
 
-    public MealPlanPaymentMethodsInput(F4.x mealPlanIds) {
+    public MealPlanPaymentMethodsInput(Optional.Present mealPlanIds) {
         this.mealPlanIds = mealPlanIds;
     }
 

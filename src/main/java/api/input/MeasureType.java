@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Gram and Kilogram are separate constants, and nothing here converts between them; each raw value
@@ -12,25 +16,25 @@ public enum MeasureType {
     Quantity("Quantity"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MeasureTypeCompanion Companion = new MeasureTypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"Gram", "Kilogram", "Quantity"});
-        type = new F4.n_2("MeasureType", 1);
+        List<String> values = ListUtils.listOf(new String[]{"Gram", "Kilogram", "Quantity"});
+        type = new EnumType("MeasureType", values);
     }
 
     MeasureType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,6 @@
 package api.input
 
-import app.optional.AbsentValue
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * cafeteria and takeaway both default to AbsentValue. Nothing here ties which one is given to
@@ -9,8 +8,8 @@ import app.ui5.CellBlockItems
  */
 class MenuCalendarDetailWithRecommendV1Input(
     val bizType: BizType,
-    val cafeteria: CellBlockItems = AbsentValue,
-    val takeaway: CellBlockItems = AbsentValue
+    val cafeteria: Optional<CafeteriaMenuCalendarDetailWithRecommendV1Input?> = Optional.Absent,
+    val takeaway: Optional<TakeawayMenuCalendarDetailWithRecommendV1Input?> = Optional.Absent
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * RecommendTiledAndDefaultTextList is one constant with one raw value, not a combination of Tiled
@@ -12,26 +16,26 @@ public enum MenuDisplayUIType {
     Tiled("Tiled"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final MenuDisplayUITypeCompanion Companion = new MenuDisplayUITypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"RecommendTiledAndDefaultTextList", "TextList", "Tiled"});
+        List<String> values = ListUtils.listOf(new String[]{"RecommendTiledAndDefaultTextList", "TextList", "Tiled"});
         // The literal name fixes the label of type, whatever the class is renamed to.
-        type = new F4.n_2("MenuDisplayUIType", 1);
+        type = new EnumType("MenuDisplayUIType", values);
     }
 
     MenuDisplayUIType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,13 +1,12 @@
 package api.input
 
-import base.Optional
-import optional.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * userKind has no default, so callers must pass it, even when absent.
  */
 data class NotificationArrivedReminderSettingV1Input(
   val onOff: Boolean,
-  val source: Optional<String?> = AbsentOptional,
-  val userKind: Optional<String?>
+  val source: Optional<String?> = Optional.Absent,
+  val userKind: Optional<StatusEnum?>
 )

@@ -1,14 +1,13 @@
 package api.input
 
-import base.Optional
-import optional.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only pageLocation lacks a default, so every caller must supply it.
  */
 data class NotificationListV1Input(
-  val mealPlanId: Optional<String?> = AbsentOptional,
-  val page: Optional<PageInput?> = AbsentOptional,
+  val mealPlanId: Optional<String?> = Optional.Absent,
+  val page: Optional<PageInput?> = Optional.Absent,
   val pageLocation: Optional<String?>,
-  val restaurantId: Optional<String?> = AbsentOptional
+  val restaurantId: Optional<String?> = Optional.Absent
 )

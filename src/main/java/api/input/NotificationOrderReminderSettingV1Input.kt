@@ -1,7 +1,6 @@
 package api.input
 
-import base.Optional
-import optional.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * userKind has no default, and minutesBefore is an Int with no range check.
@@ -10,6 +9,6 @@ data class NotificationOrderReminderSettingV1Input(
   val mealPlanId: String,
   val minutesBefore: Int,
   val onOff: Boolean,
-  val source: Optional<String?> = AbsentOptional,
-  val userKind: Optional<String?>
+  val source: Optional<String?> = Optional.Absent,
+  val userKind: Optional<StatusEnum?>
 )

@@ -1,12 +1,11 @@
 package api.input
 
-import app.ui5.CellBlockItems
-import app.util.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * source may be left out as AbsentOptional; userKind must always be supplied.
  */
 data class NotificationSettingsV1Input(
-    val source: CellBlockItems = AbsentOptional,
-    val userKind: CellBlockItems,
+    val source: Optional<Scene?> = Optional.Absent,
+    val userKind: Optional<StatusEnum?>,
 )

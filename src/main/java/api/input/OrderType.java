@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each rawValue equals its constant name. UNKNOWN__ is the fallback and is the only one left out
@@ -29,8 +30,8 @@ public enum OrderType {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -40,12 +41,12 @@ public enum OrderType {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("OrderType", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // The registered names must follow the declaration order, without UNKNOWN__. Add new
         // constants here too.
-        ListUtils.register(new String[]{"CafeteriaCustom", "CafeteriaFixed", "CafeteriaSmartBuffet", "CafeteriaStandard", "DineIn", "Takeaway"});
+        type = new EnumType("OrderType", ListUtils.register(new String[]{"CafeteriaCustom", "CafeteriaFixed", "CafeteriaSmartBuffet", "CafeteriaStandard", "DineIn", "Takeaway"}));
     }
 }

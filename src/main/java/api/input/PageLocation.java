@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each rawValue equals its constant name. The constants carry two prefixes, and all of them except
@@ -65,8 +66,8 @@ public enum PageLocation {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -76,12 +77,12 @@ public enum PageLocation {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("PageLocation", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // All 24 names are listed in declaration order, without UNKNOWN__. Adding or renaming a
         // constant means updating this list too, or the registered set drifts from values().
-        ListUtils.register(new String[]{"Mct5_MenuCalendar_Cafeteria", "Mct5_MenuCalendar_Takeaway", "Mct5_Menu_Cafeteria", "Mct5_Menu_Takeaway", "Mct5_Order_Takeaway", "Mct5_Order_V3Takeaway", "Mct5_Product", "Lorrara_App_Square", "Lorrara_Balance", "Lorrara_ConsumeMap", "Lorrara_DineIn_Pay", "Lorrara_Home", "Lorrara_Home_Sub", "Lorrara_MealCard", "Lorrara_Merchant_List", "Lorrara_Merchant_Menu", "Lorrara_Notification_List", "Lorrara_Notification_Setting", "Lorrara_Order_Confirm", "Lorrara_Order_Detail", "Lorrara_Order_List", "Lorrara_Pay", "Lorrara_Pickup", "Lorrara_Register"});
+        type = new EnumType("PageLocation", ListUtils.register(new String[]{"Mct5_MenuCalendar_Cafeteria", "Mct5_MenuCalendar_Takeaway", "Mct5_Menu_Cafeteria", "Mct5_Menu_Takeaway", "Mct5_Order_Takeaway", "Mct5_Order_V3Takeaway", "Mct5_Product", "Lorrara_App_Square", "Lorrara_Balance", "Lorrara_ConsumeMap", "Lorrara_DineIn_Pay", "Lorrara_Home", "Lorrara_Home_Sub", "Lorrara_MealCard", "Lorrara_Merchant_List", "Lorrara_Merchant_Menu", "Lorrara_Notification_List", "Lorrara_Notification_Setting", "Lorrara_Order_Confirm", "Lorrara_Order_Detail", "Lorrara_Order_List", "Lorrara_Pay", "Lorrara_Pickup", "Lorrara_Register"}));
     }
 }

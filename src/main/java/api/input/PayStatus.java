@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each rawValue equals its constant name. UnknownError is a registered status, while UNKNOWN__ is
@@ -41,8 +42,8 @@ public enum PayStatus {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -52,12 +53,12 @@ public enum PayStatus {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("PayStatus", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // All twelve statuses are listed in declaration order. A new status needs an entry here
         // too.
-        ListUtils.register(new String[]{"New", "Overdue", "Paid", "PartialPaid", "PartialRefunded", "PayExpired", "PayExpiring", "Paying", "Refunded", "Refunding", "Revoked", "UnknownError"});
+        type = new EnumType("PayStatus", ListUtils.register(new String[]{"New", "Overdue", "Paid", "PartialPaid", "PartialRefunded", "PayExpired", "PayExpiring", "Paying", "Refunded", "Refunding", "Revoked", "UnknownError"}));
     }
 }

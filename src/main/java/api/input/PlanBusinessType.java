@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 public enum PlanBusinessType {
     DineIn("DineIn"),
@@ -9,27 +13,27 @@ public enum PlanBusinessType {
     Unknown("Unknown"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PlanBusinessTypeCompanion Companion = new PlanBusinessTypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
         // Unknown and UNKNOWN__ are separate constants with different raw values; only Unknown
         // appears in this list.
-        ListUtils.listOf(new String[]{"DineIn", "ManualOrder", "Takeaway", "Unknown"});
-        type = new F4.n_2("PlanBusinessType", 1);
+        List<String> values = ListUtils.listOf(new String[]{"DineIn", "ManualOrder", "Takeaway", "Unknown"});
+        type = new EnumType("PlanBusinessType", values);
     }
 
     PlanBusinessType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Each raw value equals its constant name; the static-block list names Meal, Shop and Unknown but
@@ -12,25 +16,25 @@ public enum PlanType {
     Unknown("Unknown"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final PlanTypeCompanion Companion = new PlanTypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"Meal", "Shop", "Unknown"});
-        type = new F4.n_2("PlanType", 1);
+        List<String> values = ListUtils.listOf(new String[]{"Meal", "Shop", "Unknown"});
+        type = new EnumType("PlanType", values);
     }
 
     PlanType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Default is an ordinary constant with raw value "Default"; only UNKNOWN__ is outside the
@@ -18,25 +22,25 @@ public enum QrCodeCheckResultCommand {
      * Entries follow declaration order with BackCheck first, so reordering constants changes
      * ordinals.
      */
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final QrCodeCheckResultCommandCompanion Companion = new QrCodeCheckResultCommandCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"BackCheck", "Default", "OpenPage", "OpenToast", "OpenUrl"});
-        type = new F4.n_2("QrCodeCheckResultCommand", 1);
+        List<String> values = ListUtils.listOf(new String[]{"BackCheck", "Default", "OpenPage", "OpenToast", "OpenUrl"});
+        type = new EnumType("QrCodeCheckResultCommand", values);
     }
 
     QrCodeCheckResultCommand(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

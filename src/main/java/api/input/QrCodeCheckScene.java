@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Each raw value equals its constant name exactly, case included; the static-block list holds the
@@ -12,25 +16,25 @@ public enum QrCodeCheckScene {
     Scan("Scan"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final QrCodeCheckSceneCompanion Companion = new QrCodeCheckSceneCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
-        ListUtils.listOf(new String[]{"ClickLink", "RedirectApplication", "Scan"});
-        type = new F4.n_2("QrCodeCheckScene", 1);
+        List<String> values = ListUtils.listOf(new String[]{"ClickLink", "RedirectApplication", "Scan"});
+        type = new EnumType("QrCodeCheckScene", values);
     }
 
     QrCodeCheckScene(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

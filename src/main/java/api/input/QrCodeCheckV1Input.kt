@@ -1,6 +1,6 @@
 package api.input
 
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Both fields are required, since scene has no AbsentValue default. toString prints qrCode as
@@ -8,7 +8,7 @@ import app.ui5.CellBlockItems
  */
 class QrCodeCheckV1Input(
     val qrCode: String,
-    val scene: CellBlockItems
+    val scene: Optional<QrCodeCheckScene?>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

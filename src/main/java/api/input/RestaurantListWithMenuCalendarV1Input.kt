@@ -1,6 +1,6 @@
 package api.input
 
-import base.Optional
+import com.apollographql.apollo.api.Optional
 import java.time.LocalDateTime
 
 /**

@@ -1,13 +1,12 @@
 package api.input
 
-import app.ui5.CellBlockItems
-import app.util.AbsentOptional
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only bizType is required; cafeteria and takeaway default to AbsentOptional here.
  */
 data class RestaurantWithMenuCalendarV1Input(
     val bizType: BizType,
-    val cafeteria: CellBlockItems = AbsentOptional,
-    val takeaway: CellBlockItems = AbsentOptional,
+    val cafeteria: Optional<CafeteriaRestaurantWithMenuCalendarV1Input?> = Optional.Absent,
+    val takeaway: Optional<TakeawayRestaurantWithMenuCalendarV1Input?> = Optional.Absent,
 )

@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each rawValue equals its constant name. UNKNOWN__ is never registered.
@@ -22,8 +23,8 @@ public enum StorageType {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -33,11 +34,11 @@ public enum StorageType {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("StorageType", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // Keep this list in line with the constants, in declaration order and without UNKNOWN__.
-        ListUtils.register(new String[]{"Closet", "MealArea", "Rack"});
+        type = new EnumType("StorageType", ListUtils.register(new String[]{"Closet", "MealArea", "Rack"}));
     }
 }

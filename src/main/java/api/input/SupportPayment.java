@@ -1,8 +1,9 @@
 package api.input;
 
-import app.descriptor.EnumDescriptor;
+import com.apollographql.apollo.api.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each rawValue equals its constant name. UNKNOWN__ is the fallback and is not registered.
@@ -24,8 +25,8 @@ public enum SupportPayment {
         return this.rawValue;
     }
 
-    private static final Nf.a_2 entries;
-    public static Nf.a_2 getEntries() {
+    private static final EnumEntries entries;
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -35,12 +36,12 @@ public enum SupportPayment {
         this.rawValue = rawValue;
     }
 
-    private static final EnumDescriptor type = new EnumDescriptor("SupportPayment", 1);
+    private static final EnumType type;
 
     static {
-        entries = AppLog.enumEntries(values());
+        entries = EnumEntriesKt.enumEntries(values());
         // There are four names in declaration order. Keep this list in line when adding a payment
         // constant.
-        ListUtils.register(new String[]{"Alipay", "Lorrara", "NewPayment", "WechatPay"});
+        type = new EnumType("SupportPayment", ListUtils.register(new String[]{"Alipay", "Lorrara", "NewPayment", "WechatPay"}));
     }
 }

@@ -1,6 +1,10 @@
 package api.input;
 
 import app.ui5.ListUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Each constant's raw value is its own name spelled exactly, so renaming a constant changes the
@@ -11,26 +15,26 @@ public enum TablewareType {
     QuantityOfDishes("QuantityOfDishes"),
     UNKNOWN__("UNKNOWN__");
 
-    private static final Nf.a_2 $ENTRIES = f6.x.d(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final TablewareTypeCompanion Companion = new TablewareTypeCompanion();
-    private static final F4.n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     static {
         // UNKNOWN__ is the only constant left out of this list.
-        ListUtils.listOf(new String[]{"None", "QuantityOfDishes"});
-        type = new F4.n_2("TablewareType", 1);
+        List<String> values = ListUtils.listOf(new String[]{"None", "QuantityOfDishes"});
+        type = new EnumType("TablewareType", values);
     }
 
     TablewareType(String rawValue) {
         this.rawValue = rawValue;
     }
 
-    public static final F4.n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,7 +1,6 @@
 package api.input
 
-import app.optional.AbsentValue
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Basic takeaway cart parameters. isHiddenPrice defaults to AbsentValue and may be omitted.
@@ -10,9 +9,9 @@ import app.ui5.CellBlockItems
 class TakeawayCartBasicV1Input(
     val cartVersion: String,
     val clientId: String,
-    val clientMemberOrderNo: CellBlockItems,
-    val endTime: CellBlockItems,
-    val isHiddenPrice: CellBlockItems = AbsentValue,
+    val clientMemberOrderNo: Optional<String?>,
+    val endTime: Optional<String?>,
+    val isHiddenPrice: Optional<Boolean?> = Optional.Absent,
     val mealPlanId: String,
     val openTimeId: String,
     val targetTime: String

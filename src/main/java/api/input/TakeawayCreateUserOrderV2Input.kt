@@ -1,7 +1,6 @@
 package api.input
 
-import app.optional.AbsentValue
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Order-creation payload. Prices are held as strings, so no numeric parsing or rounding happens
@@ -12,7 +11,7 @@ class TakeawayCreateUserOrderV2Input(
     val clientId: String,
     val deliveryAddress: DeliveryAddress2,
     val mealPlanId: String,
-    val miniProgramCode: CellBlockItems = AbsentValue,
+    val miniProgramCode: Optional<String?> = Optional.Absent,
     val openTimeId: String,
     val remark: String,
     val tablewareType: TablewareType,

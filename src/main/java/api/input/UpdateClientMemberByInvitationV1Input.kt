@@ -1,6 +1,6 @@
 package api.input
 
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Unlike the optional CellBlockItems fields in other inputs, name has no AbsentValue default, so
@@ -10,7 +10,7 @@ class UpdateClientMemberByInvitationV1Input(
     val clientId: String,
     val clientMemberId: String,
     val invitationUrlId: String,
-    val name: CellBlockItems
+    val name: Optional<String?>
 ) {
     /**
      * All four fields must match. The three IDs compare as exact strings, case included.

@@ -1,6 +1,6 @@
 package api.input
 
-import base.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * orderNo has no default and must be passed, even if absent.

@@ -1,6 +1,6 @@
 package api.input
 
-import base.Optional
+import com.apollographql.apollo.api.Optional
 
 /**
  * identityToken must be passed explicitly, while orderNo and orderType are always required.

@@ -35,12 +35,12 @@ import api.input.MealsResourcesInput
  * Adapters for GraphQL input types, chosen by index. Input types are only written;
  * index 6 is the BizType enum adapter, which can also be read.
  */
-class CompositeAdapter(private val index: Int) : F4.a_2<Any> {
+class CompositeAdapter(private val index: Int) : Adapter<Any> {
     /**
      * Only index 6 can be read. Every other index is an input type and throws
      * IllegalStateException, so reading with those adapters always fails.
      */
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         when (index) {
             6 -> {
                 val rawValue = reader.nextString()
@@ -56,7 +56,7 @@ class CompositeAdapter(private val index: Int) : F4.a_2<Any> {
      * branch and in the else branch.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         // The index alone picks the branch, and the value is then cast with `as`. A value of
         // another type throws ClassCastException before any field is written. Index 29, and any
         // index outside 0 to 28, falls to the else branch and is treated as
@@ -66,456 +66,456 @@ class CompositeAdapter(private val index: Int) : F4.a_2<Any> {
                 val input = value as AckNotificationMessageInput
                 // In every branch the fields are written in alphabetical order of their names,
                 // here ackType, deviceToken, messageId. A new field goes at its sorted position.
-                writer.p0("ackType")
-                writer.G(input.ackType.rawValue)
-                writer.p0("deviceToken")
-                F4.c_2.a.u(writer, customScalarAdapters, input.deviceToken)
-                writer.p0("messageId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.messageId)
+                writer.name("ackType")
+                writer.value(input.ackType.rawValue)
+                writer.name("deviceToken")
+                StringAdapter.toJson(writer, customScalarAdapters, input.deviceToken)
+                writer.name("messageId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.messageId)
             }
             1 -> {
                 val input = value as AddUserFaceInput
-                writer.p0("base64Content")
-                F4.c_2.a.u(writer, customScalarAdapters, input.base64Content)
+                writer.name("base64Content")
+                StringAdapter.toJson(writer, customScalarAdapters, input.base64Content)
             }
             2 -> {
                 val input = value as AlternativePriceInput
-                writer.p0("name")
-                F4.c_2.a.u(writer, customScalarAdapters, input.name)
-                writer.p0("price")
-                F4.c_2.a.u(writer, customScalarAdapters, input.price)
-                writer.p0("type")
-                writer.G(input.type.rawValue)
+                writer.name("name")
+                StringAdapter.toJson(writer, customScalarAdapters, input.name)
+                writer.name("price")
+                StringAdapter.toJson(writer, customScalarAdapters, input.price)
+                writer.name("type")
+                writer.value(input.type.rawValue)
             }
             3 -> {
                 val input = value as AppHomeUIV1Input
-                writer.p0("endDate")
-                writer.G(input.endDate)
-                writer.p0("startDate")
-                writer.G(input.startDate)
+                writer.name("endDate")
+                writer.value(input.endDate)
+                writer.name("startDate")
+                writer.value(input.startDate)
             }
             4 -> {
                 val input = value as AppLoginV1Input
-                writer.p0("appId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.appId)
+                writer.name("appId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.appId)
             }
             5 -> {
                 val input = value as AppProtocolV1Input
-                writer.p0("appId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.appId)
+                writer.name("appId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.appId)
             }
             // The enum is written as its bare rawValue with no field name. G at index 6 matches on
             // the same rawValue when reading.
             6 -> {
                 val input = value as BizType
-                writer.G(input.rawValue)
+                writer.value(input.rawValue)
             }
             7 -> {
                 val input = value as CafeteriaCartBasicV1Input
-                writer.p0("cafeteriaId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.cafeteriaId)
-                writer.p0("cartVersion")
-                F4.c_2.a.u(writer, customScalarAdapters, input.cartVersion)
-                // A field tested with `is F4.x` is written only when that check passes. Otherwise
+                writer.name("cafeteriaId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.cafeteriaId)
+                writer.name("cartVersion")
+                StringAdapter.toJson(writer, customScalarAdapters, input.cartVersion)
+                // A field tested with `is Optional.Present` is written only when that check passes. Otherwise
                 // neither its name nor its value appears. Untested fields such as cafeteriaId,
                 // cartVersion and targetTime are always written.
-                if (input.isHiddenPrice is F4.x) {
-                    writer.p0("isHiddenPrice")
-                    F4.c_2.c(F4.c_2.i).p(writer, customScalarAdapters, input.isHiddenPrice)
+                if (input.isHiddenPrice is Optional.Present) {
+                    writer.name("isHiddenPrice")
+                    NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, input.isHiddenPrice)
                 }
-                if (input.meal is F4.x) {
-                    writer.p0("meal")
-                    F4.c_2.c(F4.c_2.a(GraphQlTypeAdapter.enumAdapter)).p(writer, customScalarAdapters, input.meal)
+                if (input.meal is Optional.Present) {
+                    writer.name("meal")
+                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal)
                 }
-                if (input.mealPlanId is F4.x) {
-                    writer.p0("mealPlanId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.mealPlanId)
+                if (input.mealPlanId is Optional.Present) {
+                    writer.name("mealPlanId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.mealPlanId)
                 }
-                if (input.restaurantId is F4.x) {
-                    writer.p0("restaurantId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.restaurantId)
+                if (input.restaurantId is Optional.Present) {
+                    writer.name("restaurantId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.restaurantId)
                 }
-                writer.p0("targetTime")
-                writer.G(input.targetTime)
+                writer.name("targetTime")
+                writer.value(input.targetTime)
             }
             8 -> {
                 val input = value as CafeteriaCreateUserOrderV2Input
-                if (input.addressInfo is F4.x) {
-                    writer.p0("addressInfo")
-                    F4.c_2.c(F4.c_2.a(F4.c_2.b(GraphqlAdapter.ClientInputAdapter))).p(writer, customScalarAdapters, input.addressInfo)
+                if (input.addressInfo is Optional.Present) {
+                    writer.name("addressInfo")
+                    GraphqlAdapter.ClientInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.addressInfo)
                 }
-                if (input.cafeteriaId is F4.x) {
-                    writer.p0("cafeteriaId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.cafeteriaId)
+                if (input.cafeteriaId is Optional.Present) {
+                    writer.name("cafeteriaId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.cafeteriaId)
                 }
-                if (input.meal is F4.x) {
-                    writer.p0("meal")
-                    F4.c_2.c(F4.c_2.a(GraphQlTypeAdapter.enumAdapter)).p(writer, customScalarAdapters, input.meal)
+                if (input.meal is Optional.Present) {
+                    writer.name("meal")
+                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal)
                 }
-                if (input.mealPlanId is F4.x) {
-                    writer.p0("mealPlanId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.mealPlanId)
+                if (input.mealPlanId is Optional.Present) {
+                    writer.name("mealPlanId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.mealPlanId)
                 }
-                if (input.miniProgramCode is F4.x) {
-                    writer.p0("miniProgramCode")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.miniProgramCode)
+                if (input.miniProgramCode is Optional.Present) {
+                    writer.name("miniProgramCode")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.miniProgramCode)
                 }
-                writer.p0("orderType")
-                writer.G(input.orderType.rawValue)
-                if (input.price is F4.x) {
-                    writer.p0("price")
-                    F4.c_2.c(F4.c_2.a(F4.c_2.a)).p(writer, customScalarAdapters, input.price)
+                writer.name("orderType")
+                writer.value(input.orderType.rawValue)
+                if (input.price is Optional.Present) {
+                    writer.name("price")
+                    StringAdapter.nullable().present().toJson(writer, customScalarAdapters, input.price)
                 }
-                if (input.qrcode is F4.x) {
-                    writer.p0("qrcode")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.qrcode)
+                if (input.qrcode is Optional.Present) {
+                    writer.name("qrcode")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.qrcode)
                 }
-                if (input.restaurantId is F4.x) {
-                    writer.p0("restaurantId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.restaurantId)
+                if (input.restaurantId is Optional.Present) {
+                    writer.name("restaurantId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.restaurantId)
                 }
-                if (input.surchargeId is F4.x) {
-                    writer.p0("surchargeId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.surchargeId)
+                if (input.surchargeId is Optional.Present) {
+                    writer.name("surchargeId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.surchargeId)
                 }
-                writer.p0("targetTime")
-                writer.G(input.targetTime)
+                writer.name("targetTime")
+                writer.value(input.targetTime)
             }
             9 -> {
                 val input = value as CafeteriaMenuCalendarDetailWithRecommendV1Input
-                writer.p0("menuCalendarId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.menuCalendarId)
-                writer.p0("restaurantId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.restaurantId)
+                writer.name("menuCalendarId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.menuCalendarId)
+                writer.name("restaurantId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.restaurantId)
             }
             10 -> {
                 val input = value as CafeteriaPaymentMethodsV1Input
-                writer.p0("cafeteriaId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.cafeteriaId)
+                writer.name("cafeteriaId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.cafeteriaId)
             }
             11 -> {
                 val input = value as CafeteriaRestaurantListWithMenuCalendarV1Input
-                writer.p0("cafeteriaId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.cafeteriaId)
-                writer.p0("date")
-                F4.c_2.a.u(writer, customScalarAdapters, input.date)
-                if (input.meal is F4.x) {
-                    writer.p0("meal")
-                    F4.c_2.c(F4.c_2.a(GraphQlTypeAdapter.enumAdapter)).p(writer, customScalarAdapters, input.meal)
+                writer.name("cafeteriaId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.cafeteriaId)
+                writer.name("date")
+                StringAdapter.toJson(writer, customScalarAdapters, input.date)
+                if (input.meal is Optional.Present) {
+                    writer.name("meal")
+                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal)
                 }
             }
             12 -> {
                 val input = value as CafeteriaRestaurantWithMenuCalendarV1Input
-                writer.p0("cafeteriaId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.cafeteriaId)
-                writer.p0("date")
-                F4.c_2.a.u(writer, customScalarAdapters, input.date)
-                writer.p0("restaurantId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.restaurantId)
+                writer.name("cafeteriaId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.cafeteriaId)
+                writer.name("date")
+                StringAdapter.toJson(writer, customScalarAdapters, input.date)
+                writer.name("restaurantId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.restaurantId)
             }
             13 -> {
                 val input = value as CancelUserOrderAftersaleV1Input
-                writer.p0("id")
-                F4.c_2.a.u(writer, customScalarAdapters, input.id)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, input.id)
             }
             14 -> {
                 val input = value as CancelUserOrderAndPutBackCartV1Input
-                writer.p0("orderNo")
-                F4.c_2.a.u(writer, customScalarAdapters, input.orderNo)
-                writer.p0("orderType")
-                writer.G(input.orderType.rawValue)
+                writer.name("orderNo")
+                StringAdapter.toJson(writer, customScalarAdapters, input.orderNo)
+                writer.name("orderType")
+                writer.value(input.orderType.rawValue)
             }
             15 -> {
                 val input = value as CancelUserOrderV1Input
-                writer.p0("orderNo")
-                F4.c_2.a.u(writer, customScalarAdapters, input.orderNo)
-                writer.p0("orderType")
-                writer.G(input.orderType.rawValue)
+                writer.name("orderNo")
+                StringAdapter.toJson(writer, customScalarAdapters, input.orderNo)
+                writer.name("orderType")
+                writer.value(input.orderType.rawValue)
             }
             16 -> {
                 val input = value as CartBasicV1Input
-                writer.p0("bizType")
-                writer.G(input.bizType.rawValue)
-                if (input.cafeteria is F4.x) {
-                    writer.p0("cafeteria")
-                    // The companion vals are typed as CompositeAdapter, an F4.a_2<Any>. Generics
+                writer.name("bizType")
+                writer.value(input.bizType.rawValue)
+                if (input.cafeteria is Optional.Present) {
+                    writer.name("cafeteria")
+                    // The companion vals are typed as CompositeAdapter, an Adapter<Any>. Generics
                     // are erased, so this cast only changes the static type and checks nothing at
                     // run time. cartInputAdapter is index 7, which writes
                     // CafeteriaCartBasicV1Input.
-                    val adapter = cartInputAdapter as F4.a_2<CafeteriaCartBasicV1Input>
-                    F4.c_2.c(F4.c_2.a(F4.c_2.b(adapter))).p(writer, customScalarAdapters, input.cafeteria)
+                    val adapter = cartInputAdapter as Adapter<CafeteriaCartBasicV1Input>
+                    adapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.cafeteria)
                 }
-                if (input.takeaway is F4.x) {
-                    writer.p0("takeaway")
-                    F4.c_2.c(F4.c_2.a(F4.c_2.b(GraphqlAdapter.CartVersionAdapter))).p(writer, customScalarAdapters, input.takeaway)
+                if (input.takeaway is Optional.Present) {
+                    writer.name("takeaway")
+                    GraphqlAdapter.CartVersionAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.takeaway)
                 }
             }
             17 -> {
                 val input = value as BizTypeFilter
-                writer.p0("basic")
+                writer.name("basic")
                 // bizTypeFilterAdapter is index 16, so basic is written as a CartBasicV1Input.
                 // page goes through GraphqlAdapter.PageInputAdapter.
-                F4.c_2.b(bizTypeFilterAdapter).u(writer, customScalarAdapters, input.basic)
-                writer.p0("page")
-                F4.c_2.b(GraphqlAdapter.PageInputAdapter).u(writer, customScalarAdapters, input.page)
+                bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, input.basic)
+                writer.name("page")
+                GraphqlAdapter.PageInputAdapter.obj().toJson(writer, customScalarAdapters, input.page)
             }
             18 -> {
                 val input = value as CategoryOption
-                writer.p0("id")
-                F4.c_2.a.u(writer, customScalarAdapters, input.id)
-                writer.p0("items")
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, input.id)
+                writer.name("items")
                 // Each element goes through inventoryCountInputAdapter (index 19). An empty list
                 // still writes the name, then o() and n() with nothing between.
-                writer.o()
+                writer.beginArray()
                 input.items.forEach { item ->
-                    F4.c_2.b(inventoryCountInputAdapter).u(writer, customScalarAdapters, item)
+                    inventoryCountInputAdapter.obj().toJson(writer, customScalarAdapters, item)
                 }
-                writer.n()
-                if (input.limitId is F4.x) {
-                    writer.p0("limitId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.limitId)
+                writer.endArray()
+                if (input.limitId is Optional.Present) {
+                    writer.name("limitId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.limitId)
                 }
-                writer.p0("name")
-                F4.c_2.a.u(writer, customScalarAdapters, input.name)
-                writer.p0("type")
-                writer.G(input.type.rawValue)
+                writer.name("name")
+                StringAdapter.toJson(writer, customScalarAdapters, input.name)
+                writer.name("type")
+                writer.value(input.type.rawValue)
             }
             19 -> {
                 val input = value as InventoryCountInput
-                writer.p0("count")
-                F4.c_2.b.u(writer, customScalarAdapters, input.count)
-                writer.p0("id")
-                F4.c_2.a.u(writer, customScalarAdapters, input.id)
-                writer.p0("inventoryId")
-                // Here inventoryId and limitId are written with no `is F4.x` check, unlike in
+                writer.name("count")
+                IntAdapter.toJson(writer, customScalarAdapters, input.count)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, input.id)
+                writer.name("inventoryId")
+                // Here inventoryId and limitId are written with no `is Optional.Present` check, unlike in
                 // CategoryOption and CartProductV1Input. The name is always emitted, and the field
                 // goes to the F4.c_2.c wrapper whatever it holds.
-                F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.inventoryId)
-                writer.p0("limitId")
-                F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.limitId)
-                writer.p0("name")
-                F4.c_2.a.u(writer, customScalarAdapters, input.name)
-                writer.p0("price")
-                F4.c_2.a.u(writer, customScalarAdapters, input.price)
-                writer.p0("selectedPriceInfo")
-                F4.c_2.b(GraphqlAdapter.RestaurantIdsAdapter).u(writer, customScalarAdapters, input.selectedPriceInfo)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.inventoryId)
+                writer.name("limitId")
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.limitId)
+                writer.name("name")
+                StringAdapter.toJson(writer, customScalarAdapters, input.name)
+                writer.name("price")
+                StringAdapter.toJson(writer, customScalarAdapters, input.price)
+                writer.name("selectedPriceInfo")
+                GraphqlAdapter.RestaurantIdsAdapter.obj().toJson(writer, customScalarAdapters, input.selectedPriceInfo)
             }
             20 -> {
                 val input = value as AffectedItemsInput
-                writer.p0("affectedItems")
+                writer.name("affectedItems")
                 // Elements are written one by one with F4.c_2.a. An empty affectedItems still
                 // writes the name and the o()/n() pair.
-                writer.o()
+                writer.beginArray()
                 input.affectedItems.forEach { item ->
-                    F4.c_2.a.u(writer, customScalarAdapters, item)
+                    StringAdapter.toJson(writer, customScalarAdapters, item)
                 }
-                writer.n()
-                writer.p0("id")
-                F4.c_2.a.u(writer, customScalarAdapters, input.id)
-                writer.p0("inventoryId")
+                writer.endArray()
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, input.id)
+                writer.name("inventoryId")
                 // As in index 19, inventoryId and limitId are always written. Only mealPointInfo
-                // below is guarded by `is F4.x`.
-                F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.inventoryId)
-                writer.p0("limitId")
-                F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.limitId)
-                if (input.mealPointInfo is F4.x) {
-                    writer.p0("mealPointInfo")
-                    F4.c_2.c(F4.c_2.a(F4.c_2.b(GraphQlTypeAdapter.mealPointPricesAdapter))).p(writer, customScalarAdapters, input.mealPointInfo)
+                // below is guarded by `is Optional.Present`.
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.inventoryId)
+                writer.name("limitId")
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.limitId)
+                if (input.mealPointInfo is Optional.Present) {
+                    writer.name("mealPointInfo")
+                    GraphQlTypeAdapter.mealPointPricesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.mealPointInfo)
                 }
-                writer.p0("price")
-                F4.c_2.a.u(writer, customScalarAdapters, input.price)
-                writer.p0("selectedPriceInfo")
-                F4.c_2.b(GraphqlAdapter.RestaurantIdsAdapter).u(writer, customScalarAdapters, input.selectedPriceInfo)
+                writer.name("price")
+                StringAdapter.toJson(writer, customScalarAdapters, input.price)
+                writer.name("selectedPriceInfo")
+                GraphqlAdapter.RestaurantIdsAdapter.obj().toJson(writer, customScalarAdapters, input.selectedPriceInfo)
             }
             21 -> {
                 val input = value as CartProductV1Input
-                if (input.cartItemNo is F4.x) {
-                    writer.p0("cartItemNo")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.cartItemNo)
+                if (input.cartItemNo is Optional.Present) {
+                    writer.name("cartItemNo")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.cartItemNo)
                 }
-                writer.p0("count")
-                F4.c_2.b.u(writer, customScalarAdapters, input.count)
-                writer.p0("groups")
-                writer.o()
+                writer.name("count")
+                IntAdapter.toJson(writer, customScalarAdapters, input.count)
+                writer.name("groups")
+                writer.beginArray()
                 // itemsInputAdapter is index 18, so each element of groups is written as a
                 // CategoryOption with its own nested items list.
                 input.groups.forEach { item ->
-                    F4.c_2.b(itemsInputAdapter).u(writer, customScalarAdapters, item)
+                    itemsInputAdapter.obj().toJson(writer, customScalarAdapters, item)
                 }
-                writer.n()
-                if (input.inventoryId is F4.x) {
-                    writer.p0("inventoryId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.inventoryId)
+                writer.endArray()
+                if (input.inventoryId is Optional.Present) {
+                    writer.name("inventoryId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.inventoryId)
                 }
-                writer.p0("joinItem")
-                writer.o()
+                writer.name("joinItem")
+                writer.beginArray()
                 // affectedItemsInputAdapter is index 20, so each joinItem element is written as an
                 // AffectedItemsInput.
                 input.joinItem.forEach { item ->
-                    F4.c_2.b(affectedItemsInputAdapter).u(writer, customScalarAdapters, item)
+                    affectedItemsInputAdapter.obj().toJson(writer, customScalarAdapters, item)
                 }
-                writer.n()
-                if (input.limitId is F4.x) {
-                    writer.p0("limitId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.limitId)
+                writer.endArray()
+                if (input.limitId is Optional.Present) {
+                    writer.name("limitId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.limitId)
                 }
-                writer.p0("mealPlanId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.mealPlanId)
-                writer.p0("measureInfo")
+                writer.name("mealPlanId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.mealPlanId)
+                writer.name("measureInfo")
                 val measureInfoInput = input.measureInfo
-                // measureInfo has no `is F4.x` check and is always written through
+                // measureInfo has no `is Optional.Present` check and is always written through
                 // kindNameUnitAdapter.
-                F4.c_2.b(GraphQlTypeAdapter.kindNameUnitAdapter).u(writer, customScalarAdapters, measureInfoInput)
-                writer.p0("menuCalendarId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.menuCalendarId)
-                if (input.menuSectionId is F4.x) {
-                    writer.p0("menuSectionId")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.menuSectionId)
+                GraphQlTypeAdapter.kindNameUnitAdapter.obj().toJson(writer, customScalarAdapters, measureInfoInput)
+                writer.name("menuCalendarId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.menuCalendarId)
+                if (input.menuSectionId is Optional.Present) {
+                    writer.name("menuSectionId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.menuSectionId)
                 }
-                if (input.noSelected is F4.x) {
-                    writer.p0("noSelected")
-                    F4.c_2.c(F4.c_2.i).p(writer, customScalarAdapters, input.noSelected)
+                if (input.noSelected is Optional.Present) {
+                    writer.name("noSelected")
+                    NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, input.noSelected)
                 }
-                writer.p0("productId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.productId)
-                writer.p0("productName")
-                F4.c_2.a.u(writer, customScalarAdapters, input.productName)
-                writer.p0("remark")
-                F4.c_2.a.u(writer, customScalarAdapters, input.remark)
-                writer.p0("restaurantId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.restaurantId)
+                writer.name("productId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.productId)
+                writer.name("productName")
+                StringAdapter.toJson(writer, customScalarAdapters, input.productName)
+                writer.name("remark")
+                StringAdapter.toJson(writer, customScalarAdapters, input.remark)
+                writer.name("restaurantId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.restaurantId)
             }
             22 -> {
                 val input = value as CategoryCommentInfoInput
-                writer.p0("category")
+                writer.name("category")
                 val categoryInput = input.category
-                writer.G(categoryInput.rawValue)
-                writer.p0("id")
-                F4.c_2.a.u(writer, customScalarAdapters, input.id)
-                if (input.labelComments is F4.x) {
-                    writer.p0("labelComments")
-                    val rawLabelAdapter = F4.c_2.b(GraphQlTypeAdapter.levelTypeAdapter)
-                    F4.c_2.c(F4.c_2.a(C4.h_2(rawLabelAdapter, 3)))
+                writer.value(categoryInput.rawValue)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, input.id)
+                if (input.labelComments is Optional.Present) {
+                    writer.name("labelComments")
+                    val rawLabelAdapter = GraphQlTypeAdapter.levelTypeAdapter.obj()
+                    rawLabelAdapter.list().nullable().present()
                         .p(writer, customScalarAdapters, input.labelComments)
                 }
-                writer.p0("level")
+                writer.name("level")
                 val levelInput = input.level
-                writer.G(levelInput.rawValue)
-                writer.p0("rowNo")
-                F4.c_2.a.u(writer, customScalarAdapters, input.rowNo)
-                writer.p0("subCategoryComments")
-                // subCategoryComments uses the same wrapping as labelComments but has no `is F4.x`
+                writer.value(levelInput.rawValue)
+                writer.name("rowNo")
+                StringAdapter.toJson(writer, customScalarAdapters, input.rowNo)
+                writer.name("subCategoryComments")
+                // subCategoryComments uses the same wrapping as labelComments but has no `is Optional.Present`
                 // check, so its name is always written.
-                val rawSubCategoryAdapter = F4.c_2.b(GraphqlAdapter.LabelCommentsAdapter)
-                F4.c_2.c(F4.c_2.a(C4.h_2(rawSubCategoryAdapter, 3)))
+                val rawSubCategoryAdapter = GraphqlAdapter.LabelCommentsAdapter.obj()
+                rawSubCategoryAdapter.list().nullable().present()
                     .p(writer, customScalarAdapters, input.subCategoryComments)
             }
             23 -> {
                 val input = value as ConsumptionMapItemUIDetailInput
-                writer.p0("id")
-                F4.c_2.a.u(writer, customScalarAdapters, input.id)
-                writer.p0("type")
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, input.id)
+                writer.name("type")
                 val typeInput = input.type
-                writer.G(typeInput.rawValue)
+                writer.value(typeInput.rawValue)
             }
             24 -> {
                 val input = value as ConsumptionMapSubItemUIListInput
-                writer.p0("currentPositionLocation")
+                writer.name("currentPositionLocation")
                 // Both currentPositionLocation and mapCenterLocation go through locationAdapter
                 // and are always written.
-                F4.c_2.b(GraphQlTypeAdapter.locationAdapter).u(writer, customScalarAdapters, input.currentPositionLocation)
-                writer.p0("distance")
-                F4.c_2.a.u(writer, customScalarAdapters, input.distance)
-                writer.p0("id")
-                F4.c_2.a.u(writer, customScalarAdapters, input.id)
-                writer.p0("mapCenterLocation")
-                F4.c_2.b(GraphQlTypeAdapter.locationAdapter).u(writer, customScalarAdapters, input.mapCenterLocation)
-                writer.p0("pageNo")
-                F4.c_2.b.u(writer, customScalarAdapters, input.pageNo)
-                writer.p0("type")
+                GraphQlTypeAdapter.locationAdapter.obj().toJson(writer, customScalarAdapters, input.currentPositionLocation)
+                writer.name("distance")
+                StringAdapter.toJson(writer, customScalarAdapters, input.distance)
+                writer.name("id")
+                StringAdapter.toJson(writer, customScalarAdapters, input.id)
+                writer.name("mapCenterLocation")
+                GraphQlTypeAdapter.locationAdapter.obj().toJson(writer, customScalarAdapters, input.mapCenterLocation)
+                writer.name("pageNo")
+                IntAdapter.toJson(writer, customScalarAdapters, input.pageNo)
+                writer.name("type")
                 val typeInput = input.type
-                writer.G(typeInput.rawValue)
+                writer.value(typeInput.rawValue)
             }
             25 -> {
                 val input = value as MealsResourcesInput
-                writer.p0("meals")
-                writer.o()
+                writer.name("meals")
+                writer.beginArray()
                 // meals elements go straight to GraphQlTypeAdapter.enumAdapter, without the
                 // F4.c_2.b wrapping that resources get below.
                 input.meals.forEach { meal ->
-                    GraphQlTypeAdapter.enumAdapter.u(writer, customScalarAdapters, meal)
+                    GraphQlTypeAdapter.enumAdapter.toJson(writer, customScalarAdapters, meal)
                 }
-                writer.n()
-                writer.p0("name")
-                F4.c_2.a.u(writer, customScalarAdapters, input.name)
-                writer.p0("resources")
-                writer.o()
+                writer.endArray()
+                writer.name("name")
+                StringAdapter.toJson(writer, customScalarAdapters, input.name)
+                writer.name("resources")
+                writer.beginArray()
                 input.resources.forEach { resource ->
-                    F4.c_2.b(GraphQlTypeAdapter.resourceAdapter).u(writer, customScalarAdapters, resource)
+                    GraphQlTypeAdapter.resourceAdapter.obj().toJson(writer, customScalarAdapters, resource)
                 }
-                writer.n()
+                writer.endArray()
             }
             26 -> {
                 val input = value as CreatePaymentSlipInput
-                if (input.identityToken is F4.x) {
-                    writer.p0("identityToken")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.identityToken)
+                if (input.identityToken is Optional.Present) {
+                    writer.name("identityToken")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.identityToken)
                 }
-                writer.p0("orderNo")
-                F4.c_2.a.u(writer, customScalarAdapters, input.orderNo)
-                writer.p0("orderType")
+                writer.name("orderNo")
+                StringAdapter.toJson(writer, customScalarAdapters, input.orderNo)
+                writer.name("orderType")
                 val orderTypeInput = input.orderType
-                writer.G(orderTypeInput.rawValue)
-                if (input.price is F4.x) {
-                    writer.p0("price")
-                    F4.c_2.c(F4.c_2.a(F4.c_2.a)).p(writer, customScalarAdapters, input.price)
+                writer.value(orderTypeInput.rawValue)
+                if (input.price is Optional.Present) {
+                    writer.name("price")
+                    StringAdapter.nullable().present().toJson(writer, customScalarAdapters, input.price)
                 }
             }
             27 -> {
                 val input = value as CreateUserOrderAftersaleAttachmentInput
-                writer.p0("key")
-                F4.c_2.a.u(writer, customScalarAdapters, input.key)
+                writer.name("key")
+                StringAdapter.toJson(writer, customScalarAdapters, input.key)
             }
             28 -> {
                 val input = value as CreateUserOrderAftersaleProductInput
-                writer.p0("count")
-                F4.c_2.b.u(writer, customScalarAdapters, input.count)
-                writer.p0("uniqueNo")
-                F4.c_2.a.u(writer, customScalarAdapters, input.uniqueNo)
+                writer.name("count")
+                IntAdapter.toJson(writer, customScalarAdapters, input.count)
+                writer.name("uniqueNo")
+                StringAdapter.toJson(writer, customScalarAdapters, input.uniqueNo)
             }
             else -> {
                 val input = value as CreateUserOrderAftersaleInput
-                if (input.attachments is F4.x) {
-                    writer.p0("attachments")
+                if (input.attachments is Optional.Present) {
+                    writer.name("attachments")
                     // keyInputAdapter is index 27, which writes
                     // CreateUserOrderAftersaleAttachmentInput. As in index 16, the cast is
                     // unchecked because of erasure.
-                    val rawAttachmentsAdapter = F4.c_2.b(keyInputAdapter as F4.a_2<CreateUserOrderAftersaleAttachmentInput>)
-                    F4.c_2.c(F4.c_2.a(C4.h_2(rawAttachmentsAdapter, 3))).p(writer, customScalarAdapters, input.attachments)
+                    val rawAttachmentsAdapter = keyInputAdapter as Adapter<CreateUserOrderAftersaleAttachmentInput>.obj()
+                    rawAttachmentsAdapter.list().nullable().present().toJson(writer, customScalarAdapters, input.attachments)
                 }
-                if (input.description is F4.x) {
-                    writer.p0("description")
-                    F4.c_2.c(F4.c_2.g).p(writer, customScalarAdapters, input.description)
+                if (input.description is Optional.Present) {
+                    writer.name("description")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.description)
                 }
-                writer.p0("orderNo")
-                F4.c_2.a.u(writer, customScalarAdapters, input.orderNo)
-                writer.p0("orderType")
+                writer.name("orderNo")
+                StringAdapter.toJson(writer, customScalarAdapters, input.orderNo)
+                writer.name("orderType")
                 val orderTypeInput = input.orderType
-                writer.G(orderTypeInput.rawValue)
-                writer.p0("products")
-                writer.o()
+                writer.value(orderTypeInput.rawValue)
+                writer.name("products")
+                writer.beginArray()
                 // countUniqueNoInputAdapter is index 28, so each product is written with count and
                 // uniqueNo only.
                 input.products.forEach { product ->
-                    F4.c_2.b(countUniqueNoInputAdapter).u(writer, customScalarAdapters, product)
+                    countUniqueNoInputAdapter.obj().toJson(writer, customScalarAdapters, product)
                 }
-                writer.n()
-                writer.p0("reasonId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.reasonId)
-                writer.p0("restaurantId")
-                F4.c_2.a.u(writer, customScalarAdapters, input.restaurantId)
-                writer.p0("restaurantName")
-                F4.c_2.a.u(writer, customScalarAdapters, input.restaurantName)
+                writer.endArray()
+                writer.name("reasonId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.reasonId)
+                writer.name("restaurantId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.restaurantId)
+                writer.name("restaurantName")
+                StringAdapter.toJson(writer, customScalarAdapters, input.restaurantName)
             }
         }
     }

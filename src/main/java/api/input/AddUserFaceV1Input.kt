@@ -1,8 +1,0 @@
-package api.input
-
-/**
- * The content is passed as a single String, and no length limit is set here.
- */
-data class AddUserFaceV1Input(
-    val base64Content: String
-)

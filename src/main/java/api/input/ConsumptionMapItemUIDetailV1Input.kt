@@ -1,9 +1,0 @@
-package api.input
-
-/**
- * The id is always paired with an IdTypeKind, and neither has a default.
- */
-data class ConsumptionMapItemUIDetailV1Input(
-    val id: String,
-    val type: IdTypeKind
-)

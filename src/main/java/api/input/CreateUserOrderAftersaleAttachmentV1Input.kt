@@ -1,9 +1,0 @@
-package api.input
-
-/**
- * Wraps a single key and serves as the element type of
- * CreateUserOrderAftersaleV1Input.attachments.
- */
-data class CreateUserOrderAftersaleAttachmentV1Input(
-    val key: String
-)

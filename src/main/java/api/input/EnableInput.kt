@@ -1,0 +1,5 @@
+package api.input
+
+data class EnableInput(
+    val isEnable: Boolean,
+)

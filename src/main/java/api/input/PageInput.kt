@@ -1,0 +1,9 @@
+package api.input
+
+/**
+ * A page of a list: the id to start after and the page size.
+ */
+data class PageInput(
+    val offsetId: String,
+    val pageSize: Int,
+)

@@ -1,0 +1,7 @@
+package api.input;
+
+/**
+ * Has no members; PayStatus holds its single instance in Companion.
+ */
+public final class PayStatusCompanion {
+}

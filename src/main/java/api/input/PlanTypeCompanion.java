@@ -1,0 +1,7 @@
+package api.input;
+
+/**
+ * Has no members; PlanType holds its single instance in Companion.
+ */
+public final class PlanTypeCompanion {
+}

@@ -1,9 +1,0 @@
-package api.input
-
-/**
- * Both phone and verifyCode are required strings with no defaults.
- */
-data class RegisterFourDotZeroUserV1Input(
-    val phone: String,
-    val verifyCode: String
-)

@@ -1,0 +1,6 @@
+package api.input
+
+data class ResourceInput(
+    val resourceId: String,
+    val resourceType: MealGroupResourceType,
+)

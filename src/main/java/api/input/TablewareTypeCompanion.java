@@ -1,0 +1,7 @@
+package api.input;
+
+/**
+ * Has no members; TablewareType holds its single instance in Companion.
+ */
+public final class TablewareTypeCompanion {
+}

@@ -1,9 +1,0 @@
-package api.input
-
-/**
- * Keyed by orderNo together with orderType, and both are required.
- */
-data class UserOrderAftersaleApplyUIDetailV1Input(
-    val orderNo: String,
-    val orderType: OrderType
-)

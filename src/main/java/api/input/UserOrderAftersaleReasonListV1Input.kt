@@ -1,9 +1,0 @@
-package api.input
-
-/**
- * Same key pair as the aftersale apply detail input: orderNo plus orderType.
- */
-data class UserOrderAftersaleReasonListV1Input(
-    val orderNo: String,
-    val orderType: OrderType
-)

@@ -1,0 +1,17 @@
+package app.checkout.api
+
+/**
+ * Steps of the generated equals/hashCode/toString code, shared under one name.
+ */
+object HashCombiner {
+    /** Folds a flag into a running hash: (hash + flag's hash) * multiplier. */
+    @JvmStatic
+    fun hashWithFlag(hash: Int, multiplier: Int, flag: Boolean): Int = (hash + flag.hashCode()) * multiplier
+
+    /** Folds a double into a running hash: (hash + value's hash) * multiplier. */
+    @JvmStatic
+    fun combineHash(value: Double, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+}

@@ -1,0 +1,13 @@
+package app.ui5
+
+/**
+ * List helpers the code calls under this name, from Java and Kotlin alike.
+ */
+object ListUtils {
+    @JvmStatic
+    fun <T> listOf(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+
+    /** The enums build their GraphQL value list with this name. */
+    @JvmStatic
+    fun <T> register(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+}

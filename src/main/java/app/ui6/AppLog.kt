@@ -1,0 +1,13 @@
+package app.ui6
+
+import android.util.Log
+
+/**
+ * The app's log calls.
+ */
+object AppLog {
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}
