@@ -3,29 +3,38 @@ package app.order3
 import api.input.AckNotificationMessageInput
 import app.graphql.adapter.AckNotificationAdapter
 import app.graphql.adapters.CompositeAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 public data class AckNotificationMessageMutation(
   public val `input`: AckNotificationMessageInput,
-) : F4.s_2 {
-  public override fun b(): String = OPERATION_ID
+) : Mutation<AckNotificationMessageV1Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-  public override fun c(): String = OPERATION_DOCUMENT
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Matches the operation name in OPERATION_DOCUMENT, not the class name.
    */
   public override fun name(): String = "AckNotificationMessageV1"
 
-  public override fun d(writer: J4.g_2,
-      customScalarAdapters: F4.j_2) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // Same key as the \$input variable in the document.
-    writer.p0("input")
-    F4.c_2.b(CompositeAdapter.ackInputAdapter).u(writer,
+    writer.name("input")
+    CompositeAdapter.ackInputAdapter.obj().toJson(writer,
         customScalarAdapters, this.`input`)
   }
 
-  public override fun a(): H8.g_2 =
-      F4.c_2.b(AckNotificationAdapter)
+  public override fun adapter(): Adapter<AckNotificationMessageV1Data> =
+      AckNotificationAdapter.obj()
 
   /**
    * Prints as AckNotificationMessageV1Mutation.

@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 data class AckNotificationMessageV1Data(
     val ackNotificationMessageV1: AckNotificationResult
-) : F4.u_2 {
+) : Mutation.Data {
     /**
      * The text always starts with Data, whatever the wrapped result holds.
      */

@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class AddCartItemsV1Data(
     val addCartItemsV1: AddCartItemsSummary,
-) : OperationData {
+) : Mutation.Data {
     /**
      * Labelled Data, like the other operation results in this package.
      */

@@ -1,23 +1,27 @@
 package app.order3
 
 import api.input.OpsCartItemsV1Input
-import app.dispatch2.ModeDispatcher
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter.AddCartItemsAdapter
 import app.graphql.adapters.GraphqlAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Identity rests entirely on input: equal inputs give equal mutations with equal hashes.
  */
 class AddCartItemsV1Mutation(
     val input: OpsCartItemsV1Input,
-) : GraphQlMutation {
+) : Mutation<AddCartItemsV1Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapt(AddCartItemsAdapter)
+
+    override fun adapter(): Adapter<AddCartItemsV1Data> {
+        return AddCartItemsAdapter.obj()
     }
 
     override fun id(): String {
@@ -32,11 +36,11 @@ class AddCartItemsV1Mutation(
         return "mutation AddCartItemsV1(\$input: OpsCartItemsV1Input!) { addCartItemsV1(input: \$input) { ...CartAndItemsSummaryV1Fields } }  fragment CartItemSummaryV1Fields on CartItemSummaryV1 { cartItemNo count noSelected originCartItemNo productUniqNo }  fragment MealPointPriceV1Fields on MealPointPriceV1 { id name quantity }  fragment MealPointInfoV1Fields on MealPointInfoV1 { mealPointPrices { ...MealPointPriceV1Fields } total }  fragment CartSummaryV1Fields on CartSummaryV1 { actualPrice cartVersion isHiddenPrice isNeedSync itemsCount mealPointInfo { ...MealPointInfoV1Fields } originalIsHiddenPrice totalPrice }  fragment CartAndItemsSummaryV1Fields on CartAndItemsSummaryV1 { itemsSummary { ...CartItemSummaryV1Fields } summary { ...CartSummaryV1Fields } }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must match the $input variable, which the document declares as a required
         // OpsCartItemsV1Input!.
         writer.name("input")
-        val adapter = Adapters.adapt(GraphqlAdapter.CartInputAdapter)
+        val adapter = GraphqlAdapter.CartInputAdapter.obj()
         adapter.toJson(writer, customScalarAdapters, input)
     }
 

@@ -1,12 +1,12 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Equality and hash delegate entirely to the single result, so wrappers of equal results are
  * equal.
  */
-class AddUserFaceV1Data(val addUserFaceV1:AddUserFaceResult) : OperationData {
+class AddUserFaceV1Data(val addUserFaceV1:AddUserFaceResult) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AddUserFaceV1Data) return false

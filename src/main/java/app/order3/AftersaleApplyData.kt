@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
 data class AftersaleApplyData(
     val aftersaleApplyDetail: OrderAftersaleApplyDetail,
-) : F4.u_2 {
+) : Query.Data {
     /**
      * Prints the userOrderAftersaleApplyUIDetailV1 name, not the aftersaleApplyDetail property
      * name.

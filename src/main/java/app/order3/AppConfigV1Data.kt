@@ -1,13 +1,14 @@
 package app.order3
 
 import graphql.Operation
+import com.apollographql.apollo.api.Query
 
 /**
  * Response payload for the appConfigV1 root field. Equality and hashing follow that single value.
  */
 class AppConfigV1Data(
   val appConfigV1: AppConfig,
-) : Operation.Data {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is AppConfigV1Data) return false

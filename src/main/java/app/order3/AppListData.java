@@ -1,13 +1,12 @@
 package app.order3;
 
 import java.util.ArrayList;
-
-import app.operation.OperationData;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Operation data holding the app list, with equality and hash taken from the list.
  */
-public final class AppListData implements OperationData {
+public final class AppListData implements Query.Data {
     public final ArrayList appList;
 
     public final boolean equals(Object obj) {

@@ -1,17 +1,21 @@
 package app.order3
 
-import F4.Adapters
-import F4.CustomScalarAdapters
-import F4.Query
-import H8.g_2
-import J4.JsonWriter
 import app.graphql.adapter.AppListAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class AppListV1Query : Query {
-    override fun b(): String =
+class AppListV1Query : Query<AppListData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+    override fun id(): String =
         "84451ba0220faf627786d2bdf4622a8d75f215bd6c8ecd48c6842e4fc850dc4f"
 
-    override fun c(): String =
+    override fun document(): String =
         "query AppListV1 { appListV1 { ...AppInfoV1Fields } }  fragment PeriodFields on Period { end start }  fragment AppAvailableTimeInfoV1Fields on AppAvailableTimeInfoV1 { periods { ...PeriodFields } weekdays }  fragment AppInfoV1Fields on AppInfoV1 { availableTime { ...AppAvailableTimeInfoV1Fields } id isAvailable isCanEnterWhenUnavailable logo name }"
 
     override fun name(): String =
@@ -23,11 +27,12 @@ class AppListV1Query : Query {
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
     }
 
-    override fun a(): g_2 =
-        Adapters.b(AppListAdapter)
+    override fun adapter(): Adapter<AppListData> =
+        AppListAdapter.obj()
 
     /**
      * Instances hold no state, so any two compare equal; hashCode uses the class hash to stay

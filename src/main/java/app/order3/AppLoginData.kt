@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
 data class AppLoginData(
    val appLoginV1: AppLoginV1,
-): F4.u_2{
+): Query.Data{
    /**
     * Prints as "Data", the same label DeleteUserFaceData uses.
     */

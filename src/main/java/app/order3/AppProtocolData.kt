@@ -1,8 +1,10 @@
 package app.order3
 
+import com.apollographql.apollo.api.Query
+
 data class AppProtocolData(
   val appProtocolV1: AppProtocolV1
-): OperationData {
+): Query.Data {
   /**
    * Prints as Data, matching the other OperationData wrappers' output.
    */

@@ -1,6 +1,15 @@
 package app.order3
 
 import java.util.ArrayList
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
 object BuilderHelpers {
     /**
@@ -30,9 +39,9 @@ object BuilderHelpers {
         builder.append(suffix)
     }
 
-    fun writeBooleanAdapter(value: Boolean, adapter: F4.b_2, writer: J4.g_2, customScalarAdapters: F4.j_2, name: String) {
-        adapter.u(writer, customScalarAdapters, value)
-        writer.p0(name)
+    fun writeBooleanAdapter(value: Boolean, adapter: Adapter, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
+        adapter.toJson(writer, customScalarAdapters, value)
+        writer.name(name)
     }
 
     /**
@@ -47,24 +56,24 @@ object BuilderHelpers {
     /**
      * A null from client.a raises NullPointerException carrying message instead of returning null.
      */
-    fun adaptChecked(source: F4.d_2, client: E4.h_2, flag: Boolean, message: String): Bh.i {
+    fun adaptChecked(source: ApolloRequest.Builder, client: ApolloClient, flag: Boolean, message: String): Bh.i {
         val check = source.b()
         val adapted = client.a(check, flag)
         return adapted ?: throw NullPointerException(message)
     }
 
-    fun toAdapter(converter: F4.b_2): F4.t_2 = F4.c_2.a(C4.h_2(converter, 3))
+    fun toAdapter(converter: Adapter): NullableAdapter = converter.list().nullable()
 
-    fun toAdapterFromType(factory: H8.g_2): F4.t_2 = F4.c_2.a(C4.h_2(factory, 3))
+    fun toAdapterFromType(factory: Adapter): NullableAdapter = factory.list().nullable()
 
     fun reflectProperty(clazz: Class<*>, key: String, newValue: String, mode: Int, helper: kotlin.jvm.internal.y_2): bg.u_2 = helper.h(kotlin.jvm.internal.q_2(clazz, key, newValue, mode))
 
     /**
      * Builds the same wrapper as toAdapter anew on every call, then reads one value with it.
      */
-    fun fromJsonAdapter(converter: F4.b_2, reader: J4.f_2, customScalarAdapters: F4.j_2): Any? = F4.c_2.a(C4.h_2(converter, 3)).G(reader, customScalarAdapters)
+    fun fromJsonAdapter(converter: Adapter, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = converter.list().nullable().fromJson(reader, customScalarAdapters)
 
-    fun fromJsonType(factory: H8.g_2, reader: J4.f_2, customScalarAdapters: F4.j_2): Any? = F4.c_2.a(C4.h_2(factory, 3)).G(reader, customScalarAdapters)
+    fun fromJsonType(factory: Adapter, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = factory.list().nullable().fromJson(reader, customScalarAdapters)
 
     fun concatIntString(value: Int, suffix: String): String = StringBuilder(value).append(suffix).toString()
 
@@ -91,8 +100,8 @@ object BuilderHelpers {
     /**
      * Whatever reader.o() returns is discarded; the result is always a new empty list.
      */
-    fun emptyListFrom(reader: J4.f_2): ArrayList<Any?> {
-        reader.o()
+    fun emptyListFrom(reader: JsonReader): ArrayList<Any?> {
+        reader.beginArray()
         return ArrayList()
     }
 
@@ -117,17 +126,17 @@ object BuilderHelpers {
         return DialogCallback(secondary, request)
     }
 
-    fun writeIntAdapter(value: Int, converter: F4.b_2, writer: J4.g_2, customScalarAdapters: F4.j_2, name: String) {
-        converter.u(writer, customScalarAdapters, value)
-        writer.p0(name)
+    fun writeIntAdapter(value: Int, converter: Adapter, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
+        converter.toJson(writer, customScalarAdapters, value)
+        writer.name(name)
     }
 
     /**
      * Writes rawValue, not the enum's name, before p0(name).
      */
-    fun writeEnumValue(type: Meal, writer: J4.g_2, name: String) {
-        writer.G(type.rawValue)
-        writer.p0(name)
+    fun writeEnumValue(type: Meal, writer: JsonWriter, name: String) {
+        writer.value(type.rawValue)
+        writer.name(name)
     }
 
     /**

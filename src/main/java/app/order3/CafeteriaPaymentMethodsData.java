@@ -1,13 +1,13 @@
 package app.order3;
 
-import app.graphql.OperationData;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Equality and hash follow the paymentMethods list alone, compared in order. The list must be
  * non-null.
  */
-public final class CafeteriaPaymentMethodsData implements OperationData {
+public final class CafeteriaPaymentMethodsData implements Query.Data {
     public final ArrayList paymentMethods;
 
     public CafeteriaPaymentMethodsData(final ArrayList paymentMethods) {

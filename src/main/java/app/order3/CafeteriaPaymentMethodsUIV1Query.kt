@@ -1,17 +1,21 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
-import app.graphql.GraphQlCore.Adapters
-import app.graphql.GraphQlCore.CustomScalarAdapters
-import app.graphql.GraphQlCore.GraphQlQuery
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter.CafeteriaPaymentMethodsUiV1Adapter
 import app.graphql.adapters.CompositeAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import api.input.CafeteriaPaymentMethodsV1Input
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 class CafeteriaPaymentMethodsUIV1Query(
     private val queryInput: CafeteriaPaymentMethodsV1Input,
-) : GraphQlQuery {
+) : Query<CafeteriaPaymentMethodsData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CafeteriaPaymentMethodsUIV1Query) return false
@@ -21,12 +25,12 @@ class CafeteriaPaymentMethodsUIV1Query(
         return true
     }
 
-    override fun getAdapter(): ModeDispatcher = Adapters.obj(CafeteriaPaymentMethodsUiV1Adapter)
+    override fun adapter(): Adapter<CafeteriaPaymentMethodsData> = CafeteriaPaymentMethodsUiV1Adapter.obj()
 
-    override fun getDocumentId(): String =
+    override fun id(): String =
         "821e5cff50e3cadb5629b1257febfdb3e822c431d698a24d7cda7b1d599598ea"
 
-    override fun getDocument(): String {
+    override fun document(): String {
         return "query CafeteriaPaymentMethodsUIV1(\$input: CafeteriaPaymentMethodsV1Input!) { " +
             "cafeteriaPaymentMethodsUIV1(input: \$input) { ...PaymentMethodUIV1Fields } }  " +
             "fragment PaymentMethodUIV1Fields on PaymentMethodUIV1 { iconType isAvailable name subTitle }"
@@ -41,10 +45,10 @@ class CafeteriaPaymentMethodsUIV1Query(
 
     override fun name(): String = "CafeteriaPaymentMethodsUIV1"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Written under "input" to match the $input variable declared in the document.
         writer.name("input")
-        Adapters.obj(CompositeAdapter.cafeteriaIdInputAdapter).toJson(writer, customScalarAdapters, queryInput)
+        CompositeAdapter.cafeteriaIdInputAdapter.obj().toJson(writer, customScalarAdapters, queryInput)
     }
 
     override fun toString(): String = "CafeteriaPaymentMethodsUIV1Query(input=$queryInput)"

@@ -1,6 +1,8 @@
 package app.order3
 
-data class App7(val cafeteriaV1: Cafeteria2) : F4.u_2 {
+import com.apollographql.apollo.api.Operation
+
+data class CafeteriaV1Data(val cafeteriaV1: Cafeteria2) : Operation.Data {
     /**
      * Prints as Data, not App7, the same label Applied1 uses.
      */

@@ -1,15 +1,20 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.CafeteriaV1Adapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.GraphQlQuery
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class CafeteriaV1Query(
 	val input: String
-) : GraphQlQuery {
+) : Query<CafeteriaV1Data> {
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
 	override fun name(): String = "CafeteriaV1"
 
 	/**
@@ -22,14 +27,14 @@ data class CafeteriaV1Query(
 	/**
 	 * Fixed identifier kept alongside document(); the two must describe the same operation.
 	 */
-	override fun operationId(): String =
+	override fun id(): String =
 		"44cb9ca6bc5d8d56578ffd2209d3f4ebea432cc00cd7d50b8916593ac3cf294b"
 
-	override fun adapter(): ModeDispatcher = Adapters.wrapAdapter(CafeteriaV1Adapter)
+	override fun adapter(): Adapter<CafeteriaV1Data> = CafeteriaV1Adapter.obj()
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		// This key must match the $input variable, declared as ID! in document().
 		writer.name("input")
-		Adapters.stringAdapter.toJson(writer, customScalarAdapters, input)
+		StringAdapter.toJson(writer, customScalarAdapters, input)
 	}
 }

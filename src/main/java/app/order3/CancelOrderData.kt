@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 data class CancelOrderData(
     val cancelOrderAndPutBackCart: CancelCartResult,
-) : F4.u_2 {
+) : Mutation.Data {
     /**
      * Prints the cancelUserOrderAndPutBackCartV1 name, not the Kotlin property name.
      */

@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class CancelUserOrderAftersaleData(
     val cancelUserOrderAftersaleV1: CancelAftersaleResult,
-) : OperationData {
+) : Mutation.Data {
     /**
      * Prints as Data(...), not under this class name.
      */

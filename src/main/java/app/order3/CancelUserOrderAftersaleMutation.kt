@@ -1,27 +1,35 @@
 package app.order3
 
 import api.input.CancelUserOrderAftersaleV1Input
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.CancelAftersaleMutationAdapter
 import app.graphql.adapters.CompositeAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-data class CancelUserOrderAftersaleMutation(val input: CancelUserOrderAftersaleV1Input) : GraphQlMutation {
-    override val adapter: ModeDispatcher<*>
-        get() = Adapters.adapter<CancelUserOrderAftersaleMutation>(CancelAftersaleMutationAdapter)
+data class CancelUserOrderAftersaleMutation(val input: CancelUserOrderAftersaleV1Input) : Mutation<CancelUserOrderAftersaleData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override val documentId: String
-        get() = "bb408f97f20e02801214cfa1662066dee8d1ab0a71d4da7eef442262e56eff37"
+    override fun adapter(): Adapter<CancelUserOrderAftersaleData> =
+        CancelAftersaleMutationAdapter.obj()
+
+    override fun id(): String =
+        "bb408f97f20e02801214cfa1662066dee8d1ab0a71d4da7eef442262e56eff37"
 
     /**
      * The result carries only the success flag selected by ResponseFields.
      */
-    override val document: String
-        get() = "mutation CancelUserOrderAftersaleV1(\$input: CancelUserOrderAftersaleV1Input!) { cancelUserOrderAftersaleV1(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
+    override fun document(): String =
+        "mutation CancelUserOrderAftersaleV1(\$input: CancelUserOrderAftersaleV1Input!) { cancelUserOrderAftersaleV1(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must match the $input variable declared in the document.
         writer.name("input")
-        Adapters.adapter<CancelUserOrderAftersaleV1Input>(CompositeAdapter.idInputAdapter).toJson(writer, customScalarAdapters, input)
+        CompositeAdapter.idInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String {

@@ -1,13 +1,15 @@
 package app.order3
 
 import api.input.CancelUserOrderAndPutBackCartV1Input
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlMutation
-import app.graphql.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CancelOrderAdapter
 import app.graphql.adapters.CompositeAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Cancels the order and returns its items to the cart in a single server call.
@@ -15,23 +17,25 @@ import app.graphql.adapters.CompositeAdapter
 data class CancelUserOrderAndPutBackCartV1Mutation(
     val input: CancelUserOrderAndPutBackCartV1Input
 ) :
-    GraphQlMutation {
+    Mutation<CancelOrderData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun name(): String {
         return "CancelUserOrderAndPutBackCartV1"
     }
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must match the \$input variable of the mutation document.
         writer.name("input")
-        Adapters.obj(CompositeAdapter.orderNoTypeInputAdapter)
+        CompositeAdapter.orderNoTypeInputAdapter.obj()
             .toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): ModeDispatcher<*> {
-        return Adapters.obj(CancelOrderAdapter)
+    override fun adapter(): Adapter<CancelOrderData> {
+        return CancelOrderAdapter.obj()
     }
 
     override fun document(): String {
@@ -43,7 +47,7 @@ data class CancelUserOrderAndPutBackCartV1Mutation(
     /**
      * Tied to the document text above. Keep it in step with any change.
      */
-    override fun operationId(): String {
+    override fun id(): String {
         return "98cfee88ed1f1c8cbb4c4e00e97365181b3ded8577976c04ca3616741ce3d408"
     }
 }

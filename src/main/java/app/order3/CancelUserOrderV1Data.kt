@@ -1,13 +1,13 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response root holding the cancelUserOrderV1 result as CancelUserOrderV1Info.
  */
 data class CancelUserOrderV1Data(
     val cancelUserOrderV1: CancelUserOrderV1Info
-) : OperationData {
+) : Mutation.Data {
     override fun toString(): String {
         return "Data(cancelUserOrderV1=$cancelUserOrderV1)"
     }

@@ -3,6 +3,13 @@ package app.order3
 import api.input.PageResult
 import app.graphql.adapter.CartListAdapter
 import app.graphql.adapters.CompositeAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Unlike the mutations here, this is a query. Its PageResult input fills the CartListV1Input!
@@ -10,21 +17,23 @@ import app.graphql.adapters.CompositeAdapter
  */
 public data class CartListQuery(
   public val `input`: PageResult,
-) : F4.y_2 {
-  public override fun b(): String = OPERATION_ID
+) : Query<CartListV1Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-  public override fun c(): String = OPERATION_DOCUMENT
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
 
   /**
    * Must equal the operation name declared in OPERATION_DOCUMENT.
    */
   public override fun name(): String = "CartListV1"
 
-  public override fun d(writer: J4.g_2,
-      customScalarAdapters: F4.j_2) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key matches \$input in the document. pageResultAdapter writes the value under it.
-    writer.p0("input")
-    F4.c_2.b(CompositeAdapter.pageResultAdapter).u(writer,
+    writer.name("input")
+    CompositeAdapter.pageResultAdapter.obj().toJson(writer,
         customScalarAdapters, this.`input`)
   }
 
@@ -32,7 +41,7 @@ public data class CartListQuery(
    * CartListAdapter has to line up with the fields OPERATION_DOCUMENT selects, so change the two
    * together.
    */
-  public override fun a(): H8.g_2 = F4.c_2.b(CartListAdapter)
+  public override fun adapter(): Adapter<CartListV1Data> = CartListAdapter.obj()
 
   public override fun toString(): String = "CartListV1Query(input=$input)"
 

@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
 data class CartListV1Data(
     val cartListV1: CartListV1
-) : F4.u_2 {
+) : Query.Data {
     /**
      * The text always starts with Data, whatever the cart list holds.
      */

@@ -4,7 +4,7 @@ package app.order3
  * Same key and value pair as Image but implements no interface, so it cannot stand in for
  * KeyValuePair.
  */
-data class CdnImage(
+data class CdnImage6(
     val key: String,
     val value: String,
 )

@@ -1,23 +1,26 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.CheckPasswordQueryAdapter
-import graphql.CustomScalarAdapters
-import graphql.GraphQlQuery
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.objectAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 
 /**
  * Query with no variables, so serializeVariables writes nothing.
  */
-class CheckClientMemberInitPasswordV1Query : GraphQlQuery {
+class CheckClientMemberInitPasswordV1Query : Query<XXX> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun name(): String = "CheckClientMemberInitPasswordV1"
 
-  override fun adapter(): ModeDispatcher = objectAdapter(
-    adapter = CheckPasswordQueryAdapter
-  )
+  override fun adapter(): Adapter<XXX> = (adapter = CheckPasswordQueryAdapter).obj()
 
-  override fun operationId(): String =
+  override fun id(): String =
       "ebf1df1ac097d19fdb7e9934fb47a3a36641fc170088b0ab6e6108364f34edf2"
 
   override fun document(): String =
@@ -27,7 +30,7 @@ class CheckClientMemberInitPasswordV1Query : GraphQlQuery {
    * Left empty because the document declares no variables.
    */
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**

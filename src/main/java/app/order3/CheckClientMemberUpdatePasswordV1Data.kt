@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Query
 
 data class CheckClientMemberUpdatePasswordV1Data(
     val checkClientMemberUpdatePasswordV1: CheckMemberUpdatePasswordResult
-) : OperationData {
+) : Query.Data {
     /**
      * Labelled Data, like the other operation results in this package.
      */

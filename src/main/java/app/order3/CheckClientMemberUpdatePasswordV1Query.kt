@@ -1,20 +1,24 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlQuery
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter.CheckPasswordUpdateAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Takes no variables, so every instance is interchangeable. equals checks only the runtime class
  * and hashCode is constant.
  */
-class CheckClientMemberUpdatePasswordV1Query : GraphQlQuery {
+class CheckClientMemberUpdatePasswordV1Query : Query<CheckClientMemberUpdatePasswordV1Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapt(CheckPasswordUpdateAdapter)
+
+    override fun adapter(): Adapter<CheckClientMemberUpdatePasswordV1Data> {
+        return CheckPasswordUpdateAdapter.obj()
     }
 
     override fun id(): String {
@@ -30,7 +34,7 @@ class CheckClientMemberUpdatePasswordV1Query : GraphQlQuery {
     /**
      * Left empty because the operation declares no variables.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,14 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 /**
  * equals and hashCode still come from the single property; only the printed form changes.
  */
 data class ClientMemberData(
     val updateClientMemberByInvitationV1: UpdateClientMemberResult,
-) : F4.u_2 {
+) : Mutation.Data {
     // Printed under the operation's Data type name.
     override fun toString(): String = "Data(updateClientMemberByInvitationV1=$updateClientMemberByInvitationV1)"
 }

@@ -1,12 +1,12 @@
 package app.order3;
 
-import app.graphql.OperationData;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Equality and hash depend only on consumptionMapItems, in order. The list must be non-null.
  */
-public final class ConsumptionMapData implements OperationData {
+public final class ConsumptionMapData implements Query.Data {
     public final ArrayList consumptionMapItems;
 
     public ConsumptionMapData(

@@ -1,6 +1,9 @@
 package app.order3
 
-data class ConsumptionMapItemUIDetailV1Data(val consumptionMapItemUIDetailV1: ConsumptionMapItemUIDetailV1) : F4.u_2 {
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
+data class ConsumptionMapItemUIDetailV1Data(val consumptionMapItemUIDetailV1: ConsumptionMapItemUIDetailV1) : Query.Data {
     /**
      * Prints as Data, the same label DeleteNotificationV1Data uses.
      */

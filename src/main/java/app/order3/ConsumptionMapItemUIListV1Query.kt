@@ -1,33 +1,42 @@
 package app.order3
 
 import app.graphql.adapter.ConsumptionMapItemListAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /** Represents the GraphQL query `ConsumptionMapItemUIListV1`. */
-class ConsumptionMapItemUIListV1Query : F4.y_2 {
+class ConsumptionMapItemUIListV1Query : Query<ConsumptionMapData> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   /**
    * Must match the operation name declared in the document that c() returns.
    */
   override fun name(): String = "ConsumptionMapItemUIListV1"
 
-  override fun b(): String =
+  override fun id(): String =
       "3082ef847e9716daf07e10e7915bb87964050ca759efda94e436a60f8d3aea7e"
 
   /**
    * Full query text with every fragment it spreads; it declares no variables.
    */
-  override fun c(): String =
+  override fun document(): String =
       "query ConsumptionMapItemUIListV1 { consumptionMapItemUIListV1 { ...ConsumptionMapItemUIV1Fields } }  fragment LocationFields on Location { latitude longitude name }  fragment ConsumptionMapItemExtraV1Fields on ConsumptionMapItemExtraV1 { location { ...LocationFields } }  fragment ColorFields on Color { type value }  fragment TextUIFields on TextUI { color { ...ColorFields } text }  fragment ConsumptionMapItemUIV1Fields on ConsumptionMapItemUIV1 { extra { ...ConsumptionMapItemExtraV1Fields } id isDynamicReloadSubItems isHasSubItems subTitles { ...TextUIFields } title type values { ...TextUIFields } }"
 
   /**
    * Left empty because the query takes no variables to serialize.
    */
-  override fun d(writer: J4.g_2, customScalarAdapters: F4.j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**
    * Parses the response through ConsumptionMapItemListAdapter.
    */
-  override fun a(): H8.g_2 = F4.c_2.b(ConsumptionMapItemListAdapter)
+  override fun adapter(): Adapter<ConsumptionMapData> = ConsumptionMapItemListAdapter.obj()
 
   /**
    * The query holds no state, so any two instances are equal.

@@ -1,19 +1,27 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.ContactCustomerServiceDataAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Every instance is interchangeable because the operation takes no variables, so equality and
  * hashing depend only on the class.
  */
-class ContactCustomerServiceQuery : GraphQlQuery {
-  override fun document(): ModeDispatcher = Adapters.b(ContactCustomerServiceDataAdapter.INSTANCE)
+class ContactCustomerServiceQuery : Query<XXX> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-  override fun queryId(): String =
+  override fun document(): ModeDispatcher = ContactCustomerServiceDataAdapter.INSTANCE.obj()
+
+  override fun id(): String =
       "0a945c79e73e2b9d74c5479d384d62048046b972b5cb72660770f6c11eba58ef"
 
-  override fun queryString(): String =
+  override fun document(): String =
       "query ContactCustomerServiceV1 { contactCustomerServiceV1 { ...ContactCustomerServiceInfoV1Fields } }  fragment OnlineCustomerServiceInfoV1Fields on OnlineCustomerServiceInfoV1 { area link }  fragment ContactCustomerServiceInfoV1Fields on ContactCustomerServiceInfoV1 { onlineInfo { ...OnlineCustomerServiceInfoV1Fields } phone }"
 
   /**
@@ -24,7 +32,7 @@ class ContactCustomerServiceQuery : GraphQlQuery {
   /**
    * Left empty because the operation declares no variables.
    */
-  override fun addVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   /**

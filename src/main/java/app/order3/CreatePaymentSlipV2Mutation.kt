@@ -3,26 +3,35 @@ package app.order3
 import api.input.CreatePaymentSlipInput
 import app.graphql.adapter.CreatePaymentSlipV2Adapter
 import app.graphql.adapters.CompositeAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 public data class CreatePaymentSlipV2Mutation(
   public val `input`: CreatePaymentSlipInput,
-) : F4.s_2 {
-  public override fun b(): String = OPERATION_ID
+) : Mutation<CreatePaymentSlipV2Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-  public override fun c(): String = OPERATION_DOCUMENT
+  public override fun id(): String = OPERATION_ID
+
+  public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = "CreatePaymentSlipV2"
 
-  public override fun d(writer: J4.g_2,
-      customScalarAdapters: F4.j_2) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the \$input variable declared in OPERATION_DOCUMENT.
-    writer.p0("input")
-    F4.c_2.b(CompositeAdapter.identityOrderInputAdapter).u(writer,
+    writer.name("input")
+    CompositeAdapter.identityOrderInputAdapter.obj().toJson(writer,
         customScalarAdapters, this.`input`)
   }
 
-  public override fun a(): H8.g_2 =
-      F4.c_2.b(CreatePaymentSlipV2Adapter)
+  public override fun adapter(): Adapter<CreatePaymentSlipV2Data> =
+      CreatePaymentSlipV2Adapter.obj()
 
   public companion object {
     // Returned by b(); change it together with OPERATION_DOCUMENT so the two stay paired.

@@ -1,27 +1,30 @@
 package app.order3
 
 import api.input.CreateUserOrderAftersaleInput
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.CreateAftersaleAdapter
 import app.graphql.adapters.CompositeAdapter
-import graphql.CustomScalarAdapters
-import graphql.GraphQlMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.objectAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation that creates an aftersale request. Its response fragment selects only id.
  */
 class CreateUserOrderAftersaleV1Mutation(
   val input: CreateUserOrderAftersaleInput,
-) : GraphQlMutation {
+) : Mutation<XXX> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun name(): String = "CreateUserOrderAftersaleV1"
 
-  override fun adapter(): ModeDispatcher = objectAdapter(
-    adapter = CreateAftersaleAdapter
-  )
+  override fun adapter(): Adapter<XXX> = (adapter = CreateAftersaleAdapter).obj()
 
-  override fun operationId(): String =
+  override fun id(): String =
       "27a8667aac8f291e143020b84cf8128d62de9d8fc9490e151eec6a0df5601320"
 
   /**
@@ -31,11 +34,11 @@ class CreateUserOrderAftersaleV1Mutation(
       "mutation CreateUserOrderAftersaleV1(${'$'}input: CreateUserOrderAftersaleV1Input!) { createUserOrderAftersaleV1(input: ${'$'}input) { ...CreateUserOrderAftersaleV1ResponseFields } }  fragment CreateUserOrderAftersaleV1ResponseFields on CreateUserOrderAftersaleV1Response { id }"
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must stay "input" to bind to $input. The object is written through
     // CompositeAdapter.attachmentsOrderInputAdapter wrapped by objectAdapter.
     writer.name("input")
-    objectAdapter(CompositeAdapter.attachmentsOrderInputAdapter).toJson(writer, customScalarAdapters, input)
+    CompositeAdapter.attachmentsOrderInputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun equals(other: Any?): Boolean {

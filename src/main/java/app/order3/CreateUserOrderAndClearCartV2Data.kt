@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 data class CreateUserOrderAndClearCartV2Data(
         val createUserOrderAndClearCartV2: CreateUserOrderAndClearCartV2Input
-) : F4.u_2 {
+) : Mutation.Data {
     /**
      * Printed as Data, wrapping the single createUserOrderAndClearCartV2 field.
      */

@@ -1,18 +1,22 @@
 package app.order3
 
 import api.input.CreateUserOrderV2Input
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlMutation
-import app.graphql.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.CreateUserOrderAndClearCartV2Adapter
 import app.graphql.adapters.GraphQlTypeAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class CreateUserOrderAndClearCartV2Mutation(
     val input: CreateUserOrderV2Input,
-) : GraphQlMutation {
-    override fun operationId(): String =
+) : Mutation<CreateUserOrderAndClearCartV2Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+    override fun id(): String =
         "35f7a53d391cfc39963f88700b1f0cc7694046acccdb3429463ba7da1ca213b3"
 
     /**
@@ -24,14 +28,14 @@ data class CreateUserOrderAndClearCartV2Mutation(
 
     override fun name(): String = "CreateUserOrderAndClearCartV2"
 
-    override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Written under input to match $input in document(); the typed CreateUserOrderV2Input is
         // serialized field by field by cafeteriaOrderAdapter.
         writer.name("input")
         Adapters
             .adapterOf(GraphQlTypeAdapter.cafeteriaOrderAdapter)
-            .writeTo(writer, customScalarAdapters, input)
+            .toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): ModeDispatcher = Adapters.adapterOf(CreateUserOrderAndClearCartV2Adapter)
+    override fun adapter(): Adapter<CreateUserOrderAndClearCartV2Data> = CreateUserOrderAndClearCartV2Adapter.obj()
 }

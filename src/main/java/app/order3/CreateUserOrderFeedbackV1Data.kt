@@ -1,13 +1,13 @@
 package app.order3
 
-import app.graphql.runtime.OperationData
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Wraps the one result field of the feedback mutation; toString prints the label "Data".
  */
 public data class CreateUserOrderFeedbackV1Data(
   public val createUserOrderFeedbackV1: CreateUserOrderFeedbackV1
-) : OperationData {
+) : Mutation.Data {
   public override fun toString(): String =
       "Data(createUserOrderFeedbackV1=$createUserOrderFeedbackV1)"
 }

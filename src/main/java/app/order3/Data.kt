@@ -1,10 +1,10 @@
 package app.order3
 
-import app.operation.OperationData
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Operation data that holds one required deviceTokenByClientCredentialsV1 field.
  */
 data class Data(
     val deviceTokenByClientCredentialsV1: DeviceTokenByClientCredentials
-) : OperationData
+) : Mutation.Data

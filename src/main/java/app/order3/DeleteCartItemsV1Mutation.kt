@@ -3,29 +3,38 @@ package app.order3
 import api.input.CartInput
 import app.graphql.adapter.DeleteCartItemsAdapter
 import app.graphql.adapters.InputAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class DeleteCartItemsV1Mutation(
     val input: CartInput
-) : F4.s_2 {
+) : Mutation<DeleteCartItemsData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     // Adapter that reads the response data
-    override fun a(): H8.g_2 = F4.c_2.b(DeleteCartItemsAdapter)
+    override fun adapter(): Adapter<DeleteCartItemsData> = DeleteCartItemsAdapter.obj()
 
     // Hash identifying the operation document
-    override fun b(): String = "724af664f6decede42f6e1a44685ca4ea82c32e6e2c3a1315b9a8cd3becb2fa3"
+    override fun id(): String = "724af664f6decede42f6e1a44685ca4ea82c32e6e2c3a1315b9a8cd3becb2fa3"
 
     /**
      * The document text must change together with the hash from b(). The fragments fix which cart
      * summary fields the response adapter can read.
      */
-    override fun c(): String =
+    override fun document(): String =
         "mutation DeleteCartItemsV1(\$input: DeleteCartItemsV1Input!) { deleteCartItemsV1(input: \$input) { ...CartSummaryV1Fields } }  fragment MealPointPriceV1Fields on MealPointPriceV1 { id name quantity }  fragment MealPointInfoV1Fields on MealPointInfoV1 { mealPointPrices { ...MealPointPriceV1Fields } total }  fragment CartSummaryV1Fields on CartSummaryV1 { actualPrice cartVersion isHiddenPrice isNeedSync itemsCount mealPointInfo { ...MealPointInfoV1Fields } originalIsHiddenPrice totalPrice }"
 
     // Writes the operation variables
-    override fun d(writer: J4.g_2, customScalarAdapters: F4.j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must equal the $input variable declared in the document text.
-        writer.p0("input")
+        writer.name("input")
         // The document declares the input type as non-null, matching the non-null input property.
-        F4.c_2.b(InputAdapters.deleteCartItemsV1Input).u(writer, customScalarAdapters, input)
+        InputAdapters.deleteCartItemsV1Input.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class DeleteMealGroupV1Data(
   val deleteMealGroupV1: DeleteMealGroupResult
-) : OperationData {
+) : Mutation.Data {
   /**
    * Prints under the label Data rather than the class name.
    */

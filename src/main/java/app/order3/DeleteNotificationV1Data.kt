@@ -1,6 +1,9 @@
 package app.order3
 
-data class DeleteNotificationV1Data(val deleteNotificationV1: DeleteNotificationResult) : F4.u_2 {
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
+data class DeleteNotificationV1Data(val deleteNotificationV1: DeleteNotificationResult) : Mutation.Data {
     /**
      * Prints as Data, the same label the other response wrapper here uses.
      */

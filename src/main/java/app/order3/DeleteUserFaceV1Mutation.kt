@@ -1,22 +1,30 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.DeleteUserFaceAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class DeleteUserFaceV1Mutation : GraphQlMutation {
-    override val adapter: ModeDispatcher
-        get() = Adapters.adapterOf(DeleteUserFaceAdapter)
+class DeleteUserFaceV1Mutation : Mutation<DeleteUserFaceData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override val operationId: String
-        get() = "6d16a41203b2a482a0653e2875e8e497fc7b1cee792b79e85ce50736c84e4cfe"
+    override fun adapter(): Adapter<DeleteUserFaceData> =
+        DeleteUserFaceAdapter.obj()
 
-    override val document: String
-        get() = "mutation DeleteUserFaceV1 { deleteUserFaceV1 { ...ResponseFields } }  fragment ResponseFields on Response { success }"
+    override fun id(): String =
+        "6d16a41203b2a482a0653e2875e8e497fc7b1cee792b79e85ce50736c84e4cfe"
+
+    override fun document(): String =
+        "mutation DeleteUserFaceV1 { deleteUserFaceV1 { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
     /**
      * This operation has no variables, so nothing is written.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) =
         Unit
 
     /**
@@ -28,5 +36,5 @@ class DeleteUserFaceV1Mutation : GraphQlMutation {
 
     override fun hashCode(): Int = DeleteUserFaceV1Mutation::class.hashCode()
 
-    override val name: String = "DeleteUserFaceV1"
+    override fun name(): String = "DeleteUserFaceV1"
 }

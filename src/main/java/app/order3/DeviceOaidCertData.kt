@@ -1,8 +1,10 @@
 package app.order3
 
+import com.apollographql.apollo.api.Query
+
 data class DeviceOaidCertData(
   val deviceOAIDCertV1: DeviceOAIDCertV1
-): OperationData {
+): Query.Data {
   /**
    * Prints as Data, like the other OperationData wrappers here.
    */

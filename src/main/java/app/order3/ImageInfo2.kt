@@ -5,7 +5,7 @@ import app.model3.KeyValuePair
 /**
  * Same key and value shape as the DisplayImage selection in the operation text.
  */
-data class Image(
+data class ImageInfo2(
     override val key: String,
     override val value: String,
 ) : KeyValuePair

@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.runtime.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class InitDeviceAppData(
 	val initDeviceAppV1: InitDeviceAppV1
-) : OperationData {
+) : Mutation.Data {
 	/**
 	 * The label Data is shared with other operation results, such as RememberMealGroupData.
 	 */

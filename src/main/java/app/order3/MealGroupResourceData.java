@@ -1,13 +1,14 @@
 package app.order3;
 
-import F4.u_2;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Equality and hash are those of the wrapped list. Two wrappers over lists with equal elements in
  * the same order are equal.
  */
-public final class MealGroupResourceData implements u_2 {
+public final class MealGroupResourceData implements Query.Data {
 
     public final ArrayList mealGroupResourceUIListV1;
 

@@ -1,35 +1,39 @@
 package app.order3
 
 import api.input.MealGroupResourceUIListInput
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlQuery
-import app.graphql.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MealGroupResourceListAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class MealGroupResourceUIListV1Query(
     val input: MealGroupResourceUIListInput
 ) :
-    GraphQlQuery {
+    Query<MealGroupResourceData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun name(): String {
         return "MealGroupResourceUIListV1"
     }
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key has to match the \$input variable declared in document(), or the server cannot
         // bind the value.
         writer.name("input")
-        Adapters.obj(GraphQlTypeAdapter.typeEnumAdapter)
+        GraphQlTypeAdapter.typeEnumAdapter.obj()
             .toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): ModeDispatcher<*> {
-        return Adapters.obj(MealGroupResourceListAdapter)
+    override fun adapter(): Adapter<MealGroupResourceData> {
+        return MealGroupResourceListAdapter.obj()
     }
 
     /**
@@ -43,7 +47,7 @@ data class MealGroupResourceUIListV1Query(
     /**
      * Identifies this exact document text. It must be kept in step whenever document() changes.
      */
-    override fun operationId(): String {
+    override fun id(): String {
         return "30fbee0649ed30f699c79c4e33b38d87580f71566133352e75e8d0ac69690985"
     }
 }

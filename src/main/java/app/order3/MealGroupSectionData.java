@@ -1,13 +1,13 @@
 package app.order3;
 
-import operation.OperationData;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Wraps one list kept by reference. Equality and hash follow it, so changing the list changes
  * both.
  */
-public final class MealGroupSectionData implements OperationData {
+public final class MealGroupSectionData implements Query.Data {
    public final ArrayList mealGroupSectionUIListV1;
 
    public MealGroupSectionData(ArrayList mealGroupSectionUIListV1) {

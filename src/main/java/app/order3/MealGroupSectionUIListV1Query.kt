@@ -1,24 +1,31 @@
 package app.order3
 
-import F4.CustomScalarAdapters
-import J4.JsonWriter
 import app.graphql.adapter.MealGroupSectionListAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class MealGroupSectionUIListV1Query : F4.y_2 {
-    override fun b(): String = OPERATION_ID
+class MealGroupSectionUIListV1Query : Query<MealGroupSectionData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun id(): String = OPERATION_ID
+
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
     /**
      * Writes nothing because the operation declares no variables.
      */
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       // This query has no variables
     }
 
-    override fun a() = F4.c_2.b(MealGroupSectionListAdapter)
+    override fun adapter(): Adapter<MealGroupSectionData> = MealGroupSectionListAdapter.obj()
 
     /**
      * All instances are equal because there are no variables; the exact class check keeps

@@ -1,13 +1,13 @@
 package app.order3;
 
-import operation.OperationData;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Query;
 
 /**
  * An operation payload wrapping one list. Equality is ordered list equality, and a null list fails
  * in equals or hashCode.
  */
-public final class MealPlanPaymentMethodsData implements OperationData {
+public final class MealPlanPaymentMethodsData implements Query.Data {
     public final ArrayList mealPlanPaymentMethods;
 
     public MealPlanPaymentMethodsData(ArrayList mealPlanPaymentMethods) {

@@ -1,17 +1,22 @@
 package app.order3
 
 import api.input.MealPlanPaymentMethodsInput
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlQuery
-import app.graphql.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MealPlanPaymentMethodsAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
 import app.graphql.core.DataAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class MealPlanPaymentMethodsUIV1Query(
   val input: MealPlanPaymentMethodsInput,
-) : GraphQlQuery {
+) : Query<MealPlanPaymentMethodsData> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun name(): String = "MealPlanPaymentMethodsUIV1"
 
   override fun id(): String =
@@ -24,13 +29,13 @@ data class MealPlanPaymentMethodsUIV1Query(
   override fun document(): String =
       "query MealPlanPaymentMethodsUIV1(${'$'}input: MealPlanPaymentMethodsV1Input!) { mealPlanPaymentMethodsUIV1(input: ${'$'}input) { ...PaymentMethodUIV1Fields } }  fragment PaymentMethodUIV1Fields on PaymentMethodUIV1 { iconType isAvailable name subTitle }"
 
-  override fun adapter(): DataAdapter<*> = Adapters.of(MealPlanPaymentMethodsAdapter)
+  override fun adapter(): Adapter<MealPlanPaymentMethodsData> = MealPlanPaymentMethodsAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key is written before its value and must stay "input" to match document().
     writer.name("input")
     
-    Adapters.of(GraphQlTypeAdapter.mealPlanIdsAdapter).writeTo(writer, customScalarAdapters,
+    GraphQlTypeAdapter.mealPlanIdsAdapter.obj().toJson(writer, customScalarAdapters,
         input)
     
   }

@@ -5,7 +5,7 @@ import app.model3.MealPointPrice2
 /**
  * One meal-point price entry, keyed by id, with a Long quantity.
  */
-data class MealPointPrice3(
+data class MealPointPrice(
     override val id: String,
     override val name: String,
     override val quantity: Long

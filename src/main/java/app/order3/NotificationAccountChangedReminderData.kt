@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 public data class NotificationAccountChangedReminderData(
   public val notificationAccountChangedReminderSettingV1: NotificationReminderSettingResult2,
-) : F4.u_2 {
+) : Mutation.Data {
   /**
    * Prints as "Data(...)", so the class name never appears in logs.
    */

@@ -1,17 +1,22 @@
 package app.order3
 
 import api.input.NotificationAccountChangedReminderSettingInput
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlMutation
-import app.graphql.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.NotificationAccountChangedReminderSettingAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
 import app.graphql.core.DataAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class NotificationAccountChangedReminderSettingV1Mutation(
   val input: NotificationAccountChangedReminderSettingInput,
-) : GraphQlMutation {
+) : Mutation<NotificationAccountChangedReminderData> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun name(): String = "NotificationAccountChangedReminderSettingV1"
 
   override fun id(): String =
@@ -24,15 +29,15 @@ data class NotificationAccountChangedReminderSettingV1Mutation(
   override fun document(): String =
       "mutation NotificationAccountChangedReminderSettingV1(${'$'}input: NotificationAccountChangedReminderSettingV1Input!) { notificationAccountChangedReminderSettingV1(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
-  override fun adapter(): DataAdapter<*> = Adapters.of(NotificationAccountChangedReminderSettingAdapter)
+  override fun adapter(): Adapter<NotificationAccountChangedReminderData> = NotificationAccountChangedReminderSettingAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean)
       {
     // The key is written before its value and must stay "input" to match the variable declared in
     // document().
     writer.name("input")
     
-    Adapters.of(GraphQlTypeAdapter.onOffSourceAdapter).writeTo(writer, customScalarAdapters,
+    GraphQlTypeAdapter.onOffSourceAdapter.obj().toJson(writer, customScalarAdapters,
         input)
     
   }

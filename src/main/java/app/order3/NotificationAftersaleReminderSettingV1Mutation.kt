@@ -1,13 +1,16 @@
 package app.order3
 
 import api.input.NotificationAftersaleReminderSettingInput
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.NotificationAftersaleReminderSettingAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
-import graphql.CustomScalarAdapters
-import graphql.GraphQlMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.objectAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation that updates the aftersale reminder setting. Its response fragment selects only
@@ -15,14 +18,14 @@ import json.JsonWriter
  */
 class NotificationAftersaleReminderSettingV1Mutation(
   val input: NotificationAftersaleReminderSettingInput,
-) : GraphQlMutation {
+) : Mutation<XXX> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun name(): String = "NotificationAftersaleReminderSettingV1"
 
-  override fun adapter(): ModeDispatcher = objectAdapter(
-    adapter = NotificationAftersaleReminderSettingAdapter
-  )
+  override fun adapter(): Adapter<XXX> = (adapter = NotificationAftersaleReminderSettingAdapter).obj()
 
-  override fun operationId(): String =
+  override fun id(): String =
       "950e8fb35e27ff492a5dc54b55c95096845c3614832048365740dd9e76a927f3"
 
   /**
@@ -32,13 +35,11 @@ class NotificationAftersaleReminderSettingV1Mutation(
       "mutation NotificationAftersaleReminderSettingV1(${'$'}input: NotificationAftersaleReminderSettingV1Input!) { notificationAftersaleReminderSettingV1(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must stay "input" to bind to $input. The value is serialized through
     // GraphQlTypeAdapter.onOffSourceUserKindAdapter wrapped by objectAdapter.
     writer.name("input")
-    objectAdapter(
-      adapter = GraphQlTypeAdapter.onOffSourceUserKindAdapter
-    ).toJson(writer, customScalarAdapters, input)
+    (adapter = GraphQlTypeAdapter.onOffSourceUserKindAdapter).obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class NotificationArrivedReminderSettingV1Data(
     val notificationArrivedReminderSettingV1: ArrivedReminderSetting
-) : OperationData {
+) : Mutation.Data {
     /**
      * Labelled Data, like the other operation results in this package.
      */

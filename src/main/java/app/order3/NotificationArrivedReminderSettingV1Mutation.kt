@@ -1,22 +1,26 @@
 package app.order3
 
 import api.input.NotificationArrivedReminderSettingV1Input
-import app.dispatch2.ModeDispatcher
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter.NotificationReminderSettingAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Identity rests entirely on input: equal inputs give equal mutations with equal hashes.
  */
 class NotificationArrivedReminderSettingV1Mutation(
     val input: NotificationArrivedReminderSettingV1Input,
-) : GraphQlMutation {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapt(NotificationReminderSettingAdapter)
+) : Mutation<NotificationArrivedReminderSettingV1Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+    override fun adapter(): Adapter<NotificationArrivedReminderSettingV1Data> {
+        return NotificationReminderSettingAdapter.obj()
     }
 
     override fun id(): String {
@@ -30,10 +34,10 @@ class NotificationArrivedReminderSettingV1Mutation(
         return "mutation NotificationArrivedReminderSettingV1(${'$'}input: NotificationArrivedReminderSettingV1Input!) { notificationArrivedReminderSettingV1(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This name must match the $input variable declared in document().
         writer.name("input")
-        val adapter = Adapters.adapt(GraphQlTypeAdapter.onOffSourceKindAdapter)
+        val adapter = GraphQlTypeAdapter.onOffSourceKindAdapter.obj()
         adapter.toJson(writer, customScalarAdapters, input)
     }
 

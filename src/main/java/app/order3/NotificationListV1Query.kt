@@ -1,22 +1,30 @@
 package app.order3
 
 import api.input.NotificationListV1Input
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.NotificationListAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Two queries are equal only when their inputs are equal.
  */
 public data class NotificationListV1Query(
   public val input: NotificationListV1Input
-) : GraphQlQuery {
+) : Query<NotificationListData> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   /**
    * NotificationListAdapter parses the response, so it must read the fields this document selects.
    */
-  override fun adapter(): ModeDispatcher = Adapters.b(NotificationListAdapter)
+  override fun adapter(): Adapter<NotificationListData> = NotificationListAdapter.obj()
 
-  override fun operationId(): String =
+  override fun id(): String =
       "6bf1eb478372e8e161fb258322a31e00a63dc65236afeef7a6d7326c8d81eb98"
 
   /**
@@ -30,10 +38,10 @@ public data class NotificationListV1Query(
 
   override fun serializeVariables(
     jsonWriter: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
     // The key must match the "$input" variable declared in document().
     jsonWriter.name("input")
-    Adapters.b(GraphQlTypeAdapter.mealPlanPageAdapter).toJson(jsonWriter, customScalarAdapters, input)
+    GraphQlTypeAdapter.mealPlanPageAdapter.obj().toJson(jsonWriter, customScalarAdapters, input)
   }
 }

@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 data class NotificationMarkAllReadData(
     val notificationMarkAllReadV1: NotificationMarkAllReadResult
-) : F4.u_2 {
+) : Mutation.Data {
     /**
      * Prints under the generic name Data, as the other response wrappers here do.
      */

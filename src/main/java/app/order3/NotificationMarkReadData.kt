@@ -1,11 +1,14 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Response root with the single non-null notificationMarkReadV1 field.
  */
 data class NotificationMarkReadData(
     val notificationMarkReadV1: NotificationMarkReadResult
-) : F4.u_2 {
+) : Mutation.Data {
     /**
      * Logs under the generic label Data, like the other response roots.
      */

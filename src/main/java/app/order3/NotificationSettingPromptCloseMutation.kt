@@ -3,18 +3,27 @@ package app.order3
 import api.input.NotificationSettingPromptCloseV2Input
 import app.graphql.adapter.NotificationPromptCloseAdapter
 import app.graphql.adapters.GraphqlAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class NotificationSettingPromptCloseMutation(
    val input:NotificationSettingPromptCloseV2Input,
-): F4.s_2{
-   override fun a() = F4.c_2.b(NotificationPromptCloseAdapter)
+): Mutation<NotificationSettingPromptCloseV2Data>{
+   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-   override fun b(): String = "7d01e89f7735e3673fc87dd88b3135c678d2e9a58837c5e98d203c72b426c0e8"
+   override fun adapter(): Adapter<NotificationSettingPromptCloseV2Data> = NotificationPromptCloseAdapter.obj()
+
+   override fun id(): String = "7d01e89f7735e3673fc87dd88b3135c678d2e9a58837c5e98d203c72b426c0e8"
 
    /**
     * The query declares $input as non-null, so d() must always write an input value.
     */
-   override fun c(): String =
+   override fun document(): String =
       "mutation NotificationSettingPromptCloseV2(\$input: NotificationSettingPromptCloseV2Input!) { notificationSettingPromptCloseV2(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
    /**
@@ -25,9 +34,9 @@ data class NotificationSettingPromptCloseMutation(
    /**
     * Writes the field name first, then its value; the "input" key matches $input in the query.
     */
-   override fun d(writer: J4.g_2, customScalarAdapters: F4.j_2) {
-      writer.p0("input")
-      F4.c_2.b(GraphqlAdapter.PromptInputAdapter).u(writer, customScalarAdapters, input)
+   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+      writer.name("input")
+      GraphqlAdapter.PromptInputAdapter.obj().toJson(writer, customScalarAdapters, input)
    }
 
    override fun toString(): String = "NotificationSettingPromptCloseV2Mutation(input=$input)"

@@ -1,10 +1,11 @@
 package app.order3
 
-import F4.u_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
 
 data class NotificationSettingPromptCloseV2Data(
     val notificationSettingPromptCloseV2: NotificationSettingPromptCloseV2,
-) : u_2 {
+) : Mutation.Data {
     /**
      * toString labels the value Data, not with this class name.
      */

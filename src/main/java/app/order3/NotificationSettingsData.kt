@@ -1,8 +1,10 @@
 package app.order3
 
+import com.apollographql.apollo.api.Query
+
 data class NotificationSettingsData(
   val notificationSettingsV1: NotificationSettingsV1
-): OperationData {
+): Query.Data {
   /**
    * Prints as Data, so logs match the other OperationData wrappers.
    */

@@ -1,13 +1,14 @@
 package app.order3;
 
-import F4.u_2;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Holds a single list. Equality is ArrayList equality, so two instances match only when their
  * lists hold equal elements in the same order.
  */
-public final class OrderCartItemChangedData implements u_2 {
+public final class OrderCartItemChangedData implements Query.Data {
 
     public final ArrayList orderCartItemChangedListV1;
 

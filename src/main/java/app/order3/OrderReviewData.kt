@@ -1,11 +1,14 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
 /**
  * Response root with the single non-null userOrderReviewUIDetailV1 field.
  */
 data class OrderReviewData(
     val userOrderReviewUIDetailV1: UserOrderReviewUi
-) : F4.u_2 {
+) : Query.Data {
     /**
      * Logs under the generic label Data, like the other response roots.
      */

@@ -1,12 +1,13 @@
 package app.order3;
 
-import F4.u_2;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Equality and hash are those of the wrapped list alone, and the list must be non-null.
  */
-public final class PaymentMethodsData implements u_2 {
+public final class PaymentMethodsData implements Query.Data {
 
     public final ArrayList restaurantPaymentMethods;
 

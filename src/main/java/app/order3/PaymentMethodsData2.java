@@ -1,12 +1,13 @@
 package app.order3;
 
-import F4.u_2;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
 
 /**
  * The list is stored by reference. Equals and hashCode delegate to it and throw if it is null.
  */
-public final class PaymentMethodsData2 implements u_2 {
+public final class PaymentMethodsData2 implements Query.Data {
 
     public final ArrayList paymentMethodsUIV1;
 

@@ -1,13 +1,14 @@
 package app.order3;
 
-import F4.u_2;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Holds a single list. Equality needs equal elements in the same order, and a null list makes
  * equals and hashCode throw.
  */
-public final class PlanOrderRuleListData implements u_2 {
+public final class PlanOrderRuleListData implements Query.Data {
 
     public final ArrayList planOrderRuleListV1;
 

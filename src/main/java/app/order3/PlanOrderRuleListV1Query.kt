@@ -1,12 +1,20 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.PlanOrderRuleListAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-public class PlanOrderRuleListV1Query : GraphQlQuery {
-  override fun adapter(): ModeDispatcher = Adapters.b(PlanOrderRuleListAdapter)
+public class PlanOrderRuleListV1Query : Query<PlanOrderRuleListData> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-  override fun operationId(): String =
+  override fun adapter(): Adapter<PlanOrderRuleListData> = PlanOrderRuleListAdapter.obj()
+
+  override fun id(): String =
       "ec539e2b561da40000efae4998a077e8738fd2f65db5178a663e9471c11fdc76"
 
   override fun document(): String =
@@ -19,7 +27,7 @@ public class PlanOrderRuleListV1Query : GraphQlQuery {
    */
   override fun serializeVariables(
     jsonWriter: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters
+    customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
   ) {
   }
 

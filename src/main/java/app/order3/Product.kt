@@ -7,7 +7,7 @@ import app.model3.ProductInfo
  * Product2 is a row of an order or cart. mealPointTotal and unitMealPoint may be null. infos is a
  * mutable list of untyped entries, so readers must check each element's type.
  */
-data class Product2(
+data class Product(
     override val count: Int,
     override val countText: String?,
     val extraValues: List<Any>?,

@@ -5,7 +5,7 @@ import app.model3.Extra
 /**
  * Only quantityDesc comes from Extra; barCode exists only on this class.
  */
-data class Extra2(
+data class ProductExtra(
     val barCode: String,
     override val quantityDesc: String
 ) : Extra {

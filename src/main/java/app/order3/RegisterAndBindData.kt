@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 data class RegisterAndBindData(
     val registerAndBindClientMemberByInvitationAndUserV1: AuthTokenPair
-): F4.u_2 {
+): Mutation.Data {
     /**
      * The printed label is Data rather than the class name.
      */

@@ -1,8 +1,10 @@
 package app.order3
 
+import com.apollographql.apollo.api.Mutation
+
 data class RegisterDeviceAppPushTokenData(
     val registerDeviceAppPushTokenV1: RegisterDeviceAppPushTokenV1
-) : OperationData {
+) : Mutation.Data {
     /**
      * Prints as "Data(...)" rather than the class name.
      */

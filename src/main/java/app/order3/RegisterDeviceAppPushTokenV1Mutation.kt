@@ -1,28 +1,32 @@
 package app.order3
 
 import api.input.RegisterDeviceAppPushTokenInput
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.RegisterDeviceAppPushTokenV1Adapter
 import app.graphql.adapters.GraphqlAdapter
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.GraphQlMutation
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Wraps one push-token registration. document(), name() and the written variable must agree.
  */
 data class RegisterDeviceAppPushTokenV1Mutation(
     val input: RegisterDeviceAppPushTokenInput
-) : GraphQlMutation {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(RegisterDeviceAppPushTokenV1Adapter)
+) : Mutation<RegisterDeviceAppPushTokenData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+    override fun adapter(): Adapter<RegisterDeviceAppPushTokenData> {
+        return RegisterDeviceAppPushTokenV1Adapter.obj()
     }
 
     /**
      * Returned verbatim. If document() is edited, update this identifier to match it.
      */
-    override fun operationId(): String {
+    override fun id(): String {
         return "e8fe197edd18949193ca620e23f1250a8693bb295eaea282df9b2f4f555638db"
     }
 
@@ -33,11 +37,11 @@ data class RegisterDeviceAppPushTokenV1Mutation(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key must equal the $input variable declared in document().
         writer.name("input")
-        Adapters.adapterOf(GraphqlAdapter.QrCodeInputAdapter).writeTo(writer, customScalarAdapters, input)
+        GraphqlAdapter.QrCodeInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.order3
 
-import app.graphql.GraphQlCore.OperationData
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response wrapper. Equality, hash and text all delegate to registerUser, and the text names the
@@ -8,7 +8,7 @@ import app.graphql.GraphQlCore.OperationData
  */
 class RegisterUserData(
     val registerUser: RegisterFourDotZeroUserV1,
-) : OperationData {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RegisterUserData) return false

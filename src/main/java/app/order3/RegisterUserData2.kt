@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 /**
  * The toString text is labelled "Data", the same label GenNewTokenData uses.
  */
-data class RegisterUserData2(val registerFourDotZeroUserWithLoginV1: TokenPair) : F4.u_2 {
+data class RegisterUserData2(val registerFourDotZeroUserWithLoginV1: TokenPair) : Mutation.Data {
     override fun toString() = "Data(registerFourDotZeroUserWithLoginV1=$registerFourDotZeroUserWithLoginV1)"
 }

@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.runtime.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class RememberMealGroupData(
 	val rememberMealGroupV1: RememberMealGroup
-) : OperationData {
+) : Mutation.Data {
 	/**
 	 * Prints the generic label Data, the same label InitDeviceAppData uses.
 	 */

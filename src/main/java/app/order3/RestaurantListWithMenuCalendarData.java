@@ -1,13 +1,14 @@
 package app.order3;
 
-import F4.u_2;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Holds a single list. Equality is ArrayList equality, so element order matters, and the list must
  * be non-null for equals and hashCode.
  */
-public final class RestaurantListWithMenuCalendarData implements u_2 {
+public final class RestaurantListWithMenuCalendarData implements Query.Data {
 
     public final ArrayList restaurantListWithMenuCalendarUIV1;
 

@@ -3,19 +3,28 @@ package app.order3
 import api.input.RestaurantPaymentMethodsV1Input
 import app.graphql.adapter.PaymentMethodsAdapter
 import app.graphql.adapters.GraphqlAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class RestaurantPaymentMethodsQuery(
     val input: RestaurantPaymentMethodsV1Input,
-) : F4.y_2<RestaurantPaymentMethodsData> {
-    override fun a(): H8.g_2<RestaurantPaymentMethodsData> = F4.c_2.b(PaymentMethodsAdapter)
+) : Query<PaymentMethodsData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-    override fun b(): String = "1abfc3122a87c7105592841d3bd4721e3c034ad913e4eaf492f964441121817e"
+    override fun adapter(): Adapter<PaymentMethodsData> = PaymentMethodsAdapter.obj()
+
+    override fun id(): String = "1abfc3122a87c7105592841d3bd4721e3c034ad913e4eaf492f964441121817e"
 
     /**
      * $input is declared non-null (!), so d() must always write it. The \$ stops Kotlin from
      * treating it as a string template.
      */
-    override fun c(): String =
+    override fun document(): String =
         "query RestaurantPaymentMethodsUIV1(\$input: RestaurantPaymentMethodsV1Input!) { restaurantPaymentMethodsUIV1(input: \$input) { ...PaymentMethodUIV1Fields } }  fragment PaymentMethodUIV1Fields on PaymentMethodUIV1 { iconType isAvailable name subTitle }"
 
     /**
@@ -23,13 +32,14 @@ data class RestaurantPaymentMethodsQuery(
      */
     override fun name(): String = "RestaurantPaymentMethodsUIV1"
 
-    override fun d(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        withDefaultValues: Boolean,
     ) {
         // This key must match the $input variable declared in c().
-        writer.p0("input")
-        F4.c_2.b(GraphqlAdapter.restaurantPaymentMethodsV1Input).u(writer, customScalarAdapters, input)
+        writer.name("input")
+        GraphqlAdapter.restaurantPaymentMethodsV1Input.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun toString(): String = "RestaurantPaymentMethodsUIV1Query(input=$input)"

@@ -2,6 +2,14 @@ package app.order3
 
 import api.input.RestaurantWaitingNumberV1Input
 import app.graphql.adapter.WaitingNumberAdapter2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 // RestaurantWaitingNumberV1 query.
 
@@ -9,27 +17,29 @@ private const val RestaurantWaitingNumberV1Query =
     "7b170d06848fb11b695cf53e463b1458790d09df32458021b0d7414bd6700b0e"
 
 /** Query for the restaurantWaitingNumberV1 field. */
-data class RestaurantWaitingNumberV1Query(val input: RestaurantWaitingNumberV1Input?) : F4.y_2 {
+data class RestaurantWaitingNumberV1Query(val input: RestaurantWaitingNumberV1Input?) : Query<WaitingNumberData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     /** Query adapter. */
-    override fun a(): H8.g_2 = F4.c_2.b(WaitingNumberAdapter2)
+    override fun adapter(): Adapter<WaitingNumberData> = WaitingNumberAdapter2.obj()
 
     /** Operation ID. */
-    override fun b(): String = RestaurantWaitingNumberV1Query
+    override fun id(): String = RestaurantWaitingNumberV1Query
 
     /** Query text. */
-    override fun c(): String = "query RestaurantWaitingNumberV1(\$input: RestaurantWaitingNumberV1Input) { restaurantWaitingNumberV1(input: \$input) { ...RestaurantWaitingNumberV1Fields } }  fragment RestaurantWaitingNumberV1Fields on RestaurantWaitingNumberV1 { enableCalling isLoopWaitingNumber restaurantId waitingNumber }"
+    override fun document(): String = "query RestaurantWaitingNumberV1(\$input: RestaurantWaitingNumberV1Input) { restaurantWaitingNumberV1(input: \$input) { ...RestaurantWaitingNumberV1Fields } }  fragment RestaurantWaitingNumberV1Fields on RestaurantWaitingNumberV1 { enableCalling isLoopWaitingNumber restaurantId waitingNumber }"
 
     /**
      * Writes this query's variables to a JSON document using the provided [writer].
      *
      * @param writer The writer to use for the JSON document.
      */
-    override fun d(writer: J4.g_2, customScalarAdapters: F4.j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must be written before its value, and must match $input in the query text.
-        writer.p0("input")
+        writer.name("input")
         // The input is handed to the adapter even when null, matching the optional $input
         // variable.
-        F4.c_2.a(F4.c_2.b(PaymentSlipAdapter)).u(writer, customScalarAdapters, input)
+        PaymentSlipAdapter.obj().nullable().toJson(writer, customScalarAdapters, input)
     }
 
     /** User-friendly operation name. */

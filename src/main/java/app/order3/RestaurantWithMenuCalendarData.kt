@@ -1,6 +1,6 @@
 package app.order3
 
-import app.graphql.GraphQlCore.OperationData
+import com.apollographql.apollo.api.Query
 
 /**
  * Response wrapper. Equality, hash and text all delegate to the single wrapped
@@ -8,7 +8,7 @@ import app.graphql.GraphQlCore.OperationData
  */
 class RestaurantWithMenuCalendarData(
     val restaurantWithMenuCalendar: RestaurantWithMenuCalendarUIV1,
-) : OperationData {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RestaurantWithMenuCalendarData) return false

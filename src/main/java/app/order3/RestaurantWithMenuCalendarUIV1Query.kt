@@ -1,13 +1,15 @@
 package app.order3
 
 import api.input.RestaurantWithMenuCalendarV1Input
-import app.dispatch2.ModeDispatcher
-import app.graphql.GraphQlCore.Adapters
-import app.graphql.GraphQlCore.CustomScalarAdapters
-import app.graphql.GraphQlCore.GraphQlQuery
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter.RestaurantMenuCalendarAdapter
 import app.graphql.adapters.GraphqlAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Equality and hash depend only on the input, so two queries built from equal inputs compare and
@@ -15,7 +17,9 @@ import app.json.JsonWriter
  */
 class RestaurantWithMenuCalendarUIV1Query(
     private val restaurantInput: RestaurantWithMenuCalendarV1Input
-) : GraphQlQuery {
+) : Query<RestaurantWithMenuCalendarData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RestaurantWithMenuCalendarUIV1Query) return false
@@ -25,13 +29,13 @@ class RestaurantWithMenuCalendarUIV1Query(
         return true
     }
 
-    override fun getAdapter(): ModeDispatcher = Adapters.obj(RestaurantMenuCalendarAdapter)
+    override fun adapter(): Adapter<RestaurantWithMenuCalendarData> = RestaurantMenuCalendarAdapter.obj()
 
     /**
      * Fixed string. Editing the document text below does not change it, so the two must be updated
      * together.
      */
-    override fun getDocumentId(): String =
+    override fun id(): String =
         "4aec4111f647d445d1f29483840492099ec993beaa02e75cc8248e6a75dbeeaf"
 
     /**
@@ -39,7 +43,7 @@ class RestaurantWithMenuCalendarUIV1Query(
      * used, or GraphQL validation rejects the document. Each piece ends in a space so tokens
      * across the + joins do not merge.
      */
-    override fun getDocument(): String {
+    override fun document(): String {
         return "query RestaurantWithMenuCalendarUIV1(\$input: RestaurantWithMenuCalendarV1Input!) { restaurantWithMenuCalendarUIV1(input: \$input) { ...SimpleRestaurantWithMenuCalendarUIV1Fields } }  " +
             "fragment OpenTimeFields on OpenTime { closeTime endTime id mealTime name startTime }  " +
             "fragment MealPlanFields on MealPlan { id meal name openTime { ...OpenTimeFields } }  " +
@@ -67,10 +71,10 @@ class RestaurantWithMenuCalendarUIV1Query(
      */
     override fun name(): String = "RestaurantWithMenuCalendarUIV1"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name "input" must match the $input variable declared in the document.
         writer.name("input")
-        Adapters.obj(GraphqlAdapter.CartItemInputAdapter).toJson(writer, customScalarAdapters, restaurantInput)
+        GraphqlAdapter.CartItemInputAdapter.obj().toJson(writer, customScalarAdapters, restaurantInput)
     }
 
     override fun toString(): String = "RestaurantWithMenuCalendarUIV1Query(input=$restaurantInput)"

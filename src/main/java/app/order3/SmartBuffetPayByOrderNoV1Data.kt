@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.runtime.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class SmartBuffetPayByOrderNoV1Data(
     val smartBuffetPayByOrderNoV1: SmartBuffetPayByOrderNoV1,
-) : OperationData {
+) : Mutation.Data {
     /**
      * Prints under the name Data, not this class name.
      */

@@ -1,28 +1,32 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
 import api.input.SmartBuffetPayByOrderNoV1Input
 import app.graphql.adapter.SmartBuffetPayByOrderNoV1Adapter
 import app.graphql.adapters.GraphqlAdapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.GraphQlMutation
-import app.graphql.runtime.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class SmartBuffetPayByOrderNoV1Mutation(
     val input: SmartBuffetPayByOrderNoV1Input,
-) : GraphQlMutation {
-  override fun adapter(): ModeDispatcher = Adapters.adapter(SmartBuffetPayByOrderNoV1Adapter)
+) : Mutation<SmartBuffetPayByOrderNoV1Data> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+  override fun adapter(): Adapter<SmartBuffetPayByOrderNoV1Data> = SmartBuffetPayByOrderNoV1Adapter.obj()
 
   override fun id(): String = ID
 
   override fun document(): String = DOCUMENT
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
-      CustomScalarAdapters): Unit {
+      CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Writes the only variable; this key must match the $input variable declared in DOCUMENT.
     writer.name("input")
-    Adapters.adapter(GraphqlAdapter.smartBuffetPayByOrderNoV1InputAdapter).toJson(writer, customScalarAdapters, input)
+    GraphqlAdapter.smartBuffetPayByOrderNoV1InputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun name(): String = "SmartBuffetPayByOrderNoV1"

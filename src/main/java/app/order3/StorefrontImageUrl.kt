@@ -5,7 +5,7 @@ import app.model3.KeyValuePair
 /**
  * Same key/value shape as Image2; only the toString label differs.
  */
-data class Image3(
+data class StorefrontImageUrl(
     override val key: String,
     override val value: String
 ) : KeyValuePair {

@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Query
 
 data class SurveyInstructionsData(
     val surveyInstructionsV2: SurveyInstructions,
-) : OperationData {
+) : Query.Data {
     /**
      * Prints as Data(...), not under this class name.
      */

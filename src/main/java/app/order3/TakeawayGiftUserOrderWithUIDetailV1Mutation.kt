@@ -1,12 +1,15 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.TakeawayEvviDorAdapter
-import graphql.CustomScalarAdapters
-import graphql.GraphQlMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.objectAdapter
-import graphql.stringAdapter
-import json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.obj
 
 /**
  * Mutation whose only variable is an order number string. Equality and hashing depend only on
@@ -14,14 +17,14 @@ import json.JsonWriter
  */
 class TakeawayGiftUserOrderWithUIDetailV1Mutation(
   val input: String,
-) : GraphQlMutation {
+) : Mutation<XXX> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun name(): String = "TakeawayGiftUserOrderWithUIDetailV1"
 
-  override fun adapter(): ModeDispatcher = objectAdapter(
-    adapter = TakeawayEvviDorAdapter
-  )
+  override fun adapter(): Adapter<XXX> = (adapter = TakeawayEvviDorAdapter).obj()
 
-  override fun operationId(): String =
+  override fun id(): String =
       "e8d5e7fda6a81edfe3ba9b2817a65de8a27972a892111462b1929fa531026ee0"
 
   /**
@@ -32,11 +35,11 @@ class TakeawayGiftUserOrderWithUIDetailV1Mutation(
       "mutation TakeawayGiftUserOrderWithUIDetailV1(${'$'}input: OrderNo!) { takeawayGiftUserOrderWithUIDetailV1(input: ${'$'}input) { ...GiftUserOrderUIDetailV1Fields } }  fragment GiftUserOrderOptionExtraInfoV1Fields on GiftUserOrderOptionExtraInfoV1 { appId link maxPriceProductThumbImage messageTitle productNames }  fragment GiftUserOrderOptionUIInfoV1Fields on GiftUserOrderOptionUIInfoV1 { extra { ...GiftUserOrderOptionExtraInfoV1Fields } text type }  fragment GiftUserOrderUIDetailV1Fields on GiftUserOrderUIDetailV1 { options { ...GiftUserOrderOptionUIInfoV1Fields } title }"
 
   override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters) {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must stay "input" to bind to $input. The OrderNo value is written with the plain
     // string adapter, so it travels as a JSON string.
     writer.name("input")
-    stringAdapter.toJson(writer, customScalarAdapters, input)
+    StringAdapter.toJson(writer, customScalarAdapters, input)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 data class TakeawayReceiveGiftUserOrderV1Data(
         val takeawayReceiveGiftUserOrderV1: TakeawayReceiveGiftResult
-) : F4.u_2 {
+) : Mutation.Data {
     /**
      * Printed as Data, wrapping the single takeawayReceiveGiftUserOrderV1 result.
      */

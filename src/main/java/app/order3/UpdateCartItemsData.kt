@@ -1,10 +1,10 @@
 package app.order3
 
-import app.model3.OperationData
+import com.apollographql.apollo.api.Mutation
 
 data class UpdateCartItemsData(
   val updateCartItemsV1: UpdateCartItemsV1
-) : OperationData {
+) : Mutation.Data {
   /**
    * Log output is labelled "Data".
    */

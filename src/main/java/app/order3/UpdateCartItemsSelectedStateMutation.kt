@@ -1,17 +1,21 @@
 package app.order3
 
 import api.input.UpdateCartItemsSelectedStateInput
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.UpdateCartItemsSelectedStateAdapter
 import app.graphql.adapters.IndexedGraphQlAdapter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.GraphQlMutation
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class UpdateCartItemsSelectedStateMutation(
 	val input: UpdateCartItemsSelectedStateInput
-) : GraphQlMutation {
+) : Mutation<UpdateCartItemsSelectedStateV1Data> {
+	override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
 	override fun name(): String = "UpdateCartItemsSelectedStateV1"
 
 	/**
@@ -25,16 +29,16 @@ data class UpdateCartItemsSelectedStateMutation(
 	 * Tied to document(); changing the query text without changing this leaves the two describing
 	 * different operations.
 	 */
-	override fun operationId(): String =
+	override fun id(): String =
 		"7c354c9e7c4062795eaccee118ca58be35d28356fd2648d27f7a31b30ad3ad5c"
 
-	override fun adapter(): ModeDispatcher =
-		Adapters.wrapAdapter(UpdateCartItemsSelectedStateAdapter)
+	override fun adapter(): Adapter<UpdateCartItemsSelectedStateV1Data> =
+		UpdateCartItemsSelectedStateAdapter.obj()
 
-	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		// The name is written before its value, and must equal the $input variable.
 		writer.name("input")
-		Adapters.wrapAdapter(IndexedGraphQlAdapter.basicItemsInputAdapter).toJson(writer, customScalarAdapters, input)
+		IndexedGraphQlAdapter.basicItemsInputAdapter.obj().toJson(writer, customScalarAdapters, input)
 	}
 
 	/**

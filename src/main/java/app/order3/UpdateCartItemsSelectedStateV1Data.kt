@@ -1,6 +1,8 @@
 package app.order3
 
-data class Applied1(val updateCartItemsSelectedStateV1: UpdateCartItemsSelectedState) : F4.u_2 {
+import com.apollographql.apollo.api.Operation
+
+data class UpdateCartItemsSelectedStateV1Data(val updateCartItemsSelectedStateV1: UpdateCartItemsSelectedState) : Operation.Data {
     /**
      * Prints as Data; only the field name shows which operation produced it.
      */

@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Mutation
+
 public data class UpdateDeviceAppActiveData(
   public val updateDeviceAppActiveV1: UpdateDeviceAppActiveResult,
-) : F4.u_2 {
+) : Mutation.Data {
   /**
    * Prints as "Data(...)" rather than the class name.
    */

@@ -1,17 +1,22 @@
 package app.order3
 
 import api.input.UpdateDeviceAppActiveV1Input
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlMutation
-import app.graphql.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.UpdateDeviceAppActiveAdapter
 import app.graphql.adapters.IndexedGraphQlAdapter
 import app.graphql.core.DataAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class UpdateDeviceAppActiveV1Mutation(
   val input: UpdateDeviceAppActiveV1Input,
-) : GraphQlMutation {
+) : Mutation<UpdateDeviceAppActiveData> {
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun name(): String = "UpdateDeviceAppActiveV1"
 
   override fun id(): String =
@@ -24,13 +29,13 @@ data class UpdateDeviceAppActiveV1Mutation(
   override fun document(): String =
       "mutation UpdateDeviceAppActiveV1(${'$'}input: UpdateDeviceAppActiveV1Input!) { updateDeviceAppActiveV1(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
-  override fun adapter(): DataAdapter<*> = Adapters.of(UpdateDeviceAppActiveAdapter)
+  override fun adapter(): Adapter<UpdateDeviceAppActiveData> = UpdateDeviceAppActiveAdapter.obj()
 
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key is written before its value and must stay "input" to match document().
     writer.name("input")
     
-    Adapters.of(IndexedGraphQlAdapter.basicInfoInputAdapter).writeTo(writer, customScalarAdapters,
+    IndexedGraphQlAdapter.basicInfoInputAdapter.obj().toJson(writer, customScalarAdapters,
         input)
     
   }

@@ -1,6 +1,7 @@
 package app.order3
 
 import graphql.Operation
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response payload for the updateDeviceAppPushSettingsV1 root field. Equality and hashing follow
@@ -8,7 +9,7 @@ import graphql.Operation
  */
 class UpdateDeviceAppPushSettingsV1Data(
   val updateDeviceAppPushSettingsV1: DevicePushSettingsResult,
-) : Operation.Data {
+) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is UpdateDeviceAppPushSettingsV1Data) return false

@@ -1,8 +1,8 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
-data class UpdateMealGroupV1Data(val updateMealGroupV1: UpdateMealGroupResult) : OperationData {
+data class UpdateMealGroupV1Data(val updateMealGroupV1: UpdateMealGroupResult) : Mutation.Data {
     /**
      * Labelled Data, like the other operation results in this package.
      */

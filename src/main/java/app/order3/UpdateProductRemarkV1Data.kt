@@ -1,12 +1,12 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Wraps the single mutation result. Equality, hash and the "Data(...)" text all come from
  * updateProductRemarkV1 alone.
  */
-class UpdateProductRemarkV1Data(val updateProductRemarkV1:UpdateProductRemarkResult) : OperationData {
+class UpdateProductRemarkV1Data(val updateProductRemarkV1:UpdateProductRemarkResult) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UpdateProductRemarkV1Data) return false

@@ -1,6 +1,8 @@
 package app.order3
 
-data class UpdateUserFaceConfigData(val updateUserFaceConfigV1: UpdateUserFaceConfigResult) : OperationData {
+import com.apollographql.apollo.api.Mutation
+
+data class UpdateUserFaceConfigData(val updateUserFaceConfigV1: UpdateUserFaceConfigResult) : Mutation.Data {
 
     /**
      * Prints as Data rather than the class name.

@@ -1,6 +1,9 @@
 package app.order3
 
-data class UploadFileTokenListData(val userOrderAftersaleUploadFileTokenListV1: AftersaleUploadTokenList) : F4.u_2 {
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
+data class UploadFileTokenListData(val userOrderAftersaleUploadFileTokenListV1: AftersaleUploadTokenList) : Query.Data {
     /**
      * Prints under the generic name Data, as the other response wrappers here do.
      */

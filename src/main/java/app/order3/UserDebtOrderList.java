@@ -1,14 +1,13 @@
 package app.order3;
 
 import java.util.ArrayList;
-
-import app.operation.OperationData;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Operation data wrapping one list. Equality and hash are those of the list, so two instances with
  * empty lists are equal.
  */
-public final class UserDebtOrderList implements OperationData {
+public final class UserDebtOrderList implements Query.Data {
     public final ArrayList userDebtOrderUIListV1;
 
     public final boolean equals(Object obj) {

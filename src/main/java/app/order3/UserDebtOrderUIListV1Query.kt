@@ -1,31 +1,35 @@
 package app.order3
 
-import app.dispatch2.ModeDispatcher
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlQuery
-import app.graphql.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.DebtOrderListAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no variables or fields, so every instance sends the same request. Equality therefore depends
  * on the class alone.
  */
-class UserDebtOrderUIListV1Query : GraphQlQuery {
+class UserDebtOrderUIListV1Query : Query<UserDebtOrderList> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     //初始化函数类型适配器
-    override val adapter: ModeDispatcher
-        get() = Adapters.obj(DebtOrderListAdapter)
+    override fun adapter(): Adapter<UserDebtOrderList> =
+        DebtOrderListAdapter.obj()
 
     //初始化运行ID
-    override val operationId: String
-        get() = "a3e187356a41783a293e5b46bb99be3a037a14bb1b84aa560dd4b7027f66bb67"
+    override fun id(): String =
+        "a3e187356a41783a293e5b46bb99be3a037a14bb1b84aa560dd4b7027f66bb67"
 
     //初始化文档 （查询用户未结订单信息）
-    override val document: String
-        get() = "query UserDebtOrderUIListV1 { userDebtOrderUIListV1 { ...UserOrderListItemUIInfoV1Fields } }  fragment OrderListProductUIInfoFields on OrderListProductUIInfo { count productId productName restaurantId restaurantName }  fragment ColorFields on Color { type value }  fragment TextUIFields on TextUI { color { ...ColorFields } text }  fragment UserOrderListItemUIInfoV1Fields on UserOrderListItemUIInfoV1 { displayName displayType orderNo orderTime orderType priceText productInfos { ...OrderListProductUIInfoFields } productTotalCountText status { ...TextUIFields } targetTime timeText }"
+    override fun document(): String =
+        "query UserDebtOrderUIListV1 { userDebtOrderUIListV1 { ...UserOrderListItemUIInfoV1Fields } }  fragment OrderListProductUIInfoFields on OrderListProductUIInfo { count productId productName restaurantId restaurantName }  fragment ColorFields on Color { type value }  fragment TextUIFields on TextUI { color { ...ColorFields } text }  fragment UserOrderListItemUIInfoV1Fields on UserOrderListItemUIInfoV1 { displayName displayType orderNo orderTime orderType priceText productInfos { ...OrderListProductUIInfoFields } productTotalCountText status { ...TextUIFields } targetTime timeText }"
 
     //重写方法来序列化变量数据（无变量）
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     //初始化判断相等提供的对象
@@ -42,6 +46,6 @@ class UserDebtOrderUIListV1Query : GraphQlQuery {
     }
 
     //获取文档名称
-    override val name: String
-        get() = "UserDebtOrderUIListV1"
+    override fun name(): String =
+        "UserDebtOrderUIListV1"
 }

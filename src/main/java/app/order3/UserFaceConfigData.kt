@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
 data class UserFaceConfigData(
     val userFaceConfigV1: UserFaceConfig
-): F4.u_2 {
+): Query.Data {
     /**
      * The printed label is Data rather than the class name.
      */

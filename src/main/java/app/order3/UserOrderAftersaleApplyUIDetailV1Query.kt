@@ -1,13 +1,15 @@
 package app.order3
 
 import api.input.UserOrderAftersaleApplyUIDetailInput
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlQuery
-import app.graphql.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.UserOrderAftersaleApplyUIDetailAdapter
 import app.graphql.adapters.IndexedGraphQlAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Loads the after-sale application view for one order.
@@ -15,23 +17,25 @@ import app.graphql.adapters.IndexedGraphQlAdapter
 data class UserOrderAftersaleApplyUIDetailV1Query(
     val input: UserOrderAftersaleApplyUIDetailInput
 ) :
-    GraphQlQuery {
+    Query<AftersaleApplyData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     override fun name(): String {
         return "UserOrderAftersaleApplyUIDetailV1"
     }
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must match the \$input variable declared in document().
         writer.name("input")
-        Adapters.obj(IndexedGraphQlAdapter.orderNoTypeInputAdapter)
+        IndexedGraphQlAdapter.orderNoTypeInputAdapter.obj()
             .toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): ModeDispatcher<*> {
-        return Adapters.obj(UserOrderAftersaleApplyUIDetailAdapter)
+    override fun adapter(): Adapter<AftersaleApplyData> {
+        return UserOrderAftersaleApplyUIDetailAdapter.obj()
     }
 
     override fun document(): String {
@@ -47,7 +51,7 @@ data class UserOrderAftersaleApplyUIDetailV1Query(
      * Identifies this exact document text. It must be updated together with any change to
      * document().
      */
-    override fun operationId(): String {
+    override fun id(): String {
         return "0394ea019af8c8f2caa87fa94cf9b56ec05feca6f47a09e8ed59e29d21d92a29"
     }
 }

@@ -1,8 +1,11 @@
 package app.order3
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+
 data class UserOrderAftersaleUIDetailData(
     val userOrderAftersaleUIDetailV1: UserOrderAftersaleUIDetailV1
-) : F4.u_2 {
+) : Query.Data {
     /**
      * Labelled Data in output, as the other response wrappers here are.
      */

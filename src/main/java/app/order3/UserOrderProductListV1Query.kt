@@ -1,18 +1,22 @@
 package app.order3
 
 import api.input.UserOrderProductListV1Input
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlQuery
-import app.graphql.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.OrderProductListAdapter
 import app.graphql.adapters.IndexedGraphQlAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class UserOrderProductListV1Query(
     val input: UserOrderProductListV1Input,
-) : GraphQlQuery {
-    override fun operationId(): String =
+) : Query<UserOrderProductListData> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+    override fun id(): String =
         "1098332141a24076012a73bc3fb1af678755cd7253e57f3c6677abb1dfbcbad9"
 
     /**
@@ -25,12 +29,12 @@ data class UserOrderProductListV1Query(
 
     override fun name(): String = "UserOrderProductListV1"
 
-    override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         // The whole input object goes under the single key input, matching the $input variable
         // declared in document().
-        Adapters.adapterOf(IndexedGraphQlAdapter.orderStatusInputAdapter).writeTo(writer, customScalarAdapters, input)
+        IndexedGraphQlAdapter.orderStatusInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): ModeDispatcher = Adapters.adapterOf(OrderProductListAdapter)
+    override fun adapter(): Adapter<UserOrderProductListData> = OrderProductListAdapter.obj()
 }

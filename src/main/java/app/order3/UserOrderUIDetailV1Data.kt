@@ -1,10 +1,10 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Query
 
 data class UserOrderUIDetailV1Data(
   val userOrderUIDetailV1: OrderDetail2
-) : OperationData {
+) : Query.Data {
   /**
    * Prints under the label Data rather than the class name.
    */

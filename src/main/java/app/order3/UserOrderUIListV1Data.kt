@@ -1,8 +1,10 @@
 package app.order3
 
+import com.apollographql.apollo.api.Query
+
 data class UserOrderUIListV1Data(
     val userOrderUIListV1: UserOrderUIListV1
-) : OperationData {
+) : Query.Data {
     /**
      * Prints as "Data(...)" rather than the class name.
      */

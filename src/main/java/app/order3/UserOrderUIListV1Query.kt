@@ -1,28 +1,32 @@
 package app.order3
 
 import api.input.UserOrderListV1Input
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter.UserOrderUiListAdapter
 import app.graphql.adapters.IndexedGraphQlAdapter
-import app.graphql.core.Adapters
-import app.graphql.core.CustomScalarAdapters
-import app.graphql.core.GraphQlQuery
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Describes one list query; the four overrides below must all name the same operation.
  */
 data class UserOrderUIListV1Query(
     val input: UserOrderListV1Input
-) : GraphQlQuery {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(UserOrderUiListAdapter)
+) : Query<UserOrderUIListV1Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+    override fun adapter(): Adapter<UserOrderUIListV1Data> {
+        return UserOrderUiListAdapter.obj()
     }
 
     /**
      * Returned verbatim. If document() is edited, update this identifier to match it.
      */
-    override fun operationId(): String {
+    override fun id(): String {
         return "477d5be62fd0c8e1a82e631ec1b4395425483043f4ef3d9f7bfc35f8963e3a78"
     }
 
@@ -36,12 +40,12 @@ data class UserOrderUIListV1Query(
 
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The key must equal the $input variable declared in document(). The name is written
         // before its value.
         writer.name("input")
-        Adapters.adapterOf(IndexedGraphQlAdapter.pageInputAdapter).writeTo(writer, customScalarAdapters, input)
+        IndexedGraphQlAdapter.pageInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

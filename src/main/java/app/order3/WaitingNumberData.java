@@ -1,14 +1,13 @@
 package app.order3;
 
 import java.util.ArrayList;
-
-import app.operation.OperationData;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Wraps one list of waiting numbers. Equality and hash depend only on the list contents, so two
  * instances holding equal lists compare equal.
  */
-public final class WaitingNumberData implements OperationData {
+public final class WaitingNumberData implements Query.Data {
     public final ArrayList waitingNumbers;
 
     public WaitingNumberData(ArrayList arrayList) {

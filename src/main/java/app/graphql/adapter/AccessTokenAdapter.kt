@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AccessTokenDetails
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps AccessTokenDetails to and from a JSON object of four required string fields. Neither method
  * opens or closes the object.
  */
-object AccessTokenAdapter : ResponseAdapter<AccessTokenDetails> {
+object AccessTokenAdapter : Adapter<AccessTokenDetails> {
     override val fieldNames: List<String> = listOf("expireAt", "expireIn", "token", "tokenType")
 
     /**
@@ -26,10 +26,10 @@ object AccessTokenAdapter : ResponseAdapter<AccessTokenDetails> {
         var tokenType: String? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> expireAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> expireIn = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> token = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> tokenType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> expireAt = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expireIn = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,16 +50,16 @@ object AccessTokenAdapter : ResponseAdapter<AccessTokenDetails> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccessTokenDetails) {
         writer.name("expireAt")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.expireAt)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expireAt)
 
         writer.name("expireIn")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.expireIn)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expireIn)
 
         writer.name("token")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.token)
+        StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
         writer.name("tokenType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
     }
 
 }

@@ -2,11 +2,17 @@ package app.graphql.adapter
 
 import app.order3.Balance2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps an account balance to Balance2. balance, id and name are all required.
  */
-object AccountBalanceAdapter : ResponseAdapter<Balance2> {
+object AccountBalanceAdapter : Adapter<Balance2> {
   private val responseNames = listOf<String>(
     "balance",
     "id",
@@ -22,9 +28,9 @@ object AccountBalanceAdapter : ResponseAdapter<Balance2> {
       when (reader.selectName(responseNames)) {
         // balance is read through longAdapter, so values beyond the Int range still fit. It is
         // written back the same way.
-        0 -> _balance = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _balance = LongAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,10 +61,10 @@ object AccountBalanceAdapter : ResponseAdapter<Balance2> {
     value: Balance2
   ) {
     writer.name("balance")
-    Adapters.longAdapter.toJson(writer, customScalarAdapters, value.balance)
+    LongAdapter.toJson(writer, customScalarAdapters, value.balance)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AccountStatusExtra
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object AccountStatusAdapter : ResponseAdapter<AccountStatusExtra> {
+object AccountStatusAdapter : Adapter<AccountStatusExtra> {
     /**
      * The six names map to branches 0–5 in this order. Adding a field means appending to the list
      * and adding a matching branch.
@@ -26,12 +27,12 @@ object AccountStatusAdapter : ResponseAdapter<AccountStatusExtra> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> isAccountFrozen = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> leftFrozenTimestamp = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> needResetPassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> playOauthClientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> playUniqueId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> userSerialNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isAccountFrozen = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> leftFrozenTimestamp = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> needResetPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> playOauthClientId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> playUniqueId = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> userSerialNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,16 +53,16 @@ object AccountStatusAdapter : ResponseAdapter<AccountStatusExtra> {
         writer.name("isAccountFrozen")
         // The property is accountFrozen, but the key written stays isAccountFrozen, the name
         // fromJson selects, so output can be read back.
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.accountFrozen)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.accountFrozen)
         writer.name("leftFrozenTimestamp")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
         writer.name("needResetPassword")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
         writer.name("playOauthClientId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playOauthClientId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.playOauthClientId)
         writer.name("playUniqueId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.playUniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.playUniqueId)
         writer.name("userSerialNo")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userSerialNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userSerialNo)
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * The data holds only the single ackNotificationMessageV1 result.
  */
-object AckNotificationAdapter : ResponseAdapter<app.order3.AckNotificationMessageV1Data> {
+object AckNotificationAdapter : Adapter<app.order3.AckNotificationMessageV1Data> {
     private val RESPONSE_NAMES = listOf("ackNotificationMessageV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.AckNotificationMessageV1Data {
@@ -19,7 +19,7 @@ object AckNotificationAdapter : ResponseAdapter<app.order3.AckNotificationMessag
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Index 0 is the only match, and any other result from selectName ends the loop.
-                0 -> ackNotificationMessageV1 = Adapters.notNull(SuccessResponseAdapter4).fromJson(reader, customScalarAdapters)
+                0 -> ackNotificationMessageV1 = SuccessResponseAdapter4.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,6 +32,6 @@ object AckNotificationAdapter : ResponseAdapter<app.order3.AckNotificationMessag
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.AckNotificationMessageV1Data) {
         writer.name("ackNotificationMessageV1")
-        Adapters.notNull(SuccessResponseAdapter4).toJson(writer, customScalarAdapters, value.ackNotificationMessageV1)
+        SuccessResponseAdapter4.obj().toJson(writer, customScalarAdapters, value.ackNotificationMessageV1)
     }
 }

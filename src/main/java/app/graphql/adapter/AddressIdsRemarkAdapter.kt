@@ -45,10 +45,10 @@ object AddressIdsRemarkAdapter : Adapter<CommonDeliveryAddress> {
             }
         }
         if (addressIds == null) {
-            reader.throwMissingField("addressIds")
+            throwMissingField(reader, "addressIds")
         }
         if (remark == null) {
-            reader.throwMissingField("remark")
+            throwMissingField(reader, "remark")
         }
         // Constructor order is remark first, the reverse of the JSON order.
         return CommonDeliveryAddress(remark, addressIds)

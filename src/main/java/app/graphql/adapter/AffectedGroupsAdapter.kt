@@ -3,16 +3,23 @@ package app.graphql.adapter
 import app.order3.CrossGroupCombination2
 import app.order3.ItemInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object AffectedGroupsAdapter : ResponseAdapter<CrossGroupCombination2> {
+object AffectedGroupsAdapter : Adapter<CrossGroupCombination2> {
     val FIELD_NAMES = listOf("affectedGroups", "itemInfo")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CrossGroupCombination2) {
         writer.name("affectedGroups")
         // Written as a JSON array, so an empty list becomes [].
-        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.affectedGroups)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.affectedGroups)
         writer.name("itemInfo")
-        Adapters.notNull(ItemsAdapter).toJson(writer, customScalarAdapters, value.itemInfo)
+        ItemsAdapter.obj().toJson(writer, customScalarAdapters, value.itemInfo)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CrossGroupCombination2 {
@@ -22,8 +29,8 @@ object AffectedGroupsAdapter : ResponseAdapter<CrossGroupCombination2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // An empty array is a valid value and passes the null check below. Only an absent
                 // key fails.
-                0 -> affectedGroups = Adapters.stringAdapter.list().fromJson(reader, customScalarAdapters)
-                1 -> itemInfo = Adapters.notNull(ItemsAdapter).fromJson(reader, customScalarAdapters)
+                0 -> affectedGroups = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                1 -> itemInfo = ItemsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,8 +39,8 @@ object AffectedGroupsAdapter : ResponseAdapter<CrossGroupCombination2> {
         if (affectedGroups == null) throwMissingField(reader, "affectedGroups")
         if (itemInfo == null) throwMissingField(reader, "itemInfo")
         return CrossGroupCombination2(
-            affectedGroups = affectedGroups,
-            itemInfo = itemInfo
+            affectedGroups,
+            itemInfo
         )
     }
 }

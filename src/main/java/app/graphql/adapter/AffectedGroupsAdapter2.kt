@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes a CrossGroupCombination, and both fields are required when reading.
  */
-object AffectedGroupsAdapter2 : ResponseAdapter<api.order3.CrossGroupCombination> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("affectedGroups", "itemInfo")
+object AffectedGroupsAdapter2 : Adapter<api.order3.CrossGroupCombination> {
+  private val RESPONSE_NAMES = ListUtils.listOf("affectedGroups", "itemInfo")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.CrossGroupCombination {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.CrossGroupCombination {
     var _affectedGroups: kotlin.collections.List<String>? = null
     var _itemInfo: api.order3.ItemInfo? = null
 
@@ -23,10 +25,10 @@ object AffectedGroupsAdapter2 : ResponseAdapter<api.order3.CrossGroupCombination
       // repeated key overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          _affectedGroups = Adapters.list(Adapters.scalarAdapter).fromResponse(reader, customScalarAdapters)
+          _affectedGroups = StringAdapter.list().fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _itemInfo = Adapters.nonNull(ItemListAdapter).fromResponse(reader, customScalarAdapters)
+          _itemInfo = ItemListAdapter.obj().fromJson(reader, customScalarAdapters)
         }
         else -> {
           // Any other result ends the object. An empty affectedGroups list is kept; only a field
@@ -40,10 +42,10 @@ object AffectedGroupsAdapter2 : ResponseAdapter<api.order3.CrossGroupCombination
     }
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.CrossGroupCombination) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.CrossGroupCombination) {
     writer.name("affectedGroups")
-    Adapters.list(Adapters.scalarAdapter).toResponse(writer, customScalarAdapters, value.affectedGroups)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.affectedGroups)
     writer.name("itemInfo")
-    Adapters.nonNull(ItemListAdapter).toResponse(writer, customScalarAdapters, value.itemInfo)
+    ItemListAdapter.obj().toJson(writer, customScalarAdapters, value.itemInfo)
   }
 }

@@ -4,12 +4,19 @@ import app.order3.CrossGroupCombination
 import app.order3.ItemInfo
 import app.ui5.throwMissingField
 import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes CrossGroupCombination. Both fields are required, so a missing affectedGroups or
  * itemInfo fails the read through throwMissingField.
  */
-object AffectedGroupsAdapter3 : ResponseAdapter<CrossGroupCombination> {
+object AffectedGroupsAdapter3 : Adapter<CrossGroupCombination> {
 
 
     @Throws(IOException::class)
@@ -19,11 +26,11 @@ object AffectedGroupsAdapter3 : ResponseAdapter<CrossGroupCombination> {
         var itemInfo: ItemInfo? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> affectedGroups = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                0 -> affectedGroups = StringAdapter.list().fromJson(reader, customScalarAdapters)
 
                 // itemInfo is parsed by ItemsAdapter2 wrapped in notNull, and toJson writes it
                 // through the same wrapper.
-                1 -> itemInfo = Adapters.notNull(ItemsAdapter2).fromJson(reader, customScalarAdapters)
+                1 -> itemInfo = ItemsAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else ->
                     return CrossGroupCombination(
                         affectedGroups ?: throwMissingField(reader, "affectedGroups"),
@@ -37,7 +44,7 @@ object AffectedGroupsAdapter3 : ResponseAdapter<CrossGroupCombination> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CrossGroupCombination) {
 
         writer.name("affectedGroups")
-        val stringAdapter = Adapters.stringAdapter
+        val stringAdapter = StringAdapter
 
 
         // The list is written by hand between beginArray and endArray, each element through the
@@ -55,7 +62,7 @@ object AffectedGroupsAdapter3 : ResponseAdapter<CrossGroupCombination> {
 
 
         writer.name("itemInfo")
-        Adapters.notNull(ItemsAdapter2).toJson(writer, customScalarAdapters, value.itemInfo)
+        ItemsAdapter2.obj().toJson(writer, customScalarAdapters, value.itemInfo)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.GraphqlApi.Adapters
-import app.graphql.GraphqlApi.CustomScalarAdapters
-import app.graphql.GraphqlApi.ResponseAdapter
-import app.graphql.JsonIo.JsonReader
-import app.graphql.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UserOrderAftersaleUIDetailData
 import app.order3.UserOrderAftersaleUIDetailV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps a single required field. The JSON object holds only userOrderAftersaleUIDetailV1, which
  * OrderDetailAdapter decodes.
  */
-object AftersaleDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailData> {
+object AftersaleDetailAdapter : Adapter<UserOrderAftersaleUIDetailData> {
   private val RESPONSE_NAMES = listOf("userOrderAftersaleUIDetailV1")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserOrderAftersaleUIDetailData {
@@ -21,7 +21,7 @@ object AftersaleDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailData> 
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> userOrderAftersaleUIDetailV1 = Adapters.nonNull(OrderDetailAdapter).fromJson(reader, customScalarAdapters)
+        0 -> userOrderAftersaleUIDetailV1 = OrderDetailAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,6 +37,6 @@ object AftersaleDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailData> 
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserOrderAftersaleUIDetailData) {
     writer.name("userOrderAftersaleUIDetailV1")
-    Adapters.nonNull(OrderDetailAdapter).toJson(writer, customScalarAdapters, value.userOrderAftersaleUIDetailV1)
+    OrderDetailAdapter.obj().toJson(writer, customScalarAdapters, value.userOrderAftersaleUIDetailV1)
   }
 }

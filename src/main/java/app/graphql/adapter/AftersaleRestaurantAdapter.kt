@@ -4,12 +4,20 @@ import app.order3.RestaurantOrderInfo3
 import app.order3.Logo3
 import app.ui5.throwMissingField
 import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes RestaurantOrderInfo3. Only logo is optional. The three product lists,
  * restaurantId and restaurantName must be present, or throwMissingField fails the read.
  */
-object AftersaleRestaurantAdapter : ResponseAdapter<RestaurantOrderInfo3> {
+object AftersaleRestaurantAdapter : Adapter<RestaurantOrderInfo3> {
 
 
     @Throws(IOException::class)
@@ -31,19 +39,19 @@ object AftersaleRestaurantAdapter : ResponseAdapter<RestaurantOrderInfo3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An empty array is accepted and yields an empty list. The missing-field check
                 // only fires when the key never appears.
-                0 -> availableAftersaleProducts = Adapters.list(Adapters.notNull(ProductAdapter3)).fromJson(reader, customScalarAdapters)
+                0 -> availableAftersaleProducts = ProductAdapter3.obj().list().fromJson(reader, customScalarAdapters)
 
-                1 -> inProgressAftersaleProducts = Adapters.list(Adapters.notNull(ProductAdapter5)).fromJson(reader, customScalarAdapters)
+                1 -> inProgressAftersaleProducts = ProductAdapter5.obj().list().fromJson(reader, customScalarAdapters)
 
                 // The logo as a whole may be null. When present, it is parsed by
                 // BorderedImageAdapter, and toJson uses the same wrapping.
-                2 -> logo = Adapters.nullable(Adapters.notNull(BorderedImageAdapter)).fromJson(reader, customScalarAdapters)
+                2 -> logo = BorderedImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                3 -> processedAftersaleProducts = Adapters.list(Adapters.notNull(ProductInfoAdapter)).fromJson(reader, customScalarAdapters)
+                3 -> processedAftersaleProducts = ProductInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
 
-                4 -> restaurantId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                5 -> restaurantName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else ->
                     return RestaurantOrderInfo3(
                         availableAftersaleProducts ?: throwMissingField(reader, "availableAftersaleProducts"),
@@ -63,27 +71,27 @@ object AftersaleRestaurantAdapter : ResponseAdapter<RestaurantOrderInfo3> {
         // Keys are written in RESPONSE_NAMES order, with the same adapter as the matching read
         // branch.
         writer.name("availableAftersaleProducts")
-        Adapters.list(Adapters.notNull(ProductAdapter3)).toJson(writer, customScalarAdapters, value.availableAftersaleProducts)
+        ProductAdapter3.obj().list().toJson(writer, customScalarAdapters, value.availableAftersaleProducts)
 
 
         writer.name("inProgressAftersaleProducts")
-        Adapters.list(Adapters.notNull(ProductAdapter5)).toJson(writer, customScalarAdapters, value.inProgressAftersaleProducts)
+        ProductAdapter5.obj().list().toJson(writer, customScalarAdapters, value.inProgressAftersaleProducts)
 
 
         writer.name("logo")
-        Adapters.nullable(Adapters.notNull(BorderedImageAdapter)).toJson(writer, customScalarAdapters, value.logo)
+        BorderedImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
 
 
         writer.name("processedAftersaleProducts")
-        Adapters.list(Adapters.notNull(ProductInfoAdapter)).toJson(writer, customScalarAdapters, value.processedAftersaleProducts)
+        ProductInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.processedAftersaleProducts)
 
 
         writer.name("restaurantId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
 
 
         writer.name("restaurantName")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

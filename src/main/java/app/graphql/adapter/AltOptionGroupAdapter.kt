@@ -1,28 +1,32 @@
 package app.graphql.adapter
 
 import api.input.AttributeKind
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Constraint7
 import app.order3.Group
 import app.order3.SkuOption
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Same shape as the Group2 adapter, but for Group, with Constraint7 and SkuOption items. Keep the
  * two in step when the fields change.
  */
-object AltOptionGroupAdapter : ResponseAdapter<Group> {
+object AltOptionGroupAdapter : Adapter<Group> {
     /**
      * The order defines the branch numbers in read, so adding a key means adding a matching branch
      * at its index.
      */
     val FIELD_NAMES = listOf("constraint", "id", "isAutoGenerate", "items", "name", "type")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Group {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Group {
         var constraint: Constraint7? = null
         var id: String? = null
         var isAutoGenerate: Boolean? = null
@@ -33,11 +37,11 @@ object AltOptionGroupAdapter : ResponseAdapter<Group> {
         // below.
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> constraint = Adapters.nullable(Adapters.notNull(CountConstraintAdapter)).read(reader, customScalarAdapters)
-                1 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                2 -> isAutoGenerate = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                3 -> items = Adapters.list(Adapters.notNull(SkuOptionAdapter)).read(reader, customScalarAdapters)
-                4 -> name = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> constraint = CountConstraintAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isAutoGenerate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> items = SkuOptionAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> {
                     val _rawValue_AttributeKind = reader.nextString()!!
                     // An unknown kind maps to AttributeKind.UNKNOWN__. nextString()!! still throws
@@ -59,17 +63,17 @@ object AltOptionGroupAdapter : ResponseAdapter<Group> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Group) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Group) {
         writer.name("constraint")
-        Adapters.nullable(Adapters.notNull(CountConstraintAdapter)).write(writer, customScalarAdapters, value.constraint)
+        CountConstraintAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constraint)
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAutoGenerate")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isAutoGenerate)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoGenerate)
         writer.name("items")
-        Adapters.list(Adapters.notNull(SkuOptionAdapter)).write(writer, customScalarAdapters, value.items)
+        SkuOptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
         writer.value(value.type.rawValue)
     }

@@ -3,11 +3,17 @@ package app.graphql.adapter
 import app.order3.ExtraPrice
 import app.order3.PriceAlternatives2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for PriceAlternatives2. Its only key, alternatives, is required.
  */
-object AlternativeGroupAdapter : ResponseAdapter<PriceAlternatives2> {
+object AlternativeGroupAdapter : Adapter<PriceAlternatives2> {
   private val RESPONSE_KEYS = listOf("alternatives")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternatives2 {
@@ -16,7 +22,7 @@ object AlternativeGroupAdapter : ResponseAdapter<PriceAlternatives2> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // Elements go through ExtraPriceAdapter. An empty list counts as present.
-        0 -> alternatives = Adapters.list(Adapters.obj(ExtraPriceAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> alternatives = ExtraPriceAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,12 +30,12 @@ object AlternativeGroupAdapter : ResponseAdapter<PriceAlternatives2> {
       throwMissingField(reader, "alternatives")
     }
     return PriceAlternatives2(
-      alternatives = alternatives,
+      alternatives,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceAlternatives2) {
     writer.name("alternatives")
-    Adapters.list(Adapters.obj(ExtraPriceAdapter)).toJson(writer, customScalarAdapters, value.alternatives)
+    ExtraPriceAdapter.obj().list().toJson(writer, customScalarAdapters, value.alternatives)
   }
 }

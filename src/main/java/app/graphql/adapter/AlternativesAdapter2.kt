@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.PriceInfo2
 import app.order3.ProductItem3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object AlternativesAdapter2 : ResponseAdapter<PriceInfo2> {
+object AlternativesAdapter2 : Adapter<PriceInfo2> {
     private val FIELD_NAMES = listOf("alternatives")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo2 {
@@ -19,7 +19,7 @@ object AlternativesAdapter2 : ResponseAdapter<PriceInfo2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The array is read inline, one element at a time. An empty array gives an empty
                 // list, while a missing key throws below.
-                0 -> alternatives = Adapters.notNull(ProductItemAdapter3).run {
+                0 -> alternatives = ProductItemAdapter3.obj().run {
                     reader.beginArray()
                     val list = mutableListOf<ProductItem3>()
 
@@ -31,7 +31,7 @@ object AlternativesAdapter2 : ResponseAdapter<PriceInfo2> {
                 }
 
                 else -> return PriceInfo2(
-                    alternatives = alternatives ?: throwMissingField(reader, "alternatives")
+                    alternatives ?: throwMissingField(reader, "alternatives")
                 )
             }
         }
@@ -41,7 +41,7 @@ object AlternativesAdapter2 : ResponseAdapter<PriceInfo2> {
         writer.name("alternatives")
         // Elements are written in list order, and fromJson appends them in array order, so a round
         // trip keeps the order.
-        Adapters.notNull(ProductItemAdapter3).apply {
+        ProductItemAdapter3.obj().apply {
             val list = value.alternatives
             writer.beginArray()
             list.forEach {

@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes a PriceAlternativesList holding one required list.
  */
-object AlternativesAdapter3 : ResponseAdapter<app.order3.PriceAlternativesList> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("alternatives")
+object AlternativesAdapter3 : Adapter<app.order3.PriceAlternativesList> {
+  private val RESPONSE_NAMES = ListUtils.listOf("alternatives")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.PriceAlternativesList {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.PriceAlternativesList {
     var _alternatives: kotlin.collections.List<api.order3.ProductPrice>? = null
 
     while (true) {
@@ -22,20 +23,20 @@ object AlternativesAdapter3 : ResponseAdapter<app.order3.PriceAlternativesList> 
         0 -> {
           // Elements go through nonNull(ProductPriceAdapter), so entries are not nullable, and an
           // empty list is accepted.
-          _alternatives = Adapters.list(Adapters.nonNull(ProductPriceAdapter)).fromResponse(reader, customScalarAdapters)
+          _alternatives = ProductPriceAdapter.obj().list().fromJson(reader, customScalarAdapters)
         }
         else -> {
           // Only an alternatives key never seen throws here; an empty list does not.
           return app.order3.PriceAlternativesList(
-              alternatives = _alternatives ?: throwMissingField(reader, "alternatives")
+              _alternatives ?: throwMissingField(reader, "alternatives")
           )
         }
       }
     }
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.PriceAlternativesList) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.PriceAlternativesList) {
     writer.name("alternatives")
-    Adapters.list(Adapters.nonNull(ProductPriceAdapter)).toResponse(writer, customScalarAdapters, value.alternatives)
+    ProductPriceAdapter.obj().list().toJson(writer, customScalarAdapters, value.alternatives)
   }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ItemPrice
 import app.order3.PriceOptions
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps a single required list of ItemPrice under the key alternatives.
  */
-object AlternativesAdapter4 : ResponseAdapter<PriceOptions> {
+object AlternativesAdapter4 : Adapter<PriceOptions> {
   private val FIELD_NAMES: List<String> = listOf("alternatives")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PriceOptions {
@@ -22,7 +23,7 @@ object AlternativesAdapter4 : ResponseAdapter<PriceOptions> {
         // Each element is read through nonNull. An empty array passes the check below; only a null
         // result fails it.
         0 -> alternatives =
-            Adapters.list(Adapters.nonNull(ItemPriceAdapter))
+            ItemPriceAdapter.obj().list()
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -40,7 +41,7 @@ object AlternativesAdapter4 : ResponseAdapter<PriceOptions> {
   ) {
     // Writes only the name and the list; the caller opens and closes the surrounding object.
     writer.name("alternatives")
-    Adapters.list(Adapters.nonNull(ItemPriceAdapter))
+    ItemPriceAdapter.obj().list()
         .toJson(writer, customScalarAdapters, value.alternatives)
   }
 }

@@ -32,7 +32,7 @@ object AlternativesAdapter5 : Adapter<PriceInfo6> {
       }
 
       return PriceInfo6(
-         alternatives = alternatives
+         alternatives
       )
    }
 

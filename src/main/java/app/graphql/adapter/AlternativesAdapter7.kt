@@ -2,13 +2,13 @@ package app.graphql.adapter
 
 import app.order3.NamePriceType
 import app.order3.PriceInfo
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for PriceInfo. alternatives is required, although an empty list passes the check.
@@ -25,7 +25,7 @@ object AlternativesAdapter7 : Adapter<PriceInfo> {
     }
     require(alternatives != null) { missingField(reader, "alternatives") }
     return PriceInfo(
-      alternatives = alternatives,
+      alternatives,
     )
   }
 

@@ -28,7 +28,7 @@ internal object AlternativesAdapter8 : Adapter<PriceAlternativesHolder> {
             }
         }
         return PriceAlternativesHolder(
-            alternatives = alternatives ?: missingField(reader, "alternatives"),
+            alternatives ?: missingField(reader, "alternatives"),
         )
     }
 

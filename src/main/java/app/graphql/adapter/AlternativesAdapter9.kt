@@ -1,26 +1,26 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.PriceInfo4
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps a single required list. An empty alternatives array is valid and gives an empty list.
  */
-object AlternativesAdapter9 : ResponseAdapter<PriceInfo4> {
-    val fieldNames = ListUtils.of("alternatives")
+object AlternativesAdapter9 : Adapter<PriceInfo4> {
+    val fieldNames = ListUtils.listOf("alternatives")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo4 {
         var alternatives: ArrayList<Any?>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> {
-                    val alternativesAdapter = Adapters.notNull(MenuOptionAdapter)
+                    val alternativesAdapter = MenuOptionAdapter.obj()
                     reader.beginArray()
                     // The list is rebuilt on each occurrence, so a repeated alternatives field
                     // replaces the earlier list rather than appending to it.
@@ -38,7 +38,7 @@ object AlternativesAdapter9 : ResponseAdapter<PriceInfo4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceInfo4) {
         writer.name("alternatives")
-        val alternativesAdapter = Adapters.notNull(MenuOptionAdapter)
+        val alternativesAdapter = MenuOptionAdapter.obj()
         val alternatives = value.alternatives
         writer.beginArray()
         for (o1 in alternatives) {

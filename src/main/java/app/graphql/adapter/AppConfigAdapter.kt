@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AppConfig
 import app.order3.AppConfigV1Data
 import app.ui5.throwMissingField
@@ -13,7 +13,7 @@ import app.ui5.throwMissingField
  * The single wire key differs from the property name appConfigV1, so fromJson, the missing-field
  * report and toJson must all use the same key string.
  */
-internal object AppConfigAdapter: ResponseAdapter<AppConfigV1Data> {
+internal object AppConfigAdapter: Adapter<AppConfigV1Data> {
   private val FIELD_NAMES = listOf("meicanAppConfigV1")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -2,6 +2,11 @@ package app.graphql.adapter
 
 import app.order3.AppProtocolV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL AppInfo 字段适配器
@@ -9,7 +14,7 @@ import app.ui5.throwMissingField
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 AppProtocolV1 实体对象，包含应用协议信息。
  */
-object AppInfoAdapter : ResponseAdapter<AppProtocolV1> {
+object AppInfoAdapter : Adapter<AppProtocolV1> {
     
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
@@ -46,11 +51,11 @@ object AppInfoAdapter : ResponseAdapter<AppProtocolV1> {
                 // number must equal that name's list position. Reordering the list without
                 // renumbering stores values in the wrong variables. A repeated key keeps its last
                 // value, since each branch simply overwrites.
-                0 -> agreement = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 agreement 字段（协议内容）
-                1 -> appAuthority = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 appAuthority 字段（应用权限）
-                2 -> appId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 appId 字段（应用 ID）
-                3 -> disclaimer = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 disclaimer 字段（免责声明）
-                4 -> version = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 version 字段（协议版本）
+                0 -> agreement = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 agreement 字段（协议内容）
+                1 -> appAuthority = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 appAuthority 字段（应用权限）
+                2 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 appId 字段（应用 ID）
+                3 -> disclaimer = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 disclaimer 字段（免责声明）
+                4 -> version = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 version 字段（协议版本）
                 else -> break  // 所有字段读取完成，退出循环
             }
         }
@@ -87,15 +92,15 @@ object AppInfoAdapter : ResponseAdapter<AppProtocolV1> {
         // Keys go out in FIELD_NAMES order. fromJson accepts any order, so this order only fixes
         // the output layout.
         writer.name("agreement")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.agreement)
+        StringAdapter.toJson(writer, customScalarAdapters, value.agreement)
         writer.name("appAuthority")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.appAuthority)
+        StringAdapter.toJson(writer, customScalarAdapters, value.appAuthority)
         writer.name("appId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.appId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.appId)
         writer.name("disclaimer")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.disclaimer)
+        StringAdapter.toJson(writer, customScalarAdapters, value.disclaimer)
         writer.name("version")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.version)
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
     }
 
 }

@@ -1,21 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.Extra5
-import app.ui5.listOfNames
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object AppLinkMessageAdapter : ResponseAdapter<Extra5> {
+object AppLinkMessageAdapter : Adapter<Extra5> {
     /**
      * The name order fixes the branch indexes 0 through 4 below; inserting a name shifts every
      * later index.
      */
-    val RESPONSE_NAMES = listOfNames("appId", "link",
+    val RESPONSE_NAMES = listOf("appId", "link",
       "maxPriceProductThumbImage", "messageTitle", "productNames")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra5 {
@@ -26,10 +25,10 @@ object AppLinkMessageAdapter : ResponseAdapter<Extra5> {
       var productNames: List<String?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> appId = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
-          1 -> link = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> maxPriceProductThumbImage = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
-          3 -> messageTitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> maxPriceProductThumbImage = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> messageTitle = StringAdapter.fromJson(reader, customScalarAdapters)
           // ProductNames is read inline, and elements may be null because the list type is
           // List<String?>.
           4 -> {
@@ -38,7 +37,7 @@ object AppLinkMessageAdapter : ResponseAdapter<Extra5> {
             // This reads until the array closes. An empty array gives an empty list, which still
             // passes the null check below.
             while (reader.hasNext()) {
-              names.add(Adapters.stringAdapter.fromJson(reader, customScalarAdapters))
+              names.add(StringAdapter.fromJson(reader, customScalarAdapters))
             }
             // Closing the array leaves the reader at the next name, so selectName can continue.
             reader.endArray()
@@ -69,19 +68,19 @@ object AppLinkMessageAdapter : ResponseAdapter<Extra5> {
       value:Extra5
     ) {
       writer.name("appId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.appId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.appId)
       writer.name("link")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.link)
+      StringAdapter.toJson(writer, customScalarAdapters, value.link)
       writer.name("maxPriceProductThumbImage")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.maxPriceProductThumbImage)
+      StringAdapter.toJson(writer, customScalarAdapters, value.maxPriceProductThumbImage)
       writer.name("messageTitle")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.messageTitle)
+      StringAdapter.toJson(writer, customScalarAdapters, value.messageTitle)
       writer.name("productNames")
       // The array is written inline to mirror the read, one stringAdapter call per element, null
       // elements included.
       writer.beginArray()
       for (productName in value.productNames) {
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, productName)
+        StringAdapter.toJson(writer, customScalarAdapters, productName)
       }
       writer.endArray()
     }

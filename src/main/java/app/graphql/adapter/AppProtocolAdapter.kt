@@ -2,16 +2,22 @@ package app.graphql.adapter
 
 import app.order3.AppProtocolData
 import app.order3.AppProtocolV1
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-public object AppProtocolAdapter : F4.a_2<AppProtocolData> {
+public object AppProtocolAdapter : Adapter<AppProtocolData> {
   public val FIELD_NAMES: List<String> = listOf("appProtocolV1")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AppProtocolData {
     var _appProtocolV1: AppProtocolV1? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> _appProtocolV1 = F4.c_2.b(AppInfoAdapter).G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _appProtocolV1 = AppInfoAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -19,17 +25,17 @@ public object AppProtocolAdapter : F4.a_2<AppProtocolData> {
     // before AppProtocolData is built.
     val appProtocolV1_ = _appProtocolV1
     if (appProtocolV1_ == null) {
-      app.ui5.P4_2.b(reader, "appProtocolV1")
+      throwMissingField(reader, "appProtocolV1")
     }
     return AppProtocolData(appProtocolV1_)
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AppProtocolData,
   ) {
-    writer.p0("appProtocolV1")
-    F4.c_2.b(AppInfoAdapter).u(writer, customScalarAdapters, value.appProtocolV1)
+    writer.name("appProtocolV1")
+    AppInfoAdapter.obj().toJson(writer, customScalarAdapters, value.appProtocolV1)
   }
 }

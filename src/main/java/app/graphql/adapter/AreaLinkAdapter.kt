@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.OnlineInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object AreaLinkAdapter : ResponseAdapter<OnlineInfo> {
+object AreaLinkAdapter : Adapter<OnlineInfo> {
   /**
    * Both fields are Strings read through the same adapter. Index 0 is area and index 1 is link.
    */
@@ -17,25 +17,25 @@ object AreaLinkAdapter : ResponseAdapter<OnlineInfo> {
     var area: String? = null
     var link: String? = null
     while (true) {
-      val index = reader.j0(RESPONSE_KEYS)
+      val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
-        0 -> area = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> link = Adapters.a.fromJson(reader, customScalarAdapters)
+        0 -> area = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> link = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
 
     }
-    if (area == null) reader.throwMissingField("area")
-    if (link == null) reader.throwMissingField("link")
+    if (area == null) throwMissingField(reader, "area")
+    if (link == null) throwMissingField(reader, "link")
     // This call is positional, so swapping OnlineInfo's two String parameters would compile and
     // exchange area and link.
     return OnlineInfo(area, link)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OnlineInfo) {
-    writer.p0("area")
-    Adapters.a.toJson(writer, customScalarAdapters, value.area)
-    writer.p0("link")
-    Adapters.a.toJson(writer, customScalarAdapters, value.link)
+    writer.name("area")
+    StringAdapter.toJson(writer, customScalarAdapters, value.area)
+    writer.name("link")
+    StringAdapter.toJson(writer, customScalarAdapters, value.link)
   }
 }

@@ -2,12 +2,18 @@ package app.graphql.adapter
 
 import app.order3.DeviceTokenByClientCredentials
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes DeviceTokenByClientCredentials. All four fields are required, so a response
  * without refreshToken or tokenType does not produce a model.
  */
-object AuthTokenAdapter3 : ResponseAdapter<DeviceTokenByClientCredentials> {
+object AuthTokenAdapter3 : Adapter<DeviceTokenByClientCredentials> {
   private val RESPONSE_NAMES = listOf(
     "accessToken",
     "expiresIn",
@@ -23,11 +29,11 @@ object AuthTokenAdapter3 : ResponseAdapter<DeviceTokenByClientCredentials> {
     var tokenType: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> accessToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read through IntAdapter, so expiresIn must be a JSON number that fits an Int.
-        1 -> expiresIn = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> refreshToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> tokenType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> expiresIn = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -58,12 +64,12 @@ object AuthTokenAdapter3 : ResponseAdapter<DeviceTokenByClientCredentials> {
   ) {
     // The tokens are written back exactly as held, in the same order as RESPONSE_NAMES.
     writer.name("accessToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
     writer.name("expiresIn")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
+    IntAdapter.toJson(writer, customScalarAdapters, value.expiresIn)
     writer.name("refreshToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
     writer.name("tokenType")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
   }
 }

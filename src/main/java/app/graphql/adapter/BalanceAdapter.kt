@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Balance
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads an account balance as a 64-bit Long. The JSON id and name feed accountId and accountName.
  */
-object BalanceAdapter : ResponseAdapter<Balance> {
+object BalanceAdapter : Adapter<Balance> {
     val RESPONSE_NAMES: List<String> = listOf("balance", "id", "name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Balance {
@@ -22,9 +23,9 @@ object BalanceAdapter : ResponseAdapter<Balance> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A Long holds values past Int.MAX_VALUE (2147483647), such as 3000000000.
-                0 -> balance = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
-                1 -> accountId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> accountName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> balance = LongAdapter.fromJson(reader, customScalarAdapters)
+                1 -> accountId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> accountName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,10 +41,10 @@ object BalanceAdapter : ResponseAdapter<Balance> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Balance) {
         writer.name("balance")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.balance)
+        LongAdapter.toJson(writer, customScalarAdapters, value.balance)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.accountId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountId)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.accountName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountName)
     }
 }

@@ -4,8 +4,17 @@ import app.order3.BorderSize9
 import app.order3.Content2
 import app.order3.KeyValuePair3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object BannerAdapter : ResponseAdapter<Content2> {
+object BannerAdapter : Adapter<Content2> {
     val FIELD_NAMES = listOf("borderSize", "detailText", "images", "subtitle", "title")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Content2 {
@@ -17,15 +26,15 @@ object BannerAdapter : ResponseAdapter<Content2> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> borderSize = Adapters.nullable(Adapters.notNull(BoundsAdapter2)).fromJson(reader, customScalarAdapters)
+                0 -> borderSize = BoundsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // detailText may be null as a whole, but its items are read with the non-null
                 // string adapter.
-                1 -> detailText = Adapters.nullable(Adapters.stringAdapter.toAdapter()).fromJson(reader, customScalarAdapters)
+                1 -> detailText = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // images may be null as a whole, but each element must be a non-null KeyValuePair3
                 // object.
-                2 -> images = Adapters.nullable(Adapters.notNull(KeyValuePairAdapter3).toAdapter()).fromJson(reader, customScalarAdapters)
-                3 -> subtitle = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> images = KeyValuePairAdapter3.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> subtitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,14 +54,14 @@ object BannerAdapter : ResponseAdapter<Content2> {
         // All five names are always written. Null values go out through the nullable adapters as
         // JSON null rather than being omitted.
         writer.name("borderSize")
-        Adapters.nullable(Adapters.notNull(BoundsAdapter2)).toJson(writer, customScalarAdapters, value.borderSize)
+        BoundsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("detailText")
-        Adapters.nullable(Adapters.stringAdapter.toAdapter()).toJson(writer, customScalarAdapters, value.detailText)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.detailText)
         writer.name("images")
-        Adapters.nullable(Adapters.notNull(KeyValuePairAdapter3).toAdapter()).toJson(writer, customScalarAdapters, value.images)
+        KeyValuePairAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters, value.images)
         writer.name("subtitle")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Extra9
-import app.ui5.missingField
-
-public object BarCodeQuantityAdapter : ResponseAdapter<Extra9> {
+import com.apollographql.apollo.api.missingField
+public object BarCodeQuantityAdapter : Adapter<Extra9> {
     /**
      * The order must match the when indices: "barCode" is 0, "quantityDesc" is 1.
      */

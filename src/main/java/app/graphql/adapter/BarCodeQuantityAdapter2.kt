@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.order3.BarCodeQuantity
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object BarCodeQuantityAdapter2 : ResponseAdapter<BarCodeQuantity> {
+object BarCodeQuantityAdapter2 : Adapter<BarCodeQuantity> {
 
     val fieldNames = listOf(
         "barCode",
@@ -17,8 +22,8 @@ object BarCodeQuantityAdapter2 : ResponseAdapter<BarCodeQuantity> {
             // Any index not matched below, including the end-of-object result, stops the loop. A
             // repeated key replaces the earlier value.
             when (reader.selectName(fieldNames)) {
-                0 -> barCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> quantityDesc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,9 +40,9 @@ object BarCodeQuantityAdapter2 : ResponseAdapter<BarCodeQuantity> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BarCodeQuantity) {
         writer.name("barCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
     }
 
 }

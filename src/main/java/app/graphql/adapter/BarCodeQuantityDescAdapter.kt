@@ -2,22 +2,27 @@ package app.graphql.adapter
 
 import app.order3.BarCode2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object BarCodeQuantityDescAdapter : ResponseAdapter<BarCode2> {
+object BarCodeQuantityDescAdapter : Adapter<BarCode2> {
 
     /**
      * Index 0 is barCode and 1 is quantityDesc. The branches in read depend on this order.
      */
     private val RESPONSE_KEYS: List<String> = listOf("barCode", "quantityDesc")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BarCode2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BarCode2 {
         var barCode: String? = null
         var quantityDesc: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> barCode = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> quantityDesc = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,14 +34,14 @@ object BarCodeQuantityDescAdapter : ResponseAdapter<BarCode2> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: BarCode2
     ) {
         writer.name("barCode")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
     }
 }

@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.order3.Extra7
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object BarCodeQuantityEntryAdapter : ResponseAdapter<Extra7> {
+object BarCodeQuantityEntryAdapter : Adapter<Extra7> {
 
     val fieldNames = listOf(
         "barCode",
@@ -19,8 +24,8 @@ object BarCodeQuantityEntryAdapter : ResponseAdapter<Extra7> {
         var quantityDesc: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> barCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> quantityDesc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +41,9 @@ object BarCodeQuantityEntryAdapter : ResponseAdapter<Extra7> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra7) {
         writer.name("barCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
     }
 
 }

@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ExtraInfo5
-import app.ui5.missingField
-
-public object BarCodeQuantityInfoAdapter : ResponseAdapter<ExtraInfo5> {
+import com.apollographql.apollo.api.missingField
+public object BarCodeQuantityInfoAdapter : Adapter<ExtraInfo5> {
     /**
      * The when below maps 0 to barCode and 1 to quantityDesc, so this order is fixed.
      */

@@ -4,8 +4,16 @@ import app.order3.Border7
 import app.order3.BorderSize6
 import app.order3.Logo4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object BorderImagesAdapter : ResponseAdapter<Border7> {
+object BorderImagesAdapter : Adapter<Border7> {
 
     /**
      * Positions 0 to 2 pair with the read branches. Reordering this list without the branches
@@ -13,19 +21,19 @@ object BorderImagesAdapter : ResponseAdapter<Border7> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("borderSize", "cdnImages", "cdnKey")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Border7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Border7 {
         var borderSize: BorderSize6? = null
         var cdnImages: List<Logo4>? = null
         var cdnKey: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> borderSize = Adapters.nullable(Adapters.notNull(DineInTime)).read(reader, customScalarAdapters)
+                0 -> borderSize = DineInTime.obj().nullable().fromJson(reader, customScalarAdapters)
                 // cdnImages must be present, and each element must decode through CalendarConfig
                 // without being null. An empty list is accepted.
-                1 -> cdnImages = Adapters.notNull(CalendarConfig).toList()
-                    .read(reader, customScalarAdapters)
-                2 -> cdnKey = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                1 -> cdnImages = CalendarConfig.obj().list()
+                    .fromJson(reader, customScalarAdapters)
+                2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,16 +47,16 @@ object BorderImagesAdapter : ResponseAdapter<Border7> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Border7
     ) {
         writer.name("borderSize")
-        Adapters.nullable(Adapters.notNull(DineInTime)).write(writer, customScalarAdapters, value.borderSize)
+        DineInTime.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("cdnImages")
-        Adapters.notNull(CalendarConfig).toList().write(writer, customScalarAdapters, value.cdnImages)
+        CalendarConfig.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("cdnKey")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     }
 }

@@ -1,19 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.BorderSize4
 import app.order3.BorderedImageItem
 import app.order3.Logo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps Logo3. cdnImages and cdnKey are required, while borderSize may be null.
  */
-object BorderedImageAdapter : ResponseAdapter<Logo3> {
+object BorderedImageAdapter : Adapter<Logo3> {
     val RESPONSE_NAMES = listOf(
         "borderSize",
         "cdnImages",
@@ -28,13 +31,9 @@ object BorderedImageAdapter : ResponseAdapter<Logo3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This field is nullable and has no check below, so both a JSON null and an absent
                 // borderSize leave it null.
-                0 -> borderSize = Adapters.nullable(
-                    Adapters.obj(
-                        BorderSizeAdapter3
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                1 -> cdnImages = Adapters.list(Adapters.obj(BorderedImageItemAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> cdnKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> borderSize = BorderSizeAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> cdnImages = BorderedImageItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,14 +52,10 @@ object BorderedImageAdapter : ResponseAdapter<Logo3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logo3) {
         writer.name("borderSize")
-        Adapters.nullable(
-            Adapters.obj(
-                BorderSizeAdapter3
-            )
-        ).toJson(writer, customScalarAdapters, value.borderSize)
+        BorderSizeAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("cdnImages")
-        Adapters.list(Adapters.obj(BorderedImageItemAdapter)).toJson(writer, customScalarAdapters, value.cdnImages)
+        BorderedImageItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("cdnKey")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     }
 }

@@ -3,6 +3,12 @@ package app.graphql.adapter
 import app.order3.BorderSize8
 import app.order3.BuilderHelpers
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * 边界大小 GraphQL 适配器
@@ -10,7 +16,7 @@ import app.ui5.throwMissingField
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 BorderSize8 实体对象，表示元素在各边的边界大小。
  */
-object BoundsAdapter : ResponseAdapter<BorderSize8> {
+object BoundsAdapter : Adapter<BorderSize8> {
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
         "bottom",
@@ -59,16 +65,16 @@ object BoundsAdapter : ResponseAdapter<BorderSize8> {
                 // Branch numbers follow FIELD_NAMES, which is sorted by key, so "h" sits at index
                 // 2 between bottomRate and left. Adding a key means renumbering every later
                 // branch.
-                0 -> bottom = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 bottom 字段（底部边界大小）
-                1 -> bottomRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 bottomRate 字段（底部边界比例）
-                2 -> height = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 h 字段（高度）
-                3 -> left = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 left 字段（左边界大小）
-                4 -> leftRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 leftRate 字段（左边界比例）
-                5 -> right = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 right 字段（右边界大小）
-                6 -> rightRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 rightRate 字段（右边界比例）
-                7 -> top = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 top 字段（顶部边界大小）
-                8 -> topRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 topRate 字段（顶部边界比例）
-                9 -> width = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 w 字段（宽度）
+                0 -> bottom = IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 bottom 字段（底部边界大小）
+                1 -> bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 bottomRate 字段（底部边界比例）
+                2 -> height = IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 h 字段（高度）
+                3 -> left = IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 left 字段（左边界大小）
+                4 -> leftRate = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 leftRate 字段（左边界比例）
+                5 -> right = IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 right 字段（右边界大小）
+                6 -> rightRate = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 rightRate 字段（右边界比例）
+                7 -> top = IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 top 字段（顶部边界大小）
+                8 -> topRate = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 topRate 字段（顶部边界比例）
+                9 -> width = IntAdapter.fromJson(reader, customScalarAdapters)  // 读取 w 字段（宽度）
                 else -> break  // 所有字段读取完成，退出循环
             }
         }
@@ -113,26 +119,26 @@ object BoundsAdapter : ResponseAdapter<BorderSize8> {
         writer.name("bottom")
         // writeIntAdapter receives the name of the following field, here "bottomRate". No separate
         // name("bottomRate") call appears before the string after it.
-        BuilderHelpers.writeIntAdapter(value.bottom, Adapters.IntAdapter, writer, customScalarAdapters,
+        BuilderHelpers.writeIntAdapter(value.bottom, IntAdapter, writer, customScalarAdapters,
             "bottomRate")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
         writer.name("h")
         // The height call passes "left" and the left call passes "leftRate", so these two lines
         // cover four keys with no name() call between them. Moving a field means changing the
         // passed names too.
-        BuilderHelpers.writeIntAdapter(value.height, Adapters.IntAdapter, writer, customScalarAdapters, "left")
-        BuilderHelpers.writeIntAdapter(value.left, Adapters.IntAdapter, writer, customScalarAdapters, "leftRate")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
+        BuilderHelpers.writeIntAdapter(value.height, IntAdapter, writer, customScalarAdapters, "left")
+        BuilderHelpers.writeIntAdapter(value.left, IntAdapter, writer, customScalarAdapters, "leftRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
         writer.name("right")
-        BuilderHelpers.writeIntAdapter(value.right, Adapters.IntAdapter, writer, customScalarAdapters, "rightRate")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
+        BuilderHelpers.writeIntAdapter(value.right, IntAdapter, writer, customScalarAdapters, "rightRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
         writer.name("top")
-        BuilderHelpers.writeIntAdapter(value.top, Adapters.IntAdapter, writer, customScalarAdapters, "topRate")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
+        BuilderHelpers.writeIntAdapter(value.top, IntAdapter, writer, customScalarAdapters, "topRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
         writer.name("w")
         // w is the last field, so it goes through IntAdapter directly with no following name to
         // pass.
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.width)
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
 
 }

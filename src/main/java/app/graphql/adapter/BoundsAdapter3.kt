@@ -1,25 +1,26 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes a BorderSize: four edge values, their four Rate strings, and h and w. All ten
  * fields are required.
  */
-object BoundsAdapter3 : ResponseAdapter<api.order3.BorderSize> {
+object BoundsAdapter3 : Adapter<api.order3.BorderSize> {
   /**
    * The names are in alphabetical order, and the indices below depend on that order: "h" is 2 and
    * "w" is 9. Inserting a name shifts every later index.
    */
-  private val RESPONSE_NAMES = ListUtils.responseNames("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
+  private val RESPONSE_NAMES = ListUtils.listOf("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.BorderSize {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.BorderSize {
     var _bottom: Int? = null
     var _bottomRate: String? = null
     var _h: Int? = null
@@ -36,34 +37,34 @@ object BoundsAdapter3 : ResponseAdapter<api.order3.BorderSize> {
       // adapter for one index would misread that value.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          _bottom = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+          _bottom = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _bottomRate = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          _h = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+          _h = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
-          _left = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+          _left = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         4 -> {
-          _leftRate = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _leftRate = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
-          _right = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+          _right = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         6 -> {
-          _rightRate = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _rightRate = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         7 -> {
-          _top = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+          _top = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         8 -> {
-          _topRate = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _topRate = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         9 -> {
-          _w = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
+          _w = IntAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           // An edge of 0 is a valid Int and passes. Any of the ten fields never seen throws with
@@ -89,26 +90,26 @@ object BoundsAdapter3 : ResponseAdapter<api.order3.BorderSize> {
    * Writes in the same alphabetical order as RESPONSE_NAMES, using for each field the adapter that
    * reads it.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.BorderSize) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.BorderSize) {
     writer.name("bottom")
-    Adapters.intAdapter.toResponse(writer, customScalarAdapters, value.bottom)
+    IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
     writer.name("bottomRate")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.bottomRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
     writer.name("h")
-    Adapters.intAdapter.toResponse(writer, customScalarAdapters, value.h)
+    IntAdapter.toJson(writer, customScalarAdapters, value.h)
     writer.name("left")
-    Adapters.intAdapter.toResponse(writer, customScalarAdapters, value.left)
+    IntAdapter.toJson(writer, customScalarAdapters, value.left)
     writer.name("leftRate")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.leftRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
     writer.name("right")
-    Adapters.intAdapter.toResponse(writer, customScalarAdapters, value.right)
+    IntAdapter.toJson(writer, customScalarAdapters, value.right)
     writer.name("rightRate")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.rightRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
     writer.name("top")
-    Adapters.intAdapter.toResponse(writer, customScalarAdapters, value.top)
+    IntAdapter.toJson(writer, customScalarAdapters, value.top)
     writer.name("topRate")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.topRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
     writer.name("w")
-    Adapters.intAdapter.toResponse(writer, customScalarAdapters, value.w)
+    IntAdapter.toJson(writer, customScalarAdapters, value.w)
   }
 }

@@ -1,8 +1,15 @@
 package app.graphql.adapter
 
 import app.order3.BorderSize7
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-object BoundsAdapter4 : F4.a_2<BorderSize7> {
+object BoundsAdapter4 : Adapter<BorderSize7> {
     /**
      * There are ten names, indexed 0 to 9 in G. Position, not name, picks the branch, so
      * reordering moves values between fields.
@@ -20,7 +27,7 @@ object BoundsAdapter4 : F4.a_2<BorderSize7> {
             "w"
     )
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): BorderSize7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize7 {
         var bottom: Int? = null
         var bottomRate: String? = null
         var h: Int? = null
@@ -33,62 +40,62 @@ object BoundsAdapter4 : F4.a_2<BorderSize7> {
         var w: Int? = null
 
         while (true) {
-            when (reader.j0(FIELD_NAMES)) {
-                0 -> bottom = F4.c_2.b.G(reader, customScalarAdapters)
-                1 -> bottomRate = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> bottom = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The short wire names h and w are read here. The model exposes them as height and
                 // width, which u reads back.
-                2 -> h = F4.c_2.b.G(reader, customScalarAdapters)
-                3 -> left = F4.c_2.b.G(reader, customScalarAdapters)
-                4 -> leftRate = F4.c_2.a.G(reader, customScalarAdapters)
-                5 -> right = F4.c_2.b.G(reader, customScalarAdapters)
-                6 -> rightRate = F4.c_2.a.G(reader, customScalarAdapters)
-                7 -> top = F4.c_2.b.G(reader, customScalarAdapters)
-                8 -> topRate = F4.c_2.a.G(reader, customScalarAdapters)
-                9 -> w = F4.c_2.b.G(reader, customScalarAdapters)
+                2 -> h = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> left = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> leftRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> right = IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> rightRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> top = IntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> topRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> w = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // All ten fields are required. Any still null after the loop goes to P4_2.b with its name.
-        if (bottom == null) app.ui5.P4_2.b(reader, "bottom")
-        if (bottomRate == null) app.ui5.P4_2.b(reader, "bottomRate")
-        if (h == null) app.ui5.P4_2.b(reader, "h")
-        if (left == null) app.ui5.P4_2.b(reader, "left")
-        if (leftRate == null) app.ui5.P4_2.b(reader, "leftRate")
-        if (right == null) app.ui5.P4_2.b(reader, "right")
-        if (rightRate == null) app.ui5.P4_2.b(reader, "rightRate")
-        if (top == null) app.ui5.P4_2.b(reader, "top")
-        if (topRate == null) app.ui5.P4_2.b(reader, "topRate")
-        if (w == null) app.ui5.P4_2.b(reader, "w")
+        if (bottom == null) throwMissingField(reader, "bottom")
+        if (bottomRate == null) throwMissingField(reader, "bottomRate")
+        if (h == null) throwMissingField(reader, "h")
+        if (left == null) throwMissingField(reader, "left")
+        if (leftRate == null) throwMissingField(reader, "leftRate")
+        if (right == null) throwMissingField(reader, "right")
+        if (rightRate == null) throwMissingField(reader, "rightRate")
+        if (top == null) throwMissingField(reader, "top")
+        if (topRate == null) throwMissingField(reader, "topRate")
+        if (w == null) throwMissingField(reader, "w")
 
         // The arguments are positional: h goes third and w goes last. Moving either one shifts
         // every later argument.
         return BorderSize7(bottom, bottomRate, h, left, leftRate, right, rightRate, top, topRate, w)
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: BorderSize7) {
-        writer.p0("bottom")
-        F4.c_2.b.u(writer, customScalarAdapters, value.bottom)
-        writer.p0("bottomRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.bottomRate)
-        writer.p0("h")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BorderSize7) {
+        writer.name("bottom")
+        IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
+        writer.name("bottomRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
+        writer.name("h")
         // The wire name stays "h" while the value comes from height. "w" below takes width in the
         // same way.
-        F4.c_2.b.u(writer, customScalarAdapters, value.height)
-        writer.p0("left")
-        F4.c_2.b.u(writer, customScalarAdapters, value.left)
-        writer.p0("leftRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.leftRate)
-        writer.p0("right")
-        F4.c_2.b.u(writer, customScalarAdapters, value.right)
-        writer.p0("rightRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.rightRate)
-        writer.p0("top")
-        F4.c_2.b.u(writer, customScalarAdapters, value.top)
-        writer.p0("topRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.topRate)
-        writer.p0("w")
-        F4.c_2.b.u(writer, customScalarAdapters, value.width)
+        IntAdapter.toJson(writer, customScalarAdapters, value.height)
+        writer.name("left")
+        IntAdapter.toJson(writer, customScalarAdapters, value.left)
+        writer.name("leftRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
+        writer.name("right")
+        IntAdapter.toJson(writer, customScalarAdapters, value.right)
+        writer.name("rightRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
+        writer.name("top")
+        IntAdapter.toJson(writer, customScalarAdapters, value.top)
+        writer.name("topRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
+        writer.name("w")
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
 }

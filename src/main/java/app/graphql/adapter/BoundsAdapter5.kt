@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.BorderSize
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * All ten fields are required. Edges are Ints, and each edge's rate is kept as an unparsed String.
  */
-public object BoundsAdapter5 : ResponseAdapter<BorderSize> {
+public object BoundsAdapter5 : Adapter<BorderSize> {
   /**
    * This order alone fixes the indices 0..9 in fromJson. "h" is index 2 and "w" is index 9, so
    * adding a name shifts both.
@@ -35,16 +36,16 @@ public object BoundsAdapter5 : ResponseAdapter<BorderSize> {
     var width: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> bottom = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> bottomRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> height = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> left = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        4 -> leftRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> right = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> rightRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> top = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        8 -> topRate = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> width = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> bottom = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> left = IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> leftRate = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> right = IntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> rightRate = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> top = IntAdapter.fromJson(reader, customScalarAdapters)
+        8 -> topRate = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -100,25 +101,25 @@ public object BoundsAdapter5 : ResponseAdapter<BorderSize> {
     `value`: BorderSize,
   ) {
     writer.name("bottom")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
+    IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
     writer.name("bottomRate")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
     // Keys are written in the same order as RESPONSE_NAMES, keeping output aligned with input.
     writer.name("h")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.h)
+    IntAdapter.toJson(writer, customScalarAdapters, value.h)
     writer.name("left")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.left)
+    IntAdapter.toJson(writer, customScalarAdapters, value.left)
     writer.name("leftRate")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
     writer.name("right")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.right)
+    IntAdapter.toJson(writer, customScalarAdapters, value.right)
     writer.name("rightRate")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
     writer.name("top")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.top)
+    IntAdapter.toJson(writer, customScalarAdapters, value.top)
     writer.name("topRate")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
+    StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
     writer.name("w")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.w)
+    IntAdapter.toJson(writer, customScalarAdapters, value.w)
   }
 }

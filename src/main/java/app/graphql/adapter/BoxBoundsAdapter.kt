@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BorderSize4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * All ten keys are required. If any key is still unset when the object ends, it is reported by
  * name and no BorderSize4 is returned.
  */
-object BoxBoundsAdapter : ResponseAdapter<BorderSize4> {
+object BoxBoundsAdapter : Adapter<BorderSize4> {
     private val RESPONSE_KEYS = stringList("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize4 {
         var bottomValue: Int? = null;
         var bottomRateValue: String? = null;
         var hValue: Int? = null;
@@ -31,45 +32,45 @@ object BoxBoundsAdapter : ResponseAdapter<BorderSize4> {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
                     // If a key appears twice, the later value overwrites the earlier one.
-                    bottomValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    bottomValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 1 -> {
                     // The Rate fields are kept as strings exactly as received; nothing here parses
                     // them into numbers.
-                    bottomRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    bottomRateValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 2 -> {
-                    hValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    hValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 3 -> {
-                    leftValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    leftValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 4 -> {
-                    leftRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    leftRateValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 5 -> {
-                    rightValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    rightValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 6 -> {
-                    rightRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    rightRateValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 7 -> {
-                    topValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    topValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 8 -> {
-                    topRateValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    topRateValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 9 -> {
-                    wValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    wValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 else -> break@loop;
@@ -93,7 +94,7 @@ object BoxBoundsAdapter : ResponseAdapter<BorderSize4> {
         return BorderSize4(bottomValue, bottomRateValue, hValue, leftValue, leftRateValue, rightValue, rightRateValue, topValue, topRateValue, wValue)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: BorderSize4
@@ -101,25 +102,25 @@ object BoxBoundsAdapter : ResponseAdapter<BorderSize4> {
         // Keys are written in RESPONSE_KEYS order, so the output reads back through the same
         // branches.
         writer.name("bottom")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.bottom)
+        IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
         writer.name("bottomRate")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.bottomRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
         writer.name("h")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.h)
+        IntAdapter.toJson(writer, customScalarAdapters, value.h)
         writer.name("left")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.left)
+        IntAdapter.toJson(writer, customScalarAdapters, value.left)
         writer.name("leftRate")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.leftRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
         writer.name("right")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.right)
+        IntAdapter.toJson(writer, customScalarAdapters, value.right)
         writer.name("rightRate")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.rightRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
         writer.name("top")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.top)
+        IntAdapter.toJson(writer, customScalarAdapters, value.top)
         writer.name("topRate")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.topRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
         writer.name("w")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.w)
+        IntAdapter.toJson(writer, customScalarAdapters, value.w)
     }
 
 }

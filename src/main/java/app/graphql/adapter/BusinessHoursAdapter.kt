@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import app.talvonex.primaryHelper
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OpenTime5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object BusinessHoursAdapter : ResponseAdapter<OpenTime5> {
+object BusinessHoursAdapter : Adapter<OpenTime5> {
     /**
      * Six required fields. Branch numbers follow this list order.
      */
@@ -29,9 +29,9 @@ object BusinessHoursAdapter : ResponseAdapter<OpenTime5> {
                 // NullPointerException instead of reaching throwMissingField.
                 0 -> closeTime = reader.nextString()!!
                 1 -> endTime = reader.nextString()!!
-                2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> mealTime = reader.nextString()!!
-                4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> startTime = reader.nextString()!!
                 else -> break
             }
@@ -56,11 +56,11 @@ object BusinessHoursAdapter : ResponseAdapter<OpenTime5> {
         writer.name("endTime")
         primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("mealTime")
         primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("startTime")
         primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
     }

@@ -2,23 +2,27 @@ package app.graphql.adapter
 
 import api.input.CafeteriaFlags
 import api.input.CafeteriaStatus
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.HeadImage
 import app.order3.LogoImage
 import app.order3.Restaurant2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps Restaurant2 to a thirteen-field object. "cuisines", "headImage" and "logoImage" are
  * optional. The other ten are required.
  */
-class CafeteriaAdapter : ResponseAdapter<Restaurant2> {
+class CafeteriaAdapter : Adapter<Restaurant2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Restaurant2 {
         var alphabet: String? = null
         var cafeteriaId: String? = null
@@ -38,13 +42,13 @@ class CafeteriaAdapter : ResponseAdapter<Restaurant2> {
             // Branch numbers are positions in RESPONSE_FIELDS. Inserting a name in the middle of
             // that list shifts every later index here.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> alphabet = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cafeteriaId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> alphabet = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An absent "cuisines" stays null rather than becoming an empty list.
                 2 -> cuisines = BuilderHelpers.fromJsonAdapter(
-                    Adapters.stringAdapter, reader, customScalarAdapters
+                    StringAdapter, reader, customScalarAdapters
                 )
-                3 -> enableImage = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> enableImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
                     // A JSON null for "flags" fails here with IllegalStateException, before the
                     // missing-field check could report it.
@@ -56,17 +60,17 @@ class CafeteriaAdapter : ResponseAdapter<Restaurant2> {
                 }
                 // The nullable wrapper lets the field be JSON null. A present object is parsed by
                 // CdnConfigAdapter.
-                5 -> headImage = Adapters.nullable(Adapters.nonNull(CdnConfigAdapter)).fromJson(
+                5 -> headImage = CdnConfigAdapter.obj().nullable().fromJson(
                     reader, customScalarAdapters
                 )
-                6 -> logoImage = Adapters.nullable(Adapters.nonNull(ImageBorderAdapter)).fromJson(
+                6 -> logoImage = ImageBorderAdapter.obj().nullable().fromJson(
                     reader, customScalarAdapters
                 )
-                7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // "rating" is an Int. A missing rating is reported as an error, never defaulted to
                 // zero.
-                8 -> rating = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                9 -> snowflakeId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> rating = IntAdapter.fromJson(reader, customScalarAdapters)
+                9 -> snowflakeId = StringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> {
                     // Same fallback as "flags": unknown status strings become
                     // CafeteriaStatus.UNKNOWN__.
@@ -74,21 +78,21 @@ class CafeteriaAdapter : ResponseAdapter<Restaurant2> {
                     status = CafeteriaStatus.entries
                         .firstOrNull { it.rawValue == rawValue } ?: CafeteriaStatus.UNKNOWN__
                 }
-                11 -> style = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> subtitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> style = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // These checks run after the whole object is read and skip the three optional
                     // fields.
-                    if (alphabet == null) reader.throwMissingField("alphabet")
-                    if (cafeteriaId == null) reader.throwMissingField("cafeteriaId")
-                    if (enableImage == null) reader.throwMissingField("enableImage")
-                    if (flags == null) reader.throwMissingField("flags")
-                    if (name == null) reader.throwMissingField("name")
-                    if (rating == null) reader.throwMissingField("rating")
-                    if (snowflakeId == null) reader.throwMissingField("snowflakeId")
-                    if (status == null) reader.throwMissingField("status")
-                    if (style == null) reader.throwMissingField("style")
-                    if (subtitle == null) reader.throwMissingField("subtitle")
+                    if (alphabet == null) throwMissingField(reader, "alphabet")
+                    if (cafeteriaId == null) throwMissingField(reader, "cafeteriaId")
+                    if (enableImage == null) throwMissingField(reader, "enableImage")
+                    if (flags == null) throwMissingField(reader, "flags")
+                    if (name == null) throwMissingField(reader, "name")
+                    if (rating == null) throwMissingField(reader, "rating")
+                    if (snowflakeId == null) throwMissingField(reader, "snowflakeId")
+                    if (status == null) throwMissingField(reader, "status")
+                    if (style == null) throwMissingField(reader, "style")
+                    if (subtitle == null) throwMissingField(reader, "subtitle")
 
                     return Restaurant2(
                         alphabet = alphabet,
@@ -112,18 +116,18 @@ class CafeteriaAdapter : ResponseAdapter<Restaurant2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Restaurant2) {
         writer.name("alphabet")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.alphabet)
+        StringAdapter.toJson(writer, customScalarAdapters, value.alphabet)
 
         writer.name("cafeteriaId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
 
         writer.name("cuisines")
-        BuilderHelpers.toAdapter(Adapters.stringAdapter).toJson(
+        BuilderHelpers.toAdapter(StringAdapter).toJson(
             writer, customScalarAdapters, value.cuisines
         )
 
         writer.name("enableImage")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
 
         writer.name("flags")
         // Only the enum is kept, so an UNKNOWN__ value is written with its own rawValue, not the
@@ -131,39 +135,39 @@ class CafeteriaAdapter : ResponseAdapter<Restaurant2> {
         writer.value(value.flags.rawValue)
 
         writer.name("headImage")
-        Adapters.nullable(Adapters.nonNull(CdnConfigAdapter)).toJson(
+        CdnConfigAdapter.obj().nullable().toJson(
             writer, customScalarAdapters, value.headImage
         )
 
         writer.name("logoImage")
-        Adapters.nullable(Adapters.nonNull(ImageBorderAdapter)).toJson(
+        ImageBorderAdapter.obj().nullable().toJson(
             writer, customScalarAdapters, value.logoImage
         )
 
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("rating")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.rating)
+        IntAdapter.toJson(writer, customScalarAdapters, value.rating)
 
         writer.name("snowflakeId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.snowflakeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.snowflakeId)
 
         writer.name("status")
         writer.value(value.status.rawValue)
 
         writer.name("style")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.style)
+        StringAdapter.toJson(writer, customScalarAdapters, value.style)
 
         writer.name("subtitle")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
     }
 
     companion object {
         /**
          * The order here defines the branch numbers used in fromJson.
          */
-        private val RESPONSE_FIELDS = ListUtils.fieldNames(
+        private val RESPONSE_FIELDS = ListUtils.listOf(
             "alphabet", // 0
             "cafeteriaId", // 1
             "cuisines", // 2

@@ -6,12 +6,22 @@ import app.order3.BuilderHelpers
 import app.order3.CafeteriaInfo4
 import app.order3.MealTableInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * cafeteriaId, cafeteriaName and isStandaloneRestaurant are required. meal, mealTableInfo,
  * plateCount and standaloneRestaurantId stay null when absent.
  */
-object CafeteriaAdapter2 : ResponseAdapter<CafeteriaInfo4> {
+object CafeteriaAdapter2 : Adapter<CafeteriaInfo4> {
    /**
     * Branch numbers in fromJson are indexes into this list, e.g. "meal" is 3 and "plateCount" is
     * 5.
@@ -32,18 +42,18 @@ object CafeteriaAdapter2 : ResponseAdapter<CafeteriaInfo4> {
       var _standaloneRestaurantId: String? = null
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
-            0 -> _cafeteriaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _cafeteriaName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> _isStandaloneRestaurant = Adapters.BooleanAdapter.fromJson(reader,
+            0 -> _cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _cafeteriaName = StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _isStandaloneRestaurant = BooleanAdapter.fromJson(reader,
                 customScalarAdapters)
-            3 -> _meal = nullable(GraphQlTypeAdapter.enumAdapter).fromJson(reader,
+            3 -> _meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader,
                 customScalarAdapters)
             // The nullable wrapper turns a JSON null into a null mealTableInfo. Any other value
             // goes to IdNameAdapter2.
             4 -> _mealTableInfo =
-               nullable(notNull(IdNameAdapter2)).fromJson(reader, customScalarAdapters)
-            5 -> _plateCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-            6 -> _standaloneRestaurantId = Adapters.NullableStringAdapter.fromJson(reader,
+               IdNameAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+            5 -> _plateCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            6 -> _standaloneRestaurantId = NullableStringAdapter.fromJson(reader,
                 customScalarAdapters)
             else -> break
          }
@@ -76,26 +86,26 @@ object CafeteriaAdapter2 : ResponseAdapter<CafeteriaInfo4> {
       `value`: CafeteriaInfo4,
    ) {
       writer.name("cafeteriaId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
 
       writer.name("cafeteriaName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaName)
 
       writer.name("isStandaloneRestaurant")
-      BuilderHelpers.writeBooleanAdapter(value.isStandaloneRestaurant, Adapters.BooleanAdapter,
+      BuilderHelpers.writeBooleanAdapter(value.isStandaloneRestaurant, BooleanAdapter,
           writer, customScalarAdapters, "meal")
       // Written without its own writer.name. The "meal" key is the last argument of the call
       // above.
-      nullable(GraphQlTypeAdapter.enumAdapter).toJson(writer, customScalarAdapters, value.meal)
+      GraphQlTypeAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value.meal)
 
       writer.name("mealTableInfo")
-      nullable(notNull(IdNameAdapter2)).toJson(writer, customScalarAdapters, value.mealTableInfo)
+      IdNameAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.mealTableInfo)
 
       writer.name("plateCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.plateCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.plateCount)
 
       writer.name("standaloneRestaurantId")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.standaloneRestaurantId)
 
    }

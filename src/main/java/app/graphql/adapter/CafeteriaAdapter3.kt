@@ -7,8 +7,17 @@ import app.order3.LogoImage2
 import app.order3.Restaurant3
 import app.order3.BuilderHelpers
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object CafeteriaAdapter3 : ResponseAdapter<Restaurant3> {
+object CafeteriaAdapter3 : Adapter<Restaurant3> {
   /**
    * The branch numbers in fromJson are positions in this list, so inserting a key shifts every
    * later branch.
@@ -47,30 +56,30 @@ object CafeteriaAdapter3 : ResponseAdapter<Restaurant3> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> alphabet = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cafeteriaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> alphabet = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its elements may be null, and cuisines has no required check below.
-        2 -> cuisines = BuilderHelpers.readOptionalList(Adapters.StringAdapter, reader, customScalarAdapters)
-        3 -> enableImage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> cuisines = BuilderHelpers.readOptionalList(StringAdapter, reader, customScalarAdapters)
+        3 -> enableImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> {
           // Unrecognised raw values fall back to UNKNOWN__
           val __flags = reader.nextString()!!
           flags = CafeteriaFlags.entries.find { it.rawValue == __flags } ?: CafeteriaFlags.UNKNOWN__
         }
         // headImage and logoImage are nullable objects and are also left unchecked after the loop.
-        5 -> headImage = Adapters.nullable(Adapters.obj(CdnImagesAdapter2)).fromJson(reader, customScalarAdapters)
-        6 -> logoImage = Adapters.nullable(Adapters.obj(CdnImageConfigAdapter)).fromJson(reader, customScalarAdapters)
-        7 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> rating = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        9 -> snowflakeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> headImage = CdnImagesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        6 -> logoImage = CdnImageConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> rating = IntAdapter.fromJson(reader, customScalarAdapters)
+        9 -> snowflakeId = StringAdapter.fromJson(reader, customScalarAdapters)
         10 -> {
           // Like flags, an unrecognised status becomes UNKNOWN__. A JSON null fails at the !!
           // instead.
           val __status_ = reader.nextString()!!
           status_ = CafeteriaStatus.entries.find { it.rawValue == __status_ } ?: CafeteriaStatus.UNKNOWN__
         }
-        11 -> style = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> subtitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> style = StringAdapter.fromJson(reader, customScalarAdapters)
+        12 -> subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -125,33 +134,33 @@ object CafeteriaAdapter3 : ResponseAdapter<Restaurant3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Restaurant3) {
     writer.name("alphabet")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.alphabet)
+    StringAdapter.toJson(writer, customScalarAdapters, value.alphabet)
     writer.name("cafeteriaId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
     writer.name("cuisines")
-    BuilderHelpers.optionalListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.cuisines)
+    BuilderHelpers.optionalListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.cuisines)
     writer.name("enableImage")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
     writer.name("flags")
     // UNKNOWN__ writes its own rawValue, not the string that was read, so unrecognised flags do
     // not round-trip.
     writer.value(value.flags.rawValue)
     writer.name("headImage")
-    Adapters.nullable(Adapters.obj(CdnImagesAdapter2)).toJson(writer, customScalarAdapters, value.headImage)
+    CdnImagesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.headImage)
     writer.name("logoImage")
-    Adapters.nullable(Adapters.obj(CdnImageConfigAdapter)).toJson(writer, customScalarAdapters, value.logoImage)
+    CdnImageConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoImage)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("rating")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.rating)
+    IntAdapter.toJson(writer, customScalarAdapters, value.rating)
     writer.name("snowflakeId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.snowflakeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.snowflakeId)
     writer.name("status")
     // Same as flags: an unrecognised status read earlier is written back as UNKNOWN__'s rawValue.
     writer.value(value.status.rawValue)
     writer.name("style")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.style)
+    StringAdapter.toJson(writer, customScalarAdapters, value.style)
     writer.name("subtitle")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subtitle)
   }
 }

@@ -1,10 +1,5 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import api.input.Meal
 import app.graphql.adapters.GraphQlTypeAdapter
 import app.order3.BuilderHelpers
@@ -12,17 +7,27 @@ import app.order3.CafeteriaInfo2
 import app.order3.MealTableInfo
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-internal object CafeteriaInfoAdapter : a_2<CafeteriaInfo2> {
+internal object CafeteriaInfoAdapter : Adapter<CafeteriaInfo2> {
     /**
      * There are seven names, indexed 0 to 6 in this order; standaloneRestaurantId is 6, which
      * matches the last branch.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf("cafeteriaId", "cafeteriaName", "isStandaloneRestaurant", "meal", "mealTableInfo", "plateCount", "standaloneRestaurantId")
+    val RESPONSE_NAMES = ListUtils.listOf("cafeteriaId", "cafeteriaName", "isStandaloneRestaurant", "meal", "mealTableInfo", "plateCount", "standaloneRestaurantId")
 
-    override fun G(
-        reader: f_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CafeteriaInfo2 {
         var _cafeteriaId: String? = null
         var _cafeteriaName: String? = null
@@ -32,14 +37,14 @@ internal object CafeteriaInfoAdapter : a_2<CafeteriaInfo2> {
         var _plateCount: Int? = null
         var _standaloneRestaurantId: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> _cafeteriaId = c_2.a.G(reader, customScalarAdapters)
-                1 -> _cafeteriaName = c_2.a.G(reader, customScalarAdapters)
-                2 -> _isStandaloneRestaurant = c_2.e.G(reader, customScalarAdapters)
-                3 -> _meal = c_2.a(GraphQlTypeAdapter.enumAdapter).G(reader, customScalarAdapters)
-                4 -> _mealTableInfo = c_2.a(c_2.b(IdNameAdapter)).G(reader, customScalarAdapters)
-                5 -> _plateCount = c_2.h.G(reader, customScalarAdapters)
-                6 -> _standaloneRestaurantId = c_2.g.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _cafeteriaName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _isStandaloneRestaurant = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                4 -> _mealTableInfo = IdNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> _plateCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _standaloneRestaurantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -57,25 +62,25 @@ internal object CafeteriaInfoAdapter : a_2<CafeteriaInfo2> {
         )
     }
 
-    override fun u(
-        writer: g_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CafeteriaInfo2,
     ) {
-        writer.p0("cafeteriaId")
-        c_2.a.u(writer, customScalarAdapters, value._cafeteriaId)
-        writer.p0("cafeteriaName")
-        c_2.a.u(writer, customScalarAdapters, value._cafeteriaName)
-        writer.p0("isStandaloneRestaurant")
+        writer.name("cafeteriaId")
+        StringAdapter.toJson(writer, customScalarAdapters, value._cafeteriaId)
+        writer.name("cafeteriaName")
+        StringAdapter.toJson(writer, customScalarAdapters, value._cafeteriaName)
+        writer.name("isStandaloneRestaurant")
         // This call is also given the following key, meal; no separate writer.p0 precedes the meal
         // value on the next line.
-        BuilderHelpers.writeBooleanAdapter(value._isStandaloneRestaurant, c_2.e, writer, customScalarAdapters, "meal")
-        c_2.a(GraphQlTypeAdapter.enumAdapter).u(writer, customScalarAdapters, value._meal)
-        writer.p0("mealTableInfo")
-        c_2.a(c_2.b(IdNameAdapter)).u(writer, customScalarAdapters, value._mealTableInfo)
-        writer.p0("plateCount")
-        c_2.h.u(writer, customScalarAdapters, value._plateCount)
-        writer.p0("standaloneRestaurantId")
-        c_2.g.u(writer, customScalarAdapters, value._standaloneRestaurantId)
+        BuilderHelpers.writeBooleanAdapter(value._isStandaloneRestaurant, BooleanAdapter, writer, customScalarAdapters, "meal")
+        GraphQlTypeAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value._meal)
+        writer.name("mealTableInfo")
+        IdNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value._mealTableInfo)
+        writer.name("plateCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value._plateCount)
+        writer.name("standaloneRestaurantId")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value._standaloneRestaurantId)
     }
 }

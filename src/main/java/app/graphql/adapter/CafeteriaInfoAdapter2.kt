@@ -1,22 +1,27 @@
 package app.graphql.adapter
 
 import api.input.Meal
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.graphql.adapters.GraphQlTypeAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CafeteriaInfo3
 import app.order3.MealTableInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the cafeteria object to CafeteriaInfo3 and back. cafeteriaId, cafeteriaName and
  * isStandaloneRestaurant are required; the other four may be null or absent.
  */
-object CafeteriaInfoAdapter2 : ResponseAdapter<CafeteriaInfo3> {
+object CafeteriaInfoAdapter2 : Adapter<CafeteriaInfo3> {
   /**
    * Each name's position is the index the when below switches on, so reordering or inserting a
    * name means renumbering every branch.
@@ -37,13 +42,13 @@ object CafeteriaInfoAdapter2 : ResponseAdapter<CafeteriaInfo3> {
       // Any index outside 0..6 ends the loop. A key given twice keeps its last value.
       val __index = reader.selectName(RESPONSE_NAMES)
       when (__index) {
-        0 -> cafeteriaId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cafeteriaName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isStandaloneRestaurant = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> meal = Adapters.nullable(GraphQlTypeAdapter.enumAdapter).fromJson(reader, customScalarAdapters)
-        4 -> mealTableInfo = Adapters.nullable(Adapters.nonNull(IdNameAdapter3)).fromJson(reader, customScalarAdapters)
-        5 -> plateCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> standaloneRestaurantId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cafeteriaName = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isStandaloneRestaurant = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters)
+        4 -> mealTableInfo = IdNameAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        5 -> plateCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> standaloneRestaurantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -64,25 +69,25 @@ object CafeteriaInfoAdapter2 : ResponseAdapter<CafeteriaInfo3> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CafeteriaInfo3) {
     writer.name("cafeteriaId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
     writer.name("cafeteriaName")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaName)
     writer.name("isStandaloneRestaurant")
     // The helper is given "meal", the name of the following field, and no writer.name("meal")
     // comes after it, so renaming or moving meal must change this argument too.
     BuilderHelpers.writeBooleanAdapter(
         value.isStandaloneRestaurant,
-        Adapters.booleanAdapter,
+        BooleanAdapter,
         writer,
         customScalarAdapters,
         "meal"
     )
-    Adapters.nullable(GraphQlTypeAdapter.enumAdapter).toJson(writer, customScalarAdapters, value.meal)
+    GraphQlTypeAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value.meal)
     writer.name("mealTableInfo")
-    Adapters.nullable(Adapters.nonNull(IdNameAdapter3)).toJson(writer, customScalarAdapters, value.mealTableInfo)
+    IdNameAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.mealTableInfo)
     writer.name("plateCount")
-    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.plateCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.plateCount)
     writer.name("standaloneRestaurantId")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.standaloneRestaurantId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.standaloneRestaurantId)
   }
 }

@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
 import api.input.IdTypeKind
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CafeteriaInfo5
 import app.order3.ConsumptionMapItemUIDetailV1
 import app.order3.MerchantInfo
 import app.order3.OrderTypeInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * There are four fields. cafeteriaInfo and merchantInfo are optional and may stay null;
  * operatingButtons and type are required.
  */
-internal object CafeteriaInfoAdapter3 : ResponseAdapter<ConsumptionMapItemUIDetailV1> {
+internal object CafeteriaInfoAdapter3 : Adapter<ConsumptionMapItemUIDetailV1> {
     /**
      * The when branches 0 to 3 index this list, so its order must match them.
      */
@@ -30,12 +31,12 @@ internal object CafeteriaInfoAdapter3 : ResponseAdapter<ConsumptionMapItemUIDeta
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> cafeteriaInfo = Adapters.nullable(Adapters.notNull(StoreAdapter)).fromJson(reader, customScalarAdapters)
-                1 -> merchantInfo = Adapters.nullable(Adapters.notNull(MerchantAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> cafeteriaInfo = StoreAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> merchantInfo = MerchantAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The whole array is read here, and each element goes through a notNull adapter.
                 // An empty array yields an empty list, which counts as present.
                 2 -> {
-                    val adapter = Adapters.notNull(OrderTypeInfoAdapter)
+                    val adapter = OrderTypeInfoAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<OrderTypeInfo>()
                     while (reader.hasNext()) {
@@ -52,11 +53,11 @@ internal object CafeteriaInfoAdapter3 : ResponseAdapter<ConsumptionMapItemUIDeta
         // Only the required fields are checked. throwMissingField never returns, so those fields
         // are non-null below.
         if (operatingButtons == null) {
-            reader.throwMissingField("operatingButtons")
+            throwMissingField(reader, "operatingButtons")
         }
 
         if (type == null) {
-            reader.throwMissingField("type")
+            throwMissingField(reader, "type")
         }
         return ConsumptionMapItemUIDetailV1(
             cafeteriaInfo = cafeteriaInfo,
@@ -72,13 +73,13 @@ internal object CafeteriaInfoAdapter3 : ResponseAdapter<ConsumptionMapItemUIDeta
         value: ConsumptionMapItemUIDetailV1
     ) {
         writer.name("cafeteriaInfo")
-        Adapters.nullable(Adapters.notNull(StoreAdapter)).toJson(writer, customScalarAdapters, value.cafeteriaInfo)
+        StoreAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cafeteriaInfo)
         writer.name("merchantInfo")
-        Adapters.nullable(Adapters.notNull(MerchantAdapter)).toJson(writer, customScalarAdapters, value.merchantInfo)
+        MerchantAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.merchantInfo)
         writer.name("operatingButtons")
         // Fields are written in the same order as fieldNames. Each key in this method must match
         // the one fromJson selects.
-        val adapter = Adapters.notNull(OrderTypeInfoAdapter)
+        val adapter = OrderTypeInfoAdapter.obj()
         writer.beginArray()
         for (item in value.operatingButtons) {
             adapter.toJson(writer, customScalarAdapters, item)

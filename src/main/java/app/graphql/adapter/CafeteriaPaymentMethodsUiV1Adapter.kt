@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.CafeteriaPaymentMethodsData
 import app.order3.ImageInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter para CafeteriaPaymentMethodsUiV1
  * Lee y escribe la lista cafeteriaPaymentMethodsUIV1
  */
-object CafeteriaPaymentMethodsUiV1Adapter : ResponseAdapter<CafeteriaPaymentMethodsData> {
+object CafeteriaPaymentMethodsUiV1Adapter : Adapter<CafeteriaPaymentMethodsData> {
     /**
      * Each key's position in this list is its branch number in fromJson, so a new key needs a
      * matching branch.
@@ -25,15 +25,15 @@ object CafeteriaPaymentMethodsUiV1Adapter : ResponseAdapter<CafeteriaPaymentMeth
 
         // Any result other than 0 ends the loop. A repeated key replaces the list read earlier.
         while (true) {
-            when (reader.j0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
-                    val itemAdapter = Adapters.b(CafeteriaPaymentMethodAdapter)
-                    reader.o()
+                    val itemAdapter = CafeteriaPaymentMethodAdapter.obj()
+                    reader.beginArray()
                     val list = ArrayList<ImageInfo3>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     paymentMethods = list
                 }
                 else -> break
@@ -42,19 +42,19 @@ object CafeteriaPaymentMethodsUiV1Adapter : ResponseAdapter<CafeteriaPaymentMeth
 
         // An empty array is accepted. Only an absent key reaches this check.
         if (paymentMethods == null) {
-            reader.throwMissingField("cafeteriaPaymentMethodsUIV1")
+            throwMissingField(reader, "cafeteriaPaymentMethodsUIV1")
         }
 
-        return CafeteriaPaymentMethodsData(paymentMethods = paymentMethods)
+        return CafeteriaPaymentMethodsData(paymentMethods)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CafeteriaPaymentMethodsData) {
-        writer.p0("cafeteriaPaymentMethodsUIV1")
-        val itemAdapter = Adapters.b(CafeteriaPaymentMethodAdapter)
-        writer.o()
+        writer.name("cafeteriaPaymentMethodsUIV1")
+        val itemAdapter = CafeteriaPaymentMethodAdapter.obj()
+        writer.beginArray()
         for (item in value.paymentMethods) {
             itemAdapter.toJson(writer, customScalarAdapters, item)
         }
-        writer.n()
+        writer.endArray()
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Cafeteria2
 import app.order3.CafeteriaV1Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Data for the cafeteriaV1 field. ShopAdapter parses the nested object into Cafeteria2.
  */
-public object CafeteriaV1Adapter : ResponseAdapter<CafeteriaV1Data> {
+public object CafeteriaV1Adapter : Adapter<CafeteriaV1Data> {
   public val FIELD_NAMES: List<String> = listOf("cafeteriaV1")
 
   @Suppress("NAME_SHADOWING")
@@ -20,7 +20,7 @@ public object CafeteriaV1Adapter : ResponseAdapter<CafeteriaV1Data> {
     var cafeteriaV1: Cafeteria2? = null
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
-      0 -> cafeteriaV1 = Adapters.obj(ShopAdapter).fromJson(reader, customScalarAdapters)
+      0 -> cafeteriaV1 = ShopAdapter.obj().fromJson(reader, customScalarAdapters)
       else -> break@loop
       }
     }
@@ -39,6 +39,6 @@ public object CafeteriaV1Adapter : ResponseAdapter<CafeteriaV1Data> {
     value: app.order3.CafeteriaV1Data,
   ) {
     writer.name("cafeteriaV1")
-    Adapters.obj(ShopAdapter).toJson(writer, customScalarAdapters, value.cafeteriaV1)
+    ShopAdapter.obj().toJson(writer, customScalarAdapters, value.cafeteriaV1)
   }
 }

@@ -1,27 +1,26 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CancelUserOrderV1Data
 import app.order3.CancelUserOrderV1Info
-import app.ui5.singleNameList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * The single cancelUserOrderV1 object is required when reading and is always written.
  */
-object CancelUserOrderV1Adapter : ResponseAdapter<CancelUserOrderV1Data> {
-    val RESPONSE_NAMES = singleNameList("cancelUserOrderV1")
+object CancelUserOrderV1Adapter : Adapter<CancelUserOrderV1Data> {
+    val RESPONSE_NAMES = listOf("cancelUserOrderV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUserOrderV1Data {
       var cancelUserOrderV1: CancelUserOrderV1Info? = null
       // Only index 0 is read here; any other selectName result ends the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cancelUserOrderV1 = Adapters.notNull(CancelUserOrderV1Adapter2).fromJson(reader, customScalarAdapters)
+          0 -> cancelUserOrderV1 = CancelUserOrderV1Adapter2.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,6 +40,6 @@ object CancelUserOrderV1Adapter : ResponseAdapter<CancelUserOrderV1Data> {
       value:CancelUserOrderV1Data
     ) {
       writer.name("cancelUserOrderV1")
-      Adapters.notNull(CancelUserOrderV1Adapter2).toJson(writer, customScalarAdapters, value.cancelUserOrderV1)
+      CancelUserOrderV1Adapter2.obj().toJson(writer, customScalarAdapters, value.cancelUserOrderV1)
     }
   }

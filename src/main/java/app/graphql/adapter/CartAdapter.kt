@@ -1,23 +1,26 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.CartItem4
 import app.order3.ExtraInfo5
 import app.order3.InventoryInfo9
 import app.order3.LimitStrategy8
 import app.order3.MealPointPriceInfo2
 import app.order3.PriceAlternativesHolder
-import app.ui5.P4_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * Reads and writes CartItem4. Branch numbers in G and the write order follow FIELD_NAMES.
  */
-public object CartAdapter : a_2<CartItem4> {
-  public override fun G(reader: f_2, customScalarAdapters: j_2):
+public object CartAdapter : Adapter<CartItem4> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CartItem4 {
     var affectedItems: List<String>? = null
     var extra: ExtraInfo5? = null
@@ -29,40 +32,40 @@ public object CartAdapter : a_2<CartItem4> {
     var priceInfo: PriceAlternativesHolder? = null
 
     while (true)  {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> affectedItems = buildList {
-            reader.o()
+            reader.beginArray()
             // The while has no braces, so only the add call repeats, and reader.n() runs once
             // after the last element. An empty array gives an empty, non-null list, which passes
             // the check below.
             while (reader.hasNext()) 
-            add(c_2.a.G(reader, customScalarAdapters))
-            reader.n()
+            add(StringAdapter.fromJson(reader, customScalarAdapters))
+            reader.endArray()
        }
 
-        1 -> extra = c_2.b(BarCodeQuantityInfoAdapter).G(reader, customScalarAdapters)
-        2 -> id = c_2.a.G(reader, customScalarAdapters)
-        3 -> inventoryInfo = c_2.b(StockInfoAdapter4).G(reader, customScalarAdapters)
-        4 -> isDisabled = c_2.e.G(reader, customScalarAdapters)
-        5 -> limitStrategy = c_2.b(IdLimitAdapter).G(reader, customScalarAdapters)
-        6 -> mealPointInfo = c_2.a(c_2.b(MealPointTotalAdapter)).G(reader,
+        1 -> extra = BarCodeQuantityInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> inventoryInfo = StockInfoAdapter4.obj().fromJson(reader, customScalarAdapters)
+        4 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> limitStrategy = IdLimitAdapter.obj().fromJson(reader, customScalarAdapters)
+        6 -> mealPointInfo = MealPointTotalAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        7 -> priceInfo = c_2.b(AlternativesAdapter8).G(reader, customScalarAdapters)
+        7 -> priceInfo = AlternativesAdapter8.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // mealPointInfo is the one field never checked, so it may be null in the CartItem4 that is
     // returned.
-    if (affectedItems == null) P4_2.b(reader, "affectedItems")
-    if (extra == null) P4_2.b(reader, "extra")
-    if (id == null) P4_2.b(reader, "id")
-    if (inventoryInfo == null) P4_2.b(reader, "inventoryInfo")
-    if (isDisabled == null) P4_2.b(reader, "isDisabled")
+    if (affectedItems == null) throwMissingField(reader, "affectedItems")
+    if (extra == null) throwMissingField(reader, "extra")
+    if (id == null) throwMissingField(reader, "id")
+    if (inventoryInfo == null) throwMissingField(reader, "inventoryInfo")
+    if (isDisabled == null) throwMissingField(reader, "isDisabled")
 
     val _isDisabled = isDisabled
-    if (limitStrategy == null) P4_2.b(reader, "limitStrategy")
-    if (priceInfo == null) P4_2.b(reader, "priceInfo")
+    if (limitStrategy == null) throwMissingField(reader, "limitStrategy")
+    if (priceInfo == null) throwMissingField(reader, "priceInfo")
 
     return CartItem4(
       affectedItems = affectedItems,
@@ -76,40 +79,40 @@ public object CartAdapter : a_2<CartItem4> {
     )
   }
 
-  public override fun u(
-    writer: g_2,
-    customScalarAdapters: j_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CartItem4,
   ) {
     // affectedItems is written between writer.o() and writer.n(), one element per c_2.a call, in
     // the same shape that G reads it.
-    writer.p0("affectedItems")
-    writer.o()
-    value.affectedItems.forEach{ c_2.a.u(writer,
+    writer.name("affectedItems")
+    writer.beginArray()
+    value.affectedItems.forEach{ StringAdapter.toJson(writer,
           customScalarAdapters, it) }
-    writer.n()
+    writer.endArray()
 
-    writer.p0("extra")
-    c_2.b(BarCodeQuantityInfoAdapter).u(writer, customScalarAdapters, value.extra)
+    writer.name("extra")
+    BarCodeQuantityInfoAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
 
-    writer.p0("id")
-    c_2.a.u(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.p0("inventoryInfo")
-    c_2.b(StockInfoAdapter4).u(writer, customScalarAdapters, value.inventoryInfo)
+    writer.name("inventoryInfo")
+    StockInfoAdapter4.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
 
-    writer.p0("isDisabled")
-    c_2.e.u(writer, customScalarAdapters, value.isDisabled)
+    writer.name("isDisabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDisabled)
 
-    writer.p0("limitStrategy")
-    c_2.b(IdLimitAdapter).u(writer, customScalarAdapters, value.limitStrategy)
+    writer.name("limitStrategy")
+    IdLimitAdapter.obj().toJson(writer, customScalarAdapters, value.limitStrategy)
 
-    writer.p0("mealPointInfo")
-    c_2.a(c_2.b(MealPointTotalAdapter)).u(writer, customScalarAdapters,
+    writer.name("mealPointInfo")
+    MealPointTotalAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.mealPointInfo)
 
-    writer.p0("priceInfo")
-    c_2.b(AlternativesAdapter8).u(writer, customScalarAdapters, value.priceInfo)
+    writer.name("priceInfo")
+    AlternativesAdapter8.obj().toJson(writer, customScalarAdapters, value.priceInfo)
   }
 
   /**

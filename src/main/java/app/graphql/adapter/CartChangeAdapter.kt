@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
-import F4.Adapter
-import F4.Adapters
-import F4.CustomScalarAdapters
-import J4.JsonReader
-import J4.JsonWriter
 import app.order3.CartProduct
 import app.order3.OrderCartItemChangedListV1
 import app.order3.OriginalProduct
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Three required fields, plus originalProduct, which may be absent or null.
@@ -26,13 +28,13 @@ public object CartChangeAdapter : Adapter<OrderCartItemChangedListV1> {
         when (reader.selectName(RESPONSE_NAMES)) {
             // The aggregate list and the per-item list use different element adapters. Keep each
             // one paired with the same key in toJson.
-            0 -> aggregateChangedDetails = Adapters.obj(InventoryChangeAdapter2).list().fromJson(reader, customScalarAdapters)
-            1 -> cartProduct = Adapters.obj(CartItemAdapter3).fromJson(reader,
+            0 -> aggregateChangedDetails = InventoryChangeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+            1 -> cartProduct = CartItemAdapter3.obj().fromJson(reader,
                 customScalarAdapters)
-            2 -> changedDetails = Adapters.obj(InventoryChangeAdapter).list().fromJson(reader, customScalarAdapters)
+            2 -> changedDetails = InventoryChangeAdapter.obj().list().fromJson(reader, customScalarAdapters)
             // The nullable wrapper passes a JSON null through. So originalProduct ends up null
             // both when the key is missing and when it holds null.
-            3 -> originalProduct = Adapters.nullable(Adapters.obj(DishAdapter2)).fromJson(reader,
+            3 -> originalProduct = DishAdapter2.obj().nullable().fromJson(reader,
                 customScalarAdapters)
             else -> break
         }
@@ -53,15 +55,15 @@ public object CartChangeAdapter : Adapter<OrderCartItemChangedListV1> {
     `value`: OrderCartItemChangedListV1,
   ) {
     writer.name("aggregateChangedDetails")
-    Adapters.obj(InventoryChangeAdapter2).list().toJson(writer, customScalarAdapters,
+    InventoryChangeAdapter2.obj().list().toJson(writer, customScalarAdapters,
         value.aggregateChangedDetails)
     writer.name("cartProduct")
-    Adapters.obj(CartItemAdapter3).toJson(writer, customScalarAdapters, value.cartProduct)
+    CartItemAdapter3.obj().toJson(writer, customScalarAdapters, value.cartProduct)
     writer.name("changedDetails")
-    Adapters.obj(InventoryChangeAdapter).list().toJson(writer, customScalarAdapters,
+    InventoryChangeAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.changedDetails)
     writer.name("originalProduct")
-    Adapters.nullable(Adapters.obj(DishAdapter2)).toJson(writer, customScalarAdapters,
+    DishAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.originalProduct)
   }
 }

@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CartDetail
 import app.order3.CartListV1
 import app.order3.MealPointInfo6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object CartDetailAdapter : ResponseAdapter<CartListV1> {
+object CartDetailAdapter : Adapter<CartListV1> {
     /**
      * The when branches below use these list positions, so the order must stay in step with them.
      */
@@ -23,14 +25,14 @@ object CartDetailAdapter : ResponseAdapter<CartListV1> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> cartDetail = Adapters.notNull(ItemsSummaryAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> cartDetail = ItemsSummaryAdapter2.obj().fromJson(reader, customScalarAdapters)
 
                 // mealPointInfo is the only optional field here. If the key is absent or null, the
                 // field stays null and the object still builds.
-                1 -> mealPointInfo = Adapters.nullable(Adapters.notNull(MealPlanBalancesAdapter))
+                1 -> mealPointInfo = MealPlanBalancesAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
 
-                2 -> offsetId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> offsetId = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> return CartListV1(
                     cartDetail = cartDetail ?: throwMissingField(reader, "cartDetail"),
@@ -43,12 +45,12 @@ object CartDetailAdapter : ResponseAdapter<CartListV1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartListV1) {
         writer.name("cartDetail")
-        Adapters.notNull(ItemsSummaryAdapter2).toJson(writer, customScalarAdapters, value.cartDetail)
+        ItemsSummaryAdapter2.obj().toJson(writer, customScalarAdapters, value.cartDetail)
         // The key is written even when mealPointInfo is null. The nullable wrapper handles a null
         // value, and the notNull adapter is used only for a present one.
         writer.name("mealPointInfo")
-        Adapters.nullable(Adapters.notNull(MealPlanBalancesAdapter)).toJson(writer, customScalarAdapters, value.mealPointInfo)
+        MealPlanBalancesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
         writer.name("offsetId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.offsetId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.offsetId)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import api.input.PriceType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Alternative3
 import app.order3.BuilderHelpers
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps Alternative3 to an object with "name", "price" and "type". All three are required.
  */
-class CartItemAdapter : ResponseAdapter<Alternative3> {
+class CartItemAdapter : Adapter<Alternative3> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Alternative3 {
         var name: String? = null
         var price: String? = null
@@ -22,8 +22,8 @@ class CartItemAdapter : ResponseAdapter<Alternative3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> name = Adapters.stringAdapter.fromJson(reader, adapters)
-                1 -> price = Adapters.stringAdapter.fromJson(reader, adapters)
+                0 -> name = StringAdapter.fromJson(reader, adapters)
+                1 -> price = StringAdapter.fromJson(reader, adapters)
                 2 -> {
                     // A JSON null here fails checkNotNull rather than reaching the missing-field
                     // check below.
@@ -36,9 +36,9 @@ class CartItemAdapter : ResponseAdapter<Alternative3> {
                 else -> {
                     // Checked only after the object ends, so field order in the payload does not
                     // matter.
-                    if (name == null) reader.throwMissingField("name")
-                    if (price == null) reader.throwMissingField("price")
-                    if (type == null) reader.throwMissingField("type")
+                    if (name == null) throwMissingField(reader, "name")
+                    if (price == null) throwMissingField(reader, "price")
+                    if (type == null) throwMissingField(reader, "type")
                     
                     return Alternative3(
                         name = name,
@@ -52,10 +52,10 @@ class CartItemAdapter : ResponseAdapter<Alternative3> {
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alternative3) {
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, adapters, value.name)
+        StringAdapter.toJson(writer, adapters, value.name)
         
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, adapters, value.price)
+        StringAdapter.toJson(writer, adapters, value.price)
         
         writer.name("type")
         // The received string is not kept, so an UNKNOWN__ type is written with UNKNOWN__'s own
@@ -65,6 +65,6 @@ class CartItemAdapter : ResponseAdapter<Alternative3> {
 
     companion object {
         val instance = CartItemAdapter()
-        private val RESPONSE_FIELDS = ListUtils.fieldNames("name", "price", "type")
+        private val RESPONSE_FIELDS = ListUtils.listOf("name", "price", "type")
     }
 }

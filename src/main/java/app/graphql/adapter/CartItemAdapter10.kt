@@ -1,21 +1,27 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.Color10
 import app.order3.ImageCdnInfo
 import app.order3.Product
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps one Product. count, id, infos, name, refundFlag and uniqueNo are required. countText,
  * extraValues, image, mealPointTotal, priceText, unitMealPoint and unitPrice stay null when
  * absent.
  */
-object CartItemAdapter10 : ResponseAdapter<Product> {
+object CartItemAdapter10 : Adapter<Product> {
     /**
      * This list has thirteen names. The when branches in fromJson are numbered 0..12 by position
      * here, so the two must change together.
@@ -54,23 +60,23 @@ object CartItemAdapter10 : ResponseAdapter<Product> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // count is read as an Int, while the meal-point amounts are read as Long.
-                0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> countText = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // extraValues goes through a private helper, so reading and writing share one
                 // adapter chain.
                 2 -> extraValues = extraValues(reader, customScalarAdapters)
-                3 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> image = Adapters.nullable(Adapters.notNull(DefaultImageAdapter)).fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> image = DefaultImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // infos is a list of non-null strings. An empty list is accepted; only an absent
                 // one throws.
-                5 -> infos = Adapters.stringAdapter.list.fromJson(reader, customScalarAdapters)
-                6 -> mealPointTotal = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
-                7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> priceText = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> refundFlag = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> uniqueNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                11 -> unitMealPoint = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
-                12 -> unitPrice = Adapters.nullable(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                5 -> infos = StringAdapter.list.fromJson(reader, customScalarAdapters)
+                6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -99,31 +105,31 @@ object CartItemAdapter10 : ResponseAdapter<Product> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Product) {
         writer.name("count")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("countText")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
         writer.name("extraValues")
         extraValues(writer, customScalarAdapters, value.extraValues)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image")
-        Adapters.nullable(Adapters.notNull(DefaultImageAdapter)).toJson(writer, customScalarAdapters, value.image)
+        DefaultImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
-        Adapters.stringAdapter.list.toJson(writer, customScalarAdapters, value.infos)
+        StringAdapter.list.toJson(writer, customScalarAdapters, value.infos)
         writer.name("mealPointTotal")
-        Adapters.nullable(Adapters.longAdapter).toJson(writer, customScalarAdapters, value.mealPointTotal)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("priceText")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
         writer.name("refundFlag")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
         writer.name("uniqueNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
         writer.name("unitMealPoint")
-        Adapters.nullable(Adapters.longAdapter).toJson(writer, customScalarAdapters, value.unitMealPoint)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
         writer.name("unitPrice")
-        Adapters.nullable(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.unitPrice)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
     }
 
     /**
@@ -131,10 +137,10 @@ object CartItemAdapter10 : ResponseAdapter<Product> {
      * elements may not.
      */
     private fun extraValues(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<Color10>? {
-        return Adapters.nullable(Adapters.notNull(ColorValueAdapter9).list).fromJson(reader, customScalarAdapters)
+        return ColorValueAdapter9.obj().list.nullable().fromJson(reader, customScalarAdapters)
     }
 
     private fun extraValues(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: List<Color10>?) {
-        Adapters.nullable(Adapters.notNull(ColorValueAdapter9).list).toJson(writer, customScalarAdapters, value)
+        ColorValueAdapter9.obj().list.nullable().toJson(writer, customScalarAdapters, value)
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.api.BooleanAdapter
-import app.api.CustomScalarAdapters
-import app.api.IntAdapter
-import app.api.ResponseAdapter
-import app.api.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.ItemsSummary3
 import app.ui5.throwMissingField
 
-object CartItemAdapter12 : ResponseAdapter<ItemsSummary3> {
+object CartItemAdapter12 : Adapter<ItemsSummary3> {
     /**
      * Index order here must match the five when branches below.
      */

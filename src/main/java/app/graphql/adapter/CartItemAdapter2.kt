@@ -6,8 +6,19 @@ import app.order3.ItemSet
 import app.order3.MeasureInfo6
 import app.order3.MenuCalendarInfoData
 import app.order3.ProductDetail2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-object CartItemAdapter2 : F4.a_2<CartItem2> {
+object CartItemAdapter2 : Adapter<CartItem2> {
     /**
      * There are twenty-one names, and each position is its branch number in G: "noSelected" is 13
      * and "uniqNo" is 20. Adding or reordering a name means renumbering every later branch.
@@ -36,7 +47,7 @@ object CartItemAdapter2 : F4.a_2<CartItem2> {
         "uniqNo"
     )
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): CartItem2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItem2 {
         var actualTotalPrice: String? = null
         var attachInfo: MenuCalendarInfoData? = null
         var cartItemNo: String? = null
@@ -60,54 +71,54 @@ object CartItemAdapter2 : F4.a_2<CartItem2> {
         var uniqNo: String? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> actualTotalPrice = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> attachInfo = F4.c_2.b(MenuCalendarInfoAdapter).G(reader, customScalarAdapters)
-                2 -> cartItemNo = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> actualTotalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> attachInfo = MenuCalendarInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> cartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 // count is read with F4.c_2.b, unlike the String fields read with F4.c_2.a. u
                 // writes it with the same adapter.
-                3 -> count = F4.c_2.b.G(reader, customScalarAdapters)
+                3 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
-                    val adapter = F4.c_2.b(ItemSetAdapter)
-                    reader.o()
+                    val adapter = ItemSetAdapter.obj()
+                    reader.beginArray()
                     // A new list is made per occurrence: an empty array gives an empty list, and a
                     // repeated "groups" key discards the earlier one.
                     groups = ArrayList()
                     while (reader.hasNext()) {
-                        groups.add(adapter.G(reader, customScalarAdapters))
+                        groups.add(adapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                 }
-                5 -> hideProductImage = F4.c_2.e.G(reader, customScalarAdapters)
-                6 -> inventoryId = F4.c_2.a.G(reader, customScalarAdapters)
+                5 -> hideProductImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> {
-                    val adapter = F4.c_2.b(InventoryLimitAdapter)
-                    reader.o()
+                    val adapter = InventoryLimitAdapter.obj()
+                    reader.beginArray()
                     // Elements are added one by one until the array has no next element, so
                     // joinItem keeps the response order.
                     joinItem = ArrayList()
                     while (reader.hasNext()) {
-                        joinItem.add(adapter.G(reader, customScalarAdapters))
+                        joinItem.add(adapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                 }
-                8 -> limitId = F4.c_2.a.G(reader, customScalarAdapters)
-                9 -> mealPlanId = F4.c_2.a.G(reader, customScalarAdapters)
-                10 -> measureInfo = F4.c_2.b(QuantityAdapter).G(reader, customScalarAdapters)
-                11 -> menuCalendarId = F4.c_2.a.G(reader, customScalarAdapters)
-                12 -> menuSectionId = F4.c_2.a.G(reader, customScalarAdapters)
+                8 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> measureInfo = QuantityAdapter.obj().fromJson(reader, customScalarAdapters)
+                11 -> menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // noSelected is read with F4.c_2.i while hideProductImage uses F4.c_2.e. u keeps
                 // the same pairing, so change both sides together.
-                13 -> noSelected = F4.c_2.i.G(reader, customScalarAdapters)
+                13 -> noSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // productDetail is wrapped in F4.c_2.a and, like noSelected, reaches CartItem2
                 // without a fallback, so it can be null.
-                14 -> productDetail = F4.c_2.a(F4.c_2.b(ProductAdapter)).G(reader, customScalarAdapters)
-                15 -> productId = F4.c_2.a.G(reader, customScalarAdapters)
-                16 -> productName = F4.c_2.a.G(reader, customScalarAdapters)
-                17 -> remark = F4.c_2.a.G(reader, customScalarAdapters)
-                18 -> restaurantId = F4.c_2.a.G(reader, customScalarAdapters)
-                19 -> showTotalPrice = F4.c_2.a.G(reader, customScalarAdapters)
-                20 -> uniqNo = F4.c_2.a.G(reader, customScalarAdapters)
+                14 -> productDetail = ProductAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                15 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
+                16 -> productName = StringAdapter.fromJson(reader, customScalarAdapters)
+                17 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
+                18 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> showTotalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> uniqNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -115,84 +126,84 @@ object CartItemAdapter2 : F4.a_2<CartItem2> {
         // Apart from noSelected and productDetail, any field still null after the loop goes to
         // P4_2.b with its response name.
         return CartItem2(
-            actualTotalPrice ?: app.ui5.P4_2.b(reader, "actualTotalPrice"),
-            attachInfo ?: app.ui5.P4_2.b(reader, "attachInfo"),
-            cartItemNo ?: app.ui5.P4_2.b(reader, "cartItemNo"),
-            count ?: app.ui5.P4_2.b(reader, "count"),
-            groups ?: app.ui5.P4_2.b(reader, "groups"),
-            hideProductImage ?: app.ui5.P4_2.b(reader, "hideProductImage"),
-            inventoryId ?: app.ui5.P4_2.b(reader, "inventoryId"),
-            joinItem ?: app.ui5.P4_2.b(reader, "joinItem"),
-            limitId ?: app.ui5.P4_2.b(reader, "limitId"),
-            mealPlanId ?: app.ui5.P4_2.b(reader, "mealPlanId"),
-            measureInfo ?: app.ui5.P4_2.b(reader, "measureInfo"),
-            menuCalendarId ?: app.ui5.P4_2.b(reader, "menuCalendarId"),
-            menuSectionId ?: app.ui5.P4_2.b(reader, "menuSectionId"),
+            actualTotalPrice ?: throwMissingField(reader, "actualTotalPrice"),
+            attachInfo ?: throwMissingField(reader, "attachInfo"),
+            cartItemNo ?: throwMissingField(reader, "cartItemNo"),
+            count ?: throwMissingField(reader, "count"),
+            groups ?: throwMissingField(reader, "groups"),
+            hideProductImage ?: throwMissingField(reader, "hideProductImage"),
+            inventoryId ?: throwMissingField(reader, "inventoryId"),
+            joinItem ?: throwMissingField(reader, "joinItem"),
+            limitId ?: throwMissingField(reader, "limitId"),
+            mealPlanId ?: throwMissingField(reader, "mealPlanId"),
+            measureInfo ?: throwMissingField(reader, "measureInfo"),
+            menuCalendarId ?: throwMissingField(reader, "menuCalendarId"),
+            menuSectionId ?: throwMissingField(reader, "menuSectionId"),
             noSelected,
             productDetail,
-            productId ?: app.ui5.P4_2.b(reader, "productId"),
-            productName ?: app.ui5.P4_2.b(reader, "productName"),
-            remark ?: app.ui5.P4_2.b(reader, "remark"),
-            restaurantId ?: app.ui5.P4_2.b(reader, "restaurantId"),
-            showTotalPrice ?: app.ui5.P4_2.b(reader, "showTotalPrice"),
-            uniqNo ?: app.ui5.P4_2.b(reader, "uniqNo")
+            productId ?: throwMissingField(reader, "productId"),
+            productName ?: throwMissingField(reader, "productName"),
+            remark ?: throwMissingField(reader, "remark"),
+            restaurantId ?: throwMissingField(reader, "restaurantId"),
+            showTotalPrice ?: throwMissingField(reader, "showTotalPrice"),
+            uniqNo ?: throwMissingField(reader, "uniqNo")
         )
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: CartItem2) {
-        writer.p0("actualTotalPrice")
-        F4.c_2.a.u(writer, customScalarAdapters, value.actualTotalPrice)
-        writer.p0("attachInfo")
-        F4.c_2.b(MenuCalendarInfoAdapter).u(writer, customScalarAdapters, value.attachInfo)
-        writer.p0("cartItemNo")
-        F4.c_2.a.u(writer, customScalarAdapters, value.cartItemNo)
-        writer.p0("count")
-        F4.c_2.b.u(writer, customScalarAdapters, value.count)
-        writer.p0("groups")
-        val groupAdapter = F4.c_2.b(ItemSetAdapter)
-        writer.o()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItem2) {
+        writer.name("actualTotalPrice")
+        StringAdapter.toJson(writer, customScalarAdapters, value.actualTotalPrice)
+        writer.name("attachInfo")
+        MenuCalendarInfoAdapter.obj().toJson(writer, customScalarAdapters, value.attachInfo)
+        writer.name("cartItemNo")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
+        writer.name("count")
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        writer.name("groups")
+        val groupAdapter = ItemSetAdapter.obj()
+        writer.beginArray()
         // groups and joinItem are written element by element between writer.o() and writer.n(),
         // mirroring the reads in G. An empty list writes no elements.
         for (item in value.groups) {
-            groupAdapter.u(writer, customScalarAdapters, item)
+            groupAdapter.toJson(writer, customScalarAdapters, item)
         }
-        writer.n()
-        writer.p0("hideProductImage")
-        F4.c_2.e.u(writer, customScalarAdapters, value.hideProductImage)
-        writer.p0("inventoryId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.inventoryId)
-        writer.p0("joinItem")
-        val joinItemAdapter = F4.c_2.b(InventoryLimitAdapter)
-        writer.o()
+        writer.endArray()
+        writer.name("hideProductImage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hideProductImage)
+        writer.name("inventoryId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
+        writer.name("joinItem")
+        val joinItemAdapter = InventoryLimitAdapter.obj()
+        writer.beginArray()
         for (item in value.joinItem) {
-            joinItemAdapter.u(writer, customScalarAdapters, item)
+            joinItemAdapter.toJson(writer, customScalarAdapters, item)
         }
-        writer.n()
-        writer.p0("limitId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.limitId)
-        writer.p0("mealPlanId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.mealPlanId)
-        writer.p0("measureInfo")
-        F4.c_2.b(QuantityAdapter).u(writer, customScalarAdapters, value.measureInfo)
-        writer.p0("menuCalendarId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.menuCalendarId)
-        writer.p0("menuSectionId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.menuSectionId)
-        writer.p0("noSelected")
-        F4.c_2.i.u(writer, customScalarAdapters, value.noSelected)
-        writer.p0("productDetail")
-        F4.c_2.a(F4.c_2.b(ProductAdapter)).u(writer, customScalarAdapters, value.productDetail)
-        writer.p0("productId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.productId)
-        writer.p0("productName")
-        F4.c_2.a.u(writer, customScalarAdapters, value.productName)
-        writer.p0("remark")
-        F4.c_2.a.u(writer, customScalarAdapters, value.remark)
-        writer.p0("restaurantId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.restaurantId)
-        writer.p0("showTotalPrice")
-        F4.c_2.a.u(writer, customScalarAdapters, value.showTotalPrice)
-        writer.p0("uniqNo")
-        F4.c_2.a.u(writer, customScalarAdapters, value.uniqNo)
+        writer.endArray()
+        writer.name("limitId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
+        writer.name("mealPlanId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+        writer.name("measureInfo")
+        QuantityAdapter.obj().toJson(writer, customScalarAdapters, value.measureInfo)
+        writer.name("menuCalendarId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+        writer.name("menuSectionId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
+        writer.name("noSelected")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
+        writer.name("productDetail")
+        ProductAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.productDetail)
+        writer.name("productId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+        writer.name("productName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+        writer.name("remark")
+        StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+        writer.name("restaurantId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+        writer.name("showTotalPrice")
+        StringAdapter.toJson(writer, customScalarAdapters, value.showTotalPrice)
+        writer.name("uniqNo")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqNo)
     }
 }

@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CartAttachInfo
 import app.order3.CartProduct
 import app.order3.InventoryLimitItem
@@ -12,12 +11,18 @@ import app.order3.ItemSetV2
 import app.order3.MeasureInfo4
 import app.order3.ProductDetail
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps CartProduct to and from a JSON object of 21 fields. Nineteen are required, while noSelected
  * and productDetail may be absent or null. Neither method opens or closes the surrounding object.
  */
-object CartItemAdapter3 : ResponseAdapter<CartProduct> {
+object CartItemAdapter3 : Adapter<CartProduct> {
     /**
      * Branch indices 0..20 in fromJson follow this order exactly; for example, "joinItem" at
      * position 7 selects branch 7. Adding a field means inserting it here, adding its branch and
@@ -53,15 +58,15 @@ object CartItemAdapter3 : ResponseAdapter<CartProduct> {
         // A duplicate key keeps its last value. Any index without a branch ends the loop.
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> actualTotalPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> attachInfo = Adapters.nonNull(MenuCalendarDataAdapter).fromJson(reader, customScalarAdapters)
-                2 -> cartItemNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> actualTotalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> attachInfo = MenuCalendarDataAdapter.obj().fromJson(reader, customScalarAdapters)
+                2 -> cartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The array is consumed in full, endArray included, so the reader is left at the
                 // next key. An empty array gives an empty list, which passes the required check
                 // below. Only an absent key fails that check.
                 4 -> run {
-                    val _v = Adapters.nonNull(ItemSetV2Adapter)
+                    val _v = ItemSetV2Adapter.obj()
                     reader.beginArray()
                     val _v0 = buildList<ItemSetV2> {
                         while (reader.hasNext()) {
@@ -71,12 +76,12 @@ object CartItemAdapter3 : ResponseAdapter<CartProduct> {
                     reader.endArray()
                     groups = _v0
                 }
-                5 -> hideProductImage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> inventoryId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> hideProductImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Follows the same pattern as groups. An empty joinItem array is accepted as an
                 // empty list.
                 7 -> run {
-                    val _v = Adapters.nonNull(InventoryLimitItemAdapter)
+                    val _v = InventoryLimitItemAdapter.obj()
                     reader.beginArray()
                     val _v0 = buildList<InventoryLimitItem> {
                         while (reader.hasNext()) {
@@ -86,21 +91,21 @@ object CartItemAdapter3 : ResponseAdapter<CartProduct> {
                     reader.endArray()
                     joinItem = _v0
                 }
-                8 -> limitId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> mealPlanId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                10 -> measureInfo = Adapters.nonNull(UnitKindAdapter2).fromJson(reader, customScalarAdapters)
-                11 -> menuCalendarId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> menuSectionId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> measureInfo = UnitKindAdapter2.obj().fromJson(reader, customScalarAdapters)
+                11 -> menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // noSelected and productDetail use nullable reads and have no required check
                 // below. If they are absent or null, they stay null in CartProduct.
-                13 -> noSelected = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                14 -> productDetail = Adapters.Nullable(Adapters.nonNull(ProductAdapter2)).fromJson(reader, customScalarAdapters)
-                15 -> productId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                16 -> productName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                17 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                18 -> restaurantId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                19 -> showTotalPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                20 -> uniqNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> noSelected = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                14 -> productDetail = ProductAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                15 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
+                16 -> productName = StringAdapter.fromJson(reader, customScalarAdapters)
+                17 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
+                18 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+                19 -> showTotalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> uniqNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -157,21 +162,21 @@ object CartItemAdapter3 : ResponseAdapter<CartProduct> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartProduct) {
         writer.name("actualTotalPrice")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.actualTotalPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.actualTotalPrice)
 
         writer.name("attachInfo")
-        Adapters.nonNull(MenuCalendarDataAdapter).toJson(writer, customScalarAdapters, value.attachInfo)
+        MenuCalendarDataAdapter.obj().toJson(writer, customScalarAdapters, value.attachInfo)
 
         writer.name("cartItemNo")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
 
         writer.name("count")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
 
         writer.name("groups")
         // Each array is opened and closed here around one toJson call per element, so an empty
         // list writes an empty array rather than omitting the key.
-        val _v = Adapters.nonNull(ItemSetV2Adapter)
+        val _v = ItemSetV2Adapter.obj()
         writer.beginArray()
         value.groups.forEach { value0 ->
             _v.toJson(writer, customScalarAdapters, value0)
@@ -179,13 +184,13 @@ object CartItemAdapter3 : ResponseAdapter<CartProduct> {
         writer.endArray()
 
         writer.name("hideProductImage")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hideProductImage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hideProductImage)
 
         writer.name("inventoryId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
 
         writer.name("joinItem")
-        val _v0 = Adapters.nonNull(InventoryLimitItemAdapter)
+        val _v0 = InventoryLimitItemAdapter.obj()
         writer.beginArray()
         value.joinItem.forEach { value0 ->
             _v0.toJson(writer, customScalarAdapters, value0)
@@ -193,43 +198,43 @@ object CartItemAdapter3 : ResponseAdapter<CartProduct> {
         writer.endArray()
 
         writer.name("limitId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
 
         writer.name("mealPlanId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
 
         writer.name("measureInfo")
-        Adapters.nonNull(UnitKindAdapter2).toJson(writer, customScalarAdapters, value.measureInfo)
+        UnitKindAdapter2.obj().toJson(writer, customScalarAdapters, value.measureInfo)
 
         writer.name("menuCalendarId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
 
         writer.name("menuSectionId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
 
         writer.name("noSelected")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
 
         writer.name("productDetail")
-        Adapters.Nullable(Adapters.nonNull(ProductAdapter2)).toJson(writer, customScalarAdapters, value.productDetail)
+        ProductAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.productDetail)
 
         writer.name("productId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productId)
 
         writer.name("productName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productName)
 
         writer.name("remark")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+        StringAdapter.toJson(writer, customScalarAdapters, value.remark)
 
         writer.name("restaurantId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
 
         writer.name("showTotalPrice")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.showTotalPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.showTotalPrice)
 
         writer.name("uniqNo")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqNo)
     }
 
 }

@@ -3,13 +3,20 @@ package app.graphql.adapter
 import app.order3.ItemSummary2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All five fields are required. Locals are declared in a different order from RESPONSE_NAMES, but
  * the branch numbers follow RESPONSE_NAMES.
  */
-object CartItemAdapter4: ResponseAdapter<ItemSummary2> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("cartItemNo", "count", "noSelected",
+object CartItemAdapter4: Adapter<ItemSummary2> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("cartItemNo", "count", "noSelected",
       "originCartItemNo", "productUniqNo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,12 +30,12 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("cartItemNo", "count", "noSelect
       // For example, "count" is position 1 in RESPONSE_NAMES, so it is branch 1 even though its
       // local is declared first.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cartItemNo = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> count = Adapters.int.fromJson(reader, customScalarAdapters)
+        0 -> cartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
         // false is a present value; only an absent noSelected reaches throwMissingField.
-        2 -> noSelected = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        3 -> originCartItemNo = Adapters.string.fromJson(reader, customScalarAdapters)
-        4 -> productUniqNo = Adapters.string.fromJson(reader, customScalarAdapters)
+        2 -> noSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> originCartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> productUniqNo = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -61,14 +68,14 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("cartItemNo", "count", "noSelect
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemSummary2) {
     writer.name("cartItemNo")
-    Adapters.string.toJson(writer, customScalarAdapters, value.cartItemNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
     writer.name("count")
-    Adapters.int.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("noSelected")
-    Adapters.boolean.toJson(writer, customScalarAdapters, value.noSelected)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
     writer.name("originCartItemNo")
-    Adapters.string.toJson(writer, customScalarAdapters, value.originCartItemNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.originCartItemNo)
     writer.name("productUniqNo")
-    Adapters.string.toJson(writer, customScalarAdapters, value.productUniqNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productUniqNo)
   }
 }

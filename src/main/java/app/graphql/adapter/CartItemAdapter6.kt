@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * All five fields are required, and nothing in this type is nullable.
  */
-object CartItemAdapter6 : ResponseAdapter<app.order3.ItemsSummary4> {
+object CartItemAdapter6 : Adapter<app.order3.ItemsSummary4> {
     /**
      * Locals are declared in a different order from this list. The when branches follow the list,
      * so cartItemNo is 0 and count is 1.
@@ -28,11 +30,11 @@ object CartItemAdapter6 : ResponseAdapter<app.order3.ItemsSummary4> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A repeated name overwrites the earlier value, and the loop ends on any index
                 // outside 0..4.
-                0 -> cartItemNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> noSelected = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> originCartItemNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> productUniqNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> cartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> noSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> originCartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> productUniqNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,14 +55,14 @@ object CartItemAdapter6 : ResponseAdapter<app.order3.ItemsSummary4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.ItemsSummary4) {
         writer.name("cartItemNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
         writer.name("count")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("noSelected")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
         writer.name("originCartItemNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.originCartItemNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.originCartItemNo)
         writer.name("productUniqNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productUniqNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productUniqNo)
     }
 }

@@ -4,12 +4,24 @@ import app.order3.ExtraValue
 import app.order3.Image13
 import app.order3.Product8
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes a cart line as Product8. fromJson and toJson cover the same thirteen fields, so
  * a field added to one must be added to the other.
  */
-object CartItemAdapter7 : ResponseAdapter<Product8> {
+object CartItemAdapter7 : Adapter<Product8> {
   /**
    * Branch numbers in fromJson are positions in this list. Reordering or inserting a name shifts
    * every later branch.
@@ -48,29 +60,29 @@ object CartItemAdapter7 : ResponseAdapter<Product8> {
     // last value wins.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> countText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> extraValues = Adapters.nullable(Adapters.list(Adapters.obj(ExtraValueAdapter)))
+        0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> extraValues = ExtraValueAdapter.obj().list().nullable()
             .fromJson(reader, customScalarAdapters)
-        3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> image = Adapters.nullable(Adapters.obj(ImageSetAdapter2)).fromJson(reader, customScalarAdapters)
+        3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> image = ImageSetAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         // An empty array gives an empty list, which passes the required check below. A second
         // "infos" key replaces the list instead of appending to it. Each element goes through the
         // non-null string adapter.
         5 -> infos = mutableListOf<String>().apply {
     reader.beginArray()
     while (reader.hasNext()) {
-      add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+      add(StringAdapter.fromJson(reader, customScalarAdapters))
     }
     reader.endArray()
   }
-        6 -> mealPointTotal = Adapters.nullable(Adapters.LongAdapter).fromJson(reader,customScalarAdapters)
-        7 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> priceText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> refundFlag = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        10 -> uniqueNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        11 -> unitMealPoint = Adapters.nullable(Adapters.LongAdapter).fromJson(reader,customScalarAdapters)
-        12 -> unitPrice = Adapters.nullable(Adapters.StringAdapter).fromJson(reader,customScalarAdapters)
+        6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader,customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader,customScalarAdapters)
+        12 -> unitPrice = StringAdapter.nullable().fromJson(reader,customScalarAdapters)
         else -> break
       }
     }
@@ -120,34 +132,34 @@ object CartItemAdapter7 : ResponseAdapter<Product8> {
     // Writes only the fields, so the caller must have opened the enclosing object. Every name is
     // written, optional ones included, in the same order as RESPONSE_NAMES.
     writer.name("count")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("countText")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
     writer.name("extraValues")
-    Adapters.nullable(Adapters.list(Adapters.obj(ExtraValueAdapter)))
+    ExtraValueAdapter.obj().list().nullable()
       .toJson(writer, customScalarAdapters, value.extraValues)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("image")
-    Adapters.nullable(Adapters.obj(ImageSetAdapter2)).toJson(writer, customScalarAdapters, value.image)
+    ImageSetAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.image)
     writer.name("infos")
     writer.beginArray()
     value.infos.forEach {
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, it) }
+      StringAdapter.toJson(writer, customScalarAdapters, it) }
     writer.endArray()
     writer.name("mealPointTotal")
-    Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.mealPointTotal)
+    LongAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("priceText")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
     writer.name("refundFlag")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
     writer.name("uniqueNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
     writer.name("unitMealPoint")
-    Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.unitMealPoint)
+    LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
     writer.name("unitPrice")
-    Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.unitPrice)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
   }
 }

@@ -1,18 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointTotal
 import app.order3.Summary6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Cart summary. Prices stay as strings exactly as received; nothing here parses them as numbers.
  */
-public object CartItemAdapter9 : ResponseAdapter<Summary6> {
+public object CartItemAdapter9 : Adapter<Summary6> {
 
   /**
    * Eight names at indices 0..7. For example, "mealPointInfo" is 5 and "totalPrice" is 7, matching
@@ -21,7 +25,7 @@ public object CartItemAdapter9 : ResponseAdapter<Summary6> {
   public val RESPONSE_NAMES: List<String> = listOf("actualPrice", "cartVersion", "isHiddenPrice",
       "isNeedSync", "itemsCount", "mealPointInfo", "originalIsHiddenPrice", "totalPrice")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Summary6 {
     var actualPrice: String? = null
     var cartVersion: String? = null
@@ -35,18 +39,18 @@ public object CartItemAdapter9 : ResponseAdapter<Summary6> {
     var totalPrice: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> actualPrice = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> cartVersion = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> isHiddenPrice = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        3 -> isNeedSync = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        4 -> itemsCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
+        0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cartVersion = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // This is the only optional field: an absent key and a JSON null both leave mealPointInfo
         // null.
         5 -> mealPointInfo =
-            Adapters.nullable(Adapters.obj(MealPointSummaryAdapter2)).read(reader,
+            MealPointSummaryAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        6 -> originalIsHiddenPrice = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        7 -> totalPrice = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -92,36 +96,36 @@ public object CartItemAdapter9 : ResponseAdapter<Summary6> {
     )
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Summary6
   ) {
     writer.name("actualPrice")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.actualPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
 
     writer.name("cartVersion")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.cartVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
 
     writer.name("isHiddenPrice")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
 
     writer.name("isNeedSync")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isNeedSync)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
 
     writer.name("itemsCount")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.itemsCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
 
     // A null mealPointInfo is still written under its name, with the nullable wrapper emitting the
     // null value.
     writer.name("mealPointInfo")
-    Adapters.nullable(Adapters.obj(MealPointSummaryAdapter2)).write(writer, customScalarAdapters,
+    MealPointSummaryAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.mealPointInfo)
 
     writer.name("originalIsHiddenPrice")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.originalIsHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
 
     writer.name("totalPrice")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.totalPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
   }
 }

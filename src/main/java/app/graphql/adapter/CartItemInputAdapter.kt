@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CartItemsSummary
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Every CartItemsSummary field is required, and a missing one aborts the read through
  * throwMissingField.
  */
-internal object CartItemInputAdapter: ResponseAdapter<CartItemsSummary> {
+internal object CartItemInputAdapter: Adapter<CartItemsSummary> {
   private val FIELD_NAMES = listOf("cartItemNo", "count", "noSelected", "originCartItemNo", "productUniqNo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartItemsSummary {
@@ -24,11 +26,11 @@ internal object CartItemInputAdapter: ResponseAdapter<CartItemsSummary> {
     while (true) {
       // Branches 0 to 4 follow the FIELD_NAMES order, and any other index stops reading.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> cartItemNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        2 -> noSelected = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> originCartItemNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> productUniqNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> noSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> originCartItemNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> productUniqNo = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -52,14 +54,14 @@ internal object CartItemInputAdapter: ResponseAdapter<CartItemsSummary> {
     value: CartItemsSummary
   ) {
     writer.name("cartItemNo")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
     writer.name("count")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("noSelected")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.noSelected)
     writer.name("originCartItemNo")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.originCartItemNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.originCartItemNo)
     writer.name("productUniqNo")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productUniqNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productUniqNo)
   }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CartListV1
 import app.order3.CartListV1Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level wrapper whose only key is cartListV1, with the cart itself handled by
  * CartDetailAdapter.
  */
-object CartListAdapter : ResponseAdapter<CartListV1Data> {
+object CartListAdapter : Adapter<CartListV1Data> {
   private val RESPONSE_NAMES = listOf("cartListV1")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +22,7 @@ object CartListAdapter : ResponseAdapter<CartListV1Data> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cartListV1 = Adapters.nonNull(CartDetailAdapter).fromJson(reader, customScalarAdapters)
+        0 -> cartListV1 = CartDetailAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ object CartListAdapter : ResponseAdapter<CartListV1Data> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: CartListV1Data) {
     writer.name("cartListV1")
-    Adapters.nonNull(CartDetailAdapter).toJson(writer, customScalarAdapters, value.cartListV1)
+    CartDetailAdapter.obj().toJson(writer, customScalarAdapters, value.cartListV1)
   }
 }

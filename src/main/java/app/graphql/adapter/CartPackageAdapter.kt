@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import F4.Adapter
-import F4.Adapters
-import F4.CustomScalarAdapters
-import J4.JsonReader
-import J4.JsonWriter
 import api.input.SectionKind
 import app.order3.InventoryInfo
 import app.order3.LimitStrategy2
 import app.order3.Section
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps a Section to and from its JSON fields. All six fields are required, and none of them may be
@@ -30,8 +32,8 @@ public object CartPackageAdapter : Adapter<Section> {
         // Each branch number is the key's position in RESPONSE_NAMES. Reordering that list without
         // renumbering here would put values in the wrong fields. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> inventoryInfo = Adapters.obj(ProductStockAdapter2).fromJson(reader,
+            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> inventoryInfo = ProductStockAdapter2.obj().fromJson(reader,
                 customScalarAdapters)
             2 -> {
                 // A JSON null fails on the !! before missingField is reached. A string that
@@ -39,21 +41,21 @@ public object CartPackageAdapter : Adapter<Section> {
                 val rawValue = reader.nextString()!!
                 kind = SectionKind.entries.firstOrNull { it.rawValue == rawValue } ?: SectionKind.UNKNOWN__
             }
-            3 -> limitStrategy = Adapters.obj(IdRangeAdapter3).fromJson(reader,
+            3 -> limitStrategy = IdRangeAdapter3.obj().fromJson(reader,
                 customScalarAdapters)
-            4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            5 -> products = Adapters.obj(ItemAdapter3).list().fromJson(reader, customScalarAdapters)
+            4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> products = ItemAdapter3.obj().list().fromJson(reader, customScalarAdapters)
             else -> break
         }
     }
     // A key that never appeared leaves its variable null, and missingField reports it by name.
     return Section(
-      id = id ?: missingField(reader, "id"),
-      inventoryInfo = inventoryInfo ?: missingField(reader, "inventoryInfo"),
-      kind = kind ?: missingField(reader, "kind"),
-      limitStrategy = limitStrategy ?: missingField(reader, "limitStrategy"),
-      name = name ?: missingField(reader, "name"),
-      products = products ?: missingField(reader, "products")
+      id ?: missingField(reader, "id"),
+      inventoryInfo ?: missingField(reader, "inventoryInfo"),
+      kind ?: missingField(reader, "kind"),
+      limitStrategy ?: missingField(reader, "limitStrategy"),
+      name ?: missingField(reader, "name"),
+      products ?: missingField(reader, "products")
     )
   }
 
@@ -65,20 +67,20 @@ public object CartPackageAdapter : Adapter<Section> {
     // Only the name/value pairs are written here. The enclosing object is opened and closed by the
     // caller.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("inventoryInfo")
-    Adapters.obj(ProductStockAdapter2).toJson(writer, customScalarAdapters,
+    ProductStockAdapter2.obj().toJson(writer, customScalarAdapters,
         value.inventoryInfo)
     writer.name("kind")
     // Written as rawValue, the same string that fromJson matches against.
     writer.value(value.kind.rawValue)
     writer.name("limitStrategy")
-    Adapters.obj(IdRangeAdapter3).toJson(writer, customScalarAdapters,
+    IdRangeAdapter3.obj().toJson(writer, customScalarAdapters,
         value.limitStrategy)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("products")
-    Adapters.obj(ItemAdapter3).list().toJson(writer, customScalarAdapters,
+    ItemAdapter3.obj().list().toJson(writer, customScalarAdapters,
         value.products)
   }
 }

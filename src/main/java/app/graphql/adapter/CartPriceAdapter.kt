@@ -2,8 +2,18 @@ package app.graphql.adapter
 
 import app.order3.MealPointSummary2
 import app.order3.Summary4
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-public object CartPriceAdapter : F4.a_2<Summary4> {
+public object CartPriceAdapter : Adapter<Summary4> {
   /**
    * The branch numbers in G are positions in this list, e.g. mealPointInfo is 5 and totalPrice is
    * 7. Inserting a name shifts every later index.
@@ -11,7 +21,7 @@ public object CartPriceAdapter : F4.a_2<Summary4> {
   public val FIELD_NAMES: List<String> = listOf("actualPrice", "cartVersion", "isHiddenPrice",
       "isNeedSync", "itemsCount", "mealPointInfo", "originalIsHiddenPrice", "totalPrice")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Summary4 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Summary4 {
     var _actualPrice: String? = null
     var _cartVersion: String? = null
     var _isHiddenPrice: Boolean? = null
@@ -21,19 +31,19 @@ public object CartPriceAdapter : F4.a_2<Summary4> {
     var _originalIsHiddenPrice: Boolean? = null
     var _totalPrice: String? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> _actualPrice = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> _cartVersion = F4.c_2.a.G(reader, customScalarAdapters)
-        2 -> _isHiddenPrice = F4.c_2.e.G(reader, customScalarAdapters)
-        3 -> _isNeedSync = F4.c_2.e.G(reader, customScalarAdapters)
-        4 -> _itemsCount = F4.c_2.b.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _cartVersion = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // Only mealPointInfo is optional. It is read through the extra wrapper and skips the
         // checks after the loop, so Summary4 may receive null for it.
         5 -> _mealPointInfo =
-            F4.c_2.a(F4.c_2.b(MealPointInfoAdapter)).G(reader, customScalarAdapters)
+            MealPointInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         6 -> _originalIsHiddenPrice =
-            F4.c_2.e.G(reader, customScalarAdapters)
-        7 -> _totalPrice = F4.c_2.a.G(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,57 +51,57 @@ public object CartPriceAdapter : F4.a_2<Summary4> {
     // order.
     val actualPrice_ = _actualPrice
     if (actualPrice_ == null) {
-      app.ui5.P4_2.b(reader, "actualPrice")
+      throwMissingField(reader, "actualPrice")
     }
     val cartVersion_ = _cartVersion
     if (cartVersion_ == null) {
-      app.ui5.P4_2.b(reader, "cartVersion")
+      throwMissingField(reader, "cartVersion")
     }
     val isHiddenPrice_ = _isHiddenPrice
     if (isHiddenPrice_ == null) {
-      app.ui5.P4_2.b(reader, "isHiddenPrice")
+      throwMissingField(reader, "isHiddenPrice")
     }
     val isNeedSync_ = _isNeedSync
     if (isNeedSync_ == null) {
-      app.ui5.P4_2.b(reader, "isNeedSync")
+      throwMissingField(reader, "isNeedSync")
     }
     val itemsCount_ = _itemsCount
     if (itemsCount_ == null) {
-      app.ui5.P4_2.b(reader, "itemsCount")
+      throwMissingField(reader, "itemsCount")
     }
     val originalIsHiddenPrice_ = _originalIsHiddenPrice
     if (originalIsHiddenPrice_ == null) {
-      app.ui5.P4_2.b(reader, "originalIsHiddenPrice")
+      throwMissingField(reader, "originalIsHiddenPrice")
     }
     val totalPrice_ = _totalPrice
     if (totalPrice_ == null) {
-      app.ui5.P4_2.b(reader, "totalPrice")
+      throwMissingField(reader, "totalPrice")
     }
     return Summary4(actualPrice_, cartVersion_, isHiddenPrice_, isNeedSync_, itemsCount_,
         _mealPointInfo, originalIsHiddenPrice_, totalPrice_)
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Summary4,
   ) {
-    writer.p0("actualPrice")
-    F4.c_2.a.u(writer, customScalarAdapters, value.actualPrice)
-    writer.p0("cartVersion")
-    F4.c_2.a.u(writer, customScalarAdapters, value.cartVersion)
-    writer.p0("isHiddenPrice")
-    F4.c_2.e.u(writer, customScalarAdapters, value.isHiddenPrice)
-    writer.p0("isNeedSync")
-    F4.c_2.e.u(writer, customScalarAdapters, value.isNeedSync)
-    writer.p0("itemsCount")
-    F4.c_2.b.u(writer, customScalarAdapters, value.itemsCount)
-    writer.p0("mealPointInfo")
+    writer.name("actualPrice")
+    StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+    writer.name("cartVersion")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
+    writer.name("isHiddenPrice")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
+    writer.name("isNeedSync")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
+    writer.name("itemsCount")
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+    writer.name("mealPointInfo")
     // This uses the same wrapper chain as the read of mealPointInfo in G.
-    F4.c_2.a(F4.c_2.b(MealPointInfoAdapter)).u(writer, customScalarAdapters, value.mealPointInfo)
-    writer.p0("originalIsHiddenPrice")
-    F4.c_2.e.u(writer, customScalarAdapters, value.originalIsHiddenPrice)
-    writer.p0("totalPrice")
-    F4.c_2.a.u(writer, customScalarAdapters, value.totalPrice)
+    MealPointInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
+    writer.name("originalIsHiddenPrice")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
+    writer.name("totalPrice")
+    StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
   }
 }

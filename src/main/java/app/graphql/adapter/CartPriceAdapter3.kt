@@ -4,8 +4,17 @@ import app.order3.BuilderHelpers
 import app.order3.DeleteCartItemsV1
 import app.order3.MealPointTotal2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object CartPriceAdapter3 : ResponseAdapter<DeleteCartItemsV1> {
+object CartPriceAdapter3 : Adapter<DeleteCartItemsV1> {
     /**
      * The branch numbers in fromJson follow this order. mealPointInfo, at index 5, is the only
      * field that may be absent.
@@ -17,21 +26,21 @@ object CartPriceAdapter3 : ResponseAdapter<DeleteCartItemsV1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteCartItemsV1) {
         writer.name("actualPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
         writer.name("cartVersion")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
         writer.name("isHiddenPrice")
         // Each helper writes a value and then the key passed last. Together, these three calls
         // chain isHiddenPrice, isNeedSync, itemsCount and the mealPointInfo key.
-        BuilderHelpers.writeBooleanAdapter(value.isHiddenPrice, Adapters.booleanAdapter, writer, customScalarAdapters, "isNeedSync")
-        BuilderHelpers.writeBooleanAdapter(value.isNeedSync, Adapters.booleanAdapter, writer, customScalarAdapters, "itemsCount")
-        BuilderHelpers.writeIntAdapter(value.itemsCount, Adapters.intAdapter, writer, customScalarAdapters, "mealPointInfo")
+        BuilderHelpers.writeBooleanAdapter(value.isHiddenPrice, BooleanAdapter, writer, customScalarAdapters, "isNeedSync")
+        BuilderHelpers.writeBooleanAdapter(value.isNeedSync, BooleanAdapter, writer, customScalarAdapters, "itemsCount")
+        BuilderHelpers.writeIntAdapter(value.itemsCount, IntAdapter, writer, customScalarAdapters, "mealPointInfo")
         // Its key was already written by the line above. A null mealPointInfo is written as JSON
         // null.
-        Adapters.nullable(Adapters.notNull(MealPointPricesAdapter2)).toJson(writer, customScalarAdapters, value.mealPointInfo)
+        MealPointPricesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
         writer.name("originalIsHiddenPrice")
-        BuilderHelpers.writeBooleanAdapter(value.originalIsHiddenPrice, Adapters.booleanAdapter, writer, customScalarAdapters, "totalPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+        BuilderHelpers.writeBooleanAdapter(value.originalIsHiddenPrice, BooleanAdapter, writer, customScalarAdapters, "totalPrice")
+        StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCartItemsV1 {
@@ -45,16 +54,16 @@ object CartPriceAdapter3 : ResponseAdapter<DeleteCartItemsV1> {
         var totalPrice: String? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> actualPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cartVersion = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isHiddenPrice = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isNeedSync = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> itemsCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cartVersion = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null is accepted here. If the key is absent, mealPointInfo also stays
                 // null.
-                5 -> mealPointInfo = Adapters.nullable(Adapters.notNull(MealPointPricesAdapter2)).fromJson(reader, customScalarAdapters)
-                6 -> originalIsHiddenPrice = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> totalPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> mealPointInfo = MealPointPricesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

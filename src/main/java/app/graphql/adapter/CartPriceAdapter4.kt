@@ -2,12 +2,22 @@ package app.graphql.adapter
 
 import app.order3.MealPointBalance
 import app.order3.Summary7
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * Reads and writes Summary7 under the keys in RESPONSE_NAMES. Every field except mealPointInfo
  * must be present, or the read throws.
  */
-object CartPriceAdapter4 :F4.a_2<Summary7> {
+object CartPriceAdapter4 :Adapter<Summary7> {
     /**
      * The position of each name here picks the matching branch below. For example, "itemsCount" is
      * at position 4, so it is handled by branch 4. If this list is reordered without changing the
@@ -15,7 +25,7 @@ object CartPriceAdapter4 :F4.a_2<Summary7> {
      */
     val RESPONSE_NAMES= listOf( "actualPrice","cartVersion","isHiddenPrice","isNeedSync","itemsCount","mealPointInfo","originalIsHiddenPrice","totalPrice",)
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Summary7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Summary7 {
         var actualPrice: String? = null
         var cartVersion: String? = null
         var isHiddenPrice: Boolean? = null
@@ -25,27 +35,27 @@ object CartPriceAdapter4 :F4.a_2<Summary7> {
         var originalIsHiddenPrice: Boolean? = null
         var totalPrice: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> actualPrice = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> cartVersion = F4.c_2.a.G(reader, customScalarAdapters)
-                2 -> isHiddenPrice = F4.c_2.e.G(reader, customScalarAdapters)
-                3 -> isNeedSync = F4.c_2.e.G(reader, customScalarAdapters)
-                4 -> itemsCount = F4.c_2.b.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cartVersion = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // mealPointInfo has no null check before construction, so a response without it
                 // yields a Summary7 whose mealPointInfo is null.
-                5 -> mealPointInfo = F4.c_2.a(F4.c_2.b(MealPointPricesAdapter3)).G(reader, customScalarAdapters)
-                6 -> originalIsHiddenPrice = F4.c_2.e.G(reader, customScalarAdapters)
-                7 -> totalPrice = F4.c_2.a.G(reader, customScalarAdapters)
+                5 -> mealPointInfo = MealPointPricesAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 else-> {
                     // Reached for any index outside 0..7. Required fields are checked in this
                     // order, so only the first missing one is named in the error.
-                    if (actualPrice == null) throw app.ui5.P4_2.b(reader, "actualPrice")
-                    if (cartVersion == null) throw app.ui5.P4_2.b(reader, "cartVersion")
-                    if (isHiddenPrice == null) throw app.ui5.P4_2.b(reader, "isHiddenPrice")
-                    if (isNeedSync == null) throw app.ui5.P4_2.b(reader, "isNeedSync")
-                    if (itemsCount == null) throw app.ui5.P4_2.b(reader, "itemsCount")
-                    if (originalIsHiddenPrice == null) throw app.ui5.P4_2.b(reader, "originalIsHiddenPrice")
-                    if (totalPrice == null) throw app.ui5.P4_2.b(reader, "totalPrice")
+                    if (actualPrice == null) throw throwMissingField(reader, "actualPrice")
+                    if (cartVersion == null) throw throwMissingField(reader, "cartVersion")
+                    if (isHiddenPrice == null) throw throwMissingField(reader, "isHiddenPrice")
+                    if (isNeedSync == null) throw throwMissingField(reader, "isNeedSync")
+                    if (itemsCount == null) throw throwMissingField(reader, "itemsCount")
+                    if (originalIsHiddenPrice == null) throw throwMissingField(reader, "originalIsHiddenPrice")
+                    if (totalPrice == null) throw throwMissingField(reader, "totalPrice")
                     return Summary7(
                         actualPrice = actualPrice,
                         cartVersion = cartVersion,
@@ -63,24 +73,24 @@ object CartPriceAdapter4 :F4.a_2<Summary7> {
     /**
      * Writes all eight keys in the same order as RESPONSE_NAMES.
      */
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Summary7) {
-        writer.p0("actualPrice")
-        F4.c_2.a.u(writer, customScalarAdapters, value.actualPrice)
-        writer.p0("cartVersion")
-        F4.c_2.a.u(writer, customScalarAdapters, value.cartVersion)
-        writer.p0("isHiddenPrice")
-        F4.c_2.e.u(writer, customScalarAdapters, value.isHiddenPrice)
-        writer.p0("isNeedSync")
-        F4.c_2.e.u(writer, customScalarAdapters, value.isNeedSync)
-        writer.p0("itemsCount")
-        F4.c_2.b.u(writer, customScalarAdapters, value.itemsCount)
-        writer.p0("mealPointInfo")
-        F4.c_2.a(F4.c_2.b(MealPointPricesAdapter3)).u(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Summary7) {
+        writer.name("actualPrice")
+        StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+        writer.name("cartVersion")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
+        writer.name("isHiddenPrice")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
+        writer.name("isNeedSync")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
+        writer.name("itemsCount")
+        IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+        writer.name("mealPointInfo")
+        MealPointPricesAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
             value.mealPointInfo
         )
-        writer.p0("originalIsHiddenPrice")
-        F4.c_2.e.u(writer, customScalarAdapters, value.originalIsHiddenPrice)
-        writer.p0("totalPrice")
-        F4.c_2.a.u(writer, customScalarAdapters, value.totalPrice)
+        writer.name("originalIsHiddenPrice")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
+        writer.name("totalPrice")
+        StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
     }
 }

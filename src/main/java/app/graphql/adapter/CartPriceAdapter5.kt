@@ -3,11 +3,20 @@ package app.graphql.adapter
 import app.order3.MealPointInfoData
 import app.order3.Summary
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for Summary. Seven fields are required, and mealPointInfo is the only optional one.
  */
-object CartPriceAdapter5 : ResponseAdapter<Summary> {
+object CartPriceAdapter5 : Adapter<Summary> {
   private val RESPONSE_KEYS = listOf(
     "actualPrice",
     "cartVersion",
@@ -33,15 +42,15 @@ object CartPriceAdapter5 : ResponseAdapter<Summary> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> actualPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cartVersion = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isHiddenPrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isNeedSync = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> itemsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cartVersion = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // An absent or null mealPointInfo leaves the field null, so it has no check below.
-        5 -> mealPointInfo = Adapters.nullable(Adapters.obj(MealPointPricesAdapter4)).fromJson(reader, customScalarAdapters)
-        6 -> originalIsHiddenPrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> totalPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> mealPointInfo = MealPointPricesAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+        6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -85,20 +94,20 @@ object CartPriceAdapter5 : ResponseAdapter<Summary> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Summary) {
     writer.name("actualPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
     writer.name("cartVersion")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
     writer.name("isHiddenPrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
     writer.name("isNeedSync")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
     writer.name("itemsCount")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
     writer.name("mealPointInfo")
-    Adapters.nullable(Adapters.obj(MealPointPricesAdapter4)).toJson(writer, customScalarAdapters, value.mealPointInfo)
+    MealPointPricesAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
     writer.name("originalIsHiddenPrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
     writer.name("totalPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
   }
 }

@@ -1,13 +1,17 @@
 package app.graphql.adapter
 
-import F4.Adapter
-import F4.Adapters
-import F4.CustomScalarAdapters
-import J4.JsonReader
-import J4.JsonWriter
 import app.order3.MealPointInfo2
 import app.order3.Summary2
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Only mealPointInfo is optional. The other seven keys must be present.
@@ -32,19 +36,19 @@ public object CartPriceAdapter6 : Adapter<Summary2> {
     while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
             // Prices arrive as strings and stay as text. No numeric parsing happens here.
-            0 -> actualPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> cartVersion = Adapters.StringAdapter.fromJson(reader,
+            0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> cartVersion = StringAdapter.fromJson(reader,
                 customScalarAdapters)
             // isHiddenPrice and originalIsHiddenPrice are separate required flags. Both must
             // appear even when they hold the same value.
-            2 -> isHiddenPrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-            3 -> isNeedSync = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-            4 -> itemsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
             // mealPointInfo is null both when the key is absent and when it holds null.
-            5 -> mealPointInfo = Adapters.nullable(Adapters.obj(PriceAdapter)).fromJson(reader, customScalarAdapters)
-            6 -> originalIsHiddenPrice = Adapters.BooleanAdapter.fromJson(reader,
+            5 -> mealPointInfo = PriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader,
                 customScalarAdapters)
-            7 -> totalPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
         }
     }
@@ -71,22 +75,22 @@ public object CartPriceAdapter6 : Adapter<Summary2> {
     `value`: Summary2,
   ) {
     writer.name("actualPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
     writer.name("cartVersion")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.cartVersion)
     writer.name("isHiddenPrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
     writer.name("isNeedSync")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
     writer.name("itemsCount")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
     writer.name("mealPointInfo")
-    Adapters.nullable(Adapters.obj(PriceAdapter)).toJson(writer, customScalarAdapters,
+    PriceAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.mealPointInfo)
     writer.name("originalIsHiddenPrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
     writer.name("totalPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
   }
 }

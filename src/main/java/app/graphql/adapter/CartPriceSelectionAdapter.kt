@@ -37,10 +37,10 @@ object CartPriceSelectionAdapter : Adapter<SelectedPriceInfo6> {
             }
         }
         if (priceInfo == null) {
-            reader.throwMissingField("priceInfo")
+            throwMissingField(reader, "priceInfo")
         }
         if (selectedPriceType == null) {
-            reader.throwMissingField("selectedPriceType")
+            throwMissingField(reader, "selectedPriceType")
         }
         return SelectedPriceInfo6(priceInfo, selectedPriceType)
     }

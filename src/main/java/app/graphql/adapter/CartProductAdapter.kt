@@ -1,17 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
 /**
  * Thirteen fields. Count, id, infos, name, refundFlag and uniqueNo are required, and the rest may
  * be absent or null.
  */
-object CartProductAdapter : ResponseAdapter<app.order3.Product9> {
+object CartProductAdapter : Adapter<app.order3.Product9> {
     /**
      * This order must match the when branch numbers in fromJson: index 0 is count and index 12 is
      * unitPrice.
@@ -37,25 +44,25 @@ object CartProductAdapter : ResponseAdapter<app.order3.Product9> {
             // A repeated name overwrites the earlier value, and any index outside the list ends
             // the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> countText = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Elements are non-null, but the list itself may be null.
-                2 -> extraValues = Adapters.notNull(ColorValueAdapter4).list().nullable().fromJson(reader, customScalarAdapters)
-                3 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> image = Adapters.notNull(CdnImageSetAdapter3).nullable().fromJson(reader, customScalarAdapters)
+                2 -> extraValues = ColorValueAdapter4.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> image = CdnImageSetAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 // This list is required and not wrapped in nullable(), so a null list fails while
                 // an empty list is accepted.
-                5 -> infos = Adapters.stringAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 // Meal points are Long, so totals beyond the Int range still parse.
-                6 -> mealPointTotal = Adapters.longAdapter.nullable().fromJson(reader, customScalarAdapters)
-                7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> priceText = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> refundFlag = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> uniqueNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                11 -> unitMealPoint = Adapters.longAdapter.nullable().fromJson(reader, customScalarAdapters)
+                6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // This field and countText and priceText all accept null, through
                 // stringAdapter.nullable() here and nullableStringAdapter there.
-                12 -> unitPrice = Adapters.stringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -84,30 +91,30 @@ object CartProductAdapter : ResponseAdapter<app.order3.Product9> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.Product9) {
         writer.name("count")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("countText")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
         writer.name("extraValues")
-        Adapters.notNull(ColorValueAdapter4).list().nullable().toJson(writer, customScalarAdapters, value.extraValues)
+        ColorValueAdapter4.obj().list().nullable().toJson(writer, customScalarAdapters, value.extraValues)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image")
-        Adapters.notNull(CdnImageSetAdapter3).nullable().toJson(writer, customScalarAdapters, value.image)
+        CdnImageSetAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
-        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
         writer.name("mealPointTotal")
-        Adapters.longAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("priceText")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
         writer.name("refundFlag")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
         writer.name("uniqueNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
         writer.name("unitMealPoint")
-        Adapters.longAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
         writer.name("unitPrice")
-        Adapters.stringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
     }
 }

@@ -1,13 +1,20 @@
 package app.graphql.adapter
 
-import F4.Adapter
-import F4.Adapters
-import F4.CustomScalarAdapters
-import J4.JsonReader
-import J4.JsonWriter
 import app.order3.ImageListWithDefault
 import app.order3.UndeliveredProduct2
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * UndeliveredProduct
@@ -47,52 +54,52 @@ public object CartProductAdapter2 : Adapter<UndeliveredProduct2> {
     while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> {
-                count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                count = IntAdapter.fromJson(reader, customScalarAdapters)
                 __count = true
             }
             1 -> {
-                countText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             }
             2 -> {
                 // The list itself may be null, and its elements are typed ColorValue? as well.
-                extraValues = Adapters.nullable(Adapters.obj(ColorValueAdapter12).list()).fromJson(reader, customScalarAdapters)
+                extraValues = ColorValueAdapter12.obj().list().nullable().fromJson(reader, customScalarAdapters)
             }
             3 -> {
-                id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                id = StringAdapter.fromJson(reader, customScalarAdapters)
                 __id = true
             }
             4 -> {
-                image = Adapters.nullable(Adapters.obj(ImageSetAdapter8)).fromJson(reader, customScalarAdapters)
+                image = ImageSetAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
             }
             5 -> {
                 // infos must be a list of non-null strings. An empty list still sets __infos.
-                infos = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+                infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 __infos = true
             }
             6 -> {
                 // mealPointTotal and unitMealPoint are Long, unlike the Int count.
-                mealPointTotal = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+                mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
             }
             7 -> {
-                name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                name = StringAdapter.fromJson(reader, customScalarAdapters)
                 __name = true
             }
             8 -> {
-                priceText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             }
             9 -> {
-                refundFlag = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 __refundFlag = true
             }
             10 -> {
-                uniqueNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 __uniqueNo = true
             }
             11 -> {
-                unitMealPoint = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+                unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
             }
             12 -> {
-                unitPrice = Adapters.nullable(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+                unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
             }
             else -> break
         }
@@ -144,36 +151,36 @@ public object CartProductAdapter2 : Adapter<UndeliveredProduct2> {
     `value`: UndeliveredProduct2,
   ) {
     writer.name("count")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("countText")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
     writer.name("extraValues")
-    Adapters.nullable(Adapters.obj(ColorValueAdapter12).list()).toJson(writer, customScalarAdapters,
+    ColorValueAdapter12.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.extraValues)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("image")
-    Adapters.nullable(Adapters.obj(ImageSetAdapter8)).toJson(writer, customScalarAdapters,
+    ImageSetAdapter8.obj().nullable().toJson(writer, customScalarAdapters,
         value.image)
     writer.name("infos")
-    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
     writer.name("mealPointTotal")
-    Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters,
+    LongAdapter.nullable().toJson(writer, customScalarAdapters,
         value.mealPointTotal)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("priceText")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.priceText)
     writer.name("refundFlag")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
     writer.name("uniqueNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
     writer.name("unitMealPoint")
-    Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters,
+    LongAdapter.nullable().toJson(writer, customScalarAdapters,
         value.unitMealPoint)
     writer.name("unitPrice")
-    Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+    StringAdapter.nullable().toJson(writer, customScalarAdapters,
         value.unitPrice)
   }
 }

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Category
 import app.order3.CategoryItem
 import app.order3.UrlInfo2
 import api.input.CategoryType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object CategoryAdapter : Adapter<Category> {
     val RESPONSE_NAMES = listOf("items", "name", "type", "urlInfo")
@@ -22,7 +24,7 @@ object CategoryAdapter : Adapter<Category> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val itemAdapter = Adapters.notNull(CategoryItemAdapter)
+                    val itemAdapter = CategoryItemAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<CategoryItem>()
                     while (reader.hasNext()) {
@@ -31,7 +33,7 @@ object CategoryAdapter : Adapter<Category> {
                     reader.endArray()
                     items = list
                 }
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // The !! throws NullPointerException if the reader yields null for "type". A
                     // raw value not listed in CategoryType maps to UNKNOWN__ instead of failing,
@@ -41,7 +43,7 @@ object CategoryAdapter : Adapter<Category> {
                 }
                 // urlInfo is the only optional field. An absent key leaves it null, and no
                 // missing-field check applies to it below.
-                3 -> urlInfo = Adapters.nullable(Adapters.notNull(UrlInfoAdapter)).fromJson(reader, customScalarAdapters)
+                3 -> urlInfo = UrlInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -55,19 +57,19 @@ object CategoryAdapter : Adapter<Category> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
         writer.name("items")
-        val itemAdapter = Adapters.notNull(CategoryItemAdapter)
+        val itemAdapter = CategoryItemAdapter.obj()
         writer.beginArray()
         for (item in value.items) {
             itemAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
         // The enum is written as its raw string, the inverse of the rawValue lookup in fromJson.
         writer.value(value.type.rawValue)
         // The "urlInfo" key is always written, even when the value is null.
         writer.name("urlInfo")
-        Adapters.nullable(Adapters.notNull(UrlInfoAdapter)).toJson(writer, customScalarAdapters, value.urlInfo)
+        UrlInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.urlInfo)
     }
 }

@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.input.AttributeKind
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Group5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Every field is required. An empty items array is accepted; only an absent key fails.
@@ -23,9 +25,9 @@ object CategoryAdapter2 : Adapter<Group5> {
 
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> items = Adapters.list(Adapters.obj(SelectedItemAdapter)).fromJson(reader, customScalarAdapters)
-				2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> items = SelectedItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+				2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 				// A JSON null throws at !! before the missing-field check. The string is mapped
 				// through AttributeKind.safeValueOf.
 				3 -> type = AttributeKind.safeValueOf(reader.nextString()!!)
@@ -45,11 +47,11 @@ object CategoryAdapter2 : Adapter<Group5> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Group5) {
 		writer.name("id")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+		StringAdapter.toJson(writer, customScalarAdapters, value.id)
 		writer.name("items")
-		Adapters.list(Adapters.obj(SelectedItemAdapter)).toJson(writer, customScalarAdapters, value.items)
+		SelectedItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
 		writer.name("name")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+		StringAdapter.toJson(writer, customScalarAdapters, value.name)
 		writer.name("type")
 		writer.value(value.type.rawValue)
 	}

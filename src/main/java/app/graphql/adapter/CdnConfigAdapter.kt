@@ -1,48 +1,50 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader
-import app.graphql.runtime.JsonWriter
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.HeadImage
 import app.order3.KeyValue
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object CdnConfigAdapter : ResponseAdapter<HeadImage> {
+object CdnConfigAdapter : Adapter<HeadImage> {
   /**
    * Index order must match the when branches in read.
    */
   val cdnConfigFields = listOf("cdnImages", "cdnKey")
 
   @Suppress("NAME_SHADOWING")
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeadImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeadImage {
     var cdnImages: List<KeyValue>? = null
     var cdnKey: String? = null
     while (true) {
       when (reader.selectName(cdnConfigFields)) {
         // This uses the same nonNull(KeyValueAdapter).list() composition as write, so a list that
         // is read comes back out in the same shape.
-        0 -> cdnImages = Adapters.nonNull(KeyValueAdapter).list().read(reader, customScalarAdapters)
-        1 -> cdnKey = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> cdnImages = KeyValueAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // An empty cdnImages array still yields a list, so it passes. Only an absent key throws.
     return HeadImage(
-      cdnImages = cdnImages ?: throwMissingField(reader, "cdnImages"),
-      cdnKey = cdnKey ?: throwMissingField(reader, "cdnKey")
+      cdnKey ?: throwMissingField(reader, "cdnKey"),
+      cdnImages ?: throwMissingField(reader, "cdnImages")
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: HeadImage,
   ) {
     writer.name("cdnImages")
-    Adapters.nonNull(KeyValueAdapter).list().write(writer, customScalarAdapters, value.cdnImages)
+    KeyValueAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.cdnKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
   }
 }

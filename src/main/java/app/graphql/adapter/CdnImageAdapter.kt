@@ -1,19 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.CdnImageItem
 import app.order3.ImageItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps ImageItem; all three fields are required, and list elements are read through
  * CdnImageItemAdapter2.
  */
-object CdnImageAdapter : ResponseAdapter<ImageItem> {
+object CdnImageAdapter : Adapter<ImageItem> {
     /**
      * Positions here are the indexes matched in fromJson, so the two must be changed together.
      */
@@ -29,12 +32,10 @@ object CdnImageAdapter : ResponseAdapter<ImageItem> {
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cdnKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An empty images array passes the check below; only an absent field is reported.
-                1 -> images = Adapters.list(
-                    Adapters.obj(CdnImageItemAdapter2)
-                ).fromJson(reader, customScalarAdapters)
-                2 -> isDefault = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> images = CdnImageItemAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,9 +43,9 @@ object CdnImageAdapter : ResponseAdapter<ImageItem> {
         if (images == null) throwMissingField(reader, "images")
         if (isDefault == null) throwMissingField(reader, "isDefault")
         return ImageItem(
-            cdnKey = cdnKey,
-            images = images,
-            isDefault = isDefault,
+            isDefault,
+            cdnKey,
+            images,
         )
     }
 
@@ -54,12 +55,10 @@ object CdnImageAdapter : ResponseAdapter<ImageItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageItem) {
         writer.name("cdnKey")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
         writer.name("images")
-        Adapters.list(
-            Adapters.obj(CdnImageItemAdapter2)
-        ).toJson(writer, customScalarAdapters, value.images)
+        CdnImageItemAdapter2.obj().list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 }

@@ -3,38 +3,46 @@ package app.graphql.adapter
 import app.order3.BorderSize3
 import app.order3.CdnImage
 import app.order3.Logo2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * borderSize is optional, while cdnImages and cdnKey are required.
  */
-object CdnImageSetAdapter2 :F4.a_2<Logo2> {
+object CdnImageSetAdapter2 :Adapter<Logo2> {
     val RESPONSE_NAMES= listOf( "borderSize","cdnImages","cdnKey",)
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Logo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo2 {
         var borderSize: BorderSize3? = null
         var cdnImages: List<CdnImage>? = null
         var cdnKey: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> borderSize = F4.c_2.a(F4.c_2.b(BoundsAdapter3)).G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> borderSize = BoundsAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> {
                     // cdnImages is a JSON array, read element by element
-                    val cdnImageAdapter = F4.c_2.b(KeyValueAdapter11)
-                    reader.o()
+                    val cdnImageAdapter = KeyValueAdapter11.obj()
+                    reader.beginArray()
                     val list = ArrayList<CdnImage>()
                     // An empty array produces an empty list, which passes the null check below.
                     // Only an absent cdnImages key fails it.
                     while (reader.hasNext()) {
-                        list.add(cdnImageAdapter.G(reader, customScalarAdapters))
+                        list.add(cdnImageAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     cdnImages = list
                 }
-                2 -> cdnKey = F4.c_2.a.G(reader, customScalarAdapters)
+                2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else-> {
                     // borderSize is not checked, so it stays null when the response leaves it out.
-                    if (cdnImages == null) throw app.ui5.P4_2.b(reader, "cdnImages")
-                    if (cdnKey == null) throw app.ui5.P4_2.b(reader, "cdnKey")
+                    if (cdnImages == null) throw throwMissingField(reader, "cdnImages")
+                    if (cdnKey == null) throw throwMissingField(reader, "cdnKey")
                     return Logo2(
                         borderSize = borderSize,
                         cdnImages = cdnImages,
@@ -44,21 +52,21 @@ object CdnImageSetAdapter2 :F4.a_2<Logo2> {
         }
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Logo2) {
-        writer.p0("borderSize")
-        F4.c_2.a(F4.c_2.b(BoundsAdapter3)).u(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logo2) {
+        writer.name("borderSize")
+        BoundsAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
             value.borderSize
         )
-        writer.p0("cdnImages")
-        val cdnImageAdapter = F4.c_2.b(KeyValueAdapter11)
+        writer.name("cdnImages")
+        val cdnImageAdapter = KeyValueAdapter11.obj()
         // Elements are written in list order. An empty list still writes the cdnImages key, just
         // with no elements inside.
-        writer.o()
+        writer.beginArray()
         for (cdnImage in value.cdnImages) {
-            cdnImageAdapter.u(writer, customScalarAdapters, cdnImage)
+            cdnImageAdapter.toJson(writer, customScalarAdapters, cdnImage)
         }
-        writer.n()
-        writer.p0("cdnKey")
-        F4.c_2.a.u(writer, customScalarAdapters, value.cdnKey)
+        writer.endArray()
+        writer.name("cdnKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     }
 }

@@ -3,11 +3,19 @@ package app.graphql.adapter
 import app.order3.DefaultImage
 import app.order3.StringEntry
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for DefaultImage. cdnKey, images and isDefault are all required.
  */
-object CdnImageSetAdapter3 : ResponseAdapter<DefaultImage> {
+object CdnImageSetAdapter3 : Adapter<DefaultImage> {
   private val RESPONSE_KEYS = listOf("cdnKey", "images", "isDefault")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultImage {
@@ -17,11 +25,11 @@ object CdnImageSetAdapter3 : ResponseAdapter<DefaultImage> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> cdnKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each entry is read as an object by StringEntryAdapter. An empty images list still passes
         // the check below.
-        1 -> images = Adapters.list(Adapters.obj(StringEntryAdapter)).fromJson(reader, customScalarAdapters)
-        2 -> isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> images = StringEntryAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,9 +43,9 @@ object CdnImageSetAdapter3 : ResponseAdapter<DefaultImage> {
       throwMissingField(reader, "isDefault")
     }
     return DefaultImage(
-      cdnKey = cdnKey,
-      images = images,
-      isDefault = isDefault,
+      isDefault,
+      cdnKey,
+      images,
     )
   }
 
@@ -47,10 +55,10 @@ object CdnImageSetAdapter3 : ResponseAdapter<DefaultImage> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DefaultImage) {
     writer.name("cdnKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     writer.name("images")
-    Adapters.list(Adapters.obj(StringEntryAdapter)).toJson(writer, customScalarAdapters, value.images)
+    StringEntryAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
     writer.name("isDefault")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
   }
 }

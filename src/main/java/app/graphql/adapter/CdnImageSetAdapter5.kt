@@ -1,35 +1,38 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageList
 import app.order3.StringEntry
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for ImageList. All three fields are required, and none of them has a default.
  */
-public object CdnImageSetAdapter5 : ResponseAdapter<ImageList> {
+public object CdnImageSetAdapter5 : Adapter<ImageList> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "cdnKey",
         "images",
         "isDefault",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageList {
         var cdnKey: String? = null
         var images: List<StringEntry>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cdnKey = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 // images must be present but may be an empty array. StringEntryAdapter2 reads each
                 // element.
-                1 -> images = Adapters.list(Adapters.obj(StringEntryAdapter2)).read(reader, customScalarAdapters)
-                2 -> isDefault = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                1 -> images = StringEntryAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,21 +48,21 @@ public object CdnImageSetAdapter5 : ResponseAdapter<ImageList> {
             throwMissingField(reader, "isDefault")
         }
         return ImageList(
-            cdnKey = cdnKey,
-            images = images,
-            isDefault = isDefault
+            isDefault,
+            cdnKey,
+            images
         )
     }
 
     /**
      * Writes the three fields in RESPONSE_NAMES order, without enclosing braces.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageList) {
         writer.name("cdnKey")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
         writer.name("images")
-        Adapters.list(Adapters.obj(StringEntryAdapter2)).write(writer, customScalarAdapters, value.images)
+        StringEntryAdapter2.obj().list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 }

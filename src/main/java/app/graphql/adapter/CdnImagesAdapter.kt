@@ -1,19 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BorderSize2
 import app.order3.CdnImage4
 import app.order3.Logo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * cdnImages and cdnKey are required; borderSize may be null or absent.
  */
-object CdnImagesAdapter : ResponseAdapter<Logo> {
+object CdnImagesAdapter : Adapter<Logo> {
   private val FIELD_NAMES: List<String> = listOf("borderSize", "cdnImages", "cdnKey")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo {
     var borderSize: BorderSize2? = null
@@ -24,15 +27,15 @@ object CdnImagesAdapter : ResponseAdapter<Logo> {
         // No check follows for borderSize, so a missing key leaves it null.
         0 ->
             borderSize =
-                Adapters.nullable(Adapters.nonNull(ViewBoundsAdapter)).fromJson(reader,
+                ViewBoundsAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
         // Images are read with KeyValueAdapter10. Each element must be non-null, and an empty list
         // passes.
         1 ->
             cdnImages =
-                Adapters.list(Adapters.nonNull(KeyValueAdapter10)).fromJson(reader,
+                KeyValueAdapter10.obj().list().fromJson(reader,
                     customScalarAdapters)
-        2 -> cdnKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,12 +56,12 @@ object CdnImagesAdapter : ResponseAdapter<Logo> {
   ) {
     // The borderSize name is written even when the value is null.
     writer.name("borderSize")
-    Adapters.nullable(Adapters.nonNull(ViewBoundsAdapter)).toJson(writer, customScalarAdapters,
+    ViewBoundsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.borderSize)
     writer.name("cdnImages")
-    Adapters.list(Adapters.nonNull(KeyValueAdapter10)).toJson(writer,
+    KeyValueAdapter10.obj().list().toJson(writer,
         customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
   }
 }

@@ -32,8 +32,8 @@ internal object CdnImagesAdapter2 : Adapter<HeadImage2> {
     }
     // An empty cdnImages list is accepted. Only an absent key reaches missingField.
     return HeadImage2(
-      cdnImages = cdnImages ?: missingField(reader, "cdnImages"),
-      cdnKey = cdnKey ?: missingField(reader, "cdnKey")
+      cdnKey ?: missingField(reader, "cdnKey"),
+      cdnImages ?: missingField(reader, "cdnImages")
     )
   }
 

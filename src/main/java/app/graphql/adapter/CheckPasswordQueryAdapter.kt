@@ -3,16 +3,21 @@ package app.graphql.adapter
 import app.order3.CheckClientMemberInitPasswordData
 import app.order3.CheckMemberInitPasswordResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Data for the password-check query. Its single field is required when reading.
  */
-object CheckPasswordQueryAdapter : ResponseAdapter<CheckClientMemberInitPasswordData> {
+object CheckPasswordQueryAdapter : Adapter<CheckClientMemberInitPasswordData> {
     val FIELD_NAMES = listOf("checkClientMemberInitPasswordV1")
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckClientMemberInitPasswordData) {
         writer.name("checkClientMemberInitPasswordV1")
-        Adapters.notNull(ResultAdapter).toJson(writer, customScalarAdapters, value.checkClientMemberInitPasswordV1)
+        ResultAdapter.obj().toJson(writer, customScalarAdapters, value.checkClientMemberInitPasswordV1)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckClientMemberInitPasswordData {
@@ -20,7 +25,7 @@ object CheckPasswordQueryAdapter : ResponseAdapter<CheckClientMemberInitPassword
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // If this key appears twice, the later result replaces the earlier one.
-                0 -> checkClientMemberInitPasswordV1 = Adapters.notNull(ResultAdapter).fromJson(reader, customScalarAdapters)
+                0 -> checkClientMemberInitPasswordV1 = ResultAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -4,14 +4,14 @@ import app.order3.BuilderHelpers
 import app.order3.PaymentSlip2
 import app.order3.SmartBuffetPayByOrderNoV1
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * isArouseCheckout and userOrderNo are required. paymentSlip may be absent or null and is then
@@ -43,9 +43,9 @@ object CheckoutInfoAdapter : Adapter<SmartBuffetPayByOrderNoV1> {
                     userOrderNo = _userOrderNo
                 )
             }
-            reader.throwMissingField("userOrderNo")
+            throwMissingField(reader, "userOrderNo")
         }
-        reader.throwMissingField("isArouseCheckout")
+        throwMissingField(reader, "isArouseCheckout")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SmartBuffetPayByOrderNoV1) {

@@ -4,11 +4,18 @@ import api.input.SupportPayment
 import app.order3.Extra4
 import app.order3.Image14
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Converts the checkout settings object to and from Extra4. All nine fields are required.
  */
-object CheckoutSettingsAdapter : ResponseAdapter<Extra4> {
+object CheckoutSettingsAdapter : Adapter<Extra4> {
   /**
    * selectName returns a position in this list, so each branch of the when in fromJson depends on
    * this order. Inserting a name shifts every index after it.
@@ -42,20 +49,20 @@ object CheckoutSettingsAdapter : ResponseAdapter<Extra4> {
       when (reader.selectName(responseNames)) {
         // An empty array gives an empty list, and an empty list still counts as present for the
         // check below.
-        0 -> { val adp = Adapters.nonNull(KeyValueAdapter6); _cdnImages = ArrayList<Image14>().also{
+        0 -> { val adp = KeyValueAdapter6.obj(); _cdnImages = ArrayList<Image14>().also{
           reader.beginArray();while(reader.hasNext()){it.add(adp.fromJson(reader,customScalarAdapters))}}; reader.endArray() }
-        1 -> _checkoutMode = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _comment = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> _corpId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _enableToCUser = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> { val adp = Adapters.stringAdapter; _phone = ArrayList<String>().also{
+        1 -> _checkoutMode = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _comment = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _corpId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _enableToCUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> { val adp = StringAdapter; _phone = ArrayList<String>().also{
           reader.beginArray();while(reader.hasNext()){it.add(adp.fromJson(reader,customScalarAdapters))}}; reader.endArray() }
-        6 -> _refId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> { val adp = Adapters.stringAdapter; _supportPayments = ArrayList<SupportPayment>().also{
+        6 -> _refId = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> { val adp = StringAdapter; _supportPayments = ArrayList<SupportPayment>().also{
           // An unrecognised payment string becomes SupportPayment.UNKNOWN__ instead of failing, so
           // new server values still parse. A null element fails the !! check.
           reader.beginArray();while(reader.hasNext()){val rawValue = reader.nextString()!!;it.add(SupportPayment.entries.find{entry -> entry.rawValue==rawValue}?:SupportPayment.UNKNOWN__)}}; reader.endArray() }
-        8 -> { val adp = Adapters.stringAdapter; _tel = ArrayList<String>().also{
+        8 -> { val adp = StringAdapter; _tel = ArrayList<String>().also{
           reader.beginArray();while(reader.hasNext()){it.add(adp.fromJson(reader,customScalarAdapters))}}; reader.endArray() }
         else -> break
       }
@@ -99,15 +106,15 @@ object CheckoutSettingsAdapter : ResponseAdapter<Extra4> {
       throwMissingField(reader, "tel")
     }
     return Extra4(
-      cdnImages = __cdnImages,
-      checkoutMode = __checkoutMode,
-      comment = __comment,
-      corpId = __corpId,
-      enableToCUser = __enableToCUser,
-      phone = __phone,
-      refId = __refId,
-      supportPayments = __supportPayments,
-      tel = __tel,
+      __comment,
+      __corpId,
+      __refId,
+      __cdnImages,
+      __phone,
+      __supportPayments,
+      __tel,
+      __checkoutMode,
+      __enableToCUser,
     )
   }
 
@@ -121,23 +128,23 @@ object CheckoutSettingsAdapter : ResponseAdapter<Extra4> {
     value: Extra4
   ) {
     writer.name("cdnImages")
-    val adp = Adapters.nonNull(KeyValueAdapter6);writer.beginArray();value.cdnImages.forEach{adp.toJson(writer,customScalarAdapters,it)};writer.endArray()
+    val adp = KeyValueAdapter6.obj();writer.beginArray();value.cdnImages.forEach{adp.toJson(writer,customScalarAdapters,it)};writer.endArray()
     writer.name("checkoutMode")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.checkoutMode)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.checkoutMode)
     writer.name("comment")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.comment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.comment)
     writer.name("corpId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.corpId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.corpId)
     writer.name("enableToCUser")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enableToCUser)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enableToCUser)
     writer.name("phone")
-    val adp_phone = Adapters.stringAdapter;writer.beginArray();value.phone.forEach{adp_phone.toJson(writer,customScalarAdapters,it)};writer.endArray()
+    val adp_phone = StringAdapter;writer.beginArray();value.phone.forEach{adp_phone.toJson(writer,customScalarAdapters,it)};writer.endArray()
     writer.name("refId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.refId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refId)
     writer.name("supportPayments")
     // Payments are written as their rawValue strings, the same form fromJson matches against.
     writer.beginArray();value.supportPayments.forEach{writer.value(it.rawValue)};writer.endArray()
     writer.name("tel")
-    val adp_tel = Adapters.stringAdapter;writer.beginArray();value.tel.forEach{adp_tel.toJson(writer,customScalarAdapters,it)};writer.endArray()
+    val adp_tel = StringAdapter;writer.beginArray();value.tel.forEach{adp_tel.toJson(writer,customScalarAdapters,it)};writer.endArray()
   }
 }

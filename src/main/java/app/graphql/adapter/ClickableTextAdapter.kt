@@ -1,16 +1,17 @@
 package app.graphql.adapter
 
 import api.input.ButtonType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.OperatingButton2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object ClickableTextAdapter : ResponseAdapter<OperatingButton2> {
+object ClickableTextAdapter : Adapter<OperatingButton2> {
     /**
      * The order of these names must match the indices 0, 1 and 2 in the when branches below.
      * Reordering the list without changing the branches would put values into the wrong fields.
@@ -24,9 +25,9 @@ object ClickableTextAdapter : ResponseAdapter<OperatingButton2> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> isClickable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isClickable = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // A type string with no matching rawValue becomes UNKNOWN__ rather than failing. A
                 // JSON null here throws at the !! instead of reaching throwMissingField.
@@ -52,14 +53,14 @@ object ClickableTextAdapter : ResponseAdapter<OperatingButton2> {
         // writes the flag, then the name of the next field
         BuilderHelpers.writeBooleanAdapter(
             value.isClickable,
-            Adapters.BooleanAdapter,
+            BooleanAdapter,
             writer,
             customScalarAdapters,
             "text"
         )
         // The helper call above has already written the "text" name, so only the value follows. A
         // second name("text") here would break the object.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("type")
         writer.value(value.type.rawValue)
     }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.order3.SegmentInfo
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * code, id and name are all required strings.
@@ -37,11 +37,11 @@ object CodeIdNameAdapter : Adapter<SegmentInfo> {
                         name = _name
                     )
                 }
-                reader.throwMissingField("name")
+                throwMissingField(reader, "name")
             }
-            reader.throwMissingField("id")
+            throwMissingField(reader, "id")
         }
-        reader.throwMissingField("code")
+        throwMissingField(reader, "code")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SegmentInfo) {

@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.order3.Segment6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object CodeIdNameAdapter2 : ResponseAdapter<Segment6> {
+object CodeIdNameAdapter2 : Adapter<Segment6> {
     /**
      * Order matches the branches in fromJson: code 0, id 1, name 2.
      */
@@ -16,9 +21,9 @@ object CodeIdNameAdapter2 : ResponseAdapter<Segment6> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,10 +43,10 @@ object CodeIdNameAdapter2 : ResponseAdapter<Segment6> {
         // Fields are written in FIELD_NAMES order as names and values only. This method emits no
         // beginObject or endObject.
         writer.name("code")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

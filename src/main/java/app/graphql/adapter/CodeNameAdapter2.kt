@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.GraphqlApi.Adapters
-import app.graphql.GraphqlApi.CustomScalarAdapters
-import app.graphql.GraphqlApi.ResponseAdapter
-import app.graphql.JsonIo.JsonReader
-import app.graphql.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Segment3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Segment3 is three required strings: code, id and name. Any index other than 0–2 ends the loop.
  */
-object CodeNameAdapter2 : ResponseAdapter<Segment3> {
+object CodeNameAdapter2 : Adapter<Segment3> {
   private val RESPONSE_NAMES = listOf("code", "id", "name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Segment3 {
@@ -21,9 +21,9 @@ object CodeNameAdapter2 : ResponseAdapter<Segment3> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,12 +43,12 @@ object CodeNameAdapter2 : ResponseAdapter<Segment3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Segment3) {
     writer.name("code")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color5
 import app.order3.ExtraValue5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-internal object ColorOptionAdapter : ResponseAdapter<ExtraValue5> {
+internal object ColorOptionAdapter : Adapter<ExtraValue5> {
   /**
    * This order fixes the indices in fromJson: 0 for color, 1 for value.
    */
@@ -23,8 +25,8 @@ internal object ColorOptionAdapter : ResponseAdapter<ExtraValue5> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // color is read through a nullable adapter, so an absent color leaves the field null.
-        0 -> color = Adapters.nullable(Adapters.nonNull(ItemValueAdapter)).fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> color = ItemValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,8 +43,8 @@ internal object ColorOptionAdapter : ResponseAdapter<ExtraValue5> {
     `value`: ExtraValue5,
   ) {
     writer.name("color")
-    Adapters.nullable(Adapters.nonNull(ItemValueAdapter)).toJson(writer, customScalarAdapters, value.color)
+    ItemValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.color)
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.obj
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color7
 import app.order3.SubTitle2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Both color and text are required for SubTitle2.
  */
-internal object ColorTextAdapter: ResponseAdapter<SubTitle2> {
+internal object ColorTextAdapter: Adapter<SubTitle2> {
   private val FIELD_NAMES = listOf("color", "text")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubTitle2 {
@@ -25,7 +25,7 @@ internal object ColorTextAdapter: ResponseAdapter<SubTitle2> {
         // TypeValueAdapter.
         0 -> color =
             TypeValueAdapter.obj().fromJson(reader, customScalarAdapters)
-        1 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,6 +44,6 @@ internal object ColorTextAdapter: ResponseAdapter<SubTitle2> {
     writer.name("color")
     TypeValueAdapter.obj().toJson(writer, customScalarAdapters, value.color)
     writer.name("text")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
   }
 }

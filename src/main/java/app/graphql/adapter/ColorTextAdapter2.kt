@@ -3,6 +3,12 @@ package app.graphql.adapter
 import app.order3.ColorValue2
 import app.order3.Value
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * 颜色文本 GraphQL 适配器
@@ -10,7 +16,7 @@ import app.ui5.throwMissingField
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 Value 实体对象，表示颜色和文本的组合值。
  */
-object ColorTextAdapter2 : ResponseAdapter<Value> {
+object ColorTextAdapter2 : Adapter<Value> {
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
         "color",
@@ -38,8 +44,8 @@ object ColorTextAdapter2 : ResponseAdapter<Value> {
             when (reader.selectName(FIELD_NAMES)) {
                 // color is a nested object handed to KeyValueTypeAdapter. This loop expects the
                 // reader to be past that object when it calls selectName again.
-                0 -> color = Adapters.adapterOf(KeyValueTypeAdapter).fromJson(reader, customScalarAdapters)  // 读取 color 字段（嵌套的颜色值对象）
-                1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 text 字段（文本值）
+                0 -> color = KeyValueTypeAdapter.obj().fromJson(reader, customScalarAdapters)  // 读取 color 字段（嵌套的颜色值对象）
+                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 text 字段（文本值）
                 else -> break  // 所有字段读取完成，退出循环
             }
         }
@@ -69,9 +75,9 @@ object ColorTextAdapter2 : ResponseAdapter<Value> {
         writer.name("color")
         // The same KeyValueTypeAdapter writes color, so the nested shape matches what fromJson
         // reads.
-        Adapters.adapterOf(KeyValueTypeAdapter).toJson(writer, customScalarAdapters, value.color)
+        KeyValueTypeAdapter.obj().toJson(writer, customScalarAdapters, value.color)
         writer.name("text")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color3
 import app.order3.Status3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
 
 /**
  * Both color and text are required for Status3.
  */
-object ColorTextAdapter3 : ResponseAdapter<Status3> {
+object ColorTextAdapter3 : Adapter<Status3> {
     val RESPONSE_NAMES: List<String> = listOf("color", "text")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Status3 {
@@ -23,8 +24,8 @@ object ColorTextAdapter3 : ResponseAdapter<Status3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // color is read through a nullable adapter, yet a JSON null still fails below
                 // exactly like an absent field.
-                0 -> color = Adapters.nullable(TypedValueAdapter2).fromJson(reader, customScalarAdapters)
-                1 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> color = TypedValueAdapter2.nullable().fromJson(reader, customScalarAdapters)
+                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,8 +41,8 @@ object ColorTextAdapter3 : ResponseAdapter<Status3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Status3) {
         writer.name("color")
-        Adapters.nullable(TypedValueAdapter2).toJson(writer, customScalarAdapters, value.color)
+        TypedValueAdapter2.nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("text")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ColorValue4
 import app.order3.Status2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object ColorTextAdapter4 : ResponseAdapter<Status2> {
+object ColorTextAdapter4 : Adapter<Status2> {
     /**
      * The when branches below use these list positions, so this order must match them.
      */
@@ -23,9 +24,9 @@ object ColorTextAdapter4 : ResponseAdapter<Status2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // color is a nested object decoded by TypeValueAdapter2. Both color and text must
                 // be present, or the build throws.
-                0 -> color = Adapters.notNull(TypeValueAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> color = TypeValueAdapter2.obj().fromJson(reader, customScalarAdapters)
 
-                1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> return Status2(
                     color = color ?: throwMissingField(reader, "color"),
@@ -37,8 +38,8 @@ object ColorTextAdapter4 : ResponseAdapter<Status2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Status2) {
         writer.name("color")
-        Adapters.notNull(TypeValueAdapter2).toJson(writer, customScalarAdapters, value.color)
+        TypeValueAdapter2.obj().toJson(writer, customScalarAdapters, value.color)
         writer.name("text")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

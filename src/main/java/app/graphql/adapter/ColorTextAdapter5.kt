@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color4
 import app.order3.SubTitle
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 object ColorTextAdapter5 : Adapter<SubTitle> {
 	val RESPONSE_NAMES = listOf("color", "text")
@@ -20,8 +21,8 @@ object ColorTextAdapter5 : Adapter<SubTitle> {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				// color is a nested object read by TypeValueAdapter6. It is required, so an absent
 				// "color" fails even when "text" is present.
-				0 -> color = Adapters.obj(TypeValueAdapter6).fromJson(reader, customScalarAdapters)
-				1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> color = TypeValueAdapter6.obj().fromJson(reader, customScalarAdapters)
+				1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -35,8 +36,8 @@ object ColorTextAdapter5 : Adapter<SubTitle> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubTitle) {
 		writer.name("color")
-		Adapters.obj(TypeValueAdapter6).toJson(writer, customScalarAdapters, value.color)
+		TypeValueAdapter6.obj().toJson(writer, customScalarAdapters, value.color)
 		writer.name("text")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+		StringAdapter.toJson(writer, customScalarAdapters, value.text)
 	}
 }

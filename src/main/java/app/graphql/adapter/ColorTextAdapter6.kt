@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color6
 import app.order3.ColoredText
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Pairs text with a colour object parsed by TypeValueAdapter7; both fields are required.
  */
-object ColorTextAdapter6 : ResponseAdapter<ColoredText> {
+object ColorTextAdapter6 : Adapter<ColoredText> {
     private val RESPONSE_NAMES = listOf("color", "text")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ColoredText {
@@ -24,8 +25,8 @@ object ColorTextAdapter6 : ResponseAdapter<ColoredText> {
         // ends.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> color = Adapters.notNull(TypeValueAdapter7).read(reader, customScalarAdapters)
-                1 -> text = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> color = TypeValueAdapter7.obj().fromJson(reader, customScalarAdapters)
+                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,14 +39,14 @@ object ColorTextAdapter6 : ResponseAdapter<ColoredText> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ColoredText
     ) {
         writer.name("color")
-        Adapters.notNull(TypeValueAdapter7).write(writer, customScalarAdapters, value.color)
+        TypeValueAdapter7.obj().toJson(writer, customScalarAdapters, value.color)
         writer.name("text")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
     }
 }

@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.Color9
 import app.order3.ExtraValue10
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps ExtraValue10. value is required, and color stays null when absent.
  */
-object ColorValueAdapter10 : ResponseAdapter<ExtraValue10> {
+object ColorValueAdapter10 : Adapter<ExtraValue10> {
     val RESPONSE_NAMES = listOf(
         "color",
         "value",
@@ -26,8 +28,8 @@ object ColorValueAdapter10 : ResponseAdapter<ExtraValue10> {
             // Branch numbers are the indexes in RESPONSE_NAMES, and any other result ends the
             // object.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> color = Adapters.nullable(Adapters.notNull(TypeValueAdapter4)).fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> color = TypeValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,8 +44,8 @@ object ColorValueAdapter10 : ResponseAdapter<ExtraValue10> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraValue10) {
         writer.name("color")
-        Adapters.nullable(Adapters.notNull(TypeValueAdapter4)).toJson(writer, customScalarAdapters, value.color)
+        TypeValueAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

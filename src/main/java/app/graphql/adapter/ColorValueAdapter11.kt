@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color8
 import app.order3.ExtraValue8
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-internal object ColorValueAdapter11 : ResponseAdapter<ExtraValue8> {
+internal object ColorValueAdapter11 : Adapter<ExtraValue8> {
     /**
      * Indices 0 and 1 in fromJson follow this order, so reordering the list would swap color and
      * value.
@@ -24,15 +26,15 @@ internal object ColorValueAdapter11 : ResponseAdapter<ExtraValue8> {
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> color = Adapters.nullable(Adapters.notNull(TypedValueAdapter8)).fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> color = TypedValueAdapter8.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // Only value is checked here; color stays optional.
         if (value == null) {
-            reader.throwMissingField("value")
+            throwMissingField(reader, "value")
         }
         return ExtraValue8(
             color = color,
@@ -46,8 +48,8 @@ internal object ColorValueAdapter11 : ResponseAdapter<ExtraValue8> {
         value: ExtraValue8
     ) {
         writer.name("color")
-        Adapters.nullable(Adapters.notNull(TypedValueAdapter8)).toJson(writer, customScalarAdapters, value.color)
+        TypedValueAdapter8.obj().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

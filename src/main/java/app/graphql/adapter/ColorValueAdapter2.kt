@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ExtraValue4
 import app.order3.ThemeColor3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-internal object ColorValueAdapter2 : ResponseAdapter<ExtraValue4> {
+internal object ColorValueAdapter2 : Adapter<ExtraValue4> {
   /**
    * Index 0 is color and 1 is value. The branches in fromJson rely on this order.
    */
@@ -23,8 +25,8 @@ internal object ColorValueAdapter2 : ResponseAdapter<ExtraValue4> {
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
         // color goes through a nullable adapter, so it may be absent or null and then stays null.
-        0 -> color = Adapters.nullable(Adapters.nonNull(OptionValueAdapter)).fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> color = OptionValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,8 +43,8 @@ internal object ColorValueAdapter2 : ResponseAdapter<ExtraValue4> {
     `value`: ExtraValue4,
   ) {
     writer.name("color")
-    Adapters.nullable(Adapters.nonNull(OptionValueAdapter)).toJson(writer, customScalarAdapters, value.color)
+    OptionValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.color)
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

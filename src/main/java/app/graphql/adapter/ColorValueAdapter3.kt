@@ -3,12 +3,19 @@ package app.graphql.adapter
 import app.order3.ColorValue
 import app.order3.TypedValue3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object ColorValueAdapter3 : ResponseAdapter<ColorValue> {
+object ColorValueAdapter3 : Adapter<ColorValue> {
 
     private val RESPONSE_KEYS: List<String> = listOf("color", "value")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColorValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColorValue {
         var color: TypedValue3? = null
         var value: String? = null
 
@@ -17,8 +24,8 @@ object ColorValueAdapter3 : ResponseAdapter<ColorValue> {
                 // color is optional. The outer nullable accepts JSON null, while any object that
                 // is present must decode through TypedValueAdapter3.
                 0 -> color =
-                    Adapters.nullable(Adapters.notNull(TypedValueAdapter3)).read(reader, customScalarAdapters)
-                1 -> value = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                    TypedValueAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,14 +37,14 @@ object ColorValueAdapter3 : ResponseAdapter<ColorValue> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ColorValue
     ) {
         writer.name("color")
-        Adapters.nullable(Adapters.notNull(TypedValueAdapter3)).write(writer, customScalarAdapters, value.color)
+        TypedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("value")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

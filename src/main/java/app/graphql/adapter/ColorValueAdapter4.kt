@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.ApiTypes.Adapters
-import app.graphql.api.ApiTypes.CustomScalarAdapters
-import app.graphql.api.ApiTypes.ResponseAdapter
-import app.graphql.json.JsonTypes.JsonReader
-import app.graphql.json.JsonTypes.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color11
 import app.order3.ExtraValue13
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
-object ColorValueAdapter4 : ResponseAdapter<ExtraValue13> {
+object ColorValueAdapter4 : Adapter<ExtraValue13> {
     /**
      * Index 0 is color (the else branch) and 1 is value. Anything else ends the loop.
      */
@@ -25,11 +27,11 @@ object ColorValueAdapter4 : ResponseAdapter<ExtraValue13> {
                 if (member != 1) {
                     break
                 }
-                value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                value = StringAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 // color is nullable. An absent key leaves it null, and no required check follows
                 // for it.
-                color = Adapters.nullable(Adapters.list(TypedValueAdapter4)).fromJson(reader, customScalarAdapters)
+                color = TypedValueAdapter4.list().nullable().fromJson(reader, customScalarAdapters)
             }
         }
         // Only value is required.
@@ -48,8 +50,8 @@ object ColorValueAdapter4 : ResponseAdapter<ExtraValue13> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraValue13) {
         writer.name("color")
-        Adapters.nullable(Adapters.list(TypedValueAdapter4)).toJson(writer, customScalarAdapters, value.color)
+        TypedValueAdapter4.list().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

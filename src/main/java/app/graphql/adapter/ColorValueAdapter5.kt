@@ -3,12 +3,19 @@ package app.graphql.adapter
 import app.order3.ExtraValue12
 import app.order3.Color10
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Converts between ExtraValue12 and an object holding an optional color and a required value
  * string.
  */
-object ColorValueAdapter5 : ResponseAdapter<ExtraValue12> {
+object ColorValueAdapter5 : Adapter<ExtraValue12> {
   private val RESPONSE_NAMES: List<String> = listOf("color", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -17,9 +24,9 @@ object ColorValueAdapter5 : ResponseAdapter<ExtraValue12> {
     var value: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> color = Adapters.nullable(Adapters.nonNull(TypedStringAdapter)).fromJson(reader,
+        0 -> color = TypedStringAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> value = Adapters.String.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +43,9 @@ object ColorValueAdapter5 : ResponseAdapter<ExtraValue12> {
     `value`: ExtraValue12,
   ) {
     writer.name("color")
-    Adapters.nullable(Adapters.nonNull(TypedStringAdapter)).toJson(writer, customScalarAdapters,
+    TypedStringAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.color)
     writer.name("value")
-    Adapters.String.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -3,11 +3,18 @@ package app.graphql.adapter
 import app.order3.ColorInfo
 import app.order3.ExtraValue6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for ExtraValue6. value is required and color is optional.
  */
-object ColorValueAdapter6 : ResponseAdapter<ExtraValue6> {
+object ColorValueAdapter6 : Adapter<ExtraValue6> {
   private val RESPONSE_KEYS = listOf("color", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraValue6 {
@@ -18,8 +25,8 @@ object ColorValueAdapter6 : ResponseAdapter<ExtraValue6> {
       when (reader.selectName(RESPONSE_KEYS)) {
         // color is read by TypeValueAdapter3. If it is absent or null, it stays null with no
         // check.
-        0 -> color = Adapters.nullable(Adapters.obj(TypeValueAdapter3)).fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> color = TypeValueAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,9 +41,9 @@ object ColorValueAdapter6 : ResponseAdapter<ExtraValue6> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraValue6) {
     writer.name("color")
-    Adapters.nullable(Adapters.obj(TypeValueAdapter3)).toJson(writer, customScalarAdapters, value.color)
+    TypeValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.color)
     writer.name("value")
     // value.value is the model's value field, read from the parameter that is also named value.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

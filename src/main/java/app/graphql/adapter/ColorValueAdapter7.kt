@@ -2,24 +2,32 @@ package app.graphql.adapter
 
 import app.order3.ColorOption
 import app.order3.ExtraValue9
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * Of the two fields, only value is checked after reading, so color may stay null.
  */
-object ColorValueAdapter7 : F4.a_2<ExtraValue9> {
+object ColorValueAdapter7 : Adapter<ExtraValue9> {
     val RESPONSE_NAMES: List<String> = listOf("color", "value")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): ExtraValue9 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraValue9 {
         var color: ColorOption? = null
         var value: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // color is read through the same TypedValueAdapter5 chain that writes it below.
-                0 -> color = F4.c_2.a(F4.c_2.b(TypedValueAdapter5)).G(reader, customScalarAdapters)
-                1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+                0 -> color = TypedValueAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (value == null) {
-                        app.ui5.P4_2.b(reader, "value")
+                        throwMissingField(reader, "value")
                     }
                     return ExtraValue9(color, value)
                 }
@@ -27,14 +35,14 @@ object ColorValueAdapter7 : F4.a_2<ExtraValue9> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExtraValue9,
     ) {
-        writer.p0("color")
-        F4.c_2.a(F4.c_2.b(TypedValueAdapter5)).u(writer, customScalarAdapters, value.color)
-        writer.p0("value")
-        F4.c_2.a.u(writer, customScalarAdapters, value.value)
+        writer.name("color")
+        TypedValueAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.color)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,16 +1,17 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ColorSpec
 import app.order3.ExtraValue
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-public object ColorValueAdapter8 : ResponseAdapter<ExtraValue> {
+public object ColorValueAdapter8 : Adapter<ExtraValue> {
     /**
      * Index 0 is "color" and 1 is "value", matching the when branches.
      */
@@ -24,7 +25,7 @@ public object ColorValueAdapter8 : ResponseAdapter<ExtraValue> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // color is nullable: a JSON null or an absent key both leave it null, and it never
                 // goes to missingField.
-                0 -> color = Adapters.nullable(Adapters.obj(TypedValueAdapter6)).fromJson(reader, customScalarAdapters)
+                0 -> color = TypedValueAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -43,7 +44,7 @@ public object ColorValueAdapter8 : ResponseAdapter<ExtraValue> {
     ) {
         writer.name("color")
         // A null color is still written under its name as a JSON null rather than omitted.
-        Adapters.nullable(Adapters.obj(TypedValueAdapter6)).toJson(writer, customScalarAdapters, value.color)
+        TypedValueAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -4,12 +4,12 @@ import app.order3.AffectedGroups
 import app.order3.CustomField
 import app.order3.GroupSet
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes GroupSet fields by name. The order of FIELD_NAMES must match the when indices
@@ -40,8 +40,8 @@ object CombinationGroupsAdapter : Adapter<GroupSet> {
     // Both lists are required. An absent key throws with that field's name, but an empty list is
     // accepted.
     return GroupSet(
-      crossGroupCombinations = crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
-      groups = groups ?: throwMissingField(reader, FIELD_NAMES[1])
+      crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
+      groups ?: throwMissingField(reader, FIELD_NAMES[1])
     )
   }
 

@@ -2,8 +2,14 @@ package app.graphql.adapter
 
 import app.order3.ConsumptionMapData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object ConsumptionMapItemListAdapter : ResponseAdapter<ConsumptionMapData> {
+object ConsumptionMapItemListAdapter : Adapter<ConsumptionMapData> {
 
     val fieldNames = listOf("consumptionMapItemUIListV1")
 
@@ -11,7 +17,7 @@ object ConsumptionMapItemListAdapter : ResponseAdapter<ConsumptionMapData> {
         var consumptionMapItemUIListV1: List<Item2>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> consumptionMapItemUIListV1 = Adapters.notNull(ItemAdapter4).list().fromJson(reader, customScalarAdapters)
+                0 -> consumptionMapItemUIListV1 = ItemAdapter4.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,7 +31,7 @@ object ConsumptionMapItemListAdapter : ResponseAdapter<ConsumptionMapData> {
         writer.name("consumptionMapItemUIListV1")
         // The JSON key keeps its V1 name while the property is consumptionMapItems. Renaming one
         // does not change the other.
-        Adapters.notNull(ItemAdapter4).list().toJson(writer, customScalarAdapters, value.consumptionMapItems)
+        ItemAdapter4.obj().list().toJson(writer, customScalarAdapters, value.consumptionMapItems)
     }
 
 }

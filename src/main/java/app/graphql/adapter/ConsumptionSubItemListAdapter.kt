@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.order3.ConsumptionMapData2
 import app.order3.MenuItem2
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps a single required list of MenuItemAdapter2 objects.
@@ -31,10 +31,10 @@ object ConsumptionSubItemListAdapter : Adapter<ConsumptionMapData2> {
         // The throw below is reached only when the key never appeared in the object.
         consumptionMapSubItemUIListV1?.let { _consumptionMapSubItemUIListV1 ->
             return ConsumptionMapData2(
-                consumptionMapSubItemUIListV1 = _consumptionMapSubItemUIListV1
+                _consumptionMapSubItemUIListV1
             )
         }
-        reader.throwMissingField("consumptionMapSubItemUIListV1")
+        throwMissingField(reader, "consumptionMapSubItemUIListV1")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsumptionMapData2) {

@@ -3,12 +3,17 @@ package app.graphql.adapter
 import app.order3.ContactCustomerService
 import app.order3.ContactCustomerServiceData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single required contactCustomerServiceV1 field. ContactInfoAdapter parses the nested
  * object.
  */
-object ContactCustomerServiceDataAdapter : ResponseAdapter<ContactCustomerServiceData>
+object ContactCustomerServiceDataAdapter : Adapter<ContactCustomerServiceData>
       {
   private val responseNames = listOf<String>(
     "contactCustomerServiceV1"
@@ -22,7 +27,7 @@ object ContactCustomerServiceDataAdapter : ResponseAdapter<ContactCustomerServic
       when (reader.selectName(responseNames)) {
         // If the key never appears, this stays null and the check below ends parsing with an error
         // naming it.
-        0 -> _contactCustomerServiceV1 = Adapters.nonNull(ContactInfoAdapter).fromJson(reader, customScalarAdapters)
+        0 -> _contactCustomerServiceV1 = ContactInfoAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,6 +48,6 @@ object ContactCustomerServiceDataAdapter : ResponseAdapter<ContactCustomerServic
     writer.name("contactCustomerServiceV1")
     // Uses the same ContactInfoAdapter as fromJson, so the nested object is read and written
     // through one adapter.
-    Adapters.nonNull(ContactInfoAdapter).toJson(writer, customScalarAdapters, value.contactCustomerServiceV1)
+    ContactInfoAdapter.obj().toJson(writer, customScalarAdapters, value.contactCustomerServiceV1)
   }
 }

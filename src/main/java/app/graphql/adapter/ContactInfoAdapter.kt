@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ContactCustomerService
 import app.order3.OnlineInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object ContactInfoAdapter : ResponseAdapter<ContactCustomerService> {
+object ContactInfoAdapter : Adapter<ContactCustomerService> {
     /**
      * Only phone is required. onlineInfo may be absent or null.
      */
@@ -23,8 +25,8 @@ object ContactInfoAdapter : ResponseAdapter<ContactCustomerService> {
             when (reader.selectName(fieldNames)) {
                 // The nullable wrapper accepts a JSON null here, so onlineInfo is not checked
                 // after the loop.
-                0 -> onlineInfo = Adapters.nullable(Adapters.typed(AreaLinkAdapter)).fromJson(reader, customScalarAdapters)
-                1 -> phone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> onlineInfo = AreaLinkAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +39,8 @@ object ContactInfoAdapter : ResponseAdapter<ContactCustomerService> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactCustomerService) {
         // The onlineInfo name is always written, even when value.onlineInfo is null.
         writer.name("onlineInfo")
-        Adapters.nullable(Adapters.typed(AreaLinkAdapter)).toJson(writer, customScalarAdapters, value.onlineInfo)
+        AreaLinkAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.onlineInfo)
         writer.name("phone")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phone)
     }
 }

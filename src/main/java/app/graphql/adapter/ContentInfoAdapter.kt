@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.input.ListType
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Extra8
 import app.order3.ListItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 object ContentInfoAdapter : Adapter<ListItem> {
 	/**
@@ -26,9 +27,9 @@ object ContentInfoAdapter : Adapter<ListItem> {
 		while (true) {
 			// A repeated key overwrites the earlier value, so the last occurrence wins.
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> extra = Adapters.obj(OrderNotificationAdapter).fromJson(reader, customScalarAdapters)
-				2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+				0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> extra = OrderNotificationAdapter.obj().fromJson(reader, customScalarAdapters)
+				2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
 				// A JSON null fails at !! before throwMissingField is reached, so the error
 				// differs from that for an absent "type".
 				3 -> type = ListType.safeValueOf(reader.nextString()!!)
@@ -48,11 +49,11 @@ object ContentInfoAdapter : Adapter<ListItem> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ListItem) {
 		writer.name("content")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+		StringAdapter.toJson(writer, customScalarAdapters, value.content)
 		writer.name("extra")
-		Adapters.obj(OrderNotificationAdapter).toJson(writer, customScalarAdapters, value.extra)
+		OrderNotificationAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
 		writer.name("title")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+		StringAdapter.toJson(writer, customScalarAdapters, value.title)
 		writer.name("type")
 		writer.value(value.type.rawValue)
 	}

@@ -1,16 +1,15 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.BooleanAdapter
-import api.adapter.Adapters.IntAdapter
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Cooky
-import app.ui5.missingField
-
-public object CookieAdapter : ResponseAdapter<Cooky> {
+import com.apollographql.apollo.api.missingField
+public object CookieAdapter : Adapter<Cooky> {
     /**
      * Eight names, indices 0..7, matched one-to-one by the when branches; inserting a name shifts
      * every later index.

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.Cookie
 import app.order3.Token
 import app.order3.TokenWithCookies
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps TokenWithCookies, and both cookies and token are required.
  */
-object CookieTokenAdapter : ResponseAdapter<TokenWithCookies> {
+object CookieTokenAdapter : Adapter<TokenWithCookies> {
     val RESPONSE_NAMES = listOf(
         "cookies",
         "token",
@@ -27,16 +27,16 @@ object CookieTokenAdapter : ResponseAdapter<TokenWithCookies> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Elements are wrapped in notNull, so the list holds no nulls. An empty list is
                 // still accepted.
-                0 -> cookies = Adapters.notNull(CookieAdapter).list.fromJson(reader, customScalarAdapters)
-                1 -> token = Adapters.notNull(TokenPairAdapter3).fromJson(reader, customScalarAdapters)
+                0 -> cookies = CookieAdapter.obj().list.fromJson(reader, customScalarAdapters)
+                1 -> token = TokenPairAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A missing cookies or token field throws through throwMissingField.
         return TokenWithCookies(
-            cookies = cookies ?: throwMissingField(reader, "cookies"),
-            token = token ?: throwMissingField(reader, "token")
+            cookies ?: throwMissingField(reader, "cookies"),
+            token ?: throwMissingField(reader, "token")
         )
     }
 
@@ -45,8 +45,8 @@ object CookieTokenAdapter : ResponseAdapter<TokenWithCookies> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenWithCookies) {
         writer.name("cookies")
-        Adapters.notNull(CookieAdapter).list.toJson(writer, customScalarAdapters, value.cookies)
+        CookieAdapter.obj().list.toJson(writer, customScalarAdapters, value.cookies)
         writer.name("token")
-        Adapters.notNull(TokenPairAdapter3).toJson(writer, customScalarAdapters, value.token)
+        TokenPairAdapter3.obj().toJson(writer, customScalarAdapters, value.token)
     }
 }

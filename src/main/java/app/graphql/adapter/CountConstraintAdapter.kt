@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.obj
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Constraint7
 import app.order3.CountConstraint7
 import app.ui5.throwMissingField
 
-object CountConstraintAdapter : ResponseAdapter<Constraint7> {
+object CountConstraintAdapter : Adapter<Constraint7> {
     val RESPONSE_NAMES = listOf("countConstraint")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Constraint7 {

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Constraint8
 import app.order3.CountConstraint8
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Constraint8 carries one required countConstraint, and both directions use IdMaxMinSpecAdapter
  * for it.
  */
-public object CountConstraintWrapperAdapter5 : ResponseAdapter<Constraint8> {
+public object CountConstraintWrapperAdapter5 : Adapter<Constraint8> {
   private val RESPONSE_NAMES: List<String> = listOf("countConstraint")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +23,7 @@ public object CountConstraintWrapperAdapter5 : ResponseAdapter<Constraint8> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // If the key repeats, the last object read replaces the earlier ones.
         0 -> countConstraint =
-            Adapters.notNull(IdMaxMinSpecAdapter).fromJson(reader, customScalarAdapters)
+            IdMaxMinSpecAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,7 +43,7 @@ public object CountConstraintWrapperAdapter5 : ResponseAdapter<Constraint8> {
     `value`: Constraint8,
   ) {
     writer.name("countConstraint")
-    Adapters.notNull(IdMaxMinSpecAdapter).toJson(writer, customScalarAdapters,
+    IdMaxMinSpecAdapter.obj().toJson(writer, customScalarAdapters,
         value.countConstraint)
   }
 }

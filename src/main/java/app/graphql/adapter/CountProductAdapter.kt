@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ProductInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a ProductInfo whose five fields are all required; any absent key goes to throwMissingField
  * with that key's name.
  */
-object CountProductAdapter : ResponseAdapter<ProductInfo> {
+object CountProductAdapter : Adapter<ProductInfo> {
 
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductInfo {
     var count: Int? = null
     var productId: String? = null
     var productName: String? = null
@@ -23,11 +24,11 @@ object CountProductAdapter : ResponseAdapter<ProductInfo> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> count = Adapters.IntAdapter.read(reader,customScalarAdapters)
-        1 -> productId = Adapters.StringAdapter.read(reader,customScalarAdapters)
-        2 -> productName = Adapters.StringAdapter.read(reader,customScalarAdapters)
-        3 -> restaurantId = Adapters.StringAdapter.read(reader,customScalarAdapters)
-        4 -> restaurantName = Adapters.StringAdapter.read(reader,customScalarAdapters)
+        0 -> count = IntAdapter.fromJson(reader,customScalarAdapters)
+        1 -> productId = StringAdapter.fromJson(reader,customScalarAdapters)
+        2 -> productName = StringAdapter.fromJson(reader,customScalarAdapters)
+        3 -> restaurantId = StringAdapter.fromJson(reader,customScalarAdapters)
+        4 -> restaurantName = StringAdapter.fromJson(reader,customScalarAdapters)
         else -> break
       }
     }
@@ -43,22 +44,22 @@ object CountProductAdapter : ResponseAdapter<ProductInfo> {
    * Mirrors read, writing the same keys in the same order. No beginObject or endObject is called,
    * so the enclosing object is left to the caller.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ProductInfo,
   ) {
 
     writer.name("count")
-    Adapters.IntAdapter.write(writer,customScalarAdapters,value.count)
+    IntAdapter.toJson(writer,customScalarAdapters,value.count)
     writer.name("productId")
-    Adapters.StringAdapter.write(writer,customScalarAdapters,value.productId)
+    StringAdapter.toJson(writer,customScalarAdapters,value.productId)
     writer.name("productName")
-    Adapters.StringAdapter.write(writer,customScalarAdapters,value.productName)
+    StringAdapter.toJson(writer,customScalarAdapters,value.productName)
     writer.name("restaurantId")
-    Adapters.StringAdapter.write(writer,customScalarAdapters,value.restaurantId)
+    StringAdapter.toJson(writer,customScalarAdapters,value.restaurantId)
     writer.name("restaurantName")
-    Adapters.StringAdapter.write(writer,customScalarAdapters,value.restaurantName)
+    StringAdapter.toJson(writer,customScalarAdapters,value.restaurantName)
   }
 
   /**

@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.LimitStrategy4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Builds LimitStrategy4 from id, max and min, all required. Its parsing matches IdRangeAdapter2.
  */
-object CountRangeAdapter : ResponseAdapter<LimitStrategy4> {
+object CountRangeAdapter : Adapter<LimitStrategy4> {
     val fieldNames = listOf("id", "max", "min")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LimitStrategy4 {
@@ -22,9 +23,9 @@ object CountRangeAdapter : ResponseAdapter<LimitStrategy4> {
         while (true) {
             // Indices 0–2 follow fieldNames. Keep the list and the branches in the same order.
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,10 +41,10 @@ object CountRangeAdapter : ResponseAdapter<LimitStrategy4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LimitStrategy4) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.max)
+        IntAdapter.toJson(writer, customScalarAdapters, value.max)
         writer.name("min")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+        IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleOrderId
 import app.order3.CreateUserOrderAftersaleData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Root adapter for the "createUserOrderAftersaleV1" result. The JSON key carries a V1 suffix that
  * the Kotlin property createUserOrderAftersale does not.
  */
 internal object CreateAftersaleAdapter :
-    ResponseAdapter<CreateUserOrderAftersaleData> {
+    Adapter<CreateUserOrderAftersaleData> {
     val responseNames: List<String> = listOf("createUserOrderAftersaleV1")
 
     override fun fromJson(
@@ -26,7 +26,7 @@ internal object CreateAftersaleAdapter :
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> createUserOrderAftersale =
-                    Adapters.obj(IdAdapter).fromJson(reader, customScalarAdapters)
+                    IdAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +49,7 @@ internal object CreateAftersaleAdapter :
     ) {
         // Written back under the suffixed key, so fromJson can read this output again.
         writer.name("createUserOrderAftersaleV1")
-        Adapters.obj(IdAdapter).toJson(
+        IdAdapter.obj().toJson(
             writer, customScalarAdapters, value.createUserOrderAftersale
         )
     }

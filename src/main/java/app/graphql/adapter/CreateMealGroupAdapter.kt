@@ -4,13 +4,18 @@ import app.order3.CreateMealGroupResult
 import app.order3.CreateMealGroupV1Data
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the createMealGroupV1 result. The single field is required, and the caller opens and
  * closes the surrounding object.
  */
-object CreateMealGroupAdapter : ResponseAdapter<CreateMealGroupV1Data> {
-    val RESPONSE_NAMES = ListUtils.nameOf("createMealGroupV1")
+object CreateMealGroupAdapter : Adapter<CreateMealGroupV1Data> {
+    val RESPONSE_NAMES = ListUtils.listOf("createMealGroupV1")
 
     override fun fromJson(reader: JsonReader,
                           customScalarAdapters: CustomScalarAdapters): CreateMealGroupV1Data {
@@ -19,7 +24,7 @@ object CreateMealGroupAdapter : ResponseAdapter<CreateMealGroupV1Data> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested result is parsed by SuccessResultAdapter3. If the key never appears,
                 // the else arm ends parsing with throwMissingField.
-                0 -> createMealGroupV1 = notNull(SuccessResultAdapter3).fromJson(reader, customScalarAdapters)
+                0 -> createMealGroupV1 = SuccessResultAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> {
                     createMealGroupV1 ?: throwMissingField(reader, "createMealGroupV1")
                     return CreateMealGroupV1Data(createMealGroupV1)
@@ -32,6 +37,6 @@ object CreateMealGroupAdapter : ResponseAdapter<CreateMealGroupV1Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                         value: CreateMealGroupV1Data) {
-        writer.name("createMealGroupV1").also { notNull(SuccessResultAdapter3).toJson(writer, customScalarAdapters, value.createMealGroupV1) }
+        writer.name("createMealGroupV1").also { SuccessResultAdapter3.obj().toJson(writer, customScalarAdapters, value.createMealGroupV1) }
     }
 }

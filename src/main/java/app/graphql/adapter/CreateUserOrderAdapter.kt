@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CreateUserOrderData
 import app.order3.CreateUserOrderV2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object CreateUserOrderAdapter : ResponseAdapter<CreateUserOrderData> {
+object CreateUserOrderAdapter : Adapter<CreateUserOrderData> {
     private val FIELD_NAMES = listOf("createUserOrderV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserOrderData {
@@ -19,7 +19,7 @@ object CreateUserOrderAdapter : ResponseAdapter<CreateUserOrderData> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The nested object is decoded by OrderIdentityAdapter2. If the key is absent,
                 // throwMissingField throws once the enclosing object ends.
-                0 -> createUserOrderV2 = Adapters.notNull(OrderIdentityAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> createUserOrderV2 = OrderIdentityAdapter2.obj().fromJson(reader, customScalarAdapters)
 
                 else -> return CreateUserOrderData(
                     createUserOrderV2 = createUserOrderV2
@@ -35,6 +35,6 @@ object CreateUserOrderAdapter : ResponseAdapter<CreateUserOrderData> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateUserOrderData) {
         writer.name("createUserOrderV2")
-        Adapters.notNull(OrderIdentityAdapter2).toJson(writer, customScalarAdapters, value.createUserOrderV2)
+        OrderIdentityAdapter2.obj().toJson(writer, customScalarAdapters, value.createUserOrderV2)
     }
 }

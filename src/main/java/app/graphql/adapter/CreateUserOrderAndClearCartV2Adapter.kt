@@ -1,28 +1,27 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CreateUserOrderAndClearCartV2Data
 import app.order3.CreateUserOrderAndClearCartV2Input
-import app.ui5.singleNameList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * The single createUserOrderAndClearCartV2 object is required when reading and is always written
  * under that key.
  */
-object CreateUserOrderAndClearCartV2Adapter : ResponseAdapter<CreateUserOrderAndClearCartV2Data> {
-    val RESPONSE_NAMES = singleNameList("createUserOrderAndClearCartV2")
+object CreateUserOrderAndClearCartV2Adapter : Adapter<CreateUserOrderAndClearCartV2Data> {
+    val RESPONSE_NAMES = listOf("createUserOrderAndClearCartV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateUserOrderAndClearCartV2Data {
       var createUserOrderAndClearCartV2: CreateUserOrderAndClearCartV2Input? = null
       while (true) {
         // Index 0 is the only known name; any other selectName result stops reading this object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createUserOrderAndClearCartV2 = Adapters.notNull(CreateUserOrderAndClearCartV2InputAdapter).fromJson(reader, customScalarAdapters)
+          0 -> createUserOrderAndClearCartV2 = CreateUserOrderAndClearCartV2InputAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,6 +41,6 @@ object CreateUserOrderAndClearCartV2Adapter : ResponseAdapter<CreateUserOrderAnd
       value:CreateUserOrderAndClearCartV2Data
     ) {
       writer.name("createUserOrderAndClearCartV2")
-      Adapters.notNull(CreateUserOrderAndClearCartV2InputAdapter).toJson(writer, customScalarAdapters, value.createUserOrderAndClearCartV2)
+      CreateUserOrderAndClearCartV2InputAdapter.obj().toJson(writer, customScalarAdapters, value.createUserOrderAndClearCartV2)
     }
   }

@@ -1,18 +1,25 @@
 package app.graphql.adapter
 
 import app.order3.BorderSize6
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
 /**
  * All ten fields are required. The response keys "h" and "w" fill the properties height and width.
  */
-object CropRectAdapter :F4.a_2<BorderSize6> {
+object CropRectAdapter :Adapter<BorderSize6> {
     /**
      * The branch indices follow this order. For example, "h" at position 2 fills height and "w" at
      * position 9 fills width, so do not reorder only one side.
      */
     val RESPONSE_NAMES= listOf( "bottom","bottomRate","h","left","leftRate","right","rightRate","top","topRate","w",)
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): BorderSize6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize6 {
         var bottom: Int? = null
         var bottomRate: String? = null
         // This variable is named height in code but read from "h". Its missing-field error below
@@ -26,32 +33,32 @@ object CropRectAdapter :F4.a_2<BorderSize6> {
         var topRate: String? = null
         var width: Int? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> bottom = F4.c_2.b.G(reader, customScalarAdapters)
-                1 -> bottomRate = F4.c_2.a.G(reader, customScalarAdapters)
-                2 -> height = F4.c_2.b.G(reader, customScalarAdapters)
-                3 -> left = F4.c_2.b.G(reader, customScalarAdapters)
-                4 -> leftRate = F4.c_2.a.G(reader, customScalarAdapters)
-                5 -> right = F4.c_2.b.G(reader, customScalarAdapters)
-                6 -> rightRate = F4.c_2.a.G(reader, customScalarAdapters)
-                7 -> top = F4.c_2.b.G(reader, customScalarAdapters)
-                8 -> topRate = F4.c_2.a.G(reader, customScalarAdapters)
-                9 -> width = F4.c_2.b.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> bottom = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> left = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> leftRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> right = IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> rightRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> top = IntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> topRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
                 else-> {
                     // Checks run in list order, so only the first absent field is named in the
                     // error.
-                    if (bottom == null) throw app.ui5.P4_2.b(reader, "bottom")
-                    if (bottomRate == null) throw app.ui5.P4_2.b(reader, "bottomRate")
+                    if (bottom == null) throw throwMissingField(reader, "bottom")
+                    if (bottomRate == null) throw throwMissingField(reader, "bottomRate")
                     // The error reports "h" rather than "height" so that it matches the key in the
                     // response.
-                    if (height == null) throw app.ui5.P4_2.b(reader, "h")
-                    if (left == null) throw app.ui5.P4_2.b(reader, "left")
-                    if (leftRate == null) throw app.ui5.P4_2.b(reader, "leftRate")
-                    if (right == null) throw app.ui5.P4_2.b(reader, "right")
-                    if (rightRate == null) throw app.ui5.P4_2.b(reader, "rightRate")
-                    if (top == null) throw app.ui5.P4_2.b(reader, "top")
-                    if (topRate == null) throw app.ui5.P4_2.b(reader, "topRate")
-                    if (width == null) throw app.ui5.P4_2.b(reader, "w")
+                    if (height == null) throw throwMissingField(reader, "h")
+                    if (left == null) throw throwMissingField(reader, "left")
+                    if (leftRate == null) throw throwMissingField(reader, "leftRate")
+                    if (right == null) throw throwMissingField(reader, "right")
+                    if (rightRate == null) throw throwMissingField(reader, "rightRate")
+                    if (top == null) throw throwMissingField(reader, "top")
+                    if (topRate == null) throw throwMissingField(reader, "topRate")
+                    if (width == null) throw throwMissingField(reader, "w")
                     return BorderSize6(
                         bottom = bottom,
                         bottomRate = bottomRate,
@@ -68,28 +75,28 @@ object CropRectAdapter :F4.a_2<BorderSize6> {
         }
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: BorderSize6) {
-        writer.p0("bottom")
-        F4.c_2.b.u(writer, customScalarAdapters, value.bottom)
-        writer.p0("bottomRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.bottomRate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BorderSize6) {
+        writer.name("bottom")
+        IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
+        writer.name("bottomRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
         // This must stay "h", and "w" below must stay too, so that G can read this output back
         // into height and width.
-        writer.p0("h")
-        F4.c_2.b.u(writer, customScalarAdapters, value.height)
-        writer.p0("left")
-        F4.c_2.b.u(writer, customScalarAdapters, value.left)
-        writer.p0("leftRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.leftRate)
-        writer.p0("right")
-        F4.c_2.b.u(writer, customScalarAdapters, value.right)
-        writer.p0("rightRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.rightRate)
-        writer.p0("top")
-        F4.c_2.b.u(writer, customScalarAdapters, value.top)
-        writer.p0("topRate")
-        F4.c_2.a.u(writer, customScalarAdapters, value.topRate)
-        writer.p0("w")
-        F4.c_2.b.u(writer, customScalarAdapters, value.width)
+        writer.name("h")
+        IntAdapter.toJson(writer, customScalarAdapters, value.height)
+        writer.name("left")
+        IntAdapter.toJson(writer, customScalarAdapters, value.left)
+        writer.name("leftRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
+        writer.name("right")
+        IntAdapter.toJson(writer, customScalarAdapters, value.right)
+        writer.name("rightRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
+        writer.name("top")
+        IntAdapter.toJson(writer, customScalarAdapters, value.top)
+        writer.name("topRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
+        writer.name("w")
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
 }

@@ -4,12 +4,12 @@ import app.order3.AffectedGroups2
 import app.order3.Groups3
 import app.order3.ItemOption
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Same shape as CombinationGroupsAdapter, but with AffectedGroups2 and ItemOption elements. The
@@ -38,8 +38,8 @@ object CrossGroupGroupsAdapter : Adapter<Groups3> {
 
     // Both lists must be present. An empty list passes and an absent one throws.
     return Groups3(
-      crossGroupCombinations = crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
-      groups = groups ?: throwMissingField(reader, FIELD_NAMES[1])
+      crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
+      groups ?: throwMissingField(reader, FIELD_NAMES[1])
     )
   }
 

@@ -5,11 +5,19 @@ import app.order3.Constraint3
 import app.order3.Group3
 import app.order3.GroupItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes Group3. constraint is the only field allowed to be absent or null.
  */
-object CustomFieldAdapter : ResponseAdapter<Group3> {
+object CustomFieldAdapter : Adapter<Group3> {
   private val RESPONSE_NAMES = listOf(
     "constraint",
     "id",
@@ -28,20 +36,20 @@ object CustomFieldAdapter : ResponseAdapter<Group3> {
     var type: AttributeKind? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> constraint = Adapters.nullable(Adapters.obj(SaleKindSettingAdapter))
+        0 -> constraint = SaleKindSettingAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isAutoGenerate = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isAutoGenerate = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Each element is read with SkuAdapter as a non-null object. An empty array gives an empty
         // list, which counts as present. A repeated key replaces the earlier list.
         3 -> items = mutableListOf<GroupItem>().apply {
     reader.beginArray()
     while (reader.hasNext()) {
-      add(Adapters.obj(SkuAdapter).fromJson(reader, customScalarAdapters))
+      add(SkuAdapter.obj().fromJson(reader, customScalarAdapters))
     }
     reader.endArray()
   }
-        4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Raw values without a matching constant map to UNKNOWN__
         5 -> type = AttributeKind.safeValueOf(reader.nextString()!!)
         else -> break
@@ -79,19 +87,19 @@ object CustomFieldAdapter : ResponseAdapter<Group3> {
     `value`: Group3
   ) {
     writer.name("constraint")
-    Adapters.nullable(Adapters.obj(SaleKindSettingAdapter))
+    SaleKindSettingAdapter.obj().nullable()
       .toJson(writer, customScalarAdapters, value.constraint)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isAutoGenerate")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoGenerate)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoGenerate)
     writer.name("items")
     writer.beginArray()
     value.items.forEach {
-      Adapters.obj(SkuAdapter).toJson(writer, customScalarAdapters, it) }
+      SkuAdapter.obj().toJson(writer, customScalarAdapters, it) }
     writer.endArray()
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("type")
     // type is written as its raw string directly, mirroring the nextString read in fromJson.
     writer.value(value.type.rawValue)

@@ -2,12 +2,17 @@ package app.graphql.adapter
 
 import app.order3.CustomerServiceInfo
 import app.ui5.ListUtils
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are optional. None is checked after the loop, so an absent field stays null.
  */
-object CustomerServiceAdapter: ResponseAdapter<CustomerServiceInfo> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("customerServicePhone", "onlineCustomerServiceArea",
+object CustomerServiceAdapter: Adapter<CustomerServiceInfo> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("customerServicePhone", "onlineCustomerServiceArea",
       "onlineCustomerServiceLink")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,9 +24,9 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("customerServicePhone", "onlineC
       // Fields decode with Adapters.text rather than Adapters.string, and toJson uses the same
       // adapter for each.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> customerServicePhone = Adapters.text.fromJson(reader, customScalarAdapters)
-        1 -> onlineCustomerServiceArea = Adapters.text.fromJson(reader, customScalarAdapters)
-        2 -> onlineCustomerServiceLink = Adapters.text.fromJson(reader, customScalarAdapters)
+        0 -> customerServicePhone = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> onlineCustomerServiceArea = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> onlineCustomerServiceLink = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,10 +42,10 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("customerServicePhone", "onlineC
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerServiceInfo) {
     writer.name("customerServicePhone")
-    Adapters.text.toJson(writer, customScalarAdapters, value.customerServicePhone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
     writer.name("onlineCustomerServiceArea")
-    Adapters.text.toJson(writer, customScalarAdapters, value.onlineCustomerServiceArea)
+    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceArea)
     writer.name("onlineCustomerServiceLink")
-    Adapters.text.toJson(writer, customScalarAdapters, value.onlineCustomerServiceLink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceLink)
   }
 }

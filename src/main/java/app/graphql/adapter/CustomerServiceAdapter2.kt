@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes a CustomerServiceInfo in which all three fields are optional.
  */
-object CustomerServiceAdapter2 : ResponseAdapter<app.order3.CustomerServiceInfo> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("customerServicePhone", "onlineCustomerServiceArea", "onlineCustomerServiceLink")
+object CustomerServiceAdapter2 : Adapter<app.order3.CustomerServiceInfo> {
+  private val RESPONSE_NAMES = ListUtils.listOf("customerServicePhone", "onlineCustomerServiceArea", "onlineCustomerServiceLink")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.CustomerServiceInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.CustomerServiceInfo {
     var _customerServicePhone: String? = null
     var _onlineCustomerServiceArea: String? = null
     var _onlineCustomerServiceLink: String? = null
@@ -23,13 +23,13 @@ object CustomerServiceAdapter2 : ResponseAdapter<app.order3.CustomerServiceInfo>
     outer@while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          _customerServicePhone = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+          _customerServicePhone = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _onlineCustomerServiceArea = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+          _onlineCustomerServiceArea = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
-          _onlineCustomerServiceLink = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+          _onlineCustomerServiceLink = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> break@outer
       }
@@ -47,14 +47,14 @@ object CustomerServiceAdapter2 : ResponseAdapter<app.order3.CustomerServiceInfo>
   /**
    * Null fields are still written by name and handed to stringAdapter as they are.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.CustomerServiceInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.CustomerServiceInfo) {
     writer.name("customerServicePhone")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.customerServicePhone)
+    StringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
 
     writer.name("onlineCustomerServiceArea")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.onlineCustomerServiceArea)
+    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceArea)
 
     writer.name("onlineCustomerServiceLink")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.onlineCustomerServiceLink)
+    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceLink)
   }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.StatusBarData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps date and a list of ContentInfoAdapter items into StatusBarData.
  */
-object DateListAdapter: ResponseAdapter<StatusBarData>
+object DateListAdapter: Adapter<StatusBarData>
 {
     val RESPONSE_NAMES = ListUtils.listOf("date", "list")
 
@@ -30,7 +31,7 @@ object DateListAdapter: ResponseAdapter<StatusBarData>
                 0 -> _date = reader.nextString()!!
                 // An empty array gives an empty list, which passes the check below. Only an absent
                 // key fails it.
-                1 -> _list = Adapters.nonNull(ContentInfoAdapter).list().fromJson(reader, customScalarAdapters)
+                1 -> _list = ContentInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,8 +40,8 @@ object DateListAdapter: ResponseAdapter<StatusBarData>
         if (_list == null) throwMissingField(reader, "list")
 
         return StatusBarData(
-            date = _date,
-            list = _list
+            _date,
+            _list
         )
     }
 
@@ -50,6 +51,6 @@ object DateListAdapter: ResponseAdapter<StatusBarData>
         // date is written as a raw string, mirroring the nextString read.
         writer.value(value.date)
         writer.name("list")
-        Adapters.nonNull(ContentInfoAdapter).list().toJson(writer, customScalarAdapters, value.list)
+        ContentInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.list)
     }
 }

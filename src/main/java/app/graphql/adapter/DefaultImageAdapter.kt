@@ -1,19 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.DefaultImageItem
 import app.order3.ImageCdnInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps ImageCdnInfo. All three fields are required, and list elements go through
  * DefaultImageItemAdapter.
  */
-object DefaultImageAdapter : ResponseAdapter<ImageCdnInfo> {
+object DefaultImageAdapter : Adapter<ImageCdnInfo> {
     /**
      * The fromJson branches use these positions: cdnKey is 0, images is 1 and isDefault is 2.
      */
@@ -29,12 +32,10 @@ object DefaultImageAdapter : ResponseAdapter<ImageCdnInfo> {
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cdnKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An empty images list is valid; only a missing key is reported below.
-                1 -> images = Adapters.list(
-                    Adapters.obj(DefaultImageItemAdapter)
-                ).fromJson(reader, customScalarAdapters)
-                2 -> isDefault = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> images = DefaultImageItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,9 +43,9 @@ object DefaultImageAdapter : ResponseAdapter<ImageCdnInfo> {
         if (images == null) throwMissingField(reader, "images")
         if (isDefault == null) throwMissingField(reader, "isDefault")
         return ImageCdnInfo(
-            cdnKey = cdnKey,
-            images = images,
-            isDefault = isDefault,
+            isDefault,
+            cdnKey,
+            images,
         )
     }
 
@@ -53,12 +54,10 @@ object DefaultImageAdapter : ResponseAdapter<ImageCdnInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageCdnInfo) {
         writer.name("cdnKey")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
         writer.name("images")
-        Adapters.list(
-            Adapters.obj(DefaultImageItemAdapter)
-        ).toJson(writer, customScalarAdapters, value.images)
+        DefaultImageItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 }

@@ -3,14 +3,14 @@ package app.graphql.adapter
 import app.order3.Images
 import app.order3.KeyValue
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * All three fields are required, and images is a list of KeyValuePairAdapter objects.
@@ -39,16 +39,16 @@ object DefaultImageSetAdapter : Adapter<Images> {
             images?.let { _images ->
                 isDefault?.let { _isDefault ->
                     return Images(
-                        isDefault = _isDefault,
-                        cdnKey = _cdnKey,
-                        images = _images
+                        _isDefault,
+                        _cdnKey,
+                        _images
                     )
                 }
-                reader.throwMissingField("isDefault")
+                throwMissingField(reader, "isDefault")
             }
-            reader.throwMissingField("images")
+            throwMissingField(reader, "images")
         }
-        reader.throwMissingField("cdnKey")
+        throwMissingField(reader, "cdnKey")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Images) {

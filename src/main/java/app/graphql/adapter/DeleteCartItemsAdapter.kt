@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the single deleteCartItemsV1 field of a DeleteCartItemsData, and that field is required.
  */
-object DeleteCartItemsAdapter : ResponseAdapter<api.order3.DeleteCartItemsData> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("deleteCartItemsV1")
+object DeleteCartItemsAdapter : Adapter<api.order3.DeleteCartItemsData> {
+  private val RESPONSE_NAMES = ListUtils.listOf("deleteCartItemsV1")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       api.order3.DeleteCartItemsData {
     var _deleteCartItemsV1: app.order3.DeleteCartItemsV1? = null
 
@@ -23,7 +23,7 @@ object DeleteCartItemsAdapter : ResponseAdapter<api.order3.DeleteCartItemsData> 
         0 -> {
           // The nested object is parsed by CartPriceAdapter3 through nonNull, so it is not
           // nullable here.
-          _deleteCartItemsV1 = Adapters.nonNull(CartPriceAdapter3).fromResponse(reader,
+          _deleteCartItemsV1 = CartPriceAdapter3.obj().fromJson(reader,
               customScalarAdapters)
         }
         else -> {
@@ -35,10 +35,10 @@ object DeleteCartItemsAdapter : ResponseAdapter<api.order3.DeleteCartItemsData> 
     }
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.DeleteCartItemsData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.DeleteCartItemsData) {
     writer.name("deleteCartItemsV1")
     // Writes through the same nonNull(CartPriceAdapter3) that reads the field.
-    Adapters.nonNull(CartPriceAdapter3).toResponse(writer, customScalarAdapters,
+    CartPriceAdapter3.obj().toJson(writer, customScalarAdapters,
         value.deleteCartItemsV1)
   }
 }

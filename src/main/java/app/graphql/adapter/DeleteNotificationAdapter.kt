@@ -3,21 +3,26 @@ package app.graphql.adapter
 import app.order3.DeleteNotification
 import app.order3.DeleteNotificationV1Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object DeleteNotificationAdapter : ResponseAdapter<DeleteNotificationV1Data> {
+object DeleteNotificationAdapter : Adapter<DeleteNotificationV1Data> {
 
     /**
      * The only key is the mutation field, and SuccessResultAdapter10 decodes its payload.
      */
     private val RESPONSE_KEYS: List<String> = listOf("deleteNotificationV1")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteNotificationV1Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteNotificationV1Data {
         var deleteNotificationV1: DeleteNotification? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> deleteNotificationV1 =
-                    Adapters.notNull(SuccessResultAdapter10).read(reader, customScalarAdapters)
+                    SuccessResultAdapter10.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,12 +35,12 @@ object DeleteNotificationAdapter : ResponseAdapter<DeleteNotificationV1Data> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DeleteNotificationV1Data
     ) {
         writer.name("deleteNotificationV1")
-        Adapters.notNull(SuccessResultAdapter10).write(writer, customScalarAdapters, value.deleteNotificationV1)
+        SuccessResultAdapter10.obj().toJson(writer, customScalarAdapters, value.deleteNotificationV1)
     }
 }

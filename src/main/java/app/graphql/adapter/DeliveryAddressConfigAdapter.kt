@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AddressInfo
 import app.order3.OrderDeliveryAddress
 import app.order3.RemarkConfig
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object DeliveryAddressConfigAdapter : ResponseAdapter<AddressInfo> {
+object DeliveryAddressConfigAdapter : Adapter<AddressInfo> {
     /**
      * Only commonDeliveryAddresses is required. The other three keys may be absent or null, and
      * they then stay null in AddressInfo.
      */
     private val RESPONSE_KEYS = stringList("commonDeliveryAddresses", "deliveryAddress", "orderDeliveryAddress", "remarkConfig")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressInfo {
         var commonDeliveryAddressesValue: ArrayList<AddressIdsRemark>? = null;
         var deliveryAddressValue: String? = null;
         var orderDeliveryAddressValue: OrderDeliveryAddress? = null;
@@ -24,11 +26,11 @@ object DeliveryAddressConfigAdapter : ResponseAdapter<AddressInfo> {
         loop@while(true) {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
-                    val adapter = notNull(AddressIdsRemarkAdapter)
+                    val adapter = AddressIdsRemarkAdapter.obj()
                     commonDeliveryAddressesValue = ArrayList<AddressIdsRemark>();
                     reader.beginArray()
                     while (reader.hasNext()) {
-                        commonDeliveryAddressesValue.add(adapter.read(reader, customScalarAdapters)) ;
+                        commonDeliveryAddressesValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
                     }
                     reader.endArray();
                     continue@loop;
@@ -36,17 +38,17 @@ object DeliveryAddressConfigAdapter : ResponseAdapter<AddressInfo> {
                 1 -> {
                     // The nullable string adapter is used because deliveryAddress may be a JSON
                     // null.
-                    deliveryAddressValue = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
+                    deliveryAddressValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 2 -> {
                     // The nullable wrapper turns a JSON null into null before SegmentsAdapter4
                     // would see it.
-                    orderDeliveryAddressValue = nullable(notNull(SegmentsAdapter4)).read(reader, customScalarAdapters)
+                    orderDeliveryAddressValue = SegmentsAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 3 -> {
-                    remarkConfigValue = nullable(notNull(RemarkConfigAdapter)).read(reader, customScalarAdapters)
+                    remarkConfigValue = RemarkConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 else -> break@loop;
@@ -57,26 +59,26 @@ object DeliveryAddressConfigAdapter : ResponseAdapter<AddressInfo> {
         return AddressInfo(commonDeliveryAddressesValue, deliveryAddressValue, orderDeliveryAddressValue, remarkConfigValue)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AddressInfo
     ) {
         writer.name("commonDeliveryAddresses")
-        val commonDeliveryAddressesAdapter = notNull(AddressIdsRemarkAdapter)
+        val commonDeliveryAddressesAdapter = AddressIdsRemarkAdapter.obj()
         writer.beginArray()
         for (item in value.commonDeliveryAddresses) {
-            commonDeliveryAddressesAdapter.write(writer, customScalarAdapters, item)
+            commonDeliveryAddressesAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("deliveryAddress")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.deliveryAddress)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryAddress)
         writer.name("orderDeliveryAddress")
         // The key is always written, so a null address must come out as a JSON null rather than be
         // skipped.
-        nullable(notNull(SegmentsAdapter4)).write(writer, customScalarAdapters, value.orderDeliveryAddress)
+        SegmentsAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.orderDeliveryAddress)
         writer.name("remarkConfig")
-        nullable(notNull(RemarkConfigAdapter)).write(writer, customScalarAdapters, value.remarkConfig)
+        RemarkConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.remarkConfig)
     }
 
 }

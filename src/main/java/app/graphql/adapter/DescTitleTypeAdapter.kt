@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import api.input.StatusType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.StatusInfo5
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * The JSON key "desc" maps to the property description. All three fields are required.
  */
-object DescTitleTypeAdapter : ResponseAdapter<StatusInfo5> {
+object DescTitleTypeAdapter : Adapter<StatusInfo5> {
     /**
      * Index 0 ("desc") fills description, index 1 fills title and index 2 fills type.
      */
@@ -26,8 +26,8 @@ object DescTitleTypeAdapter : ResponseAdapter<StatusInfo5> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A raw value that matches no StatusType entry becomes UNKNOWN__ instead of
                 // failing. A JSON null fails at !! instead.
                 2 -> type = reader.nextString()!!.let { rawValue ->
@@ -47,10 +47,10 @@ object DescTitleTypeAdapter : ResponseAdapter<StatusInfo5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StatusInfo5) {
         writer.name("desc")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+        StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
         writer.name("type")
         // An UNKNOWN__ read earlier is written as UNKNOWN__'s own raw value, not the string that

@@ -2,11 +2,17 @@ package app.graphql.adapter
 
 import api.input.StatusType
 import app.order3.StatusInfo2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-public object DescTitleTypeRecordAdapter : F4.a_2<StatusInfo2> {
+public object DescTitleTypeRecordAdapter : Adapter<StatusInfo2> {
   public val FIELD_NAMES: List<String> = listOf("desc", "title", "type")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StatusInfo2 {
     // The local is _desc, but the StatusInfo2 property written in u is description; the JSON key
     // is desc both ways.
@@ -14,40 +20,40 @@ public object DescTitleTypeRecordAdapter : F4.a_2<StatusInfo2> {
     var _title: String? = null
     var _type: StatusType? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> _desc = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> _title = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _desc = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
         // The !! throws NullPointerException when the read returns null; otherwise the string goes
         // through StatusType.safeValueOf.
-        2 -> _type = StatusType.safeValueOf(reader.u()!!)
+        2 -> _type = StatusType.safeValueOf(reader.nextString()!!)
         else -> break
       }
     }
     val desc_ = _desc
     if (desc_ == null) {
-      app.ui5.P4_2.b(reader, "desc")
+      throwMissingField(reader, "desc")
     }
     val title_ = _title
     if (title_ == null) {
-      app.ui5.P4_2.b(reader, "title")
+      throwMissingField(reader, "title")
     }
     val type_ = _type
     if (type_ == null) {
-      app.ui5.P4_2.b(reader, "type")
+      throwMissingField(reader, "type")
     }
     return StatusInfo2(desc_, title_, type_)
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StatusInfo2,
   ) {
-    writer.p0("desc")
-    F4.c_2.a.u(writer, customScalarAdapters, value.description)
-    writer.p0("title")
-    F4.c_2.a.u(writer, customScalarAdapters, value.title)
-    writer.p0("type")
-    writer.G(value.type.rawValue)
+    writer.name("desc")
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("type")
+    writer.value(value.type.rawValue)
   }
 }

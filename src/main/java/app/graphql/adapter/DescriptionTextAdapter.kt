@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader
-import app.graphql.runtime.JsonWriter
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.OrderProgress3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object DescriptionTextAdapter : ResponseAdapter<OrderProgress3> {
+object DescriptionTextAdapter : Adapter<OrderProgress3> {
   /**
    * Index order must match the when branches in read. Index 2 is time, which is read differently
    * from the other two.
@@ -16,15 +16,15 @@ object DescriptionTextAdapter : ResponseAdapter<OrderProgress3> {
   val descriptionTextFields = listOf("desc", "text", "time")
 
   @Suppress("NAME_SHADOWING")
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderProgress3 {
     var desc: String? = null
     var text: String? = null
     var time: String? = null
     while (true) {
       when (reader.selectName(descriptionTextFields)) {
-        0 -> desc = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> text = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> desc = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         // time is taken as a raw string, bypassing StringAdapter. A JSON null throws at !! rather
         // than reaching throwMissingField.
         2 -> time = reader.nextString()!!
@@ -39,15 +39,15 @@ object DescriptionTextAdapter : ResponseAdapter<OrderProgress3> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: OrderProgress3,
   ) {
     writer.name("desc")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.desc)
+    StringAdapter.toJson(writer, customScalarAdapters, value.desc)
     writer.name("text")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("time")
     writer.value(value.time)
   }

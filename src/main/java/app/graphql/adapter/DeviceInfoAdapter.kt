@@ -2,16 +2,20 @@ package app.graphql.adapter
 
 import api.input.StorageModel
 import api.input.StorageType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AddressSegments
 import app.order3.Storage
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object DeviceInfoAdapter : ResponseAdapter<Storage> {
+object DeviceInfoAdapter : Adapter<Storage> {
     /**
      * Indices 0 to 8 in fromJson follow this order, so a change here must be matched in the
      * branches.
@@ -31,20 +35,20 @@ object DeviceInfoAdapter : ResponseAdapter<Storage> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> address = Adapters.nonNull(SegmentListAdapter3).fromJson(reader, customScalarAdapters)
+                0 -> address = SegmentListAdapter3.obj().fromJson(reader, customScalarAdapters)
                 // capacity is required even when isUnlimitedCapacity is true, because the two
                 // values are read independently.
-                1 -> capacity = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> codeNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> capacity = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> codeNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // isBindMealPlan is the only optional field. An absent or null value stays null
                 // rather than becoming false.
-                4 -> isBindMealPlan = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> isUnlimitedCapacity = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isBindMealPlan = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isUnlimitedCapacity = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // model and type are read as raw strings. The !! throws on a JSON null before the
                 // missing-field check runs.
                 6 -> model = StorageModel.Companion.safeValueOf(reader.nextString()!!)
-                7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> type = StorageType.Companion.safeValueOf(reader.nextString()!!)
                 else -> break
             }
@@ -65,22 +69,22 @@ object DeviceInfoAdapter : ResponseAdapter<Storage> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Storage) {
         writer.name("address")
-        Adapters.nonNull(SegmentListAdapter3).toJson(writer, customScalarAdapters, value.address)
+        SegmentListAdapter3.obj().toJson(writer, customScalarAdapters, value.address)
         writer.name("capacity")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.capacity)
+        IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
         writer.name("codeNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.codeNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.codeNo)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isBindMealPlan")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBindMealPlan)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBindMealPlan)
         writer.name("isUnlimitedCapacity")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimitedCapacity)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimitedCapacity)
         writer.name("model")
         // Both enums are written as rawValue strings, the form fromJson reads back.
         writer.writeString(value.model.rawValue)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
         writer.writeString(value.type.rawValue)
     }

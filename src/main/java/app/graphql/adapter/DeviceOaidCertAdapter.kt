@@ -28,7 +28,7 @@ object DeviceOaidCertAdapter : Adapter<DeviceOaidCertData> {
             }
         }
         if (deviceOaidCertV1 == null) {
-            reader.throwMissingField("deviceOAIDCertV1")
+            throwMissingField(reader, "deviceOAIDCertV1")
         }
         // Only reached when the certificate field was present.
         return DeviceOaidCertData(deviceOaidCertV1)

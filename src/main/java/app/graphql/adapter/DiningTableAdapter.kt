@@ -2,19 +2,23 @@ package app.graphql.adapter
 
 import api.input.StorageModel
 import api.input.StorageType
-import app.graphql.GraphqlApi.Adapters
-import app.graphql.GraphqlApi.CustomScalarAdapters
-import app.graphql.GraphqlApi.ResponseAdapter
-import app.graphql.JsonIo.JsonReader
-import app.graphql.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AddressData
 import app.order3.Storage3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps a Storage3 object. Of its nine fields, only isBindMealPlan may be null or absent.
  */
-object DiningTableAdapter : ResponseAdapter<Storage3> {
+object DiningTableAdapter : Adapter<Storage3> {
   /**
    * Indices 0–8 in fromJson follow this order, so inserting a name shifts every later branch.
    */
@@ -33,17 +37,17 @@ object DiningTableAdapter : ResponseAdapter<Storage3> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> address = Adapters.nonNull(SegmentsAdapter2).fromJson(reader, customScalarAdapters)
+        0 -> address = SegmentsAdapter2.obj().fromJson(reader, customScalarAdapters)
         // capacity is a 32-bit Int and is required even when isUnlimitedCapacity is true.
-        1 -> capacity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> codeNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> capacity = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> codeNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // NullableBooleanAdapter accepts JSON null, and no check follows for this field, so a
         // missing or null value stays null.
-        4 -> isBindMealPlan = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> isUnlimitedCapacity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> isBindMealPlan = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> isUnlimitedCapacity = BooleanAdapter.fromJson(reader, customScalarAdapters)
         6 -> model = StorageModel.withRawValue(reader.nextString()!!)
-        7 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         8 -> type = StorageType.withRawValue(reader.nextString()!!)
         else -> break
       }
@@ -74,29 +78,29 @@ object DiningTableAdapter : ResponseAdapter<Storage3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Storage3) {
     writer.name("address")
-    Adapters.nonNull(SegmentsAdapter2).toJson(writer, customScalarAdapters, value.address)
+    SegmentsAdapter2.obj().toJson(writer, customScalarAdapters, value.address)
 
     writer.name("capacity")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
+    IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
 
     writer.name("codeNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.codeNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.codeNo)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // Written even when null, so the key always appears in the output as either a boolean or null.
     writer.name("isBindMealPlan")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBindMealPlan)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBindMealPlan)
 
     writer.name("isUnlimitedCapacity")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimitedCapacity)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimitedCapacity)
 
     writer.name("model")
     writer.value(value.model.rawValue)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("type")
     writer.value(value.type.rawValue)

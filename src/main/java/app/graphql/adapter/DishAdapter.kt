@@ -5,17 +5,25 @@ import app.order3.DishProperties
 import app.order3.EPlateInfo2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps the dish property object. All eighteen fields are required, and the three string arrays are
  * typed to allow null elements.
  */
-object DishAdapter : ResponseAdapter<DishProperties> {
+object DishAdapter : Adapter<DishProperties> {
     /**
      * Position in this list is the when index in fromJson: "isHal" is 8 and "userRemark" is 17.
      * Adding a field means renumbering every arm after it.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf(
+    val RESPONSE_NAMES = ListUtils.listOf(
         "barCode",
         "classification",
         "cookingMethod",
@@ -57,8 +65,8 @@ object DishAdapter : ResponseAdapter<DishProperties> {
         var userRemark: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> barCode = stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> classification = stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> classification = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The endArray below closes the array that emptyListFrom opened. Elements keep
                 // their array order, and an empty array gives an empty list that counts as
                 // present.
@@ -66,43 +74,43 @@ object DishAdapter : ResponseAdapter<DishProperties> {
                     // opens the array and returns an empty list to fill
                     val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
-                        fromJson0.add(stringAdapter.fromJson(reader, customScalarAdapters))
+                        fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                     cookingMethod = fromJson0
                 }
-                3 -> cuisineType = stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> deliveryFee = intAdapter.fromJson(reader, customScalarAdapters)
-                5 -> ePlateInfo = notNull(EPlateIdAdapter).fromJson(reader, customScalarAdapters)
+                3 -> cuisineType = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = EPlateIdAdapter.obj().fromJson(reader, customScalarAdapters)
                 // This uses the same pattern as cookingMethod, so the opening is done by
                 // emptyListFrom and the closing here.
                 6 -> {
                     val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
-                        fromJson0.add(stringAdapter.fromJson(reader, customScalarAdapters))
+                        fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                     ingredients = fromJson0
                 }
-                7 -> isColdDish = booleanAdapter.fromJson(reader, customScalarAdapters)
-                8 -> isHal = booleanAdapter.fromJson(reader, customScalarAdapters)
-                9 -> isSideDish = booleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> isVegetarian = booleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> kitchen = stringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> kitchenId = stringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> packagingFee = intAdapter.fromJson(reader, customScalarAdapters)
-                14 -> quantityDesc = stringAdapter.fromJson(reader, customScalarAdapters)
-                15 -> remark = stringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> isColdDish = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> isHal = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> isSideDish = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> isVegetarian = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> kitchen = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> kitchenId = StringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> packagingFee = IntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
                 // This also uses the emptyListFrom pattern; the endArray must stay paired with it.
                 16 -> {
                     val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
-                        fromJson0.add(stringAdapter.fromJson(reader, customScalarAdapters))
+                        fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                     taste = fromJson0
                 }
-                17 -> userRemark = stringAdapter.fromJson(reader, customScalarAdapters)
+                17 -> userRemark = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Every field is required. The first one still null ends parsing with
                     // throwMissingField naming that key, so the order of these checks decides
@@ -155,41 +163,41 @@ object DishAdapter : ResponseAdapter<DishProperties> {
      * list becomes an empty JSON array rather than being left out.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DishProperties) {
-        writer.name("barCode").also { stringAdapter.toJson(writer, customScalarAdapters, value.barCode) }
-        writer.name("classification").also { stringAdapter.toJson(writer, customScalarAdapters, value.classification) }
+        writer.name("barCode").also { StringAdapter.toJson(writer, customScalarAdapters, value.barCode) }
+        writer.name("classification").also { StringAdapter.toJson(writer, customScalarAdapters, value.classification) }
         writer.name("cookingMethod").also {
             writer.beginArray()
             for (it0 in value.cookingMethod) {
-                stringAdapter.toJson(writer, customScalarAdapters, it0)
+                StringAdapter.toJson(writer, customScalarAdapters, it0)
             }
             writer.endArray()
         }
-        writer.name("cuisineType").also { stringAdapter.toJson(writer, customScalarAdapters, value.cuisineType) }
-        writer.name("deliveryFee").also { intAdapter.toJson(writer, customScalarAdapters, value.deliveryFee) }
-        writer.name("ePlateInfo").also { notNull(EPlateIdAdapter).toJson(writer, customScalarAdapters, value.ePlateInfo) }
+        writer.name("cuisineType").also { StringAdapter.toJson(writer, customScalarAdapters, value.cuisineType) }
+        writer.name("deliveryFee").also { IntAdapter.toJson(writer, customScalarAdapters, value.deliveryFee) }
+        writer.name("ePlateInfo").also { EPlateIdAdapter.obj().toJson(writer, customScalarAdapters, value.ePlateInfo) }
         writer.name("ingredients").also {
             writer.beginArray()
             for (it0 in value.ingredients) {
-                stringAdapter.toJson(writer, customScalarAdapters, it0)
+                StringAdapter.toJson(writer, customScalarAdapters, it0)
             }
             writer.endArray()
         }
-        writer.name("isColdDish").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isColdDish) }
-        writer.name("isHal").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isHal) }
-        writer.name("isSideDish").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isSideDish) }
-        writer.name("isVegetarian").also { booleanAdapter.toJson(writer, customScalarAdapters, value.isVegetarian) }
-        writer.name("kitchen").also { stringAdapter.toJson(writer, customScalarAdapters, value.kitchen) }
-        writer.name("kitchenId").also { stringAdapter.toJson(writer, customScalarAdapters, value.kitchenId) }
-        writer.name("packagingFee").also { intAdapter.toJson(writer, customScalarAdapters, value.packagingFee) }
-        writer.name("quantityDesc").also { stringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc) }
-        writer.name("remark").also { stringAdapter.toJson(writer, customScalarAdapters, value.remark) }
+        writer.name("isColdDish").also { BooleanAdapter.toJson(writer, customScalarAdapters, value.isColdDish) }
+        writer.name("isHal").also { BooleanAdapter.toJson(writer, customScalarAdapters, value.isHal) }
+        writer.name("isSideDish").also { BooleanAdapter.toJson(writer, customScalarAdapters, value.isSideDish) }
+        writer.name("isVegetarian").also { BooleanAdapter.toJson(writer, customScalarAdapters, value.isVegetarian) }
+        writer.name("kitchen").also { StringAdapter.toJson(writer, customScalarAdapters, value.kitchen) }
+        writer.name("kitchenId").also { StringAdapter.toJson(writer, customScalarAdapters, value.kitchenId) }
+        writer.name("packagingFee").also { IntAdapter.toJson(writer, customScalarAdapters, value.packagingFee) }
+        writer.name("quantityDesc").also { StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc) }
+        writer.name("remark").also { StringAdapter.toJson(writer, customScalarAdapters, value.remark) }
         writer.name("taste").also {
             writer.beginArray()
             for (it0 in value.taste) {
-                stringAdapter.toJson(writer, customScalarAdapters, it0)
+                StringAdapter.toJson(writer, customScalarAdapters, it0)
             }
             writer.endArray()
         }
-        writer.name("userRemark").also { stringAdapter.toJson(writer, customScalarAdapters, value.userRemark) }
+        writer.name("userRemark").also { StringAdapter.toJson(writer, customScalarAdapters, value.userRemark) }
     }
 }

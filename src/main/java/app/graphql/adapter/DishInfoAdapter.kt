@@ -1,13 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.DishInfo
 import app.order3.EPlateInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes all eighteen DishInfo fields. Every field is required, so a response missing
@@ -44,8 +47,8 @@ object DishInfoAdapter : Adapter<DishInfo> {
         // loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> barCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> classification = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> classification = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Array fields are read element by element between beginArray and endArray. An
                 // empty JSON array yields an empty list, which counts as present and passes the
                 // required check below.
@@ -53,44 +56,44 @@ object DishInfoAdapter : Adapter<DishInfo> {
                     reader.beginArray()
                     val list = ArrayList<String>()
                     while (reader.hasNext()) {
-                        list.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                     cookingMethod = list
                 }
-                3 -> cuisineType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> deliveryFee = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> cuisineType = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The nested ePlateInfo object is handed to EPlateInfoAdapter, which consumes it
                 // from the same reader.
-                5 -> ePlateInfo = Adapters.notNull(EPlateInfoAdapter).fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = EPlateInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 6 -> {
                     reader.beginArray()
                     val list = ArrayList<String>()
                     while (reader.hasNext()) {
-                        list.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                     ingredients = list
                 }
-                7 -> isColdDish = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                8 -> isHal = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                9 -> isSideDish = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> isVegetarian = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> kitchen = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                12 -> kitchenId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> packagingFee = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                14 -> quantityDesc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                15 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> isColdDish = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> isHal = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> isSideDish = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> isVegetarian = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> kitchen = StringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> kitchenId = StringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> packagingFee = IntAdapter.fromJson(reader, customScalarAdapters)
+                14 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
                 16 -> {
                     reader.beginArray()
                     val list = ArrayList<String>()
                     while (reader.hasNext()) {
-                        list.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                        list.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                     taste = list
                 }
-                17 -> userRemark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                17 -> userRemark = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -124,52 +127,52 @@ object DishInfoAdapter : Adapter<DishInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DishInfo) {
         writer.name("barCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("classification")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.classification)
+        StringAdapter.toJson(writer, customScalarAdapters, value.classification)
         writer.name("cookingMethod")
         writer.beginArray()
         for (item in value.cookingMethod) {
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("cuisineType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cuisineType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cuisineType)
         writer.name("deliveryFee")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
+        IntAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
         writer.name("ePlateInfo")
-        Adapters.notNull(EPlateInfoAdapter).toJson(writer, customScalarAdapters, value.ePlateInfo)
+        EPlateInfoAdapter.obj().toJson(writer, customScalarAdapters, value.ePlateInfo)
         writer.name("ingredients")
         writer.beginArray()
         for (item in value.ingredients) {
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("isColdDish")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isColdDish)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isColdDish)
         writer.name("isHal")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHal)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isHal)
         writer.name("isSideDish")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSideDish)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSideDish)
         writer.name("isVegetarian")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isVegetarian)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isVegetarian)
         writer.name("kitchen")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.kitchen)
+        StringAdapter.toJson(writer, customScalarAdapters, value.kitchen)
         writer.name("kitchenId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.kitchenId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.kitchenId)
         writer.name("packagingFee")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.packagingFee)
+        IntAdapter.toJson(writer, customScalarAdapters, value.packagingFee)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
         writer.name("remark")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+        StringAdapter.toJson(writer, customScalarAdapters, value.remark)
         writer.name("taste")
         writer.beginArray()
         for (item in value.taste) {
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("userRemark")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userRemark)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userRemark)
     }
 }

@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.order3.EPlateInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object EPlateIdAdapter : ResponseAdapter<EPlateInfo2> {
+object EPlateIdAdapter : Adapter<EPlateInfo2> {
     val FIELD_NAMES = listOf("ePlateId")
 
     /**
@@ -16,7 +21,7 @@ object EPlateIdAdapter : ResponseAdapter<EPlateInfo2> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Any other selectName result ends the loop.
-                0 -> ePlateId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> ePlateId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,6 +33,6 @@ object EPlateIdAdapter : ResponseAdapter<EPlateInfo2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EPlateInfo2) {
         writer.name("ePlateId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ePlateId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ePlateId)
     }
 }

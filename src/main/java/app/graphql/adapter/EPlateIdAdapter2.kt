@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.EPlateInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  A [ResponseAdapter] for the [EPlateInfo] type.
  */
-object EPlateIdAdapter2 : ResponseAdapter<EPlateInfo> {
+object EPlateIdAdapter2 : Adapter<EPlateInfo> {
     /**
      * "ePlateId" is index 0, the only branch handled below.
      */
@@ -21,7 +21,7 @@ object EPlateIdAdapter2 : ResponseAdapter<EPlateInfo> {
         // The loop ends on any index outside the list; the last "ePlateId" seen wins.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> ePlateId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> ePlateId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object EPlateIdAdapter2 : ResponseAdapter<EPlateInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EPlateInfo) {
         writer.name("ePlateId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ePlateId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ePlateId)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.EPlateInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-internal object EPlateIdAdapter3 : ResponseAdapter<EPlateInfo3> {
+internal object EPlateIdAdapter3 : Adapter<EPlateInfo3> {
     val fieldNames = listOf("ePlateId")
 
     /**
@@ -21,13 +21,13 @@ internal object EPlateIdAdapter3 : ResponseAdapter<EPlateInfo3> {
         // than 0.
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> ePlateId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> ePlateId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         if (ePlateId == null) {
-            reader.throwMissingField("ePlateId")
+            throwMissingField(reader, "ePlateId")
         }
         return EPlateInfo3(
             ePlateId = ePlateId
@@ -40,6 +40,6 @@ internal object EPlateIdAdapter3 : ResponseAdapter<EPlateInfo3> {
         value: EPlateInfo3
     ) {
         writer.name("ePlateId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ePlateId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ePlateId)
     }
 }

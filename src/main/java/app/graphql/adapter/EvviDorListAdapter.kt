@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.AppHomeExtra
 import app.order3.BuilderHelpers
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-public object EvviDorListAdapter : a_2<AppHomeExtra> {
-  public override fun G(reader: f_2, customScalarAdapters: j_2):
+public object EvviDorListAdapter : Adapter<AppHomeExtra> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AppHomeExtra {
     var takeawayEvviDorList: List<Any?>? = null
 
     while (true)  {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // The cast is unchecked: a non-null result that is not a List throws ClassCastException,
         // while a null result stays null.
         0 -> takeawayEvviDorList =
-            BuilderHelpers.readList(c_2.b(OrderTargetAdapter), reader, customScalarAdapters) as List<Any?>?
+            BuilderHelpers.readList(OrderTargetAdapter.obj(), reader, customScalarAdapters) as List<Any?>?
         else -> break
       }
     }
@@ -30,15 +30,15 @@ public object EvviDorListAdapter : a_2<AppHomeExtra> {
     )
   }
 
-  public override fun u(
-    writer: g_2,
-    customScalarAdapters: j_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AppHomeExtra,
   ) {
-    writer.p0("takeawayEvviDorList")
+    writer.name("takeawayEvviDorList")
     // Uses the same c_2.b(OrderTargetAdapter) that G passes to readList, so the read and write
     // sides must change together.
-    BuilderHelpers.listAdapter(c_2.b(OrderTargetAdapter)).u(writer, customScalarAdapters,
+    BuilderHelpers.listAdapter(OrderTargetAdapter.obj()).toJson(writer, customScalarAdapters,
         value.takeawayEvviDorList)
   }
 

@@ -5,13 +5,20 @@ import app.order3.ExtraInfo2
 import app.order3.OperatingFunction
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes OperatingFunction. text and type are required, while extraInfo may be absent or
  * JSON null.
  */
-object ExtraInfoTextTypeAdapter: ResponseAdapter<OperatingFunction> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("extraInfo", "text", "type")
+object ExtraInfoTextTypeAdapter: Adapter<OperatingFunction> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("extraInfo", "text", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperatingFunction {
@@ -22,8 +29,8 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("extraInfo", "text", "type")
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
       // these branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> extraInfo = Adapters.nullable(Adapters.obj(ServiceContactAdapter)).fromJson(reader, customScalarAdapters)
-        1 -> text = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> extraInfo = ServiceContactAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null here fails at !! instead of reaching the missing-field check.
         2 -> type = reader.nextString()!!.let { ExtraInfoType.safeValueOf(it) }
         else -> break
@@ -45,9 +52,9 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("extraInfo", "text", "type")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperatingFunction) {
     writer.name("extraInfo")
-    Adapters.nullable(Adapters.obj(ServiceContactAdapter)).toJson(writer, customScalarAdapters, value.extraInfo)
+    ServiceContactAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extraInfo)
     writer.name("text")
-    Adapters.string.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("type")
     writer.value(value.type.rawValue)
   }

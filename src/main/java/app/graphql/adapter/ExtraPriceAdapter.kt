@@ -3,8 +3,13 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.AlternativeVariant
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ExtraPriceAdapter : ResponseAdapter<AlternativeVariant> {
+object ExtraPriceAdapter : Adapter<AlternativeVariant> {
   private val RESPONSE_NAMES: List<String> = listOf("name", "price", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -14,8 +19,8 @@ object ExtraPriceAdapter : ResponseAdapter<AlternativeVariant> {
     var type: PriceType? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.String.fromJson(reader, customScalarAdapters)
-        1 -> price = Adapters.String.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         // The string is matched against each PriceType rawValue. An unmatched value becomes
         // PriceType.UNKNOWN__, so unrecognised types still parse.
         2 -> {
@@ -40,9 +45,9 @@ object ExtraPriceAdapter : ResponseAdapter<AlternativeVariant> {
     `value`: AlternativeVariant,
   ) {
     writer.name("name")
-    Adapters.String.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("price")
-    Adapters.String.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("type")
     // Emitted as rawValue, the same string form fromJson compares against.
     writer.value(value.type.rawValue)

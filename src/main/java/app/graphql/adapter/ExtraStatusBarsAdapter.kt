@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.obj
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AppHomeExtra
 import app.order3.AppHomeUi
 import app.order3.DateInfo
 import app.ui5.throwMissingField
 
-object ExtraStatusBarsAdapter : ResponseAdapter<AppHomeUi> {
+object ExtraStatusBarsAdapter : Adapter<AppHomeUi> {
     /**
      * Index order here must match the when branches below.
      */

@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Extra5
 import app.order3.Option
 import api.input.ItemType2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
 
 /**
  * extra, text and type are all required for Option.
  */
-object ExtraTextTypeAdapter : ResponseAdapter<Option> {
+object ExtraTextTypeAdapter : Adapter<Option> {
     val RESPONSE_NAMES: List<String> = listOf("extra", "text", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Option {
@@ -24,8 +25,8 @@ object ExtraTextTypeAdapter : ResponseAdapter<Option> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // extra uses a nullable adapter, but a null value still fails the check below.
-                0 -> extra = Adapters.nullable(AppLinkMessageAdapter).fromJson(reader, customScalarAdapters)
-                1 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> extra = AppLinkMessageAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 // type is read as a raw string and converted with ItemType2.safeValueOf. The !!
                 // makes a JSON null fail immediately rather than through throwMissingField.
                 2 -> type = ItemType2.safeValueOf(reader.nextString()!!)
@@ -42,9 +43,9 @@ object ExtraTextTypeAdapter : ResponseAdapter<Option> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Option) {
         writer.name("extra")
-        Adapters.nullable(AppLinkMessageAdapter).toJson(writer, customScalarAdapters, value.extra)
+        AppLinkMessageAdapter.nullable().toJson(writer, customScalarAdapters, value.extra)
         writer.name("text")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("type")
         // Writes rawValue as a plain string, the same form that fromJson reads back with
         // nextString.

@@ -1,37 +1,37 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Reads and writes a UserFaceConfig, and both flags are required.
  */
-object FaceSwitchAdapter : ResponseAdapter<app.order3.UserFaceConfig> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("isEnable", "isHasFace")
+object FaceSwitchAdapter : Adapter<app.order3.UserFaceConfig> {
+  private val RESPONSE_NAMES = ListUtils.listOf("isEnable", "isHasFace")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.UserFaceConfig {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.UserFaceConfig {
     var _isEnable: Boolean? = null
     var _isHasFace: Boolean? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          _isEnable = Adapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
+          _isEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _isHasFace = Adapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
+          _isHasFace = BooleanAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           // false is a set value and passes. Only a flag never seen in the object throws, so
           // neither flag has a default.
           return app.order3.UserFaceConfig(
-              isEnable = _isEnable ?: throwMissingField(reader, "isEnable"),
-              isHasFace = _isHasFace ?: throwMissingField(reader, "isHasFace")
+              _isEnable ?: throwMissingField(reader, "isEnable"),
+              _isHasFace ?: throwMissingField(reader, "isHasFace")
           )
         }
       }
@@ -41,10 +41,10 @@ object FaceSwitchAdapter : ResponseAdapter<app.order3.UserFaceConfig> {
   /**
    * Writes both flags in the same order as RESPONSE_NAMES.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.UserFaceConfig) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.UserFaceConfig) {
     writer.name("isEnable")
-    Adapters.booleanAdapter.toResponse(writer, customScalarAdapters, value.isEnable)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
     writer.name("isHasFace")
-    Adapters.booleanAdapter.toResponse(writer, customScalarAdapters, value.isHasFace)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHasFace)
   }
 }

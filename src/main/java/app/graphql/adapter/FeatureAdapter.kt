@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import api.input.PaymentMethodIconType
-import app.graphql.Adapters.BooleanAdapter
-import app.graphql.Adapters.StringAdapter
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.RestaurantPaymentMethod
 import app.ui5.throwMissingField
 
-object FeatureAdapter : ResponseAdapter<RestaurantPaymentMethod> {
+object FeatureAdapter : Adapter<RestaurantPaymentMethod> {
   /**
    * Indices 0 to 3 in this list select the branches below, so keep the two in step.
    */

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.BooleanAdapter
-import app.graphql.Adapters.IdAdapter
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.FeedbackInfo
 import app.ui5.throwMissingField
 
-object FeedbackAdapter : ResponseAdapter<FeedbackInfo> {
+object FeedbackAdapter : Adapter<FeedbackInfo> {
   val RESPONSE_NAMES: List<String> = listOf(
     "feedbackId",
     "isVisible",

@@ -1,16 +1,19 @@
 package app.graphql.adapter
 
 import api.input.OrderType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.UserOrderReviewUIDetailV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object FeedbackEditAdapter : ResponseAdapter<UserOrderReviewUIDetailV1> {
+object FeedbackEditAdapter : Adapter<UserOrderReviewUIDetailV1> {
     private val fieldNames = listOf("categoryComments", "extraComment", "feedbackId", "isAllowEdit", "orderNo", "orderType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserOrderReviewUIDetailV1 {
@@ -24,11 +27,11 @@ object FeedbackEditAdapter : ResponseAdapter<UserOrderReviewUIDetailV1> {
         while (true) {
             // A key seen twice overwrites the earlier value, so the last occurrence wins.
             when (reader.selectName(fieldNames)) {
-                0 -> categoryComments = (BuilderHelpers.fromJsonType(Adapters.nonNull(CommentItemAdapter), reader, customScalarAdapters))
-                1 -> extraComment = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> feedbackId = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isAllowEdit = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> orderNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> categoryComments = (BuilderHelpers.fromJsonType(CommentItemAdapter.obj(), reader, customScalarAdapters))
+                1 -> extraComment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> feedbackId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isAllowEdit = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The !! makes a null orderType string throw here, before the missing-field check
                 // below can report it.
                 5 -> orderType = OrderType.Companion.safeValueOf(reader.nextString()!!)
@@ -50,15 +53,15 @@ object FeedbackEditAdapter : ResponseAdapter<UserOrderReviewUIDetailV1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserOrderReviewUIDetailV1) {
         writer.name("categoryComments")
-        BuilderHelpers.toAdapterFromType(Adapters.nonNull(CommentItemAdapter)).toJson(writer, customScalarAdapters, value.categoryComments)
+        BuilderHelpers.toAdapterFromType(CommentItemAdapter.obj()).toJson(writer, customScalarAdapters, value.categoryComments)
         writer.name("extraComment")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.extraComment)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.extraComment)
         writer.name("feedbackId")
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
         writer.name("isAllowEdit")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
         writer.name("orderNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
         writer.name("orderType")
         // The enum is written as its rawValue string, the same string form fromJson reads with
         // nextString.

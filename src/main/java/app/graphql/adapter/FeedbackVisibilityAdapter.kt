@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.FeedbackInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object FeedbackVisibilityAdapter : ResponseAdapter<FeedbackInfo3> {
+object FeedbackVisibilityAdapter : Adapter<FeedbackInfo3> {
     private val FIELD_NAMES = listOf("feedbackId", "isVisible")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedbackInfo3 {
@@ -19,9 +20,9 @@ object FeedbackVisibilityAdapter : ResponseAdapter<FeedbackInfo3> {
             when (reader.selectName(FIELD_NAMES)) {
                 // feedbackId is optional. If it is absent, it stays null without throwing, and
                 // only isVisible is required.
-                0 -> feedbackId = Adapters.IdAdapter.fromJson(reader, customScalarAdapters)
+                0 -> feedbackId = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> isVisible = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isVisible = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> return FeedbackInfo3(
                     feedbackId = feedbackId,
@@ -33,9 +34,9 @@ object FeedbackVisibilityAdapter : ResponseAdapter<FeedbackInfo3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedbackInfo3) {
         writer.name("feedbackId")
-        Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
         // The JSON key isVisible maps to the property visible in both directions.
         writer.name("isVisible")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
     }
 }

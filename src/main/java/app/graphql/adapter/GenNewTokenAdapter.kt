@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.GenNewTokenData
 import app.order3.TokenWithCookies
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-internal object GenNewTokenAdapter : ResponseAdapter<GenNewTokenData> {
+internal object GenNewTokenAdapter : Adapter<GenNewTokenData> {
     /**
      * Index 0 in fromJson refers to this entry. Any other selectName result ends the loop.
      */
@@ -20,7 +20,7 @@ internal object GenNewTokenAdapter : ResponseAdapter<GenNewTokenData> {
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> genNewTokenWithCookiesV1 = Adapters.notNull(CookieTokenAdapter).fromJson(reader, customScalarAdapters)
+                0 -> genNewTokenWithCookiesV1 = CookieTokenAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -28,7 +28,7 @@ internal object GenNewTokenAdapter : ResponseAdapter<GenNewTokenData> {
         // A missing field throws, and throwMissingField never returns, so the local is non-null
         // below.
         if (genNewTokenWithCookiesV1 == null) {
-            reader.throwMissingField("genNewTokenWithCookiesV1")
+            throwMissingField(reader, "genNewTokenWithCookiesV1")
         }
         // The JSON key genNewTokenWithCookiesV1 maps to the property genNewTokenWithCookies,
         // without the suffix. toJson writes the suffixed key back.
@@ -43,6 +43,6 @@ internal object GenNewTokenAdapter : ResponseAdapter<GenNewTokenData> {
         value: GenNewTokenData
     ) {
         writer.name("genNewTokenWithCookiesV1")
-        Adapters.notNull(CookieTokenAdapter).toJson(writer, customScalarAdapters, value.genNewTokenWithCookies)
+        CookieTokenAdapter.obj().toJson(writer, customScalarAdapters, value.genNewTokenWithCookies)
     }
 }

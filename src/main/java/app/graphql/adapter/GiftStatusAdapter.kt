@@ -3,11 +3,11 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.GiftInfo2
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All four flags are required; if any one is absent the read fails instead of defaulting to false.
@@ -37,19 +37,19 @@ object GiftStatusAdapter : Adapter<GiftInfo2> {
                 isReceiver?.let { _isReceiver ->
                     isTransferor?.let { _isTransferor ->
                         return GiftInfo2(
-                            isGifted = _isGifted,
-                            isReceived = _isReceived,
-                            isReceiver = _isReceiver,
-                            isTransferor = _isTransferor
+                            _isGifted,
+                            _isReceived,
+                            _isReceiver,
+                            _isTransferor
                         )
                     }
-                    reader.throwMissingField("isTransferor")
+                    throwMissingField(reader, "isTransferor")
                 }
-                reader.throwMissingField("isReceiver")
+                throwMissingField(reader, "isReceiver")
             }
-            reader.throwMissingField("isReceived")
+            throwMissingField(reader, "isReceived")
         }
-        reader.throwMissingField("isGifted")
+        throwMissingField(reader, "isGifted")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GiftInfo2) {

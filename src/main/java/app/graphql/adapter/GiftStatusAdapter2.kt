@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.GiftInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Maps the four gift flags of GiftInfo. toJson writes only names and values, so the caller must
  * already have opened the enclosing JSON object.
  */
-object GiftStatusAdapter2 : ResponseAdapter<GiftInfo> {
+object GiftStatusAdapter2 : Adapter<GiftInfo> {
     val fieldNames = listOf("isGifted", "isReceived", "isReceiver", "isTransferor")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GiftInfo {
@@ -25,10 +25,10 @@ object GiftStatusAdapter2 : ResponseAdapter<GiftInfo> {
             // selectName gives a position in fieldNames, so branch numbers must follow the list
             // order. Any other result ends the loop. A repeated key overwrites the earlier value.
             when (reader.selectName(fieldNames)) {
-                0 -> isGifted = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isReceived = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isReceiver = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isTransferor = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isGifted = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isReceived = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isReceiver = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isTransferor = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,12 +45,12 @@ object GiftStatusAdapter2 : ResponseAdapter<GiftInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GiftInfo) {
         writer.name("isGifted")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isGifted)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isGifted)
         writer.name("isReceived")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isReceived)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isReceived)
         writer.name("isReceiver")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isReceiver)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isReceiver)
         writer.name("isTransferor")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransferor)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isTransferor)
     }
 }

@@ -4,6 +4,11 @@ import app.order3.AffectedGroups3
 import app.order3.Groups2
 import app.order3.OptionGroup
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * GraphQL 数据适配器
@@ -14,7 +19,7 @@ import app.ui5.throwMissingField
  *   - "crossGroupCombinations" -> crossGroupCombinations 属性
  *   - "groups"                 -> groups 属性
  */
-object GroupCombinationAdapter : ResponseAdapter<Groups2> {
+object GroupCombinationAdapter : Adapter<Groups2> {
 
     /**
      * JSON 字段名列表
@@ -50,7 +55,7 @@ object GroupCombinationAdapter : ResponseAdapter<Groups2> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     // 解析 crossGroupCombinations：逐项读取 AffectedGroups3 数组
-                    val adapter = Adapters.adapterOf(AffectedGroupsAdapter3)
+                    val adapter = AffectedGroupsAdapter3.obj()
                     reader.beginArray()
                     val list = ArrayList<AffectedGroups3>()
                     // The list is stored before its items are read, so even an empty array yields
@@ -67,7 +72,7 @@ object GroupCombinationAdapter : ResponseAdapter<Groups2> {
                 }
                 1 -> {
                     // 解析 groups：逐项读取 OptionGroup 数组
-                    val adapter = Adapters.adapterOf(OptionGroupAdapter)
+                    val adapter = OptionGroupAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<OptionGroup>()
                     // The same rule applies here: an empty groups array is kept as an empty list,
@@ -88,8 +93,8 @@ object GroupCombinationAdapter : ResponseAdapter<Groups2> {
 
         // 返回构造的 Groups2 对象
         return Groups2(
-            crossGroupCombinations = crossGroupCombinations,
-            groups = groups
+            crossGroupCombinations,
+            groups
         )
     }
 
@@ -111,7 +116,7 @@ object GroupCombinationAdapter : ResponseAdapter<Groups2> {
     ) {
         // 写入 crossGroupCombinations 字段
         writer.name("crossGroupCombinations")
-        val crossGroupAdapter = Adapters.adapterOf(AffectedGroupsAdapter3)
+        val crossGroupAdapter = AffectedGroupsAdapter3.obj()
         val crossGroupCombinations: Iterable<AffectedGroups3> = value.crossGroupCombinations
         // Each list is written as a JSON array in its own order, with one element adapter call per
         // item. An empty list writes [].
@@ -123,7 +128,7 @@ object GroupCombinationAdapter : ResponseAdapter<Groups2> {
 
         // 写入 groups 字段
         writer.name("groups")
-        val groupAdapter = Adapters.adapterOf(OptionGroupAdapter)
+        val groupAdapter = OptionGroupAdapter.obj()
         val groups: Iterable<OptionGroup> = value.groups
         writer.beginArray()
         for (item in groups) {

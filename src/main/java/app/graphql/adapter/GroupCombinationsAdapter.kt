@@ -3,41 +3,47 @@ package app.graphql.adapter
 import app.order3.AltOptionGroup
 import app.order3.CartItemChange
 import app.order3.Groups
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * The branch numbers in G are positions in FIELD_NAMES, so reordering the list means renumbering
  * the when branches to match.
  */
-public object GroupCombinationsAdapter : F4.a_2<Groups> {
+public object GroupCombinationsAdapter : Adapter<Groups> {
   public val FIELD_NAMES: List<String> = listOf("crossGroupCombinations", "groups")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Groups {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Groups {
     var _crossGroupCombinations: List<CartItemChange>? = null
     var _groups: List<AltOptionGroup>? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
           // JSON array: one object per element
-          val combinationAdapter = F4.c_2.b(CartItemChangeAdapter)
-          reader.o()
+          val combinationAdapter = CartItemChangeAdapter.obj()
+          reader.beginArray()
           val combinations = ArrayList<CartItemChange>()
           // The list is assigned before any element is read, so an empty array still gives an
           // empty list and passes the null check below.
           _crossGroupCombinations = combinations
           while (reader.hasNext()) {
-            combinations.add(combinationAdapter.G(reader, customScalarAdapters))
+            combinations.add(combinationAdapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
         }
         1 -> {
-          val groupAdapter = F4.c_2.b(AltOptionGroupAdapter)
-          reader.o()
+          val groupAdapter = AltOptionGroupAdapter.obj()
+          reader.beginArray()
           val groups = ArrayList<AltOptionGroup>()
           _groups = groups
           while (reader.hasNext()) {
-            groups.add(groupAdapter.G(reader, customScalarAdapters))
+            groups.add(groupAdapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
         }
         else -> break
       }
@@ -46,33 +52,33 @@ public object GroupCombinationsAdapter : F4.a_2<Groups> {
     // whose key never appeared.
     val crossGroupCombinations_ = _crossGroupCombinations
     if (crossGroupCombinations_ == null) {
-      app.ui5.P4_2.b(reader, "crossGroupCombinations")
+      throwMissingField(reader, "crossGroupCombinations")
     }
     val groups_ = _groups
     if (groups_ == null) {
-      app.ui5.P4_2.b(reader, "groups")
+      throwMissingField(reader, "groups")
     }
     return Groups(crossGroupCombinations_, groups_)
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Groups,
   ) {
-    writer.p0("crossGroupCombinations")
-    val combinationAdapter = F4.c_2.b(CartItemChangeAdapter)
-    writer.o()
+    writer.name("crossGroupCombinations")
+    val combinationAdapter = CartItemChangeAdapter.obj()
+    writer.beginArray()
     for (combination in value.crossGroupCombinations) {
-      combinationAdapter.u(writer, customScalarAdapters, combination)
+      combinationAdapter.toJson(writer, customScalarAdapters, combination)
     }
-    writer.n()
-    writer.p0("groups")
-    val groupAdapter = F4.c_2.b(AltOptionGroupAdapter)
-    writer.o()
+    writer.endArray()
+    writer.name("groups")
+    val groupAdapter = AltOptionGroupAdapter.obj()
+    writer.beginArray()
     for (group in value.groups) {
-      groupAdapter.u(writer, customScalarAdapters, group)
+      groupAdapter.toJson(writer, customScalarAdapters, group)
     }
-    writer.n()
+    writer.endArray()
   }
 }

@@ -4,28 +4,34 @@ import api.input.PaymentMethodIconType
 import app.order3.BuilderHelpers
 import app.order3.CafeteriaPaymentMethodsUIV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object IconItemAdapter : F4.a_2<CafeteriaPaymentMethodsUIV1> {
+object IconItemAdapter : Adapter<CafeteriaPaymentMethodsUIV1> {
   /**
    * Branch numbers in G follow the positions in this list.
    */
   val RESPONSE_NAMES: List<String> = listOf("iconType","isAvailable","name","subTitle")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): CafeteriaPaymentMethodsUIV1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CafeteriaPaymentMethodsUIV1 {
     var iconType: PaymentMethodIconType? = null
     var isAvailable: Boolean? = null
     var name: String? = null
     var subTitle: String? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // raw values without a matching entry fall back to UNKNOWN__
-        0 -> iconType = reader.u()!!.let { raw ->
+        0 -> iconType = reader.nextString()!!.let { raw ->
           PaymentMethodIconType.entries.find { pt -> pt.rawValue == raw } ?: PaymentMethodIconType.UNKNOWN__
         }
-        1 -> isAvailable = F4.c_2.e.G(reader, customScalarAdapters)
-        2 -> name = F4.c_2.a.G(reader, customScalarAdapters)
-        3 -> subTitle = F4.c_2.a.G(reader, customScalarAdapters)
+        1 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> subTitle = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,22 +46,22 @@ object IconItemAdapter : F4.a_2<CafeteriaPaymentMethodsUIV1> {
 						 ,subTitle
 						 ,isAvailable)}
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CafeteriaPaymentMethodsUIV1,
   ) {
-    writer.p0("iconType")
+    writer.name("iconType")
     // Writes the entry's rawValue, so a value read as UNKNOWN__ is written as that entry's
     // rawValue, not the string that was read.
-    writer.G(value.iconType.rawValue)
-    writer.p0("isAvailable")
+    writer.value(value.iconType.rawValue)
+    writer.name("isAvailable")
     // writes the value, then the name of the next field
-    BuilderHelpers.writeBooleanAdapter(value.isAvailable, F4.c_2.e, writer, customScalarAdapters, "name")
+    BuilderHelpers.writeBooleanAdapter(value.isAvailable, BooleanAdapter, writer, customScalarAdapters, "name")
 
     // The "name" key was written by the call above.
-    F4.c_2.a.u(writer, customScalarAdapters, value.name)
-    writer.p0("subTitle")
-    F4.c_2.a.u(writer, customScalarAdapters, value.subTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("subTitle")
+    StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
   }
 }

@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
 import api.input.PaymentMethodIconType
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.MethodInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads a payment method entry into MethodInfo, and all four fields are required.
  */
-object IconItemAdapter2 : ResponseAdapter<MethodInfo> {
+object IconItemAdapter2 : Adapter<MethodInfo> {
   private val RESPONSE_NAMES = listOf("iconType", "isAvailable", "name", "subTitle")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MethodInfo {
@@ -32,9 +33,9 @@ object IconItemAdapter2 : ResponseAdapter<MethodInfo> {
           iconType = PaymentMethodIconType.entries.find { it.rawValue == __typename }
               ?: PaymentMethodIconType.UNKNOWN__
         }
-        1 -> isAvailable = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> subTitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> subTitle = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,13 +58,13 @@ object IconItemAdapter2 : ResponseAdapter<MethodInfo> {
     // two must change together.
     BuilderHelpers.writeBooleanAdapter(
         value.isAvailable,
-        Adapters.booleanAdapter,
+        BooleanAdapter,
         writer,
         customScalarAdapters,
         "name"
     )
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("subTitle")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
+    StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
   }
 }

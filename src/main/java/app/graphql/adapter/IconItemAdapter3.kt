@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
 import api.input.PaymentMethodIconType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.PaymentMethodUi
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes PaymentMethodUi. All four fields are required.
  */
-object IconItemAdapter3: ResponseAdapter<PaymentMethodUi>
+object IconItemAdapter3: Adapter<PaymentMethodUi>
 {
     val RESPONSE_NAMES = ListUtils.listOf("iconType", "isAvailable", "name", "subTitle")
 
@@ -37,9 +38,9 @@ object IconItemAdapter3: ResponseAdapter<PaymentMethodUi>
                         it.rawValue == __iconType
                     } ?: PaymentMethodIconType.UNKNOWN__
                 }
-                1 -> _isAvailable = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _subTitle = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _subTitle = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,10 +65,10 @@ object IconItemAdapter3: ResponseAdapter<PaymentMethodUi>
         // The enum is written as its rawValue string, the same form fromJson matches against.
         writer.value(value.iconType.rawValue)
         writer.name("isAvailable")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("subTitle")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
     }
 }

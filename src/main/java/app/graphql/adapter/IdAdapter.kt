@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleOrderId
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object IdAdapter : ResponseAdapter<AftersaleOrderId> {
+object IdAdapter : Adapter<AftersaleOrderId> {
     private val fieldNames = listOf("id")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleOrderId {
@@ -17,7 +17,7 @@ object IdAdapter : ResponseAdapter<AftersaleOrderId> {
         while (true) {
             // Only index 0 is handled, and any other selectName result ends the reading loop.
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ object IdAdapter : ResponseAdapter<AftersaleOrderId> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AftersaleOrderId) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.LimitStrategy8
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same shape as IdRangeAdapter7 but produces LimitStrategy8. id, max and min are all required.
  */
-object IdLimitAdapter : ResponseAdapter<LimitStrategy8> {
+object IdLimitAdapter : Adapter<LimitStrategy8> {
   val RESPONSE_NAMES = listOf("id", "max", "min")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,9 +25,9 @@ object IdLimitAdapter : ResponseAdapter<LimitStrategy8> {
       // Index 1 is "max" and 2 is "min" because RESPONSE_NAMES is alphabetical. The branches must
       // follow any change to that list.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> max = Adapters.int.fromJson(reader, customScalarAdapters)
-        2 -> min = Adapters.int.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,12 +58,12 @@ object IdLimitAdapter : ResponseAdapter<LimitStrategy8> {
     `value`: LimitStrategy8,
   ) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("max")
-    Adapters.int.toJson(writer, customScalarAdapters, value.max)
+    IntAdapter.toJson(writer, customScalarAdapters, value.max)
 
     writer.name("min")
-    Adapters.int.toJson(writer, customScalarAdapters, value.min)
+    IntAdapter.toJson(writer, customScalarAdapters, value.min)
   }
 }

@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CountConstraint2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object IdMaxMinAdapter : ResponseAdapter<CountConstraint2> {
+object IdMaxMinAdapter : Adapter<CountConstraint2> {
     /**
      * Positions match the branches in read: id is 0, max is 1 and min is 2.
      */
     private val RESPONSE_NAMES = listOf("id", "max", "min")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CountConstraint2 {
@@ -23,9 +24,9 @@ object IdMaxMinAdapter : ResponseAdapter<CountConstraint2> {
         // A key seen twice keeps its last value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> max = Adapters.intAdapter.read(reader, customScalarAdapters)
-                2 -> min = Adapters.intAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,17 +41,17 @@ object IdMaxMinAdapter : ResponseAdapter<CountConstraint2> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CountConstraint2
     ) {
         // Fields are written in list order, though read does not depend on order.
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.max)
+        IntAdapter.toJson(writer, customScalarAdapters, value.max)
         writer.name("min")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.min)
+        IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 }

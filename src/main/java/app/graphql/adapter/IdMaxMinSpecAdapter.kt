@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CountConstraint8
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same shape as IdMaxMinAdapter but builds CountConstraint8.
  */
-object IdMaxMinSpecAdapter : ResponseAdapter<CountConstraint8> {
+object IdMaxMinSpecAdapter : Adapter<CountConstraint8> {
     /**
      * Positions match the branches in read: id is 0, max is 1 and min is 2.
      */
     private val RESPONSE_NAMES = listOf("id", "max", "min")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CountConstraint8 {
@@ -26,9 +27,9 @@ object IdMaxMinSpecAdapter : ResponseAdapter<CountConstraint8> {
         // A repeated key overwrites the earlier value.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> max = Adapters.intAdapter.read(reader, customScalarAdapters)
-                2 -> min = Adapters.intAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -43,17 +44,17 @@ object IdMaxMinSpecAdapter : ResponseAdapter<CountConstraint8> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CountConstraint8
     ) {
         // Output order matches RESPONSE_NAMES, while read accepts any order.
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.max)
+        IntAdapter.toJson(writer, customScalarAdapters, value.max)
         writer.name("min")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.min)
+        IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 }

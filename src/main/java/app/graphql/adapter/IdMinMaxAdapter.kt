@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.LimitStrategy3
-import app.ui5.listOfNames
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object IdMinMaxAdapter : ResponseAdapter<LimitStrategy3> {
+object IdMinMaxAdapter : Adapter<LimitStrategy3> {
     /**
      * The name order fixes the branch indexes: 0 id, 1 max, 2 min.
      */
-    val RESPONSE_NAMES = listOfNames("id", "max", "min")
+    val RESPONSE_NAMES = listOf("id", "max", "min")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LimitStrategy3 {
       var id: String? = null
@@ -22,9 +22,9 @@ object IdMinMaxAdapter : ResponseAdapter<LimitStrategy3> {
       var min: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> max = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-          2 -> min = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,11 +47,11 @@ object IdMinMaxAdapter : ResponseAdapter<LimitStrategy3> {
       value:LimitStrategy3
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("max")
       // The last argument is the next field's name, so min's value below is written with no
       // writer.name call of its own.
-      BuilderHelpers.writeIntAdapter(value.max,  Adapters.intAdapter, writer, customScalarAdapters, "min")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.min)
+      BuilderHelpers.writeIntAdapter(value.max,  IntAdapter, writer, customScalarAdapters, "min")
+      IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
   }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.StringAdapter
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealTableInfo3
 import app.ui5.throwMissingField
 
-object IdNameAdapter2 : ResponseAdapter<MealTableInfo3> {
+object IdNameAdapter2 : Adapter<MealTableInfo3> {
   /**
    * The when branches match by position in this list, so 0 is id and 1 is name.
    */

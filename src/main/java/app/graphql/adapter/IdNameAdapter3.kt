@@ -2,12 +2,17 @@ package app.graphql.adapter
 
 import app.order3.MealTableInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both fields are required. The JSON keys id and name map to mealTableId and mealTableName, and
  * toJson writes them back under the short keys.
  */
-object IdNameAdapter3 : ResponseAdapter<MealTableInfo2> {
+object IdNameAdapter3 : Adapter<MealTableInfo2> {
    val RESPONSE_FIELDS: List<String> = listOf("id", "name")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -16,8 +21,8 @@ object IdNameAdapter3 : ResponseAdapter<MealTableInfo2> {
       var _name: String? = null
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
-            0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -40,10 +45,10 @@ object IdNameAdapter3 : ResponseAdapter<MealTableInfo2> {
       `value`: MealTableInfo2,
    ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealTableId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mealTableId)
 
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealTableName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mealTableName)
 
    }
 }

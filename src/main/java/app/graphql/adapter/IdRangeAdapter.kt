@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.LimitStrategy10
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Keys may come in any order. {"min":1,"id":"a","max":5} reads as id "a", max 5, min 1.
@@ -39,11 +39,11 @@ object IdRangeAdapter : Adapter<LimitStrategy10> {
                         min = _min
                     )
                 }
-                reader.throwMissingField("min")
+                throwMissingField(reader, "min")
             }
-            reader.throwMissingField("max")
+            throwMissingField(reader, "max")
         }
-        reader.throwMissingField("id")
+        throwMissingField(reader, "id")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LimitStrategy10) {

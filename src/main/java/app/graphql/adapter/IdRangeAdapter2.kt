@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.LimitStrategy6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Builds LimitStrategy6 from id, max and min, all three required.
  */
-object IdRangeAdapter2 : ResponseAdapter<LimitStrategy6> {
+object IdRangeAdapter2 : Adapter<LimitStrategy6> {
     val fieldNames = listOf("id", "max", "min")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LimitStrategy6 {
@@ -23,9 +24,9 @@ object IdRangeAdapter2 : ResponseAdapter<LimitStrategy6> {
             // Branch numbers are positions in fieldNames. Reordering the list without the branches
             // would store max into min.
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,10 +42,10 @@ object IdRangeAdapter2 : ResponseAdapter<LimitStrategy6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LimitStrategy6) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.max)
+        IntAdapter.toJson(writer, customScalarAdapters, value.max)
         writer.name("min")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+        IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 }

@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.LimitStrategy
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads a LimitStrategy in which id, max and min are all required.
  */
-object IdRangeAdapter7 : ResponseAdapter<LimitStrategy> {
+object IdRangeAdapter7 : Adapter<LimitStrategy> {
   val RESPONSE_NAMES = listOf("id", "max", "min")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,9 +25,9 @@ object IdRangeAdapter7 : ResponseAdapter<LimitStrategy> {
       // "max" comes before "min" in RESPONSE_NAMES, so index 1 is max and 2 is min. Reordering the
       // list without the branches would swap them.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> max = Adapters.int.fromJson(reader, customScalarAdapters)
-        2 -> min = Adapters.int.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,12 +58,12 @@ object IdRangeAdapter7 : ResponseAdapter<LimitStrategy> {
     `value`: LimitStrategy,
   ) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("max")
-    Adapters.int.toJson(writer, customScalarAdapters, value.max)
+    IntAdapter.toJson(writer, customScalarAdapters, value.max)
 
     writer.name("min")
-    Adapters.int.toJson(writer, customScalarAdapters, value.min)
+    IntAdapter.toJson(writer, customScalarAdapters, value.min)
   }
 }

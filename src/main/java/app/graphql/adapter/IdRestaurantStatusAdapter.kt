@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Record
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a Record made of three required strings.
  */
-object IdRestaurantStatusAdapter : ResponseAdapter<Record> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Record {
+object IdRestaurantStatusAdapter : Adapter<Record> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Record {
         var restaurantName: String? = null
         var statusText: String? = null
         // The locals are declared in a different order from RESPONSE_NAMES. The when branches
@@ -21,9 +21,9 @@ object IdRestaurantStatusAdapter : ResponseAdapter<Record> {
 
         while(true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.read(reader,customScalarAdapters)
-                1 -> restaurantName = Adapters.StringAdapter.read(reader,customScalarAdapters)
-                2 -> statusText = Adapters.StringAdapter.read(reader,customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader,customScalarAdapters)
+                1 -> restaurantName = StringAdapter.fromJson(reader,customScalarAdapters)
+                2 -> statusText = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> break
             }
         }
@@ -34,17 +34,17 @@ object IdRestaurantStatusAdapter : ResponseAdapter<Record> {
             statusText ?: throwMissingField(reader, "statusText"))
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Record,
     ) {
         writer.name("id")
-        Adapters.StringAdapter.write(writer,customScalarAdapters,value.id)
+        StringAdapter.toJson(writer,customScalarAdapters,value.id)
         writer.name("restaurantName")
-        Adapters.StringAdapter.write(writer,customScalarAdapters,value.restaurantName)
+        StringAdapter.toJson(writer,customScalarAdapters,value.restaurantName)
         writer.name("statusText")
-        Adapters.StringAdapter.write(writer,customScalarAdapters,value.statusText)
+        StringAdapter.toJson(writer,customScalarAdapters,value.statusText)
     }
 
     val RESPONSE_NAMES = listOf("id", "restaurantName", "statusText")

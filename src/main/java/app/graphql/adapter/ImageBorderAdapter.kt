@@ -5,12 +5,20 @@ import app.order3.KeyValueItem3
 import app.order3.LogoImage
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object ImageBorderAdapter : ResponseAdapter<LogoImage> {
+object ImageBorderAdapter : Adapter<LogoImage> {
     /**
      * Indices 0, 1 and 2 map to borderSize, cdnImages and cdnKey, in that order.
      */
-    private val RESPONSE_NAMES = ListUtils.fieldNames("borderSize","cdnImages","cdnKey")
+    private val RESPONSE_NAMES = ListUtils.listOf("borderSize","cdnImages","cdnKey")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoImage {
         var borderSize: BorderSize? = null
@@ -21,14 +29,14 @@ object ImageBorderAdapter : ResponseAdapter<LogoImage> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // borderSize is optional: the nullable wrapper allows an explicit null, and no
                 // missing-field check follows for it.
-                0 -> borderSize = Adapters.nullable(Adapters.nonNull(BoundsAdapter5)).fromJson(reader, customScalarAdapters)
+                0 -> borderSize = BoundsAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> {
                     // cdnImages is required by the check below, but an empty list passes that
                     // check.
-                    cdnImages = Adapters.nonNull(KeyValueAdapter29).list().fromJson(reader, customScalarAdapters)
+                    cdnImages = KeyValueAdapter29.obj().list().fromJson(reader, customScalarAdapters)
                 }
 
-                2 -> cdnKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,10 +57,10 @@ object ImageBorderAdapter : ResponseAdapter<LogoImage> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoImage) {
         // The borderSize key is written even when its value is null.
         writer.name("borderSize")
-        Adapters.nullable(Adapters.nonNull(BoundsAdapter5)).toJson(writer, customScalarAdapters, value.borderSize)
+        BoundsAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("cdnImages")
-        Adapters.nonNull(KeyValueAdapter29).list().toJson(writer, customScalarAdapters, value.cdnImages)
+        KeyValueAdapter29.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("cdnKey")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     }
 }

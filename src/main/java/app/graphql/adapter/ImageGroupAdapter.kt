@@ -3,11 +3,19 @@ package app.graphql.adapter
 import app.order3.Image9
 import app.order3.KeyValue1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads an Image9 from an object with cdnKey, images and isDefault. All three keys are required.
  */
-object ImageGroupAdapter : ResponseAdapter<Image9> {
+object ImageGroupAdapter : Adapter<Image9> {
   /**
    * Positions here must match the when branches below.
    */
@@ -19,17 +27,17 @@ object ImageGroupAdapter : ResponseAdapter<Image9> {
     var isDefault: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cdnKey = Adapters.String.fromJson(reader, customScalarAdapters)
-        1 -> images = Adapters.nonNullList(KeyValueAdapter15).fromJson(reader, customScalarAdapters)
-        2 -> isDefault = Adapters.Boolean.fromJson(reader, customScalarAdapters)
+        0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> images = KeyValueAdapter15.obj().list().fromJson(reader, customScalarAdapters)
+        2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A key that never appeared leaves its local null, and throwMissingField reports it by name.
     return Image9(
-       cdnKey = cdnKey ?: throwMissingField(reader, "cdnKey"),
-       images = images ?: throwMissingField(reader, "images"),
-       isDefault = isDefault ?: throwMissingField(reader, "isDefault")
+       isDefault ?: throwMissingField(reader, "isDefault"),
+       cdnKey ?: throwMissingField(reader, "cdnKey"),
+       images ?: throwMissingField(reader, "images")
     )
   }
 
@@ -39,10 +47,10 @@ object ImageGroupAdapter : ResponseAdapter<Image9> {
     `value`: Image9,
   ) {
     writer.name("cdnKey")
-    Adapters.String.toJson(writer, customScalarAdapters, value.cdnKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     writer.name("images")
-    Adapters.nonNullList(KeyValueAdapter15).toJson(writer, customScalarAdapters, value.images)
+    KeyValueAdapter15.obj().list().toJson(writer, customScalarAdapters, value.images)
     writer.name("isDefault")
-    Adapters.Boolean.toJson(writer, customScalarAdapters, value.isDefault)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
   }
 }

@@ -38,13 +38,13 @@ object ImageSetAdapter2 : Adapter<Image13> {
             }
         }
         if (cdnKey == null) {
-            reader.throwMissingField("cdnKey")
+            throwMissingField(reader, "cdnKey")
         }
         if (images == null) {
-            reader.throwMissingField("images")
+            throwMissingField(reader, "images")
         }
         if (isDefault == null) {
-            reader.throwMissingField("isDefault")
+            throwMissingField(reader, "isDefault")
         }
         // Constructor order is isDefault, cdnKey, images, which differs from the JSON order.
         return Image13(isDefault, cdnKey, images)

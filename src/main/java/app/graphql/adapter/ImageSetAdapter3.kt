@@ -1,44 +1,52 @@
 package app.graphql.adapter
 
 import app.order3.CdnImageBundle
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * CdnImageBundle carries a cdnKey, an images list read with KeyValueAdapter19, and an isDefault
  * flag.
  */
-object ImageSetAdapter3 : F4.a_2<CdnImageBundle> {
+object ImageSetAdapter3 : Adapter<CdnImageBundle> {
     val RESPONSE_NAMES: List<String> = listOf("cdnKey", "images", "isDefault")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): CdnImageBundle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CdnImageBundle {
         var cdnKey: String? = null
         var images: List<Any?>? = null
         var isDefault: Boolean? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> cdnKey = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     // Reads the array element by element with the object adapter
-                    val imageAdapter = F4.c_2.b(KeyValueAdapter19)
-                    reader.o()
+                    val imageAdapter = KeyValueAdapter19.obj()
+                    reader.beginArray()
                     // An empty images array still yields a non-null list, so it passes the check
                     // below.
                     val list = ArrayList<Any?>()
                     while (reader.hasNext()) {
-                        list.add(imageAdapter.G(reader, customScalarAdapters))
+                        list.add(imageAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     images = list
                 }
-                2 -> isDefault = F4.c_2.e.G(reader, customScalarAdapters)
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (cdnKey == null) {
-                        app.ui5.P4_2.b(reader, "cdnKey")
+                        throwMissingField(reader, "cdnKey")
                     }
                     if (images == null) {
-                        app.ui5.P4_2.b(reader, "images")
+                        throwMissingField(reader, "images")
                     }
                     if (isDefault == null) {
-                        app.ui5.P4_2.b(reader, "isDefault")
+                        throwMissingField(reader, "isDefault")
                     }
                     // Arguments are positional and follow the constructor rather than
                     // RESPONSE_NAMES, so isDefault comes first here.
@@ -48,23 +56,23 @@ object ImageSetAdapter3 : F4.a_2<CdnImageBundle> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CdnImageBundle,
     ) {
-        writer.p0("cdnKey")
-        F4.c_2.a.u(writer, customScalarAdapters, value.cdnKey)
-        writer.p0("images")
+        writer.name("cdnKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        writer.name("images")
         // Writes the array element by element with the object adapter
-        val imageAdapter = F4.c_2.b(KeyValueAdapter19)
+        val imageAdapter = KeyValueAdapter19.obj()
         // Elements are written in list order, using the same element adapter as reading.
-        writer.o()
+        writer.beginArray()
         for (image in value.images) {
-            imageAdapter.u(writer, customScalarAdapters, image)
+            imageAdapter.toJson(writer, customScalarAdapters, image)
         }
-        writer.n()
-        writer.p0("isDefault")
-        F4.c_2.e.u(writer, customScalarAdapters, value.isDefault)
+        writer.endArray()
+        writer.name("isDefault")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 }

@@ -1,43 +1,45 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageSummary
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object ImageSetAdapter4 : ResponseAdapter<ImageSummary> {
+object ImageSetAdapter4 : Adapter<ImageSummary> {
     /**
      * All three keys are required.
      */
     private val RESPONSE_KEYS = stringList("cdnKey", "images", "isDefault")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSummary {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSummary {
         var cdnKeyValue: String? = null;
         var imagesValue: ArrayList<KeyValue>? = null;
         var isDefaultValue: Boolean? = null;
         loop@while(true) {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
-                    cdnKeyValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    cdnKeyValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 1 -> {
                     // Read and write both use KeyValueAdapter21 for elements, so images
                     // round-trips with the same element shape.
-                    val adapter = notNull(KeyValueAdapter21)
+                    val adapter = KeyValueAdapter21.obj()
                     imagesValue = ArrayList<KeyValue>();
                     reader.beginArray()
                     while (reader.hasNext()) {
-                        imagesValue.add(adapter.read(reader, customScalarAdapters)) ;
+                        imagesValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
                     }
                     reader.endArray();
                     continue@loop;
                 }
                 2 -> {
                     // A missing isDefault fails the read; it is not treated as false.
-                    isDefaultValue = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                    isDefaultValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 else -> break@loop;
@@ -50,22 +52,22 @@ object ImageSetAdapter4 : ResponseAdapter<ImageSummary> {
         return ImageSummary(isDefaultValue, cdnKeyValue, imagesValue)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ImageSummary
     ) {
         writer.name("cdnKey")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
         writer.name("images")
-        val imagesAdapter = notNull(KeyValueAdapter21)
+        val imagesAdapter = KeyValueAdapter21.obj()
         writer.beginArray()
         for (item in value.images) {
-            imagesAdapter.write(writer, customScalarAdapters, item)
+            imagesAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("isDefault")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 
 }

@@ -1,33 +1,36 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Images2
 import app.order3.CdnImageKeyValue
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Same shape as CdnImageSetAdapter4, but it yields Images2 with CdnImageKeyValue elements read by
  * KeyValueItemAdapter.
  */
-public object ImageSetAdapter5 : ResponseAdapter<Images2> {
+public object ImageSetAdapter5 : Adapter<Images2> {
 
   public val RESPONSE_NAMES: List<String> = listOf("cdnKey", "images", "isDefault")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Images2 {
     var cdnKey: String? = null
     var images: List<CdnImageKeyValue>? = null
     var isDefault: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cdnKey = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         // An empty list passes; a missing or null "images" reaches throwMissingField.
-        1 -> images = Adapters.list(Adapters.obj(KeyValueItemAdapter)).read(reader, customScalarAdapters)
-        2 -> isDefault = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
+        1 -> images = KeyValueItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,25 +48,25 @@ public object ImageSetAdapter5 : ResponseAdapter<Images2> {
     }
 
     return Images2(
-      cdnKey = cdnKey,
-      images = images,
-      isDefault = isDefault
+      isDefault,
+      cdnKey,
+      images
     )
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Images2
   ) {
     writer.name("cdnKey")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.cdnKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
 
     writer.name("images")
-    Adapters.list(Adapters.obj(KeyValueItemAdapter)).write(writer, customScalarAdapters,
+    KeyValueItemAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.images)
 
     writer.name("isDefault")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isDefault)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
   }
 }

@@ -2,15 +2,15 @@ package app.graphql.adapter
 
 import app.order3.Image10
 import app.order3.ImageKeyValuePair
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for Image10. cdnKey, images and isDefault are all required.
@@ -36,9 +36,9 @@ object ImageSetAdapter6 : Adapter<Image10> {
           require(images != null) { missingField(reader, "images") }
           require(isDefault != null) { missingField(reader, "isDefault") }
           return Image10(
-            cdnKey = cdnKey,
-            images = images,
-            isDefault = isDefault,
+            isDefault,
+            cdnKey,
+            images,
           )
         }
       }

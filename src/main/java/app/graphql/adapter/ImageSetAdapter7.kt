@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageInfo
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object ImageSetAdapter7 : ResponseAdapter<ImageInfo> {
-    val fieldNames = ListUtils.of("cdnKey", "images", "isDefault")
+object ImageSetAdapter7 : Adapter<ImageInfo> {
+    val fieldNames = ListUtils.listOf("cdnKey", "images", "isDefault")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageInfo {
         var cdnKey: String? = null
@@ -18,9 +20,9 @@ object ImageSetAdapter7 : ResponseAdapter<ImageInfo> {
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> cdnKey = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    val imageAdapter = Adapters.notNull(KeyValueAdapter25)
+                    val imageAdapter = KeyValueAdapter25.obj()
                     // An empty array yields an empty list, which counts as present; only an absent
                     // images field fails.
                     reader.beginArray()
@@ -30,7 +32,7 @@ object ImageSetAdapter7 : ResponseAdapter<ImageInfo> {
                     }
                     reader.endArray()
                 }
-                2 -> isDefault = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // cdnKey and images are checked before isDefault even though ImageInfo takes
                     // isDefault first. When several fields are absent, cdnKey is the one reported.
@@ -46,9 +48,9 @@ object ImageSetAdapter7 : ResponseAdapter<ImageInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageInfo) {
         writer.name("cdnKey")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
         writer.name("images")
-        val imagesAdapter = Adapters.notNull(KeyValueAdapter25)
+        val imagesAdapter = KeyValueAdapter25.obj()
         val images = value.images
         // Elements are written in list order, so reading and then writing keeps the array order.
         writer.beginArray()
@@ -57,6 +59,6 @@ object ImageSetAdapter7 : ResponseAdapter<ImageInfo> {
         }
         writer.endArray()
         writer.name("isDefault")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 }

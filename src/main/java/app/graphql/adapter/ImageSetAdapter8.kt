@@ -1,67 +1,69 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.ImageListWithDefault
-import app.ui5.P4_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-public object ImageSetAdapter8 : a_2<ImageListWithDefault> {
-  public override fun G(reader: f_2, customScalarAdapters: j_2):
+public object ImageSetAdapter8 : Adapter<ImageListWithDefault> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ImageListWithDefault {
     var cdnKey: String? = null
     var images: List<Any?>? = null
     var isDefault: Boolean? = null
 
     while (true)  {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> cdnKey = c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         // images is typed List<Any?>, and each element comes from KeyValueEntryAdapter2.
         1 -> images = buildList {
-            reader.o()
+            reader.beginArray()
             // Only the add call repeats, and reader.n() runs once afterwards. An empty array
             // yields an empty list, which passes the check.
             while (reader.hasNext()) 
-            add(c_2.b(KeyValueEntryAdapter2).G(reader, customScalarAdapters))
-            reader.n()
+            add(KeyValueEntryAdapter2.obj().fromJson(reader, customScalarAdapters))
+            reader.endArray()
        }
 
-        2 -> isDefault = c_2.e.G(reader, customScalarAdapters)
+        2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // All three fields are checked, and an empty images list is not null.
-    if (cdnKey == null) P4_2.b(reader, "cdnKey")
-    if (images == null) P4_2.b(reader, "images")
-    if (isDefault == null) P4_2.b(reader, "isDefault")
+    if (cdnKey == null) throwMissingField(reader, "cdnKey")
+    if (images == null) throwMissingField(reader, "images")
+    if (isDefault == null) throwMissingField(reader, "isDefault")
 
     return ImageListWithDefault(
-      cdnKey = cdnKey,
-      images = images,
-      isDefault = isDefault
+      isDefault,
+      cdnKey,
+      images
     )
   }
 
-  public override fun u(
-    writer: g_2,
-    customScalarAdapters: j_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ImageListWithDefault,
   ) {
-    writer.p0("cdnKey")
-    c_2.a.u(writer, customScalarAdapters, value.cdnKey)
+    writer.name("cdnKey")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
 
-    writer.p0("images")
+    writer.name("images")
     // Mirrors G: the list is written between writer.o() and writer.n(), one element at a time.
-    writer.o()
-    value.images.forEach{ c_2.b(KeyValueEntryAdapter2).u(writer, customScalarAdapters, it)
+    writer.beginArray()
+    value.images.forEach{ KeyValueEntryAdapter2.obj().toJson(writer, customScalarAdapters, it)
         }
-    writer.n()
+    writer.endArray()
 
-    writer.p0("isDefault")
-    c_2.e.u(writer, customScalarAdapters, value.isDefault)
+    writer.name("isDefault")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
   }
 
   private val FIELD_NAMES: List<String> = listOf("cdnKey", "images", "isDefault")

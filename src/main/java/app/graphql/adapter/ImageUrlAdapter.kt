@@ -4,9 +4,18 @@ import app.order3.Attachment
 import app.order3.KeyValueItem4
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object ImageUrlAdapter : ResponseAdapter<Attachment> {
-    private val RESPONSE_NAMES = ListUtils.fieldNames("cdnImages","isCDN","originalUrl")
+object ImageUrlAdapter : Adapter<Attachment> {
+    private val RESPONSE_NAMES = ListUtils.listOf("cdnImages","isCDN","originalUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attachment {
         // cdnImages is optional, so an attachment may carry only isCDN and originalUrl.
@@ -18,11 +27,11 @@ object ImageUrlAdapter : ResponseAdapter<Attachment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     cdnImages =
-                            Adapters.nullable(Adapters.nonNull(KeyValueAdapter30).list()).fromJson(reader, customScalarAdapters)
+                            KeyValueAdapter30.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
-                1 -> isCDN = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> originalUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isCDN = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> originalUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,10 +53,10 @@ object ImageUrlAdapter : ResponseAdapter<Attachment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Attachment) {
         // The cdnImages key is always written, as null when there is no list.
         writer.name("cdnImages")
-        Adapters.nullable(Adapters.nonNull(KeyValueAdapter30).list()).toJson(writer, customScalarAdapters, value.cdnImages)
+        KeyValueAdapter30.obj().list().nullable().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("isCDN")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCDN)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCDN)
         writer.name("originalUrl")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.originalUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.originalUrl)
     }
 }

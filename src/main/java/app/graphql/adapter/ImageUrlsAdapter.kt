@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UrlInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object ImageUrlsAdapter : ResponseAdapter<UrlInfo> {
+object ImageUrlsAdapter : Adapter<UrlInfo> {
     val fieldNames = listOf("displayUrl", "downloadUrl")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlInfo {
@@ -17,10 +18,10 @@ object ImageUrlsAdapter : ResponseAdapter<UrlInfo> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> displayUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> displayUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // downloadUrl goes through the nullable adapter and is not checked after the loop,
                 // so it may be null or absent.
-                1 -> downloadUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> downloadUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +34,8 @@ object ImageUrlsAdapter : ResponseAdapter<UrlInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlInfo) {
         writer.name("displayUrl")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayUrl)
         writer.name("downloadUrl")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
     }
 }

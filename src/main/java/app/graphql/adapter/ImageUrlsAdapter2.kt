@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UrlInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  A [ResponseAdapter] for the [UrlInfo2] type.
  */
-object ImageUrlsAdapter2 : ResponseAdapter<UrlInfo2> {
+object ImageUrlsAdapter2 : Adapter<UrlInfo2> {
     /**
      * displayUrl is index 0 and downloadUrl index 1 in the branches below.
      */
@@ -21,9 +22,9 @@ object ImageUrlsAdapter2 : ResponseAdapter<UrlInfo2> {
         var downloadUrl: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> displayUrl = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> displayUrl = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Uses the nullable adapter, so a JSON null here is accepted.
-                1 -> downloadUrl = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> downloadUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +37,9 @@ object ImageUrlsAdapter2 : ResponseAdapter<UrlInfo2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlInfo2) {
         writer.name("displayUrl")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.displayUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayUrl)
         writer.name("downloadUrl")
         // The "downloadUrl" key is written even when the value is null.
-        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
     }
 }

@@ -1,24 +1,31 @@
 package app.graphql.adapter
 
 import app.order3.UrlInfo3
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-object ImageUrlsAdapter3 :F4.a_2<UrlInfo3> {
+object ImageUrlsAdapter3 :Adapter<UrlInfo3> {
     val RESPONSE_NAMES= listOf( "displayUrl","downloadUrl",)
 
     /**
      * Only displayUrl is required. downloadUrl keeps its initial null when the response omits it.
      */
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): UrlInfo3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UrlInfo3 {
         var displayUrl: String? = null
         var downloadUrl: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> displayUrl = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> downloadUrl = F4.c_2.g.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> displayUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> downloadUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else-> {
                     // downloadUrl has no check here, so a response without it still produces a
                     // UrlInfo3.
-                    if (displayUrl == null) throw app.ui5.P4_2.b(reader, "displayUrl")
+                    if (displayUrl == null) throw throwMissingField(reader, "displayUrl")
                     return UrlInfo3(
                         displayUrl = displayUrl,
                         downloadUrl = downloadUrl,
@@ -27,10 +34,10 @@ object ImageUrlsAdapter3 :F4.a_2<UrlInfo3> {
         }
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: UrlInfo3) {
-        writer.p0("displayUrl")
-        F4.c_2.a.u(writer, customScalarAdapters, value.displayUrl)
-        writer.p0("downloadUrl")
-        F4.c_2.g.u(writer, customScalarAdapters, value.downloadUrl)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UrlInfo3) {
+        writer.name("displayUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayUrl)
+        writer.name("downloadUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
     }
 }

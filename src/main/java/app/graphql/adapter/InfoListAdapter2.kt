@@ -3,11 +3,16 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.PaymentInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * infos is required, while extraInfos may be absent and stays null.
  */
-object InfoListAdapter2 : ResponseAdapter<PaymentInfo> {
+object InfoListAdapter2 : Adapter<PaymentInfo> {
    val RESPONSE_FIELDS: List<String> = listOf("extraInfos", "infos")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -17,14 +22,14 @@ object InfoListAdapter2 : ResponseAdapter<PaymentInfo> {
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
             0 -> _extraInfos =
-               BuilderHelpers.fromJsonType(notNull(KeyValueItemsAdapter2), reader, customScalarAdapters)
+               BuilderHelpers.fromJsonType(KeyValueItemsAdapter2.obj(), reader, customScalarAdapters)
             1 -> {
                // Built locally and assigned after endArray, so _infos stays null unless the key
                // was present. An empty array gives an empty list, which passes the check.
                val __infos = mutableListOf<KeyValue4>()
                reader.beginArray()
                while (reader.hasNext()) {
-                  __infos.add(notNull(KeyValueAdapter9).fromJson(reader, customScalarAdapters))
+                  __infos.add(KeyValueAdapter9.obj().fromJson(reader, customScalarAdapters))
                }
                reader.endArray()
                _infos = __infos
@@ -47,11 +52,11 @@ object InfoListAdapter2 : ResponseAdapter<PaymentInfo> {
       `value`: PaymentInfo,
    ) {
       writer.name("extraInfos")
-      BuilderHelpers.toAdapterFromType(notNull(KeyValueItemsAdapter2)).toJson(writer,
+      BuilderHelpers.toAdapterFromType(KeyValueItemsAdapter2.obj()).toJson(writer,
           customScalarAdapters, value.extraInfos)
 
       writer.name("infos")
-      val infoAdapter = notNull(KeyValueAdapter9)
+      val infoAdapter = KeyValueAdapter9.obj()
       writer.beginArray()
       // Each element is written through the same adapter used to read it.
       for (info in value.infos) {

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.KeyValue25
 import app.order3.SectionInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps a single required list. An empty "infos" array gives an empty list, while an absent key
@@ -22,7 +23,7 @@ object InfosAdapter : Adapter<SectionInfo2> {
 		while (true) {
 			// Only index 0 is handled. Any other selectName result ends the loop.
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> infos = Adapters.list(Adapters.obj(KeyValueAdapter26)).fromJson(reader, customScalarAdapters)
+				0 -> infos = KeyValueAdapter26.obj().list().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -34,6 +35,6 @@ object InfosAdapter : Adapter<SectionInfo2> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SectionInfo2) {
 		writer.name("infos")
-		Adapters.list(Adapters.obj(KeyValueAdapter26)).toJson(writer, customScalarAdapters, value.infos)
+		KeyValueAdapter26.obj().list().toJson(writer, customScalarAdapters, value.infos)
 	}
 }

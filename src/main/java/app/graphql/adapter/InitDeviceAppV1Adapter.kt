@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.InitDeviceAppData
 import app.order3.InitDeviceAppV1
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data wrapper holding a single required initDeviceAppV1 object, parsed by
  * DeviceIdAdapter.
  */
-object InitDeviceAppV1Adapter : ResponseAdapter<InitDeviceAppData> {
-    val fieldNames = ListUtils.of("initDeviceAppV1")
+object InitDeviceAppV1Adapter : Adapter<InitDeviceAppData> {
+    val fieldNames = ListUtils.listOf("initDeviceAppV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InitDeviceAppData {
         var initDeviceAppV1: InitDeviceAppV1? = null
@@ -24,7 +24,7 @@ object InitDeviceAppV1Adapter : ResponseAdapter<InitDeviceAppData> {
             // fails through throwMissingField rather than yielding an empty result.
             when (reader.selectName(fieldNames)) {
                 0 -> {
-                    initDeviceAppV1 = Adapters.notNull(DeviceIdAdapter)
+                    initDeviceAppV1 = DeviceIdAdapter.obj()
                         .fromJson(reader, customScalarAdapters)
                     continue
                 }
@@ -36,7 +36,7 @@ object InitDeviceAppV1Adapter : ResponseAdapter<InitDeviceAppData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InitDeviceAppData) {
         writer.name("initDeviceAppV1")
-        val initDeviceAppV1Adapter = Adapters.notNull(DeviceIdAdapter)
+        val initDeviceAppV1Adapter = DeviceIdAdapter.obj()
         initDeviceAppV1Adapter.toJson(writer, customScalarAdapters, value.initDeviceAppV1)
     }
 }

@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.MenuSectionLimitStrategy2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object IntRangeIdAdapter : ResponseAdapter<MenuSectionLimitStrategy2> {
+object IntRangeIdAdapter : Adapter<MenuSectionLimitStrategy2> {
     /**
      * Index positions 0, 1 and 2 in this list are what the when branches below depend on.
      */
@@ -26,11 +27,11 @@ object IntRangeIdAdapter : ResponseAdapter<MenuSectionLimitStrategy2> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> return MenuSectionLimitStrategy2(
                     id = id ?: throwMissingField(reader, "id"),
@@ -47,11 +48,11 @@ object IntRangeIdAdapter : ResponseAdapter<MenuSectionLimitStrategy2> {
         value: MenuSectionLimitStrategy2
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
         // writes max, then the name of the next field
-        BuilderHelpers.writeIntAdapter(value.max, Adapters.IntAdapter, writer, customScalarAdapters, "min")
+        BuilderHelpers.writeIntAdapter(value.max, IntAdapter, writer, customScalarAdapters, "min")
         // The "min" name was already written by the helper call above, so only the value follows.
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+        IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 }

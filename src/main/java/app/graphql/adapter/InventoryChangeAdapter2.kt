@@ -2,21 +2,21 @@ package app.graphql.adapter
 
 import api.input.CartItemSubChangeType
 import api.input.ChangeType
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AggregateChangedDetail
-import app.ui5.listOfNames
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object InventoryChangeAdapter2 : ResponseAdapter<AggregateChangedDetail> {
+object InventoryChangeAdapter2 : Adapter<AggregateChangedDetail> {
     /**
      * The position of each name is its branch index below, 0 changeType through 10 subChangeType;
      * inserting a name shifts every later index.
      */
-    val RESPONSE_NAMES = listOfNames("changeType", "count", "groupId",
+    val RESPONSE_NAMES = listOf("changeType", "count", "groupId",
       "groupItemId", "inventoryId", "joinItemId", "limitId",
       "mealPlanId", "menuSectionId", "productId", "subChangeType")
 
@@ -39,15 +39,15 @@ object InventoryChangeAdapter2 : ResponseAdapter<AggregateChangedDetail> {
           0 -> changeType = ChangeType.safeValueOf(reader.nextString()!!)
           // Count and the five id fields read through idAdapter have no checks below; an absent
           // key leaves them null.
-          1 -> count = Adapters.countAdapter.fromJson(reader, customScalarAdapters)
-          2 -> groupId = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
-          3 -> groupItemId = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
-          4 -> inventoryId = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
-          5 -> joinItemId = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
-          6 -> limitId = Adapters.idAdapter.fromJson(reader, customScalarAdapters)
-          7 -> mealPlanId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> menuSectionId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> productId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> groupId = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> groupItemId = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> joinItemId = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
           10 -> subChangeType = CartItemSubChangeType.safeValueOf(reader.nextString()!!)
           else -> break
         }
@@ -86,23 +86,23 @@ object InventoryChangeAdapter2 : ResponseAdapter<AggregateChangedDetail> {
       writer.value(value.changeType.rawValue)
       writer.name("count")
       // Every field is written, the optional ones included, in the same order as RESPONSE_NAMES.
-      Adapters.countAdapter.toJson(writer, customScalarAdapters, value.count)
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("groupId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.groupId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.groupId)
       writer.name("groupItemId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.groupItemId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.groupItemId)
       writer.name("inventoryId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
       writer.name("joinItemId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.joinItemId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.joinItemId)
       writer.name("limitId")
-      Adapters.idAdapter.toJson(writer, customScalarAdapters, value.limitId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
       writer.name("mealPlanId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
       writer.name("menuSectionId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
       writer.name("productId")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.productId)
       writer.name("subChangeType")
       writer.value(value.subChangeType.rawValue)
     }

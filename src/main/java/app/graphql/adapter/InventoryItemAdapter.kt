@@ -1,16 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CartItem
 import app.order3.SelectedPriceInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-internal object InventoryItemAdapter : ResponseAdapter<CartItem> {
+internal object InventoryItemAdapter : Adapter<CartItem> {
   /**
    * The order must match the when indices in fromJson, from 0 for count up to 6 for
    * selectedPriceInfo. Reordering this list without the branches would store values in the wrong
@@ -36,15 +39,15 @@ internal object InventoryItemAdapter : ResponseAdapter<CartItem> {
     // Any index outside 0..6 ends the loop, and a repeated key keeps the last value read.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> count = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> inventoryId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> limitId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // price and selectedPriceInfo are read through nullable adapters. If they are absent they
         // stay null, while a missing count, id, inventoryId, limitId or name throws.
-        5 -> price = Adapters.nullable(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
-        6 -> selectedPriceInfo = Adapters.nullable(Adapters.nonNull(PriceSelectionValueAdapter)).fromJson(reader, customScalarAdapters)
+        5 -> price = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+        6 -> selectedPriceInfo = PriceSelectionValueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -67,17 +70,17 @@ internal object InventoryItemAdapter : ResponseAdapter<CartItem> {
     writer.name("count")
     // No writer.name("id") call follows, so "id" is passed here and value.id is written on the
     // next line.
-    BuilderHelpers.writeIntAdapter(value.count, Adapters.IntAdapter, writer, customScalarAdapters, "id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    BuilderHelpers.writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("inventoryId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
     writer.name("limitId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("price")
-    Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
     writer.name("selectedPriceInfo")
-    Adapters.nullable(Adapters.nonNull(PriceSelectionValueAdapter)).toJson(writer, customScalarAdapters, value.selectedPriceInfo)
+    PriceSelectionValueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.selectedPriceInfo)
   }
 }

@@ -4,12 +4,19 @@ import app.order3.JoinItem
 import app.order3.MealPointInfo4
 import app.order3.SelectedPriceInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes JoinItem. It has the same field layout as InventoryLimitAdapter but uses the
  * order-side nested adapters, so the two cannot be swapped.
  */
-object InventoryLimitItemAdapter : ResponseAdapter<JoinItem> {
+object InventoryLimitItemAdapter : Adapter<JoinItem> {
   /**
    * Branch numbers in fromJson index this list, so its order must stay in step with the when
    * branches.
@@ -42,26 +49,26 @@ object InventoryLimitItemAdapter : ResponseAdapter<JoinItem> {
         0 -> affectedGroups = mutableListOf<String>().apply {
     reader.beginArray()
     while (reader.hasNext()) {
-      add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+      add(StringAdapter.fromJson(reader, customScalarAdapters))
     }
     reader.endArray()
   }
         1 -> affectedItems = mutableListOf<String>().apply {
     reader.beginArray()
     while (reader.hasNext()) {
-      add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+      add(StringAdapter.fromJson(reader, customScalarAdapters))
     }
     reader.endArray()
   }
-        2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> inventoryId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> limitId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> mealPointInfo = Adapters.nullable(Adapters.obj(PriceSummaryAdapter2))
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> mealPointInfo = PriceSummaryAdapter2.obj().nullable()
             .fromJson(reader, customScalarAdapters)
-        6 -> price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         // Unlike mealPointInfo, this is read without the nullable wrapper and is checked as
         // required below.
-        7 -> selectedPriceInfo = Adapters.obj(OrderPriceSelectionAdapter).fromJson(reader, customScalarAdapters)
+        7 -> selectedPriceInfo = OrderPriceSelectionAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -110,25 +117,25 @@ object InventoryLimitItemAdapter : ResponseAdapter<JoinItem> {
     writer.name("affectedGroups")
     writer.beginArray()
     value.affectedGroups.forEach {
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, it) }
+      StringAdapter.toJson(writer, customScalarAdapters, it) }
     writer.endArray()
     writer.name("affectedItems")
     writer.beginArray()
     value.affectedItems.forEach {
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, it) }
+      StringAdapter.toJson(writer, customScalarAdapters, it) }
     writer.endArray()
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("inventoryId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
     writer.name("limitId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
     writer.name("mealPointInfo")
-    Adapters.nullable(Adapters.obj(PriceSummaryAdapter2))
+    PriceSummaryAdapter2.obj().nullable()
       .toJson(writer, customScalarAdapters, value.mealPointInfo)
     writer.name("price")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("selectedPriceInfo")
-    Adapters.obj(OrderPriceSelectionAdapter).toJson(writer, customScalarAdapters, value.selectedPriceInfo)
+    OrderPriceSelectionAdapter.obj().toJson(writer, customScalarAdapters, value.selectedPriceInfo)
   }
 }

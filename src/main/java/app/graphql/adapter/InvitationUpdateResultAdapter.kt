@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ClientMemberData
 import app.order3.UpdateClientMemberResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Data wrapper holding the updateClientMemberByInvitationV1 result, whose body SuccessAdapter
  * parses.
  */
-object InvitationUpdateResultAdapter : ResponseAdapter<ClientMemberData> {
+object InvitationUpdateResultAdapter : Adapter<ClientMemberData> {
     val fieldNames = listOf("updateClientMemberByInvitationV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientMemberData {
@@ -21,7 +21,7 @@ object InvitationUpdateResultAdapter : ResponseAdapter<ClientMemberData> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> updateClientMemberByInvitationV1 = Adapters.typed(SuccessAdapter).fromJson(reader, customScalarAdapters)
+                0 -> updateClientMemberByInvitationV1 = SuccessAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object InvitationUpdateResultAdapter : ResponseAdapter<ClientMemberData> {
         writer.name("updateClientMemberByInvitationV1")
         // The property is data, but it is written under the field name fromJson selects, so output
         // can be read back.
-        Adapters.typed(SuccessAdapter).toJson(writer, customScalarAdapters, value.data)
+        SuccessAdapter.obj().toJson(writer, customScalarAdapters, value.data)
     }
 }

@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanMealPoint2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * A [ResponseAdapter] for the [MealPlanMealPoint2] type.
  */
-object ItemAdapter : ResponseAdapter<MealPlanMealPoint2> {
+object ItemAdapter : Adapter<MealPlanMealPoint2> {
     /**
      * Index order here must match the when branches below: id 0, name 1, quantity 2.
      */
@@ -22,10 +23,10 @@ object ItemAdapter : ResponseAdapter<MealPlanMealPoint2> {
         var quantity: Long? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // quantity is read as a Long, so counts beyond Int range still parse.
-                2 -> quantity = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+                2 -> quantity = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,10 +45,10 @@ object ItemAdapter : ResponseAdapter<MealPlanMealPoint2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanMealPoint2) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("quantity")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
     }
 }

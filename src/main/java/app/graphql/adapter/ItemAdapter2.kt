@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointPrice8
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * The reader must already be inside the object. toJson writes only the three name/value pairs.
  */
-object ItemAdapter2 : ResponseAdapter<MealPointPrice8> {
+object ItemAdapter2 : Adapter<MealPointPrice8> {
     private val fieldNames = listOf("id", "name", "quantity")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointPrice8 {
@@ -21,10 +22,10 @@ object ItemAdapter2 : ResponseAdapter<MealPointPrice8> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // quantity is read as a Long, so counts beyond the Int range stay whole.
-                2 -> quantity = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+                2 -> quantity = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,10 +40,10 @@ object ItemAdapter2 : ResponseAdapter<MealPointPrice8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointPrice8) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("quantity")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
     }
 }

@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.BuilderHelpers
 import app.order3.ConsumptionMapItemUIListV1
 import app.order3.Extra
 import app.ui5.throwMissingField
 import api.input.IdTypeKind
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes ConsumptionMapItemUIListV1. extra, id, both flags, title and type are required,
  * while subTitles and values may stay absent.
  */
-public object ItemAdapter4 : ResponseAdapter<ConsumptionMapItemUIListV1> {
+public object ItemAdapter4 : Adapter<ConsumptionMapItemUIListV1> {
   /**
    * selectName returns an index into this list, and each index is tied to one branch of the when
    * below, so inserting or reordering a name shifts every mapping.
@@ -36,15 +38,15 @@ public object ItemAdapter4 : ResponseAdapter<ConsumptionMapItemUIListV1> {
     while (true) {
       // Any result outside 0..7 ends the loop. A key seen twice keeps the last value read.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> extra = Adapters.notNull(LocationAdapter5).fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isDynamicReloadSubItems = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isHasSubItems = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> extra = LocationAdapter5.obj().fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isDynamicReloadSubItems = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isHasSubItems = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // subTitles and values get no missing-field check after the loop, so either can reach the
         // constructor as null.
-        4 -> subTitles = BuilderHelpers.fromJsonType(Adapters.notNull(ColorTextAdapter5), reader,
+        4 -> subTitles = BuilderHelpers.fromJsonType(ColorTextAdapter5.obj(), reader,
             customScalarAdapters)
-        5 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         // An unrecognised type string becomes UNKNOWN__ instead of failing, so type stays null
         // only when the key never appears.
         6 -> type = reader.nextString().let { rawValue ->
@@ -52,7 +54,7 @@ public object ItemAdapter4 : ResponseAdapter<ConsumptionMapItemUIListV1> {
             knownValue.rawValue == rawValue
           } ?: IdTypeKind.UNKNOWN__
         }
-        7 -> values = BuilderHelpers.fromJsonType(Adapters.notNull(ColorTextAdapter6), reader,
+        7 -> values = BuilderHelpers.fromJsonType(ColorTextAdapter6.obj(), reader,
             customScalarAdapters)
         else -> break
       }
@@ -94,24 +96,24 @@ public object ItemAdapter4 : ResponseAdapter<ConsumptionMapItemUIListV1> {
     `value`: ConsumptionMapItemUIListV1,
   ) {
     writer.name("extra")
-    Adapters.notNull(LocationAdapter5).toJson(writer, customScalarAdapters, value.extra)
+    LocationAdapter5.obj().toJson(writer, customScalarAdapters, value.extra)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isDynamicReloadSubItems")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.isDynamicReloadSubItems)
     writer.name("isHasSubItems")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHasSubItems)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHasSubItems)
     writer.name("subTitles")
-    BuilderHelpers.toAdapterFromType(Adapters.notNull(ColorTextAdapter5)).toJson(writer,
+    BuilderHelpers.toAdapterFromType(ColorTextAdapter5.obj()).toJson(writer,
         customScalarAdapters, value.subTitles)
     writer.name("title")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("type")
     // Enums are written as their raw string, the same value fromJson matches against.
     writer.value(value.type.rawValue)
     writer.name("values")
-    BuilderHelpers.toAdapterFromType(Adapters.notNull(ColorTextAdapter6)).toJson(writer,
+    BuilderHelpers.toAdapterFromType(ColorTextAdapter6.obj()).toJson(writer,
         customScalarAdapters, value.values)
   }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ProductExtra
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * barCode and quantityDesc are both required strings. An absent key for either fails the parse.
  */
-internal object ItemBarCodeAdapter : ResponseAdapter<ProductExtra> {
+internal object ItemBarCodeAdapter : Adapter<ProductExtra> {
     val responseNames: List<String> = listOf("barCode", "quantityDesc")
 
     override fun fromJson(
@@ -22,8 +22,8 @@ internal object ItemBarCodeAdapter : ResponseAdapter<ProductExtra> {
         var quantityDesc: String? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> barCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> quantityDesc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,8 +48,8 @@ internal object ItemBarCodeAdapter : ResponseAdapter<ProductExtra> {
     ) {
         // Field order matches responseNames.
         writer.name("barCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
     }
 }

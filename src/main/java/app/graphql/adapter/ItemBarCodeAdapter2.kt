@@ -2,22 +2,27 @@ package app.graphql.adapter
 
 import app.order3.ItemBarCode
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ItemBarCodeAdapter2 : ResponseAdapter<ItemBarCode> {
+object ItemBarCodeAdapter2 : Adapter<ItemBarCode> {
 
     /**
      * The index order drives the branches in read: 0 is barCode and 1 is quantityDesc.
      */
     private val RESPONSE_KEYS: List<String> = listOf("barCode", "quantityDesc")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemBarCode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemBarCode {
         var barCode: String? = null
         var quantityDesc: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> barCode = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> quantityDesc = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,14 +35,14 @@ object ItemBarCodeAdapter2 : ResponseAdapter<ItemBarCode> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ItemBarCode
     ) {
         writer.name("barCode")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
     }
 }

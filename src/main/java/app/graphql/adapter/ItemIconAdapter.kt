@@ -4,17 +4,23 @@ import api.input.PaymentMethodIconType
 import app.order3.MealPlanPaymentMethodsUi
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes one payment-method entry, mapping the four JSON fields onto
  * MealPlanPaymentMethodsUi.
  */
-object ItemIconAdapter : ResponseAdapter<MealPlanPaymentMethodsUi> {
+object ItemIconAdapter : Adapter<MealPlanPaymentMethodsUi> {
     /**
      * selectName returns a position in this list, so this order must match the index checks below
      * (iconType 0 through subTitle 3).
      */
-    private val RESPONSE_NAMES = ListUtils.fieldNames("iconType","isAvailable","name","subTitle")
+    private val RESPONSE_NAMES = ListUtils.listOf("iconType","isAvailable","name","subTitle")
 
     override fun fromJson(
         reader: JsonReader,
@@ -39,15 +45,15 @@ object ItemIconAdapter : ResponseAdapter<MealPlanPaymentMethodsUi> {
                 continue
             }
             if (__typename == 1) {
-                isAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 continue
             }
             if (__typename == 2) {
-                name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                name = StringAdapter.fromJson(reader, customScalarAdapters)
                 continue
             }
             if (__typename == 3) {
-                subTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                subTitle = StringAdapter.fromJson(reader, customScalarAdapters)
                 continue
             }
             if (iconType == null) {
@@ -82,10 +88,10 @@ object ItemIconAdapter : ResponseAdapter<MealPlanPaymentMethodsUi> {
         // not the string originally received.
         writer.value(value.iconType.rawValue)
         writer.name("isAvailable")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("subTitle")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
     }
 }

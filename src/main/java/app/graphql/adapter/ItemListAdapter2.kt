@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import F4.Adapter
-import F4.Adapters
-import F4.CustomScalarAdapters
-import J4.JsonReader
-import J4.JsonWriter
 import app.order3.ItemInfoList
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Wraps a single required "items" list. Each element is decoded by CartAdapter.
@@ -18,13 +19,13 @@ public object ItemListAdapter2 : Adapter<ItemInfoList> {
     var items: List<Any>? = null
     while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> items = Adapters.obj(CartAdapter).list().fromJson(reader, customScalarAdapters)
+            0 -> items = CartAdapter.obj().list().fromJson(reader, customScalarAdapters)
             else -> break
         }
     }
     // An empty list is accepted. Only an absent "items" key goes to missingField.
     return ItemInfoList(
-      items = items ?: missingField(reader, "items")
+      items ?: missingField(reader, "items")
     )
   }
 
@@ -34,6 +35,6 @@ public object ItemListAdapter2 : Adapter<ItemInfoList> {
     `value`: ItemInfoList,
   ) {
     writer.name("items")
-    Adapters.obj(CartAdapter).list().toJson(writer, customScalarAdapters, value.items)
+    CartAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
   }
 }

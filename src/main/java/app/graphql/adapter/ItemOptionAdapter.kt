@@ -3,18 +3,27 @@ package app.graphql.adapter
 import app.order3.Constraint5
 import app.order3.Group4
 import api.input.AttributeKind
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * Maps Group4 to and from a JSON object holding the six fields named in RESPONSE_NAMES.
  */
-object ItemOptionAdapter : F4.a_2<Group4> {
+object ItemOptionAdapter : Adapter<Group4> {
     /**
      * Branch numbers in G follow this order, so reordering the list without the branches would
      * route values into the wrong variables.
      */
     val RESPONSE_NAMES: List<String> = listOf("constraint", "id", "isAutoGenerate", "items", "name", "type")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Group4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Group4 {
         var constraint: Constraint5? = null
         var id: String? = null
         var isAutoGenerate: Boolean? = null
@@ -23,45 +32,45 @@ object ItemOptionAdapter : F4.a_2<Group4> {
         var type: AttributeKind? = null
         // The loop leaves only through the else branch, which returns.
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // constraint is the one field not checked before the return, so it may stay null.
-                0 -> constraint = F4.c_2.a(F4.c_2.b(CountConstraintWrapperAdapter)).G(reader, customScalarAdapters)
-                1 -> id = F4.c_2.a.G(reader, customScalarAdapters)
-                2 -> isAutoGenerate = F4.c_2.e.G(reader, customScalarAdapters)
+                0 -> constraint = CountConstraintWrapperAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isAutoGenerate = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
                     // Reads the array element by element with the object adapter
-                    val itemAdapter = F4.c_2.b(ProductVariantAdapter)
-                    reader.o()
+                    val itemAdapter = ProductVariantAdapter.obj()
+                    reader.beginArray()
                     val list = ArrayList<Any?>()
                     while (reader.hasNext()) {
-                        list.add(itemAdapter.G(reader, customScalarAdapters))
+                        list.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     items = list
                 }
-                4 -> name = F4.c_2.a.G(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> {
                     // !! throws NullPointerException if the raw type string is null.
-                    val rawValue = reader.u()!!
+                    val rawValue = reader.nextString()!!
                     // Unrecognised raw values map to UNKNOWN__
                     type = AttributeKind.entries.firstOrNull(predicate = { it.rawValue == rawValue }) ?: AttributeKind.UNKNOWN__
                 }
                 else -> {
                     // Every field except constraint is checked here before Group4 is built.
                     if (id == null) {
-                        app.ui5.P4_2.b(reader, "id")
+                        throwMissingField(reader, "id")
                     }
                     if (isAutoGenerate == null) {
-                        app.ui5.P4_2.b(reader, "isAutoGenerate")
+                        throwMissingField(reader, "isAutoGenerate")
                     }
                     if (items == null) {
-                        app.ui5.P4_2.b(reader, "items")
+                        throwMissingField(reader, "items")
                     }
                     if (name == null) {
-                        app.ui5.P4_2.b(reader, "name")
+                        throwMissingField(reader, "name")
                     }
                     if (type == null) {
-                        app.ui5.P4_2.b(reader, "type")
+                        throwMissingField(reader, "type")
                     }
                     return Group4(constraint, id, isAutoGenerate, items, name, type)
                 }
@@ -69,30 +78,30 @@ object ItemOptionAdapter : F4.a_2<Group4> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Group4,
     ) {
-        writer.p0("constraint")
-        F4.c_2.a(F4.c_2.b(CountConstraintWrapperAdapter)).u(writer, customScalarAdapters, value.constraint)
-        writer.p0("id")
+        writer.name("constraint")
+        CountConstraintWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constraint)
+        writer.name("id")
         // The groupId property goes out under the JSON name "id".
-        F4.c_2.a.u(writer, customScalarAdapters, value.groupId)
-        writer.p0("isAutoGenerate")
-        F4.c_2.e.u(writer, customScalarAdapters, value.isAutoGenerate)
-        writer.p0("items")
+        StringAdapter.toJson(writer, customScalarAdapters, value.groupId)
+        writer.name("isAutoGenerate")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoGenerate)
+        writer.name("items")
         // Writes the array element by element with the object adapter
-        val itemAdapter = F4.c_2.b(ProductVariantAdapter)
+        val itemAdapter = ProductVariantAdapter.obj()
         // Items are written in list order, and an empty list writes an empty array.
-        writer.o()
+        writer.beginArray()
         for (item in value.items) {
-            itemAdapter.u(writer, customScalarAdapters, item)
+            itemAdapter.toJson(writer, customScalarAdapters, item)
         }
-        writer.n()
-        writer.p0("name")
-        F4.c_2.a.u(writer, customScalarAdapters, value.name)
-        writer.p0("type")
-        writer.G(value.type.rawValue)
+        writer.endArray()
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("type")
+        writer.value(value.type.rawValue)
     }
 }

@@ -3,8 +3,13 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.Alternative6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ItemPriceAdapter : ResponseAdapter<Alternative6> {
+object ItemPriceAdapter : Adapter<Alternative6> {
     /**
      * selectName indices map to the branches below in this order.
      */
@@ -12,9 +17,9 @@ object ItemPriceAdapter : ResponseAdapter<Alternative6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Alternative6) {
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         // Only the enum's rawValue is written. A value read as UNKNOWN__ no longer carries its
         // original string.
         writer.name("type").value(value.type.rawValue)
@@ -26,8 +31,8 @@ object ItemPriceAdapter : ResponseAdapter<Alternative6> {
         var type: PriceType? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> price = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An unknown price type string maps to UNKNOWN__ instead of throwing. A JSON null
                 // fails at the !!.
                 2 -> type = reader.nextString()!!.let { rawValue ->

@@ -3,8 +3,13 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.Alternative5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ItemPriceAdapter2 : ResponseAdapter<Alternative5> {
+object ItemPriceAdapter2 : Adapter<Alternative5> {
   private val RESPONSE_NAMES: List<String> = listOf("name", "price", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -14,8 +19,8 @@ object ItemPriceAdapter2 : ResponseAdapter<Alternative5> {
     var type: PriceType? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.String.fromJson(reader, customScalarAdapters)
-        1 -> price = Adapters.String.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         // The raw type string is looked up among PriceType entries by rawValue. An unrecognised
         // string maps to PriceType.UNKNOWN__ rather than throwing.
         2 -> {
@@ -40,9 +45,9 @@ object ItemPriceAdapter2 : ResponseAdapter<Alternative5> {
     `value`: Alternative5,
   ) {
     writer.name("name")
-    Adapters.String.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("price")
-    Adapters.String.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("type")
     // The enum goes out as its rawValue string, matching what fromJson reads.
     writer.value(value.type.rawValue)

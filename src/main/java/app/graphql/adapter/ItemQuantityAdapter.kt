@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointPrice13
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads id, name and quantity into MealPointPrice13, and all three are required.
  */
-object ItemQuantityAdapter : ResponseAdapter<MealPointPrice13> {
+object ItemQuantityAdapter : Adapter<MealPointPrice13> {
   private val RESPONSE_NAMES = listOf("id", "name", "quantity")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,9 +25,9 @@ object ItemQuantityAdapter : ResponseAdapter<MealPointPrice13> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> quantity = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> quantity = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,10 +43,10 @@ object ItemQuantityAdapter : ResponseAdapter<MealPointPrice13> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: MealPointPrice13) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("quantity")
-    Adapters.longAdapter.toJson(writer, customScalarAdapters, value.quantity)
+    LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
   }
 }

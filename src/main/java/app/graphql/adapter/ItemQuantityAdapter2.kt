@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes a MealPointPrice, and id, name and quantity are all required.
  */
-object ItemQuantityAdapter2 : ResponseAdapter<api.order3.MealPointPrice> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("id", "name", "quantity")
+object ItemQuantityAdapter2 : Adapter<api.order3.MealPointPrice> {
+  private val RESPONSE_NAMES = ListUtils.listOf("id", "name", "quantity")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.MealPointPrice {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.MealPointPrice {
     var _id: String? = null
     var _name: String? = null
     var _quantity: Long? = null
@@ -23,14 +24,14 @@ object ItemQuantityAdapter2 : ResponseAdapter<api.order3.MealPointPrice> {
       // Index 2 is "quantity", and the branch order must follow RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          _id = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _id = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _name = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _name = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
           // quantity is a Long, so values beyond the Int range are kept on both read and write.
-          _quantity = Adapters.longAdapter.fromResponse(reader, customScalarAdapters)
+          _quantity = LongAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           // A quantity of 0 is a set value and passes; only a key never seen throws.
@@ -44,12 +45,12 @@ object ItemQuantityAdapter2 : ResponseAdapter<api.order3.MealPointPrice> {
     }
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.MealPointPrice) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.MealPointPrice) {
     writer.name("id")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("quantity")
-    Adapters.longAdapter.toResponse(writer, customScalarAdapters, value.quantity)
+    LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
   }
 }

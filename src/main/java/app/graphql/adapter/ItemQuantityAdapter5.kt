@@ -1,15 +1,14 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.LongAdapter
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointPriceCopy
-import app.ui5.missingField
-
-public object ItemQuantityAdapter5 : ResponseAdapter<MealPointPriceCopy> {
+import com.apollographql.apollo.api.missingField
+public object ItemQuantityAdapter5 : Adapter<MealPointPriceCopy> {
     /**
      * selectName gives 0 for "id", 1 for "name" and 2 for "quantity"; the branches below follow
      * this order.

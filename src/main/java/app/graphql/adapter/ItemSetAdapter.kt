@@ -43,11 +43,11 @@ internal object ItemSetAdapter : Adapter<MealGroup2> {
     // Any absent key ends decoding in missingField. An empty items list is non-null and still
     // passes.
     return MealGroup2(
-      id = id ?: missingField(reader, "id"),
-      items = items ?: missingField(reader, "items"),
-      limitId = limitId ?: missingField(reader, "limitId"),
-      name = name ?: missingField(reader, "name"),
-      type = type ?: missingField(reader, "type")
+      id ?: missingField(reader, "id"),
+      items ?: missingField(reader, "items"),
+      limitId ?: missingField(reader, "limitId"),
+      name ?: missingField(reader, "name"),
+      type ?: missingField(reader, "type")
     )
   }
 

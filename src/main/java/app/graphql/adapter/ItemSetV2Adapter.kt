@@ -42,11 +42,11 @@ internal object ItemSetV2Adapter : Adapter<MealGroup> {
     }
     // Each of the five keys is mandatory. An empty items list counts as present.
     return MealGroup(
-      id = id ?: missingField(reader, "id"),
-      items = items ?: missingField(reader, "items"),
-      limitId = limitId ?: missingField(reader, "limitId"),
-      name = name ?: missingField(reader, "name"),
-      type = type ?: missingField(reader, "type")
+      id ?: missingField(reader, "id"),
+      items ?: missingField(reader, "items"),
+      limitId ?: missingField(reader, "limitId"),
+      name ?: missingField(reader, "name"),
+      type ?: missingField(reader, "type")
     )
   }
 

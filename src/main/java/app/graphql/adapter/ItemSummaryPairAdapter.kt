@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ItemSummary2
 import app.order3.Summary7
 import app.order3.UpdateCartItemCountV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-internal object ItemSummaryPairAdapter : ResponseAdapter<UpdateCartItemCountV1> {
+internal object ItemSummaryPairAdapter : Adapter<UpdateCartItemCountV1> {
   /**
    * Index 0 is itemSummary and 1 is summary. The when branches below depend on this order.
    */
@@ -24,8 +24,8 @@ internal object ItemSummaryPairAdapter : ResponseAdapter<UpdateCartItemCountV1> 
     // Any other index ends the loop. A second occurrence of a key replaces the first.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> itemSummary = Adapters.nonNull(CartItemAdapter4).fromJson(reader, customScalarAdapters)
-        1 -> summary = Adapters.nonNull(CartPriceAdapter4).fromJson(reader, customScalarAdapters)
+        0 -> itemSummary = CartItemAdapter4.obj().fromJson(reader, customScalarAdapters)
+        1 -> summary = CartPriceAdapter4.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,8 +44,8 @@ internal object ItemSummaryPairAdapter : ResponseAdapter<UpdateCartItemCountV1> 
     writer.name("itemSummary")
     // Writing uses the same nonNull-wrapped adapters as reading, so both directions share one
     // shape.
-    Adapters.nonNull(CartItemAdapter4).toJson(writer, customScalarAdapters, value.itemSummary)
+    CartItemAdapter4.obj().toJson(writer, customScalarAdapters, value.itemSummary)
     writer.name("summary")
-    Adapters.nonNull(CartPriceAdapter4).toJson(writer, customScalarAdapters, value.summary)
+    CartPriceAdapter4.obj().toJson(writer, customScalarAdapters, value.summary)
   }
 }

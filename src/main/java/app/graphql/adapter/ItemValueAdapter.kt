@@ -2,26 +2,32 @@ package app.graphql.adapter
 
 import api.input.ColorType
 import app.order3.Color5
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-object ItemValueAdapter :F4.a_2<Color5> {
+object ItemValueAdapter :Adapter<Color5> {
     val RESPONSE_NAMES= listOf( "type","value",)
 
     /**
      * Mirrors OptionValueAdapter but builds Color5. Both fields are required, and type is reported
      * first when both are missing.
      */
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Color5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Color5 {
         var type: ColorType? = null
         var value: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // If reader.u() returns null, the !! throws here instead of this field being
                 // reported as missing.
-                0 -> type = ColorType.safeValueOf(reader.u()!!)
-                1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+                0 -> type = ColorType.safeValueOf(reader.nextString()!!)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else-> {
-                    if (type == null) throw app.ui5.P4_2.b(reader, "type")
-                    if (value == null) throw app.ui5.P4_2.b(reader, "value")
+                    if (type == null) throw throwMissingField(reader, "type")
+                    if (value == null) throw throwMissingField(reader, "value")
                     return Color5(
                         type = type,
                         value = value,
@@ -30,11 +36,11 @@ object ItemValueAdapter :F4.a_2<Color5> {
         }
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Color5) {
-        writer.p0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Color5) {
+        writer.name("type")
         // type goes out as rawValue, the text form that safeValueOf receives on read.
         writer.value(value.type.rawValue)
-        writer.p0("value")
-        F4.c_2.a.u(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

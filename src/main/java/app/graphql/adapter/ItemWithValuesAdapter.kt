@@ -3,12 +3,20 @@ package app.graphql.adapter
 import app.order3.ExtraInfo7
 import app.order3.KeyValues3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
 /**
  * key and value are required. items and values may be absent or null and then stay null in
  * ExtraInfo7.
  */
-object ItemWithValuesAdapter : ResponseAdapter<ExtraInfo7> {
+object ItemWithValuesAdapter : Adapter<ExtraInfo7> {
   private val RESPONSE_FIELDS = listOf("items", "key", "value", "values")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraInfo7 {
@@ -19,11 +27,11 @@ object ItemWithValuesAdapter : ResponseAdapter<ExtraInfo7> {
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
         // Elements inside items must not be null, though the list itself may be.
-        0 -> items = Adapters.nonNull(KeyValuesAdapter3).toOptionalList().fromJson(reader,
+        0 -> items = KeyValuesAdapter3.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> values = Adapters.StringAdapter.toOptionalList().fromJson(reader,
+        1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> values = StringAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -43,13 +51,13 @@ object ItemWithValuesAdapter : ResponseAdapter<ExtraInfo7> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraInfo7) {
     // Null lists are still written, as null values, so all four names always appear in the output.
     writer.name("items")
-    Adapters.nonNull(KeyValuesAdapter3).toOptionalList().toJson(writer, customScalarAdapters,
+    KeyValuesAdapter3.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.items)
     writer.name("key")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("values")
-    Adapters.StringAdapter.toOptionalList().toJson(writer, customScalarAdapters, value.values)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
   }
 }

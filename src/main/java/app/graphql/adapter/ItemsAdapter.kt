@@ -3,12 +3,18 @@ package app.graphql.adapter
 import app.order3.ItemInfo2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * items is required. An empty list passes, but an absent field throws.
  */
-object ItemsAdapter: ResponseAdapter<ItemInfo2> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("items")
+object ItemsAdapter: Adapter<ItemInfo2> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("items")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ItemInfo2 {
@@ -16,7 +22,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("items")
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element is decoded by DishMapper into a Dish.
-        0 -> items = Adapters.list(Adapters.obj(DishMapper)).fromJson(reader, customScalarAdapters)
+        0 -> items = DishMapper.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,12 +30,12 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("items")
       throwMissingField(reader, "items")
     }
     return ItemInfo2(
-      items = items,
+      items,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemInfo2) {
     writer.name("items")
-    Adapters.list(Adapters.obj(DishMapper)).toJson(writer, customScalarAdapters, value.items)
+    DishMapper.obj().list().toJson(writer, customScalarAdapters, value.items)
   }
 }

@@ -1,27 +1,28 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ItemInfo
 import app.order3.ProductDetail
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps a single required list of ProductDetail, with each element read by ProductDetailAdapter.
  */
-public object ItemsAdapter2 : ResponseAdapter<ItemInfo> {
+public object ItemsAdapter2 : Adapter<ItemInfo> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "items",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemInfo {
         var items: List<ProductDetail>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = Adapters.list(Adapters.obj(ProductDetailAdapter)).read(reader, customScalarAdapters)
+                0 -> items = ProductDetailAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,12 +31,12 @@ public object ItemsAdapter2 : ResponseAdapter<ItemInfo> {
             throwMissingField(reader, "items")
         }
         return ItemInfo(
-            items = items
+            items
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemInfo) {
         writer.name("items")
-        Adapters.list(Adapters.obj(ProductDetailAdapter)).write(writer, customScalarAdapters, value.items)
+        ProductDetailAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
     }
 }

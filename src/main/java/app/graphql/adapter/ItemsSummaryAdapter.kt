@@ -4,29 +4,34 @@ import app.order3.CartItemInput
 import app.order3.Summary4
 import app.order3.UpdateCartItemsV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object ItemsSummaryAdapter : F4.a_2<UpdateCartItemsV1> {
+object ItemsSummaryAdapter : Adapter<UpdateCartItemsV1> {
   val RESPONSE_NAMES: List<String> = listOf("itemsSummary","summary")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): UpdateCartItemsV1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCartItemsV1 {
     var itemsSummary: ArrayList<CartItemInput>? = null
     var summary: Summary4? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // itemsSummary is created only when the key appears: an empty array gives an empty list,
         // an absent key fails the check below.
         0 -> {
-          val _adapter = F4.c_2.b(CartItemInputAdapter)
-          reader.o()
+          val _adapter = CartItemInputAdapter.obj()
+          reader.beginArray()
           itemsSummary = ArrayList<CartItemInput>()
           while (reader.hasNext()) {
-            itemsSummary.add(_adapter.G(reader, customScalarAdapters))
+            itemsSummary.add(_adapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
         }
         // summary goes through CartPriceAdapter for both reading and writing.
-        1 -> summary = F4.c_2.b(CartPriceAdapter).G(reader, customScalarAdapters)
+        1 -> summary = CartPriceAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,19 +40,19 @@ object ItemsSummaryAdapter : F4.a_2<UpdateCartItemsV1> {
     return UpdateCartItemsV1(itemsSummary as ArrayList<CartItemInput>
 						 ,summary)}
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateCartItemsV1,
   ) {
-    writer.p0("itemsSummary")
+    writer.name("itemsSummary")
     // Items are written in list order inside one array.
-    writer.o()
+    writer.beginArray()
     for (item_itemsSummary in value.itemsSummary) {
-      F4.c_2.b(CartItemInputAdapter).u(writer, customScalarAdapters, item_itemsSummary)
+      CartItemInputAdapter.obj().toJson(writer, customScalarAdapters, item_itemsSummary)
     }
-    writer.n()
-    writer.p0("summary")
-    F4.c_2.b(CartPriceAdapter).u(writer, customScalarAdapters, value.summary)
+    writer.endArray()
+    writer.name("summary")
+    CartPriceAdapter.obj().toJson(writer, customScalarAdapters, value.summary)
   }
 }

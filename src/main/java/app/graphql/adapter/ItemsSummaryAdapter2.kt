@@ -1,19 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CartDetail
 import app.order3.CartItem
 import app.order3.Summary5
-import app.ui5.listOfNames
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object ItemsSummaryAdapter2 : ResponseAdapter<CartDetail> {
-    val RESPONSE_NAMES = listOfNames("items", "summary")
+object ItemsSummaryAdapter2 : Adapter<CartDetail> {
+    val RESPONSE_NAMES = listOf("items", "summary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartDetail {
       var items: List<CartItem?>? = null
@@ -22,8 +21,8 @@ object ItemsSummaryAdapter2 : ResponseAdapter<CartDetail> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Items may be absent and then stay null; each element is read through
           // notNull(CartItemAdapter2).
-          0 -> items = BuilderHelpers.readNullableList(Adapters.notNull(CartItemAdapter2), reader, customScalarAdapters)
-          1 -> summary = Adapters.notNull(Summary5Adapter).fromJson(reader, customScalarAdapters)
+          0 -> items = BuilderHelpers.readNullableList(CartItemAdapter2.obj(), reader, customScalarAdapters)
+          1 -> summary = Summary5Adapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,8 +44,8 @@ object ItemsSummaryAdapter2 : ResponseAdapter<CartDetail> {
     ) {
       writer.name("items")
       // This is the write-side counterpart of the nullable list read above.
-      BuilderHelpers.nullableList(Adapters.notNull(CartItemAdapter2)).toJson(writer, customScalarAdapters, value.items)
+      BuilderHelpers.nullableList(CartItemAdapter2.obj()).toJson(writer, customScalarAdapters, value.items)
       writer.name("summary")
-      Adapters.notNull(Summary5Adapter).toJson(writer, customScalarAdapters, value.summary)
+      Summary5Adapter.obj().toJson(writer, customScalarAdapters, value.summary)
     }
   }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object ItemsSummaryAdapter3 : ResponseAdapter<app.order3.CartItemsUpdate> {
+object ItemsSummaryAdapter3 : Adapter<app.order3.CartItemsUpdate> {
     /**
      * Indexes in fromJson's when follow this list: 0 is itemsSummary and 1 is summary.
      */
@@ -21,23 +22,23 @@ object ItemsSummaryAdapter3 : ResponseAdapter<app.order3.CartItemsUpdate> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // notNull rejects null elements. An empty list is valid, and only a missing field
                 // throws below.
-                0 -> itemsSummary = Adapters.notNull(CartItemAdapter5).list().fromJson(reader, customScalarAdapters)
-                1 -> summary = Adapters.notNull(CartPriceAdapter5).fromJson(reader, customScalarAdapters)
+                0 -> itemsSummary = CartItemAdapter5.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> summary = CartPriceAdapter5.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Both fields are required, and a missing one throws after the loop.
         return app.order3.CartItemsUpdate(
-            itemsSummary = itemsSummary ?: throwMissingField(reader, "itemsSummary"),
-            summary = summary ?: throwMissingField(reader, "summary")
+            itemsSummary ?: throwMissingField(reader, "itemsSummary"),
+            summary ?: throwMissingField(reader, "summary")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.CartItemsUpdate) {
         writer.name("itemsSummary")
-        Adapters.notNull(CartItemAdapter5).list().toJson(writer, customScalarAdapters, value.itemsSummary)
+        CartItemAdapter5.obj().list().toJson(writer, customScalarAdapters, value.itemsSummary)
         writer.name("summary")
-        Adapters.notNull(CartPriceAdapter5).toJson(writer, customScalarAdapters, value.summary)
+        CartPriceAdapter5.obj().toJson(writer, customScalarAdapters, value.summary)
     }
 }

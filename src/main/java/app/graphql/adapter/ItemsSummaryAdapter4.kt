@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.AddCartItemsSummary
 import app.order3.CartItemsSummary
 import app.order3.Summary6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps AddCartItemsSummary; both fields are required, and the JSON key itemsSummary fills the
  * items property.
  */
-object ItemsSummaryAdapter4 : ResponseAdapter<AddCartItemsSummary> {
+object ItemsSummaryAdapter4 : Adapter<AddCartItemsSummary> {
     val RESPONSE_NAMES = listOf(
         "itemsSummary",
         "summary"
@@ -25,13 +26,9 @@ object ItemsSummaryAdapter4 : ResponseAdapter<AddCartItemsSummary> {
         var summary: Summary6? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = Adapters.list(
-                    Adapters.obj(ItemsSummaryItemAdapter)
-                ).fromJson(reader, customScalarAdapters)
+                0 -> items = ItemsSummaryItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // summary is one nested object read through BizType, not a list.
-                1 -> summary = Adapters.obj(
-                    BizType
-                ).fromJson(reader, customScalarAdapters)
+                1 -> summary = BizType.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,15 +36,15 @@ object ItemsSummaryAdapter4 : ResponseAdapter<AddCartItemsSummary> {
         if (items == null) throwMissingField(reader, "itemsSummary")
         if (summary == null) throwMissingField(reader, "summary")
         return AddCartItemsSummary(
-            items = items,
-            summary = summary,
+            items,
+            summary,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddCartItemsSummary) {
         writer.name("itemsSummary")
-        Adapters.list(Adapters.obj(ItemsSummaryItemAdapter)).toJson(writer, customScalarAdapters, value.items)
+        ItemsSummaryItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("summary")
-        Adapters.obj(BizType).toJson(writer, customScalarAdapters, value.summary)
+        BizType.obj().toJson(writer, customScalarAdapters, value.summary)
     }
 }

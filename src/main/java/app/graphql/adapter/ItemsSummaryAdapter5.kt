@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 object ItemsSummaryAdapter5 : Adapter<app.order3.UpdateCartItemsBasicInfoV1> {
 	val RESPONSE_NAMES = listOf("itemsSummary","summary")
@@ -32,8 +32,8 @@ object ItemsSummaryAdapter5 : Adapter<app.order3.UpdateCartItemsBasicInfoV1> {
 			}
 		}
 		return app.order3.UpdateCartItemsBasicInfoV1(
-			itemsSummary = itemsSummary ?: missingField(reader, "itemsSummary"),
-			summary = summary ?: missingField(reader, "summary")
+			itemsSummary ?: missingField(reader, "itemsSummary"),
+			summary ?: missingField(reader, "summary")
 		)
 	}
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.UpdateCartItemsBasicInfoV1) {

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Summary2
 import app.order3.UpdateCartItemsNameAndPriceV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes UpdateCartItemsNameAndPriceV1 as fields of an object the caller has already
@@ -24,8 +25,8 @@ object ItemsSummaryAdapter6 : Adapter<UpdateCartItemsNameAndPriceV1> {
 			// selectName returns a position in RESPONSE_NAMES, so the list order must match these
 			// branches. Any other result ends the loop.
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> itemsSummary = Adapters.list(Adapters.obj(CartItemAdapter11)).fromJson(reader, customScalarAdapters)
-				1 -> summary = Adapters.obj(CartPriceAdapter6).fromJson(reader, customScalarAdapters)
+				0 -> itemsSummary = CartItemAdapter11.obj().list().fromJson(reader, customScalarAdapters)
+				1 -> summary = CartPriceAdapter6.obj().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -38,8 +39,8 @@ object ItemsSummaryAdapter6 : Adapter<UpdateCartItemsNameAndPriceV1> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCartItemsNameAndPriceV1) {
 		writer.name("itemsSummary")
-		Adapters.list(Adapters.obj(CartItemAdapter11)).toJson(writer, customScalarAdapters, value.itemsSummary)
+		CartItemAdapter11.obj().list().toJson(writer, customScalarAdapters, value.itemsSummary)
 		writer.name("summary")
-		Adapters.obj(CartPriceAdapter6).toJson(writer, customScalarAdapters, value.summary)
+		CartPriceAdapter6.obj().toJson(writer, customScalarAdapters, value.summary)
 	}
 }

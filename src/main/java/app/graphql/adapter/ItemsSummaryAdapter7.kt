@@ -5,12 +5,18 @@ import app.order3.Summary3
 import app.order3.UpdateCartItemsSelectedState
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object ItemsSummaryAdapter7 : ResponseAdapter<UpdateCartItemsSelectedState> {
+object ItemsSummaryAdapter7 : Adapter<UpdateCartItemsSelectedState> {
     /**
      * itemsSummary is index 0 and summary is index 1.
      */
-    private val RESPONSE_NAMES = ListUtils.fieldNames("itemsSummary","summary")
+    private val RESPONSE_NAMES = ListUtils.listOf("itemsSummary","summary")
 
     override fun fromJson(
         reader: JsonReader,
@@ -24,10 +30,10 @@ object ItemsSummaryAdapter7 : ResponseAdapter<UpdateCartItemsSelectedState> {
                 0 -> {
                     // Each element is decoded by CartItemAdapter12. An empty list is accepted;
                     // only an absent key fails the check below.
-                    itemsSummary = Adapters.nonNull(CartItemAdapter12).list().fromJson(reader, customScalarAdapters)
+                    itemsSummary = CartItemAdapter12.obj().list().fromJson(reader, customScalarAdapters)
                 }
 
-                1 -> summary = Adapters.nonNull(PriceSummaryAdapter3).fromJson(reader, customScalarAdapters)
+                1 -> summary = PriceSummaryAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,8 +46,8 @@ object ItemsSummaryAdapter7 : ResponseAdapter<UpdateCartItemsSelectedState> {
         }
 
         return UpdateCartItemsSelectedState(
-            itemsSummary = itemsSummary!!,
-            summary = summary!!
+            itemsSummary!!,
+            summary!!
         )
     }
 
@@ -52,10 +58,10 @@ object ItemsSummaryAdapter7 : ResponseAdapter<UpdateCartItemsSelectedState> {
     ) {
         // Keys are written in the same order as RESPONSE_NAMES.
         writer.name("itemsSummary")
-        Adapters.nonNull(CartItemAdapter12).list().toJson(writer, customScalarAdapters,
+        CartItemAdapter12.obj().list().toJson(writer, customScalarAdapters,
             value.itemsSummary)
 
         writer.name("summary")
-        Adapters.nonNull(PriceSummaryAdapter3).toJson(writer, customScalarAdapters, value.summary)
+        PriceSummaryAdapter3.obj().toJson(writer, customScalarAdapters, value.summary)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.KeyValueItem
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes a KeyValueItem as a JSON object with "key", "value" and an optional "values"
  * string list.
  */
-class KeyValueAdapter : ResponseAdapter<KeyValueItem> {
+class KeyValueAdapter : Adapter<KeyValueItem> {
     override fun fromJson(jsonReader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValueItem {
         var key: String? = null
         var value: String? = null
@@ -24,16 +24,16 @@ class KeyValueAdapter : ResponseAdapter<KeyValueItem> {
             // Each branch number is a position in RESPONSE_FIELDS, so reordering that list without
             // updating these branches mixes up fields. Any other result ends the object.
             when (jsonReader.selectName(RESPONSE_FIELDS)) {
-                0 -> key = Adapters.stringAdapter.fromJson(jsonReader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(jsonReader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(jsonReader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(jsonReader, customScalarAdapters)
                 2 -> values = BuilderHelpers.fromJsonAdapter(
-                    Adapters.stringAdapter, jsonReader, customScalarAdapters
+                    StringAdapter, jsonReader, customScalarAdapters
                 )
                 else -> {
                     // Required fields are checked only once the object ends, so they may arrive in
                     // any order. An absent "values" stays null.
-                    if (key == null) jsonReader.throwMissingField("key")
-                    if (value == null) jsonReader.throwMissingField("value")
+                    if (key == null) throwMissingField(jsonReader, "key")
+                    if (value == null) throwMissingField(jsonReader, "value")
                     
                     return KeyValueItem(key, value, values)
                 }
@@ -47,17 +47,17 @@ class KeyValueAdapter : ResponseAdapter<KeyValueItem> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyValueItem) {
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         
         writer.name("values")
-        BuilderHelpers.toAdapter(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 
     companion object {
-        private val RESPONSE_FIELDS = ListUtils.fieldNames("key", "value", "values")
+        private val RESPONSE_FIELDS = ListUtils.listOf("key", "value", "values")
         val instance = KeyValueAdapter()
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes a CdnImage as a key/value pair, and both are required.
  */
-object KeyValueAdapter10 : ResponseAdapter<api.order3.CdnImage> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("key", "value")
+object KeyValueAdapter10 : Adapter<api.order3.CdnImage> {
+  private val RESPONSE_NAMES = ListUtils.listOf("key", "value")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.CdnImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.CdnImage {
     var _key: String? = null
     var _value: String? = null
 
@@ -22,10 +22,10 @@ object KeyValueAdapter10 : ResponseAdapter<api.order3.CdnImage> {
       // Index 0 is "key" and index 1 is "value", following RESPONSE_NAMES.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> {
-          _key = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _key = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _value = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _value = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         else -> {
           // Either string throws here by name if it was never seen, whatever order the two arrived
@@ -39,10 +39,10 @@ object KeyValueAdapter10 : ResponseAdapter<api.order3.CdnImage> {
     }
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.CdnImage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.CdnImage) {
     writer.name("key")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CdnImage4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * A key/value string pair, both required.
  */
-object KeyValueAdapter11 : ResponseAdapter<CdnImage4> {
+object KeyValueAdapter11 : Adapter<CdnImage4> {
   private val FIELD_NAMES: List<String> = listOf("key", "value")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CdnImage4 {
@@ -19,8 +19,8 @@ object KeyValueAdapter11 : ResponseAdapter<CdnImage4> {
     var value: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,9 +41,9 @@ object KeyValueAdapter11 : ResponseAdapter<CdnImage4> {
     `value`: CdnImage4,
   ) {
     writer.name("key")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
     // Here value is the CdnImage4 parameter, and value.value is its string field.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.order3.KeyValue6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object KeyValueAdapter14 : ResponseAdapter<KeyValue6> {
+object KeyValueAdapter14 : Adapter<KeyValue6> {
 
     /**
      * selectName returns an index into this list, so its order must match the when branches in
@@ -11,14 +16,14 @@ object KeyValueAdapter14 : ResponseAdapter<KeyValue6> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("key", "value")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValue6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValue6 {
         var key: String? = null
         var value: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> key = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> value = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,14 +36,14 @@ object KeyValueAdapter14 : ResponseAdapter<KeyValue6> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: KeyValue6
     ) {
         writer.name("key")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.api.ApiTypes.Adapters
-import app.graphql.api.ApiTypes.CustomScalarAdapters
-import app.graphql.api.ApiTypes.ResponseAdapter
-import app.graphql.json.JsonTypes.JsonReader
-import app.graphql.json.JsonTypes.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CdnImage8
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object KeyValueAdapter16 : ResponseAdapter<CdnImage8> {
+object KeyValueAdapter16 : Adapter<CdnImage8> {
     /**
      * selectName returns 0 for key and 1 for value, matching the when branches.
      */
@@ -21,8 +21,8 @@ object KeyValueAdapter16 : ResponseAdapter<CdnImage8> {
         // Any other result ends the loop. A repeated name keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,8 +45,8 @@ object KeyValueAdapter16 : ResponseAdapter<CdnImage8> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CdnImage8) {
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -34,10 +34,10 @@ object KeyValueAdapter18 : Adapter<AssessmentItem> {
             }
         }
         if (key == null) {
-            reader.throwMissingField("key")
+            throwMissingField(reader, "key")
         }
         if (value == null) {
-            reader.throwMissingField("value")
+            throwMissingField(reader, "value")
         }
         return AssessmentItem(key, value, values)
     }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object KeyValueAdapter19 : ResponseAdapter<app.order3.Image7> {
+object KeyValueAdapter19 : Adapter<app.order3.Image7> {
     /**
      * Index 0 is key and index 1 is value in the when below, so the two must stay in step.
      */
@@ -18,8 +18,8 @@ object KeyValueAdapter19 : ResponseAdapter<app.order3.Image7> {
         var value: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +33,8 @@ object KeyValueAdapter19 : ResponseAdapter<app.order3.Image7> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.Image7) {
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -2,12 +2,17 @@ package app.graphql.adapter
 
 import app.order3.BusinessLicenseUrl
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps a plain key/value pair onto BusinessLicenseUrl. Both strings are required, and a missing
  * one is reported under its JSON name.
  */
-object KeyValueAdapter20 : ResponseAdapter<BusinessLicenseUrl> {
+object KeyValueAdapter20 : Adapter<BusinessLicenseUrl> {
   private val RESPONSE_NAMES = listOf(
     "key",
     "value"
@@ -19,8 +24,8 @@ object KeyValueAdapter20 : ResponseAdapter<BusinessLicenseUrl> {
     var `value`: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> `value` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> `value` = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,9 +47,9 @@ object KeyValueAdapter20 : ResponseAdapter<BusinessLicenseUrl> {
     `value`: BusinessLicenseUrl
   ) {
     writer.name("key")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
     // value.`value` is the model's field; the bare value is the parameter.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`value`)
+    StringAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 }

@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageKeyValueRecord
-import app.ui5.missingField
-
-public object KeyValueAdapter21 : ResponseAdapter<ImageKeyValueRecord> {
+import com.apollographql.apollo.api.missingField
+public object KeyValueAdapter21 : Adapter<ImageKeyValueRecord> {
     /**
      * The order must match the when indices below: "key" is 0, "value" is 1.
      */

@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Image2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads one key/value pair into Image2. Both strings are required, and an empty string still
  * counts as present.
  */
-public object KeyValueAdapter22 : ResponseAdapter<Image2> {
+public object KeyValueAdapter22 : Adapter<Image2> {
 
   public val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image2 {
     var key: String? = null
     var value: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> key = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> value = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,15 +41,15 @@ public object KeyValueAdapter22 : ResponseAdapter<Image2> {
     )
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Image2
   ) {
     writer.name("key")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("value")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageEntry2
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an ImageEntry2 from a key/value object in which both strings are required.
  */
-object KeyValueAdapter23 : ResponseAdapter<ImageEntry2> {
+object KeyValueAdapter23 : Adapter<ImageEntry2> {
   val RESPONSE_NAMES = listOf("key", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,8 +23,8 @@ object KeyValueAdapter23 : ResponseAdapter<ImageEntry2> {
       // Index 0 is "key" and 1 is "value", matching RESPONSE_NAMES. Any other result ends the
       // loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> key = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -53,9 +53,9 @@ object KeyValueAdapter23 : ResponseAdapter<ImageEntry2> {
     `value`: ImageEntry2,
   ) {
     writer.name("key")
-    Adapters.string.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
 
     writer.name("value")
-    Adapters.string.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

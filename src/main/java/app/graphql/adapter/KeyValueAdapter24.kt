@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageEntry
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Both key and value are required strings. An empty string counts as present; only absence throws.
  */
-internal object KeyValueAdapter24 : ResponseAdapter<ImageEntry> {
+internal object KeyValueAdapter24 : Adapter<ImageEntry> {
     val fieldNames = listOf("key", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageEntry {
@@ -22,18 +22,18 @@ internal object KeyValueAdapter24 : ResponseAdapter<ImageEntry> {
             // The indices follow fieldNames, so 0 is key and 1 is value. The keys may arrive in
             // either order.
             when(reader.selectName(fieldNames)) {
-                0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         if (key == null) {
-            reader.throwMissingField("key")
+            throwMissingField(reader, "key")
         }
 
         if (value == null) {
-            reader.throwMissingField("value")
+            throwMissingField(reader, "value")
         }
         return ImageEntry(
             key = key,
@@ -48,8 +48,8 @@ internal object KeyValueAdapter24 : ResponseAdapter<ImageEntry> {
     ) {
         // Key and value are written in a fixed order, but fromJson does not depend on it.
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

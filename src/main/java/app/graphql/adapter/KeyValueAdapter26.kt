@@ -3,12 +3,17 @@ package app.graphql.adapter
 import app.order3.KeyValuesInfo
 import app.ui5.throwMissingField
 import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes KeyValuesInfo. key and value are required. values passes through as read and
  * stays null when absent.
  */
-object KeyValueAdapter26 : ResponseAdapter<KeyValuesInfo> {
+object KeyValueAdapter26 : Adapter<KeyValuesInfo> {
 
 
     @Throws(IOException::class)
@@ -20,13 +25,13 @@ object KeyValueAdapter26 : ResponseAdapter<KeyValuesInfo> {
         var values: List<String>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 // values is read with fromJsonAdapter and written with toAdapter. Changing one
                 // side means changing the other.
-                2 -> values = fromJsonAdapter(Adapters.stringAdapter, reader, customScalarAdapters)
+                2 -> values = fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
                 else ->
                     return KeyValuesInfo(
                         key ?: throwMissingField(reader, "key"),
@@ -42,7 +47,7 @@ object KeyValueAdapter26 : ResponseAdapter<KeyValuesInfo> {
         // Keys are written in RESPONSE_NAMES order: key, value, values. key and value share one
         // string adapter.
         writer.name("key")
-        val stringAdapter = Adapters.stringAdapter
+        val stringAdapter = StringAdapter
 
         stringAdapter.toJson(writer, customScalarAdapters, value.key)
 

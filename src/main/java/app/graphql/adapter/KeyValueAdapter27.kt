@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.BuilderHelpers
 import app.order3.ValuesInfo
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps key, value and an optional values list into ValuesInfo.
  */
-object KeyValueAdapter27: ResponseAdapter<ValuesInfo>
+object KeyValueAdapter27: Adapter<ValuesInfo>
 {
     val RESPONSE_NAMES = ListUtils.listOf("key", "value", "values")
 
@@ -27,10 +27,10 @@ object KeyValueAdapter27: ResponseAdapter<ValuesInfo>
         {
             when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> _key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The list elements are String?, so individual entries may be null.
-                2 -> _values = BuilderHelpers.fromJsonAdapter(Adapters.stringAdapter, reader, customScalarAdapters)
+                2 -> _values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,11 +50,11 @@ object KeyValueAdapter27: ResponseAdapter<ValuesInfo>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValuesInfo)
     {
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("values")
         // The "values" key is always written, whatever value.values holds.
-        BuilderHelpers.toAdapter(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

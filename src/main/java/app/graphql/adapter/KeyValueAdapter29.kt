@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.order3.CdnImage2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object KeyValueAdapter29 : ResponseAdapter<CdnImage2> {
+object KeyValueAdapter29 : Adapter<CdnImage2> {
 
     val fieldNames = listOf(
         "key",
@@ -17,8 +22,8 @@ object KeyValueAdapter29 : ResponseAdapter<CdnImage2> {
             // Indices follow fieldNames, where 0 is key and 1 is value. Keep both in step when
             // adding fields.
             when (reader.selectName(fieldNames)) {
-                0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +36,9 @@ object KeyValueAdapter29 : ResponseAdapter<CdnImage2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CdnImage2) {
         writer.name("key")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
 }

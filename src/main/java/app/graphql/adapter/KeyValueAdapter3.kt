@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.list
-import app.graphql.api.nullable
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Info3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes Info3 as a JSON object with required key and value strings and an optional
  * values list.
  */
-internal object KeyValueAdapter3: ResponseAdapter<Info3> {
+internal object KeyValueAdapter3: Adapter<Info3> {
   private val FIELD_NAMES = listOf("key", "value", "values")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Info3 {
@@ -25,9 +25,9 @@ internal object KeyValueAdapter3: ResponseAdapter<Info3> {
       // Each branch number is a position in FIELD_NAMES, so reordering that list means renumbering
       // these branches. Any other result ends the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> values = Adapters.stringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> values = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,10 +45,10 @@ internal object KeyValueAdapter3: ResponseAdapter<Info3> {
     value: Info3
   ) {
     writer.name("key")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("values")
-    Adapters.stringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
   }
 }

@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import app.order3.CdnImage6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes CdnImage6 as a key/value pair, and both strings are required.
  */
-object KeyValueAdapter30 : ResponseAdapter<CdnImage6> {
+object KeyValueAdapter30 : Adapter<CdnImage6> {
   private val RESPONSE_FIELDS = listOf("key", "value")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CdnImage6 {
@@ -14,8 +19,8 @@ object KeyValueAdapter30 : ResponseAdapter<CdnImage6> {
     var value: String? = null
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +35,8 @@ object KeyValueAdapter30 : ResponseAdapter<CdnImage6> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CdnImage6) {
     writer.name("key")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

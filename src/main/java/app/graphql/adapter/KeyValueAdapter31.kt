@@ -3,9 +3,16 @@ package app.graphql.adapter
 import app.order3.KeyValueItem2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.list
 
-object KeyValueAdapter31 : ResponseAdapter<KeyValueItem2> {
-    private val RESPONSE_NAMES = ListUtils.fieldNames("key","value","values")
+object KeyValueAdapter31 : Adapter<KeyValueItem2> {
+    private val RESPONSE_NAMES = ListUtils.listOf("key","value","values")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValueItem2 {
         // The locals are named itemKey and itemValue but hold the JSON keys "key" and "value"; the
@@ -16,10 +23,10 @@ object KeyValueAdapter31 : ResponseAdapter<KeyValueItem2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> itemKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> itemValue = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> itemKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> itemValue = StringAdapter.fromJson(reader, customScalarAdapters)
                 // values may be absent or null and then stays null; it has no missing-field check.
-                2 -> values = Adapters.nullable(Adapters.StringAdapter.list()).fromJson(reader, customScalarAdapters)
+                2 -> values = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,11 +46,11 @@ object KeyValueAdapter31 : ResponseAdapter<KeyValueItem2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyValueItem2) {
         writer.name("key")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.itemKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.itemKey)
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.itemValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.itemValue)
         // The values key is always written, as null when the list is null.
         writer.name("values")
-        Adapters.nullable(Adapters.StringAdapter.list()).toJson(writer, customScalarAdapters, value.values)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -1,18 +1,24 @@
 package app.graphql.adapter
 
 import app.order3.ImageKeyValue3
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-public object KeyValueAdapter4 : F4.a_2<ImageKeyValue3> {
+public object KeyValueAdapter4 : Adapter<ImageKeyValue3> {
   public val FIELD_NAMES: List<String> = listOf("key", "value")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ImageKeyValue3 {
     var _key: String? = null
     var _value: String? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> _key = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> _value = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -20,23 +26,23 @@ public object KeyValueAdapter4 : F4.a_2<ImageKeyValue3> {
     // before value.
     val key_ = _key
     if (key_ == null) {
-      app.ui5.P4_2.b(reader, "key")
+      throwMissingField(reader, "key")
     }
     val value_ = _value
     if (value_ == null) {
-      app.ui5.P4_2.b(reader, "value")
+      throwMissingField(reader, "value")
     }
     return ImageKeyValue3(key_, value_)
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ImageKeyValue3,
   ) {
-    writer.p0("key")
-    F4.c_2.a.u(writer, customScalarAdapters, value.key)
-    writer.p0("value")
-    F4.c_2.a.u(writer, customScalarAdapters, value.value)
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -2,22 +2,27 @@ package app.graphql.adapter
 
 import app.order3.DisplayImage
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both key and value are required strings, read by their position in RESPONSE_NAMES and written
  * back in that same order.
  */
-object KeyValueAdapter5 : F4.a_2<DisplayImage> {
+object KeyValueAdapter5 : Adapter<DisplayImage> {
   val RESPONSE_NAMES: List<String> = listOf("key","value")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): DisplayImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisplayImage {
     var key: String? = null
     var value: String? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> key = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -26,10 +31,10 @@ object KeyValueAdapter5 : F4.a_2<DisplayImage> {
     return DisplayImage(key
 						 ,value)}
 
-  override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: DisplayImage) {
-    writer.p0("key")
-    F4.c_2.a.u(writer, customScalarAdapters, value.key)
-    writer.p0("value")
-    F4.c_2.a.u(writer, customScalarAdapters, value.value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisplayImage) {
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

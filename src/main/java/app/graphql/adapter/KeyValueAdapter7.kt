@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Header
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
 /**
  * One header entry: "key" and "value" are required, and "values" is an optional list of strings.
  */
-public object KeyValueAdapter7 : ResponseAdapter<Header> {
+public object KeyValueAdapter7 : Adapter<Header> {
   public val FIELD_NAMES: List<String> = listOf("key", "value", "values")
 
   @Suppress("NAME_SHADOWING")
@@ -21,10 +23,10 @@ public object KeyValueAdapter7 : ResponseAdapter<Header> {
     var values: List<String>? = null
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
-      0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-      1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+      1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
       // An absent key or a JSON null leaves values null, which is distinct from an empty list.
-      2 -> values = Adapters.nullable(Adapters.list(Adapters.stringAdapter)).fromJson(reader, customScalarAdapters)
+      2 -> values = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
       else -> break@loop
       }
     }
@@ -48,12 +50,12 @@ public object KeyValueAdapter7 : ResponseAdapter<Header> {
     value: app.order3.Header,
   ) {
     writer.name("key")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
     // The "values" name is always written, even when the list is null, so the output always
     // carries all three keys.
     writer.name("values")
-    Adapters.nullable(Adapters.list(Adapters.stringAdapter)).toJson(writer, customScalarAdapters, value.values)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
   }
 }

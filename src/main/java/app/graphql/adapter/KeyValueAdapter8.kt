@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.KeyValuesItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes one KeyValuesItem object. key and value are required; values may be absent and
  * may contain null entries.
  */
-object KeyValueAdapter8 : ResponseAdapter<KeyValuesItem> {
+object KeyValueAdapter8 : Adapter<KeyValuesItem> {
     /**
      * Each position here is the index matched in fromJson, so reordering this list without
      * changing the when branches swaps fields.
@@ -29,9 +29,9 @@ object KeyValueAdapter8 : ResponseAdapter<KeyValuesItem> {
             // Any index outside 0..2 ends the loop. A repeated name overwrites the value read
             // earlier.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> values = BuilderHelpers.fromJsonAdapter(Adapters.stringAdapter, reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,10 +47,10 @@ object KeyValueAdapter8 : ResponseAdapter<KeyValuesItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyValuesItem) {
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("values")
-        BuilderHelpers.listAdapterOf(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.listAdapterOf(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.StringAdapter
-import app.graphql.Adapters.list
-import app.graphql.Adapters.nullable
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Info
 import app.ui5.throwMissingField
 
-object KeyValueAdapter9 : ResponseAdapter<Info> {
+object KeyValueAdapter9 : Adapter<Info> {
   val RESPONSE_NAMES: List<String> = listOf(
     "key",
     "value",

@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.StorefrontImageUrl
-import app.ui5.missingField
-
-public object KeyValueEntryAdapter : ResponseAdapter<StorefrontImageUrl> {
+import com.apollographql.apollo.api.missingField
+public object KeyValueEntryAdapter : Adapter<StorefrontImageUrl> {
     /**
      * Index 0 is "key" and 1 is "value"; the when branches below rely on this order.
      */

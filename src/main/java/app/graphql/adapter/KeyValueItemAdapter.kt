@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageInfo2
-import app.ui5.missingField
-
-public object KeyValueItemAdapter : ResponseAdapter<ImageInfo2> {
+import com.apollographql.apollo.api.missingField
+public object KeyValueItemAdapter : Adapter<ImageInfo2> {
     /**
      * The branch numbers below are indices into this list: 0 is "key", 1 is "value".
      */

@@ -1,37 +1,38 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.BuilderHelpers
 import app.order3.ExtraInfo
 import app.order3.KeyValueItem2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-internal object KeyValueItemsAdapter2 : a_2<ExtraInfo> {
+internal object KeyValueItemsAdapter2 : Adapter<ExtraInfo> {
     /**
      * The indices follow this order: items 0, key 1, value 2, values 3. Reordering the names would
      * silently swap the branches below.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf("items", "key", "value", "values")
+    val RESPONSE_NAMES = ListUtils.listOf("items", "key", "value", "values")
 
-    override fun G(
-        reader: f_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ExtraInfo {
         var _items: List<KeyValueItem2>? = null
         var _key: String? = null
         var _value: String? = null
         var _values: List<String?>? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> _items = BuilderHelpers.fromJsonType(c_2.b(KeyValueAdapter8), reader, customScalarAdapters)
-                1 -> _key = c_2.a.G(reader, customScalarAdapters)
-                2 -> _value = c_2.a.G(reader, customScalarAdapters)
-                3 -> _values = BuilderHelpers.fromJsonAdapter(c_2.a, reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _items = BuilderHelpers.fromJsonType(KeyValueAdapter8.obj(), reader, customScalarAdapters)
+                1 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,19 +46,19 @@ internal object KeyValueItemsAdapter2 : a_2<ExtraInfo> {
         )
     }
 
-    override fun u(
-        writer: g_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ExtraInfo,
     ) {
         // Every key is written in list order, whatever the field holds.
-        writer.p0("items")
-        BuilderHelpers.toAdapterFromType(c_2.b(KeyValueAdapter8)).u(writer, customScalarAdapters, value._items)
-        writer.p0("key")
-        c_2.a.u(writer, customScalarAdapters, value._key)
-        writer.p0("value")
-        c_2.a.u(writer, customScalarAdapters, value._value)
-        writer.p0("values")
-        BuilderHelpers.toAdapter(c_2.a).u(writer, customScalarAdapters, value._values)
+        writer.name("items")
+        BuilderHelpers.toAdapterFromType(KeyValueAdapter8.obj()).toJson(writer, customScalarAdapters, value._items)
+        writer.name("key")
+        StringAdapter.toJson(writer, customScalarAdapters, value._key)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value._value)
+        writer.name("values")
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value._values)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.list
-import app.graphql.api.nullable
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Info2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Converts Info2 to and from an object with required key and value strings plus an optional values
  * list.
  */
-internal object KeyValueListAdapter: ResponseAdapter<Info2> {
+internal object KeyValueListAdapter: Adapter<Info2> {
   private val FIELD_NAMES = listOf("key", "value", "values")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Info2 {
@@ -25,9 +25,9 @@ internal object KeyValueListAdapter: ResponseAdapter<Info2> {
       // Indices 0 to 2 map to key, value and values as listed in FIELD_NAMES. Other results break
       // out of the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> values = Adapters.stringAdapter.list().nullable().fromJson(reader,
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> values = StringAdapter.list().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -49,10 +49,10 @@ internal object KeyValueListAdapter: ResponseAdapter<Info2> {
     value: Info2
   ) {
     writer.name("key")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
     writer.name("values")
-    Adapters.stringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
   }
 }

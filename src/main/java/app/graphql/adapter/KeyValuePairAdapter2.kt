@@ -2,22 +2,27 @@ package app.graphql.adapter
 
 import app.order3.Image11
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same shape as KeyValueAdapter5 but builds Image11; key and value are both required strings, read
  * by position in RESPONSE_NAMES.
  */
-object KeyValuePairAdapter2 : F4.a_2<Image11> {
+object KeyValuePairAdapter2 : Adapter<Image11> {
   val RESPONSE_NAMES: List<String> = listOf("key","value")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Image11 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image11 {
     var key: String? = null
     var value: String? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> key = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -26,10 +31,10 @@ object KeyValuePairAdapter2 : F4.a_2<Image11> {
     return Image11(key
 						 ,value)}
 
-  override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Image11) {
-    writer.p0("key")
-    F4.c_2.a.u(writer, customScalarAdapters, value.key)
-    writer.p0("value")
-    F4.c_2.a.u(writer, customScalarAdapters, value.value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image11) {
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

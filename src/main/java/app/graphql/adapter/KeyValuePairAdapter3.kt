@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import app.order3.Image14
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps a key/value object to Image14. Both fields are required strings.
  */
-object KeyValuePairAdapter3 : ResponseAdapter<Image14> {
+object KeyValuePairAdapter3 : Adapter<Image14> {
   private val responseNames = listOf<String>(
     "key",
     "value"
@@ -17,8 +22,8 @@ object KeyValuePairAdapter3 : ResponseAdapter<Image14> {
     var _value: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,8 +48,8 @@ object KeyValuePairAdapter3 : ResponseAdapter<Image14> {
     value: Image14
   ) {
     writer.name("key")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value_)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value_)
   }
 }

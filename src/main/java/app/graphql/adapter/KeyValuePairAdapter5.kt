@@ -1,27 +1,33 @@
 package app.graphql.adapter
 
 import app.order3.SanitationCertificateUrl
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
 /**
  * SanitationCertificateUrl is stored as a plain key/value pair of strings, and both parts are
  * checked on read.
  */
-object KeyValuePairAdapter5 : F4.a_2<SanitationCertificateUrl> {
+object KeyValuePairAdapter5 : Adapter<SanitationCertificateUrl> {
     val RESPONSE_NAMES: List<String> = listOf("key", "value")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): SanitationCertificateUrl {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SanitationCertificateUrl {
         var key: String? = null
         var value: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> key = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (key == null) {
-                        app.ui5.P4_2.b(reader, "key")
+                        throwMissingField(reader, "key")
                     }
                     if (value == null) {
-                        app.ui5.P4_2.b(reader, "value")
+                        throwMissingField(reader, "value")
                     }
                     // Arguments follow the JSON order here: key first, then value.
                     return SanitationCertificateUrl(key, value)
@@ -30,14 +36,14 @@ object KeyValuePairAdapter5 : F4.a_2<SanitationCertificateUrl> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SanitationCertificateUrl,
     ) {
-        writer.p0("key")
-        F4.c_2.a.u(writer, customScalarAdapters, value.key)
-        writer.p0("value")
-        F4.c_2.a.u(writer, customScalarAdapters, value.value)
+        writer.name("key")
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageKeyValueEntry
-import app.ui5.missingField
-
-public object KeyValuePairAdapter6 : ResponseAdapter<ImageKeyValueEntry> {
+import com.apollographql.apollo.api.missingField
+public object KeyValuePairAdapter6 : Adapter<ImageKeyValueEntry> {
     /**
      * selectName returns 0 for "key" and 1 for "value"; the branches below depend on that order.
      */

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import api.input.ColorType
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.ColorValue2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object KeyValueTypeAdapter : ResponseAdapter<ColorValue2> {
+object KeyValueTypeAdapter : Adapter<ColorValue2> {
     /**
      * Index 0 is type and 1 is value in the when below, so this order and the branches must change
      * together.
      */
     val FIELD_NAMES = listOf("type", "value")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColorValue2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColorValue2 {
         var type: ColorType? = null
         var value: String? = null
         loop@ while (true) {
@@ -27,7 +27,7 @@ object KeyValueTypeAdapter : ResponseAdapter<ColorValue2> {
                     // server still parse.
                     type = ColorType.entries.find { it.rawValue == _rawValue_ColorType } ?: ColorType.UNKNOWN__
                 }
-                1 -> value = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,10 +38,10 @@ object KeyValueTypeAdapter : ResponseAdapter<ColorValue2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ColorValue2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ColorValue2) {
         writer.name("type")
         writer.value(value.type.rawValue)
         writer.name("value")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

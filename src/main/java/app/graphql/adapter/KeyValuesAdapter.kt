@@ -1,30 +1,32 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.RfidToProductIdMapping
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
-object KeyValuesAdapter : ResponseAdapter<RfidToProductIdMapping> {
+object KeyValuesAdapter : Adapter<RfidToProductIdMapping> {
     /**
      * Positions 0..2 must line up with the branch numbers in read.
      */
     val FIELD_NAMES = listOf("key", "value", "values")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RfidToProductIdMapping {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RfidToProductIdMapping {
         var key: String? = null
         var value: String? = null
         var values: kotlin.collections.List<String>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> key = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 // values may be absent or JSON null and then stays null. An empty list is kept as
                 // an empty list, distinct from null.
-                2 -> values = Adapters.nullable(Adapters.list(Adapters.stringAdapter)).read(reader, customScalarAdapters)
+                2 -> values = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,13 +38,13 @@ object KeyValuesAdapter : ResponseAdapter<RfidToProductIdMapping> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RfidToProductIdMapping) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RfidToProductIdMapping) {
         writer.name("key")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         // The key is written even when values is null, the same as every other key here.
         writer.name("values")
-        Adapters.nullable(Adapters.list(Adapters.stringAdapter)).write(writer, customScalarAdapters, value.values)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
     }
 }

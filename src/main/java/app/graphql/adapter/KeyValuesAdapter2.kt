@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.KeyValueInfo
 import app.ui5.throwMissingField
 
-object KeyValuesAdapter2 : ResponseAdapter<KeyValueInfo> {
+object KeyValuesAdapter2 : Adapter<KeyValueInfo> {
     /**
      * Index order here must match the when branches below.
      */

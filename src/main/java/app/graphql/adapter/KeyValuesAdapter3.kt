@@ -2,8 +2,15 @@ package app.graphql.adapter
 
 import app.order3.KeyValueItem3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
-object KeyValuesAdapter3 : ResponseAdapter<KeyValueItem3> {
+object KeyValuesAdapter3 : Adapter<KeyValueItem3> {
 
     val fieldNames = listOf(
         "key",
@@ -17,11 +24,11 @@ object KeyValuesAdapter3 : ResponseAdapter<KeyValueItem3> {
         var values: List<String>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike key and value, values may be absent or null and then stays null without
                 // an error.
-                2 -> values = Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> values = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,13 +43,13 @@ object KeyValuesAdapter3 : ResponseAdapter<KeyValueItem3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyValueItem3) {
         writer.name("key")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         // The name is always written, so a null list is serialized as an explicit null rather than
         // an omitted key.
         writer.name("values")
-        Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
+        StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
     }
 
 }

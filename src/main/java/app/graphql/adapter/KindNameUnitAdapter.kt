@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
 import api.input.MeasureType
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MeasureInfo5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes MeasureInfo5. All three fields are required, and fromJson accepts them in any
  * order.
  */
-internal object KindNameUnitAdapter : ResponseAdapter<MeasureInfo5> {
+internal object KindNameUnitAdapter : Adapter<MeasureInfo5> {
     /**
      * selectName returns a position in this list, so the when branches 0, 1 and 2 depend on this
      * order.
@@ -30,22 +31,22 @@ internal object KindNameUnitAdapter : ResponseAdapter<MeasureInfo5> {
                 // The !! turns a JSON null into a NullPointerException before the missing-field
                 // check can report it.
                 0 -> kind = MeasureType.safeValueOf(reader.nextString()!!)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> unit = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> unit = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         if (kind == null) {
-            reader.throwMissingField("kind")
+            throwMissingField(reader, "kind")
         }
 
         if (name == null) {
-            reader.throwMissingField("name")
+            throwMissingField(reader, "name")
         }
 
         if (unit == null) {
-            reader.throwMissingField("unit")
+            throwMissingField(reader, "unit")
         }
         return MeasureInfo5(
             unit = unit,
@@ -62,8 +63,8 @@ internal object KindNameUnitAdapter : ResponseAdapter<MeasureInfo5> {
         writer.name("kind")
         writer.value(value.kind.rawValue)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("unit")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.unit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 }

@@ -2,17 +2,19 @@ package app.graphql.adapter
 
 import api.input.CommentLevel
 import api.input.CommentSubCategory
-import app.graphql.GraphqlApi.Adapters
-import app.graphql.GraphqlApi.CustomScalarAdapters
-import app.graphql.GraphqlApi.ResponseAdapter
-import app.graphql.JsonIo.JsonReader
-import app.graphql.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Content2
 import app.order3.LevelType
 import app.order3.SubCategoryComment
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object LabelCommentAdapter : ResponseAdapter<SubCategoryComment> {
+object LabelCommentAdapter : Adapter<SubCategoryComment> {
   /**
    * This order must match the indices handled in fromJson, for example "level" is 4 and "rowNo" is
    * 5.
@@ -32,14 +34,14 @@ object LabelCommentAdapter : ResponseAdapter<SubCategoryComment> {
         // category and level are enums read from raw strings. toJson writes them back through
         // rawValue, so the values round-trip unchanged.
         0 -> category = CommentSubCategory.withRawValue(reader.nextString()!!)
-        1 -> content = Adapters.nonNull(BannerAdapter).fromJson(reader, customScalarAdapters)
-        2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> content = BannerAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each element must be non-null. The list itself is required by the check below.
-        3 -> labelComments = Adapters.nonNull(LevelTypeAdapter).list()
+        3 -> labelComments = LevelTypeAdapter.obj().list()
             .fromJson(reader, customScalarAdapters)
 
         4 -> level = CommentLevel.withRawValue(reader.nextString()!!)
-        5 -> rowNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> rowNo = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -68,19 +70,19 @@ object LabelCommentAdapter : ResponseAdapter<SubCategoryComment> {
     writer.value(value.category.rawValue)
 
     writer.name("content")
-    Adapters.nonNull(BannerAdapter).toJson(writer, customScalarAdapters, value.content)
+    BannerAdapter.obj().toJson(writer, customScalarAdapters, value.content)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("labelComments")
-    Adapters.nonNull(LevelTypeAdapter).list()
+    LevelTypeAdapter.obj().list()
         .toJson(writer, customScalarAdapters, value.labelComments)
 
     writer.name("level")
     writer.value(value.level.rawValue)
 
     writer.name("rowNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rowNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.rowNo)
   }
 }

@@ -5,13 +5,17 @@ import api.input.CommentLevel
 import app.order3.LabelComment2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a comment label as its level and type enums. The caller opens and closes the
  * surrounding object.
  */
-object LevelTypeAdapter : ResponseAdapter<LabelComment2> {
-    val RESPONSE_NAMES = ListUtils.namesOf("level", "type")
+object LevelTypeAdapter : Adapter<LabelComment2> {
+    val RESPONSE_NAMES = ListUtils.listOf("level", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LabelComment2 {
         var level: CommentLevel? = null

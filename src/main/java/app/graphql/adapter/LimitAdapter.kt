@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.IntAdapter
-import app.graphql.Adapters.StringAdapter
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPlanLimitStrategy
 import app.ui5.throwMissingField
 
-object LimitAdapter : ResponseAdapter<MealPlanLimitStrategy> {
+object LimitAdapter : Adapter<MealPlanLimitStrategy> {
   /**
    * selectName returns an index into this list, so the when branches rely on this order.
    */

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import api.input.MealGroupResourceSectionType
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.obj
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MenuItem
 import app.order3.Resource
 import app.ui5.throwMissingField
 
-object ListTypeAdapter : ResponseAdapter<Resource> {
+object ListTypeAdapter : Adapter<Resource> {
     /**
      * Index order here must match the when branches below.
      */

@@ -2,8 +2,14 @@ package app.graphql.adapter
 
 import app.order3.Location4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object LocationAdapter2 : ResponseAdapter<Location4> {
+object LocationAdapter2 : Adapter<Location4> {
     /**
      * Positions here match the when branches: latitude 0, longitude 1, name 2.
      */
@@ -17,9 +23,9 @@ object LocationAdapter2 : ResponseAdapter<Location4> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Coordinates are taken as given, with no range checked on latitude or longitude.
-                0 -> latitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> longitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,10 +43,10 @@ object LocationAdapter2 : ResponseAdapter<Location4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Location4) {
         writer.name("latitude")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude")
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,27 +1,27 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Extra
 import app.order3.Location2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for Extra, which holds one required location object read by GeoLocationAdapter.
  */
-public object LocationAdapter5 : ResponseAdapter<Extra> {
+public object LocationAdapter5 : Adapter<Extra> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "location",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra {
         var location: Location2? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> location = Adapters.obj(GeoLocationAdapter).read(reader, customScalarAdapters)
+                0 -> location = GeoLocationAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,8 +35,8 @@ public object LocationAdapter5 : ResponseAdapter<Extra> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra) {
         writer.name("location")
-        Adapters.obj(GeoLocationAdapter).write(writer, customScalarAdapters, value.location)
+        GeoLocationAdapter.obj().toJson(writer, customScalarAdapters, value.location)
     }
 }

@@ -2,11 +2,17 @@ package app.graphql.adapter
 
 import app.order3.Location3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.DoubleAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes Location3. All three fields are required.
  */
-object LocationAdapter6 : ResponseAdapter<Location3> {
+object LocationAdapter6 : Adapter<Location3> {
   private val RESPONSE_FIELDS = listOf("latitude", "longitude", "name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Location3 {
@@ -15,9 +21,9 @@ object LocationAdapter6 : ResponseAdapter<Location3> {
     var name: String? = null
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,10 +41,10 @@ object LocationAdapter6 : ResponseAdapter<Location3> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Location3) {
     writer.name("latitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

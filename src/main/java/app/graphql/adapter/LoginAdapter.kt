@@ -1,30 +1,30 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AppLoginData
 import app.order3.AppLoginV1
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the single required appLoginV1 object, which is read and written with UrlAdapter.
  */
-object LoginAdapter : ResponseAdapter<AppLoginData> {
+object LoginAdapter : Adapter<AppLoginData> {
     /**
      * Only index 0 exists, so any other result of selectName ends the loop.
      */
-    val FIELD_NAMES = ListUtils.singletonList("appLoginV1")
+    val FIELD_NAMES = ListUtils.listOf("appLoginV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppLoginData {
         var appLoginV1: AppLoginV1? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> appLoginV1 = Adapters.obj(UrlAdapter).fromJson(reader, customScalarAdapters)
+                0 -> appLoginV1 = UrlAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,6 +37,6 @@ object LoginAdapter : ResponseAdapter<AppLoginData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppLoginData) {
         writer.name("appLoginV1")
-        Adapters.obj(UrlAdapter).toJson(writer, customScalarAdapters, value.appLoginV1)
+        UrlAdapter.obj().toJson(writer, customScalarAdapters, value.appLoginV1)
     }
 }

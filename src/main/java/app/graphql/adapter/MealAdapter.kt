@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.CurrentMenuCalendar
 import app.order3.MealPlan
 import api.input.Meal
 import api.input.MenuType
-import app.ui5.P4_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * Reads and writes CurrentMenuCalendar. meal and menuType go through their enum types rather than
  * a c_2 adapter.
  */
-public object MealAdapter : a_2<CurrentMenuCalendar> {
-  public override fun G(reader: f_2, customScalarAdapters: j_2):
+public object MealAdapter : Adapter<CurrentMenuCalendar> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CurrentMenuCalendar {
     var date: String? = null
     var id: String? = null
@@ -28,31 +29,31 @@ public object MealAdapter : a_2<CurrentMenuCalendar> {
     var restaurantId: String? = null
 
     while (true)  {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> date = c_2.a.G(reader, customScalarAdapters)
-        1 -> id = c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // The !! throws NullPointerException when reader.u() returns null, before safeValueOf
         // runs.
-        2 -> meal = Meal.safeValueOf(reader.u()!!)
-        3 -> mealPlan = c_2.b(MealTimeSlotAdapter4).G(reader, customScalarAdapters)
-        4 -> mealPlanId = c_2.a.G(reader, customScalarAdapters)
+        2 -> meal = Meal.safeValueOf(reader.nextString()!!)
+        3 -> mealPlan = MealTimeSlotAdapter4.obj().fromJson(reader, customScalarAdapters)
+        4 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Same as meal: a null from reader.u() throws here, before safeValueOf runs.
-        5 -> menuType = MenuType.safeValueOf(reader.u()!!)
-        6 -> price = c_2.a.G(reader, customScalarAdapters)
-        7 -> restaurantId = c_2.a.G(reader, customScalarAdapters)
+        5 -> menuType = MenuType.safeValueOf(reader.nextString()!!)
+        6 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // All eight fields are checked, so none is optional on this path.
-    if (date == null) P4_2.b(reader, "date")
-    if (id == null) P4_2.b(reader, "id")
-    if (meal == null) P4_2.b(reader, "meal")
-    if (mealPlan == null) P4_2.b(reader, "mealPlan")
-    if (mealPlanId == null) P4_2.b(reader, "mealPlanId")
-    if (menuType == null) P4_2.b(reader, "menuType")
-    if (price == null) P4_2.b(reader, "price")
-    if (restaurantId == null) P4_2.b(reader, "restaurantId")
+    if (date == null) throwMissingField(reader, "date")
+    if (id == null) throwMissingField(reader, "id")
+    if (meal == null) throwMissingField(reader, "meal")
+    if (mealPlan == null) throwMissingField(reader, "mealPlan")
+    if (mealPlanId == null) throwMissingField(reader, "mealPlanId")
+    if (menuType == null) throwMissingField(reader, "menuType")
+    if (price == null) throwMissingField(reader, "price")
+    if (restaurantId == null) throwMissingField(reader, "restaurantId")
 
     return CurrentMenuCalendar(
       date = date,
@@ -66,36 +67,36 @@ public object MealAdapter : a_2<CurrentMenuCalendar> {
     )
   }
 
-  public override fun u(
-    writer: g_2,
-    customScalarAdapters: j_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CurrentMenuCalendar,
   ) {
-    writer.p0("date")
-    c_2.a.u(writer, customScalarAdapters, value.date)
+    writer.name("date")
+    StringAdapter.toJson(writer, customScalarAdapters, value.date)
 
-    writer.p0("id")
-    c_2.a.u(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.p0("meal")
+    writer.name("meal")
     // The enum is written as its rawValue, which is the form G hands to safeValueOf on the way
     // back in.
-    writer.G(value.meal.rawValue)
+    writer.value(value.meal.rawValue)
 
-    writer.p0("mealPlan")
-    c_2.b(MealTimeSlotAdapter4).u(writer, customScalarAdapters, value.mealPlan)
+    writer.name("mealPlan")
+    MealTimeSlotAdapter4.obj().toJson(writer, customScalarAdapters, value.mealPlan)
 
-    writer.p0("mealPlanId")
-    c_2.a.u(writer, customScalarAdapters, value.mealPlanId)
+    writer.name("mealPlanId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
 
-    writer.p0("menuType")
-    writer.G(value.menuType.rawValue)
+    writer.name("menuType")
+    writer.value(value.menuType.rawValue)
 
-    writer.p0("price")
-    c_2.a.u(writer, customScalarAdapters, value.price)
+    writer.name("price")
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
 
-    writer.p0("restaurantId")
-    c_2.a.u(writer, customScalarAdapters, value.restaurantId)
+    writer.name("restaurantId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
   }
 
   /**

@@ -2,8 +2,14 @@ package app.graphql.adapter
 
 import app.order3.MealGroupSectionData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object MealGroupSectionListAdapter : ResponseAdapter<MealGroupSectionData> {
+object MealGroupSectionListAdapter : Adapter<MealGroupSectionData> {
 
     val fieldNames = listOf("mealGroupSectionUIListV1")
 
@@ -13,7 +19,7 @@ object MealGroupSectionListAdapter : ResponseAdapter<MealGroupSectionData> {
             when (reader.selectName(fieldNames)) {
                 // Elements must be non-null. A repeated key overwrites the earlier list rather
                 // than appending to it.
-                0 -> mealGroupSectionUIListV1 = Adapters.notNull(TypedListAdapter).list().fromJson(reader, customScalarAdapters)
+                0 -> mealGroupSectionUIListV1 = TypedListAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,7 +32,7 @@ object MealGroupSectionListAdapter : ResponseAdapter<MealGroupSectionData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealGroupSectionData) {
         writer.name("mealGroupSectionUIListV1")
-        Adapters.notNull(TypedListAdapter).list().toJson(writer, customScalarAdapters, value.mealGroupSectionUIListV1)
+        TypedListAdapter.obj().list().toJson(writer, customScalarAdapters, value.mealGroupSectionUIListV1)
     }
 
 }

@@ -2,14 +2,23 @@ package app.graphql.adapter
 
 import app.order3.OrderItem
 import app.order3.SelectedPriceInfo5
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * count, id, inventoryId, limitId and name are required. price and selectedPriceInfo may be null.
  */
-object MealItemAdapter :F4.a_2<OrderItem> {
+object MealItemAdapter :Adapter<OrderItem> {
     val RESPONSE_NAMES= listOf( "count","id","inventoryId","limitId","name","price","selectedPriceInfo",)
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): OrderItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderItem {
         var count: Int? = null
         var id: String? = null
         var inventoryId: String? = null
@@ -18,24 +27,24 @@ object MealItemAdapter :F4.a_2<OrderItem> {
         var price: String? = null
         var selectedPriceInfo: SelectedPriceInfo5? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> count = F4.c_2.b.G(reader, customScalarAdapters)
-                1 -> id = F4.c_2.a.G(reader, customScalarAdapters)
-                2 -> inventoryId = F4.c_2.a.G(reader, customScalarAdapters)
-                3 -> limitId = F4.c_2.a.G(reader, customScalarAdapters)
-                4 -> name = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> inventoryId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> limitId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // price is read through F4.c_2.a wrapped around F4.c_2.a, unlike the other text
                 // fields. It has no check below, so a missing price leaves it null.
-                5 -> price = F4.c_2.a(F4.c_2.a).G(reader, customScalarAdapters)
-                6 -> selectedPriceInfo = F4.c_2.a(F4.c_2.b(PriceSelectionAdapter)).G(reader, customScalarAdapters)
+                5 -> price = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                6 -> selectedPriceInfo = PriceSelectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else-> {
                     // Only these five fields are checked. The first missing one, in this order, is
                     // the one named in the error.
-                    if (count == null) throw app.ui5.P4_2.b(reader, "count")
-                    if (id == null) throw app.ui5.P4_2.b(reader, "id")
-                    if (inventoryId == null) throw app.ui5.P4_2.b(reader, "inventoryId")
-                    if (limitId == null) throw app.ui5.P4_2.b(reader, "limitId")
-                    if (name == null) throw app.ui5.P4_2.b(reader, "name")
+                    if (count == null) throw throwMissingField(reader, "count")
+                    if (id == null) throw throwMissingField(reader, "id")
+                    if (inventoryId == null) throw throwMissingField(reader, "inventoryId")
+                    if (limitId == null) throw throwMissingField(reader, "limitId")
+                    if (name == null) throw throwMissingField(reader, "name")
                     return OrderItem(
                         count = count,
                         id = id,
@@ -49,23 +58,23 @@ object MealItemAdapter :F4.a_2<OrderItem> {
         }
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: OrderItem) {
-        writer.p0("count")
-        F4.c_2.b.u(writer, customScalarAdapters, value.count)
-        writer.p0("id")
-        F4.c_2.a.u(writer, customScalarAdapters, value.id)
-        writer.p0("inventoryId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.inventoryId)
-        writer.p0("limitId")
-        F4.c_2.a.u(writer, customScalarAdapters, value.limitId)
-        writer.p0("name")
-        F4.c_2.a.u(writer, customScalarAdapters, value.name)
-        writer.p0("price")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderItem) {
+        writer.name("count")
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        writer.name("inventoryId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
+        writer.name("limitId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("price")
         // Both optional fields are written with the same wrapped adapters that read them, so write
         // and read stay in step.
-        F4.c_2.a(F4.c_2.a).u(writer, customScalarAdapters, value.price)
-        writer.p0("selectedPriceInfo")
-        F4.c_2.a(F4.c_2.b(PriceSelectionAdapter)).u(writer, customScalarAdapters,
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
+        writer.name("selectedPriceInfo")
+        PriceSelectionAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.selectedPriceInfo
         )
     }

@@ -4,12 +4,24 @@ import app.order3.CdnImageGroup
 import app.order3.ExtraValue3
 import app.order3.Product3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps a meal item object to Product3 and back. The JSON keys "id" and "name" fill productId and
  * productName.
  */
-object MealItemAdapter2 : ResponseAdapter<Product3> {
+object MealItemAdapter2 : Adapter<Product3> {
   /**
    * selectName returns a position in this list, and the when branches below match on that
    * position. Reordering or inserting a name shifts every branch.
@@ -35,21 +47,21 @@ object MealItemAdapter2 : ResponseAdapter<Product3> {
     // Any result that is not a position in RESPONSE_NAMES ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> count = Adapters.Int.fromJson(reader, customScalarAdapters)
-        1 -> countText = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-        2 -> extraValues = Adapters.nullable(Adapters.nonNullList(ColorOptionAdapter)).fromJson(reader,
+        0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> extraValues = ColorOptionAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> id = Adapters.String.fromJson(reader, customScalarAdapters)
-        4 -> image = Adapters.nullable(Adapters.nonNull(ImageSetVariantAdapter)).fromJson(reader,
+        3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> image = ImageSetVariantAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> infos = Adapters.StringList.fromJson(reader, customScalarAdapters)
-        6 -> mealPointTotal = Adapters.nullable(Adapters.Long).fromJson(reader, customScalarAdapters)
-        7 -> name = Adapters.String.fromJson(reader, customScalarAdapters)
-        8 -> priceText = Adapters.NullableString.fromJson(reader, customScalarAdapters)
-        9 -> refundFlag = Adapters.Boolean.fromJson(reader, customScalarAdapters)
-        10 -> uniqueNo = Adapters.String.fromJson(reader, customScalarAdapters)
-        11 -> unitMealPoint = Adapters.nullable(Adapters.Long).fromJson(reader, customScalarAdapters)
-        12 -> unitPrice = Adapters.nullable(Adapters.String).fromJson(reader, customScalarAdapters)
+        5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+        12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -80,32 +92,32 @@ object MealItemAdapter2 : ResponseAdapter<Product3> {
     // Every key is written, including null ones, in the same order as RESPONSE_NAMES, under the
     // JSON names rather than the Product3 property names.
     writer.name("count")
-    Adapters.Int.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("countText")
-    Adapters.NullableString.toJson(writer, customScalarAdapters, value.countText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
     writer.name("extraValues")
-    Adapters.nullable(Adapters.nonNullList(ColorOptionAdapter)).toJson(writer, customScalarAdapters,
+    ColorOptionAdapter.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.extraValues)
     writer.name("id")
-    Adapters.String.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
     writer.name("image")
-    Adapters.nullable(Adapters.nonNull(ImageSetVariantAdapter)).toJson(writer, customScalarAdapters,
+    ImageSetVariantAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.image)
     writer.name("infos")
-    Adapters.StringList.toJson(writer, customScalarAdapters, value.infos)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
     writer.name("mealPointTotal")
-    Adapters.nullable(Adapters.Long).toJson(writer, customScalarAdapters, value.mealPointTotal)
+    LongAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
     writer.name("name")
-    Adapters.String.toJson(writer, customScalarAdapters, value.productName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productName)
     writer.name("priceText")
-    Adapters.NullableString.toJson(writer, customScalarAdapters, value.priceText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
     writer.name("refundFlag")
-    Adapters.Boolean.toJson(writer, customScalarAdapters, value.refundFlag)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
     writer.name("uniqueNo")
-    Adapters.String.toJson(writer, customScalarAdapters, value.uniqueNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
     writer.name("unitMealPoint")
-    Adapters.nullable(Adapters.Long).toJson(writer, customScalarAdapters, value.unitMealPoint)
+    LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
     writer.name("unitPrice")
-    Adapters.nullable(Adapters.String).toJson(writer, customScalarAdapters, value.unitPrice)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
   }
 }

@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
 import api.input.Meal
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanV2
 import app.order3.MealTimeSlot
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Keys id, meal, name and openTime, all required.
  */
-object MealOpenTimeAdapter : ResponseAdapter<MealPlanV2> {
+object MealOpenTimeAdapter : Adapter<MealPlanV2> {
   private val FIELD_NAMES: List<String> = listOf("id", "meal", "name", "openTime")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPlanV2 {
@@ -23,7 +25,7 @@ object MealOpenTimeAdapter : ResponseAdapter<MealPlanV2> {
     var openTime: List<MealTimeSlot>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           // A JSON null here throws NullPointerException from !! before the missing-meal check can
           // report it.
@@ -32,10 +34,10 @@ object MealOpenTimeAdapter : ResponseAdapter<MealPlanV2> {
           // directions use the same text form.
           meal = Meal.safeValueOf(__meal)
         }
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Every slot is read through nonNull; an empty list passes the check below.
         3 -> openTime =
-            Adapters.list(Adapters.nonNull(MealTimeSlotAdapter2))
+            MealTimeSlotAdapter2.obj().list()
                 .fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -61,13 +63,13 @@ object MealOpenTimeAdapter : ResponseAdapter<MealPlanV2> {
     `value`: MealPlanV2,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("meal")
     writer.value(value.meal.rawValue)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("openTime")
-    Adapters.list(Adapters.nonNull(MealTimeSlotAdapter2))
+    MealTimeSlotAdapter2.obj().list()
         .toJson(writer, customScalarAdapters, value.openTime)
   }
 }

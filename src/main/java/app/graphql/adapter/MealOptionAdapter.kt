@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.InventoryInfo2
 import app.order3.Item2
@@ -13,11 +12,15 @@ import app.order3.MealPointDetail
 import app.order3.PriceInfo2
 import app.order3.ProductExtra
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads one option into Item2, and every field except mealPointInfo is required.
  */
-object MealOptionAdapter : ResponseAdapter<Item2> {
+object MealOptionAdapter : Adapter<Item2> {
   private val RESPONSE_NAMES = listOf("affectedItems", "extra", "id", "inventoryInfo", "isDisabled",
       "limitStrategy", "mealPointInfo", "priceInfo")
 
@@ -40,21 +43,21 @@ object MealOptionAdapter : ResponseAdapter<Item2> {
           while (reader.hasNext()) {
             // Each element goes through the non-null string adapter, so the list holds only String
             // values.
-            this.add(Adapters.stringAdapter.fromJson(reader, customScalarAdapters))
+            this.add(StringAdapter.fromJson(reader, customScalarAdapters))
           }
           reader.endArray()
         }
-        1 -> extra = Adapters.nonNull(ItemBarCodeAdapter).fromJson(reader, customScalarAdapters)
-        2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> inventoryInfo = Adapters.nonNull(ProductStockAdapter3).fromJson(reader, customScalarAdapters)
-        4 -> isDisabled = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> limitStrategy = Adapters.nonNull(IdMinMaxAdapter).fromJson(reader, customScalarAdapters)
+        1 -> extra = ItemBarCodeAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> inventoryInfo = ProductStockAdapter3.obj().fromJson(reader, customScalarAdapters)
+        4 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> limitStrategy = IdMinMaxAdapter.obj().fromJson(reader, customScalarAdapters)
         // mealPointInfo is the only optional field. nullable accepts a JSON null, and an absent
         // key leaves it null as well.
         6 -> mealPointInfo =
-            Adapters.nullable(Adapters.nonNull(MealPointSummaryAdapter)).fromJson(reader,
+            MealPointSummaryAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
-        7 -> priceInfo = Adapters.nonNull(AlternativesAdapter2).fromJson(reader, customScalarAdapters)
+        7 -> priceInfo = AlternativesAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -77,29 +80,29 @@ object MealOptionAdapter : ResponseAdapter<Item2> {
     // The array is opened and closed here around the elements, mirroring the read side.
     writer.beginArray()
     for (item in value.affectedItems) {
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, item)
+      StringAdapter.toJson(writer, customScalarAdapters, item)
     }
     writer.endArray()
     writer.name("extra")
-    Adapters.nonNull(ItemBarCodeAdapter).toJson(writer, customScalarAdapters, value.extra)
+    ItemBarCodeAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("inventoryInfo")
-    Adapters.nonNull(ProductStockAdapter3).toJson(writer, customScalarAdapters, value.inventoryInfo)
+    ProductStockAdapter3.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
     writer.name("isDisabled")
     // "limitStrategy" is handed to the helper and no writer.name("limitStrategy") follows it, so
     // renaming or moving that field must change this argument.
     BuilderHelpers.writeBooleanAdapter(
         value.isDisabled,
-        Adapters.booleanAdapter,
+        BooleanAdapter,
         writer,
         customScalarAdapters,
         "limitStrategy"
     )
-    Adapters.nonNull(IdMinMaxAdapter).toJson(writer, customScalarAdapters, value.limitStrategy)
+    IdMinMaxAdapter.obj().toJson(writer, customScalarAdapters, value.limitStrategy)
     writer.name("mealPointInfo")
-    Adapters.nullable(Adapters.nonNull(MealPointSummaryAdapter)).toJson(writer, customScalarAdapters, value.mealPointInfo)
+    MealPointSummaryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
     writer.name("priceInfo")
-    Adapters.nonNull(AlternativesAdapter2).toJson(writer, customScalarAdapters, value.priceInfo)
+    AlternativesAdapter2.obj().toJson(writer, customScalarAdapters, value.priceInfo)
   }
 }

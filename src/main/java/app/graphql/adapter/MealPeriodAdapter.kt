@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.OpenTime11
 import app.ui5.throwMissingField
 import app.talvonex.primaryHelper
+import com.apollographql.apollo.api.StringAdapter
 
-object MealPeriodAdapter : ResponseAdapter<OpenTime11> {
+object MealPeriodAdapter : Adapter<OpenTime11> {
   /**
    * Positions 0 to 5 map to the when branches below. All six fields are Strings.
    */
@@ -22,45 +22,45 @@ object MealPeriodAdapter : ResponseAdapter<OpenTime11> {
     var name: String? = null
     var startTime: String? = null
     while (true) {
-      val index = reader.j0(RESPONSE_KEYS)
+      val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
         // The four time fields are read with u() and !!, so a JSON null throws
         // NullPointerException. id and name go through Adapters.a instead.
-        0 -> closeTime = reader.u()!!
-        1 -> endTime = reader.u()!!
-        2 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-        3 -> mealTime = reader.u()!!
-        4 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-        5 -> startTime = reader.u()!!
+        0 -> closeTime = reader.nextString()!!
+        1 -> endTime = reader.nextString()!!
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> mealTime = reader.nextString()!!
+        4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> startTime = reader.nextString()!!
         else -> break
       }
 
     }
-    if (closeTime == null) reader.throwMissingField("closeTime")
-    if (endTime == null) reader.throwMissingField("endTime")
-    if (id == null) reader.throwMissingField("id")
-    if (mealTime == null) reader.throwMissingField("mealTime")
-    if (name == null) reader.throwMissingField("name")
-    if (startTime == null) reader.throwMissingField("startTime")
+    if (closeTime == null) throwMissingField(reader, "closeTime")
+    if (endTime == null) throwMissingField(reader, "endTime")
+    if (id == null) throwMissingField(reader, "id")
+    if (mealTime == null) throwMissingField(reader, "mealTime")
+    if (name == null) throwMissingField(reader, "name")
+    if (startTime == null) throwMissingField(reader, "startTime")
     // This call is positional and every argument is a String, so reordering OpenTime11's
     // parameters would compile and silently swap values.
     return OpenTime11(closeTime, endTime, id, mealTime, name, startTime)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime11) {
-    writer.p0("closeTime")
+    writer.name("closeTime")
     // Time fields are written through primaryHelper but read through u(), so keep both sides in
     // step when changing their format.
     primaryHelper.u(writer, customScalarAdapters, value.closeTime)
-    writer.p0("endTime")
+    writer.name("endTime")
     primaryHelper.u(writer, customScalarAdapters, value.endTime)
-    writer.p0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.p0("mealTime")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("mealTime")
     primaryHelper.u(writer, customScalarAdapters, value.mealTime)
-    writer.p0("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
-    writer.p0("startTime")
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("startTime")
     primaryHelper.u(writer, customScalarAdapters, value.startTime)
   }
 }

@@ -4,13 +4,18 @@ import app.talvonex.primaryHelper
 import app.order3.OpenTime4
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a meal period with six required fields. The order of RESPONSE_NAMES must match the when
  * arms in fromJson, for example 3 is mealTime.
  */
-object MealPeriodAdapter2 : ResponseAdapter<OpenTime4> {
-    val RESPONSE_NAMES = ListUtils.namesOf("closeTime", "endTime", "id", "mealTime", "name", "startTime")
+object MealPeriodAdapter2 : Adapter<OpenTime4> {
+    val RESPONSE_NAMES = ListUtils.listOf("closeTime", "endTime", "id", "mealTime", "name", "startTime")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OpenTime4 {
         var closeTime: String? = null
@@ -26,9 +31,9 @@ object MealPeriodAdapter2 : ResponseAdapter<OpenTime4> {
                 // checked only in the else arm.
                 0 -> closeTime = reader.nextString()!!
                 1 -> endTime = reader.nextString()!!
-                2 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> mealTime = reader.nextString()!!
-                4 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> startTime = reader.nextString()!!
                 else -> {
                     // All six keys must have been seen before the object ends, and a repeated key
@@ -51,9 +56,9 @@ object MealPeriodAdapter2 : ResponseAdapter<OpenTime4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime4) {
         writer.name("closeTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.closeTime) }
         writer.name("endTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.endTime) }
-        writer.name("id").also { stringAdapter.toJson(writer, customScalarAdapters, value.id) }
+        writer.name("id").also { StringAdapter.toJson(writer, customScalarAdapters, value.id) }
         writer.name("mealTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.mealTime) }
-        writer.name("name").also { stringAdapter.toJson(writer, customScalarAdapters, value.name) }
+        writer.name("name").also { StringAdapter.toJson(writer, customScalarAdapters, value.name) }
         writer.name("startTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.startTime) }
     }
 }

@@ -3,12 +3,19 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.MealPointInfo6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes MealPointInfo6. Only isEnable is required. balances, isAnyMealPlanBalanceEnough
  * and mealPlanMealPoints stay null when their keys are absent.
  */
-object MealPlanBalancesAdapter : ResponseAdapter<MealPointInfo6> {
+object MealPlanBalancesAdapter : Adapter<MealPointInfo6> {
    /**
     * Each name's position here is its branch number in fromJson, so reordering this list means
     * renumbering the branches.
@@ -27,12 +34,12 @@ object MealPlanBalancesAdapter : ResponseAdapter<MealPointInfo6> {
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
             0 -> _balances =
-               BuilderHelpers.fromJsonType(notNull(BalanceAdapter), reader, customScalarAdapters)
-            1 -> _isAnyMealPlanBalanceEnough = Adapters.NullableBooleanAdapter.fromJson(reader,
+               BuilderHelpers.fromJsonType(BalanceAdapter.obj(), reader, customScalarAdapters)
+            1 -> _isAnyMealPlanBalanceEnough = NullableBooleanAdapter.fromJson(reader,
                 customScalarAdapters)
-            2 -> _isEnable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _isEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
             3 -> _mealPlanMealPoints =
-               BuilderHelpers.fromJsonType(notNull(ProductItemAdapter2), reader, customScalarAdapters)
+               BuilderHelpers.fromJsonType(ProductItemAdapter2.obj(), reader, customScalarAdapters)
             else -> break
          }
       }
@@ -53,18 +60,18 @@ object MealPlanBalancesAdapter : ResponseAdapter<MealPointInfo6> {
       `value`: MealPointInfo6,
    ) {
       writer.name("balances")
-      BuilderHelpers.toAdapterFromType(notNull(BalanceAdapter)).toJson(writer, customScalarAdapters,
+      BuilderHelpers.toAdapterFromType(BalanceAdapter.obj()).toJson(writer, customScalarAdapters,
           value.balances)
 
       writer.name("isAnyMealPlanBalanceEnough")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters,
           value.isAnyMealPlanBalanceEnough)
 
       writer.name("isEnable")
-      BuilderHelpers.writeBooleanAdapter(value.isEnable, Adapters.BooleanAdapter, writer,
+      BuilderHelpers.writeBooleanAdapter(value.isEnable, BooleanAdapter, writer,
           customScalarAdapters, "mealPlanMealPoints")
       // No writer.name precedes this value. Its key is the last argument of the call above.
-      BuilderHelpers.toAdapterFromType(notNull(ProductItemAdapter2)).toJson(writer,
+      BuilderHelpers.toAdapterFromType(ProductItemAdapter2.obj()).toJson(writer,
           customScalarAdapters, value.mealPlanMealPoints)
 
    }

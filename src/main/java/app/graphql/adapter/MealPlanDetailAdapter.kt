@@ -2,21 +2,22 @@ package app.graphql.adapter
 
 import api.input.Meal
 import api.input.MenuType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPlanDetail
 import app.order3.NextMenuCalendar
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes NextMenuCalendar. It has eight required fields: two are enums, and mealPlan is
  * a nested object handled by MealSlotAdapter4.
  */
-object MealPlanDetailAdapter: ResponseAdapter<NextMenuCalendar>
+object MealPlanDetailAdapter: Adapter<NextMenuCalendar>
 {
     /**
      * Each name's index is its branch number in fromJson. "meal" is 2 and "menuType" is 5, so
@@ -39,8 +40,8 @@ object MealPlanDetailAdapter: ResponseAdapter<NextMenuCalendar>
         {
             when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> _date = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _date = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // meal and menuType follow the same rule: a JSON null fails on !!, and an
                     // unknown string becomes UNKNOWN__.
@@ -49,8 +50,8 @@ object MealPlanDetailAdapter: ResponseAdapter<NextMenuCalendar>
                         it.rawValue == __meal
                     } ?: Meal.UNKNOWN__
                 }
-                3 -> _mealPlan = Adapters.nonNull(MealSlotAdapter4).fromJson(reader, customScalarAdapters)
-                4 -> _mealPlanId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _mealPlan = MealSlotAdapter4.obj().fromJson(reader, customScalarAdapters)
+                4 -> _mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> {
                     val __menuType = reader.nextString()!!
                     _menuType = MenuType.entries.firstOrNull {
@@ -58,8 +59,8 @@ object MealPlanDetailAdapter: ResponseAdapter<NextMenuCalendar>
                     } ?: MenuType.UNKNOWN__
                 }
                 // price is kept as the string that was sent. No number parsing happens here.
-                6 -> _price = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> _restaurantId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _price = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> _restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -88,22 +89,22 @@ object MealPlanDetailAdapter: ResponseAdapter<NextMenuCalendar>
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NextMenuCalendar) {
         writer.name("date")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.date)
+        StringAdapter.toJson(writer, customScalarAdapters, value.date)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("meal")
         writer.value(value.meal.rawValue)
         writer.name("mealPlan")
-        Adapters.nonNull(MealSlotAdapter4).toJson(writer, customScalarAdapters, value.mealPlan)
+        MealSlotAdapter4.obj().toJson(writer, customScalarAdapters, value.mealPlan)
         writer.name("mealPlanId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
         writer.name("menuType")
         // toJson writes the keys in the same order as RESPONSE_NAMES.
         writer.value(value.menuType.rawValue)
 
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("restaurantId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
     }
 }

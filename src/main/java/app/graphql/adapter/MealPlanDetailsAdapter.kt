@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.list
-import app.graphql.api.obj
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.GroupedJoin
 import app.order3.UserOrderProductList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Every UserOrderProductList field is required, including the details list.
  */
-internal object MealPlanDetailsAdapter: ResponseAdapter<UserOrderProductList> {
+internal object MealPlanDetailsAdapter: Adapter<UserOrderProductList> {
   private val FIELD_NAMES = listOf("details", "mealPlanId", "menuCalendarId", "menuSectionId", "productId", "restaurantId", "totalCount")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -34,24 +35,24 @@ internal object MealPlanDetailsAdapter: ResponseAdapter<UserOrderProductList> {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> arrange = GroupedJoinAdapter.obj().list().fromJson(reader,
             customScalarAdapters)
-        1 -> mealPlanId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> menuCalendarId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> menuSectionId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> productId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> restaurantId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> totalCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> productId = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // A totalCount of 0 and an empty details list both pass these null checks.
     return UserOrderProductList(
-      details = arrange ?: throwMissingField(reader, "details"),
-      mealPlanId = mealPlanId ?: throwMissingField(reader, "mealPlanId"),
-      menuCalendarId = menuCalendarId ?: throwMissingField(reader, "menuCalendarId"),
-      menuSectionId = menuSectionId ?: throwMissingField(reader, "menuSectionId"),
-      productId = productId ?: throwMissingField(reader, "productId"),
-      restaurantId = restaurantId ?: throwMissingField(reader, "restaurantId"),
-      totalCount = totalCount ?: throwMissingField(reader, "totalCount")
+      arrange ?: throwMissingField(reader, "details"),
+      mealPlanId ?: throwMissingField(reader, "mealPlanId"),
+      menuCalendarId ?: throwMissingField(reader, "menuCalendarId"),
+      menuSectionId ?: throwMissingField(reader, "menuSectionId"),
+      productId ?: throwMissingField(reader, "productId"),
+      restaurantId ?: throwMissingField(reader, "restaurantId"),
+      totalCount ?: throwMissingField(reader, "totalCount")
     )
   }
 
@@ -67,16 +68,16 @@ internal object MealPlanDetailsAdapter: ResponseAdapter<UserOrderProductList> {
     GroupedJoinAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.details)
     writer.name("mealPlanId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
     writer.name("menuCalendarId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
     writer.name("menuSectionId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
     writer.name("productId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
     writer.name("restaurantId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
     writer.name("totalCount")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
   }
 }

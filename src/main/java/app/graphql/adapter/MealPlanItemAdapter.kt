@@ -6,13 +6,19 @@ import app.order3.CurrentMenuCalendar2
 import app.order3.MealPlan4
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * All eight fields are required. When several are missing, the first in the check order below is
  * the one reported, from date through restaurantId.
  */
-object MealPlanItemAdapter: ResponseAdapter<CurrentMenuCalendar2> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("date", "id", "meal", "mealPlan", "mealPlanId",
+object MealPlanItemAdapter: Adapter<CurrentMenuCalendar2> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("date", "id", "meal", "mealPlan", "mealPlanId",
       "menuType", "price", "restaurantId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -29,17 +35,17 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("date", "id", "meal", "mealPlan"
       // Branch numbers are positions in RESPONSE_NAMES; for example, 5 is "menuType". Changing
       // that list means renumbering here.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> date = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> date = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // meal and menuType are read as raw strings, so a JSON null fails at !! before the
         // missing-field checks.
         2 -> meal = reader.nextString()!!.let { Meal.safeValueOf(it) }
         // mealPlan has no nullable wrapper, so it must be a JSON object.
-        3 -> mealPlan = Adapters.obj(MealTimeAdapter).fromJson(reader, customScalarAdapters)
-        4 -> mealPlanId = Adapters.string.fromJson(reader, customScalarAdapters)
+        3 -> mealPlan = MealTimeAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> menuType = reader.nextString()!!.let { MenuType.safeValueOf(it) }
-        6 -> price = Adapters.string.fromJson(reader, customScalarAdapters)
-        7 -> restaurantId = Adapters.string.fromJson(reader, customScalarAdapters)
+        6 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -83,20 +89,20 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("date", "id", "meal", "mealPlan"
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentMenuCalendar2) {
     writer.name("date")
-    Adapters.string.toJson(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date)
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.calendarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.calendarId)
     writer.name("meal")
     writer.value(value.meal.rawValue)
     writer.name("mealPlan")
-    Adapters.obj(MealTimeAdapter).toJson(writer, customScalarAdapters, value.mealPlan)
+    MealTimeAdapter.obj().toJson(writer, customScalarAdapters, value.mealPlan)
     writer.name("mealPlanId")
-    Adapters.string.toJson(writer, customScalarAdapters, value.mealPlanId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
     writer.name("menuType")
     writer.value(value.menuType.rawValue)
     writer.name("price")
-    Adapters.string.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("restaurantId")
-    Adapters.string.toJson(writer, customScalarAdapters, value.restaurantId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
   }
 }

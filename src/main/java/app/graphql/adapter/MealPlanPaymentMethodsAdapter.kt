@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ItemIcon
 import app.order3.MealPlanPaymentMethodsData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the required "mealPlanPaymentMethodsUIV1" list of ItemIcon objects.
  */
-class MealPlanPaymentMethodsAdapter : ResponseAdapter<MealPlanPaymentMethodsData> {
+class MealPlanPaymentMethodsAdapter : Adapter<MealPlanPaymentMethodsData> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): MealPlanPaymentMethodsData {
         var paymentMethods: MutableList<ItemIcon>? = null
         
         while (reader.selectName(RESPONSE_FIELDS) == 0) {
-            val itemAdapter = Adapters.nonNull(ItemIconAdapter)
+            val itemAdapter = ItemIconAdapter.obj()
             // The field is a JSON array of payment method objects
             reader.beginArray()
             // A fresh list is made per occurrence, so a repeated field keeps only the last array.
@@ -32,15 +32,15 @@ class MealPlanPaymentMethodsAdapter : ResponseAdapter<MealPlanPaymentMethodsData
         
         // Null only if the field never appeared.
         if (paymentMethods == null) {
-            reader.throwMissingField("mealPlanPaymentMethodsUIV1")
+            throwMissingField(reader, "mealPlanPaymentMethodsUIV1")
         }
         
-        return MealPlanPaymentMethodsData(mealPlanPaymentMethods = paymentMethods)
+        return MealPlanPaymentMethodsData(paymentMethods)
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: MealPlanPaymentMethodsData) {
         writer.name("mealPlanPaymentMethodsUIV1")
-        val itemAdapter = Adapters.nonNull(ItemIconAdapter)
+        val itemAdapter = ItemIconAdapter.obj()
         // Each element goes through the same non-null item adapter as the read path, so null
         // elements are not written.
         writer.beginArray()
@@ -52,6 +52,6 @@ class MealPlanPaymentMethodsAdapter : ResponseAdapter<MealPlanPaymentMethodsData
 
     companion object {
         val instance = MealPlanPaymentMethodsAdapter()
-        private val RESPONSE_FIELDS = ListUtils.fieldName("mealPlanPaymentMethodsUIV1")
+        private val RESPONSE_FIELDS = ListUtils.listOf("mealPlanPaymentMethodsUIV1")
     }
 }

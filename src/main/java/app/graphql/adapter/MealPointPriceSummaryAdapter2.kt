@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointInfo
 import app.order3.QuantityItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps MealPointInfo. All three fields are required and none is nullable.
  */
-object MealPointPriceSummaryAdapter2 : ResponseAdapter<MealPointInfo> {
+object MealPointPriceSummaryAdapter2 : Adapter<MealPointInfo> {
     /**
      * Indexes here number the fromJson branches: 0 is mealPointPrices, 1 is price and 2 is total.
      */
@@ -29,11 +31,11 @@ object MealPointPriceSummaryAdapter2 : ResponseAdapter<MealPointInfo> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> mealPointPrices = Adapters.notNull(QuantityItemAdapter3).list.fromJson(reader, customScalarAdapters)
-                1 -> price = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mealPointPrices = QuantityItemAdapter3.obj().list.fromJson(reader, customScalarAdapters)
+                1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
                 // total is read as a Long and price as a String. Neither is computed from the
                 // other here.
-                2 -> total = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+                2 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,18 +43,18 @@ object MealPointPriceSummaryAdapter2 : ResponseAdapter<MealPointInfo> {
         // A field still null was never present, and the parse fails. An empty mealPointPrices list
         // is accepted.
         return MealPointInfo(
-            mealPointPrices = mealPointPrices ?: throwMissingField(reader, "mealPointPrices"),
-            price = price ?: throwMissingField(reader, "price"),
-            total = total ?: throwMissingField(reader, "total")
+            mealPointPrices ?: throwMissingField(reader, "mealPointPrices"),
+            price ?: throwMissingField(reader, "price"),
+            total ?: throwMissingField(reader, "total")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointInfo) {
         writer.name("mealPointPrices")
-        Adapters.notNull(QuantityItemAdapter3).list.toJson(writer, customScalarAdapters, value.mealPointPrices)
+        QuantityItemAdapter3.obj().list.toJson(writer, customScalarAdapters, value.mealPointPrices)
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("total")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.total)
+        LongAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.LongAdapter
-import app.graphql.Adapters.StringAdapter
-import app.graphql.Adapters.list
-import app.graphql.Adapters.obj
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointPriceInfo
 import app.order3.QuantityEntry
 import app.ui5.throwMissingField
 
-object MealPointPricesAdapter : ResponseAdapter<MealPointPriceInfo> {
+object MealPointPricesAdapter : Adapter<MealPointPriceInfo> {
   val RESPONSE_NAMES: List<String> = listOf(
     "mealPointPrices",
     "price",
@@ -49,9 +49,9 @@ object MealPointPricesAdapter : ResponseAdapter<MealPointPriceInfo> {
       throwMissingField(reader, "total")
     }
     return MealPointPriceInfo(
-      mealPointPrices = _mealPointPrices,
-      price = _price,
-      total = _total,
+      _mealPointPrices,
+      _price,
+      _total,
     )
   }
 

@@ -3,12 +3,19 @@ package app.graphql.adapter
 import app.order3.MealPointTotal2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Both fields are required. An empty mealPointPrices list is accepted; only an absent one throws.
  */
-object MealPointPricesAdapter2: ResponseAdapter<MealPointTotal2> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("mealPointPrices", "total")
+object MealPointPricesAdapter2: Adapter<MealPointTotal2> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("mealPointPrices", "total")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointTotal2 {
@@ -18,8 +25,8 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("mealPointPrices", "total")
       when (reader.selectName(RESPONSE_NAMES)) {
         // Branch 0 is "mealPointPrices" and 1 is "total", matching their positions in
         // RESPONSE_NAMES.
-        0 -> mealPointPrices = Adapters.list(Adapters.obj(ItemQuantityAdapter)).fromJson(reader, customScalarAdapters)
-        1 -> total = Adapters.long.fromJson(reader, customScalarAdapters)
+        0 -> mealPointPrices = ItemQuantityAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +37,8 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("mealPointPrices", "total")
       throwMissingField(reader, "total")
     }
     return MealPointTotal2(
-      mealPointPrices = mealPointPrices,
-      total = total,
+      total,
+      mealPointPrices,
     )
   }
 
@@ -40,8 +47,8 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("mealPointPrices", "total")
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointTotal2) {
     writer.name("mealPointPrices")
-    Adapters.list(Adapters.obj(ItemQuantityAdapter)).toJson(writer, customScalarAdapters, value.mealPointPrices)
+    ItemQuantityAdapter.obj().list().toJson(writer, customScalarAdapters, value.mealPointPrices)
     writer.name("total")
-    Adapters.long.toJson(writer, customScalarAdapters, value.total)
+    LongAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 }

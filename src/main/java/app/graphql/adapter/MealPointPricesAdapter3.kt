@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ItemQuantity2
 import app.order3.MealPointBalance
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the mealPointPrices list and a total; both are required.
  */
-object MealPointPricesAdapter3 : ResponseAdapter<MealPointBalance> {
+object MealPointPricesAdapter3 : Adapter<MealPointBalance> {
   private val FIELD_NAMES: List<String> = listOf("mealPointPrices", "total")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointBalance {
@@ -21,10 +23,10 @@ object MealPointPricesAdapter3 : ResponseAdapter<MealPointBalance> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> mealPointPrices =
-            Adapters.list(Adapters.nonNull(ItemQuantityAdapter2))
+            ItemQuantityAdapter2.obj().list()
                 .fromJson(reader, customScalarAdapters)
         // total is a Long, so values beyond the Int range are kept.
-        1 -> total = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+        1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,9 +47,9 @@ object MealPointPricesAdapter3 : ResponseAdapter<MealPointBalance> {
   ) {
     // Written in FIELD_NAMES order: the list first, then total.
     writer.name("mealPointPrices")
-    Adapters.list(Adapters.nonNull(ItemQuantityAdapter2))
+    ItemQuantityAdapter2.obj().list()
         .toJson(writer, customScalarAdapters, value.mealPointPrices)
     writer.name("total")
-    Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.total)
+    LongAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 }

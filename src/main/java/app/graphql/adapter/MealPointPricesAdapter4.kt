@@ -40,8 +40,8 @@ object MealPointPricesAdapter4 : Adapter<MealPointInfoData> {
       }
 
       return MealPointInfoData(
-         mealPointPrices = mealPointPrices,
-         total = total
+         total,
+         mealPointPrices
       )
    }
 

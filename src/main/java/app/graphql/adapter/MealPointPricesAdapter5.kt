@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.ItemQuantity
 import app.order3.MealPointSummary
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Meal point breakdown: a list of ItemQuantity entries plus a total read as Long.
  */
-public object MealPointPricesAdapter5 : ResponseAdapter<MealPointSummary> {
+public object MealPointPricesAdapter5 : Adapter<MealPointSummary> {
 
   public val RESPONSE_NAMES: List<String> = listOf("mealPointPrices", "total")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointSummary {
     var mealPointPrices: List<ItemQuantity>? = null
     // total is parsed on its own; nothing here checks that it matches the entries in
@@ -26,8 +28,8 @@ public object MealPointPricesAdapter5 : ResponseAdapter<MealPointSummary> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element goes through ItemQuantityAdapter5. An empty list is accepted.
         0 -> mealPointPrices =
-            Adapters.list(Adapters.obj(ItemQuantityAdapter5)).read(reader, customScalarAdapters)
-        1 -> total = Adapters.LongAdapter.read(reader, customScalarAdapters)
+            ItemQuantityAdapter5.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,21 +42,21 @@ public object MealPointPricesAdapter5 : ResponseAdapter<MealPointSummary> {
     }
 
     return MealPointSummary(
-      mealPointPrices = mealPointPrices,
-      total = total
+      total,
+      mealPointPrices
     )
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: MealPointSummary
   ) {
     writer.name("mealPointPrices")
-    Adapters.list(Adapters.obj(ItemQuantityAdapter5)).write(writer, customScalarAdapters,
+    ItemQuantityAdapter5.obj().list().toJson(writer, customScalarAdapters,
         value.mealPointPrices)
 
     writer.name("total")
-    Adapters.LongAdapter.write(writer, customScalarAdapters, value.total)
+    LongAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 }

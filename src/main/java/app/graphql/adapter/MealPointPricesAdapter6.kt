@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model3.MealPointPricesProvider
 import app.order3.MealPointInfo5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.obj
 
-object MealPointPricesAdapter6 : ResponseAdapter<MealPointInfo5> {
+object MealPointPricesAdapter6 : Adapter<MealPointInfo5> {
     /**
      * Each index in read is a position in this list, so reordering it means renumbering the
      * branches.
      */
     private val RESPONSE_NAMES = listOf("mealPointPrices", "total")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): MealPointInfo5 {
@@ -25,8 +26,8 @@ object MealPointPricesAdapter6 : ResponseAdapter<MealPointInfo5> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // A repeated key overwrites the earlier value.
-                0 -> mealPointPrices = Adapters.notNull(ProductItemAdapter4).list(reader, customScalarAdapters)
-                1 -> total = Adapters.longAdapter.read(reader, customScalarAdapters)
+                0 -> mealPointPrices = ProductItemAdapter4.obj().list(reader, customScalarAdapters)
+                1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,19 +35,19 @@ object MealPointPricesAdapter6 : ResponseAdapter<MealPointInfo5> {
         if (mealPointPrices == null) throwMissingField(reader, "mealPointPrices")
         if (total == null) throwMissingField(reader, "total")
         return MealPointInfo5(
-            mealPointPrices = mealPointPrices,
-            total = total,
+            total,
+            mealPointPrices,
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MealPointInfo5
     ) {
         writer.name("mealPointPrices")
-        Adapters.notNull(ProductItemAdapter4).list(writer, customScalarAdapters, value.mealPointPrices)
+        ProductItemAdapter4.obj().list(writer, customScalarAdapters, value.mealPointPrices)
         writer.name("total")
-        Adapters.longAdapter.write(writer, customScalarAdapters, value.total)
+        LongAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Pairs a required list of point prices with a required total. Nothing here checks that total
  * agrees with the list.
  */
-public object MealPointPricesAdapter7 : ResponseAdapter<MealPointInfo3> {
+public object MealPointPricesAdapter7 : Adapter<MealPointInfo3> {
   private val RESPONSE_NAMES: List<String> = listOf("mealPointPrices", "total")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,8 +25,8 @@ public object MealPointPricesAdapter7 : ResponseAdapter<MealPointInfo3> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> mealPointPrices =
-            Adapters.notNull(ProductQuantityAdapter).list().fromJson(reader, customScalarAdapters)
-        1 -> total = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+            ProductQuantityAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,8 +38,8 @@ public object MealPointPricesAdapter7 : ResponseAdapter<MealPointInfo3> {
       throwMissingField(reader , "total")
     }
     return MealPointInfo3(
-        mealPointPrices = mealPointPrices,
-        total = total
+        total,
+        mealPointPrices
     )
   }
 
@@ -47,9 +49,9 @@ public object MealPointPricesAdapter7 : ResponseAdapter<MealPointInfo3> {
     `value`: MealPointInfo3,
   ) {
     writer.name("mealPointPrices")
-    Adapters.notNull(ProductQuantityAdapter).list().toJson(writer, customScalarAdapters,
+    ProductQuantityAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.mealPointPrices)
     writer.name("total")
-    Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.total)
+    LongAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 }

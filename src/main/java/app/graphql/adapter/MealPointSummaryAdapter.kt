@@ -1,72 +1,74 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.MealPointDetail
 import app.order3.QuantityItem2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-internal object MealPointSummaryAdapter : a_2<MealPointDetail> {
+internal object MealPointSummaryAdapter : Adapter<MealPointDetail> {
     /**
      * The index order is mealPointPrices 0, price 1, total 2.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf("mealPointPrices", "price", "total")
+    val RESPONSE_NAMES = ListUtils.listOf("mealPointPrices", "price", "total")
 
-    override fun G(
-        reader: f_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): MealPointDetail {
         var _mealPointPrices: List<QuantityItem2>? = null
         var _price: String? = null
         var _total: Long? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // Elements are read while hasNext is true, so an empty array gives an empty,
                     // non-null list that satisfies the required check.
                     val __list0 = mutableListOf<QuantityItem2>()
-                    reader.o()
+                    reader.beginArray()
                     while (reader.hasNext()) {
-                        __list0.add(c_2.b(QuantityItemAdapter2).G(reader, customScalarAdapters))
+                        __list0.add(QuantityItemAdapter2.obj().fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     _mealPointPrices = __list0
                 }
 
-                1 -> _price = c_2.a.G(reader, customScalarAdapters)
-                2 -> _total = c_2.d.G(reader, customScalarAdapters)
+                1 -> _price = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _total = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // All three fields are required. price stays a string while total is a Long, and no
         // relation between them is checked.
         return MealPointDetail(
-            _mealPointPrices = _mealPointPrices ?: throwMissingField(reader, "mealPointPrices"),
-            _price = _price ?: throwMissingField(reader, "price"),
-            _total = _total ?: throwMissingField(reader, "total"),
+            _mealPointPrices ?: throwMissingField(reader, "mealPointPrices"),
+            _price ?: throwMissingField(reader, "price"),
+            _total ?: throwMissingField(reader, "total"),
         )
     }
 
-    override fun u(
-        writer: g_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MealPointDetail,
     ) {
-        writer.p0("mealPointPrices")
-        writer.o()
+        writer.name("mealPointPrices")
+        writer.beginArray()
         // Elements are written in list order with the same adapter used for reading, so a written
         // list reads back in the same order.
         for (item_1 in value._mealPointPrices) {
-            c_2.b(QuantityItemAdapter2).u(writer, customScalarAdapters, item_1)
+            QuantityItemAdapter2.obj().toJson(writer, customScalarAdapters, item_1)
         }
-        writer.n()
-        writer.p0("price")
-        c_2.a.u(writer, customScalarAdapters, value._price)
-        writer.p0("total")
-        c_2.d.u(writer, customScalarAdapters, value._total)
+        writer.endArray()
+        writer.name("price")
+        StringAdapter.toJson(writer, customScalarAdapters, value._price)
+        writer.name("total")
+        LongAdapter.toJson(writer, customScalarAdapters, value._total)
     }
 }

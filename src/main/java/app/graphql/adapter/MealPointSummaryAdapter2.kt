@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointTotal
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes only the members of a JSON object. Neither method opens or closes the braces,
  * so the caller must do that around both calls.
  */
-object MealPointSummaryAdapter2 : ResponseAdapter<MealPointTotal> {
+object MealPointSummaryAdapter2 : Adapter<MealPointTotal> {
     private val RESPONSE_KEYS = stringList("mealPointPrices", "total")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointTotal {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointTotal {
         var mealPointPricesValue: ArrayList<ItemQuantity>? = null;
         var totalValue: Long? = null;
         loop@while(true) {
@@ -22,19 +23,19 @@ object MealPointSummaryAdapter2 : ResponseAdapter<MealPointTotal> {
             // follow the list's order. Any other result ends the loop.
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
-                    val adapter = notNull(ItemQuantityAdapter4)
+                    val adapter = ItemQuantityAdapter4.obj()
                     // A repeated key replaces the earlier list. An empty array gives an empty
                     // list, which still passes the required check below.
                     mealPointPricesValue = ArrayList<ItemQuantity>();
                     reader.beginArray()
                     while (reader.hasNext()) {
-                        mealPointPricesValue.add(adapter.read(reader, customScalarAdapters)) ;
+                        mealPointPricesValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
                     }
                     reader.endArray();
                     continue@loop;
                 }
                 1 -> {
-                    totalValue = Adapters.longAdapter.read(reader, customScalarAdapters)
+                    totalValue = LongAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 else -> break@loop;
@@ -47,20 +48,20 @@ object MealPointSummaryAdapter2 : ResponseAdapter<MealPointTotal> {
         return MealPointTotal(totalValue, mealPointPricesValue)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MealPointTotal
     ) {
         writer.name("mealPointPrices")
-        val mealPointPricesAdapter = notNull(ItemQuantityAdapter4)
+        val mealPointPricesAdapter = ItemQuantityAdapter4.obj()
         writer.beginArray()
         for (item in value.mealPointPrices) {
-            mealPointPricesAdapter.write(writer, customScalarAdapters, item)
+            mealPointPricesAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("total")
-        Adapters.longAdapter.write(writer, customScalarAdapters, value.total)
+        LongAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 
 }

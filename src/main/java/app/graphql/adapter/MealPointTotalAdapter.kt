@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.ItemQuantity4
 import app.order3.MealPointPriceInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Has the same field names as MealPointPriceSummaryAdapter2, but maps MealPointPriceInfo2 and
  * reads list elements with ItemQuantityAdapter6.
  */
-object MealPointTotalAdapter : ResponseAdapter<MealPointPriceInfo2> {
+object MealPointTotalAdapter : Adapter<MealPointPriceInfo2> {
     /**
      * Index order here numbers the fromJson branches 0..2.
      */
@@ -31,9 +33,9 @@ object MealPointTotalAdapter : ResponseAdapter<MealPointPriceInfo2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Elements are non-null. An empty list passes the required check below.
-                0 -> mealPointPrices = Adapters.notNull(ItemQuantityAdapter6).list.fromJson(reader, customScalarAdapters)
-                1 -> price = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> total = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mealPointPrices = ItemQuantityAdapter6.obj().list.fromJson(reader, customScalarAdapters)
+                1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -51,10 +53,10 @@ object MealPointTotalAdapter : ResponseAdapter<MealPointPriceInfo2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointPriceInfo2) {
         writer.name("mealPointPrices")
-        Adapters.notNull(ItemQuantityAdapter6).list.toJson(writer, customScalarAdapters, value.mealPointPrices)
+        ItemQuantityAdapter6.obj().list.toJson(writer, customScalarAdapters, value.mealPointPrices)
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("total")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.total)
+        LongAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

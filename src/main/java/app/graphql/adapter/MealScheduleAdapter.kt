@@ -1,16 +1,18 @@
 package app.graphql.adapter
 
 import api.input.Meal
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlan3
 import app.order3.MealPlan5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object MealScheduleAdapter : ResponseAdapter<MealPlan5> {
+object MealScheduleAdapter : Adapter<MealPlan5> {
     val fieldNames = listOf("id", "meal", "name", "openTime")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlan5 {
@@ -21,15 +23,15 @@ object MealScheduleAdapter : ResponseAdapter<MealPlan5> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // meal arrives as a raw string mapped by Meal.safeValueOf. A JSON null makes the
                 // !! throw NullPointerException before the missing-field check. toJson writes
                 // meal.rawValue back.
                 1 -> meal = Meal.safeValueOf(reader.nextString()!!)
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each openTime element is parsed by ServiceHoursAdapter. An empty list still
                 // counts as present and passes the required check.
-                3 -> openTime = Adapters.typed(ServiceHoursAdapter).list().fromJson(reader, customScalarAdapters)
+                3 -> openTime = ServiceHoursAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,11 +48,11 @@ object MealScheduleAdapter : ResponseAdapter<MealPlan5> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlan5) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("meal").value(value.meal.rawValue)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("openTime")
-        Adapters.typed(ServiceHoursAdapter).list().toJson(writer, customScalarAdapters, value.openTime)
+        ServiceHoursAdapter.obj().list().toJson(writer, customScalarAdapters, value.openTime)
     }
 }

@@ -4,8 +4,15 @@ import api.input.Meal
 import app.order3.BusinessHours
 import app.order3.MealPlan3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object MealScheduleAdapter2 : ResponseAdapter<MealPlan3> {
+object MealScheduleAdapter2 : Adapter<MealPlan3> {
     /**
      * Index order must match the when branches in fromJson.
      */
@@ -19,14 +26,14 @@ object MealScheduleAdapter2 : ResponseAdapter<MealPlan3> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Meal is read from its raw string, and a JSON null fails through !! before the
                 // meal check.
                 1 -> meal = Meal.from(reader.nextString()!!)
-                2 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // openTime is a list of non-null BusinessHours. An empty array gives an empty
                 // list, which passes the check below.
-                3 -> openTime = Adapters.notNull(BusinessHoursAdapter).toAdapter().fromJson(reader, customScalarAdapters)
+                3 -> openTime = BusinessHoursAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,22 +42,22 @@ object MealScheduleAdapter2 : ResponseAdapter<MealPlan3> {
         if (name == null) throwMissingField(reader, "name")
         if (openTime == null) throwMissingField(reader, "openTime")
         return MealPlan3(
-            id = id,
-            meal = meal,
-            name = name,
-            openTime = openTime
+            id,
+            meal,
+            name,
+            openTime
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlan3) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("meal")
         // Written as rawValue, the form Meal.from reads back.
         writer.value(value.meal.rawValue)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("openTime")
-        Adapters.notNull(BusinessHoursAdapter).toAdapter().toJson(writer, customScalarAdapters, value.openTime)
+        BusinessHoursAdapter.obj().list().toJson(writer, customScalarAdapters, value.openTime)
     }
 }

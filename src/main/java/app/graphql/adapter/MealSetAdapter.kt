@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
 import app.graphql.adapters.GraphQlTypeAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealGroupResource
 import api.input.Meal
 import api.input.MealGroupResourceType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
 
 /**
  * Adapter for MealGroupResource. All six fields are required, subName included.
  */
-public object MealSetAdapter : ResponseAdapter<MealGroupResource> {
+public object MealSetAdapter : Adapter<MealGroupResource> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "id",
         "isAllowEdit",
@@ -24,7 +26,7 @@ public object MealSetAdapter : ResponseAdapter<MealGroupResource> {
         "type",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealGroupResource {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealGroupResource {
         var id: String? = null
         var isAllowEdit: Boolean? = null
         var meals: List<Meal>? = null
@@ -35,14 +37,14 @@ public object MealSetAdapter : ResponseAdapter<MealGroupResource> {
             // If nextString() returns null for type, the !! throws NullPointerException before the
             // missing-field check below is reached.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> isAllowEdit = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isAllowEdit = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // GraphQlTypeAdapter.enumAdapter decodes each meal. type, by contrast, goes
                 // through MealGroupResourceType.safeValueOf. An empty meals array passes the
                 // required check.
-                2 -> meals = Adapters.list(GraphQlTypeAdapter.enumAdapter).read(reader, customScalarAdapters)
-                3 -> name = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                4 -> subName = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                2 -> meals = GraphQlTypeAdapter.enumAdapter.list().fromJson(reader, customScalarAdapters)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> subName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // raw values without a matching entry become UNKNOWN__
                 5 -> type = MealGroupResourceType.safeValueOf(reader.nextString()!!)
                 else -> break
@@ -69,26 +71,26 @@ public object MealSetAdapter : ResponseAdapter<MealGroupResource> {
             throwMissingField(reader, "type")
         }
         return MealGroupResource(
-            id = id,
-            isAllowEdit = isAllowEdit,
-            meals = meals,
-            name = name,
-            subName = subName,
-            type = type
+            id,
+            isAllowEdit,
+            meals,
+            name,
+            subName,
+            type
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealGroupResource) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealGroupResource) {
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAllowEdit")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isAllowEdit)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
         writer.name("meals")
-        Adapters.list(GraphQlTypeAdapter.enumAdapter).write(writer, customScalarAdapters, value.meals)
+        GraphQlTypeAdapter.enumAdapter.list().toJson(writer, customScalarAdapters, value.meals)
         writer.name("name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("subName")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.subName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subName)
         writer.name("type")
         // type is written as its raw string, the form that safeValueOf parses on read.
         writer.value(value.type.rawValue)

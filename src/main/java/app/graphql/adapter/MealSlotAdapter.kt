@@ -2,11 +2,18 @@ package app.graphql.adapter
 
 import api.input.Meal
 import app.order3.MealPlanSummary
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
 
 /**
  * Parses a meal entry into MealPlanSummary. id, meal, name and openTime are all required.
  */
-object MealSlotAdapter : ResponseAdapter<MealPlanSummary> {
+object MealSlotAdapter : Adapter<MealPlanSummary> {
     val RESPONSE_NAMES = listOf("id", "meal", "name", "openTime")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanSummary {
         var id: String? = null
@@ -15,7 +22,7 @@ object MealSlotAdapter : ResponseAdapter<MealPlanSummary> {
         var openTime: ArrayList<Any>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     // meal must be a string. It is matched against Meal rawValue by exact,
                     // case-sensitive equality.
@@ -23,11 +30,11 @@ object MealSlotAdapter : ResponseAdapter<MealPlanSummary> {
                     // Values this client does not know map to UNKNOWN__
                     meal = Meal.entries.find { it.rawValue == rawValue } ?: Meal.UNKNOWN__
                 }
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
                     // Each openTime element is an object parsed by MealPeriodAdapter. An empty
                     // array gives an empty list, which still passes the required check.
-                    val adapter = Adapters.obj(MealPeriodAdapter)
+                    val adapter = MealPeriodAdapter.obj()
                     reader.beginArray()
                     openTime = ArrayList()
                     while (reader.hasNext()) {
@@ -38,9 +45,9 @@ object MealSlotAdapter : ResponseAdapter<MealPlanSummary> {
                 else -> break
             }
         }
-        return MealPlanSummary(id = id ?: reader.missingField("id"),
-            meal = meal ?: reader.missingField("meal"), name = name ?: reader.missingField("name"),
-            openTime = openTime ?: reader.missingField("openTime"))
+        return MealPlanSummary(id ?: missingField(reader, "id"),
+            meal ?: missingField(reader, "meal"), name ?: missingField(reader, "name"),
+            openTime ?: missingField(reader, "openTime"))
     }
 
     override fun toJson(
@@ -48,7 +55,7 @@ object MealSlotAdapter : ResponseAdapter<MealPlanSummary> {
         value: MealPlanSummary,
     ) {
         writer.name("id");
-        val stringAdapter = Adapters.StringAdapter
+        val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("meal");
         // The enum is written by its rawValue, the same string that fromJson matches on.
@@ -56,7 +63,7 @@ object MealSlotAdapter : ResponseAdapter<MealPlanSummary> {
         writer.name("name");
         stringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("openTime");
-        val adapter = Adapters.obj(MealPeriodAdapter)
+        val adapter = MealPeriodAdapter.obj()
         writer.beginArray()
         for (item in value.openTime) {
             adapter.toJson(writer, customScalarAdapters, item)

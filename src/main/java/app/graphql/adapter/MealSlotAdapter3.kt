@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OpenTime6
 import app.talvonex.timeAdapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  A [ResponseAdapter] for the [OpenTime6] type.
  */
-object MealSlotAdapter3 : ResponseAdapter<OpenTime6> {
+object MealSlotAdapter3 : Adapter<OpenTime6> {
     /**
      * Six names; indices 0 to 5 must stay aligned with the when branches.
      */
@@ -30,9 +30,9 @@ object MealSlotAdapter3 : ResponseAdapter<OpenTime6> {
                 // timeAdapter; a JSON null fails at the !!.
                 0 -> closeTime = reader.nextString()!!
                 1 -> endTime = reader.nextString()!!
-                2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> mealTime = reader.nextString()!!
-                4 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> startTime = reader.nextString()!!
                 else -> break
             }
@@ -58,11 +58,11 @@ object MealSlotAdapter3 : ResponseAdapter<OpenTime6> {
         writer.name("endTime")
         timeAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("mealTime")
         timeAdapter.toJson(writer, customScalarAdapters, value.mealTime)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("startTime")
         timeAdapter.toJson(writer, customScalarAdapters, value.startTime)
     }

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OpenTime3
 import app.talvonex.timeAdapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  A [ResponseAdapter] for the [OpenTime3] type.
  */
-object MealSlotInfoAdapter : ResponseAdapter<OpenTime3> {
+object MealSlotInfoAdapter : Adapter<OpenTime3> {
     /**
      * Indices 0 to 5 here are the branch numbers below; adding a name means adding a branch at its
      * index.
@@ -31,9 +31,9 @@ object MealSlotInfoAdapter : ResponseAdapter<OpenTime3> {
                 // JSON null fails at the !! instead of staying null.
                 0 -> closeTime = reader.nextString()!!
                 1 -> endTime = reader.nextString()!!
-                2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> mealTime = reader.nextString()!!
-                4 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> startTime = reader.nextString()!!
                 else -> break
             }
@@ -59,11 +59,11 @@ object MealSlotInfoAdapter : ResponseAdapter<OpenTime3> {
         writer.name("endTime")
         timeAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("mealTime")
         timeAdapter.toJson(writer, customScalarAdapters, value.mealTime)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("startTime")
         timeAdapter.toJson(writer, customScalarAdapters, value.startTime)
     }

@@ -48,10 +48,10 @@ internal object MealTimeAdapter : Adapter<MealPlan4> {
                 }
             }
             return MealPlan4(
-                id = id ?: throwMissingField(reader, "id"),
-                meal = meal ?: throwMissingField(reader, "meal"),
-                name = name ?: throwMissingField(reader, "name"),
-                openTime = openTime ?: throwMissingField(reader, "openTime")
+                id ?: throwMissingField(reader, "id"),
+                meal ?: throwMissingField(reader, "meal"),
+                name ?: throwMissingField(reader, "name"),
+                openTime ?: throwMissingField(reader, "openTime")
             )
         }
 

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
 import app.talvonex.primaryHelper
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes an OpenTime, and all six fields are required.
  */
-object MealTimeSlotAdapter2 : ResponseAdapter<api.order3.OpenTime> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("closeTime", "endTime", "id", "mealTime", "name", "startTime")
+object MealTimeSlotAdapter2 : Adapter<api.order3.OpenTime> {
+  private val RESPONSE_NAMES = ListUtils.listOf("closeTime", "endTime", "id", "mealTime", "name", "startTime")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       api.order3.OpenTime {
     var _closeTime: String? = null
     var _endTime: String? = null
@@ -37,13 +37,13 @@ object MealTimeSlotAdapter2 : ResponseAdapter<api.order3.OpenTime> {
           _endTime = reader.nextString()!!
         }
         2 -> {
-          _id = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _id = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         3 -> {
           _mealTime = reader.nextString()!!
         }
         4 -> {
-          _name = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _name = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         5 -> {
           _startTime = reader.nextString()!!
@@ -67,23 +67,23 @@ object MealTimeSlotAdapter2 : ResponseAdapter<api.order3.OpenTime> {
   /**
    * Output order is fixed and matches RESPONSE_NAMES, whatever order the fields were read in.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.OpenTime) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.OpenTime) {
     writer.name("closeTime")
-    primaryHelper.toResponse(writer, customScalarAdapters, value.closeTime)
+    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
 
     writer.name("endTime")
-    primaryHelper.toResponse(writer, customScalarAdapters, value.endTime)
+    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
 
     writer.name("id")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("mealTime")
-    primaryHelper.toResponse(writer, customScalarAdapters, value.mealTime)
+    primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
 
     writer.name("name")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("startTime")
-    primaryHelper.toResponse(writer, customScalarAdapters, value.startTime)
+    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

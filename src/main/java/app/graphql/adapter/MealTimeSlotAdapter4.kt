@@ -38,10 +38,10 @@ internal object MealTimeSlotAdapter4 : Adapter<MealPlan> {
         }
         // The first absent field in argument order is the one missingField reports.
         return MealPlan(
-            id = id ?: missingField(reader, "id"),
-            meal = meal ?: missingField(reader, "meal"),
-            name = name ?: missingField(reader, "name"),
-            openTime = openTime ?: missingField(reader, "openTime"),
+            id ?: missingField(reader, "id"),
+            meal ?: missingField(reader, "meal"),
+            name ?: missingField(reader, "name"),
+            openTime ?: missingField(reader, "openTime"),
         )
     }
 

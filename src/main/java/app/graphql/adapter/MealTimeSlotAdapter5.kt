@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import F4.Adapter
-import F4.Adapters
-import F4.CustomScalarAdapters
-import J4.JsonReader
-import J4.JsonWriter
 import app.talvonex.primaryHelper
 import app.order3.OpenTime2
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All six fields are required.
@@ -30,9 +30,9 @@ public object MealTimeSlotAdapter5 : Adapter<OpenTime2> {
             // missingField.
             0 -> closeTime = reader.nextString()!!
             1 -> endTime = reader.nextString()!!
-            2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
             3 -> mealTime = reader.nextString()!!
-            4 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
             5 -> startTime = reader.nextString()!!
             else -> break
         }
@@ -59,12 +59,12 @@ public object MealTimeSlotAdapter5 : Adapter<OpenTime2> {
     primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
     // Written back under "id", the key in RESPONSE_NAMES, not the property name.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
     writer.name("mealTime")
     primaryHelper.toJson(writer, customScalarAdapters,
         value.mealTime)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
     primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
   }

@@ -3,11 +3,17 @@ package app.graphql.adapter
 import api.input.MeasureType
 import app.order3.MeasureInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps a measure object to MeasureInfo2. kind, name and unit are all required.
  */
-object MeasureAdapter : ResponseAdapter<MeasureInfo2> {
+object MeasureAdapter : Adapter<MeasureInfo2> {
   private val responseNames = listOf<String>(
     "kind",
     "name",
@@ -24,8 +30,8 @@ object MeasureAdapter : ResponseAdapter<MeasureInfo2> {
         // An unrecognised kind string becomes MeasureType.UNKNOWN__ instead of failing, so new
         // server values still parse. A JSON null fails the !! check.
         0 -> _kind = reader.nextString()!!.let{p ->MeasureType.entries.find{it.rawValue==p}?:MeasureType.UNKNOWN__}
-        1 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> _unit = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _unit = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,8 +63,8 @@ object MeasureAdapter : ResponseAdapter<MeasureInfo2> {
     // kind is written as its rawValue string, the form fromJson matches against.
     writer.value(value.kind.rawValue)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("unit")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.unit)
+    IntAdapter.toJson(writer, customScalarAdapters, value.unit)
   }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.MenuCalendarData
 import app.order3.MenuCalendarUIDetail
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single required field menuCalendarUIDetailWithRecommendV1 and stores it as
  * MenuCalendarData.menuCalendarUIDetail. The JSON key and the property name differ.
  */
-object MenuCalendarDetailAdapter: ResponseAdapter<MenuCalendarData>
+object MenuCalendarDetailAdapter: Adapter<MenuCalendarData>
 {
     val RESPONSE_NAMES = ListUtils.listOf(
         "menuCalendarUIDetailWithRecommendV1"
@@ -31,7 +31,7 @@ object MenuCalendarDetailAdapter: ResponseAdapter<MenuCalendarData>
             {
                 // Index 0 is the only entry in RESPONSE_NAMES. Any other result leaves the loop
                 // through the lop label.
-                0 -> _menuCalendarUIDetailWithRecommendV1 = Adapters.nonNull(MenuCalendarItemAdapter).fromJson(reader, customScalarAdapters)
+                0 -> _menuCalendarUIDetailWithRecommendV1 = MenuCalendarItemAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@lop
             }
         }
@@ -48,6 +48,6 @@ object MenuCalendarDetailAdapter: ResponseAdapter<MenuCalendarData>
         // The value is written under its JSON key, not the property name, so fromJson can read it
         // back.
         writer.name("menuCalendarUIDetailWithRecommendV1")
-        Adapters.nonNull(MenuCalendarItemAdapter).toJson(writer, customScalarAdapters, value.menuCalendarUIDetail)
+        MenuCalendarItemAdapter.obj().toJson(writer, customScalarAdapters, value.menuCalendarUIDetail)
     }
 }

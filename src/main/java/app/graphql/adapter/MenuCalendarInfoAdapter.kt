@@ -3,20 +3,26 @@ package app.graphql.adapter
 import app.order3.MenuCalendarInfo2
 import app.order3.MenuCalendarInfoData
 import app.ui5.ListUtils
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * menuCalendarInfo is optional: it stays null when absent or JSON null, and no missing-field check
  * follows.
  */
-object MenuCalendarInfoAdapter: ResponseAdapter<MenuCalendarInfoData> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("menuCalendarInfo")
+object MenuCalendarInfoAdapter: Adapter<MenuCalendarInfoData> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("menuCalendarInfo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MenuCalendarInfoData {
     var menuCalendarInfo: MenuCalendarInfo2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> menuCalendarInfo = Adapters.nullable(Adapters.obj(MenuSectionWithInventoryAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> menuCalendarInfo = MenuSectionWithInventoryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +36,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("menuCalendarInfo")
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuCalendarInfoData) {
     writer.name("menuCalendarInfo")
-    Adapters.nullable(Adapters.obj(MenuSectionWithInventoryAdapter)).toJson(writer, customScalarAdapters,
+    MenuSectionWithInventoryAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.menuCalendarInfo)
   }
 }

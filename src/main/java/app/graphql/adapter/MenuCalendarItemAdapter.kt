@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import api.input.Meal
 import api.input.MenuDisplayUIType
 import api.input.MenuType
@@ -17,13 +16,18 @@ import app.order3.MenuCalendarUIDetail
 import app.order3.MenuSelect
 import app.order3.RfidMapping
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Reads and writes MenuCalendarUIDetail field by field. Each when branch number is that field's
  * position in RESPONSE_NAMES, so inserting or reordering a name means renumbering every branch
  * after it.
  */
-public object MenuCalendarItemAdapter : ResponseAdapter<MenuCalendarUIDetail> {
+public object MenuCalendarItemAdapter : Adapter<MenuCalendarUIDetail> {
   /**
    * Kept in the same order as the when branches and as the writes in toJson.
    */
@@ -71,28 +75,28 @@ public object MenuCalendarItemAdapter : ResponseAdapter<MenuCalendarUIDetail> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _date = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _date = StringAdapter.fromJson(reader, customScalarAdapters)
         // Enum fields arrive as plain strings. The !! makes a JSON null fail here at once instead
         // of reaching throwMissingField.
         1 -> _displayType = MenuDisplayUIType.safeValueOf(reader.nextString()!!)
-        2 -> _extra = Adapters.obj(RfidMappingAdapter).fromJson(reader, customScalarAdapters)
-        3 -> _hideProductImage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> _inventoryInfo = Adapters.obj(StockInfoAdapter).fromJson(reader, customScalarAdapters)
-        5 -> _limitStrategy = Adapters.obj(IdRangeAdapter).fromJson(reader, customScalarAdapters)
+        2 -> _extra = RfidMappingAdapter.obj().fromJson(reader, customScalarAdapters)
+        3 -> _hideProductImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _inventoryInfo = StockInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+        5 -> _limitStrategy = IdRangeAdapter.obj().fromJson(reader, customScalarAdapters)
         // Uses the same string-to-enum read as displayType, and menuType below does too.
         6 -> _meal = Meal.safeValueOf(reader.nextString()!!)
         // Wrapped in nullable because mealPlan may be null in the result. A JSON null and a
         // missing key both end as null.
-        7 -> _mealPlan = Adapters.nullable(Adapters.obj(MealScheduleAdapter)).fromJson(reader, customScalarAdapters)
-        8 -> _mealPlanId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> _mealPointInfo = Adapters.nullable(Adapters.obj(MealPlanBalanceAdapter)).fromJson(reader, customScalarAdapters)
-        10 -> _menuCalendarId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        11 -> _menuDesc = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-        12 -> _menuSelectType = Adapters.obj(TextTypeAdapter2).fromJson(reader, customScalarAdapters)
+        7 -> _mealPlan = MealScheduleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        8 -> _mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> _mealPointInfo = MealPlanBalanceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        10 -> _menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> _menuDesc = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        12 -> _menuSelectType = TextTypeAdapter2.obj().fromJson(reader, customScalarAdapters)
         13 -> _menuType = MenuType.safeValueOf(reader.nextString()!!)
-        14 -> _price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        15 -> _restaurantId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        16 -> _sections = Adapters.obj(CartPackageAdapter).list().fromJson(reader, customScalarAdapters)
+        14 -> _price = StringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> _restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+        16 -> _sections = CartPackageAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -126,41 +130,41 @@ public object MenuCalendarItemAdapter : ResponseAdapter<MenuCalendarUIDetail> {
     `value`: MenuCalendarUIDetail,
   ) {
     writer.name("date")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.date)
+    StringAdapter.toJson(writer, customScalarAdapters, value.date)
     writer.name("displayType")
     // Enums go out as their rawValue string, matching the string form read in fromJson.
     writer.value(value.displayType.rawValue)
     writer.name("extra")
-    Adapters.obj(RfidMappingAdapter).toJson(writer, customScalarAdapters, value.extra)
+    RfidMappingAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
     writer.name("hideProductImage")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.hideProductImage)
     writer.name("inventoryInfo")
-    Adapters.obj(StockInfoAdapter).toJson(writer, customScalarAdapters, value.inventoryInfo)
+    StockInfoAdapter.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
     writer.name("limitStrategy")
-    Adapters.obj(IdRangeAdapter).toJson(writer, customScalarAdapters, value.limitStrategy)
+    IdRangeAdapter.obj().toJson(writer, customScalarAdapters, value.limitStrategy)
     writer.name("meal")
     writer.value(value.meal.rawValue)
     writer.name("mealPlan")
     // The nullable adapter lets a null mealPlan be written. The key itself is written every time.
-    Adapters.nullable(Adapters.obj(MealScheduleAdapter)).toJson(writer, customScalarAdapters, value.mealPlan)
+    MealScheduleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPlan)
     writer.name("mealPlanId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
     writer.name("mealPointInfo")
-    Adapters.nullable(Adapters.obj(MealPlanBalanceAdapter)).toJson(writer, customScalarAdapters, value.mealPointInfo)
+    MealPlanBalanceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
     writer.name("menuCalendarId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
     writer.name("menuDesc")
-    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.menuDesc)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.menuDesc)
     writer.name("menuSelectType")
-    Adapters.obj(TextTypeAdapter2).toJson(writer, customScalarAdapters, value.menuSelectType)
+    TextTypeAdapter2.obj().toJson(writer, customScalarAdapters, value.menuSelectType)
     writer.name("menuType")
     writer.value(value.menuType.rawValue)
     writer.name("price")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("restaurantId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
     writer.name("sections")
-    Adapters.obj(CartPackageAdapter).list().toJson(writer, customScalarAdapters, value.sections)
+    CartPackageAdapter.obj().list().toJson(writer, customScalarAdapters, value.sections)
   }
 }

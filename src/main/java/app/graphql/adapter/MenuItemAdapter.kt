@@ -1,24 +1,26 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.nullable
-import app.graphql.api.obj
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AlternativePriceInfo
 import app.order3.BarCodeQuantity
 import app.order3.CafeteriaItem
 import app.order3.Constraint2
 import app.order3.InventoryInfo4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * defaultCount, id, isDefault, isDisabled and name are required. constraint, extra, inventoryInfo
  * and priceInfo may be null.
  */
-internal object MenuItemAdapter: ResponseAdapter<CafeteriaItem> {
+internal object MenuItemAdapter: Adapter<CafeteriaItem> {
   /**
    * There are nine names, and branch numbers 0 to 8 below depend on this exact order.
    */
@@ -42,17 +44,17 @@ internal object MenuItemAdapter: ResponseAdapter<CafeteriaItem> {
         0 -> constraint =
             CountConstraintWrapperAdapter4.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> defaultCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> defaultCount = IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> extra =
             BarCodeQuantityAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> itemId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> itemId = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> inventoryInfo =
             StockInfoAdapter6.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        5 -> isDefault = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> isDisabled = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> itemName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> itemName = StringAdapter.fromJson(reader, customScalarAdapters)
         8 -> priceInfo =
             AlternativesAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
@@ -87,21 +89,21 @@ internal object MenuItemAdapter: ResponseAdapter<CafeteriaItem> {
     CountConstraintWrapperAdapter4.obj().nullable().toJson(writer,
         customScalarAdapters, value.constraint)
     writer.name("defaultCount")
-    Adapters.intAdapter.toJson(writer, customScalarAdapters, value.defaultCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.defaultCount)
     writer.name("extra")
     BarCodeQuantityAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.extra)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
     writer.name("inventoryInfo")
     StockInfoAdapter6.obj().nullable().toJson(writer, customScalarAdapters,
         value.inventoryInfo)
     writer.name("isDefault")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     writer.name("isDisabled")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isDisabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDisabled)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.itemName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.itemName)
     writer.name("priceInfo")
     AlternativesAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.priceInfo)

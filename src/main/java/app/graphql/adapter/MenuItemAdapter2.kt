@@ -7,12 +7,19 @@ import app.order3.ColorText1
 import app.order3.ConsumptionMapSubItemUIListV1
 import app.order3.Extra3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes ConsumptionMapSubItemUIListV1 under the keys in RESPONSE_NAMES; extra goes
  * through LocationAdapter, subTitles and values through ColorTextAdapter and ColorTextAdapter2.
  */
-object MenuItemAdapter2 : F4.a_2<ConsumptionMapSubItemUIListV1> {
+object MenuItemAdapter2 : Adapter<ConsumptionMapSubItemUIListV1> {
   /**
    * Each branch number in G is the position of its field in this list, so adding or reordering
    * names means renumbering the branches.
@@ -21,7 +28,7 @@ object MenuItemAdapter2 : F4.a_2<ConsumptionMapSubItemUIListV1> {
     listOf("extra","id","isDynamicReloadSubItems","isHasSubItems","subTitles","title","type","values")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): ConsumptionMapSubItemUIListV1 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumptionMapSubItemUIListV1 {
     var extra: Extra3? = null
     var id: String? = null
     var isDynamicReloadSubItems: Boolean? = null
@@ -31,18 +38,18 @@ object MenuItemAdapter2 : F4.a_2<ConsumptionMapSubItemUIListV1> {
     var type: IdTypeKind? = null
     var values: List<ColorText1>? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> extra = F4.c_2.b(LocationAdapter).G(reader, customScalarAdapters)
-        1 -> id = F4.c_2.a.G(reader, customScalarAdapters)
-        2 -> isDynamicReloadSubItems = F4.c_2.e.G(reader, customScalarAdapters)
-        3 -> isHasSubItems = F4.c_2.e.G(reader, customScalarAdapters)
-        4 -> subTitles = BuilderHelpers.fromJsonType(F4.c_2.b(ColorTextAdapter), reader, customScalarAdapters)
-        5 -> title = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> extra = LocationAdapter.obj().fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isDynamicReloadSubItems = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isHasSubItems = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> subTitles = BuilderHelpers.fromJsonType(ColorTextAdapter.obj(), reader, customScalarAdapters)
+        5 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         // raw values without a matching entry fall back to UNKNOWN__
-        6 -> type = reader.u()!!.let { raw ->
+        6 -> type = reader.nextString()!!.let { raw ->
           IdTypeKind.entries.find { pt -> pt.rawValue == raw } ?: IdTypeKind.UNKNOWN__
         }
-        7 -> values = BuilderHelpers.fromJsonType(F4.c_2.b(ColorTextAdapter2), reader, customScalarAdapters)
+        7 -> values = BuilderHelpers.fromJsonType(ColorTextAdapter2.obj(), reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -64,29 +71,29 @@ object MenuItemAdapter2 : F4.a_2<ConsumptionMapSubItemUIListV1> {
 						 ,type!!
 						 ,values)}
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: ConsumptionMapSubItemUIListV1,
   ) {
-    writer.p0("extra")
-    F4.c_2.b(LocationAdapter).u(writer, customScalarAdapters, value.extra)
-    writer.p0("id")
-    F4.c_2.a.u(writer, customScalarAdapters, value.id)
-    writer.p0("isDynamicReloadSubItems")
+    writer.name("extra")
+    LocationAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("isDynamicReloadSubItems")
     // writes the value, then the name of the next field
-    BuilderHelpers.writeBooleanAdapter(value.isDynamicReloadSubItems, F4.c_2.e, writer, customScalarAdapters, "isHasSubItems")
+    BuilderHelpers.writeBooleanAdapter(value.isDynamicReloadSubItems, BooleanAdapter, writer, customScalarAdapters, "isHasSubItems")
 
     // The "isHasSubItems" key was written by the call above, so there is no separate p0 for it.
-    BuilderHelpers.writeBooleanAdapter(value.isHasSubItems, F4.c_2.e, writer, customScalarAdapters, "subTitles")
+    BuilderHelpers.writeBooleanAdapter(value.isHasSubItems, BooleanAdapter, writer, customScalarAdapters, "subTitles")
 
     // The "subTitles" key comes from the call above; moving or dropping that call would lose it.
-    BuilderHelpers.toAdapterFromType(F4.c_2.b(ColorTextAdapter)).u(writer, customScalarAdapters, value.subTitles)
-    writer.p0("title")
-    F4.c_2.a.u(writer, customScalarAdapters, value.title)
-    writer.p0("type")
-    writer.G(value.type.rawValue)
-    writer.p0("values")
-    BuilderHelpers.toAdapterFromType(F4.c_2.b(ColorTextAdapter2)).u(writer, customScalarAdapters, value.values)
+    BuilderHelpers.toAdapterFromType(ColorTextAdapter.obj()).toJson(writer, customScalarAdapters, value.subTitles)
+    writer.name("title")
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("type")
+    writer.value(value.type.rawValue)
+    writer.name("values")
+    BuilderHelpers.toAdapterFromType(ColorTextAdapter2.obj()).toJson(writer, customScalarAdapters, value.values)
   }
 }

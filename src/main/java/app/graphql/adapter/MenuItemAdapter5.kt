@@ -3,20 +3,22 @@ package app.graphql.adapter
 import api.input.Meal
 import api.input.MealGroupResourceType
 import app.graphql.adapters.GraphQlTypeAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealList
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
 
 /**
  * Reads and writes one MealList object. Every field is required, and "meals" is a list of Meal
  * values.
  */
-object MenuItemAdapter5: ResponseAdapter<MealList>
+object MenuItemAdapter5: Adapter<MealList>
 {
     /**
      * Each name's position here is the branch number in fromJson, so reordering or inserting a
@@ -39,11 +41,11 @@ object MenuItemAdapter5: ResponseAdapter<MealList>
             // result other than 0..5 ends the loop.
             when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _isAllowEdit = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _isAllowEdit = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _meals = GraphQlTypeAdapter.mealAdapter.list().fromJson(reader, customScalarAdapters)
-                3 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _subName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _subName = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> {
                     // A JSON null fails on !!. An unrecognised string becomes UNKNOWN__ instead of
                     // failing, so new server values still parse.
@@ -71,25 +73,25 @@ object MenuItemAdapter5: ResponseAdapter<MealList>
         if (_type == null) throwMissingField(reader, "type")
 
         return MealList(
-            id = _id,
-            isAllowEdit = _isAllowEdit,
-            meals = _meals,
-            name = _name,
-            subName = _subName,
-            type = _type
+            _id,
+            _isAllowEdit,
+            _meals,
+            _name,
+            _subName,
+            _type
         )
     }
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealList) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAllowEdit")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
         writer.name("meals")
         GraphQlTypeAdapter.mealAdapter.list().toJson(writer, customScalarAdapters, value.meals)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("subName")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.subName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subName)
         writer.name("type")
         writer.value(value.type.rawValue)
     }

@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanInventoryInfo
 import app.order3.MealPlanLimitStrategy
 import app.order3.MenuCalendarInfo
 import app.order3.MenuSectionInventoryInfo
 import app.order3.MenuSectionLimitStrategy
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Uses the same seven keys as MenuSectionWithInventoryAdapter, but reads them into
  * MenuCalendarInfo with StockSummaryAdapter, LimitAdapter, StockInfoAdapter2 and IdRangeAdapter5.
  * All fields are required.
  */
-object MenuSectionDetailAdapter : ResponseAdapter<MenuCalendarInfo> {
+object MenuSectionDetailAdapter : Adapter<MenuCalendarInfo> {
   /**
    * The branch numbers in fromJson follow this order, so inserting or reordering a name means
    * renumbering them.
@@ -40,17 +41,17 @@ object MenuSectionDetailAdapter : ResponseAdapter<MenuCalendarInfo> {
       // Keys are handled in whatever order they arrive. Any index outside 0..6 ends the loop, and
       // a repeated key keeps its last value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> mealPlanInventoryInfo = Adapters.nonNull(StockSummaryAdapter).fromJson(reader,
+        0 -> mealPlanInventoryInfo = StockSummaryAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        1 -> mealPlanLimitStrategy = Adapters.nonNull(LimitAdapter).fromJson(reader,
+        1 -> mealPlanLimitStrategy = LimitAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        2 -> menuCalendarId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> menuSectionId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> menuSectionInventoryInfo = Adapters.nonNull(StockInfoAdapter2).fromJson(reader,
+        2 -> menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> menuSectionInventoryInfo = StockInfoAdapter2.obj().fromJson(reader,
             customScalarAdapters)
-        5 -> menuSectionLimitStrategy = Adapters.nonNull(IdRangeAdapter5).fromJson(reader,
+        5 -> menuSectionLimitStrategy = IdRangeAdapter5.obj().fromJson(reader,
             customScalarAdapters)
-        6 -> menuSectionName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> menuSectionName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,22 +80,22 @@ object MenuSectionDetailAdapter : ResponseAdapter<MenuCalendarInfo> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: MenuCalendarInfo) {
     writer.name("mealPlanInventoryInfo")
-    Adapters.nonNull(StockSummaryAdapter).toJson(writer, customScalarAdapters,
+    StockSummaryAdapter.obj().toJson(writer, customScalarAdapters,
         value.mealPlanInventoryInfo)
     writer.name("mealPlanLimitStrategy")
-    Adapters.nonNull(LimitAdapter).toJson(writer, customScalarAdapters,
+    LimitAdapter.obj().toJson(writer, customScalarAdapters,
         value.mealPlanLimitStrategy)
     writer.name("menuCalendarId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
     writer.name("menuSectionId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
     writer.name("menuSectionInventoryInfo")
-    Adapters.nonNull(StockInfoAdapter2).toJson(writer, customScalarAdapters,
+    StockInfoAdapter2.obj().toJson(writer, customScalarAdapters,
         value.menuSectionInventoryInfo)
     writer.name("menuSectionLimitStrategy")
-    Adapters.nonNull(IdRangeAdapter5).toJson(writer, customScalarAdapters,
+    IdRangeAdapter5.obj().toJson(writer, customScalarAdapters,
         value.menuSectionLimitStrategy)
     writer.name("menuSectionName")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuSectionName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionName)
   }
 }

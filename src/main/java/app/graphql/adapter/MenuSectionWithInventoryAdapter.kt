@@ -1,22 +1,23 @@
 package app.graphql.adapter
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanInventoryInfo2
 import app.order3.MealPlanLimitStrategy2
 import app.order3.MenuCalendarInfo2
 import app.order3.MenuSectionInventoryInfo2
 import app.order3.MenuSectionLimitStrategy2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads MenuCalendarInfo2, and all seven fields are required. MenuSectionDetailAdapter reads the
  * same keys into different types with other nested adapters, so the two are not interchangeable.
  */
-object MenuSectionWithInventoryAdapter : ResponseAdapter<MenuCalendarInfo2> {
+object MenuSectionWithInventoryAdapter : Adapter<MenuCalendarInfo2> {
   /**
    * The branch indices in fromJson follow this list order, so the two must stay in step.
    */
@@ -40,17 +41,17 @@ object MenuSectionWithInventoryAdapter : ResponseAdapter<MenuCalendarInfo2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The four nested objects are each handed whole to their own adapter. Those adapters
         // differ from the ones MenuSectionDetailAdapter uses for the same keys.
-        0 -> mealPlanInventoryInfo = Adapters.nonNull(StockLevelAdapter).fromJson(reader,
+        0 -> mealPlanInventoryInfo = StockLevelAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        1 -> mealPlanLimitStrategy = Adapters.nonNull(RangeAdapter).fromJson(reader,
+        1 -> mealPlanLimitStrategy = RangeAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        2 -> menuCalendarId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> menuSectionId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> menuSectionInventoryInfo = Adapters.nonNull(StockAdapter).fromJson(reader,
+        2 -> menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> menuSectionId = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> menuSectionInventoryInfo = StockAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        5 -> menuSectionLimitStrategy = Adapters.nonNull(IntRangeIdAdapter).fromJson(reader,
+        5 -> menuSectionLimitStrategy = IntRangeIdAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        6 -> menuSectionName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> menuSectionName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,22 +80,22 @@ object MenuSectionWithInventoryAdapter : ResponseAdapter<MenuCalendarInfo2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: MenuCalendarInfo2) {
     writer.name("mealPlanInventoryInfo")
-    Adapters.nonNull(StockLevelAdapter).toJson(writer, customScalarAdapters,
+    StockLevelAdapter.obj().toJson(writer, customScalarAdapters,
         value.mealPlanInventoryInfo)
     writer.name("mealPlanLimitStrategy")
-    Adapters.nonNull(RangeAdapter).toJson(writer, customScalarAdapters,
+    RangeAdapter.obj().toJson(writer, customScalarAdapters,
         value.mealPlanLimitStrategy)
     writer.name("menuCalendarId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
     writer.name("menuSectionId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionId)
     writer.name("menuSectionInventoryInfo")
-    Adapters.nonNull(StockAdapter).toJson(writer, customScalarAdapters,
+    StockAdapter.obj().toJson(writer, customScalarAdapters,
         value.menuSectionInventoryInfo)
     writer.name("menuSectionLimitStrategy")
-    Adapters.nonNull(IntRangeIdAdapter).toJson(writer, customScalarAdapters,
+    IntRangeIdAdapter.obj().toJson(writer, customScalarAdapters,
         value.menuSectionLimitStrategy)
     writer.name("menuSectionName")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.menuSectionName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuSectionName)
   }
 }

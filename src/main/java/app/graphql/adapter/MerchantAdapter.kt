@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.HeadImage3
 import app.order3.Location6
 import app.order3.MerchantInfo
 import app.order3.Qualification
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps a MerchantInfo. Only headImage may be absent; the other six names are required.
  */
-object MerchantAdapter : ResponseAdapter<MerchantInfo> {
+object MerchantAdapter : Adapter<MerchantInfo> {
   val RESPONSE_NAMES = listOf("address", "headImage", "id", "location", "name",
       "phone", "qualification")
 
@@ -33,16 +35,16 @@ object MerchantAdapter : ResponseAdapter<MerchantInfo> {
       // Branch numbers are positions in RESPONSE_NAMES. A repeated name keeps the last value, and
       // any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> address = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
         // headImage may be null, but a present value is read with nonNull.
-        1 -> headImage = Adapters.Companion.nullable(Adapters.nonNull(HeadImageAdapter2)).fromJson(reader, customScalarAdapters)
-        2 -> identifier = Adapters.string.fromJson(reader, customScalarAdapters)
-        3 -> location = Adapters.nonNull(LocationAdapter).fromJson(reader, customScalarAdapters)
-        4 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
+        1 -> headImage = HeadImageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> identifier = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> location = LocationAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // phone is a list of strings. The key must be present, but an empty list passes the check
         // below.
-        5 -> phone = Adapters.string.listFromJson(reader, customScalarAdapters)
-        6 -> qualification = Adapters.nonNull(QualificationAdapter).fromJson(reader, customScalarAdapters)
+        5 -> phone = StringAdapter.listFromJson(reader, customScalarAdapters)
+        6 -> qualification = QualificationAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -89,27 +91,27 @@ object MerchantAdapter : ResponseAdapter<MerchantInfo> {
     `value`: MerchantInfo,
   ) {
     writer.name("address")
-    Adapters.string.toJson(writer, customScalarAdapters, value.address)
+    StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
     writer.name("headImage")
-    Adapters.Companion.nullable(Adapters.nonNull(HeadImageAdapter2)).toJson(writer,
+    HeadImageAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.headImage)
 
     // Written under "id", so the output reads back through the index 2 branch.
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.identifier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
 
     writer.name("location")
-    Adapters.nonNull(LocationAdapter).toJson(writer, customScalarAdapters, value.location)
+    LocationAdapter.obj().toJson(writer, customScalarAdapters, value.location)
 
     writer.name("name")
-    Adapters.string.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("phone")
-    Adapters.string.listToJson(writer, customScalarAdapters, value.phone)
+    StringAdapter.listToJson(writer, customScalarAdapters, value.phone)
 
     writer.name("qualification")
-    Adapters.nonNull(QualificationAdapter).toJson(writer, customScalarAdapters,
+    QualificationAdapter.obj().toJson(writer, customScalarAdapters,
         value.qualification)
   }
 }

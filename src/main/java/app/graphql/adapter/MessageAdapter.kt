@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import app.order3.Progress
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps a message object with desc, text and time to Progress. All three are required.
  */
-object MessageAdapter : ResponseAdapter<Progress> {
+object MessageAdapter : Adapter<Progress> {
   private val responseNames = listOf<String>(
     "desc",
     "text",
@@ -20,8 +25,8 @@ object MessageAdapter : ResponseAdapter<Progress> {
     var _time: String? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _desc = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> _text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _desc = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
         // time is read as a raw string. nextString()!! throws on a JSON null instead of leaving
         // the field unset for the missing-field check.
         2 -> _time = reader.nextString()!!
@@ -42,7 +47,7 @@ object MessageAdapter : ResponseAdapter<Progress> {
     }
     return Progress(
       desc = __desc,
-      text = __text,
+      StringAdapter = __text,
       time = __time,
     )
   }
@@ -53,9 +58,9 @@ object MessageAdapter : ResponseAdapter<Progress> {
     value: Progress
   ) {
     writer.name("desc")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.desc)
+    StringAdapter.toJson(writer, customScalarAdapters, value.desc)
     writer.name("text")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("time")
     // Written back as a plain string value, mirroring how fromJson reads it.
     writer.value(value.time)

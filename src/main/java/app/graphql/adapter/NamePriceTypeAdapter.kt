@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
 import api.input.PriceType
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Alternative
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes Alternative. The name, price and type fields are all required.
  */
-internal object NamePriceTypeAdapter : ResponseAdapter<Alternative> {
+internal object NamePriceTypeAdapter : Adapter<Alternative> {
     val fieldNames = listOf("name", "price", "type")
 
     override fun fromJson(
@@ -26,8 +26,8 @@ internal object NamePriceTypeAdapter : ResponseAdapter<Alternative> {
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> price = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
                 // !! rejects a JSON null with a NullPointerException before safeValueOf is
                 // reached, so that case never reaches the missing-field check.
                 2 -> type = PriceType.safeValueOf(reader.nextString()!!)
@@ -36,15 +36,15 @@ internal object NamePriceTypeAdapter : ResponseAdapter<Alternative> {
         }
 
         if (name == null) {
-            reader.throwMissingField("name")
+            throwMissingField(reader, "name")
         }
 
         if (price == null) {
-            reader.throwMissingField("price")
+            throwMissingField(reader, "price")
         }
 
         if (type == null) {
-            reader.throwMissingField("type")
+            throwMissingField(reader, "type")
         }
         return Alternative(
             name = name,
@@ -59,9 +59,9 @@ internal object NamePriceTypeAdapter : ResponseAdapter<Alternative> {
         value: Alternative
     ) {
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         // type is written as its rawValue string, the same form fromJson reads with nextString.
         writer.name("type")
         writer.value(value.type.rawValue)

@@ -2,6 +2,11 @@ package app.graphql.adapter
 
 import app.order3.Segment5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * 命名代码 GraphQL 适配器
@@ -9,7 +14,7 @@ import app.ui5.throwMissingField
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 Segment5 实体对象（包含代码、ID 和名称）。
  */
-object NamedCodeAdapter : ResponseAdapter<Segment5> {
+object NamedCodeAdapter : Adapter<Segment5> {
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
         "code",
@@ -39,9 +44,9 @@ object NamedCodeAdapter : ResponseAdapter<Segment5> {
             when (reader.selectName(FIELD_NAMES)) {
                 // Indices 0 to 2 follow FIELD_NAMES. A repeated key overwrites the earlier value,
                 // and any other selectName result ends the loop.
-                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 code 字段
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 id 字段
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 name 字段
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 code 字段
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 id 字段
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 name 字段
                 else -> break  // 所有字段读取完成，退出循环
             }
         }
@@ -74,11 +79,11 @@ object NamedCodeAdapter : ResponseAdapter<Segment5> {
         // The output keys match the input keys one for one, so this output is accepted by
         // fromJson.
         writer.name("code")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
 }

@@ -2,23 +2,28 @@ package app.graphql.adapter
 
 import app.order3.Segment2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are required strings.
  */
-object NamedCodeAdapter2 : F4.a_2<Segment2> {
+object NamedCodeAdapter2 : Adapter<Segment2> {
   val RESPONSE_NAMES: List<String> = listOf("code","id","name")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Segment2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Segment2 {
     var code: String? = null
     var id: String? = null
     var name: String? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> code = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> id = F4.c_2.a.G(reader, customScalarAdapters)
-        2 -> name = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -31,16 +36,16 @@ object NamedCodeAdapter2 : F4.a_2<Segment2> {
 						 ,id
 						 ,name)}
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Segment2,
   ) {
-    writer.p0("code")
-    F4.c_2.a.u(writer, customScalarAdapters, value.code)
-    writer.p0("id")
-    F4.c_2.a.u(writer, customScalarAdapters, value.id)
-    writer.p0("name")
-    F4.c_2.a.u(writer, customScalarAdapters, value.name)
+    writer.name("code")
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

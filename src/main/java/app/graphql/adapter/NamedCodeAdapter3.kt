@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object NamedCodeAdapter3 : ResponseAdapter<app.order3.Segment> {
+object NamedCodeAdapter3 : Adapter<app.order3.Segment> {
     /**
      * The when branches use these positions: code is 0, id is 1 and name is 2. Adding a name means
      * adding a branch with its index.
@@ -21,9 +21,9 @@ object NamedCodeAdapter3 : ResponseAdapter<app.order3.Segment> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,10 +41,10 @@ object NamedCodeAdapter3 : ResponseAdapter<app.order3.Segment> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.Segment) {
         writer.name("code")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.ApiTypes.Adapters
-import app.graphql.api.ApiTypes.CustomScalarAdapters
-import app.graphql.api.ApiTypes.ResponseAdapter
-import app.graphql.json.JsonTypes.JsonReader
-import app.graphql.json.JsonTypes.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointPrice14
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object NamedQuantityAdapter : ResponseAdapter<MealPointPrice14> {
+object NamedQuantityAdapter : Adapter<MealPointPrice14> {
     /**
      * Indices 0, 1 and 2 map to id, name and quantity in the when below. The list and the branches
      * must change together.
@@ -24,9 +25,9 @@ object NamedQuantityAdapter : ResponseAdapter<MealPointPrice14> {
         // Any other result ends the loop. Fields may come in any order.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> quantity = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> quantity = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -50,10 +51,10 @@ object NamedQuantityAdapter : ResponseAdapter<MealPointPrice14> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointPrice14) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("quantity")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
     }
 }

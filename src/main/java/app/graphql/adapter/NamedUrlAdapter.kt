@@ -3,8 +3,14 @@ package app.graphql.adapter
 import app.order3.UrlInfo
 import app.order3.Item4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object NamedUrlAdapter : ResponseAdapter<Item4> {
+object NamedUrlAdapter : Adapter<Item4> {
     val FIELD_NAMES = listOf("name", "urlInfo")
 
     /**
@@ -17,9 +23,9 @@ object NamedUrlAdapter : ResponseAdapter<Item4> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // urlInfo is parsed as a nested object by ImageUrlsAdapter.
-                1 -> urlInfo = Adapters.notNull(ImageUrlsAdapter).fromJson(reader, customScalarAdapters)
+                1 -> urlInfo = ImageUrlsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,10 +39,10 @@ object NamedUrlAdapter : ResponseAdapter<Item4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item4) {
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("urlInfo")
         // Uses the same nested adapter as fromJson so urlInfo is written in the shape it is read.
-        Adapters.notNull(ImageUrlsAdapter).toJson(writer, customScalarAdapters, value.urlInfo)
+        ImageUrlsAdapter.obj().toJson(writer, customScalarAdapters, value.urlInfo)
     }
 
 }

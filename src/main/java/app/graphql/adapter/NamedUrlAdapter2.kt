@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ItemUrl
 import app.order3.UrlInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-internal object NamedUrlAdapter2 : ResponseAdapter<ItemUrl> {
+internal object NamedUrlAdapter2 : Adapter<ItemUrl> {
   /**
    * Index 0 maps to name and 1 to urlInfo in the when below, so this order must not change.
    */
@@ -23,8 +24,8 @@ internal object NamedUrlAdapter2 : ResponseAdapter<ItemUrl> {
     // The loop ends on any index other than 0 or 1. A repeated key keeps its last value.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> urlInfo = Adapters.nonNull(ImageUrlsAdapter3).fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> urlInfo = ImageUrlsAdapter3.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,8 +42,8 @@ internal object NamedUrlAdapter2 : ResponseAdapter<ItemUrl> {
     `value`: ItemUrl,
   ) {
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("urlInfo")
-    Adapters.nonNull(ImageUrlsAdapter3).toJson(writer, customScalarAdapters, value.urlInfo)
+    ImageUrlsAdapter3.obj().toJson(writer, customScalarAdapters, value.urlInfo)
   }
 }

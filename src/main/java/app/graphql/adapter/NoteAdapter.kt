@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import app.order3.OrderProgress2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes OrderProgress2. All three fields are required.
  */
-object NoteAdapter : ResponseAdapter<OrderProgress2> {
+object NoteAdapter : Adapter<OrderProgress2> {
   private val RESPONSE_FIELDS = listOf("desc", "text", "time")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderProgress2 {
@@ -17,8 +22,8 @@ object NoteAdapter : ResponseAdapter<OrderProgress2> {
       // Branch index n stands for RESPONSE_FIELDS[n]. Any other result ends the object, so the
       // list order and the branches must change together.
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> desc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> desc = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         // time is read as a raw string. A JSON null here fails at once through !!, not at the
         // missing-field check below.
         2 -> time = reader.nextString()!!
@@ -37,9 +42,9 @@ object NoteAdapter : ResponseAdapter<OrderProgress2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderProgress2) {
     writer.name("desc")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.desc)
+    StringAdapter.toJson(writer, customScalarAdapters, value.desc)
     writer.name("text")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("time")
     writer.value(value.time)
   }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationAccountChangedReminderData
 import app.order3.NotificationReminderSettingResult2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single root field notificationAccountChangedReminderSettingV1, whose object is parsed
  * by SuccessAdapter9.
  */
 object NotificationAccountChangedReminderSettingAdapter :
-    ResponseAdapter<NotificationAccountChangedReminderData> {
+    Adapter<NotificationAccountChangedReminderData> {
     private val RESPONSE_NAMES = listOf("notificationAccountChangedReminderSettingV1")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): NotificationAccountChangedReminderData {
@@ -27,7 +27,7 @@ object NotificationAccountChangedReminderSettingAdapter :
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> notificationAccountChangedReminderSettingV1 =
-                    Adapters.notNull(SuccessAdapter9).read(reader, customScalarAdapters)
+                    SuccessAdapter9.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -41,14 +41,14 @@ object NotificationAccountChangedReminderSettingAdapter :
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: NotificationAccountChangedReminderData
     ) {
         // The key must match RESPONSE_NAMES so that written output reads back through read.
         writer.name("notificationAccountChangedReminderSettingV1")
-        Adapters.notNull(SuccessAdapter9).write(
+        SuccessAdapter9.obj().toJson(
             writer,
             customScalarAdapters,
             value.notificationAccountChangedReminderSettingV1,

@@ -6,6 +6,13 @@ import app.order3.BuilderHelpers
 import app.order3.Extra6
 import app.order3.NotificationListV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * GraphQL 通知列表项适配器
@@ -13,7 +20,7 @@ import app.ui5.throwMissingField
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 NotificationListV1 实体对象，表示通知列表项。
  */
-object NotificationAdapter : ResponseAdapter<NotificationListV1> {
+object NotificationAdapter : Adapter<NotificationListV1> {
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
         "actionType",
@@ -63,18 +70,18 @@ object NotificationAdapter : ResponseAdapter<NotificationListV1> {
                     // is never null. A JSON null makes nextString()!! throw NullPointerException.
                     actionType = OrderType2.entries.firstOrNull { it.rawValue == rawValue } ?: OrderType2.UNKNOWN__
                 }
-                1 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 content 字段（通知内容）
+                1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 content 字段（通知内容）
                 // createTime and startTime are read with nextString()!! directly rather than
                 // through StringAdapter. toJson writes them back with writer.value.
                 2 -> createTime = reader.nextString()!!  // 读取 createTime 字段（创建时间）
                 // extra is a nested object read by OrderInfoPairAdapter, and it is required like
                 // the rest.
-                3 -> extra = Adapters.adapterOf(OrderInfoPairAdapter).fromJson(reader, customScalarAdapters)  // 读取 extra 字段（额外信息）
-                4 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 id 字段（通知 ID）
-                5 -> isRead = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)  // 读取 isRead 字段（是否已读）
+                3 -> extra = OrderInfoPairAdapter.obj().fromJson(reader, customScalarAdapters)  // 读取 extra 字段（额外信息）
+                4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 id 字段（通知 ID）
+                5 -> isRead = BooleanAdapter.fromJson(reader, customScalarAdapters)  // 读取 isRead 字段（是否已读）
                 6 -> startTime = reader.nextString()!!  // 读取 startTime 字段（开始时间）
-                7 -> subTitle = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 subTitle 字段（子标题）
-                8 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 title 字段（标题）
+                7 -> subTitle = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 subTitle 字段（子标题）
+                8 -> title = StringAdapter.fromJson(reader, customScalarAdapters)  // 读取 title 字段（标题）
                 9 -> {
                     // 处理 type 字段的枚举反序列化，未匹配时回落为 UNKNOWN__
                     val rawValue = reader.nextString()!!
@@ -130,23 +137,23 @@ object NotificationAdapter : ResponseAdapter<NotificationListV1> {
         // rawValue, since the original string is not kept.
         writer.value(value.actionType.rawValue)
         writer.name("content")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("createTime")
         writer.value(value.createTime)
         writer.name("extra")
-        Adapters.adapterOf(OrderInfoPairAdapter).toJson(writer, customScalarAdapters, value.extra)
+        OrderInfoPairAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isRead")
         // writeBooleanAdapter is given "startTime", the next key. No name("startTime") call
         // appears before writer.value(value.startTime).
-        BuilderHelpers.writeBooleanAdapter(value.isRead, Adapters.BooleanAdapter, writer, customScalarAdapters,
+        BuilderHelpers.writeBooleanAdapter(value.isRead, BooleanAdapter, writer, customScalarAdapters,
             "startTime")
         writer.value(value.startTime)
         writer.name("subTitle")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
+        StringAdapter.toJson(writer, customScalarAdapters, value.subTitle)
         writer.name("title")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("type")
         writer.value(value.type.rawValue)
     }

@@ -3,8 +3,13 @@ package app.graphql.adapter
 import app.order3.AftersaleReminderSetting
 import app.order3.NotificationAftersaleReminderSettingV1Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object NotificationAftersaleReminderSettingAdapter : ResponseAdapter<NotificationAftersaleReminderSettingV1Data> {
+object NotificationAftersaleReminderSettingAdapter : Adapter<NotificationAftersaleReminderSettingV1Data> {
 
     val fieldNames = listOf("notificationAftersaleReminderSettingV1")
 
@@ -14,7 +19,7 @@ object NotificationAftersaleReminderSettingAdapter : ResponseAdapter<Notificatio
             when (reader.selectName(fieldNames)) {
                 // This holds a single nested object, not a list. A repeated key replaces the
                 // earlier value.
-                0 -> notificationAftersaleReminderSettingV1 = Adapters.notNull(SuccessAdapter10).fromJson(reader, customScalarAdapters)
+                0 -> notificationAftersaleReminderSettingV1 = SuccessAdapter10.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +32,7 @@ object NotificationAftersaleReminderSettingAdapter : ResponseAdapter<Notificatio
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationAftersaleReminderSettingV1Data) {
         writer.name("notificationAftersaleReminderSettingV1")
-        Adapters.notNull(SuccessAdapter10).toJson(writer, customScalarAdapters, value.notificationAftersaleReminderSettingV1)
+        SuccessAdapter10.obj().toJson(writer, customScalarAdapters, value.notificationAftersaleReminderSettingV1)
     }
 
 }

@@ -3,26 +3,31 @@ package app.graphql.adapter
 import app.order3.NotificationData
 import app.order3.NotificationListData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object NotificationListAdapter : F4.a_2<NotificationListData> {
+object NotificationListAdapter : Adapter<NotificationListData> {
   val RESPONSE_NAMES: List<String> = listOf("notificationListV1")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): NotificationListData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationListData {
     var notificationListV1: ArrayList<NotificationData>? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The list is created only when the key appears, so an empty array gives an empty list
         // while an absent key fails the check below.
         0 -> {
           // One element adapter is built per array and reused for every item.
-          val _adapter = F4.c_2.b(NotificationAdapter)
-          reader.o()
+          val _adapter = NotificationAdapter.obj()
+          reader.beginArray()
           notificationListV1 = ArrayList<NotificationData>()
           while (reader.hasNext()) {
-            notificationListV1.add(_adapter.G(reader, customScalarAdapters))
+            notificationListV1.add(_adapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
         }
         else -> break@loop
       }
@@ -30,16 +35,16 @@ object NotificationListAdapter : F4.a_2<NotificationListData> {
     if (notificationListV1 == null) throwMissingField(reader, "notificationListV1")
     return NotificationListData(notificationListV1 as ArrayList<NotificationData>)}
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: NotificationListData,
   ) {
-    writer.p0("notificationListV1")
-    writer.o()
+    writer.name("notificationListV1")
+    writer.beginArray()
     for (item_notificationListV1 in value.notificationList) {
-      F4.c_2.b(NotificationAdapter).u(writer, customScalarAdapters, item_notificationListV1)
+      NotificationAdapter.obj().toJson(writer, customScalarAdapters, item_notificationListV1)
     }
-    writer.n()
+    writer.endArray()
   }
 }

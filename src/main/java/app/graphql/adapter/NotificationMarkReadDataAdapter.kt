@@ -3,12 +3,17 @@ package app.graphql.adapter
 import app.order3.NotificationMarkReadData
 import app.order3.NotificationMarkReadResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single required notificationMarkReadV1 field. SuccessResultAdapter2 reads and writes
  * its contents.
  */
-object NotificationMarkReadDataAdapter : ResponseAdapter<NotificationMarkReadData> {
+object NotificationMarkReadDataAdapter : Adapter<NotificationMarkReadData> {
   private val responseNames = listOf<String>(
     "notificationMarkReadV1"
   )
@@ -18,7 +23,7 @@ object NotificationMarkReadDataAdapter : ResponseAdapter<NotificationMarkReadDat
     var _notificationMarkReadV1: NotificationMarkReadResult? = null
     while (true) {
       when (reader.selectName(responseNames)) {
-        0 -> _notificationMarkReadV1 = Adapters.nonNull(SuccessResultAdapter2).fromJson(reader, customScalarAdapters)
+        0 -> _notificationMarkReadV1 = SuccessResultAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,6 +44,6 @@ object NotificationMarkReadDataAdapter : ResponseAdapter<NotificationMarkReadDat
   ) {
     // Only the field is written. The caller supplies the surrounding object.
     writer.name("notificationMarkReadV1")
-    Adapters.nonNull(SuccessResultAdapter2).toJson(writer, customScalarAdapters, value.notificationMarkReadV1)
+    SuccessResultAdapter2.obj().toJson(writer, customScalarAdapters, value.notificationMarkReadV1)
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationOrderReminderSettingData
 import app.order3.NotificationOrderReminderSettingV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the single object field "notificationOrderReminderSettingV1". toJson writes only the
@@ -22,7 +22,7 @@ object NotificationOrderReminderSettingAdapter : Adapter<NotificationOrderRemind
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Any selectName result other than 0 ends the loop. An absent key leaves the
                 // variable null, and the constructor call below then goes to throwMissingField.
-                0 -> notificationOrderReminderSettingV1 = Adapters.notNull(NotificationOrderReminderSettingV1Adapter).fromJson(reader, customScalarAdapters)
+                0 -> notificationOrderReminderSettingV1 = NotificationOrderReminderSettingV1Adapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,6 +33,6 @@ object NotificationOrderReminderSettingAdapter : Adapter<NotificationOrderRemind
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationOrderReminderSettingData) {
         writer.name("notificationOrderReminderSettingV1")
-        Adapters.notNull(NotificationOrderReminderSettingV1Adapter).toJson(writer, customScalarAdapters, value.notificationOrderReminderSettingV1)
+        NotificationOrderReminderSettingV1Adapter.obj().toJson(writer, customScalarAdapters, value.notificationOrderReminderSettingV1)
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationPromptInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps a single required boolean flag.
  */
-internal object NotificationPromptAdapter: ResponseAdapter<NotificationPromptInfo> {
+internal object NotificationPromptAdapter: Adapter<NotificationPromptInfo> {
   private val FIELD_NAMES = listOf("isNotificationSettingPrompt")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,7 +19,7 @@ internal object NotificationPromptAdapter: ResponseAdapter<NotificationPromptInf
     var isNotificationSettingPrompt: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> isNotificationSettingPrompt = Adapters.booleanAdapter.fromJson(reader,
+        0 -> isNotificationSettingPrompt = BooleanAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -27,7 +27,7 @@ internal object NotificationPromptAdapter: ResponseAdapter<NotificationPromptInf
     // False is a valid value here. Only an absent or null flag reaches throwMissingField, which
     // reports it under its JSON name.
     return NotificationPromptInfo(
-      isNotificationSettingPrompt = isNotificationSettingPrompt
+      isNotificationSettingPrompt
           ?: throwMissingField(reader, "isNotificationSettingPrompt")
     )
   }
@@ -38,7 +38,7 @@ internal object NotificationPromptAdapter: ResponseAdapter<NotificationPromptInf
     value: NotificationPromptInfo
   ) {
     writer.name("isNotificationSettingPrompt")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters,
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.isNotificationSettingPrompt)
   }
 }

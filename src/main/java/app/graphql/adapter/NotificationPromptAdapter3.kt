@@ -2,6 +2,11 @@ package app.graphql.adapter
 
 import app.order3.PromptInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL 通知提示字段适配器
@@ -9,7 +14,7 @@ import app.ui5.throwMissingField
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 PromptInfo 实体对象，表示是否显示通知设置提示。
  */
-object NotificationPromptAdapter3 : ResponseAdapter<PromptInfo> {
+object NotificationPromptAdapter3 : Adapter<PromptInfo> {
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
         "isNotificationSettingPrompt"
@@ -36,7 +41,7 @@ object NotificationPromptAdapter3 : ResponseAdapter<PromptInfo> {
                 // Only index 0 is mapped, so any other selectName result ends the loop. The flag
                 // has no default: false is kept as read, while an absent key reaches
                 // throwMissingField below.
-                0 -> isNotificationSettingPrompt = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)  // 读取 isNotificationSettingPrompt 字段（是否显示通知设置提示）
+                0 -> isNotificationSettingPrompt = BooleanAdapter.fromJson(reader, customScalarAdapters)  // 读取 isNotificationSettingPrompt 字段（是否显示通知设置提示）
                 else -> break  // 所有字段读取完成，退出循环
             }
         }
@@ -46,7 +51,7 @@ object NotificationPromptAdapter3 : ResponseAdapter<PromptInfo> {
 
         // 构建并返回 PromptInfo 对象
         return PromptInfo(
-            isNotificationSettingPrompt = isNotificationSettingPrompt
+            isNotificationSettingPrompt
         )
     }
 
@@ -63,7 +68,7 @@ object NotificationPromptAdapter3 : ResponseAdapter<PromptInfo> {
         // The single key is written under the same name fromJson looks up, so this adapter can
         // read the output back.
         writer.name("isNotificationSettingPrompt")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNotificationSettingPrompt)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNotificationSettingPrompt)
     }
 
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationSettingPromptCloseV2
 import app.order3.NotificationSettingPromptCloseV2Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps NotificationSettingPromptCloseV2Data, whose single field is a nested object read and
  * written by SuccessResultAdapter4. This adapter neither opens nor closes its own object.
  */
-object NotificationPromptCloseAdapter : ResponseAdapter<NotificationSettingPromptCloseV2Data> {
+object NotificationPromptCloseAdapter : Adapter<NotificationSettingPromptCloseV2Data> {
     override val fieldNames: List<String> = listOf("notificationSettingPromptCloseV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationSettingPromptCloseV2Data {
@@ -22,7 +22,7 @@ object NotificationPromptCloseAdapter : ResponseAdapter<NotificationSettingPromp
             when (reader.selectName(fieldNames)) {
                 // toJson uses the same nonNull(SuccessResultAdapter4), so a written value reads
                 // back through the same path.
-                0 -> notificationSettingPromptCloseV2 = Adapters.nonNull(SuccessResultAdapter4).fromJson(reader, customScalarAdapters)
+                0 -> notificationSettingPromptCloseV2 = SuccessResultAdapter4.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object NotificationPromptCloseAdapter : ResponseAdapter<NotificationSettingPromp
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationSettingPromptCloseV2Data) {
         writer.name("notificationSettingPromptCloseV2")
-        Adapters.nonNull(SuccessResultAdapter4).toJson(writer, customScalarAdapters, value.notificationSettingPromptCloseV2)
+        SuccessResultAdapter4.obj().toJson(writer, customScalarAdapters, value.notificationSettingPromptCloseV2)
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.StringAdapter
-import app.graphql.Adapters.list
-import app.graphql.Adapters.obj
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.OrderDetail4
 import app.order3.UserOrderUIListV1
 import app.ui5.throwMissingField
 
-object OffsetListAdapter : ResponseAdapter<UserOrderUIListV1> {
+object OffsetListAdapter : Adapter<UserOrderUIListV1> {
   val RESPONSE_NAMES: List<String> = listOf(
     "list",
     "offsetId",
@@ -38,8 +38,8 @@ object OffsetListAdapter : ResponseAdapter<UserOrderUIListV1> {
       throwMissingField(reader, "offsetId")
     }
     return UserOrderUIListV1(
-      list = _list,
-      offsetId = _offsetId,
+      _offsetId,
+      _list,
     )
   }
 

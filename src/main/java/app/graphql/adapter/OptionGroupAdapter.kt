@@ -1,28 +1,32 @@
 package app.graphql.adapter
 
 import api.input.AttributeKind
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Constraint
 import app.order3.Group2
 import app.order3.MenuItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps Group2 to and from its JSON object. read and write use the same keys, so a renamed key must
  * change in both places.
  */
-object OptionGroupAdapter : ResponseAdapter<Group2> {
+object OptionGroupAdapter : Adapter<Group2> {
     /**
      * Each name's index is its branch number in read. Reordering this list without renumbering the
      * branches sends values into the wrong variables.
      */
     val FIELD_NAMES = listOf("constraint", "id", "isAutoGenerate", "items", "name", "type")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Group2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Group2 {
         var constraint: Constraint? = null
         var id: String? = null
         var isAutoGenerate: Boolean? = null
@@ -33,11 +37,11 @@ object OptionGroupAdapter : ResponseAdapter<Group2> {
         // result.
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> constraint = Adapters.nullable(Adapters.notNull(CountConstraintWrapperAdapter3)).read(reader, customScalarAdapters)
-                1 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                2 -> isAutoGenerate = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                3 -> items = Adapters.list(Adapters.notNull(MenuItemAdapter)).read(reader, customScalarAdapters)
-                4 -> name = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> constraint = CountConstraintWrapperAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isAutoGenerate = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> items = MenuItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> {
                     val _rawValue_AttributeKind = reader.nextString()!!
                     // A raw string that matches no entry becomes UNKNOWN__ instead of failing. A
@@ -59,17 +63,17 @@ object OptionGroupAdapter : ResponseAdapter<Group2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Group2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Group2) {
         writer.name("constraint")
-        Adapters.nullable(Adapters.notNull(CountConstraintWrapperAdapter3)).write(writer, customScalarAdapters, value.constraint)
+        CountConstraintWrapperAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.constraint)
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAutoGenerate")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isAutoGenerate)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoGenerate)
         writer.name("items")
-        Adapters.list(Adapters.notNull(MenuItemAdapter)).write(writer, customScalarAdapters, value.items)
+        MenuItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
         writer.value(value.type.rawValue)
     }

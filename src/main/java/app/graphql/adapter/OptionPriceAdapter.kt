@@ -3,8 +3,13 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.AlternativeChoice
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object OptionPriceAdapter : ResponseAdapter<AlternativeChoice> {
+object OptionPriceAdapter : Adapter<AlternativeChoice> {
   private val RESPONSE_NAMES: List<String> = listOf("name", "price", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -14,8 +19,8 @@ object OptionPriceAdapter : ResponseAdapter<AlternativeChoice> {
     var type: PriceType? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.String.fromJson(reader, customScalarAdapters)
-        1 -> price = Adapters.String.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         // type arrives as a plain string. The first PriceType entry whose rawValue equals it is
         // used, and PriceType.UNKNOWN__ covers any value with no match.
         2 -> {
@@ -40,9 +45,9 @@ object OptionPriceAdapter : ResponseAdapter<AlternativeChoice> {
     `value`: AlternativeChoice,
   ) {
     writer.name("name")
-    Adapters.String.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("price")
-    Adapters.String.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("type")
     // Writes the rawValue string so fromJson can match it back to the same entry.
     writer.value(value.type.rawValue)

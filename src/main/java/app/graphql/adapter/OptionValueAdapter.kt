@@ -2,26 +2,32 @@ package app.graphql.adapter
 
 import api.input.ColorType
 import app.order3.ThemeColor3
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-object OptionValueAdapter :F4.a_2<ThemeColor3> {
+object OptionValueAdapter :Adapter<ThemeColor3> {
     val RESPONSE_NAMES= listOf( "type","value",)
 
     /**
      * Both type and value are required. If both are absent, the error names type because it is
      * checked first.
      */
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): ThemeColor3 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ThemeColor3 {
         var type: ColorType? = null
         var value: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The !! throws a NullPointerException before safeValueOf runs if reader.u()
                 // returns null.
-                0 -> type = ColorType.safeValueOf(reader.u()!!)
-                1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+                0 -> type = ColorType.safeValueOf(reader.nextString()!!)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else-> {
-                    if (type == null) throw app.ui5.P4_2.b(reader, "type")
-                    if (value == null) throw app.ui5.P4_2.b(reader, "value")
+                    if (type == null) throw throwMissingField(reader, "type")
+                    if (value == null) throw throwMissingField(reader, "value")
                     return ThemeColor3(
                         type = type,
                         value = value,
@@ -30,11 +36,11 @@ object OptionValueAdapter :F4.a_2<ThemeColor3> {
         }
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: ThemeColor3) {
-        writer.p0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThemeColor3) {
+        writer.name("type")
         // type is written through its rawValue rather than through the adapter used for value.
         writer.value(value.type.rawValue)
-        writer.p0("value")
-        F4.c_2.a.u(writer, customScalarAdapters, value.value)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

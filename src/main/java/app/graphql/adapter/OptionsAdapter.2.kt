@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CountConstraint3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps CountConstraint3 to the keys id, max and min, all three required.
  */
-object OptionsAdapter : ResponseAdapter<CountConstraint3> {
+object OptionsAdapter : Adapter<CountConstraint3> {
   private val FIELD_NAMES: List<String> = listOf("id", "max", "min")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CountConstraint3 {
@@ -23,9 +24,9 @@ object OptionsAdapter : ResponseAdapter<CountConstraint3> {
       // Cases are indexes into FIELD_NAMES, so reordering that list means renumbering them. Any
       // other result ends the loop, and a repeated key overwrites the earlier value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -48,11 +49,11 @@ object OptionsAdapter : ResponseAdapter<CountConstraint3> {
     `value`: CountConstraint3,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("max")
     // writes max, then the "min" name
-    BuilderHelpers.writeIntAdapter(value.max, Adapters.IntAdapter, writer, customScalarAdapters, "min")
+    BuilderHelpers.writeIntAdapter(value.max, IntAdapter, writer, customScalarAdapters, "min")
     // There is no name call for min; the "min" passed to the helper above supplies it.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+    IntAdapter.toJson(writer, customScalarAdapters, value.min)
   }
 }

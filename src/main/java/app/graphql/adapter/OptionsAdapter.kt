@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.StringAdapter
-import app.graphql.Adapters.list
-import app.graphql.Adapters.obj
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.ExtraTextType
 import app.order3.TakeawayEvviDorDetail
 import app.ui5.throwMissingField
 
-object OptionsAdapter : ResponseAdapter<TakeawayEvviDorDetail> {
+object OptionsAdapter : Adapter<TakeawayEvviDorDetail> {
   val RESPONSE_NAMES: List<String> = listOf(
     "options",
     "title",
@@ -38,8 +38,8 @@ object OptionsAdapter : ResponseAdapter<TakeawayEvviDorDetail> {
       throwMissingField(reader, "title")
     }
     return TakeawayEvviDorDetail(
-      options = _options,
-      title = _title,
+      _title,
+      _options,
     )
   }
 

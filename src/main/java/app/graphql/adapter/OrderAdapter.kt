@@ -1,21 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.OrderInfo2
 import app.order3.UnpaidInfo2
 import api.input.OrderStatus
 import api.input.PayStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Five fields are required. actualPrice and unpaidInfo may be null or absent and are not checked
  * after the loop.
  */
-public object OrderAdapter : ResponseAdapter<OrderInfo2> {
+public object OrderAdapter : Adapter<OrderInfo2> {
   private val RESPONSE_NAMES: List<String> = listOf("actualPrice", "orderStatus", "payStatus",
       "restaurantOrderInfos", "sectionInfos", "targetTime", "unpaidInfo")
 
@@ -30,7 +33,7 @@ public object OrderAdapter : ResponseAdapter<OrderInfo2> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The nullable wrapper lets an explicit JSON null through for actualPrice.
-        0 -> actualPrice = Adapters.nullable(Adapters.StringAdapter).fromJson(reader,
+        0 -> actualPrice = StringAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         // Both status enums fall back to UNKNOWN__ for unrecognised strings, so an unlisted status
         // still parses.
@@ -45,16 +48,16 @@ public object OrderAdapter : ResponseAdapter<OrderInfo2> {
           } ?: PayStatus.UNKNOWN__
         }
         3 -> restaurantOrderInfos =
-            Adapters.notNull(RestaurantProductsAdapter).list().fromJson(reader,
+            RestaurantProductsAdapter.obj().list().fromJson(reader,
             customScalarAdapters)
-        4 -> sectionInfos = Adapters.notNull(InfosAdapter2).list().fromJson(reader,
+        4 -> sectionInfos = InfosAdapter2.obj().list().fromJson(reader,
             customScalarAdapters)
         // targetTime is read with reader.nextString() directly rather than through an adapter, and
         // toJson mirrors this with writer.value.
         5 -> targetTime = reader.nextString()
         // The value as a whole may be null, but when present it is decoded by PriceInfoAdapter3.
         6 -> unpaidInfo =
-            Adapters.nullable(Adapters.notNull(PriceInfoAdapter3)).fromJson(reader,
+            PriceInfoAdapter3.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -94,22 +97,22 @@ public object OrderAdapter : ResponseAdapter<OrderInfo2> {
   ) {
     // Every key is written, including those whose value is null.
     writer.name("actualPrice")
-    Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+    StringAdapter.nullable().toJson(writer, customScalarAdapters,
         value.actualPrice)
     writer.name("orderStatus")
     writer.value(value.orderStatus.rawValue)
     writer.name("payStatus")
     writer.value(value.payStatus.rawValue)
     writer.name("restaurantOrderInfos")
-    Adapters.notNull(RestaurantProductsAdapter).list().toJson(writer, customScalarAdapters,
+    RestaurantProductsAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.restaurantOrderInfos)
     writer.name("sectionInfos")
-    Adapters.notNull(InfosAdapter2).list().toJson(writer, customScalarAdapters,
+    InfosAdapter2.obj().list().toJson(writer, customScalarAdapters,
         value.sectionInfos)
     writer.name("targetTime")
     writer.value(value.targetTime)
     writer.name("unpaidInfo")
-    Adapters.nullable(Adapters.notNull(PriceInfoAdapter3)).toJson(writer, customScalarAdapters,
+    PriceInfoAdapter3.obj().nullable().toJson(writer, customScalarAdapters,
         value.unpaidInfo)
   }
 }

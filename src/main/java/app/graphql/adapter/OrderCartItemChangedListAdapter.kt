@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CartChange
 import app.order3.OrderCartItemChangedData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * The wire name is orderCartItemChangedListV1 while the property is orderCartItemChangedList. Both
  * fromJson and toJson use the suffixed name, so written output reads back in.
  */
-public object OrderCartItemChangedListAdapter : ResponseAdapter<OrderCartItemChangedData> {
+public object OrderCartItemChangedListAdapter : Adapter<OrderCartItemChangedData> {
   public val RESPONSE_NAMES: List<String> = listOf("orderCartItemChangedListV1")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,7 +23,7 @@ public object OrderCartItemChangedListAdapter : ResponseAdapter<OrderCartItemCha
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _orderCartItemChangedListV1 = Adapters.obj(CartChangeAdapter).list().fromJson(reader,
+        0 -> _orderCartItemChangedListV1 = CartChangeAdapter.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -30,7 +31,7 @@ public object OrderCartItemChangedListAdapter : ResponseAdapter<OrderCartItemCha
 
     // Fails through throwMissingField if the key was absent. An empty list is kept.
     return OrderCartItemChangedData(
-      orderCartItemChangedList = _orderCartItemChangedListV1
+      _orderCartItemChangedListV1
           ?: throwMissingField(reader, "orderCartItemChangedListV1")
     )
   }
@@ -41,6 +42,6 @@ public object OrderCartItemChangedListAdapter : ResponseAdapter<OrderCartItemCha
     `value`: OrderCartItemChangedData,
   ) {
     writer.name("orderCartItemChangedListV1")
-    Adapters.obj(CartChangeAdapter).list().toJson(writer, customScalarAdapters, value.orderCartItemChangedList)
+    CartChangeAdapter.obj().list().toJson(writer, customScalarAdapters, value.orderCartItemChangedList)
   }
 }

@@ -6,17 +6,24 @@ import app.order3.PromptInfo3
 import app.order3.UserOrderAftersaleUIDetailV1
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps the after-sale detail object to UserOrderAftersaleUIDetailV1.Data and back. Neither method
  * opens or closes the JSON object, so the caller must position the reader or writer inside it.
  */
-object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
+object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
     /**
      * Each name's position here is the index that the when arms in fromJson match on: 0 is
      * aftersaleInfo and 5 is promptInfo. Inserting or reordering a name shifts every arm after it.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf(
+    val RESPONSE_NAMES = ListUtils.listOf(
         "aftersaleInfo", "id", "operatingButton", "products", "progress", "promptInfo"
     )
 
@@ -34,16 +41,16 @@ object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> aftersaleInfo =
-                    notNull(RestaurantInfoAdapter).fromJson(reader, customScalarAdapters)
+                    RestaurantInfoAdapter.obj().fromJson(reader, customScalarAdapters)
 
-                1 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> operatingButton =
-                    nullable(notNull(TextTypeAdapter)).fromJson(reader, customScalarAdapters)
+                    TextTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 
                 // An empty array yields an empty list, which still passes the missing-field check
                 // below.
                 3 -> {
-                    val elementAdapter = notNull(OrderItemAdapter)
+                    val elementAdapter = OrderItemAdapter.obj()
                     reader.beginArray()
                     val fromJson0 = ArrayList<DetailProduct2>()
                     while (reader.hasNext()) {
@@ -56,7 +63,7 @@ object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
                 }
 
                 4 -> {
-                    val elementAdapter = notNull(MessageAdapter)
+                    val elementAdapter = MessageAdapter.obj()
                     reader.beginArray()
                     val fromJson0 = ArrayList<AftersaleMessage2>()
                     while (reader.hasNext()) {
@@ -69,7 +76,7 @@ object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
                 }
 
                 5 -> promptInfo =
-                    notNull(PromptInfoAdapter).fromJson(reader, customScalarAdapters)
+                    PromptInfoAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 else -> {
                     // operatingButton is the one field not checked, so a button that is absent
@@ -95,19 +102,17 @@ object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
         value: UserOrderAftersaleUIDetailV1.Data
     ) {
         writer.name("aftersaleInfo").also {
-            notNull(RestaurantInfoAdapter).toJson(
+            RestaurantInfoAdapter.obj().toJson(
                 writer, customScalarAdapters, value.aftersaleInfo
             )
         }
-        writer.name("id").also { stringAdapter.toJson(writer, customScalarAdapters, value.id) }
+        writer.name("id").also { StringAdapter.toJson(writer, customScalarAdapters, value.id) }
         writer.name("operatingButton").also {
-            nullable(
-                notNull(TextTypeAdapter)
-            ).toJson(writer, customScalarAdapters, value.operatingButton)
+            TextTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.operatingButton)
         }
         writer.name("products").also {
             val elementAdapter =
-                notNull(OrderItemAdapter)
+                OrderItemAdapter.obj()
             writer.beginArray()
             for (it0 in value.products) {
                 elementAdapter.toJson(writer, customScalarAdapters, it0)
@@ -116,7 +121,7 @@ object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
         }
         writer.name("progress").also {
             val elementAdapter =
-                notNull(MessageAdapter)
+                MessageAdapter.obj()
             writer.beginArray()
             for (it0 in value.progress) {
                 elementAdapter.toJson(writer, customScalarAdapters, it0)
@@ -124,7 +129,7 @@ object OrderDetailAdapter : ResponseAdapter<UserOrderAftersaleUIDetailV1.Data> {
             writer.endArray()
         }
         writer.name("promptInfo").also {
-            notNull(PromptInfoAdapter).toJson(
+            PromptInfoAdapter.obj().toJson(
                 writer, customScalarAdapters, value.promptInfo
             )
         }

@@ -1,11 +1,10 @@
 package app.graphql.adapter
 
 import api.input.OrderType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleInfo
 import app.order3.CafeteriaInfo2
 import app.order3.FeedbackInfo
@@ -17,12 +16,16 @@ import app.order3.PaymentInfo4
 import app.order3.StatusInfo5
 import app.order3.TakeawayInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps the fourteen-field order detail object. The reader must already be inside the object.
  * Reading stops at the first selectName result that is not a handled index.
  */
-object OrderDetailAdapter2 : ResponseAdapter<OrderDetail2> {
+object OrderDetailAdapter2 : Adapter<OrderDetail2> {
     /**
      * Indices 0 to 13 in fromJson follow this order. A new field must be appended with a new
      * branch, or every later branch renumbered.
@@ -50,24 +53,24 @@ object OrderDetailAdapter2 : ResponseAdapter<OrderDetail2> {
                 // nullable(nonNull(...)) accepts a JSON null for the whole object and leaves the
                 // field null. cafeteriaInfo, operatingButton, paymentInfo, statusInfo and
                 // takeawayInfo work the same way.
-                0 -> aftersaleInfo = Adapters.nullable(Adapters.nonNull(ApplyRecordsAdapter)).fromJson(reader, customScalarAdapters)
-                1 -> cafeteriaInfo = Adapters.nullable(Adapters.nonNull(CafeteriaInfoAdapter)).fromJson(reader, customScalarAdapters)
-                2 -> feedbackInfo = Adapters.nonNull(FeedbackAdapter).fromJson(reader, customScalarAdapters)
-                3 -> operatingButton = Adapters.nullable(Adapters.nonNull(ClickableTextAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> aftersaleInfo = ApplyRecordsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> cafeteriaInfo = CafeteriaInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> feedbackInfo = FeedbackAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> operatingButton = ClickableTextAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // The list and every element must be non-null. An empty array becomes an empty
                 // list and satisfies the required check.
-                4 -> operatingFunctions = Adapters.nonNull(ExtraInfoTextTypeAdapter).list().fromJson(reader, customScalarAdapters)
-                5 -> orderInfo = Adapters.nonNull(OrderDetailAdapter5).fromJson(reader, customScalarAdapters)
-                6 -> orderNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> orderProgress = Adapters.nonNull(DescriptionTextAdapter).list().fromJson(reader, customScalarAdapters)
+                4 -> operatingFunctions = ExtraInfoTextTypeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                5 -> orderInfo = OrderDetailAdapter5.obj().fromJson(reader, customScalarAdapters)
+                6 -> orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> orderProgress = DescriptionTextAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // The !! throws on a null string before the missing-field check can name
                 // orderType.
                 8 -> orderType = OrderType.Companion.safeValueOf(reader.nextString()!!)
-                9 -> paymentInfo = Adapters.nullable(Adapters.nonNull(InfoListAdapter)).fromJson(reader, customScalarAdapters)
-                10 -> promptInfo = Adapters.nonNull(NotificationPromptAdapter).fromJson(reader, customScalarAdapters)
-                11 -> statusInfo = Adapters.nullable(Adapters.nonNull(DescTitleTypeAdapter)).fromJson(reader, customScalarAdapters)
-                12 -> takeawayInfo = Adapters.nullable(Adapters.nonNull(OrderSettingsAdapter)).fromJson(reader, customScalarAdapters)
-                13 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> paymentInfo = InfoListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                10 -> promptInfo = NotificationPromptAdapter.obj().fromJson(reader, customScalarAdapters)
+                11 -> statusInfo = DescTitleTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                12 -> takeawayInfo = OrderSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                13 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -99,32 +102,32 @@ object OrderDetailAdapter2 : ResponseAdapter<OrderDetail2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderDetail2) {
         writer.name("aftersaleInfo")
-        Adapters.nullable(Adapters.nonNull(ApplyRecordsAdapter)).toJson(writer, customScalarAdapters, value.aftersaleInfo)
+        ApplyRecordsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.aftersaleInfo)
         writer.name("cafeteriaInfo")
-        Adapters.nullable(Adapters.nonNull(CafeteriaInfoAdapter)).toJson(writer, customScalarAdapters, value.cafeteriaInfo)
+        CafeteriaInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cafeteriaInfo)
         writer.name("feedbackInfo")
-        Adapters.nonNull(FeedbackAdapter).toJson(writer, customScalarAdapters, value.feedbackInfo)
+        FeedbackAdapter.obj().toJson(writer, customScalarAdapters, value.feedbackInfo)
         writer.name("operatingButton")
-        Adapters.nullable(Adapters.nonNull(ClickableTextAdapter)).toJson(writer, customScalarAdapters, value.operatingButton)
+        ClickableTextAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.operatingButton)
         writer.name("operatingFunctions")
-        Adapters.nonNull(ExtraInfoTextTypeAdapter).list().toJson(writer, customScalarAdapters, value.operatingFunctions)
+        ExtraInfoTextTypeAdapter.obj().list().toJson(writer, customScalarAdapters, value.operatingFunctions)
         writer.name("orderInfo")
-        Adapters.nonNull(OrderDetailAdapter5).toJson(writer, customScalarAdapters, value.orderInfo)
+        OrderDetailAdapter5.obj().toJson(writer, customScalarAdapters, value.orderInfo)
         writer.name("orderNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
         writer.name("orderProgress")
-        Adapters.nonNull(DescriptionTextAdapter).list().toJson(writer, customScalarAdapters, value.orderProgress)
+        DescriptionTextAdapter.obj().list().toJson(writer, customScalarAdapters, value.orderProgress)
         writer.name("orderType")
         writer.writeString(value.orderType.rawValue)
         writer.name("paymentInfo")
-        Adapters.nullable(Adapters.nonNull(InfoListAdapter)).toJson(writer, customScalarAdapters, value.paymentInfo)
+        InfoListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.paymentInfo)
         writer.name("promptInfo")
-        Adapters.nonNull(NotificationPromptAdapter).toJson(writer, customScalarAdapters, value.promptInfo)
+        NotificationPromptAdapter.obj().toJson(writer, customScalarAdapters, value.promptInfo)
         writer.name("statusInfo")
-        Adapters.nullable(Adapters.nonNull(DescTitleTypeAdapter)).toJson(writer, customScalarAdapters, value.statusInfo)
+        DescTitleTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.statusInfo)
         writer.name("takeawayInfo")
-        Adapters.nullable(Adapters.nonNull(OrderSettingsAdapter)).toJson(writer, customScalarAdapters, value.takeawayInfo)
+        OrderSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.takeawayInfo)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

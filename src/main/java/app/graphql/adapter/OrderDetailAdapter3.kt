@@ -1,11 +1,10 @@
 package app.graphql.adapter
 
 import api.input.OrderType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleInfo2
 import app.order3.CafeteriaInfo3
 import app.order3.CancelUserOrderV1Info
@@ -19,13 +18,16 @@ import app.order3.PromptInfo
 import app.order3.StatusInfo2
 import app.order3.TakeawayInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Same key set and required/optional split as OrderDetailV2Adapter, mapped to
  * CancelUserOrderV1Info through a different adapter per field.
  */
-object OrderDetailAdapter3 : ResponseAdapter<CancelUserOrderV1Info> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUserOrderV1Info {
+object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUserOrderV1Info {
         // Each field stays null until its key is read. Required fields still null after the loop
         // go to throwMissingField. aftersaleInfo, cafeteriaInfo, operatingButton, paymentInfo,
         // statusInfo and takeawayInfo may stay null.
@@ -49,31 +51,31 @@ object OrderDetailAdapter3 : ResponseAdapter<CancelUserOrderV1Info> {
         while(true) {
             // Each branch number is that key's index in RESPONSE_NAMES.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> aftersaleInfo = Adapters.nullable(Adapters.obj(RecordsAdapter2)).read(reader,customScalarAdapters)
+                0 -> aftersaleInfo = RecordsAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
                 1 -> {
-                    cafeteriaInfo = Adapters.nullable(Adapters.obj(CafeteriaInfoAdapter2)).read(reader,customScalarAdapters)}
-                2 -> feedbackInfo = Adapters.obj(FeedbackInfoAdapter).read(reader,customScalarAdapters)
-                3 -> operatingButton = Adapters.nullable(Adapters.obj(BindCardAdapter)).read(reader,customScalarAdapters)
+                    cafeteriaInfo = CafeteriaInfoAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)}
+                2 -> feedbackInfo = FeedbackInfoAdapter.obj().fromJson(reader,customScalarAdapters)
+                3 -> operatingButton = BindCardAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
                 4 -> {
-                    val itemAdapter = Adapters.obj(TextInfoAdapter2)
+                    val itemAdapter = TextInfoAdapter2.obj()
                     // Elements are read until hasNext is false. An empty array still counts as
                     // present, so only an absent key fails.
                     reader.beginArray()
                     val list = ArrayList<OperatingFunction>()
                     while (reader.hasNext()) {
-                        list.add(itemAdapter.read(reader,customScalarAdapters))
+                        list.add(itemAdapter.fromJson(reader,customScalarAdapters))
                     }
                     reader.endArray()
                     operatingFunctions = list
                 }
-                5 -> orderInfo = Adapters.obj(OrderInfoAdapter3).read(reader,customScalarAdapters)
-                6 -> orderNo = Adapters.StringAdapter.read(reader,customScalarAdapters)
+                5 -> orderInfo = OrderInfoAdapter3.obj().fromJson(reader,customScalarAdapters)
+                6 -> orderNo = StringAdapter.fromJson(reader,customScalarAdapters)
                 7 -> {
-                    val itemAdapter = Adapters.obj(TimedTextAdapter)
+                    val itemAdapter = TimedTextAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<OrderProgress>()
                     while (reader.hasNext()) {
-                        list.add(itemAdapter.read(reader,customScalarAdapters))
+                        list.add(itemAdapter.fromJson(reader,customScalarAdapters))
                     }
                     reader.endArray()
                     orderProgress = list
@@ -81,11 +83,11 @@ object OrderDetailAdapter3 : ResponseAdapter<CancelUserOrderV1Info> {
                 // If nextString returns null, the !! throws NullPointerException instead of
                 // reaching throwMissingField.
                 8 -> orderType = OrderType.safeValueOf(reader.nextString()!!)
-                9 -> paymentInfo = Adapters.nullable(Adapters.obj(ShopInfosAdapter)).read(reader,customScalarAdapters)
-                10 -> promptInfo = Adapters.obj(NotificationPromptAdapter3).read(reader,customScalarAdapters)
-                11 -> statusInfo = Adapters.nullable(Adapters.obj(DescTitleTypeRecordAdapter)).read(reader,customScalarAdapters)
-                12 -> takeawayInfo = Adapters.nullable(Adapters.obj(OrderDetailInfoAdapter.instance)).read(reader,customScalarAdapters)
-                13 -> title = Adapters.StringAdapter.read(reader,customScalarAdapters)
+                9 -> paymentInfo = ShopInfosAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                10 -> promptInfo = NotificationPromptAdapter3.obj().fromJson(reader,customScalarAdapters)
+                11 -> statusInfo = DescTitleTypeRecordAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                12 -> takeawayInfo = OrderDetailInfoAdapter.instance.obj().nullable().fromJson(reader,customScalarAdapters)
+                13 -> title = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> break
             }
         }
@@ -103,50 +105,50 @@ object OrderDetailAdapter3 : ResponseAdapter<CancelUserOrderV1Info> {
      * Keys are written in RESPONSE_NAMES order, with no beginObject or endObject. writer.name runs
      * for every key, so nullable fields still emit their key.
      */
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CancelUserOrderV1Info,
     ) {
         writer.name("aftersaleInfo")
-        Adapters.nullable(Adapters.obj(RecordsAdapter2)).write(writer,customScalarAdapters,value.aftersaleInfo)
+        RecordsAdapter2.obj().nullable().toJson(writer,customScalarAdapters,value.aftersaleInfo)
         writer.name("cafeteriaInfo")
-        Adapters.nullable(Adapters.obj(CafeteriaInfoAdapter2)).write(writer,customScalarAdapters,value.cafeteriaInfo)
+        CafeteriaInfoAdapter2.obj().nullable().toJson(writer,customScalarAdapters,value.cafeteriaInfo)
         writer.name("feedbackInfo")
-        Adapters.obj(FeedbackInfoAdapter).write(writer,customScalarAdapters,value.feedbackInfo)
+        FeedbackInfoAdapter.obj().toJson(writer,customScalarAdapters,value.feedbackInfo)
         writer.name("operatingButton")
-        Adapters.nullable(Adapters.obj(BindCardAdapter)).write(writer,customScalarAdapters,value.operatingButton)
+        BindCardAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.operatingButton)
         writer.name("operatingFunctions")
-        val operatingFunctionAdapter = Adapters.obj(TextInfoAdapter2)
+        val operatingFunctionAdapter = TextInfoAdapter2.obj()
         writer.beginArray()
         for (item in value.operatingFunctions) {
-            operatingFunctionAdapter.write(writer,customScalarAdapters,item)
+            operatingFunctionAdapter.toJson(writer,customScalarAdapters,item)
         }
         writer.endArray()
         writer.name("orderInfo")
-        Adapters.obj(OrderInfoAdapter3).write(writer,customScalarAdapters,value.orderInfo)
+        OrderInfoAdapter3.obj().toJson(writer,customScalarAdapters,value.orderInfo)
         writer.name("orderNo")
-        Adapters.StringAdapter.write(writer,customScalarAdapters,value.orderNo)
+        StringAdapter.toJson(writer,customScalarAdapters,value.orderNo)
         writer.name("orderProgress")
-        val orderProgressAdapter = Adapters.obj(TimedTextAdapter)
+        val orderProgressAdapter = TimedTextAdapter.obj()
         writer.beginArray()
         for (item in value.orderProgress) {
-            orderProgressAdapter.write(writer,customScalarAdapters,item)
+            orderProgressAdapter.toJson(writer,customScalarAdapters,item)
         }
         writer.endArray()
         writer.name("orderType")
         // orderType is written as rawValue, the same string safeValueOf receives on read.
         writer.value(value.orderType.rawValue)
         writer.name("paymentInfo")
-        Adapters.nullable(Adapters.obj(ShopInfosAdapter)).write(writer,customScalarAdapters,value.paymentInfo)
+        ShopInfosAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.paymentInfo)
         writer.name("promptInfo")
-        Adapters.obj(NotificationPromptAdapter3).write(writer,customScalarAdapters,value.promptInfo)
+        NotificationPromptAdapter3.obj().toJson(writer,customScalarAdapters,value.promptInfo)
         writer.name("statusInfo")
-        Adapters.nullable(Adapters.obj(DescTitleTypeRecordAdapter)).write(writer,customScalarAdapters,value.statusInfo)
+        DescTitleTypeRecordAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.statusInfo)
         writer.name("takeawayInfo")
-        Adapters.nullable(Adapters.obj(OrderDetailInfoAdapter.instance)).write(writer,customScalarAdapters,value.takeawayInfo)
+        OrderDetailInfoAdapter.instance.obj().nullable().toJson(writer,customScalarAdapters,value.takeawayInfo)
         writer.name("title")
-        Adapters.StringAdapter.write(writer,customScalarAdapters,value.title)
+        StringAdapter.toJson(writer,customScalarAdapters,value.title)
     }
     /**
      * Position here is the branch number in read, so this list must stay aligned with the when

@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OrderInfo4
 import app.order3.RestaurantOrderInfo
 import app.order3.SectionInfo
@@ -12,8 +11,11 @@ import app.order3.UnpaidInfo4
 import api.input.OrderStatus
 import api.input.PayStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object OrderDetailAdapter5 : ResponseAdapter<OrderInfo4> {
+object OrderDetailAdapter5 : Adapter<OrderInfo4> {
     /**
      * Positions here are the indices matched in read, so "actualPrice" is 0 and "unpaidInfo" is 6.
      */
@@ -27,7 +29,7 @@ object OrderDetailAdapter5 : ResponseAdapter<OrderInfo4> {
             "targetTime",
             "unpaidInfo"
         )
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): OrderInfo4 {
@@ -42,19 +44,19 @@ object OrderDetailAdapter5 : ResponseAdapter<OrderInfo4> {
         var unpaidInfo: UnpaidInfo4? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> actualPrice = Adapters.nullable(Adapters.stringAdapter).read(reader, customScalarAdapters)
+                0 -> actualPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The !! makes a JSON null here fail with NullPointerException rather than a
                 // missing-field error.
                 1 -> orderStatus = OrderStatus.safeValueOf(reader.nextString()!!)
                 2 -> payStatus = PayStatus.safeValueOf(reader.nextString()!!)
                 3 -> restaurantOrderInfos =
-                    Adapters.notNull(RestaurantAdapter2).list(reader, customScalarAdapters)
-                4 -> sectionInfos = Adapters.notNull(InfosAdapter).list(reader, customScalarAdapters)
+                    RestaurantAdapter2.obj().list(reader, customScalarAdapters)
+                4 -> sectionInfos = InfosAdapter.obj().list(reader, customScalarAdapters)
                 // targetTime is kept as raw text without parsing, and a JSON null also fails
                 // through !!.
                 5 -> targetTime = reader.nextString()!!
                 // A JSON null gives null; otherwise the object is parsed by PaymentInfoAdapter.
-                6 -> unpaidInfo = Adapters.nullable(Adapters.notNull(PaymentInfoAdapter)).read(reader, customScalarAdapters)
+                6 -> unpaidInfo = PaymentInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -76,25 +78,25 @@ object OrderDetailAdapter5 : ResponseAdapter<OrderInfo4> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: OrderInfo4
     ) {
         writer.name("actualPrice")
-        Adapters.nullable(Adapters.stringAdapter).write(writer, customScalarAdapters, value.actualPrice)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.actualPrice)
         writer.name("orderStatus")
         // Enums are written as their rawValue string.
         writer.value(value.orderStatus.rawValue)
         writer.name("payStatus")
         writer.value(value.payStatus.rawValue)
         writer.name("restaurantOrderInfos")
-        Adapters.notNull(RestaurantAdapter2).list(writer, customScalarAdapters, value.restaurantOrderInfos)
+        RestaurantAdapter2.obj().list(writer, customScalarAdapters, value.restaurantOrderInfos)
         writer.name("sectionInfos")
-        Adapters.notNull(InfosAdapter).list(writer, customScalarAdapters, value.sectionInfos)
+        InfosAdapter.obj().list(writer, customScalarAdapters, value.sectionInfos)
         writer.name("targetTime")
         writer.value(value.targetTime)
         writer.name("unpaidInfo")
-        Adapters.nullable(Adapters.notNull(PaymentInfoAdapter)).write(writer, customScalarAdapters, value.unpaidInfo)
+        PaymentInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.unpaidInfo)
     }
 }

@@ -2,11 +2,10 @@ package app.graphql.adapter
 
 import api.input.Meal
 import api.input.TablewareType
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.DeliveryAddress2
 import app.order3.DeviceInfo
@@ -15,8 +14,11 @@ import app.order3.MealPlan2
 import app.order3.OpenTime4
 import app.order3.TakeawayInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-internal object OrderDetailInfoAdapter : ResponseAdapter<TakeawayInfo3> {
+internal object OrderDetailInfoAdapter : Adapter<TakeawayInfo3> {
     /**
      * The when branches below follow these positions, so reordering or inserting a name means
      * renumbering every case.
@@ -37,11 +39,11 @@ internal object OrderDetailInfoAdapter : ResponseAdapter<TakeawayInfo3> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> deliveryAddress = Adapters.obj(SegmentListAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> deliveryAddress = SegmentListAdapter2.obj().fromJson(reader, customScalarAdapters)
                 // giftInfo may be JSON null, and nothing checks it after the loop, so it can stay
                 // null.
-                1 -> giftInfo = Adapters.nullable(Adapters.obj(GiftStatusAdapter2)).fromJson(reader, customScalarAdapters)
-                2 -> hasAlterOrder = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> giftInfo = GiftStatusAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> hasAlterOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
                     // A JSON null here throws at the !! and never reaches the UNKNOWN__ fallback.
                     val str = reader.nextString()!!
@@ -66,12 +68,12 @@ internal object OrderDetailInfoAdapter : ResponseAdapter<TakeawayInfo3> {
                     // absent key.
                     if (meal == null) meal = Meal.UNKNOWN__
                 }
-                4 -> mealPlan = Adapters.obj(MealSlotAdapter2).fromJson(reader, customScalarAdapters)
-                5 -> openTime = Adapters.obj(MealPeriodAdapter2).fromJson(reader, customScalarAdapters)
+                4 -> mealPlan = MealSlotAdapter2.obj().fromJson(reader, customScalarAdapters)
+                5 -> openTime = MealPeriodAdapter2.obj().fromJson(reader, customScalarAdapters)
                 // storages is optional. No missing-field check follows, so an absent key leaves it
                 // null.
                 6 -> storages = BuilderHelpers.fromJsonType(
-                    Adapters.obj(DeviceInfoAdapter),
+                    DeviceInfoAdapter.obj(),
                     reader,
                     customScalarAdapters
                 )
@@ -133,28 +135,28 @@ internal object OrderDetailInfoAdapter : ResponseAdapter<TakeawayInfo3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayInfo3) {
         writer.name("deliveryAddress")
-        Adapters.obj(SegmentListAdapter2).toJson(writer, customScalarAdapters, value.deliveryAddress)
+        SegmentListAdapter2.obj().toJson(writer, customScalarAdapters, value.deliveryAddress)
 
         writer.name("giftInfo")
-        Adapters.nullable(Adapters.obj(GiftStatusAdapter2)).toJson(writer, customScalarAdapters, value.giftInfo)
+        GiftStatusAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.giftInfo)
 
         writer.name("hasAlterOrder")
         // The string "meal" is handed to writeBooleanAdapter here. No writer.name("meal") call
         // precedes the meal value below, so keep the two in step when editing.
-        BuilderHelpers.writeBooleanAdapter(value.hasAlterOrder, Adapters.BooleanAdapter, writer, customScalarAdapters, "meal")
+        BuilderHelpers.writeBooleanAdapter(value.hasAlterOrder, BooleanAdapter, writer, customScalarAdapters, "meal")
 
         // Writes rawValue, so an input string that was parsed to UNKNOWN__ is not written back as
         // received.
         writer.value(value.meal.rawValue)
 
         writer.name("mealPlan")
-        Adapters.obj(MealSlotAdapter2).toJson(writer, customScalarAdapters, value.mealPlan)
+        MealSlotAdapter2.obj().toJson(writer, customScalarAdapters, value.mealPlan)
 
         writer.name("openTime")
-        Adapters.obj(MealPeriodAdapter2).toJson(writer, customScalarAdapters, value.openTime)
+        MealPeriodAdapter2.obj().toJson(writer, customScalarAdapters, value.openTime)
 
         writer.name("storages")
-        BuilderHelpers.toAdapterFromType(Adapters.obj(DeviceInfoAdapter))
+        BuilderHelpers.toAdapterFromType(DeviceInfoAdapter.obj())
             .toJson(writer, customScalarAdapters, value.storages)
 
         writer.name("tablewareType")

@@ -1,11 +1,10 @@
 package app.graphql.adapter
 
 import api.input.OrderType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleInfo3
 import app.order3.CafeteriaInfo4
 import app.order3.ClickableOperatingButton
@@ -19,13 +18,16 @@ import app.order3.TakeawayCancelAlterOrderData
 import app.order3.TakeawayInfo4
 import app.order3.TextInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the order-detail JSON object to TakeawayCancelAlterOrderData and back, using the keys in
  * RESPONSE_NAMES.
  */
-object OrderDetailV2Adapter : ResponseAdapter<TakeawayCancelAlterOrderData> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayCancelAlterOrderData {
+object OrderDetailV2Adapter : Adapter<TakeawayCancelAlterOrderData> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayCancelAlterOrderData {
         // Every field starts null. A required field still null after the loop means its key was
         // absent. The optional ones (aftersaleInfo, cafeteriaInfo, operatingButton, paymentInfo,
         // statusInfo, takeawayInfo) just stay null.
@@ -51,30 +53,30 @@ object OrderDetailV2Adapter : ResponseAdapter<TakeawayCancelAlterOrderData> {
             // Branch numbers are indexes into RESPONSE_NAMES, so reordering that list silently
             // swaps fields.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> aftersaleInfo = Adapters.nullable(Adapters.obj(RecordsAdapter)).read(reader,customScalarAdapters)
-                1 -> cafeteriaInfo = Adapters.nullable(Adapters.obj(CafeteriaAdapter2)).read(reader,customScalarAdapters)
-                2 -> feedbackInfo = Adapters.obj(FeedbackVisibilityAdapter).read(reader,customScalarAdapters)
-                3 -> operatingButton = Adapters.nullable(Adapters.obj(ButtonInfoAdapter)).read(reader,customScalarAdapters)
+                0 -> aftersaleInfo = RecordsAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                1 -> cafeteriaInfo = CafeteriaAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
+                2 -> feedbackInfo = FeedbackVisibilityAdapter.obj().fromJson(reader,customScalarAdapters)
+                3 -> operatingButton = ButtonInfoAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
                 4 -> {
-                    val itemAdapter = Adapters.obj(TextInfoAdapter)
+                    val itemAdapter = TextInfoAdapter.obj()
                     // An empty array yields an empty list, which passes the required check; only a
                     // missing key fails.
                     reader.beginArray()
                     val list = ArrayList<TextInfo3>()
                     while (reader.hasNext()) {
-                        list.add(itemAdapter.read(reader,customScalarAdapters))
+                        list.add(itemAdapter.fromJson(reader,customScalarAdapters))
                     }
                     reader.endArray()
                     operatingFunctions = list
                 }
-                5 -> orderInfo = Adapters.obj(OrderAdapter).read(reader,customScalarAdapters)
-                6 -> orderNo = Adapters.StringAdapter.read(reader,customScalarAdapters)
+                5 -> orderInfo = OrderAdapter.obj().fromJson(reader,customScalarAdapters)
+                6 -> orderNo = StringAdapter.fromJson(reader,customScalarAdapters)
                 7 -> {
-                    val itemAdapter = Adapters.obj(NoteAdapter)
+                    val itemAdapter = NoteAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<Note3>()
                     while (reader.hasNext()) {
-                        list.add(itemAdapter.read(reader,customScalarAdapters))
+                        list.add(itemAdapter.fromJson(reader,customScalarAdapters))
                     }
                     reader.endArray()
                     orderProgress = list
@@ -82,11 +84,11 @@ object OrderDetailV2Adapter : ResponseAdapter<TakeawayCancelAlterOrderData> {
                 // If nextString returns null, the !! throws NullPointerException instead of
                 // reaching throwMissingField.
                 8 -> orderType = OrderType.safeValueOf(reader.nextString()!!)
-                9 -> paymentInfo = Adapters.nullable(Adapters.obj(ProductInfosAdapter)).read(reader,customScalarAdapters)
-                10 -> promptInfo = Adapters.obj(NotificationPromptAdapter2).read(reader,customScalarAdapters)
-                11 -> statusInfo = Adapters.nullable(Adapters.obj(DescTitleTypeAdapter2)).read(reader,customScalarAdapters)
-                12 -> takeawayInfo = Adapters.nullable(Adapters.obj(OrderInfoAdapter)).read(reader,customScalarAdapters)
-                13 -> title = Adapters.StringAdapter.read(reader,customScalarAdapters)
+                9 -> paymentInfo = ProductInfosAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                10 -> promptInfo = NotificationPromptAdapter2.obj().fromJson(reader,customScalarAdapters)
+                11 -> statusInfo = DescTitleTypeAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
+                12 -> takeawayInfo = OrderInfoAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                13 -> title = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> break
             }
         }
@@ -106,49 +108,49 @@ object OrderDetailV2Adapter : ResponseAdapter<TakeawayCancelAlterOrderData> {
      * writer.name is called for every key, nullable or not. orderType is written as its rawValue,
      * the string safeValueOf receives on read.
      */
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: TakeawayCancelAlterOrderData,
     ) {
         writer.name("aftersaleInfo")
-        Adapters.nullable(Adapters.obj(RecordsAdapter)).write(writer,customScalarAdapters,value.aftersaleInfo)
+        RecordsAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.aftersaleInfo)
         writer.name("cafeteriaInfo")
-        Adapters.nullable(Adapters.obj(CafeteriaAdapter2)).write(writer,customScalarAdapters,value.cafeteriaInfo)
+        CafeteriaAdapter2.obj().nullable().toJson(writer,customScalarAdapters,value.cafeteriaInfo)
         writer.name("feedbackInfo")
-        Adapters.obj(FeedbackVisibilityAdapter).write(writer,customScalarAdapters,value.feedbackInfo)
+        FeedbackVisibilityAdapter.obj().toJson(writer,customScalarAdapters,value.feedbackInfo)
         writer.name("operatingButton")
-        Adapters.nullable(Adapters.obj(ButtonInfoAdapter)).write(writer,customScalarAdapters,value.operatingButton)
+        ButtonInfoAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.operatingButton)
         writer.name("operatingFunctions")
-        val operatingFunctionAdapter = Adapters.obj(TextInfoAdapter)
+        val operatingFunctionAdapter = TextInfoAdapter.obj()
         writer.beginArray()
         for (item in value.operatingFunctions) {
-            operatingFunctionAdapter.write(writer,customScalarAdapters,item)
+            operatingFunctionAdapter.toJson(writer,customScalarAdapters,item)
         }
         writer.endArray()
         writer.name("orderInfo")
-        Adapters.obj(OrderAdapter).write(writer,customScalarAdapters,value.orderInfo)
+        OrderAdapter.obj().toJson(writer,customScalarAdapters,value.orderInfo)
         writer.name("orderNo")
-        Adapters.StringAdapter.write(writer,customScalarAdapters,value.orderNo)
+        StringAdapter.toJson(writer,customScalarAdapters,value.orderNo)
         writer.name("orderProgress")
-        val orderProgressAdapter = Adapters.obj(NoteAdapter)
+        val orderProgressAdapter = NoteAdapter.obj()
         writer.beginArray()
         for (item in value.orderProgress) {
-            orderProgressAdapter.write(writer,customScalarAdapters,item)
+            orderProgressAdapter.toJson(writer,customScalarAdapters,item)
         }
         writer.endArray()
         writer.name("orderType")
         writer.value(value.orderType.rawValue)
         writer.name("paymentInfo")
-        Adapters.nullable(Adapters.obj(ProductInfosAdapter)).write(writer,customScalarAdapters,value.paymentInfo)
+        ProductInfosAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.paymentInfo)
         writer.name("promptInfo")
-        Adapters.obj(NotificationPromptAdapter2).write(writer,customScalarAdapters,value.promptInfo)
+        NotificationPromptAdapter2.obj().toJson(writer,customScalarAdapters,value.promptInfo)
         writer.name("statusInfo")
-        Adapters.nullable(Adapters.obj(DescTitleTypeAdapter2)).write(writer,customScalarAdapters,value.statusInfo)
+        DescTitleTypeAdapter2.obj().nullable().toJson(writer,customScalarAdapters,value.statusInfo)
         writer.name("takeawayInfo")
-        Adapters.nullable(Adapters.obj(OrderInfoAdapter)).write(writer,customScalarAdapters,value.takeawayInfo)
+        OrderInfoAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.takeawayInfo)
         writer.name("title")
-        Adapters.StringAdapter.write(writer,customScalarAdapters,value.title)
+        StringAdapter.toJson(writer,customScalarAdapters,value.title)
     }
     /**
      * Position in this list is the branch number in read, so keep it aligned with the when cases.

@@ -2,11 +2,17 @@ package app.graphql.adapter
 
 import app.order3.CreateUserOrderV2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Only orderNo is required. identityToken may be absent or null and is kept as null.
  */
-object OrderIdentityAdapter2 : ResponseAdapter<CreateUserOrderV2> {
+object OrderIdentityAdapter2 : Adapter<CreateUserOrderV2> {
    val RESPONSE_FIELDS: List<String> = listOf("identityToken", "orderNo")
 
    override fun fromJson(
@@ -17,9 +23,9 @@ object OrderIdentityAdapter2 : ResponseAdapter<CreateUserOrderV2> {
       var _orderNo: String? = null
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
-            0 -> _identityToken = Adapters.NullableStringAdapter.fromJson(reader,
+            0 -> _identityToken = NullableStringAdapter.fromJson(reader,
                 customScalarAdapters)
-            1 -> _orderNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -40,10 +46,10 @@ object OrderIdentityAdapter2 : ResponseAdapter<CreateUserOrderV2> {
       `value`: CreateUserOrderV2,
    ) {
       writer.name("identityToken")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.identityToken)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.identityToken)
 
       writer.name("orderNo")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+      StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
 
    }
 }

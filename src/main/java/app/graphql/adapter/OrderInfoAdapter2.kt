@@ -1,20 +1,21 @@
 package app.graphql.adapter
 
 import api.input.OrderType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.OrderAftersaleApplyDetail
 import app.order3.OrderInfo3
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps orderInfo, orderNo and orderType into OrderAftersaleApplyDetail. All three are required.
  */
-object OrderInfoAdapter2: ResponseAdapter<OrderAftersaleApplyDetail>
+object OrderInfoAdapter2: Adapter<OrderAftersaleApplyDetail>
 {
     val RESPONSE_NAMES = ListUtils.listOf(
         "orderInfo", "orderNo", "orderType"
@@ -32,8 +33,8 @@ object OrderInfoAdapter2: ResponseAdapter<OrderAftersaleApplyDetail>
             when (code)
             {
                 // RestaurantOrderInfosAdapter parses orderInfo into OrderInfo3.
-                0 -> _orderInfo = Adapters.nonNull(RestaurantOrderInfosAdapter).fromJson(reader, customScalarAdapters)
-                1 -> _orderNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _orderInfo = RestaurantOrderInfosAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> _orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // A JSON null fails on !!. An unrecognised order type becomes
                     // OrderType.UNKNOWN__ rather than an error, so code using orderType can meet
@@ -62,9 +63,9 @@ object OrderInfoAdapter2: ResponseAdapter<OrderAftersaleApplyDetail>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderAftersaleApplyDetail)
     {
         writer.name("orderInfo")
-        Adapters.nonNull(RestaurantOrderInfosAdapter).toJson(writer, customScalarAdapters, value.orderInfo)
+        RestaurantOrderInfosAdapter.obj().toJson(writer, customScalarAdapters, value.orderInfo)
         writer.name("orderNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
         writer.name("orderType")
         // orderType is written as its rawValue, the string form fromJson matches.
         writer.value(value.orderType.rawValue)

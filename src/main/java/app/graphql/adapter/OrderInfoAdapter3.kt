@@ -5,8 +5,16 @@ import api.input.PayStatus
 import app.order3.OrderInfo
 import app.order3.UnpaidInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
-object OrderInfoAdapter3 : ResponseAdapter<OrderInfo> {
+object OrderInfoAdapter3 : Adapter<OrderInfo> {
 
     val fieldNames = listOf(
         "actualPrice",
@@ -28,18 +36,18 @@ object OrderInfoAdapter3 : ResponseAdapter<OrderInfo> {
         var unpaidInfo: UnpaidInfo? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> actualPrice = Adapters.StringAdapter.nullable().fromJson(reader, customScalarAdapters)
+                0 -> actualPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // An unrecognized raw string maps to UNKNOWN__ instead of failing. The received
                 // text is discarded, so toJson later writes UNKNOWN__'s rawValue. A JSON null
                 // throws on the !! rather than through throwMissingField.
                 1 -> orderStatus = reader.nextString()!!.let { raw -> OrderStatus.entries.find{ it.rawValue == raw} } ?: OrderStatus.UNKNOWN__
                 2 -> payStatus = reader.nextString()!!.let { raw -> PayStatus.entries.find{ it.rawValue == raw} } ?: PayStatus.UNKNOWN__
-                3 -> restaurantOrderInfos = Adapters.notNull(RestaurantAdapter3).list().fromJson(reader, customScalarAdapters)
-                4 -> sectionInfos = Adapters.notNull(InfosAdapter3).list().fromJson(reader, customScalarAdapters)
+                3 -> restaurantOrderInfos = RestaurantAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+                4 -> sectionInfos = InfosAdapter3.obj().list().fromJson(reader, customScalarAdapters)
                 // This is read directly as a string, so a null value fails on the !! before the
                 // missing-field check can report it.
                 5 -> targetTime = reader.nextString()!!
-                6 -> unpaidInfo = Adapters.notNull(PayDueAdapter).nullable().fromJson(reader, customScalarAdapters)
+                6 -> unpaidInfo = PayDueAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,19 +68,19 @@ object OrderInfoAdapter3 : ResponseAdapter<OrderInfo> {
         // Fields are written in fieldNames order. Nullable ones are emitted as explicit nulls and
         // never skipped.
         writer.name("actualPrice")
-        Adapters.StringAdapter.nullable().toJson(writer, customScalarAdapters, value.actualPrice)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.actualPrice)
         writer.name("orderStatus")
         writer.value(value.orderStatus.rawValue)
         writer.name("payStatus")
         writer.value(value.payStatus.rawValue)
         writer.name("restaurantOrderInfos")
-        Adapters.notNull(RestaurantAdapter3).list().toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
+        RestaurantAdapter3.obj().list().toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
         writer.name("sectionInfos")
-        Adapters.notNull(InfosAdapter3).list().toJson(writer, customScalarAdapters, value.sectionInfos)
+        InfosAdapter3.obj().list().toJson(writer, customScalarAdapters, value.sectionInfos)
         writer.name("targetTime")
         writer.value(value.targetTime)
         writer.name("unpaidInfo")
-        Adapters.notNull(PayDueAdapter).nullable().toJson(writer, customScalarAdapters, value.unpaidInfo)
+        PayDueAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.unpaidInfo)
     }
 
 }

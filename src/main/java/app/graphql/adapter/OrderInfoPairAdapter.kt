@@ -1,30 +1,31 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Extra6
 import app.order3.OrderAftersaleInfo
 import app.order3.OrderInfo5
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Extra6 holds two optional parts, and either, both or neither may be present.
  */
-object OrderInfoPairAdapter : ResponseAdapter<Extra6> {
+object OrderInfoPairAdapter : Adapter<Extra6> {
     /**
      * Index 0 and 1 must match the branches in read.
      */
     val FIELD_NAMES = listOf("orderAftersaleInfo", "orderInfo")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra6 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra6 {
         var orderAftersaleInfo: OrderAftersaleInfo? = null
         var orderInfo: OrderInfo5? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> orderAftersaleInfo = Adapters.nullable(Adapters.notNull(AftersaleIdAdapter)).read(reader, customScalarAdapters)
-                1 -> orderInfo = Adapters.nullable(Adapters.notNull(OrderKeyAdapter)).read(reader, customScalarAdapters)
+                0 -> orderAftersaleInfo = AftersaleIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> orderInfo = OrderKeyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -36,10 +37,10 @@ object OrderInfoPairAdapter : ResponseAdapter<Extra6> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra6) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra6) {
         writer.name("orderAftersaleInfo")
-        Adapters.nullable(Adapters.notNull(AftersaleIdAdapter)).write(writer, customScalarAdapters, value.orderAftersaleInfo)
+        AftersaleIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.orderAftersaleInfo)
         writer.name("orderInfo")
-        Adapters.nullable(Adapters.notNull(OrderKeyAdapter)).write(writer, customScalarAdapters, value.orderInfo)
+        OrderKeyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.orderInfo)
     }
 }

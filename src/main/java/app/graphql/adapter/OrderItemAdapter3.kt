@@ -3,12 +3,24 @@ package app.graphql.adapter
 import app.order3.UndeliveredProduct
 import app.ui5.throwMissingField
 import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Reads and writes UndeliveredProduct. count, id, infos, name, refundFlag and uniqueNo are
  * required. The other seven fields may be absent and end up null.
  */
-object OrderItemAdapter3 : ResponseAdapter<UndeliveredProduct> {
+object OrderItemAdapter3 : Adapter<UndeliveredProduct> {
 
 
     @Throws(IOException::class)
@@ -42,35 +54,35 @@ object OrderItemAdapter3 : ResponseAdapter<UndeliveredProduct> {
             // Branch numbers 0 to 12 index RESPONSE_NAMES, so inserting a name shifts every later
             // branch.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> countText = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 // extraValues stays nullable in the result. It is read with fromJsonType and
                 // written with toAdapterFromType, a pair that must change together.
-                2 -> extraValues = fromJsonType(Adapters.notNull(TintValueAdapter), reader, customScalarAdapters)
+                2 -> extraValues = fromJsonType(TintValueAdapter.obj(), reader, customScalarAdapters)
 
-                3 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                4 -> image = Adapters.nullable(Adapters.notNull(CdnImageSetAdapter5)).fromJson(reader, customScalarAdapters)
+                4 -> image = CdnImageSetAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
 
-                5 -> infos = Adapters.list(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
 
                 // Meal points are read as Long, not Int. toJson reuses one nullable long adapter
                 // for both mealPointTotal and unitMealPoint.
-                6 -> mealPointTotal = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
+                6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                8 -> priceText = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                9 -> refundFlag = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                10 -> uniqueNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                11 -> unitMealPoint = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
+                11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                12 -> unitPrice = Adapters.nullable(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else ->
                     return UndeliveredProduct(
                         count ?: throwMissingField(reader, "count"),
@@ -97,24 +109,24 @@ object OrderItemAdapter3 : ResponseAdapter<UndeliveredProduct> {
         writer.name("count")
         // No writer.name comes before countText. That key goes to writeIntAdapter with count, and
         // the next call writes its value.
-        writeIntAdapter(value.count, Adapters.intAdapter, writer, customScalarAdapters, "countText")
-        val nullableString = nullableStringAdapter
+        writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "countText")
+        val nullableString = NullableStringAdapter
 
         nullableString.toJson(writer, customScalarAdapters, value.countText)
 
 
         writer.name("extraValues")
-        toAdapterFromType(Adapters.notNull(TintValueAdapter)).toJson(writer, customScalarAdapters, value.extraValues)
+        toAdapterFromType(TintValueAdapter.obj()).toJson(writer, customScalarAdapters, value.extraValues)
 
 
         writer.name("id")
-        val stringAdapter = Adapters.stringAdapter
+        val stringAdapter = StringAdapter
 
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
 
 
         writer.name("image")
-        Adapters.nullable(Adapters.notNull(CdnImageSetAdapter5)).toJson(writer, customScalarAdapters, value.image)
+        CdnImageSetAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.image)
 
 
         // infos is read as a non-null list, so its array is written element by element. An empty
@@ -136,7 +148,7 @@ object OrderItemAdapter3 : ResponseAdapter<UndeliveredProduct> {
 
 
         writer.name("mealPointTotal")
-        val nullableLong = Adapters.nullable(Adapters.longAdapter)
+        val nullableLong = LongAdapter.nullable()
 
         nullableLong.toJson(writer, customScalarAdapters, value.mealPointTotal)
 
@@ -152,7 +164,7 @@ object OrderItemAdapter3 : ResponseAdapter<UndeliveredProduct> {
         writer.name("refundFlag")
         // The key "uniqueNo" is handed to writeBooleanAdapter with refundFlag, and the next line
         // writes its value directly.
-        writeBooleanAdapter(value.refundFlag, Adapters.booleanAdapter, writer, customScalarAdapters, "uniqueNo")
+        writeBooleanAdapter(value.refundFlag, BooleanAdapter, writer, customScalarAdapters, "uniqueNo")
 
         stringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
 
@@ -162,7 +174,7 @@ object OrderItemAdapter3 : ResponseAdapter<UndeliveredProduct> {
 
 
         writer.name("unitPrice")
-        Adapters.nullable(stringAdapter).toJson(writer, customScalarAdapters, value.unitPrice)
+        stringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

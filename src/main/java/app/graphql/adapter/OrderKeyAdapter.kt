@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import api.input.OrderType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OrderInfo5
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an order number and an order type between JSON and OrderInfo5. Both fields are required.
  */
-object OrderKeyAdapter : ResponseAdapter<OrderInfo5> {
+object OrderKeyAdapter : Adapter<OrderInfo5> {
     /**
      * Branch numbers in fromJson are positions in this list. Reordering the names means
      * renumbering the branches.
@@ -26,7 +26,7 @@ object OrderKeyAdapter : ResponseAdapter<OrderInfo5> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> orderNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A raw value that matches no OrderType entry becomes UNKNOWN__ instead of
                 // failing. A JSON null fails at !! instead.
                 1 -> orderType = reader.nextString()!!.let { rawValue ->
@@ -50,7 +50,7 @@ object OrderKeyAdapter : ResponseAdapter<OrderInfo5> {
         value: OrderInfo5
     ) {
         writer.name("orderNo")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
 
         writer.name("orderType")
         // An UNKNOWN__ read earlier is written as UNKNOWN__'s own raw value, not the string that

@@ -7,12 +7,19 @@ import app.talvonex.primaryHelper
 import app.graphql.adapters.GraphqlAdapter
 import app.order3.Extra8
 import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Maps the notification payload to and from Extra8. All fourteen fields are nullable, so a missing
  * key leaves its value null. The read never fails for an absent field.
  */
-object OrderNotificationAdapter : ResponseAdapter<Extra8> {
+object OrderNotificationAdapter : Adapter<Extra8> {
 
 
     @Throws(IOException::class)
@@ -53,38 +60,38 @@ object OrderNotificationAdapter : ResponseAdapter<Extra8> {
             // Branch numbers are positions in RESPONSE_NAMES. Reordering or inserting a name there
             // means renumbering these branches to match.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cafeteriaCafeteriaCallingCode = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> cafeteriaCafeteriaCallingCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 // The time fields are read through primaryHelper, not the plain string adapter.
                 // toJson writes them through the same helper.
-                1 -> cafeteriaCafeteriaCallingLatestCallTime = Adapters.nullable(primaryHelper).fromJson(reader, customScalarAdapters)
+                1 -> cafeteriaCafeteriaCallingLatestCallTime = primaryHelper.nullable().fromJson(reader, customScalarAdapters)
 
-                2 -> cafeteriaCafeteriaCallingNumber = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> cafeteriaCafeteriaCallingNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> cafeteriaCafeteriaCallingRestaurantId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> cafeteriaCafeteriaCallingRestaurantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                4 -> notificationId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> notificationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                5 -> notificationStartTime = Adapters.nullable(primaryHelper).fromJson(reader, customScalarAdapters)
+                5 -> notificationStartTime = primaryHelper.nullable().fromJson(reader, customScalarAdapters)
 
-                6 -> orderNo = Adapters.nullable(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                6 -> orderNo = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                7 -> orderPayDueTime = Adapters.nullable(primaryHelper).fromJson(reader, customScalarAdapters)
+                7 -> orderPayDueTime = primaryHelper.nullable().fromJson(reader, customScalarAdapters)
 
-                8 -> orderType = Adapters.nullable(GraphqlAdapter.OrderTypeAdapter).fromJson(reader, customScalarAdapters)
+                8 -> orderType = GraphqlAdapter.OrderTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                9 -> smartBuffetDiningRestaurantId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> smartBuffetDiningRestaurantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                10 -> surveyId = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> surveyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 // The adapter names don't match the field names here: StorageModel is read by
                 // PlatformAdapter and StorageType by KindAdapter. Check the declared type before
                 // swapping either.
-                11 -> takeawayPickupStorageModel = Adapters.nullable(GraphqlAdapter.PlatformAdapter).fromJson(reader, customScalarAdapters)
+                11 -> takeawayPickupStorageModel = GraphqlAdapter.PlatformAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                12 -> takeawayPickupStorageName = nullableStringAdapter.fromJson(reader, customScalarAdapters)
+                12 -> takeawayPickupStorageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                13 -> takeawayPickupStorageType = Adapters.nullable(GraphqlAdapter.KindAdapter).fromJson(reader, customScalarAdapters)
+                13 -> takeawayPickupStorageType = GraphqlAdapter.KindAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else ->
                     return Extra8(
                         cafeteriaCafeteriaCallingCode,
@@ -112,59 +119,59 @@ object OrderNotificationAdapter : ResponseAdapter<Extra8> {
         // A name is written for every field whatever its value, so all fourteen keys appear in the
         // output, in RESPONSE_NAMES order.
         writer.name("cafeteriaCafeteriaCallingCode")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingCode)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingCode)
 
 
         writer.name("cafeteriaCafeteriaCallingLatestCallTime")
-        Adapters.nullable(primaryHelper).toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingLatestCallTime)
+        primaryHelper.nullable().toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingLatestCallTime)
 
 
         writer.name("cafeteriaCafeteriaCallingNumber")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingNumber)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingNumber)
 
 
         writer.name("cafeteriaCafeteriaCallingRestaurantId")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingRestaurantId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingRestaurantId)
 
 
         writer.name("notificationId")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.notificationId)
 
 
         writer.name("notificationStartTime")
-        Adapters.nullable(primaryHelper).toJson(writer, customScalarAdapters, value.notificationStartTime)
+        primaryHelper.nullable().toJson(writer, customScalarAdapters, value.notificationStartTime)
 
 
         writer.name("orderNo")
-        Adapters.nullable(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.orderNo)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.orderNo)
 
 
         writer.name("orderPayDueTime")
-        Adapters.nullable(primaryHelper).toJson(writer, customScalarAdapters, value.orderPayDueTime)
+        primaryHelper.nullable().toJson(writer, customScalarAdapters, value.orderPayDueTime)
 
 
         writer.name("orderType")
-        Adapters.nullable(GraphqlAdapter.OrderTypeAdapter).toJson(writer, customScalarAdapters, value.orderType)
+        GraphqlAdapter.OrderTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.orderType)
 
 
         writer.name("smartBuffetDiningRestaurantId")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.smartBuffetDiningRestaurantId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.smartBuffetDiningRestaurantId)
 
 
         writer.name("surveyId")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.surveyId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.surveyId)
 
 
         writer.name("takeawayPickupStorageModel")
-        Adapters.nullable(GraphqlAdapter.PlatformAdapter).toJson(writer, customScalarAdapters, value.takeawayPickupStorageModel)
+        GraphqlAdapter.PlatformAdapter.nullable().toJson(writer, customScalarAdapters, value.takeawayPickupStorageModel)
 
 
         writer.name("takeawayPickupStorageName")
-        nullableStringAdapter.toJson(writer, customScalarAdapters, value.takeawayPickupStorageName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.takeawayPickupStorageName)
 
 
         writer.name("takeawayPickupStorageType")
-        Adapters.nullable(GraphqlAdapter.KindAdapter).toJson(writer, customScalarAdapters, value.takeawayPickupStorageType)
+        GraphqlAdapter.KindAdapter.nullable().toJson(writer, customScalarAdapters, value.takeawayPickupStorageType)
     }
 
     /**

@@ -37,10 +37,10 @@ object OrderPriceSelectionAdapter : Adapter<SelectedPriceInfo3> {
             }
         }
         if (priceInfo == null) {
-            reader.throwMissingField("priceInfo")
+            throwMissingField(reader, "priceInfo")
         }
         if (selectedPriceType == null) {
-            reader.throwMissingField("selectedPriceType")
+            throwMissingField(reader, "selectedPriceType")
         }
         return SelectedPriceInfo3(priceInfo, selectedPriceType)
     }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanDetails35
 import app.order3.UserOrderProductListData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * The list arrives under the key userOrderProductListV1 but is stored as userOrderProductList.
  */
-object OrderProductListAdapter : ResponseAdapter<UserOrderProductListData> {
-    val FIELD_NAMES = ListUtils.singletonList("userOrderProductListV1")
+object OrderProductListAdapter : Adapter<UserOrderProductListData> {
+    val FIELD_NAMES = ListUtils.listOf("userOrderProductListV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserOrderProductListData {
         var userOrderProductList: List<MealPlanDetails35>? = null
@@ -22,7 +22,7 @@ object OrderProductListAdapter : ResponseAdapter<UserOrderProductListData> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    val adapter = Adapters.obj(MealPlanDetailsAdapter)
+                    val adapter = MealPlanDetailsAdapter.obj()
                     // beginArray and endArray must pair up, so the reader is back at object level
                     // before the next selectName.
                     reader.beginArray()
@@ -40,7 +40,7 @@ object OrderProductListAdapter : ResponseAdapter<UserOrderProductListData> {
 
         // A missing list is reported under the JSON key, not under the property name.
         return UserOrderProductListData(
-            userOrderProductList = userOrderProductList ?: throwMissingField(reader, "userOrderProductListV1")
+            userOrderProductList ?: throwMissingField(reader, "userOrderProductListV1")
         )
     }
 
@@ -52,7 +52,7 @@ object OrderProductListAdapter : ResponseAdapter<UserOrderProductListData> {
         // The list is written back under the V1 key. The array brackets are always written, so an
         // empty list becomes [].
         writer.name("userOrderProductListV1")
-        val adapter = Adapters.obj(MealPlanDetailsAdapter)
+        val adapter = MealPlanDetailsAdapter.obj()
         writer.beginArray()
         for (item in value.userOrderProductList) {
             adapter.toJson(writer, customScalarAdapters, item)

@@ -9,14 +9,22 @@ import app.order3.MealPlanSummary
 import app.order3.OpenTime12
 import app.order3.TakeawayInfo
 import app.order3.BuilderHelpers
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-object OrderSettingsAdapter : F4.a_2<TakeawayInfo> {
+object OrderSettingsAdapter : Adapter<TakeawayInfo> {
     /**
      * Each name's position is its branch number in G: "meal" is 3 and "tablewareType" is 7.
      */
     val RESPONSE_NAMES = listOf("deliveryAddress", "giftInfo", "hasAlterOrder", "meal", "mealPlan", "openTime", "storages", "tablewareType")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): TakeawayInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayInfo {
         var deliveryAddress: DeliveryAddress3? = null
         var giftInfo: GiftInfo2? = null
         var hasAlterOrder: Boolean? = null
@@ -27,23 +35,23 @@ object OrderSettingsAdapter : F4.a_2<TakeawayInfo> {
         var tablewareType: TablewareType? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> deliveryAddress = F4.c_2.b(SegmentsAdapter).G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> deliveryAddress = SegmentsAdapter.obj().fromJson(reader, customScalarAdapters)
                 // giftInfo is wrapped in F4.c_2.a and the constructor takes it without a fallback,
                 // so a null here stays null and u writes it through the same wrapper.
-                1 -> giftInfo = F4.c_2.a(F4.c_2.b(GiftStatusAdapter)).G(reader, customScalarAdapters)
-                2 -> hasAlterOrder = F4.c_2.e.G(reader, customScalarAdapters)
+                1 -> giftInfo = GiftStatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> hasAlterOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
-                    val rawValue = reader.u()!!
+                    val rawValue = reader.nextString()!!
                     meal = Meal.entries.firstOrNull { it.rawValue == rawValue } ?: Meal.UNKNOWN__
                 }
-                4 -> mealPlan = F4.c_2.b(MealSlotAdapter).G(reader, customScalarAdapters)
-                5 -> openTime = F4.c_2.b(OutletHoursAdapter).G(reader, customScalarAdapters)
+                4 -> mealPlan = MealSlotAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> openTime = OutletHoursAdapter.obj().fromJson(reader, customScalarAdapters)
                 // Only storages goes through BuilderHelpers instead of the inline element loop. It
                 // may stay null and is passed on unchanged.
-                6 -> storages = BuilderHelpers.readList(F4.c_2.b(DiningTableAdapter), reader, customScalarAdapters)
+                6 -> storages = BuilderHelpers.readList(DiningTableAdapter.obj(), reader, customScalarAdapters)
                 7 -> {
-                    val rawValue = reader.u()!!
+                    val rawValue = reader.nextString()!!
                     // Unmatched raw values become UNKNOWN__, and a null raw value throws through
                     // !!.
                     tablewareType = TablewareType.entries.firstOrNull { it.rawValue == rawValue } ?: TablewareType.UNKNOWN__
@@ -55,31 +63,31 @@ object OrderSettingsAdapter : F4.a_2<TakeawayInfo> {
         // giftInfo and storages are passed as read. Every other field still null after the loop
         // goes to P4_2.b with its response name.
         return TakeawayInfo(
-            deliveryAddress ?: app.ui5.P4_2.b(reader, "deliveryAddress"),
+            deliveryAddress ?: throwMissingField(reader, "deliveryAddress"),
             giftInfo,
-            hasAlterOrder ?: app.ui5.P4_2.b(reader, "hasAlterOrder"),
-            meal ?: app.ui5.P4_2.b(reader, "meal"),
-            mealPlan ?: app.ui5.P4_2.b(reader, "mealPlan"),
-            openTime ?: app.ui5.P4_2.b(reader, "openTime"),
+            hasAlterOrder ?: throwMissingField(reader, "hasAlterOrder"),
+            meal ?: throwMissingField(reader, "meal"),
+            mealPlan ?: throwMissingField(reader, "mealPlan"),
+            openTime ?: throwMissingField(reader, "openTime"),
             storages,
-            tablewareType ?: app.ui5.P4_2.b(reader, "tablewareType")
+            tablewareType ?: throwMissingField(reader, "tablewareType")
         )
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: TakeawayInfo) {
-        writer.p0("deliveryAddress")
-        F4.c_2.b(SegmentsAdapter).u(writer, customScalarAdapters, value.deliveryAddress)
-        writer.p0("giftInfo")
-        F4.c_2.a(F4.c_2.b(GiftStatusAdapter)).u(writer, customScalarAdapters, value.giftInfo)
-        writer.p0("hasAlterOrder")
-        F4.c_2.e.u(writer, customScalarAdapters, value.hasAlterOrder)
-        writer.p0("meal").G(value.meal.rawValue)
-        writer.p0("mealPlan")
-        F4.c_2.b(MealSlotAdapter).u(writer, customScalarAdapters, value.mealPlan)
-        writer.p0("openTime")
-        F4.c_2.b(OutletHoursAdapter).u(writer, customScalarAdapters, value.openTime)
-        writer.p0("storages")
-        BuilderHelpers.listAdapter(F4.c_2.b(DiningTableAdapter)).u(writer, customScalarAdapters, value.storages)
-        writer.p0("tablewareType").G(value.tablewareType.rawValue)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayInfo) {
+        writer.name("deliveryAddress")
+        SegmentsAdapter.obj().toJson(writer, customScalarAdapters, value.deliveryAddress)
+        writer.name("giftInfo")
+        GiftStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.giftInfo)
+        writer.name("hasAlterOrder")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAlterOrder)
+        writer.name("meal").G(value.meal.rawValue)
+        writer.name("mealPlan")
+        MealSlotAdapter.obj().toJson(writer, customScalarAdapters, value.mealPlan)
+        writer.name("openTime")
+        OutletHoursAdapter.obj().toJson(writer, customScalarAdapters, value.openTime)
+        writer.name("storages")
+        BuilderHelpers.listAdapter(DiningTableAdapter.obj()).toJson(writer, customScalarAdapters, value.storages)
+        writer.name("tablewareType").G(value.tablewareType.rawValue)
     }
 }

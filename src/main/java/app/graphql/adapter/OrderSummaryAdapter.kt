@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.CafeteriaInfo
 import app.order3.PaymentInfo
 import app.order3.PaymentMethodInfo
@@ -13,12 +12,15 @@ import app.order3.TakeawayInfo2
 import app.order3.UnpaidInfo3
 import app.order3.UserOrderConfirmUIDetail
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the order-confirmation object to UserOrderConfirmUIDetail and back. paymentMethodInfo,
  * remark, restaurantInfos and title are required. The other four stay null when absent.
  */
-object OrderSummaryAdapter : ResponseAdapter<UserOrderConfirmUIDetail> {
+object OrderSummaryAdapter : Adapter<UserOrderConfirmUIDetail> {
     /**
      * Order matters. fromJson's when branches use each name's index in this list, so adding or
      * moving a name means renumbering those branches.
@@ -48,14 +50,14 @@ object OrderSummaryAdapter : ResponseAdapter<UserOrderConfirmUIDetail> {
         // ends the loop. A repeated name overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cafeteriaInfo = Adapters.nullable(Adapters.notNull(CafeteriaIdAdapter)).fromJson(reader, customScalarAdapters)
-                1 -> paymentInfo = Adapters.nullable(Adapters.notNull(InfoListAdapter2)).fromJson(reader, customScalarAdapters)
-                2 -> paymentMethodInfo = Adapters.notNull(PaymentStatusAdapter).fromJson(reader, customScalarAdapters)
-                3 -> remark = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> restaurantInfos = Adapters.notNull(RestaurantAdapter).list.fromJson(reader, customScalarAdapters)
-                5 -> takeawayInfo = Adapters.nullable(Adapters.notNull(TablewareAdapter)).fromJson(reader, customScalarAdapters)
-                6 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> unpaidInfo = Adapters.nullable(Adapters.notNull(PayInfoAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> cafeteriaInfo = CafeteriaIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> paymentInfo = InfoListAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> paymentMethodInfo = PaymentStatusAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> restaurantInfos = RestaurantAdapter.obj().list.fromJson(reader, customScalarAdapters)
+                5 -> takeawayInfo = TablewareAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> unpaidInfo = PayInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -80,20 +82,20 @@ object OrderSummaryAdapter : ResponseAdapter<UserOrderConfirmUIDetail> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserOrderConfirmUIDetail) {
         writer.name("cafeteriaInfo")
-        Adapters.nullable(Adapters.notNull(CafeteriaIdAdapter)).toJson(writer, customScalarAdapters, value.cafeteriaInfo)
+        CafeteriaIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cafeteriaInfo)
         writer.name("paymentInfo")
-        Adapters.nullable(Adapters.notNull(InfoListAdapter2)).toJson(writer, customScalarAdapters, value.paymentInfo)
+        InfoListAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.paymentInfo)
         writer.name("paymentMethodInfo")
-        Adapters.notNull(PaymentStatusAdapter).toJson(writer, customScalarAdapters, value.paymentMethodInfo)
+        PaymentStatusAdapter.obj().toJson(writer, customScalarAdapters, value.paymentMethodInfo)
         writer.name("remark")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.remark)
+        StringAdapter.toJson(writer, customScalarAdapters, value.remark)
         writer.name("restaurantInfos")
-        Adapters.notNull(RestaurantAdapter).list.toJson(writer, customScalarAdapters, value.restaurantInfos)
+        RestaurantAdapter.obj().list.toJson(writer, customScalarAdapters, value.restaurantInfos)
         writer.name("takeawayInfo")
-        Adapters.nullable(Adapters.notNull(TablewareAdapter)).toJson(writer, customScalarAdapters, value.takeawayInfo)
+        TablewareAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.takeawayInfo)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("unpaidInfo")
-        Adapters.nullable(Adapters.notNull(PayInfoAdapter)).toJson(writer, customScalarAdapters, value.unpaidInfo)
+        PayInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.unpaidInfo)
     }
 }

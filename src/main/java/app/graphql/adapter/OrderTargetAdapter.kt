@@ -1,23 +1,23 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.TakeawayEvviDor
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object OrderTargetAdapter : ResponseAdapter<TakeawayEvviDor> {
-    val fieldNames = ListUtils.of("orderNo", "targetTime")
+object OrderTargetAdapter : Adapter<TakeawayEvviDor> {
+    val fieldNames = ListUtils.listOf("orderNo", "targetTime")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayEvviDor {
         var orderNo: String? = null
         var targetTime: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> orderNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 // targetTime skips the string adapter. The !! turns a null from nextString into a
                 // NullPointerException instead of a missing-field error.
                 1 -> targetTime = reader.nextString()!!
@@ -29,7 +29,7 @@ object OrderTargetAdapter : ResponseAdapter<TakeawayEvviDor> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayEvviDor) {
         writer.name("orderNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
         writer.name("targetTime")
         // Written with writer.value directly, matching the raw read in fromJson rather than going
         // through the string adapter.

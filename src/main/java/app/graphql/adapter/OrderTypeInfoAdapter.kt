@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
 import api.input.ConsumptionMapItemOperatingButtonType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.OnlineOrderingInfo
 import app.order3.OperatingButton
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps OperatingButton. type is required, and onlineOrderingInfo stays null when absent.
  */
-object OrderTypeInfoAdapter : ResponseAdapter<OperatingButton> {
+object OrderTypeInfoAdapter : Adapter<OperatingButton> {
     val RESPONSE_NAMES = listOf(
         "onlineOrderingInfo",
         "type",
@@ -25,9 +26,7 @@ object OrderTypeInfoAdapter : ResponseAdapter<OperatingButton> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> onlineOrderingInfo = Adapters.nullable(
-                    Adapters.notNull(MenuCalendarIdAdapter)
-                ).fromJson(reader, customScalarAdapters)
+                0 -> onlineOrderingInfo = MenuCalendarIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // nextString()!! throws if the reader yields null. An unrecognised raw value
                 // becomes UNKNOWN__ instead of failing, and the original string is not kept.
                 1 -> type = reader.nextString()!!.let { ConsumptionMapItemOperatingButtonType.entries.find { entry -> entry.rawValue == it } ?: ConsumptionMapItemOperatingButtonType.UNKNOWN__ }
@@ -43,7 +42,7 @@ object OrderTypeInfoAdapter : ResponseAdapter<OperatingButton> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperatingButton) {
         writer.name("onlineOrderingInfo")
-        Adapters.nullable(Adapters.notNull(MenuCalendarIdAdapter)).toJson(writer, customScalarAdapters, value.onlineOrderingInfo)
+        MenuCalendarIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.onlineOrderingInfo)
         writer.name("type")
         // Writes the enum's rawValue. A button read as UNKNOWN__ goes out with UNKNOWN__'s own
         // rawValue, not the string received.

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.UnpaidInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object PayInfoAdapter : ResponseAdapter<UnpaidInfo3> {
+object PayInfoAdapter : Adapter<UnpaidInfo3> {
     val RESPONSE_NAMES = listOf(
         "actualPrice",
         "payDueTime",
@@ -21,12 +21,12 @@ object PayInfoAdapter : ResponseAdapter<UnpaidInfo3> {
         var title: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> actualPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Read straight from the reader instead of through stringAdapter. The !! turns a
                 // JSON null into a NullPointerException before the missing-field check can report
                 // it.
                 1 -> payDueTime = reader.nextString()!!
-                2 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,11 +44,11 @@ object PayInfoAdapter : ResponseAdapter<UnpaidInfo3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnpaidInfo3) {
         writer.name("actualPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
         writer.name("payDueTime")
         // Written as a raw string value, mirroring the direct read in fromJson.
         writer.value(value.payDueTime)
         writer.name("title")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+        StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UnpaidInfo4
 import app.ui5.throwMissingField
 
-object PaymentInfoAdapter : ResponseAdapter<UnpaidInfo4> {
+object PaymentInfoAdapter : Adapter<UnpaidInfo4> {
     /**
      * Index order here must match the when branches below.
      */

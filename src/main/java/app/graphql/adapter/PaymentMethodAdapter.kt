@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.ImageInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter para PaymentMethod (cdnKey, images, isDefault)
  */
-object PaymentMethodItemAdapter : ResponseAdapter<ImageInfo3> {
+object PaymentMethodItemAdapter : Adapter<ImageInfo3> {
     /**
      * The key order must match the when branches below and the order in which toJson writes the
      * fields.
@@ -24,52 +26,52 @@ object PaymentMethodItemAdapter : ResponseAdapter<ImageInfo3> {
         var isDefault: Boolean? = null
 
         while (true) {
-            when (reader.j0(RESPONSE_KEYS)) {
+            when (reader.selectName(RESPONSE_KEYS)) {
                 // Repeated keys are not rejected, so the last value read wins.
-                0 -> cdnKey = Adapters.a.fromJson(reader, customScalarAdapters)
+                0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    val imageAdapter = Adapters.b(ImageAdapter)
-                    reader.o()
+                    val imageAdapter = ImageAdapter.obj()
+                    reader.beginArray()
                     val list = ArrayList<PaymentMethodsUIV1Query.Image>()
                     // Each "images" key builds a fresh list, so a second occurrence discards the
                     // first.
                     while (reader.hasNext()) {
                         list.add(imageAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     images = list
                 }
-                2 -> isDefault = Adapters.e.fromJson(reader, customScalarAdapters)
+                2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Presence is checked only after the loop, so the fields may arrive in any order. An empty
         // images array passes.
-        if (cdnKey == null) reader.throwMissingField("cdnKey")
-        if (images == null) reader.throwMissingField("images")
-        if (isDefault == null) reader.throwMissingField("isDefault")
+        if (cdnKey == null) throwMissingField(reader, "cdnKey")
+        if (images == null) throwMissingField(reader, "images")
+        if (isDefault == null) throwMissingField(reader, "isDefault")
 
         return ImageInfo3(
-            cdnKey = cdnKey,
-            images = images,
-            isDefault = isDefault
+            isDefault,
+            cdnKey,
+            images
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ImageInfo3) {
-        writer.p0("cdnKey")
-        Adapters.a.toJson(writer, customScalarAdapters, value.cdnKey)
+        writer.name("cdnKey")
+        StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
 
-        writer.p0("images")
-        val imageAdapter = Adapters.b(ImageAdapter)
-        writer.o()
+        writer.name("images")
+        val imageAdapter = ImageAdapter.obj()
+        writer.beginArray()
         for (image in value.images) {
             imageAdapter.toJson(writer, customScalarAdapters, image)
         }
-        writer.n()
+        writer.endArray()
 
-        writer.p0("isDefault")
-        Adapters.e.toJson(writer, customScalarAdapters, value.isDefault)
+        writer.name("isDefault")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }
 }

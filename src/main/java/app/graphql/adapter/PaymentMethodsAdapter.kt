@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import app.order3.PaymentMethodsData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * The list itself is required. An empty array is accepted and yields an empty list.
  */
-object PaymentMethodsAdapter : ResponseAdapter<PaymentMethodsData> {
+object PaymentMethodsAdapter : Adapter<PaymentMethodsData> {
    val RESPONSE_FIELDS: List<String> = listOf("restaurantPaymentMethodsUIV1")
 
    override fun fromJson(
@@ -22,7 +27,7 @@ object PaymentMethodsAdapter : ResponseAdapter<PaymentMethodsData> {
                val __restaurantPaymentMethodsUIV1 = mutableListOf<PaymentMethod>()
                reader.beginArray()
                while (reader.hasNext()) {
-                  __restaurantPaymentMethodsUIV1.add(notNull(FeatureAdapter).fromJson(reader,
+                  __restaurantPaymentMethodsUIV1.add(FeatureAdapter.obj().fromJson(reader,
                       customScalarAdapters))
                }
                reader.endArray()
@@ -35,7 +40,7 @@ object PaymentMethodsAdapter : ResponseAdapter<PaymentMethodsData> {
          throwMissingField(reader, "restaurantPaymentMethodsUIV1")
       }
       return PaymentMethodsData(
-         restaurantPaymentMethods = _restaurantPaymentMethodsUIV1,
+         _restaurantPaymentMethodsUIV1,
       )
    }
 
@@ -45,7 +50,7 @@ object PaymentMethodsAdapter : ResponseAdapter<PaymentMethodsData> {
       `value`: PaymentMethodsData,
    ) {
       writer.name("restaurantPaymentMethodsUIV1")
-      val paymentMethodAdapter = notNull(FeatureAdapter)
+      val paymentMethodAdapter = FeatureAdapter.obj()
       writer.beginArray()
       for (paymentMethod in value.restaurantPaymentMethods) {
          paymentMethodAdapter.toJson(writer, customScalarAdapters, paymentMethod)

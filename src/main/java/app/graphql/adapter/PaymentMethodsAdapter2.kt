@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.obj
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.IconItem
 import app.order3.PaymentMethodsData2
 import app.ui5.throwMissingField
 
-object PaymentMethodsAdapter2 : ResponseAdapter<PaymentMethodsData2> {
+object PaymentMethodsAdapter2 : Adapter<PaymentMethodsData2> {
     /**
      * The response key is "paymentMethodsUIV1" while the property is paymentMethodsUI, so the key
      * string must stay as the response uses it.

@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.CreatePaymentSlipV2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a payment-parameters object to CreatePaymentSlipV2 and back. The JSON key "mchID" differs
  * in case from the property mchId, and that spelling must stay the same here, in the error message
  * and in toJson.
  */
-public object PaymentParamsAdapter : ResponseAdapter<CreatePaymentSlipV2> {
+public object PaymentParamsAdapter : Adapter<CreatePaymentSlipV2> {
   /**
    * Each position here is the branch number in fromJson: "id" is 0 and "token" is 5. Reordering
    * the list means renumbering the branches.
@@ -30,16 +31,16 @@ public object PaymentParamsAdapter : ResponseAdapter<CreatePaymentSlipV2> {
     var token: String? = null
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
-      0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-      1 -> mchId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-      2 -> nonceStr = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-      3 -> sign = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+      1 -> mchId = StringAdapter.fromJson(reader, customScalarAdapters)
+      2 -> nonceStr = StringAdapter.fromJson(reader, customScalarAdapters)
+      3 -> sign = StringAdapter.fromJson(reader, customScalarAdapters)
       // This is read directly rather than through stringAdapter. A JSON null here fails the
       // non-null assertion before the missing-field check is reached.
       4 -> timestamp = reader.nextString()!!
       // This is the only optional field: an absent key or a null value leaves token null with no
       // error.
-      5 -> token = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+      5 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       else -> break@loop
       }
     }
@@ -76,17 +77,17 @@ public object PaymentParamsAdapter : ResponseAdapter<CreatePaymentSlipV2> {
     value: app.order3.CreatePaymentSlipV2,
   ) {
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mchID")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mchId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mchId)
     writer.name("nonceStr")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.nonceStr)
+    StringAdapter.toJson(writer, customScalarAdapters, value.nonceStr)
     writer.name("sign")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.sign)
+    StringAdapter.toJson(writer, customScalarAdapters, value.sign)
     writer.name("timestamp")
     // This is written as a raw string to mirror the nextString read above.
     writer.value(value.timestamp)
     writer.name("token")
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.token)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 }

@@ -2,12 +2,18 @@ package app.graphql.adapter
 
 import app.order3.PaymentSlip2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PaymentSignAdapter : F4.a_2<PaymentSlip2> {
+object PaymentSignAdapter : Adapter<PaymentSlip2> {
   val RESPONSE_NAMES: List<String> = listOf("id","mchID","nonceStr","sign","timestamp","token")
 
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): PaymentSlip2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentSlip2 {
     var id: String? = null
     var mchID: String? = null
     var nonceStr: String? = null
@@ -15,15 +21,15 @@ object PaymentSignAdapter : F4.a_2<PaymentSlip2> {
     var timestamp: String? = null
     var token: String? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> id = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> mchID = F4.c_2.a.G(reader, customScalarAdapters)
-        2 -> nonceStr = F4.c_2.a.G(reader, customScalarAdapters)
-        3 -> sign = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> mchID = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> nonceStr = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> sign = StringAdapter.fromJson(reader, customScalarAdapters)
         // timestamp bypasses the shared adapters; the `!!` throws as soon as the read yields null,
         // before the missing-field check below.
-        4 -> timestamp = reader.u()!!
-        5 -> token = F4.c_2.g.G(reader, customScalarAdapters)
+        4 -> timestamp = reader.nextString()!!
+        5 -> token = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -40,23 +46,23 @@ object PaymentSignAdapter : F4.a_2<PaymentSlip2> {
 						 ,timestamp
 						 ,token)}
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PaymentSlip2,
   ) {
-    writer.p0("id")
-    F4.c_2.a.u(writer, customScalarAdapters, value.id)
-    writer.p0("mchID")
-    F4.c_2.a.u(writer, customScalarAdapters, value.mchID)
-    writer.p0("nonceStr")
-    F4.c_2.a.u(writer, customScalarAdapters, value.nonceStr)
-    writer.p0("sign")
-    F4.c_2.a.u(writer, customScalarAdapters, value.sign)
-    writer.p0("timestamp")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("mchID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.mchID)
+    writer.name("nonceStr")
+    StringAdapter.toJson(writer, customScalarAdapters, value.nonceStr)
+    writer.name("sign")
+    StringAdapter.toJson(writer, customScalarAdapters, value.sign)
+    writer.name("timestamp")
     // timestamp is written directly, mirroring how it is read.
-    writer.G(value.timestamp)
-    writer.p0("token")
-    F4.c_2.g.u(writer, customScalarAdapters, value.token)
+    writer.value(value.timestamp)
+    writer.name("token")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 }

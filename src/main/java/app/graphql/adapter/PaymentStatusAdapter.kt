@@ -43,9 +43,9 @@ internal object PaymentStatusAdapter : Adapter<PaymentMethodInfo> {
             // Both flags must be present even when false. A missing one throws rather than
             // defaulting.
             return PaymentMethodInfo(
-                isDisplay = isDisplay ?: throwMissingField(reader, "isDisplay"),
-                isSuccess = isSuccess ?: throwMissingField(reader, "isSuccess"),
-                methods = methods ?: throwMissingField(reader, "methods")
+                isDisplay ?: throwMissingField(reader, "isDisplay"),
+                isSuccess ?: throwMissingField(reader, "isSuccess"),
+                methods ?: throwMissingField(reader, "methods")
             )
         }
 

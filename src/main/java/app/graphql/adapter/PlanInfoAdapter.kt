@@ -3,15 +3,15 @@ package app.graphql.adapter
 import api.input.Meal
 import api.input.PlanBusinessType
 import api.input.PlanType
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader
-import app.graphql.runtime.JsonWriter
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.PlanOrderRuleListV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object PlanInfoAdapter : ResponseAdapter<PlanOrderRuleListV1> {
+object PlanInfoAdapter : Adapter<PlanOrderRuleListV1> {
   /**
    * Position in this list is the branch number in read: selectName returns an index into it, so
    * reordering or inserting a name means renumbering the when branches.
@@ -19,7 +19,7 @@ object PlanInfoAdapter : ResponseAdapter<PlanOrderRuleListV1> {
   val planInfoFields = listOf("businessType", "meal", "name", "planId", "planType", "rule")
 
   @Suppress("NAME_SHADOWING")
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): PlanOrderRuleListV1 {
@@ -37,10 +37,10 @@ object PlanInfoAdapter : ResponseAdapter<PlanOrderRuleListV1> {
         // throws at !! before the lookup.
         0 -> businessType = reader.nextString()!!.let { rawValue -> PlanBusinessType.entries.firstOrNull {it.rawValue == rawValue} ?: PlanBusinessType.UNKNOWN__ }
         1 -> meal = reader.nextString()!!.let { rawValue -> Meal.entries.firstOrNull {it.rawValue == rawValue} ?: Meal.UNKNOWN__ }
-        2 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        3 -> planId = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> planId = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> planType = reader.nextString()!!.let { rawValue -> PlanType.entries.firstOrNull {it.rawValue == rawValue} ?: PlanType.UNKNOWN__ }
-        5 -> rule = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        5 -> rule = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,7 +55,7 @@ object PlanInfoAdapter : ResponseAdapter<PlanOrderRuleListV1> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: PlanOrderRuleListV1,
@@ -65,12 +65,12 @@ object PlanInfoAdapter : ResponseAdapter<PlanOrderRuleListV1> {
     writer.name("meal")
     writer.value(value.meal.rawValue)
     writer.name("name")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("planId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.planId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.planId)
     writer.name("planType")
     writer.value(value.planType.rawValue)
     writer.name("rule")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.rule)
+    StringAdapter.toJson(writer, customScalarAdapters, value.rule)
   }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.PlanOrderRuleListData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-public object PlanOrderRuleListAdapter : ResponseAdapter<PlanOrderRuleListData> {
+public object PlanOrderRuleListAdapter : Adapter<PlanOrderRuleListData> {
   /**
    * The wire name keeps the V1 suffix while the property is planOrderRuleList. The missing-field
    * error and toJson both use the wire name.
@@ -21,7 +22,7 @@ public object PlanOrderRuleListAdapter : ResponseAdapter<PlanOrderRuleListData> 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> planOrderRuleList =
-            Adapters.notNull(PlanInfoAdapter).list().fromJson(reader, customScalarAdapters)
+            PlanInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,7 +31,7 @@ public object PlanOrderRuleListAdapter : ResponseAdapter<PlanOrderRuleListData> 
       throwMissingField(reader , "planOrderRuleListV1")
     }
     return PlanOrderRuleListData(
-        planOrderRuleList = planOrderRuleList
+        planOrderRuleList
     )
   }
 
@@ -40,7 +41,7 @@ public object PlanOrderRuleListAdapter : ResponseAdapter<PlanOrderRuleListData> 
     `value`: PlanOrderRuleListData,
   ) {
     writer.name("planOrderRuleListV1")
-    Adapters.notNull(PlanInfoAdapter).list().toJson(writer, customScalarAdapters,
+    PlanInfoAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.planOrderRuleList)
   }
 }

@@ -1,60 +1,61 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.MealPointInfo2
-import app.ui5.P4_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-public object PriceAdapter : a_2<MealPointInfo2> {
-  public override fun G(reader: f_2, customScalarAdapters: j_2):
+public object PriceAdapter : Adapter<MealPointInfo2> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointInfo2 {
     var mealPointPrices: List<Any?>? = null
     var total: Long? = null
 
     while (true)  {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // Each element comes from ItemQuantityAdapter7, and the list is stored as List<Any?>.
         0 -> mealPointPrices = buildList {
-            reader.o()
+            reader.beginArray()
             // Only the add call repeats, and reader.n() runs once afterwards. An empty array still
             // gives a non-null list.
             while (reader.hasNext()) 
-            add(c_2.b(ItemQuantityAdapter7).G(reader, customScalarAdapters))
-            reader.n()
+            add(ItemQuantityAdapter7.obj().fromJson(reader, customScalarAdapters))
+            reader.endArray()
        }
 
         // total is read as Long through c_2.d, and u writes it back through the same adapter.
-        1 -> total = c_2.d.G(reader, customScalarAdapters)
+        1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Both fields are checked, so neither is optional here.
-    if (mealPointPrices == null) P4_2.b(reader, "mealPointPrices")
-    if (total == null) P4_2.b(reader, "total")
+    if (mealPointPrices == null) throwMissingField(reader, "mealPointPrices")
+    if (total == null) throwMissingField(reader, "total")
 
     return MealPointInfo2(
-      mealPointPrices = mealPointPrices,
-      total = total
+      total,
+      mealPointPrices
     )
   }
 
-  public override fun u(
-    writer: g_2,
-    customScalarAdapters: j_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MealPointInfo2,
   ) {
-    writer.p0("mealPointPrices")
-    writer.o()
-    value.mealPointPrices.forEach{ c_2.b(ItemQuantityAdapter7).u(writer,
+    writer.name("mealPointPrices")
+    writer.beginArray()
+    value.mealPointPrices.forEach{ ItemQuantityAdapter7.obj().toJson(writer,
           customScalarAdapters, it) }
-    writer.n()
+    writer.endArray()
 
-    writer.p0("total")
-    c_2.d.u(writer, customScalarAdapters, value.total)
+    writer.name("total")
+    LongAdapter.toJson(writer, customScalarAdapters, value.total)
   }
 
   private val FIELD_NAMES: List<String> = listOf("mealPointPrices", "total")

@@ -1,18 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointSummary
 import app.order3.OrderSummary
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps an OrderSummary. Seven of its eight fields are required; mealPointInfo alone may be null.
  */
-object PriceInfoAdapter : ResponseAdapter<OrderSummary> {
+object PriceInfoAdapter : Adapter<OrderSummary> {
     /**
      * Index order in fromJson follows this list. mealPointInfo is 5, so adding a name before it
      * renumbers every branch from there on.
@@ -43,20 +47,16 @@ object PriceInfoAdapter : ResponseAdapter<OrderSummary> {
         var totalPrice: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> actualPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> cartVersion = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isHiddenPrice = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isNeedSync = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> itemsCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> cartVersion = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Wrapped in Adapters.nullable so a JSON null is accepted. It is also left out of
                 // the checks below, so an absent key gives null too.
-                5 -> mealPointInfo = Adapters.nullable(
-                    Adapters.obj(
-                        PriceBadgeAdapter
-                    )
-                ).fromJson(reader, customScalarAdapters)
-                6 -> originalIsHiddenPrice = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> totalPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> mealPointInfo = PriceBadgeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -86,24 +86,20 @@ object PriceInfoAdapter : ResponseAdapter<OrderSummary> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderSummary) {
         writer.name("actualPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
         writer.name("cartVersion")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
         writer.name("isHiddenPrice")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
         writer.name("isNeedSync")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
         writer.name("itemsCount")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
         writer.name("mealPointInfo")
-        Adapters.nullable(
-            Adapters.obj(
-                PriceBadgeAdapter
-            )
-        ).toJson(writer, customScalarAdapters, value.mealPointInfo)
+        PriceBadgeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
         writer.name("originalIsHiddenPrice")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
         writer.name("totalPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
     }
 }

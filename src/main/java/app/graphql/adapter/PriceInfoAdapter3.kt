@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader
-import app.graphql.runtime.JsonWriter
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.UnpaidInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object PriceInfoAdapter3 : ResponseAdapter<UnpaidInfo2> {
+object PriceInfoAdapter3 : Adapter<UnpaidInfo2> {
   /**
    * Index order must match the when branches in read: 0 is actualPrice, 1 is payDueTime, 2 is
    * title.
@@ -16,17 +16,17 @@ object PriceInfoAdapter3 : ResponseAdapter<UnpaidInfo2> {
   val priceInfoFields = listOf("actualPrice", "payDueTime", "title")
 
   @Suppress("NAME_SHADOWING")
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpaidInfo2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnpaidInfo2 {
     var actualPrice: String? = null
     var payDueTime: String? = null
     var title: String? = null
     while (true) {
       when (reader.selectName(priceInfoFields)) {
-        0 -> actualPrice = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
         // payDueTime is taken as a raw string, bypassing StringAdapter. A JSON null throws at !!
         // rather than reaching throwMissingField.
         1 -> payDueTime = reader.nextString()!!
-        2 -> title = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,17 +37,17 @@ object PriceInfoAdapter3 : ResponseAdapter<UnpaidInfo2> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UnpaidInfo2,
   ) {
     writer.name("actualPrice")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.actualPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
     writer.name("payDueTime")
     // This is written with writer.value to mirror the nextString read above.
     writer.value(value.payDueTime)
     writer.name("title")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.title)
+    StringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointDetail2
 import app.order3.PriceInfo5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads MealPointDetail2: a list of meal point prices plus a Long total.
  */
-internal object PriceSummaryAdapter : ResponseAdapter<MealPointDetail2> {
+internal object PriceSummaryAdapter : Adapter<MealPointDetail2> {
     val responseNames: List<String> = listOf("mealPointPrices", "total")
 
     override fun fromJson(
@@ -24,7 +25,7 @@ internal object PriceSummaryAdapter : ResponseAdapter<MealPointDetail2> {
         while (true) {
             when (reader.selectName(responseNames)) {
                 0 -> {
-                    val itemAdapter = Adapters.obj(ItemAdapter2)
+                    val itemAdapter = ItemAdapter2.obj()
                     // Reads the array element by element with ItemAdapter2. An empty array yields
                     // an empty list, which still passes the missing-field check below.
                     reader.beginArray()
@@ -35,7 +36,7 @@ internal object PriceSummaryAdapter : ResponseAdapter<MealPointDetail2> {
                     reader.endArray()
                     mealPointPrices = list
                 }
-                1 -> total = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+                1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,8 +49,8 @@ internal object PriceSummaryAdapter : ResponseAdapter<MealPointDetail2> {
         }
 
         return MealPointDetail2(
-            total = total,
-            mealPointPrices = mealPointPrices
+            total,
+            mealPointPrices
         )
     }
 
@@ -59,7 +60,7 @@ internal object PriceSummaryAdapter : ResponseAdapter<MealPointDetail2> {
         value: MealPointDetail2
     ) {
         writer.name("mealPointPrices")
-        val itemAdapter = Adapters.obj(ItemAdapter2)
+        val itemAdapter = ItemAdapter2.obj()
         // Written in the same order as read: the prices array first, then total.
         writer.beginArray()
         for (item in value.mealPointPrices) {
@@ -67,6 +68,6 @@ internal object PriceSummaryAdapter : ResponseAdapter<MealPointDetail2> {
         }
         writer.endArray()
         writer.name("total")
-        Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.total)
+        LongAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.ApiTypes.Adapters
-import app.graphql.api.ApiTypes.CustomScalarAdapters
-import app.graphql.api.ApiTypes.ResponseAdapter
-import app.graphql.json.JsonTypes.JsonReader
-import app.graphql.json.JsonTypes.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointInfo4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.list
 
-object PriceSummaryAdapter2 : ResponseAdapter<MealPointInfo4> {
+object PriceSummaryAdapter2 : Adapter<MealPointInfo4> {
     /**
      * Index 0 maps to mealPointPrices (the else branch) and 1 maps to total. Any other result ends
      * the loop.
@@ -25,14 +26,14 @@ object PriceSummaryAdapter2 : ResponseAdapter<MealPointInfo4> {
                 if (member != 1) {
                     break
                 }
-                total = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+                total = LongAdapter.fromJson(reader, customScalarAdapters)
             } else {
                 // The outer array is opened here, and each element is read by a list adapter, so
                 // one entry is a whole inner list. An empty array yields an empty list.
                 reader.beginArray()
                 mealPointPrices = arrayListOf<Any?>()
                 while (reader.hasNext()) {
-                    mealPointPrices.add(Adapters.list(StockItemQuantityAdapter).fromJson(reader, customScalarAdapters))
+                    mealPointPrices.add(StockItemQuantityAdapter.list().fromJson(reader, customScalarAdapters))
                 }
                 reader.endArray()
             }
@@ -54,7 +55,7 @@ object PriceSummaryAdapter2 : ResponseAdapter<MealPointInfo4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointInfo4) {
         writer.name("mealPointPrices")
-        val mealPointPriceAdapter = Adapters.list(StockItemQuantityAdapter)
+        val mealPointPriceAdapter = StockItemQuantityAdapter.list()
         // This mirrors fromJson: the outer array is written here and each entry goes through the
         // list adapter.
         writer.beginArray()
@@ -63,6 +64,6 @@ object PriceSummaryAdapter2 : ResponseAdapter<MealPointInfo4> {
         }
         writer.endArray()
         writer.name("total")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.total)
+        LongAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

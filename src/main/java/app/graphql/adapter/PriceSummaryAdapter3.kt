@@ -3,12 +3,21 @@ package app.graphql.adapter
 import app.order3.MealPointInfo3
 import app.order3.Summary3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes Summary3. mealPointInfo is the only optional field, and the other seven must be
  * present.
  */
-object PriceSummaryAdapter3 : ResponseAdapter<Summary3> {
+object PriceSummaryAdapter3 : Adapter<Summary3> {
   private val RESPONSE_FIELDS = listOf("actualPrice", "cartVersion", "isHiddenPrice", "isNeedSync", "itemsCount", "mealPointInfo", "originalIsHiddenPrice", "totalPrice")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Summary3 {
@@ -24,16 +33,16 @@ object PriceSummaryAdapter3 : ResponseAdapter<Summary3> {
       // Index n selects RESPONSE_FIELDS[n], so 5 is "mealPointInfo". Reordering the list without
       // the branches would put values into the wrong fields.
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> actualPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> cartVersion = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isHiddenPrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isNeedSync = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> itemsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> cartVersion = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isNeedSync = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
         // An explicit JSON null gives a null mealPointInfo instead of failing. That is why it has
         // no missing-field check below.
-        5 -> mealPointInfo = Adapters.nullable(Adapters.nonNull(MealPointPricesAdapter7)).fromJson(reader, customScalarAdapters)
-        6 -> originalIsHiddenPrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        7 -> totalPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> mealPointInfo = MealPointPricesAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
+        6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -63,20 +72,20 @@ object PriceSummaryAdapter3 : ResponseAdapter<Summary3> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Summary3) {
     writer.name("actualPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
     writer.name("cartVersion")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cartVersion)
     writer.name("isHiddenPrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHiddenPrice)
     writer.name("isNeedSync")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedSync)
     writer.name("itemsCount")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
+    IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
     writer.name("mealPointInfo")
-    Adapters.nullable(Adapters.nonNull(MealPointPricesAdapter7)).toJson(writer, customScalarAdapters, value.mealPointInfo)
+    MealPointPricesAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
     writer.name("originalIsHiddenPrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
     writer.name("totalPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
   }
 }

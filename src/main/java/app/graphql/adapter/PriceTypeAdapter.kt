@@ -3,8 +3,13 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.Alternative9
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PriceTypeAdapter : ResponseAdapter<Alternative9> {
+object PriceTypeAdapter : Adapter<Alternative9> {
   private val RESPONSE_NAMES: List<String> = listOf("name", "price", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -14,8 +19,8 @@ object PriceTypeAdapter : ResponseAdapter<Alternative9> {
     var type: PriceType? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> name = Adapters.String.fromJson(reader, customScalarAdapters)
-        1 -> price = Adapters.String.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         // type is read as a raw string and matched on rawValue. A string that matches no entry
         // becomes PriceType.UNKNOWN__ instead of failing.
         2 -> {
@@ -40,9 +45,9 @@ object PriceTypeAdapter : ResponseAdapter<Alternative9> {
     `value`: Alternative9,
   ) {
     writer.name("name")
-    Adapters.String.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("price")
-    Adapters.String.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("type")
     // Written as its rawValue, the form fromJson matches on.
     writer.value(value.type.rawValue)

@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.GraphqlApi.Adapters
-import app.graphql.GraphqlApi.CustomScalarAdapters
-import app.graphql.GraphqlApi.ResponseAdapter
-import app.graphql.JsonIo.JsonReader
-import app.graphql.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.DishProperties
 import app.order3.Groups2
 import app.order3.Images
@@ -13,12 +12,15 @@ import app.order3.LimitStrategy6
 import app.order3.MeasureInfo2
 import app.order3.ProductDetail2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps ProductDetail2. images and properties are optional, and the other seven fields are
  * required.
  */
-object ProductAdapter : ResponseAdapter<ProductDetail2> {
+object ProductAdapter : Adapter<ProductDetail2> {
   private val RESPONSE_NAMES = listOf("description", "groups", "id", "images", "inventoryInfo", "limitStrategy", "measureInfo", "name", "properties")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductDetail2 {
@@ -34,19 +36,19 @@ object ProductAdapter : ResponseAdapter<ProductDetail2> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> groups = Adapters.nonNull(GroupCombinationAdapter).fromJson(reader, customScalarAdapters)
-        2 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> groups = GroupCombinationAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         // Wrapping nonNull in nullable lets the field be JSON null. When present, the object is
         // decoded by DefaultImageSetAdapter.
-        3 -> images = Adapters.nullable(Adapters.nonNull(DefaultImageSetAdapter)).fromJson(reader, customScalarAdapters)
-        4 -> inventoryInfo = Adapters.nonNull(ProductStockAdapter).fromJson(reader, customScalarAdapters)
-        5 -> limitStrategy = Adapters.nonNull(IdRangeAdapter2).fromJson(reader, customScalarAdapters)
-        6 -> measureInfo = Adapters.nonNull(MeasureAdapter).fromJson(reader, customScalarAdapters)
-        7 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> images = DefaultImageSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> inventoryInfo = ProductStockAdapter.obj().fromJson(reader, customScalarAdapters)
+        5 -> limitStrategy = IdRangeAdapter2.obj().fromJson(reader, customScalarAdapters)
+        6 -> measureInfo = MeasureAdapter.obj().fromJson(reader, customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Same optional pattern as images. A null properties value stays null, and no check below
         // rejects it.
-        8 -> properties = Adapters.nullable(Adapters.nonNull(DishAdapter)).fromJson(reader, customScalarAdapters)
+        8 -> properties = DishAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -75,32 +77,32 @@ object ProductAdapter : ResponseAdapter<ProductDetail2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductDetail2) {
     writer.name("description")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
 
     writer.name("groups")
-    Adapters.nonNull(GroupCombinationAdapter).toJson(writer, customScalarAdapters, value.groups)
+    GroupCombinationAdapter.obj().toJson(writer, customScalarAdapters, value.groups)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     // Written through the same nullable wrapper, so a null images value is emitted as JSON null
     // and the key is still written.
     writer.name("images")
-    Adapters.nullable(Adapters.nonNull(DefaultImageSetAdapter)).toJson(writer, customScalarAdapters, value.images)
+    DefaultImageSetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.images)
 
     writer.name("inventoryInfo")
-    Adapters.nonNull(ProductStockAdapter).toJson(writer, customScalarAdapters, value.inventoryInfo)
+    ProductStockAdapter.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
 
     writer.name("limitStrategy")
-    Adapters.nonNull(IdRangeAdapter2).toJson(writer, customScalarAdapters, value.limitStrategy)
+    IdRangeAdapter2.obj().toJson(writer, customScalarAdapters, value.limitStrategy)
 
     writer.name("measureInfo")
-    Adapters.nonNull(MeasureAdapter).toJson(writer, customScalarAdapters, value.measureInfo)
+    MeasureAdapter.obj().toJson(writer, customScalarAdapters, value.measureInfo)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("properties")
-    Adapters.nullable(Adapters.nonNull(DishAdapter)).toJson(writer, customScalarAdapters, value.properties)
+    DishAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.properties)
   }
 }

@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Groups
 import app.order3.ImageCollection
 import app.order3.InventoryInfo3
@@ -13,11 +12,14 @@ import app.order3.MeasureInfo
 import app.order3.ProductDetail
 import app.order3.Properties2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads a product. Seven keys are required, while "images" and "properties" may be absent or null.
  */
-public object ProductAdapter2 : ResponseAdapter<ProductDetail> {
+public object ProductAdapter2 : Adapter<ProductDetail> {
   /**
    * A list position is the branch number in fromJson: "properties" is 8. Inserting a name shifts
    * every later branch.
@@ -39,16 +41,16 @@ public object ProductAdapter2 : ResponseAdapter<ProductDetail> {
     loop@while (true) {
     // Any result outside 0..8 ends the loop.
     when (reader.selectName(FIELD_NAMES)) {
-      0 -> description = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-      1 -> groups = Adapters.obj(GroupCombinationsAdapter).fromJson(reader, customScalarAdapters)
-      2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+      1 -> groups = GroupCombinationsAdapter.obj().fromJson(reader, customScalarAdapters)
+      2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
       // The nullable wrapper accepts a JSON null here. The same wrapping in toJson writes it back.
-      3 -> images = Adapters.nullable(Adapters.obj(CdnImageSetAdapter)).fromJson(reader, customScalarAdapters)
-      4 -> inventoryInfo = Adapters.obj(ProductStockV2Adapter).fromJson(reader, customScalarAdapters)
-      5 -> limitStrategy = Adapters.obj(CountRangeAdapter.instance).fromJson(reader, customScalarAdapters)
-      6 -> measureInfo = Adapters.obj(UnitKindAdapter).fromJson(reader, customScalarAdapters)
-      7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-      8 -> properties = Adapters.nullable(Adapters.obj(DishInfoAdapter)).fromJson(reader, customScalarAdapters)
+      3 -> images = CdnImageSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+      4 -> inventoryInfo = ProductStockV2Adapter.obj().fromJson(reader, customScalarAdapters)
+      5 -> limitStrategy = CountRangeAdapter.instance.obj().fromJson(reader, customScalarAdapters)
+      6 -> measureInfo = UnitKindAdapter.obj().fromJson(reader, customScalarAdapters)
+      7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+      8 -> properties = DishInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
       else -> break@loop
       }
     }
@@ -93,28 +95,28 @@ public object ProductAdapter2 : ResponseAdapter<ProductDetail> {
     value: app.order3.ProductDetail,
   ) {
     writer.name("description")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("groups")
     // Each nested object is written with the same adapter that reads it, so the output has the
     // shape fromJson expects.
-    Adapters.obj(GroupCombinationsAdapter).toJson(writer, customScalarAdapters, value.groups)
+    GroupCombinationsAdapter.obj().toJson(writer, customScalarAdapters, value.groups)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("images")
-    Adapters.nullable(Adapters.obj(CdnImageSetAdapter)).toJson(writer, customScalarAdapters,
+    CdnImageSetAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.images)
     writer.name("inventoryInfo")
-    Adapters.obj(ProductStockV2Adapter).toJson(writer, customScalarAdapters,
+    ProductStockV2Adapter.obj().toJson(writer, customScalarAdapters,
         value.inventoryInfo)
     writer.name("limitStrategy")
-    Adapters.obj(CountRangeAdapter.instance).toJson(writer, customScalarAdapters,
+    CountRangeAdapter.instance.obj().toJson(writer, customScalarAdapters,
         value.limitStrategy)
     writer.name("measureInfo")
-    Adapters.obj(UnitKindAdapter).toJson(writer, customScalarAdapters, value.measureInfo)
+    UnitKindAdapter.obj().toJson(writer, customScalarAdapters, value.measureInfo)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("properties")
-    Adapters.nullable(Adapters.obj(DishInfoAdapter)).toJson(writer, customScalarAdapters,
+    DishInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.properties)
   }
 }

@@ -1,16 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.ApiTypes.Adapters
-import app.graphql.api.ApiTypes.CustomScalarAdapters
-import app.graphql.api.ApiTypes.ResponseAdapter
-import app.graphql.json.JsonTypes.JsonReader
-import app.graphql.json.JsonTypes.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AvailableAftersaleProduct
 import app.order3.BuilderHelpers
 import app.order3.CdnImageSet
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
 
-object ProductAdapter3 : ResponseAdapter<AvailableAftersaleProduct> {
+object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
     /**
      * A name's position here is the index the when below matches, from 0 for count to 12 for
      * unitPrice. Inserting a name shifts every later branch.
@@ -52,34 +58,34 @@ object ProductAdapter3 : ResponseAdapter<AvailableAftersaleProduct> {
         var unitPrice: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> countText = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The helper's result is cast without a check. extraValues is optional and may
                 // stay null.
-                2 -> extraValues = BuilderHelpers.fromJsonType(Adapters.list(ColorValueAdapter2), reader, customScalarAdapters) as List<Any?>?
-                3 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> extraValues = BuilderHelpers.fromJsonType(ColorValueAdapter2.list(), reader, customScalarAdapters) as List<Any?>?
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // image is nullable. An absent key or an explicit null leaves it null.
-                4 -> image = Adapters.nullable(Adapters.list(ImageSetAdapter)).fromJson(reader, customScalarAdapters)
+                4 -> image = ImageSetAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> {
                     // opens the array and returns an empty list to fill
                     infos = BuilderHelpers.emptyListFrom(reader)
                     // An empty infos array gives an empty list, which still passes the required
                     // check below.
                     while (reader.hasNext()) {
-                        infos.add(Adapters.stringAdapter.fromJson(reader, customScalarAdapters))
+                        infos.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     // This closes the array the helper opened. It runs even when the list is
                     // empty, keeping the reader balanced.
                     reader.endArray()
                 }
                 // mealPointTotal and unitMealPoint are nullable Longs and are never checked.
-                6 -> mealPointTotal = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
-                7 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> priceText = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> refundFlag = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> uniqueNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                11 -> unitMealPoint = Adapters.nullable(Adapters.longAdapter).fromJson(reader, customScalarAdapters)
-                12 -> unitPrice = Adapters.nullable(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -129,35 +135,35 @@ object ProductAdapter3 : ResponseAdapter<AvailableAftersaleProduct> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableAftersaleProduct) {
         writer.name("count")
         // writes the value, then the name of the next field
-        BuilderHelpers.writeIntAdapter(value.count, Adapters.intAdapter, writer, customScalarAdapters, "countText")
-        Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.countText)
+        BuilderHelpers.writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "countText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
         writer.name("extraValues")
         // extraValues is written through the same list adapter used to read it.
-        BuilderHelpers.toAdapterFromType(Adapters.list(ColorValueAdapter2)).toJson(writer, customScalarAdapters, value.extraValues)
+        BuilderHelpers.toAdapterFromType(ColorValueAdapter2.list()).toJson(writer, customScalarAdapters, value.extraValues)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image")
-        Adapters.nullable(Adapters.list(ImageSetAdapter)).toJson(writer, customScalarAdapters, value.image)
+        ImageSetAdapter.list().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
         // infos is written element by element as a plain string array.
         writer.beginArray()
         for (info in value.infos) {
-            Adapters.stringAdapter.toJson(writer, customScalarAdapters, info)
+            StringAdapter.toJson(writer, customScalarAdapters, info)
         }
         writer.endArray()
         writer.name("mealPointTotal")
-        Adapters.nullable(Adapters.longAdapter).toJson(writer, customScalarAdapters, value.mealPointTotal)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("priceText")
-        Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
         writer.name("refundFlag")
         // The helper also writes the uniqueNo name, so no writer.name call precedes the next line.
-        BuilderHelpers.writeBooleanAdapter(value.refundFlag, Adapters.booleanAdapter, writer, customScalarAdapters, "uniqueNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
+        BuilderHelpers.writeBooleanAdapter(value.refundFlag, BooleanAdapter, writer, customScalarAdapters, "uniqueNo")
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
         writer.name("unitMealPoint")
-        Adapters.nullable(Adapters.longAdapter).toJson(writer, customScalarAdapters, value.unitMealPoint)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
         writer.name("unitPrice")
-        Adapters.nullable(Adapters.stringAdapter).toJson(writer, customScalarAdapters, value.unitPrice)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
     }
 }

@@ -1,20 +1,26 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Product5
 import app.order3.ProductImage2
 import app.model3.ProductInfoSource
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps a Product5. count, id, infos, name, refundFlag and uniqueNo are required; the other seven
  * names may be absent and then stay null.
  */
-object ProductAdapter6 : ResponseAdapter<Product5> {
+object ProductAdapter6 : Adapter<Product5> {
   val RESPONSE_NAMES = listOf("count", "countText", "extraValues", "id", "image",
       "infos", "mealPointTotal", "name", "priceText", "refundFlag", "uniqueNo", "unitMealPoint",
       "unitPrice")
@@ -39,22 +45,22 @@ object ProductAdapter6 : ResponseAdapter<Product5> {
       // shifts every later index and the list and branches must change together. A repeated name
       // keeps the last value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> count = Adapters.int.fromJson(reader, customScalarAdapters)
-        1 -> countText = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+        0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // extraValues is not checked below, so an absent key leaves it null even though each
         // element goes through nonNull.
-        2 -> extraValues = Adapters.nonNull(ProductInfoAdapter2).listFromJson(reader, customScalarAdapters)
-        3 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
-        4 -> image = Adapters.Companion.nullable(Adapters.nonNull(ProductImageAdapter2)).fromJson(reader, customScalarAdapters)
-        5 -> infos = Adapters.string.listFromJson(reader, customScalarAdapters)
+        2 -> extraValues = ProductInfoAdapter2.obj().listFromJson(reader, customScalarAdapters)
+        3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> image = ProductImageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        5 -> infos = StringAdapter.listFromJson(reader, customScalarAdapters)
         // mealPointTotal and unitMealPoint are read as Long, while count is Int.
-        6 -> mealPointTotal = Adapters.Companion.nullable(Adapters.long).fromJson(reader, customScalarAdapters)
-        7 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
-        8 -> priceText = Adapters.nullableString.fromJson(reader, customScalarAdapters)
-        9 -> refundFlag = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        10 -> uniqueNo = Adapters.string.fromJson(reader, customScalarAdapters)
-        11 -> unitMealPoint = Adapters.Companion.nullable(Adapters.long).fromJson(reader, customScalarAdapters)
-        12 -> unitPrice = Adapters.Companion.nullable(Adapters.string).fromJson(reader, customScalarAdapters)
+        6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+        12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -110,45 +116,45 @@ object ProductAdapter6 : ResponseAdapter<Product5> {
     `value`: Product5,
   ) {
     writer.name("count")
-    Adapters.int.toJson(writer, customScalarAdapters, value.count)
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
 
     writer.name("countText")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.countText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
 
     writer.name("extraValues")
-    Adapters.nonNull(ProductInfoAdapter2).listToJson(writer, customScalarAdapters,
+    ProductInfoAdapter2.obj().listToJson(writer, customScalarAdapters,
         value.extraValues)
 
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("image")
-    Adapters.Companion.nullable(Adapters.nonNull(ProductImageAdapter2)).toJson(writer,
+    ProductImageAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.image)
 
     writer.name("infos")
-    Adapters.string.listToJson(writer, customScalarAdapters, value.infos)
+    StringAdapter.listToJson(writer, customScalarAdapters, value.infos)
 
     writer.name("mealPointTotal")
-    Adapters.Companion.nullable(Adapters.long).toJson(writer, customScalarAdapters,
+    LongAdapter.nullable().toJson(writer, customScalarAdapters,
         value.mealPointTotal)
 
     writer.name("name")
-    Adapters.string.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("priceText")
-    Adapters.nullableString.toJson(writer, customScalarAdapters, value.priceText)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
 
     writer.name("refundFlag")
-    Adapters.boolean.toJson(writer, customScalarAdapters, value.refundFlag)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
 
     writer.name("uniqueNo")
-    Adapters.string.toJson(writer, customScalarAdapters, value.uniqueNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
 
     writer.name("unitMealPoint")
-    Adapters.Companion.nullable(Adapters.long).toJson(writer, customScalarAdapters, value.unitMealPoint)
+    LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
 
     writer.name("unitPrice")
-    Adapters.Companion.nullable(Adapters.string).toJson(writer, customScalarAdapters, value.unitPrice)
+    StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
   }
 }

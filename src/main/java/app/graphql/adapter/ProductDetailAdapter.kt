@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.Extra9
 import app.order3.InventoryInfo13
@@ -14,13 +13,17 @@ import app.order3.MealPointInfo
 import app.order3.PriceInfo
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Every field is required except mealPointInfo, which may be absent or null and is passed through
  * as null.
  */
-object ProductDetailAdapter : ResponseAdapter<Item> {
-    val fieldNames = ListUtils.of("affectedItems", "extra", "id", "inventoryInfo", "isDisabled",
+object ProductDetailAdapter : Adapter<Item> {
+    val fieldNames = ListUtils.listOf("affectedItems", "extra", "id", "inventoryInfo", "isDisabled",
         "limitStrategy", "mealPointInfo", "priceInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
@@ -37,7 +40,7 @@ object ProductDetailAdapter : ResponseAdapter<Item> {
             // the branches below.
             when (reader.selectName(fieldNames)) {
                 0 -> {
-                    val affectedItemsAdapter = Adapters.stringAdapter
+                    val affectedItemsAdapter = StringAdapter
                     // There is no beginArray call; emptyListFrom pairs with the endArray below. An
                     // empty array still satisfies the required affectedItems.
                     affectedItems = BuilderHelpers.emptyListFrom(reader)
@@ -46,19 +49,19 @@ object ProductDetailAdapter : ResponseAdapter<Item> {
                     }
                     reader.endArray()
                 }
-                1 -> extra = Adapters.notNull(BarCodeQuantityAdapter)
+                1 -> extra = BarCodeQuantityAdapter.obj()
                     .fromJson(reader, customScalarAdapters)
-                2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> inventoryInfo = Adapters.notNull(StockInfoAdapter3)
+                2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> inventoryInfo = StockInfoAdapter3.obj()
                     .fromJson(reader, customScalarAdapters)
-                4 -> isDisabled = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> limitStrategy = Adapters.notNull(IdRangeAdapter7)
+                4 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> limitStrategy = IdRangeAdapter7.obj()
                     .fromJson(reader, customScalarAdapters)
                 // Only mealPointInfo is wrapped in nullable; the other nested objects go through
                 // notNull alone.
-                6 -> mealPointInfo = Adapters.nullable(Adapters.notNull(MealPointPriceSummaryAdapter2))
+                6 -> mealPointInfo = MealPointPriceSummaryAdapter2.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-                7 -> priceInfo = Adapters.notNull(AlternativesAdapter7)
+                7 -> priceInfo = AlternativesAdapter7.obj()
                     .fromJson(reader, customScalarAdapters)
                 else -> return Item(affectedItems ?: throwMissingField(reader, "affectedItems"),
                     extra ?: throwMissingField(reader, "extra"), id ?: throwMissingField(reader, "id"),
@@ -72,7 +75,7 @@ object ProductDetailAdapter : ResponseAdapter<Item> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item) {
         writer.name("affectedItems")
-        val affectedItemsAdapter = Adapters.stringAdapter
+        val affectedItemsAdapter = StringAdapter
         val affectedItems = value.affectedItems
         writer.beginArray()
         for (o2 in affectedItems) {
@@ -80,22 +83,22 @@ object ProductDetailAdapter : ResponseAdapter<Item> {
         }
         writer.endArray()
         writer.name("extra")
-        val extraAdapter = Adapters.notNull(BarCodeQuantityAdapter)
+        val extraAdapter = BarCodeQuantityAdapter.obj()
         extraAdapter.toJson(writer, customScalarAdapters, value.extra)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("inventoryInfo")
-        Adapters.notNull(StockInfoAdapter3).toJson(writer, customScalarAdapters, value.inventoryInfo)
+        StockInfoAdapter3.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
         writer.name("isDisabled")
-        val booleanAdapter = Adapters.booleanAdapter
+        val booleanAdapter = BooleanAdapter
         // No name call follows for limitStrategy; its name is handed to this helper instead. This
         // line and the next must stay adjacent and in this order.
         BuilderHelpers.writeBooleanAdapter(value.isDisabled, booleanAdapter, writer, customScalarAdapters, "limitStrategy")
-        Adapters.notNull(IdRangeAdapter7).toJson(writer, customScalarAdapters, value.limitStrategy)
+        IdRangeAdapter7.obj().toJson(writer, customScalarAdapters, value.limitStrategy)
         writer.name("mealPointInfo")
-        Adapters.nullable(Adapters.notNull(MealPointPriceSummaryAdapter2))
+        MealPointPriceSummaryAdapter2.obj().nullable()
             .toJson(writer, customScalarAdapters, value.mealPointInfo)
         writer.name("priceInfo")
-        Adapters.notNull(AlternativesAdapter7).toJson(writer, customScalarAdapters, value.priceInfo)
+        AlternativesAdapter7.obj().toJson(writer, customScalarAdapters, value.priceInfo)
     }
 }

@@ -1,20 +1,27 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleProduct
 import app.order3.ColorValue
 import app.order3.ImageInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Converts an AftersaleProduct to and from its JSON response object. Reading and writing use the
  * same thirteen field names.
  */
-public object ProductInfoAdapter : ResponseAdapter<AftersaleProduct> {
+public object ProductInfoAdapter : Adapter<AftersaleProduct> {
     /**
      * Each name's position is the index that selectName returns and that read switches on, from
      * "count" at 0 to "unitPrice" at 12. Inserting or reordering a name shifts every later branch.
@@ -35,7 +42,7 @@ public object ProductInfoAdapter : ResponseAdapter<AftersaleProduct> {
         "unitPrice",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleProduct {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleProduct {
         var count: Int? = null
         var countText: String? = null
         var extraValues: List<ColorValue>? = null
@@ -53,19 +60,19 @@ public object ProductInfoAdapter : ResponseAdapter<AftersaleProduct> {
         // result outside 0..12 ends the loop. A repeated name overwrites the earlier value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = Adapters.intAdapter.read(reader, customScalarAdapters)
-                1 -> countText = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                2 -> extraValues = Adapters.nullable(Adapters.list(Adapters.obj(ColorValueAdapter))).read(reader, customScalarAdapters)
-                3 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                4 -> image = Adapters.nullable(Adapters.obj(ImageSetAdapter)).read(reader, customScalarAdapters)
-                5 -> infos = Adapters.list(Adapters.stringAdapter).read(reader, customScalarAdapters)
-                6 -> mealPointTotal = Adapters.nullable(Adapters.longAdapter).read(reader, customScalarAdapters)
-                7 -> name = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                8 -> priceText = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                9 -> refundFlag = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                10 -> uniqueNo = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                11 -> unitMealPoint = Adapters.nullable(Adapters.longAdapter).read(reader, customScalarAdapters)
-                12 -> unitPrice = Adapters.nullable(Adapters.stringAdapter).read(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> extraValues = ColorValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> image = ImageSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> refundFlag = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> uniqueNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> unitMealPoint = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> unitPrice = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -112,32 +119,32 @@ public object ProductInfoAdapter : ResponseAdapter<AftersaleProduct> {
      * Writes every field in RESPONSE_NAMES order, including those whose value is null. No object
      * braces are opened or closed here.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AftersaleProduct) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AftersaleProduct) {
         writer.name("count")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.count)
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
         writer.name("countText")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.countText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
         writer.name("extraValues")
-        Adapters.nullable(Adapters.list(Adapters.obj(ColorValueAdapter))).write(writer, customScalarAdapters, value.extraValues)
+        ColorValueAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.extraValues)
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image")
-        Adapters.nullable(Adapters.obj(ImageSetAdapter)).write(writer, customScalarAdapters, value.image)
+        ImageSetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
-        Adapters.list(Adapters.stringAdapter).write(writer, customScalarAdapters, value.infos)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
         writer.name("mealPointTotal")
-        Adapters.nullable(Adapters.longAdapter).write(writer, customScalarAdapters, value.mealPointTotal)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
         writer.name("name")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("priceText")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.priceText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
         writer.name("refundFlag")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.refundFlag)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
         writer.name("uniqueNo")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.uniqueNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
         writer.name("unitMealPoint")
-        Adapters.nullable(Adapters.longAdapter).write(writer, customScalarAdapters, value.unitMealPoint)
+        LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unitMealPoint)
         writer.name("unitPrice")
-        Adapters.nullable(Adapters.stringAdapter).write(writer, customScalarAdapters, value.unitPrice)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.unitPrice)
     }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.ExtraInfo6
 import app.order3.KeyValue6
 import app.order3.PaymentInfo3
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * extraInfos is optional and infos is required.
  */
-object ProductInfosAdapter : ResponseAdapter<PaymentInfo3> {
+object ProductInfosAdapter : Adapter<PaymentInfo3> {
     val FIELD_NAMES = ListUtils.listOf("extraInfos", "infos")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentInfo3 {
@@ -26,11 +26,11 @@ object ProductInfosAdapter : ResponseAdapter<PaymentInfo3> {
             when (reader.selectName(FIELD_NAMES)) {
                 // If the extraInfos key is absent, extraInfos stays null and the result still
                 // builds.
-                0    -> extraInfos = BuilderHelpers.readNullableList(Adapters.obj(KeyValueItemsAdapter), reader, customScalarAdapters)
+                0    -> extraInfos = BuilderHelpers.readNullableList(KeyValueItemsAdapter.obj(), reader, customScalarAdapters)
                 // An empty infos array yields an empty list. That counts as present and does not
                 // throw.
                 1    -> {
-                    val adapter = Adapters.obj(KeyValueAdapter3)
+                    val adapter = KeyValueAdapter3.obj()
                     // opens the JSON array and returns the list its elements are collected into
                     val items = BuilderHelpers.beginList<KeyValue6>(reader)
                     while (reader.hasNext()) {
@@ -54,11 +54,11 @@ object ProductInfosAdapter : ResponseAdapter<PaymentInfo3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentInfo3) {
         writer.name("extraInfos")
-        BuilderHelpers.nullableList(Adapters.obj(KeyValueItemsAdapter)).toJson(writer, customScalarAdapters, value.extraInfos)
+        BuilderHelpers.nullableList(KeyValueItemsAdapter.obj()).toJson(writer, customScalarAdapters, value.extraInfos)
 
         // The array brackets are always written, so an empty list becomes [].
         writer.name("infos")
-        val adapter = Adapters.obj(KeyValueAdapter3)
+        val adapter = KeyValueAdapter3.obj()
         writer.beginArray()
         for (item in value.infos) {
             adapter.toJson(writer, customScalarAdapters, item)

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import api.input.PriceType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Alternative10
 import app.order3.BuilderHelpers
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps Alternative10 to an object with required "name", "price" and "type" fields.
  */
-class ProductItemAdapter : ResponseAdapter<Alternative10> {
+class ProductItemAdapter : Adapter<Alternative10> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): Alternative10 {
         var name: String? = null
         var price: String? = null
@@ -22,8 +22,8 @@ class ProductItemAdapter : ResponseAdapter<Alternative10> {
 
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> name = Adapters.stringAdapter.fromJson(reader, adapters)
-                1 -> price = Adapters.stringAdapter.fromJson(reader, adapters)
+                0 -> name = StringAdapter.fromJson(reader, adapters)
+                1 -> price = StringAdapter.fromJson(reader, adapters)
                 2 -> {
                     // A JSON null for "type" fails here with IllegalStateException.
                     val rawValue = checkNotNull(reader.nextString())
@@ -35,9 +35,9 @@ class ProductItemAdapter : ResponseAdapter<Alternative10> {
                 else -> {
                     // Validation waits for the end of the object, so the three fields may come in
                     // any order.
-                    if (name == null) reader.throwMissingField("name")
-                    if (price == null) reader.throwMissingField("price")
-                    if (type == null) reader.throwMissingField("type")
+                    if (name == null) throwMissingField(reader, "name")
+                    if (price == null) throwMissingField(reader, "price")
+                    if (type == null) throwMissingField(reader, "type")
 
                     return Alternative10(
                         name = name,
@@ -51,10 +51,10 @@ class ProductItemAdapter : ResponseAdapter<Alternative10> {
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: Alternative10) {
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, adapters, value.name)
+        StringAdapter.toJson(writer, adapters, value.name)
 
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, adapters, value.price)
+        StringAdapter.toJson(writer, adapters, value.price)
 
         writer.name("type")
         // The original raw string is not stored, so UNKNOWN__ is written with its own rawValue.
@@ -63,6 +63,6 @@ class ProductItemAdapter : ResponseAdapter<Alternative10> {
 
     companion object {
         val instance = ProductItemAdapter()
-        private val RESPONSE_FIELDS = ListUtils.fieldNames("name", "price", "type")
+        private val RESPONSE_FIELDS = ListUtils.listOf("name", "price", "type")
     }
 }

@@ -1,32 +1,33 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.MealPlanMealPoint
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ProductItemAdapter2 : a_2<MealPlanMealPoint> {
+internal object ProductItemAdapter2 : Adapter<MealPlanMealPoint> {
     /**
      * The index order is id 0, name 1, quantity 2, and the branches below rely on it.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf("id", "name", "quantity")
+    val RESPONSE_NAMES = ListUtils.listOf("id", "name", "quantity")
 
-    override fun G(
-        reader: f_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): MealPlanMealPoint {
         var _id: String? = null
         var _name: String? = null
         var _quantity: Long? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.a.G(reader, customScalarAdapters)
-                1 -> _name = c_2.a.G(reader, customScalarAdapters)
-                2 -> _quantity = c_2.d.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _quantity = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,18 +40,18 @@ internal object ProductItemAdapter2 : a_2<MealPlanMealPoint> {
         )
     }
 
-    override fun u(
-        writer: g_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MealPlanMealPoint,
     ) {
         // The fields are written in the same order and under the same names as they are read, so
         // the output decodes back with G.
-        writer.p0("id")
-        c_2.a.u(writer, customScalarAdapters, value._id)
-        writer.p0("name")
-        c_2.a.u(writer, customScalarAdapters, value._name)
-        writer.p0("quantity")
-        c_2.d.u(writer, customScalarAdapters, value._quantity)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value._id)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value._name)
+        writer.name("quantity")
+        LongAdapter.toJson(writer, customScalarAdapters, value._quantity)
     }
 }

@@ -3,8 +3,13 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.Alternative2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ProductItemAdapter3 : ResponseAdapter<Alternative2> {
+object ProductItemAdapter3 : Adapter<Alternative2> {
    val RESPONSE_FIELDS: List<String> = listOf("name", "price", "type")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -14,8 +19,8 @@ object ProductItemAdapter3 : ResponseAdapter<Alternative2> {
       var _type: PriceType? = null
       loop@ while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
-            0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _price = StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> {
                // A JSON null here fails at the !! rather than reaching the missing-field check
                // below.
@@ -50,10 +55,10 @@ object ProductItemAdapter3 : ResponseAdapter<Alternative2> {
       `value`: Alternative2,
    ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("price")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+      StringAdapter.toJson(writer, customScalarAdapters, value.price)
 
       writer.name("type")
       // The raw string read in fromJson is not kept, so UNKNOWN__ is written as its own rawValue.

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.api.CustomScalarAdapters
-import app.api.LongAdapter
-import app.api.ResponseAdapter
-import app.api.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointPrice9
 import app.ui5.throwMissingField
 
-object ProductItemAdapter4 : ResponseAdapter<MealPointPrice9> {
+object ProductItemAdapter4 : Adapter<MealPointPrice9> {
     /**
      * Positions in this list are the indexes matched in fromJson, so reordering it sends fields to
      * the wrong adapter.

@@ -3,11 +3,16 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.Alternative4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same parsing as ProductItemAdapter3 but builds Alternative4. All three fields are required.
  */
-object ProductItemDetailAdapter : ResponseAdapter<Alternative4> {
+object ProductItemDetailAdapter : Adapter<Alternative4> {
    val RESPONSE_FIELDS: List<String> = listOf("name", "price", "type")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -17,8 +22,8 @@ object ProductItemDetailAdapter : ResponseAdapter<Alternative4> {
       var _type: PriceType? = null
       loop@ while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
-            0 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _price = StringAdapter.fromJson(reader, customScalarAdapters)
             2 -> {
                // A JSON null for type fails at the !! instead of at the missing-field check.
                val __type = reader.nextString()!!
@@ -52,10 +57,10 @@ object ProductItemDetailAdapter : ResponseAdapter<Alternative4> {
       `value`: Alternative4,
    ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("price")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+      StringAdapter.toJson(writer, customScalarAdapters, value.price)
 
       writer.name("type")
       writer.value(value.type.rawValue)

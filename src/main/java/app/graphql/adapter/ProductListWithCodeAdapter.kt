@@ -1,39 +1,46 @@
 package app.graphql.adapter
 
 import app.order3.PlateProduct2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * Same shape as ProductsWithCodeAdapter, but it builds PlateProduct2 and uses CartItemAdapter7 for
  * each product.
  */
-object ProductListWithCodeAdapter : F4.a_2<PlateProduct2> {
+object ProductListWithCodeAdapter : Adapter<PlateProduct2> {
     val RESPONSE_NAMES: List<String> = listOf("products", "randomCode")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): PlateProduct2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlateProduct2 {
         var mProducts: List<Any?>? = null
         var mRandomCode: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // Reads the array element by element with the object adapter
-                    val productAdapter = F4.c_2.b(CartItemAdapter7)
-                    reader.o()
+                    val productAdapter = CartItemAdapter7.obj()
+                    reader.beginArray()
                     // An empty products array gives an empty list, which still passes the null
                     // check below.
                     val list = ArrayList<Any?>()
                     while (reader.hasNext()) {
-                        list.add(productAdapter.G(reader, customScalarAdapters))
+                        list.add(productAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     mProducts = list
                 }
-                1 -> mRandomCode = F4.c_2.a.G(reader, customScalarAdapters)
+                1 -> mRandomCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (mProducts == null) {
-                        app.ui5.P4_2.b(reader, "products")
+                        throwMissingField(reader, "products")
                     }
                     if (mRandomCode == null) {
-                        app.ui5.P4_2.b(reader, "randomCode")
+                        throwMissingField(reader, "randomCode")
                     }
                     // randomCode is passed first and products second, the reverse of the JSON
                     // order.
@@ -43,20 +50,20 @@ object ProductListWithCodeAdapter : F4.a_2<PlateProduct2> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PlateProduct2,
     ) {
-        writer.p0("products")
+        writer.name("products")
         // Writes the array element by element with the object adapter
-        val productAdapter = F4.c_2.b(CartItemAdapter7)
-        writer.o()
+        val productAdapter = CartItemAdapter7.obj()
+        writer.beginArray()
         for (product in value.products) {
-            productAdapter.u(writer, customScalarAdapters, product)
+            productAdapter.toJson(writer, customScalarAdapters, product)
         }
-        writer.n()
-        writer.p0("randomCode")
-        F4.c_2.a.u(writer, customScalarAdapters, value.randomCode)
+        writer.endArray()
+        writer.name("randomCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.randomCode)
     }
 }

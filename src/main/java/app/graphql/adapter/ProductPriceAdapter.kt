@@ -3,8 +3,13 @@ package app.graphql.adapter
 import api.input.PriceType
 import app.order3.Alternative8
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ProductPriceAdapter : ResponseAdapter<Alternative8> {
+object ProductPriceAdapter : Adapter<Alternative8> {
     /**
      * The branch numbers in fromJson follow the order of these names.
      */
@@ -12,9 +17,9 @@ object ProductPriceAdapter : ResponseAdapter<Alternative8> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Alternative8) {
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("price")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         // Writes the enum's rawValue. An unrecognized string read earlier is not kept once it maps
         // to UNKNOWN__.
         writer.name("type").value(value.type.rawValue)
@@ -26,8 +31,8 @@ object ProductPriceAdapter : ResponseAdapter<Alternative8> {
         var type: PriceType? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> price = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A string that matches no PriceType becomes UNKNOWN__, so new server values do
                 // not fail parsing. A JSON null fails at the !!.
                 2 -> type = reader.nextString()!!.let { rawValue ->

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader
-import app.graphql.runtime.JsonWriter
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointPrice5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object ProductQuantityAdapter : ResponseAdapter<MealPointPrice5> {
+object ProductQuantityAdapter : Adapter<MealPointPrice5> {
   /**
    * Index order must match the when branches in read. Swapping two names would store each value in
    * the other's slot.
@@ -16,7 +17,7 @@ object ProductQuantityAdapter : ResponseAdapter<MealPointPrice5> {
   val productQuantityFields = listOf("id", "name", "quantity")
 
   @Suppress("NAME_SHADOWING")
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): MealPointPrice5 {
@@ -25,11 +26,11 @@ object ProductQuantityAdapter : ResponseAdapter<MealPointPrice5> {
     var quantity: Long? = null
     while (true) {
       when (reader.selectName(productQuantityFields)) {
-        0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // quantity must be a Long. An absent key does not default to zero; it throws at
         // construction.
-        2 -> quantity = Adapters.LongAdapter.read(reader, customScalarAdapters)
+        2 -> quantity = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -41,16 +42,16 @@ object ProductQuantityAdapter : ResponseAdapter<MealPointPrice5> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: MealPointPrice5,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("quantity")
-    Adapters.LongAdapter.write(writer, customScalarAdapters, value.quantity)
+    LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
   }
 }

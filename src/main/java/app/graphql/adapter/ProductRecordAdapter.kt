@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.IntAdapter
-import app.graphql.Adapters.StringAdapter
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.ProductInfo2
 import app.ui5.throwMissingField
 
-object ProductRecordAdapter : ResponseAdapter<ProductInfo2> {
+object ProductRecordAdapter : Adapter<ProductInfo2> {
   /**
    * Five names map by index to the branches below, so adding a field means extending both the list
    * and the when.

@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.InventoryInfo6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object ProductStockAdapter : ResponseAdapter<InventoryInfo6> {
+object ProductStockAdapter : Adapter<InventoryInfo6> {
   val RESPONSE_KEYS: List<String> = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo6 {
     var id: String? = null
@@ -17,27 +19,27 @@ object ProductStockAdapter : ResponseAdapter<InventoryInfo6> {
     var stockOut: Boolean? = null
     var totalStock: Int? = null
     while (true) {
-      val index = reader.j0(RESPONSE_KEYS)
+      val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
-        0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> remainingStock = Adapters.b.fromJson(reader, customScalarAdapters)
-        2 -> sold = Adapters.b.fromJson(reader, customScalarAdapters)
-        3 -> stockOut = Adapters.e.fromJson(reader, customScalarAdapters)
-        4 -> totalStock = Adapters.b.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
 
     }
     // The checks run in key order, so the first absent field in that order is reported first.
-    if (id == null) reader.throwMissingField("id")
-    if (remainingStock == null) reader.throwMissingField("remainingStock")
+    if (id == null) throwMissingField(reader, "id")
+    if (remainingStock == null) throwMissingField(reader, "remainingStock")
     // Each checked value is bound to a val before the positional call below.
     val remainingStock2 = remainingStock
-    if (sold == null) reader.throwMissingField("sold")
+    if (sold == null) throwMissingField(reader, "sold")
     val sold2 = sold
-    if (stockOut == null) reader.throwMissingField("stockOut")
+    if (stockOut == null) throwMissingField(reader, "stockOut")
     val stockOut2 = stockOut
-    if (totalStock == null) reader.throwMissingField("totalStock")
+    if (totalStock == null) throwMissingField(reader, "totalStock")
     val totalStock2 = totalStock
     // The argument order differs from RESPONSE_KEYS: remainingStock comes before id, and
     // totalStock before stockOut. remainingStock, sold and totalStock are all Int, so swapping any
@@ -46,15 +48,15 @@ object ProductStockAdapter : ResponseAdapter<InventoryInfo6> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo6) {
-    writer.p0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.p0("remainingStock")
-    Adapters.b.toJson(writer, customScalarAdapters, value.remainingStock)
-    writer.p0("sold")
-    Adapters.b.toJson(writer, customScalarAdapters, value.sold)
-    writer.p0("stockOut")
-    Adapters.e.toJson(writer, customScalarAdapters, value.stockOut)
-    writer.p0("totalStock")
-    Adapters.b.toJson(writer, customScalarAdapters, value.totalStock)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("remainingStock")
+    IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+    writer.name("sold")
+    IntAdapter.toJson(writer, customScalarAdapters, value.sold)
+    writer.name("stockOut")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+    writer.name("totalStock")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
   }
 }

@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.InventoryInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps InventoryInfo to and from a JSON object with five required fields. Neither method opens or
  * closes the object, so the caller must position the reader or writer inside it.
  */
-object ProductStockAdapter2 : ResponseAdapter<InventoryInfo> {
+object ProductStockAdapter2 : Adapter<InventoryInfo> {
     /**
      * The `when` indices in fromJson match positions in this list. Reordering or inserting a name
      * means renumbering those branches.
@@ -29,11 +31,11 @@ object ProductStockAdapter2 : ResponseAdapter<InventoryInfo> {
         // earlier value.
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> remainingStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sold = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> stockOut = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> totalStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -56,19 +58,19 @@ object ProductStockAdapter2 : ResponseAdapter<InventoryInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("remainingStock")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
 
         writer.name("sold")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sold)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sold)
 
         writer.name("stockOut")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
 
         writer.name("totalStock")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
     }
 
 }

@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.InventoryInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Adapter para el stock de producto (V2)
  * Campos: id, remainingStock, sold, stockOut, totalStock
  */
-object ProductStockV2Adapter : ResponseAdapter<InventoryInfo3> {
+object ProductStockV2Adapter : Adapter<InventoryInfo3> {
   /**
    * These keys match ProductStockAdapter's, and each position must match the when branches below.
    */
@@ -27,23 +29,23 @@ object ProductStockV2Adapter : ResponseAdapter<InventoryInfo3> {
 
     while (true) {
       // A repeated key overwrites the earlier value. Any result outside 0 to 4 ends the loop.
-      when (reader.j0(RESPONSE_KEYS)) {
-        0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-        1 -> remainingStock = Adapters.b.fromJson(reader, customScalarAdapters)
-        2 -> sold = Adapters.b.fromJson(reader, customScalarAdapters)
-        3 -> stockOut = Adapters.e.fromJson(reader, customScalarAdapters)
-        4 -> totalStock = Adapters.b.fromJson(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_KEYS)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Fields are checked in key order, so with several missing, the first in this order is
     // reported first.
-    if (id == null) reader.throwMissingField("id")
-    if (remainingStock == null) reader.throwMissingField("remainingStock")
-    if (sold == null) reader.throwMissingField("sold")
-    if (stockOut == null) reader.throwMissingField("stockOut")
-    if (totalStock == null) reader.throwMissingField("totalStock")
+    if (id == null) throwMissingField(reader, "id")
+    if (remainingStock == null) throwMissingField(reader, "remainingStock")
+    if (sold == null) throwMissingField(reader, "sold")
+    if (stockOut == null) throwMissingField(reader, "stockOut")
+    if (totalStock == null) throwMissingField(reader, "totalStock")
 
     // Named arguments keep remainingStock, sold and totalStock, all Int, from swapping if the
     // constructor order changes.
@@ -60,19 +62,19 @@ object ProductStockV2Adapter : ResponseAdapter<InventoryInfo3> {
    * Fields are written in RESPONSE_KEYS order.
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo3) {
-    writer.p0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-    writer.p0("remainingStock")
-    Adapters.b.toJson(writer, customScalarAdapters, value.remainingStock)
+    writer.name("remainingStock")
+    IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
 
-    writer.p0("sold")
-    Adapters.b.toJson(writer, customScalarAdapters, value.sold)
+    writer.name("sold")
+    IntAdapter.toJson(writer, customScalarAdapters, value.sold)
 
-    writer.p0("stockOut")
-    Adapters.e.toJson(writer, customScalarAdapters, value.stockOut)
+    writer.name("stockOut")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
 
-    writer.p0("totalStock")
-    Adapters.b.toJson(writer, customScalarAdapters, value.totalStock)
+    writer.name("totalStock")
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
   }
 }

@@ -74,19 +74,19 @@ object ProductVariantAdapter : Adapter<CartItem3> {
         // Only defaultCount, id, isDefault, isDisabled and name must be present. The object fields
         // may stay null.
         if (defaultCount == null) {
-            reader.throwMissingField("defaultCount")
+            throwMissingField(reader, "defaultCount")
         }
         if (id == null) {
-            reader.throwMissingField("id")
+            throwMissingField(reader, "id")
         }
         if (isDefault == null) {
-            reader.throwMissingField("isDefault")
+            throwMissingField(reader, "isDefault")
         }
         if (isDisabled == null) {
-            reader.throwMissingField("isDisabled")
+            throwMissingField(reader, "isDisabled")
         }
         if (name == null) {
-            reader.throwMissingField("name")
+            throwMissingField(reader, "name")
         }
         // Positional arguments follow RESPONSE_NAMES order.
         return CartItem3(constraint, defaultCount, extra, id, inventoryInfo, isDefault, isDisabled, name, priceInfo)

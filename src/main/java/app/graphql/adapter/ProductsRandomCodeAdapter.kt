@@ -38,10 +38,10 @@ object ProductsRandomCodeAdapter : Adapter<PlateProduct> {
             }
         }
         if (products == null) {
-            reader.throwMissingField("products")
+            throwMissingField(reader, "products")
         }
         if (randomCode == null) {
-            reader.throwMissingField("randomCode")
+            throwMissingField(reader, "randomCode")
         }
         // Arguments are positional with randomCode first, unlike the JSON order.
         return PlateProduct(randomCode, products)

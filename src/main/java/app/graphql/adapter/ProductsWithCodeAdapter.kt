@@ -1,38 +1,45 @@
 package app.graphql.adapter
 
 import app.order3.PlateProductData
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * Reads and writes PlateProductData, handling each element of products with CartProductAdapter.
  */
-object ProductsWithCodeAdapter : F4.a_2<PlateProductData> {
+object ProductsWithCodeAdapter : Adapter<PlateProductData> {
     val RESPONSE_NAMES: List<String> = listOf("products", "randomCode")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): PlateProductData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlateProductData {
         var mProducts: List<Any?>? = null
         var mRandomCode: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // Reads the array element by element with the object adapter
-                    val productAdapter = F4.c_2.b(CartProductAdapter)
-                    reader.o()
+                    val productAdapter = CartProductAdapter.obj()
+                    reader.beginArray()
                     // A present but empty array yields an empty list, which still passes the null
                     // check below.
                     val list = ArrayList<Any?>()
                     while (reader.hasNext()) {
-                        list.add(productAdapter.G(reader, customScalarAdapters))
+                        list.add(productAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     mProducts = list
                 }
-                1 -> mRandomCode = F4.c_2.a.G(reader, customScalarAdapters)
+                1 -> mRandomCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     if (mProducts == null) {
-                        app.ui5.P4_2.b(reader, "products")
+                        throwMissingField(reader, "products")
                     }
                     if (mRandomCode == null) {
-                        app.ui5.P4_2.b(reader, "randomCode")
+                        throwMissingField(reader, "randomCode")
                     }
                     // The constructor takes randomCode first and products second, the reverse of
                     // the JSON field order.
@@ -42,20 +49,20 @@ object ProductsWithCodeAdapter : F4.a_2<PlateProductData> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PlateProductData,
     ) {
-        writer.p0("products")
+        writer.name("products")
         // Writes the array element by element with the object adapter
-        val productAdapter = F4.c_2.b(CartProductAdapter)
-        writer.o()
+        val productAdapter = CartProductAdapter.obj()
+        writer.beginArray()
         for (product in value.products) {
-            productAdapter.u(writer, customScalarAdapters, product)
+            productAdapter.toJson(writer, customScalarAdapters, product)
         }
-        writer.n()
-        writer.p0("randomCode")
-        F4.c_2.a.u(writer, customScalarAdapters, value.randomCode)
+        writer.endArray()
+        writer.name("randomCode")
+        StringAdapter.toJson(writer, customScalarAdapters, value.randomCode)
     }
 }

@@ -4,20 +4,25 @@ import app.order3.QrCodeCheckData
 import app.order3.QrCodeCheckV1Input
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the single qrCodeCheckV1 result and hands its body to QrCodeDataAdapter in both
  * directions.
  */
-object QrCodeCheckAdapter : ResponseAdapter<QrCodeCheckData> {
-    private val RESPONSE_NAMES = ListUtils.fieldName("qrCodeCheckV1")
+object QrCodeCheckAdapter : Adapter<QrCodeCheckData> {
+    private val RESPONSE_NAMES = ListUtils.listOf("qrCodeCheckV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QrCodeCheckData {
         var qrCodeCheckV1: QrCodeCheckV1Input? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> qrCodeCheckV1 = Adapters.nonNull(QrCodeDataAdapter).fromJson(reader, customScalarAdapters)
+                0 -> qrCodeCheckV1 = QrCodeDataAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,7 +43,7 @@ object QrCodeCheckAdapter : ResponseAdapter<QrCodeCheckData> {
         value: QrCodeCheckData
     ) {
         writer.name("qrCodeCheckV1")
-        Adapters.nonNull(QrCodeDataAdapter)
+        QrCodeDataAdapter.obj()
             .toJson(writer, customScalarAdapters, value.qrCodeCheckV1)
     }
 }

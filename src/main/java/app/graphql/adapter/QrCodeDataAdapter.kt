@@ -4,8 +4,13 @@ import api.input.QrCodeCheckResultCommand
 import api.input.QrCodeType
 import app.order3.QrCodeCheckV1Input
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object QrCodeDataAdapter : ResponseAdapter<QrCodeCheckV1Input> {
+object QrCodeDataAdapter : Adapter<QrCodeCheckV1Input> {
 
     val fieldNames = listOf(
         "bizData",
@@ -24,14 +29,14 @@ object QrCodeDataAdapter : ResponseAdapter<QrCodeCheckV1Input> {
         var viewData: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> bizData = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> bizData = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unrecognized commands become QrCodeCheckResultCommand.UNKNOWN__. The received
                 // string is dropped, so writing the value back emits UNKNOWN__'s rawValue.
                 1 -> command = reader.nextString()!!.let { raw -> QrCodeCheckResultCommand.entries.find{ it.rawValue == raw} } ?: QrCodeCheckResultCommand.UNKNOWN__
                 // qrCodeType uses the same fallback. A null value throws on the !! rather than
                 // reaching throwMissingField.
                 2 -> qrCodeType = reader.nextString()!!.let { raw -> QrCodeType.entries.find{ it.rawValue == raw} } ?: QrCodeType.UNKNOWN__
-                3 -> viewData = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> viewData = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -45,14 +50,14 @@ object QrCodeDataAdapter : ResponseAdapter<QrCodeCheckV1Input> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QrCodeCheckV1Input) {
         writer.name("bizData")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.bizData)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bizData)
         writer.name("command")
         // Enums are written by rawValue, which is the same string fromJson matches against.
         writer.value(value.command.rawValue)
         writer.name("qrCodeType")
         writer.value(value.qrCodeType.rawValue)
         writer.name("viewData")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.viewData)
+        StringAdapter.toJson(writer, customScalarAdapters, value.viewData)
     }
 
 }

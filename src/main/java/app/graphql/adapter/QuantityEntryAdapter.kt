@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointPrice4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads id, name and quantity into MealPointPrice4, whose properties are mealPointId and
  * mealPointName.
  */
-object QuantityEntryAdapter : ResponseAdapter<MealPointPrice4> {
+object QuantityEntryAdapter : Adapter<MealPointPrice4> {
     val RESPONSE_NAMES: List<String> = listOf("id", "name", "quantity")
 
     /**
@@ -25,10 +26,10 @@ object QuantityEntryAdapter : ResponseAdapter<MealPointPrice4> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> mealPointId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> mealPointName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> mealPointId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> mealPointName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // quantity is read as a 64-bit Long.
-                2 -> quantity = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+                2 -> quantity = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,10 +47,10 @@ object QuantityEntryAdapter : ResponseAdapter<MealPointPrice4> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointPrice4) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mealPointId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealPointId)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mealPointName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealPointName)
         writer.name("quantity")
-        Adapters.longAdapter.toJson(writer, customScalarAdapters, value.quantity)
+        LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
     }
 }

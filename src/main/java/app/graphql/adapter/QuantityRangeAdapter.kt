@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.CountConstraint7
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an object with id, max and min to CountConstraint7. All three are required.
  */
-object QuantityRangeAdapter: ResponseAdapter<CountConstraint7>
+object QuantityRangeAdapter: Adapter<CountConstraint7>
 {
     /**
      * The order here sets the indexes 0, 1 and 2 used in fromJson.
@@ -29,11 +30,11 @@ object QuantityRangeAdapter: ResponseAdapter<CountConstraint7>
         {
             when (reader.selectName(RESPONSE_NAMES))
             {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> max = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Values are stored as read and min is not compared with max, so {"max": 1, "min":
                 // 5} is accepted.
-                2 -> min = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,10 +53,10 @@ object QuantityRangeAdapter: ResponseAdapter<CountConstraint7>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountConstraint7) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.max)
+        IntAdapter.toJson(writer, customScalarAdapters, value.max)
         writer.name("min")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.min)
+        IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 }

@@ -3,8 +3,15 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.CallNumberInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object QueueNumberAdapter : ResponseAdapter<CallNumberInfo> {
+object QueueNumberAdapter : Adapter<CallNumberInfo> {
     /**
      * The branch numbers in fromJson follow this order.
      */
@@ -12,17 +19,17 @@ object QueueNumberAdapter : ResponseAdapter<CallNumberInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CallNumberInfo) {
         writer.name("code")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("enable")
-        BuilderHelpers.writeBooleanAdapter(value.enable, Adapters.booleanAdapter, writer, customScalarAdapters, "isLoopWaitingNumber")
+        BuilderHelpers.writeBooleanAdapter(value.enable, BooleanAdapter, writer, customScalarAdapters, "isLoopWaitingNumber")
         // Writes loopWaitingNumber and then the "latestCallTime" key. The next line writes that
         // key's value directly as a raw string.
-        BuilderHelpers.writeBooleanAdapter(value.loopWaitingNumber, Adapters.booleanAdapter, writer, customScalarAdapters, "latestCallTime")
+        BuilderHelpers.writeBooleanAdapter(value.loopWaitingNumber, BooleanAdapter, writer, customScalarAdapters, "latestCallTime")
         writer.value(value.latestCallTime)
         writer.name("number")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.number)
+        StringAdapter.toJson(writer, customScalarAdapters, value.number)
         writer.name("waitingNumber")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.waitingNumber)
+        IntAdapter.toJson(writer, customScalarAdapters, value.waitingNumber)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallNumberInfo {
@@ -34,14 +41,14 @@ object QueueNumberAdapter : ResponseAdapter<CallNumberInfo> {
         var waitingNumber: Int? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> code = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> enable = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isLoopWaitingNumber = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> enable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isLoopWaitingNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Read with nextString()!! instead of the string adapter. A JSON null here throws
                 // before the missing-field check can name the field.
                 3 -> latestCallTime = reader.nextString()!!
-                4 -> number = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> waitingNumber = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                4 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> waitingNumber = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

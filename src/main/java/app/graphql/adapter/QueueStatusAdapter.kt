@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CallNumberInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Six required keys; every one must be present for the read to succeed.
  */
-object QueueStatusAdapter : ResponseAdapter<CallNumberInfo3> {
+object QueueStatusAdapter : Adapter<CallNumberInfo3> {
   private val FIELD_NAMES: List<String> = listOf(
     "code",
     "enable",
@@ -32,14 +34,14 @@ object QueueStatusAdapter : ResponseAdapter<CallNumberInfo3> {
     while (true) {
       // Indexes follow the order of FIELD_NAMES, and a repeated key keeps the last value.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> enable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isLoopWaitingNumber = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> enable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isLoopWaitingNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // latestCallTime is read as a plain string, not through a scalar adapter. A JSON null
         // throws NullPointerException from !! rather than reaching the missing-field check.
         3 -> latestCallTime = reader.nextString()!!
-        4 -> number = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> waitingNumber = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> waitingNumber = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,19 +81,19 @@ object QueueStatusAdapter : ResponseAdapter<CallNumberInfo3> {
     `value`: CallNumberInfo3,
   ) {
     writer.name("code")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("enable")
     // each helper call writes the value, then the next field's name
-    BuilderHelpers.writeBooleanAdapter(value.enable, Adapters.BooleanAdapter, writer, customScalarAdapters,
+    BuilderHelpers.writeBooleanAdapter(value.enable, BooleanAdapter, writer, customScalarAdapters,
         "isLoopWaitingNumber")
     BuilderHelpers.writeBooleanAdapter(value.isLoopWaitingNumber,
-        Adapters.BooleanAdapter, writer, customScalarAdapters, "latestCallTime")
+        BooleanAdapter, writer, customScalarAdapters, "latestCallTime")
     // The "latestCallTime" name came from the helper above, so only the raw string is written
     // here, mirroring the plain nextString read.
     writer.value(value.latestCallTime)
     writer.name("number")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.number)
+    StringAdapter.toJson(writer, customScalarAdapters, value.number)
     writer.name("waitingNumber")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.waitingNumber)
+    IntAdapter.toJson(writer, customScalarAdapters, value.waitingNumber)
   }
 }

@@ -1,8 +1,16 @@
 package app.graphql.adapter
 
 import app.order3.CallNumberInfo2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-object QueueTicketAdapter : F4.a_2<CallNumberInfo2> {
+object QueueTicketAdapter : Adapter<CallNumberInfo2> {
     /**
      * Each position in this list is the branch number in G. Reordering or inserting a name shifts
      * which variable a field lands in.
@@ -16,7 +24,7 @@ object QueueTicketAdapter : F4.a_2<CallNumberInfo2> {
             "waitingNumber"
     )
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): CallNumberInfo2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallNumberInfo2 {
         var code: String? = null
         var enable: Boolean? = null
         var isLoopWaitingNumber: Boolean? = null
@@ -25,45 +33,45 @@ object QueueTicketAdapter : F4.a_2<CallNumberInfo2> {
         var waitingNumber: Int? = null
 
         while (true) {
-            when (reader.j0(FIELD_NAMES)) {
-                0 -> code = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> enable = F4.c_2.e.G(reader, customScalarAdapters)
-                2 -> isLoopWaitingNumber = F4.c_2.e.G(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> enable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isLoopWaitingNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike the other fields, latestCallTime is taken straight from reader.u(). A
                 // null there throws NullPointerException at the !!.
-                3 -> latestCallTime = reader.u()!!
-                4 -> number = F4.c_2.a.G(reader, customScalarAdapters)
-                5 -> waitingNumber = F4.c_2.b.G(reader, customScalarAdapters)
+                3 -> latestCallTime = reader.nextString()!!
+                4 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> waitingNumber = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Every field is required. Each one still null after the loop is passed to P4_2.b with its
         // name.
-        if (code == null) app.ui5.P4_2.b(reader, "code")
-        if (enable == null) app.ui5.P4_2.b(reader, "enable")
-        if (isLoopWaitingNumber == null) app.ui5.P4_2.b(reader, "isLoopWaitingNumber")
-        if (latestCallTime == null) app.ui5.P4_2.b(reader, "latestCallTime")
-        if (number == null) app.ui5.P4_2.b(reader, "number")
-        if (waitingNumber == null) app.ui5.P4_2.b(reader, "waitingNumber")
+        if (code == null) throwMissingField(reader, "code")
+        if (enable == null) throwMissingField(reader, "enable")
+        if (isLoopWaitingNumber == null) throwMissingField(reader, "isLoopWaitingNumber")
+        if (latestCallTime == null) throwMissingField(reader, "latestCallTime")
+        if (number == null) throwMissingField(reader, "number")
+        if (waitingNumber == null) throwMissingField(reader, "waitingNumber")
 
         // The arguments are positional and follow the constructor, not FIELD_NAMES. latestCallTime
         // goes second, and enable and isLoopWaitingNumber go last.
         return CallNumberInfo2(code, latestCallTime, number, waitingNumber, enable, isLoopWaitingNumber)
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: CallNumberInfo2) {
-        writer.p0("code")
-        F4.c_2.a.u(writer, customScalarAdapters, value.code)
-        writer.p0("enable")
-        F4.c_2.e.u(writer, customScalarAdapters, value.enable)
-        writer.p0("isLoopWaitingNumber")
-        F4.c_2.e.u(writer, customScalarAdapters, value.isLoopWaitingNumber)
-        writer.p0("latestCallTime")
-        writer.G(value.latestCallTime)
-        writer.p0("number")
-        F4.c_2.a.u(writer, customScalarAdapters, value.number)
-        writer.p0("waitingNumber")
-        F4.c_2.b.u(writer, customScalarAdapters, value.waitingNumber)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CallNumberInfo2) {
+        writer.name("code")
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        writer.name("enable")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enable)
+        writer.name("isLoopWaitingNumber")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isLoopWaitingNumber)
+        writer.name("latestCallTime")
+        writer.value(value.latestCallTime)
+        writer.name("number")
+        StringAdapter.toJson(writer, customScalarAdapters, value.number)
+        writer.name("waitingNumber")
+        IntAdapter.toJson(writer, customScalarAdapters, value.waitingNumber)
     }
 }

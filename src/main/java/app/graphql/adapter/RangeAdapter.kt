@@ -1,30 +1,31 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.BuilderHelpers
 import app.order3.MealPlanLimitStrategy2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object RangeAdapter : a_2<MealPlanLimitStrategy2> {
+internal object RangeAdapter : Adapter<MealPlanLimitStrategy2> {
     /**
      * The index order is id 0, max 1, min 2.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf("id", "max", "min")
+    val RESPONSE_NAMES = ListUtils.listOf("id", "max", "min")
 
-    override fun G(reader: f_2, customScalarAdapters: j_2): MealPlanLimitStrategy2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanLimitStrategy2 {
         var _id: String? = null
         var _max: Int? = null
         var _min: Int? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.a.G(reader, customScalarAdapters)
-                1 -> _max = c_2.b.G(reader, customScalarAdapters)
-                2 -> _min = c_2.b.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _max = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _min = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,12 +37,12 @@ internal object RangeAdapter : a_2<MealPlanLimitStrategy2> {
         )
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: MealPlanLimitStrategy2) {
-        writer.p0("id")
-        c_2.a.u(writer, customScalarAdapters, value._id)
-        writer.p0("max")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanLimitStrategy2) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value._id)
+        writer.name("max")
         // The helper also receives the next key, min, so no writer.p0 comes before the min value.
-        BuilderHelpers.writeIntAdapter(value._max, c_2.b, writer, customScalarAdapters, "min")
-        c_2.b.u(writer, customScalarAdapters, value._min)
+        BuilderHelpers.writeIntAdapter(value._max, IntAdapter, writer, customScalarAdapters, "min")
+        IntAdapter.toJson(writer, customScalarAdapters, value._min)
     }
 }

@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CountConstraint6
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-internal object RangeAdapter2 : ResponseAdapter<CountConstraint6> {
+internal object RangeAdapter2 : Adapter<CountConstraint6> {
   /**
    * Indices 0, 1 and 2 in the when below come from this order: id, max, min.
    */
@@ -25,9 +26,9 @@ internal object RangeAdapter2 : ResponseAdapter<CountConstraint6> {
     // The loop stops on any index other than 0..2. A key seen twice keeps its later value.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,10 +46,10 @@ internal object RangeAdapter2 : ResponseAdapter<CountConstraint6> {
     `value`: CountConstraint6,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("max")
     // "min" is passed here because no writer.name("min") line comes before value.min is written.
-    BuilderHelpers.writeIntAdapter(value.max, Adapters.IntAdapter, writer, customScalarAdapters, "min")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+    BuilderHelpers.writeIntAdapter(value.max, IntAdapter, writer, customScalarAdapters, "min")
+    IntAdapter.toJson(writer, customScalarAdapters, value.min)
   }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CountConstraint
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 object RangeAdapter3 : Adapter<CountConstraint> {
 	val RESPONSE_NAMES = listOf("id", "max", "min")
@@ -20,9 +21,9 @@ object RangeAdapter3 : Adapter<CountConstraint> {
 
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> constraintId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-				2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+				0 -> constraintId = StringAdapter.fromJson(reader, customScalarAdapters)
+				1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+				2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -38,10 +39,10 @@ object RangeAdapter3 : Adapter<CountConstraint> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CountConstraint) {
 		writer.name("id")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.constraintId)
+		StringAdapter.toJson(writer, customScalarAdapters, value.constraintId)
 		writer.name("max")
-		Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.max)
+		IntAdapter.toJson(writer, customScalarAdapters, value.max)
 		writer.name("min")
-		Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+		IntAdapter.toJson(writer, customScalarAdapters, value.min)
 	}
 }

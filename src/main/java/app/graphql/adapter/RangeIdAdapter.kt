@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CountConstraint4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-internal object RangeIdAdapter : ResponseAdapter<CountConstraint4> {
+internal object RangeIdAdapter : Adapter<CountConstraint4> {
   /**
    * Positions in this list must match the when branches in fromJson: 0 is id, 1 is max, 2 is min.
    */
@@ -25,9 +26,9 @@ internal object RangeIdAdapter : ResponseAdapter<CountConstraint4> {
     // Any index outside 0..2 ends the loop. A repeated key overwrites the earlier value.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,11 +46,11 @@ internal object RangeIdAdapter : ResponseAdapter<CountConstraint4> {
     `value`: CountConstraint4,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("max")
     // No writer.name("min") call follows, so "min" is passed here and value.min is written on the
     // next line.
-    BuilderHelpers.writeIntAdapter(value.max, Adapters.IntAdapter, writer, customScalarAdapters, "min")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+    BuilderHelpers.writeIntAdapter(value.max, IntAdapter, writer, customScalarAdapters, "min")
+    IntAdapter.toJson(writer, customScalarAdapters, value.min)
   }
 }

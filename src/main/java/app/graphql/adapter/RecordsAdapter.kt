@@ -1,19 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleInfo3
 import app.order3.BuilderHelpers
 import app.order3.RestaurantStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.nullable
 
 /**
  * isAllowApply is required. records may be absent, and its entries may be null.
  */
-object RecordsAdapter : ResponseAdapter<AftersaleInfo3> {
+object RecordsAdapter : Adapter<AftersaleInfo3> {
     val RESPONSE_NAMES: List<String> = listOf("isAllowApply", "records")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo3 {
@@ -22,10 +23,10 @@ object RecordsAdapter : ResponseAdapter<AftersaleInfo3> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> isAllowApply = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isAllowApply = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Entries go through a nullable RestaurantStatusAdapter, so a null element is kept
                 // as null rather than rejected.
-                1 -> records = BuilderHelpers.fromJsonType(Adapters.nullable(RestaurantStatusAdapter), reader, customScalarAdapters)
+                1 -> records = BuilderHelpers.fromJsonType(RestaurantStatusAdapter.nullable(), reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,9 +40,9 @@ object RecordsAdapter : ResponseAdapter<AftersaleInfo3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AftersaleInfo3) {
         writer.name("isAllowApply")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isAllowApply)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowApply)
         writer.name("records")
         // Writes records with the same nullable element adapter used for reading.
-        BuilderHelpers.typeListAdapterOf(Adapters.nullable(RestaurantStatusAdapter)).toJson(writer, customScalarAdapters, value.records)
+        BuilderHelpers.typeListAdapterOf(RestaurantStatusAdapter.nullable()).toJson(writer, customScalarAdapters, value.records)
     }
 }

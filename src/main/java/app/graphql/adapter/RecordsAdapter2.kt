@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.BooleanAdapter
-import app.graphql.Adapters.list
-import app.graphql.Adapters.nullable
-import app.graphql.Adapters.obj
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.AftersaleInfo2
 import app.order3.RestaurantSummary
 import app.ui5.throwMissingField
 
-object RecordsAdapter2 : ResponseAdapter<AftersaleInfo2> {
+object RecordsAdapter2 : Adapter<AftersaleInfo2> {
   val RESPONSE_NAMES: List<String> = listOf(
     "isAllowApply",
     "records",

@@ -2,8 +2,14 @@ package app.graphql.adapter
 
 import app.order3.RectMargins
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object RectMarginsAdapter : ResponseAdapter<RectMargins> {
+object RectMarginsAdapter : Adapter<RectMargins> {
 
     /**
      * Ten keys, indices 0 to 9, sorted alphabetically. Each when branch relies on its position, so
@@ -11,7 +17,7 @@ object RectMarginsAdapter : ResponseAdapter<RectMargins> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RectMargins {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RectMargins {
         // Edge sizes, h and w are Int, while each Rate value is kept as a raw String and is not
         // parsed here.
         var bottom: Int? = null
@@ -27,16 +33,16 @@ object RectMarginsAdapter : ResponseAdapter<RectMargins> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> bottom = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                1 -> bottomRate = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                2 -> h = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                3 -> left = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                4 -> leftRate = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                5 -> right = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                6 -> rightRate = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                7 -> top = Adapters.IntAdapter.read(reader, customScalarAdapters)
-                8 -> topRate = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                9 -> w = Adapters.IntAdapter.read(reader, customScalarAdapters)
+                0 -> bottom = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> h = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> left = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> leftRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> right = IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> rightRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> top = IntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> topRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> w = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -61,30 +67,30 @@ object RectMarginsAdapter : ResponseAdapter<RectMargins> {
      * write does not open an object itself. It emits the ten pairs in key order inside whatever
      * object the caller has begun.
      */
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: RectMargins
     ) {
         writer.name("bottom")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.bottom)
+        IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
         writer.name("bottomRate")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.bottomRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
         writer.name("h")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.h)
+        IntAdapter.toJson(writer, customScalarAdapters, value.h)
         writer.name("left")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.left)
+        IntAdapter.toJson(writer, customScalarAdapters, value.left)
         writer.name("leftRate")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.leftRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
         writer.name("right")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.right)
+        IntAdapter.toJson(writer, customScalarAdapters, value.right)
         writer.name("rightRate")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.rightRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
         writer.name("top")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.top)
+        IntAdapter.toJson(writer, customScalarAdapters, value.top)
         writer.name("topRate")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.topRate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
         writer.name("w")
-        Adapters.IntAdapter.write(writer, customScalarAdapters, value.w)
+        IntAdapter.toJson(writer, customScalarAdapters, value.w)
     }
 }

@@ -2,12 +2,18 @@ package app.graphql.adapter
 
 import app.order3.RegisterDeviceAppPushTokenData
 import app.order3.RegisterDeviceAppPushTokenV1
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the single required registerDeviceAppPushTokenV1 field. Its nested object is
  * handled by SimpleSuccessAdapter.
  */
-object RegisterDeviceAppPushTokenV1Adapter : ResponseAdapter<RegisterDeviceAppPushTokenData> {
+object RegisterDeviceAppPushTokenV1Adapter : Adapter<RegisterDeviceAppPushTokenData> {
     val RESPONSE_NAMES = listOf("registerDeviceAppPushTokenV1")
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
@@ -18,14 +24,14 @@ object RegisterDeviceAppPushTokenV1Adapter : ResponseAdapter<RegisterDeviceAppPu
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> registerDeviceAppPushTokenV1 =
-                    Adapters.obj(SimpleSuccessAdapter).fromJson(reader, customScalarAdapters)
+                    SimpleSuccessAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // An absent field fails through missingField instead of producing null data.
         return RegisterDeviceAppPushTokenData(
             registerDeviceAppPushTokenV1 = registerDeviceAppPushTokenV1
-                ?: reader.missingField("registerDeviceAppPushTokenV1")
+                ?: missingField(reader, "registerDeviceAppPushTokenV1")
         )
     }
 
@@ -34,7 +40,7 @@ object RegisterDeviceAppPushTokenV1Adapter : ResponseAdapter<RegisterDeviceAppPu
         value: RegisterDeviceAppPushTokenData,
     ) {
         writer.name("registerDeviceAppPushTokenV1");
-        Adapters.obj(SimpleSuccessAdapter).toJson(writer, customScalarAdapters,
+        SimpleSuccessAdapter.obj().toJson(writer, customScalarAdapters,
             value.registerDeviceAppPushTokenV1)
     }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.RegisterFourDotZeroUserV1
 import app.order3.RegisterUserData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the registerFourDotZeroUserV1 field. The JSON key differs from the property name
  * registerUser, so both names must be kept as they are.
  */
-public object RegisterFourDotZeroUserV1Adapter : ResponseAdapter<RegisterUserData> {
+public object RegisterFourDotZeroUserV1Adapter : Adapter<RegisterUserData> {
   public val FIELD_NAMES: List<String> = listOf("registerFourDotZeroUserV1")
 
   @Suppress("NAME_SHADOWING")
@@ -22,7 +22,7 @@ public object RegisterFourDotZeroUserV1Adapter : ResponseAdapter<RegisterUserDat
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
       // SignatureTicketAdapter parses the nested object here and also writes it in toJson.
-      0 -> registerUser = Adapters.obj(SignatureTicketAdapter).fromJson(reader, customScalarAdapters)
+      0 -> registerUser = SignatureTicketAdapter.obj().fromJson(reader, customScalarAdapters)
       else -> break@loop
       }
     }
@@ -41,7 +41,7 @@ public object RegisterFourDotZeroUserV1Adapter : ResponseAdapter<RegisterUserDat
     value: app.order3.RegisterUserData,
   ) {
     writer.name("registerFourDotZeroUserV1")
-    Adapters.obj(SignatureTicketAdapter).toJson(writer, customScalarAdapters,
+    SignatureTicketAdapter.obj().toJson(writer, customScalarAdapters,
         value.registerUser)
   }
 }

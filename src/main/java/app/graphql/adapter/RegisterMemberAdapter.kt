@@ -1,26 +1,26 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.AuthTokenPair
 import app.order3.RegisterAndBindData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object RegisterMemberAdapter : ResponseAdapter<RegisterAndBindData> {
+object RegisterMemberAdapter : Adapter<RegisterAndBindData> {
     /**
      * The JSON key is the operation field name, while the Kotlin property is registration. write
      * emits this same key.
      */
     val FIELD_NAMES = listOf("registerAndBindClientMemberByInvitationAndUserV1")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterAndBindData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterAndBindData {
         var registration: AuthTokenPair? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> registration = Adapters.notNull(TokenPairAdapter).read(reader, customScalarAdapters)
+                0 -> registration = TokenPairAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,8 +29,8 @@ object RegisterMemberAdapter : ResponseAdapter<RegisterAndBindData> {
         return RegisterAndBindData(registration = registration ?: throwMissingField(reader, "registerAndBindClientMemberByInvitationAndUserV1"))
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterAndBindData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterAndBindData) {
         writer.name("registerAndBindClientMemberByInvitationAndUserV1")
-        Adapters.notNull(TokenPairAdapter).write(writer, customScalarAdapters, value.registration)
+        TokenPairAdapter.obj().toJson(writer, customScalarAdapters, value.registration)
     }
 }

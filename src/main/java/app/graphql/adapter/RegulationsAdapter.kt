@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.ApiTypes.Adapters
-import app.graphql.api.ApiTypes.CustomScalarAdapters
-import app.graphql.api.ApiTypes.ResponseAdapter
-import app.graphql.json.JsonTypes.JsonReader
-import app.graphql.json.JsonTypes.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AboutUs
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
 
-object RegulationsAdapter : ResponseAdapter<AboutUs> {
+object RegulationsAdapter : Adapter<AboutUs> {
     @JvmField
     val RESPONSE_NAMES = listOf("copyrightText", "regulations")
 
@@ -26,11 +27,11 @@ object RegulationsAdapter : ResponseAdapter<AboutUs> {
                 reader.beginArray()
                 regulations = arrayListOf<Any?>()
                 while (reader.hasNext()) {
-                    regulations.add(Adapters.list(GroupAdapter).fromJson(reader, customScalarAdapters))
+                    regulations.add(GroupAdapter.list().fromJson(reader, customScalarAdapters))
                 }
                 reader.endArray()
             } else {
-                copyrightText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                copyrightText = StringAdapter.fromJson(reader, customScalarAdapters)
             }
         }
         // Both fields are required. An empty regulations array passes; only an absent key fails.
@@ -51,9 +52,9 @@ object RegulationsAdapter : ResponseAdapter<AboutUs> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AboutUs) {
         writer.name("copyrightText")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.copyrightText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.copyrightText)
         writer.name("regulations")
-        val regulationAdapter = Adapters.list(GroupAdapter)
+        val regulationAdapter = GroupAdapter.list()
         // This mirrors fromJson: the outer array is written here and each entry goes through the
         // list adapter.
         writer.beginArray()

@@ -1,15 +1,14 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.BooleanAdapter
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RemarkConfig
-import app.ui5.missingField
-
-public object RemarkConfigAdapter : ResponseAdapter<RemarkConfig> {
+import com.apollographql.apollo.api.missingField
+public object RemarkConfigAdapter : Adapter<RemarkConfig> {
     /**
      * selectName returns an index into this list and the when branches match on it, so this order
      * and the branch numbers must change together; "isEnableRemark" is 1.

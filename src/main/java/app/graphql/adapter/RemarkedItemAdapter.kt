@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader
-import app.graphql.runtime.JsonWriter
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.UserOrderAftersaleReason
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object RemarkedItemAdapter : ResponseAdapter<UserOrderAftersaleReason> {
+object RemarkedItemAdapter : Adapter<UserOrderAftersaleReason> {
   /**
    * Index order must match the when branches in read. All three fields are strings read the same
    * way, so a mismatch would silently swap values rather than fail.
@@ -16,7 +16,7 @@ object RemarkedItemAdapter : ResponseAdapter<UserOrderAftersaleReason> {
   val remarkedItemFields = listOf("id", "name", "remark")
 
   @Suppress("NAME_SHADOWING")
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): UserOrderAftersaleReason {
@@ -26,9 +26,9 @@ object RemarkedItemAdapter : ResponseAdapter<UserOrderAftersaleReason> {
     // The loop reads keys until selectName gives an index outside 0..2.
     while (true) {
       when (reader.selectName(remarkedItemFields)) {
-        0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> remark = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,16 +40,16 @@ object RemarkedItemAdapter : ResponseAdapter<UserOrderAftersaleReason> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UserOrderAftersaleReason,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("remark")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.remark)
+    StringAdapter.toJson(writer, customScalarAdapters, value.remark)
   }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RememberMealGroup
 import app.order3.RememberMealGroupData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.nullable
 
 /**
  * Wraps the single rememberMealGroupV1 field of the response data.
  */
-object RememberMealGroupAdapter : ResponseAdapter<RememberMealGroupData> {
+object RememberMealGroupAdapter : Adapter<RememberMealGroupData> {
     val RESPONSE_NAMES: List<String> = listOf("rememberMealGroupV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RememberMealGroupData {
@@ -22,7 +22,7 @@ object RememberMealGroupAdapter : ResponseAdapter<RememberMealGroupData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Read through a nullable SuccessAdapter5, so a JSON null is accepted at this
                 // step.
-                0 -> rememberMealGroupV1 = Adapters.nullable(SuccessAdapter5).fromJson(reader, customScalarAdapters)
+                0 -> rememberMealGroupV1 = SuccessAdapter5.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object RememberMealGroupAdapter : ResponseAdapter<RememberMealGroupData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RememberMealGroupData) {
         writer.name("rememberMealGroupV1")
-        Adapters.nullable(SuccessAdapter5).toJson(writer, customScalarAdapters, value.rememberMealGroupV1)
+        SuccessAdapter5.nullable().toJson(writer, customScalarAdapters, value.rememberMealGroupV1)
     }
 }

@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.MealPlanReminder
 import app.order3.NotificationSettingsV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads NotificationSettingsV1. The three reminder flags and orderReminders are required.
  * isBoundWechatOfficialAccount may be null or absent.
  */
-internal object ReminderSettingsAdapter : ResponseAdapter<NotificationSettingsV1> {
+internal object ReminderSettingsAdapter : Adapter<NotificationSettingsV1> {
     val responseNames: List<String> = listOf(
         "accountChangedReminder",
         "aftersaleReminder",
@@ -33,14 +35,14 @@ internal object ReminderSettingsAdapter : ResponseAdapter<NotificationSettingsV1
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> accountChangedReminder = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> aftersaleReminder = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> arrivedReminder = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accountChangedReminder = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> aftersaleReminder = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> arrivedReminder = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Unlike the other flags, this one uses NullableBooleanAdapter and has no
                 // missing-field check after the loop.
-                3 -> isBoundWechatOfficialAccount = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isBoundWechatOfficialAccount = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 4 -> {
-                    val reminderAdapter = Adapters.obj(MealPlanReminderAdapter)
+                    val reminderAdapter = MealPlanReminderAdapter.obj()
                     // Reads element by element with MealPlanReminderAdapter. An empty array gives
                     // an empty list, which counts as present.
                     reader.beginArray()
@@ -85,27 +87,27 @@ internal object ReminderSettingsAdapter : ResponseAdapter<NotificationSettingsV1
         // accountChangedReminder and orderReminders get their own writer.name call, so the
         // trailing strings must track the field order.
         BuilderHelpers.writeBooleanAdapter(
-            value.accountChangedReminder, Adapters.BooleanAdapter,
+            value.accountChangedReminder, BooleanAdapter,
             writer, customScalarAdapters, "aftersaleReminder"
         )
         BuilderHelpers.writeBooleanAdapter(
-            value.aftersaleReminder, Adapters.BooleanAdapter,
+            value.aftersaleReminder, BooleanAdapter,
             writer,
             customScalarAdapters,
             "arrivedReminder"
         )
         BuilderHelpers.writeBooleanAdapter(
-            value.arrivedReminder, Adapters.BooleanAdapter,
+            value.arrivedReminder, BooleanAdapter,
             writer, customScalarAdapters, "isBoundWechatOfficialAccount"
         )
         // No writer.name precedes this value. "isBoundWechatOfficialAccount" is passed to the call
         // just above.
-        Adapters.NullableBooleanAdapter.toJson(
+        NullableBooleanAdapter.toJson(
             writer, customScalarAdapters, value.isBoundWechatOfficialAccount
         )
 
         writer.name("orderReminders")
-        val reminderAdapter = Adapters.obj(MealPlanReminderAdapter)
+        val reminderAdapter = MealPlanReminderAdapter.obj()
         // Writes the reminders in their stored order. An empty list produces an empty array.
         writer.beginArray()
         for (reminder in value.orderReminders) {

@@ -3,16 +3,19 @@ package app.graphql.adapter
 import api.input.Meal
 import api.input.MealGroupType
 import app.graphql.adapters.GraphQlTypeAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ClientResourceList
 import app.order3.Item
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object ResourceNodeAdapter : ResponseAdapter<ClientResourceList> {
+object ResourceNodeAdapter : Adapter<ClientResourceList> {
     /**
      * Index order in read follows this list, so "id" is 3 and "type" is 8.
      */
@@ -28,7 +31,7 @@ object ResourceNodeAdapter : ResponseAdapter<ClientResourceList> {
             "resources",
             "type"
         )
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): ClientResourceList {
@@ -45,15 +48,15 @@ object ResourceNodeAdapter : ResponseAdapter<ClientResourceList> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Kept as an unparsed string, and a JSON null leaves it null.
-                0 -> childJsonStr = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> clientId = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                2 -> displayName = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                3 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                4 -> isAllowEdit = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                5 -> isSelected = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                0 -> childJsonStr = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> clientId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isAllowEdit = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each meals element is read through GraphQlTypeAdapter.enumAdapter.
                 6 -> meals = GraphQlTypeAdapter.enumAdapter.list(reader, customScalarAdapters)
-                7 -> resources = Adapters.notNull(ListTypeAdapter).list(reader, customScalarAdapters)
+                7 -> resources = ListTypeAdapter.obj().list(reader, customScalarAdapters)
                 // The !! turns a JSON null type into NullPointerException, not a missing-field
                 // error.
                 8 -> type = MealGroupType.safeValueOf(reader.nextString()!!)
@@ -82,28 +85,28 @@ object ResourceNodeAdapter : ResponseAdapter<ClientResourceList> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: ClientResourceList
     ) {
         writer.name("childJsonStr")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.childJsonStr)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.childJsonStr)
         writer.name("clientId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.clientId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
         writer.name("displayName")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.displayName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         // Written under "id" so that read can map it back to resourceId.
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.resourceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
         writer.name("isAllowEdit")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isAllowEdit)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
         writer.name("isSelected")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isSelected)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isSelected)
         writer.name("meals")
         GraphQlTypeAdapter.enumAdapter.list(writer, customScalarAdapters, value.meals)
         writer.name("resources")
-        Adapters.notNull(ListTypeAdapter).list(writer, customScalarAdapters, value.resources)
+        ListTypeAdapter.obj().list(writer, customScalarAdapters, value.resources)
         writer.name("type")
         // type is written as its rawValue string.
         writer.value(value.type.rawValue)

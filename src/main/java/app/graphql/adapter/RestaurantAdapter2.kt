@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CallNumberInfo
 import app.order3.CatalogItem
 import app.order3.Logo2
@@ -13,12 +12,16 @@ import app.order3.ProductsRandomCode
 import app.order3.RestaurantOrderInfo4
 import api.input.CallStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapter for RestaurantOrderInfo4. The order of RESPONSE_NAMES sets the branch indices in read,
  * from "callNumberInfo" at 0 to "undeliveredProducts" at 7.
  */
-public object RestaurantAdapter2 : ResponseAdapter<RestaurantOrderInfo4> {
+public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo4> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "callNumberInfo",
         "displayType",
@@ -30,7 +33,7 @@ public object RestaurantAdapter2 : ResponseAdapter<RestaurantOrderInfo4> {
         "undeliveredProducts",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo4 {
         var callNumberInfo: CallNumberInfo? = null
         var displayType: CallStatus? = null
         var logo: Logo2? = null
@@ -43,17 +46,17 @@ public object RestaurantAdapter2 : ResponseAdapter<RestaurantOrderInfo4> {
             // If nextString() returns null for displayType, the !! throws NullPointerException
             // rather than reaching the missing-field check.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> callNumberInfo = Adapters.nullable(Adapters.obj(QueueNumberAdapter)).read(reader, customScalarAdapters)
+                0 -> callNumberInfo = QueueNumberAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // raw values without a matching entry become UNKNOWN__
                 1 -> displayType = CallStatus.safeValueOf(reader.nextString()!!)
-                2 -> logo = Adapters.nullable(Adapters.obj(CdnImageSetAdapter2)).read(reader, customScalarAdapters)
+                2 -> logo = CdnImageSetAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // plateProducts may be null as a whole. products and undeliveredProducts must be
                 // lists, though an empty list passes the checks below.
-                3 -> plateProducts = Adapters.nullable(Adapters.list(Adapters.obj(ProductsRandomCodeAdapter))).read(reader, customScalarAdapters)
-                4 -> products = Adapters.list(Adapters.obj(ProductAdapter6)).read(reader, customScalarAdapters)
-                5 -> restaurantId = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                6 -> restaurantName = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                7 -> undeliveredProducts = Adapters.list(Adapters.obj(CatalogItemAdapter)).read(reader, customScalarAdapters)
+                3 -> plateProducts = ProductsRandomCodeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> products = ProductAdapter6.obj().list().fromJson(reader, customScalarAdapters)
+                5 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> undeliveredProducts = CatalogItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -89,23 +92,23 @@ public object RestaurantAdapter2 : ResponseAdapter<RestaurantOrderInfo4> {
     /**
      * Fields are written in RESPONSE_NAMES order, without the enclosing object's braces.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantOrderInfo4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantOrderInfo4) {
         writer.name("callNumberInfo")
-        Adapters.nullable(Adapters.obj(QueueNumberAdapter)).write(writer, customScalarAdapters, value.callNumberInfo)
+        QueueNumberAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callNumberInfo)
         writer.name("displayType")
         // displayType is written as its raw string, the form that safeValueOf parses on read.
         writer.value(value.displayType.rawValue)
         writer.name("logo")
-        Adapters.nullable(Adapters.obj(CdnImageSetAdapter2)).write(writer, customScalarAdapters, value.logo)
+        CdnImageSetAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("plateProducts")
-        Adapters.nullable(Adapters.list(Adapters.obj(ProductsRandomCodeAdapter))).write(writer, customScalarAdapters, value.plateProducts)
+        ProductsRandomCodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.plateProducts)
         writer.name("products")
-        Adapters.list(Adapters.obj(ProductAdapter6)).write(writer, customScalarAdapters, value.products)
+        ProductAdapter6.obj().list().toJson(writer, customScalarAdapters, value.products)
         writer.name("restaurantId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
         writer.name("restaurantName")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
         writer.name("undeliveredProducts")
-        Adapters.list(Adapters.obj(CatalogItemAdapter)).write(writer, customScalarAdapters, value.undeliveredProducts)
+        CatalogItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.undeliveredProducts)
     }
 }

@@ -1,16 +1,19 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import api.input.CallStatus
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CallNumberInfo2
 import app.order3.Logo4
 import app.order3.ProductListWithCode
 import app.order3.RestaurantOrderInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object RestaurantAdapter3 : Adapter<RestaurantOrderInfo> {
 	/**
@@ -33,15 +36,15 @@ object RestaurantAdapter3 : Adapter<RestaurantOrderInfo> {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				// callNumberInfo, logo and plateProducts use nullable adapters and have no
 				// missing-field check. A JSON null and an absent key both leave them null.
-				0 -> callNumberInfo = Adapters.nullable(Adapters.obj(QueueTicketAdapter)).fromJson(reader, customScalarAdapters)
+				0 -> callNumberInfo = QueueTicketAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				1 -> displayType = CallStatus.safeValueOf(reader.nextString()!!)
-				2 -> logo = Adapters.nullable(Adapters.obj(BorderImagesAdapter)).fromJson(reader, customScalarAdapters)
+				2 -> logo = BorderImagesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 				// Only the list itself may be null. Its elements go through the plain obj adapter.
-				3 -> plateProducts = Adapters.nullable(Adapters.list(Adapters.obj(ProductListWithCodeAdapter))).fromJson(reader, customScalarAdapters)
-				4 -> products = Adapters.list(Adapters.obj(CartItemAdapter10)).fromJson(reader, customScalarAdapters)
-				5 -> restaurantId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				6 -> restaurantName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-				7 -> undeliveredProducts = Adapters.list(Adapters.obj(OrderItemAdapter3)).fromJson(reader, customScalarAdapters)
+				3 -> plateProducts = ProductListWithCodeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
+				4 -> products = CartItemAdapter10.obj().list().fromJson(reader, customScalarAdapters)
+				5 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+				6 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
+				7 -> undeliveredProducts = OrderItemAdapter3.obj().list().fromJson(reader, customScalarAdapters)
 				else -> break
 			}
 		}
@@ -64,20 +67,20 @@ object RestaurantAdapter3 : Adapter<RestaurantOrderInfo> {
 		// The name is always written, even when the value is null. The nullable adapter writes the
 		// null value itself.
 		writer.name("callNumberInfo")
-		Adapters.nullable(Adapters.obj(QueueTicketAdapter)).toJson(writer, customScalarAdapters, value.callNumberInfo)
+		QueueTicketAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callNumberInfo)
 		writer.name("displayType")
 		writer.value(value.displayType.rawValue)
 		writer.name("logo")
-		Adapters.nullable(Adapters.obj(BorderImagesAdapter)).toJson(writer, customScalarAdapters, value.logo)
+		BorderImagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
 		writer.name("plateProducts")
-		Adapters.nullable(Adapters.list(Adapters.obj(ProductListWithCodeAdapter))).toJson(writer, customScalarAdapters, value.plateProducts)
+		ProductListWithCodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.plateProducts)
 		writer.name("products")
-		Adapters.list(Adapters.obj(CartItemAdapter10)).toJson(writer, customScalarAdapters, value.products)
+		CartItemAdapter10.obj().list().toJson(writer, customScalarAdapters, value.products)
 		writer.name("restaurantId")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+		StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
 		writer.name("restaurantName")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
+		StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
 		writer.name("undeliveredProducts")
-		Adapters.list(Adapters.obj(OrderItemAdapter3)).toJson(writer, customScalarAdapters, value.undeliveredProducts)
+		OrderItemAdapter3.obj().list().toJson(writer, customScalarAdapters, value.undeliveredProducts)
 	}
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.list
-import app.graphql.api.nullable
-import app.graphql.api.obj
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleInfo4
 import app.order3.Info2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * attachments is the only optional field. infos, restaurantId and restaurantName are required.
  */
-internal object RestaurantInfoAdapter: ResponseAdapter<AftersaleInfo4> {
+internal object RestaurantInfoAdapter: Adapter<AftersaleInfo4> {
   private val FIELD_NAMES = listOf("attachments", "infos", "restaurantId", "restaurantName")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo4 {
@@ -31,8 +31,8 @@ internal object RestaurantInfoAdapter: ResponseAdapter<AftersaleInfo4> {
         // infos has no nullable() wrapper, so an array is expected here. An empty array still
         // passes the missing-field check below.
         1 -> infos = KeyValueAdapter2.obj().list().fromJson(reader, customScalarAdapters)
-        2 -> restaurantId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> restaurantName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,8 +55,8 @@ internal object RestaurantInfoAdapter: ResponseAdapter<AftersaleInfo4> {
     writer.name("infos")
     KeyValueAdapter2.obj().list().toJson(writer, customScalarAdapters, value.infos)
     writer.name("restaurantId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
     writer.name("restaurantName")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
   }
 }

@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RestaurantListWithMenuCalendarData
 import app.order3.RestaurantStatus
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
-public object RestaurantListAdapter : ResponseAdapter<RestaurantListWithMenuCalendarData> {
+public object RestaurantListAdapter : Adapter<RestaurantListWithMenuCalendarData> {
     /**
      * The JSON key "restaurantListWithMenuCalendarUIV1" differs from the property name; it must be
      * spelled the same here, in missingField and in toJson.
@@ -24,7 +25,7 @@ public object RestaurantListAdapter : ResponseAdapter<RestaurantListWithMenuCale
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each list element is read as an object by RestaurantStatusAdapter2.
                 0 -> restaurantListWithMenuCalendar =
-                    Adapters.list(Adapters.obj(RestaurantStatusAdapter2)).fromJson(reader, customScalarAdapters)
+                    RestaurantStatusAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,7 +41,7 @@ public object RestaurantListAdapter : ResponseAdapter<RestaurantListWithMenuCale
         `value`: RestaurantListWithMenuCalendarData,
     ) {
         writer.name("restaurantListWithMenuCalendarUIV1")
-        Adapters.list(Adapters.obj(RestaurantStatusAdapter2)).toJson(writer, customScalarAdapters,
+        RestaurantStatusAdapter2.obj().list().toJson(writer, customScalarAdapters,
             value.restaurantListWithMenuCalendar)
     }
 }

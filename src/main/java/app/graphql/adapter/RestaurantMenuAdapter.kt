@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.CurrentMenuCalendar
 import app.order3.NextMenuCalendar
 import app.order3.Restaurant2
@@ -12,15 +11,18 @@ import app.order3.RestaurantWithMenuCalendarUIV1
 import app.order3.StatusInfo
 import app.order3.SupervisionSetting
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object RestaurantMenuAdapter : ResponseAdapter<RestaurantWithMenuCalendarUIV1> {
+object RestaurantMenuAdapter : Adapter<RestaurantWithMenuCalendarUIV1> {
     /**
      * Indexes 0..5 must match the when branches. The list is sorted by key, and write follows the
      * same order.
      */
     val FIELD_NAMES = listOf("currentMenuCalendar", "isLoopWaitingNumber", "nextMenuCalendar", "restaurant", "statusInfo", "supervisionSetting")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantWithMenuCalendarUIV1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantWithMenuCalendarUIV1 {
         var currentMenuCalendar: CurrentMenuCalendar? = null
         var isLoopWaitingNumber: Boolean? = null
         var nextMenuCalendar: NextMenuCalendar? = null
@@ -31,14 +33,14 @@ object RestaurantMenuAdapter : ResponseAdapter<RestaurantWithMenuCalendarUIV1> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The two calendars and supervisionSetting are wrapped in nullable, so absence or
                 // JSON null leaves them null.
-                0 -> currentMenuCalendar = Adapters.nullable(Adapters.notNull(MealAdapter)).read(reader, customScalarAdapters)
-                1 -> isLoopWaitingNumber = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                2 -> nextMenuCalendar = Adapters.nullable(Adapters.notNull(MealPlanDetailAdapter)).read(reader, customScalarAdapters)
+                0 -> currentMenuCalendar = MealAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> isLoopWaitingNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> nextMenuCalendar = MealPlanDetailAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // restaurant and statusInfo have no nullable wrapper, unlike the calendars, so
                 // their value is read as a present object.
-                3 -> restaurant = Adapters.notNull(CafeteriaAdapter).read(reader, customScalarAdapters)
-                4 -> statusInfo = Adapters.notNull(StatusTextAdapter).read(reader, customScalarAdapters)
-                5 -> supervisionSetting = Adapters.nullable(Adapters.notNull(ServiceModeAdapter)).read(reader, customScalarAdapters)
+                3 -> restaurant = CafeteriaAdapter.obj().fromJson(reader, customScalarAdapters)
+                4 -> statusInfo = StatusTextAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> supervisionSetting = ServiceModeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -58,18 +60,18 @@ object RestaurantMenuAdapter : ResponseAdapter<RestaurantWithMenuCalendarUIV1> {
      * All six keys are written, including nullable ones, so the output has the same key set
      * whatever the values.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantWithMenuCalendarUIV1) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantWithMenuCalendarUIV1) {
         writer.name("currentMenuCalendar")
-        Adapters.nullable(Adapters.notNull(MealAdapter)).write(writer, customScalarAdapters, value.currentMenuCalendar)
+        MealAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.currentMenuCalendar)
         writer.name("isLoopWaitingNumber")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.isLoopWaitingNumber)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isLoopWaitingNumber)
         writer.name("nextMenuCalendar")
-        Adapters.nullable(Adapters.notNull(MealPlanDetailAdapter)).write(writer, customScalarAdapters, value.nextMenuCalendar)
+        MealPlanDetailAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.nextMenuCalendar)
         writer.name("restaurant")
-        Adapters.notNull(CafeteriaAdapter).write(writer, customScalarAdapters, value.restaurant)
+        CafeteriaAdapter.obj().toJson(writer, customScalarAdapters, value.restaurant)
         writer.name("statusInfo")
-        Adapters.notNull(StatusTextAdapter).write(writer, customScalarAdapters, value.statusInfo)
+        StatusTextAdapter.obj().toJson(writer, customScalarAdapters, value.statusInfo)
         writer.name("supervisionSetting")
-        Adapters.nullable(Adapters.notNull(ServiceModeAdapter)).write(writer, customScalarAdapters, value.supervisionSetting)
+        ServiceModeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.supervisionSetting)
     }
 }

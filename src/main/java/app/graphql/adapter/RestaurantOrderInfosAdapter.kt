@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import api.adapter.Adapter
-import api.adapter.Adapters
-import api.adapter.CustomScalarAdapters
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OrderInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
 	val RESPONSE_NAMES = listOf("restaurantOrderInfos", "targetTime")
@@ -17,7 +18,7 @@ object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
 
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> restaurantOrderInfos = Adapters.list(Adapters.obj(RestaurantOrderInfoAdapter)).fromJson(reader, customScalarAdapters)
+				0 -> restaurantOrderInfos = RestaurantOrderInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
 				// A JSON null fails at !! rather than at the missing-field check.
 				1 -> targetTime = reader.nextString()!!
 				else -> break
@@ -36,7 +37,7 @@ object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderInfo3) {
 		writer.name("restaurantOrderInfos")
-		Adapters.list(Adapters.obj(RestaurantOrderInfoAdapter)).toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
+		RestaurantOrderInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
 		writer.name("targetTime")
 		writer.value(value.targetTime)
 	}

@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import api.input.CallStatus
 import app.order3.CallNumberInfo3
 import app.order3.CartProduct
@@ -13,12 +12,16 @@ import app.order3.MenuItem
 import app.order3.ProductsWithCode
 import app.order3.RestaurantOrderInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps RestaurantOrderInfo2. callNumberInfo, logo and plateProducts are optional, and the other
  * five are required.
  */
-public object RestaurantProductsAdapter : ResponseAdapter<RestaurantOrderInfo2> {
+public object RestaurantProductsAdapter : Adapter<RestaurantOrderInfo2> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "callNumberInfo",
     "displayType",
@@ -43,21 +46,21 @@ public object RestaurantProductsAdapter : ResponseAdapter<RestaurantOrderInfo2> 
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _callNumberInfo = Adapters.nullable(Adapters.obj(QueueStatusAdapter)).fromJson(reader,
+        0 -> _callNumberInfo = QueueStatusAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // displayType is an enum read from a raw string. The !! makes a JSON null fail here
         // instead of at throwMissingField.
         1 -> _displayType = CallStatus.safeValueOf(reader.nextString()!!)
-        2 -> _logo = Adapters.nullable(Adapters.obj(BorderedCdnImagesAdapter)).fromJson(reader,
+        2 -> _logo = BorderedCdnImagesAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // nullable wraps the whole list, so plateProducts may be null. Entries inside a present
         // list still go through the non-nullable object adapter.
-        3 -> _plateProducts = Adapters.nullable(Adapters.obj(ProductsWithCodeAdapter).list()).fromJson(reader,
+        3 -> _plateProducts = ProductsWithCodeAdapter.obj().list().nullable().fromJson(reader,
             customScalarAdapters)
-        4 -> _products = Adapters.obj(MenuItemAdapter3).list().fromJson(reader, customScalarAdapters)
-        5 -> _restaurantId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> _restaurantName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> _undeliveredProducts = Adapters.obj(CartProductAdapter2).list().fromJson(reader,
+        4 -> _products = MenuItemAdapter3.obj().list().fromJson(reader, customScalarAdapters)
+        5 -> _restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _undeliveredProducts = CartProductAdapter2.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -84,21 +87,21 @@ public object RestaurantProductsAdapter : ResponseAdapter<RestaurantOrderInfo2> 
   ) {
     // Each key is written even when its value is null, in RESPONSE_NAMES order.
     writer.name("callNumberInfo")
-    Adapters.nullable(Adapters.obj(QueueStatusAdapter)).toJson(writer, customScalarAdapters, value.callNumberInfo)
+    QueueStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callNumberInfo)
     writer.name("displayType")
     // Writes the raw string that fromJson turns back into CallStatus.
     writer.value(value.displayType.rawValue)
     writer.name("logo")
-    Adapters.nullable(Adapters.obj(BorderedCdnImagesAdapter)).toJson(writer, customScalarAdapters, value.logo)
+    BorderedCdnImagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
     writer.name("plateProducts")
-    Adapters.nullable(Adapters.obj(ProductsWithCodeAdapter).list()).toJson(writer, customScalarAdapters, value.plateProducts)
+    ProductsWithCodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.plateProducts)
     writer.name("products")
-    Adapters.obj(MenuItemAdapter3).list().toJson(writer, customScalarAdapters, value.products)
+    MenuItemAdapter3.obj().list().toJson(writer, customScalarAdapters, value.products)
     writer.name("restaurantId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
     writer.name("restaurantName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
     writer.name("undeliveredProducts")
-    Adapters.obj(CartProductAdapter2).list().toJson(writer, customScalarAdapters, value.undeliveredProducts)
+    CartProductAdapter2.obj().list().toJson(writer, customScalarAdapters, value.undeliveredProducts)
   }
 }

@@ -1,19 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RecordInfo
-import app.ui5.listOfNames
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object RestaurantStatusAdapter : ResponseAdapter<RecordInfo> {
+object RestaurantStatusAdapter : Adapter<RecordInfo> {
     /**
      * The name order fixes the branch indexes: 0 id, 1 restaurantName, 2 statusText.
      */
-    val RESPONSE_NAMES = listOfNames("id", "restaurantName", "statusText")
+    val RESPONSE_NAMES = listOf("id", "restaurantName", "statusText")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RecordInfo {
       var id: String? = null
@@ -21,9 +20,9 @@ object RestaurantStatusAdapter : ResponseAdapter<RecordInfo> {
       var statusText: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> restaurantName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> statusText = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> statusText = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -48,10 +47,10 @@ object RestaurantStatusAdapter : ResponseAdapter<RecordInfo> {
     ) {
       // Fields are written in the same order as RESPONSE_NAMES.
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("restaurantName")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
       writer.name("statusText")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.statusText)
+      StringAdapter.toJson(writer, customScalarAdapters, value.statusText)
     }
   }

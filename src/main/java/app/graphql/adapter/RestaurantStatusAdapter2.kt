@@ -7,13 +7,13 @@ import app.order3.RestaurantListWithMenuCalendarUIV1
 import app.order3.StatusInfo4
 import app.order3.SupervisionSetting2
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps RestaurantListWithMenuCalendarUIV1. Only isLoopWaitingNumber, restaurant and statusInfo are

@@ -1,33 +1,33 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.RestaurantSummary
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object RestaurantSummaryAdapter : a_2<RestaurantSummary> {
+internal object RestaurantSummaryAdapter : Adapter<RestaurantSummary> {
     /**
      * Position in this list is the index j0 returns, so the when branches depend on this order;
      * for example, "statusText" is index 2.
      */
-    val RESPONSE_NAMES = ListUtils.namesOf("id", "restaurantName", "statusText")
+    val RESPONSE_NAMES = ListUtils.listOf("id", "restaurantName", "statusText")
 
-    override fun G(
-        reader: f_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): RestaurantSummary {
         var _id: String? = null
         var _restaurantName: String? = null
         var _statusText: String? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> _id = c_2.a.G(reader, customScalarAdapters)
-                1 -> _restaurantName = c_2.a.G(reader, customScalarAdapters)
-                2 -> _statusText = c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _statusText = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,16 +40,16 @@ internal object RestaurantSummaryAdapter : a_2<RestaurantSummary> {
         )
     }
 
-    override fun u(
-        writer: g_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RestaurantSummary,
     ) {
-        writer.p0("id")
-        c_2.a.u(writer, customScalarAdapters, value._id)
-        writer.p0("restaurantName")
-        c_2.a.u(writer, customScalarAdapters, value._restaurantName)
-        writer.p0("statusText")
-        c_2.a.u(writer, customScalarAdapters, value._statusText)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value._id)
+        writer.name("restaurantName")
+        StringAdapter.toJson(writer, customScalarAdapters, value._restaurantName)
+        writer.name("statusText")
+        StringAdapter.toJson(writer, customScalarAdapters, value._statusText)
     }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.RestaurantWaitingNumberData
 import app.order3.WaitingNumberItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single required list field restaurantWaitingNumberUIV1.
  */
-object RestaurantWaitingNumberAdapter : ResponseAdapter<RestaurantWaitingNumberData> {
+object RestaurantWaitingNumberAdapter : Adapter<RestaurantWaitingNumberData> {
     val RESPONSE_NAMES = listOf(
         "restaurantWaitingNumberUIV1"
     )
@@ -23,16 +24,14 @@ object RestaurantWaitingNumberAdapter : ResponseAdapter<RestaurantWaitingNumberD
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Each list element is a nested object read by WaitingNumberItemAdapter. An empty
                 // list passes the check below; only a missing field is reported.
-                0 -> restaurantWaitingNumber = Adapters.list(
-                    Adapters.obj(WaitingNumberItemAdapter)
-                ).fromJson(reader, customScalarAdapters)
+                0 -> restaurantWaitingNumber = WaitingNumberItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // The check names the JSON key, not the restaurantWaitingNumber property it fills.
         if (restaurantWaitingNumber == null) throwMissingField(reader, "restaurantWaitingNumberUIV1")
         return RestaurantWaitingNumberData(
-            restaurantWaitingNumber = restaurantWaitingNumber,
+            restaurantWaitingNumber,
         )
     }
 
@@ -42,8 +41,6 @@ object RestaurantWaitingNumberAdapter : ResponseAdapter<RestaurantWaitingNumberD
         value: RestaurantWaitingNumberData,
     ) {
         writer.name("restaurantWaitingNumberUIV1")
-        Adapters.list(
-            Adapters.obj(WaitingNumberItemAdapter)
-        ).toJson(writer, customScalarAdapters, value.restaurantWaitingNumber)
+        WaitingNumberItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantWaitingNumber)
     }
 }

@@ -3,20 +3,25 @@ package app.graphql.adapter
 import app.order3.CheckMemberInitPasswordResult
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * result is required. false counts as a present value, and only an absent result reaches
  * throwMissingField.
  */
-object ResultAdapter: ResponseAdapter<CheckMemberInitPasswordResult> {
-val RESPONSE_NAMES: List<String> = ListUtils.of("result")
+object ResultAdapter: Adapter<CheckMemberInitPasswordResult> {
+val RESPONSE_NAMES: List<String> = ListUtils.listOf("result")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CheckMemberInitPasswordResult {
     var result: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> result = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        0 -> result = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,7 +29,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("result")
       throwMissingField(reader, "result")
     }
     return CheckMemberInitPasswordResult(
-      result = result,
+      result,
     )
   }
 
@@ -33,6 +38,6 @@ val RESPONSE_NAMES: List<String> = ListUtils.of("result")
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckMemberInitPasswordResult) {
     writer.name("result")
-    Adapters.boolean.toJson(writer, customScalarAdapters, value.result)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.result)
   }
 }

@@ -3,6 +3,11 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.KeyValues2
 import app.order3.RfidMapping
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * RFID 映射 GraphQL 适配器
@@ -10,7 +15,7 @@ import app.order3.RfidMapping
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 RfidMapping 实体对象，表示 RFID 到产品 ID 的映射关系。
  */
-object RfidMappingAdapter : ResponseAdapter<RfidMapping> {
+object RfidMappingAdapter : Adapter<RfidMapping> {
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
         "rfidToProductIdMapping"
@@ -36,7 +41,7 @@ object RfidMappingAdapter : ResponseAdapter<RfidMapping> {
                 // This field has no required check. If the key is absent, the mapping stays null
                 // and is passed on as null. Each list element is read through KeyValuesAdapter by
                 // way of fromJsonType.
-                0 -> rfidToProductIdMapping = BuilderHelpers.fromJsonType(Adapters.adapterOf(KeyValuesAdapter), reader, customScalarAdapters)  // 读取 rfidToProductIdMapping 字段（RFID 映射列表）
+                0 -> rfidToProductIdMapping = BuilderHelpers.fromJsonType(KeyValuesAdapter.obj(), reader, customScalarAdapters)  // 读取 rfidToProductIdMapping 字段（RFID 映射列表）
                 else -> break  // 所有字段读取完成，退出循环
             }
         }
@@ -60,7 +65,7 @@ object RfidMappingAdapter : ResponseAdapter<RfidMapping> {
         writer.name("rfidToProductIdMapping")
         // Writing uses listAdapter over the same element adapter, so a list written here has the
         // shape fromJson reads.
-        BuilderHelpers.listAdapter(Adapters.adapterOf(KeyValuesAdapter)).toJson(writer, customScalarAdapters, value.rfidToProductIdMapping)
+        BuilderHelpers.listAdapter(KeyValuesAdapter.obj()).toJson(writer, customScalarAdapters, value.rfidToProductIdMapping)
     }
 
 }

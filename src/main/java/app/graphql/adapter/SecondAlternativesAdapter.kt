@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.PriceInfo3
 import app.order3.ProductItemDetail
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object SecondAlternativesAdapter : ResponseAdapter<PriceInfo3> {
+object SecondAlternativesAdapter : Adapter<PriceInfo3> {
     private val FIELD_NAMES = listOf("alternatives")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo3 {
@@ -19,7 +19,7 @@ object SecondAlternativesAdapter : ResponseAdapter<PriceInfo3> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The elements are collected inline. An empty array yields an empty list, but a
                 // missing alternatives key throws when the object ends.
-                0 -> alternatives = Adapters.notNull(ProductItemDetailAdapter).run {
+                0 -> alternatives = ProductItemDetailAdapter.obj().run {
                     reader.beginArray()
                     val list = mutableListOf<ProductItemDetail>()
 
@@ -31,7 +31,7 @@ object SecondAlternativesAdapter : ResponseAdapter<PriceInfo3> {
                 }
 
                 else -> return PriceInfo3(
-                    alternatives = alternatives ?: throwMissingField(reader, "alternatives")
+                    alternatives ?: throwMissingField(reader, "alternatives")
                 )
             }
         }
@@ -40,7 +40,7 @@ object SecondAlternativesAdapter : ResponseAdapter<PriceInfo3> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceInfo3) {
         writer.name("alternatives")
         // Elements are written in list order, matching the order in which fromJson appends them.
-        Adapters.notNull(ProductItemDetailAdapter).apply {
+        ProductItemDetailAdapter.obj().apply {
             val list = value.alternatives
             writer.beginArray()
             list.forEach {

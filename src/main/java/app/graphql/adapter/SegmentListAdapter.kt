@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.order3.DeliveryAddressList
 import app.order3.NamedCode2
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * A single required list of NamedCodeAdapter2 objects.
@@ -31,10 +31,10 @@ object SegmentListAdapter : Adapter<DeliveryAddressList> {
         // The throw below is reached only when segments never appeared.
         segments?.let { _segments ->
             return DeliveryAddressList(
-                segments = _segments
+                _segments
             )
         }
-        reader.throwMissingField("segments")
+        throwMissingField(reader, "segments")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryAddressList) {

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.DeliveryAddress2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object SegmentListAdapter2 : ResponseAdapter<DeliveryAddress2> {
+object SegmentListAdapter2 : Adapter<DeliveryAddress2> {
   /**
    * There is a single key, so any other result ends the loop in fromJson.
    */
@@ -16,17 +16,17 @@ object SegmentListAdapter2 : ResponseAdapter<DeliveryAddress2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryAddress2 {
     var segments: MutableList<ListDeliverySegmentsWithAreasV2Query.Segment>? = null
     while (true) {
-      val index = reader.j0(RESPONSE_KEYS)
+      val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
         0 -> {
-          val segmentAdapter = Adapters.b(SegmentAdapter)
-          reader.o()
+          val segmentAdapter = SegmentAdapter.obj()
+          reader.beginArray()
           val list = ArrayList<ListDeliverySegmentsWithAreasV2Query.Segment>()
           // A repeated "segments" key replaces the list read earlier.
           while (reader.hasNext()) {
             list.add(segmentAdapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
           segments = list
         }
         else -> break
@@ -34,17 +34,17 @@ object SegmentListAdapter2 : ResponseAdapter<DeliveryAddress2> {
 
     }
     // Only an absent key fails this check. An empty array yields an empty segment list.
-    if (segments == null) reader.throwMissingField("segments")
+    if (segments == null) throwMissingField(reader, "segments")
     return DeliveryAddress2(segments)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryAddress2) {
-    writer.p0("segments")
-    val segmentAdapter = Adapters.b(SegmentAdapter)
-    writer.o()
+    writer.name("segments")
+    val segmentAdapter = SegmentAdapter.obj()
+    writer.beginArray()
     for (segment in value.segments) {
       segmentAdapter.toJson(writer, customScalarAdapters, segment)
     }
-    writer.n()
+    writer.endArray()
   }
 }

@@ -2,38 +2,44 @@ package app.graphql.adapter
 
 import app.order3.AddressSegments
 import app.order3.CodeName
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-object SegmentListAdapter3 : F4.a_2<AddressSegments> {
+object SegmentListAdapter3 : Adapter<AddressSegments> {
     val RESPONSE_NAMES = listOf("segments")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): AddressSegments {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressSegments {
         var segments: ArrayList<CodeName>? = null
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val adapter = F4.c_2.b(CodeNameAdapter2)
-                    reader.o()
+                    val adapter = CodeNameAdapter2.obj()
+                    reader.beginArray()
                     // The list is created when the key appears, so an empty array yields an empty
                     // list. If "segments" never appears, the null goes to P4_2.b.
                     segments = ArrayList()
                     while (reader.hasNext()) {
-                        segments.add(adapter.G(reader, customScalarAdapters))
+                        segments.add(adapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                 }
                 else -> break@loop
             }
         }
-        return AddressSegments(segments ?: app.ui5.P4_2.b(reader, "segments"))
+        return AddressSegments(segments ?: throwMissingField(reader, "segments"))
     }
 
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: AddressSegments) {
-        writer.p0("segments")
-        val segmentAdapter = F4.c_2.b(CodeNameAdapter2)
-        writer.o()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressSegments) {
+        writer.name("segments")
+        val segmentAdapter = CodeNameAdapter2.obj()
+        writer.beginArray()
         for (item in value.segments) {
-            segmentAdapter.u(writer, customScalarAdapters, item)
+            segmentAdapter.toJson(writer, customScalarAdapters, item)
         }
-        writer.n()
+        writer.endArray()
     }
 }

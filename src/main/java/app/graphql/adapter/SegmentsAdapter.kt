@@ -2,51 +2,57 @@ package app.graphql.adapter
 
 import app.order3.DeliveryAddress3
 import app.order3.NamedCode
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
-public object SegmentsAdapter : F4.a_2<DeliveryAddress3> {
+public object SegmentsAdapter : Adapter<DeliveryAddress3> {
   public val FIELD_NAMES: List<String> = listOf("segments")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeliveryAddress3 {
     var _segments: List<NamedCode?>? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> {
           // JSON array: one object per element
-          val segmentAdapter = F4.c_2.b(NamedCodeAdapter)
-          reader.o()
+          val segmentAdapter = NamedCodeAdapter.obj()
+          reader.beginArray()
           // The list is assigned before the loop, so an empty segments array yields an empty list
           // rather than triggering the missing-field call.
           val segments = ArrayList<NamedCode?>()
           _segments = segments
           while (reader.hasNext()) {
-            segments.add(segmentAdapter.G(reader, customScalarAdapters))
+            segments.add(segmentAdapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
         }
         else -> break
       }
     }
     val segments_ = _segments
     if (segments_ == null) {
-      app.ui5.P4_2.b(reader, "segments")
+      throwMissingField(reader, "segments")
     }
     return DeliveryAddress3(segments_)
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DeliveryAddress3,
   ) {
-    writer.p0("segments")
-    val segmentAdapter = F4.c_2.b(NamedCodeAdapter)
-    writer.o()
+    writer.name("segments")
+    val segmentAdapter = NamedCodeAdapter.obj()
+    writer.beginArray()
     // Every element is written in list order through the same NamedCodeAdapter wrapper used when
     // reading.
     for (segment in value.segments) {
-      segmentAdapter.u(writer, customScalarAdapters, segment)
+      segmentAdapter.toJson(writer, customScalarAdapters, segment)
     }
-    writer.n()
+    writer.endArray()
   }
 }

@@ -3,23 +3,28 @@ package app.graphql.adapter
 import app.order3.AddressData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps one required segments array into AddressData. The caller owns the surrounding object
  * braces.
  */
-object SegmentsAdapter2 : ResponseAdapter<AddressData> {
+object SegmentsAdapter2 : Adapter<AddressData> {
     /**
      * There is only one name, so index 0 is the sole field arm and any other result ends parsing.
      */
-    val RESPONSE_NAMES = ListUtils.nameOf("segments")
+    val RESPONSE_NAMES = ListUtils.listOf("segments")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressData {
         var segments: List<Segments1>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val elementAdapter = notNull(CodeIdNameAdapter2)
+                    val elementAdapter = CodeIdNameAdapter2.obj()
                     // The beginArray and endArray must pair. An empty array gives an empty list,
                     // which is accepted; an absent key fails in the else arm.
                     reader.beginArray()
@@ -40,7 +45,7 @@ object SegmentsAdapter2 : ResponseAdapter<AddressData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressData) {
         writer.name("segments").also {
-            val elementAdapter = notNull(CodeIdNameAdapter2)
+            val elementAdapter = CodeIdNameAdapter2.obj()
             writer.beginArray()
             for (it0 in value.segments) {
                 elementAdapter.toJson(writer, customScalarAdapters, it0)

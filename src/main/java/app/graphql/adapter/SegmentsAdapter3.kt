@@ -1,17 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.AddressSegmentList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the required segments list, with each element handled by CodeNameAdapter.
  */
-public object SegmentsAdapter3 : ResponseAdapter<AddressSegmentList> {
+public object SegmentsAdapter3 : Adapter<AddressSegmentList> {
   public val FIELD_NAMES: List<String> = listOf("segments")
 
   @Suppress("NAME_SHADOWING")
@@ -19,7 +20,7 @@ public object SegmentsAdapter3 : ResponseAdapter<AddressSegmentList> {
     var segments: List<app.order3.CodeName>? = null
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
-      0 -> segments = Adapters.list(Adapters.obj(CodeNameAdapter)).fromJson(reader, customScalarAdapters)
+      0 -> segments = CodeNameAdapter.obj().list().fromJson(reader, customScalarAdapters)
       else -> break@loop
       }
     }
@@ -28,7 +29,7 @@ public object SegmentsAdapter3 : ResponseAdapter<AddressSegmentList> {
       throwMissingField(reader, "segments")
     }
     return AddressSegmentList(
-      segments = segments
+      segments
     )
   }
 
@@ -38,7 +39,7 @@ public object SegmentsAdapter3 : ResponseAdapter<AddressSegmentList> {
     value: app.order3.AddressSegmentList,
   ) {
     writer.name("segments")
-    Adapters.list(Adapters.obj(CodeNameAdapter)).toJson(writer, customScalarAdapters,
+    CodeNameAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.segments)
   }
 }

@@ -1,35 +1,41 @@
 package app.graphql.adapter
 
 import app.order3.OrderDeliveryAddress
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import app.ui5.throwMissingField
 
 /**
  * OrderDeliveryAddress holds only a segments array, and each element is handled by
  * NamedCodeAdapter3.
  */
-object SegmentsAdapter4 : F4.a_2<OrderDeliveryAddress> {
+object SegmentsAdapter4 : Adapter<OrderDeliveryAddress> {
     val RESPONSE_NAMES: List<String> = listOf("segments")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): OrderDeliveryAddress {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderDeliveryAddress {
         var segments: List<Any?>? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     // Reads the array element by element with the object adapter
-                    val segmentAdapter = F4.c_2.b(NamedCodeAdapter3)
-                    reader.o()
+                    val segmentAdapter = NamedCodeAdapter3.obj()
+                    reader.beginArray()
                     // Elements are kept in arrival order, and an empty array gives an empty list.
                     val list = ArrayList<Any?>()
                     while (reader.hasNext()) {
-                        list.add(segmentAdapter.G(reader, customScalarAdapters))
+                        list.add(segmentAdapter.fromJson(reader, customScalarAdapters))
                     }
-                    reader.n()
+                    reader.endArray()
                     segments = list
                 }
                 else -> {
                     // This is the loop's only exit, and segments is checked before the address is
                     // built.
                     if (segments == null) {
-                        app.ui5.P4_2.b(reader, "segments")
+                        throwMissingField(reader, "segments")
                     }
                     return OrderDeliveryAddress(segments)
                 }
@@ -37,19 +43,19 @@ object SegmentsAdapter4 : F4.a_2<OrderDeliveryAddress> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: OrderDeliveryAddress,
     ) {
-        writer.p0("segments")
+        writer.name("segments")
         // Writes the array element by element with the object adapter
-        val segmentAdapter = F4.c_2.b(NamedCodeAdapter3)
-        writer.o()
+        val segmentAdapter = NamedCodeAdapter3.obj()
+        writer.beginArray()
         // Segments are written in list order, and an empty list writes an empty array.
         for (segment in value.segments) {
-            segmentAdapter.u(writer, customScalarAdapters, segment)
+            segmentAdapter.toJson(writer, customScalarAdapters, segment)
         }
-        writer.n()
+        writer.endArray()
     }
 }

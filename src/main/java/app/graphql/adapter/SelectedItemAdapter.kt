@@ -4,12 +4,20 @@ import app.order3.ItemSummary
 import app.order3.SelectedPriceInfo2
 import app.ui5.throwMissingField
 import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes ItemSummary. count, id and name are required and fail the read through
  * throwMissingField when absent. price and selectedPriceInfo may be missing or null.
  */
-object SelectedItemAdapter : ResponseAdapter<ItemSummary> {
+object SelectedItemAdapter : Adapter<ItemSummary> {
 
 
     @Throws(IOException::class)
@@ -26,15 +34,15 @@ object SelectedItemAdapter : ResponseAdapter<ItemSummary> {
         while (true) {
             // Branch numbers index RESPONSE_NAMES, so renumber both together when adding a field.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> count = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> price = Adapters.nullable(Adapters.stringAdapter).fromJson(reader, customScalarAdapters)
+                3 -> price = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                4 -> selectedPriceInfo = Adapters.nullable(Adapters.notNull(PriceInfoAdapter2)).fromJson(reader, customScalarAdapters)
+                4 -> selectedPriceInfo = PriceInfoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else ->
                     return ItemSummary(
                         count ?: throwMissingField(reader, "count"),
@@ -53,9 +61,9 @@ object SelectedItemAdapter : ResponseAdapter<ItemSummary> {
         writer.name("count")
         // No writer.name call comes before the id value below. The key "id" is handed to
         // writeIntAdapter along with count instead.
-        writeIntAdapter(value.count, Adapters.intAdapter, writer, customScalarAdapters, "id")
+        writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "id")
         // One stringAdapter instance serves id and name, and price once wrapped in nullable.
-        val stringAdapter = Adapters.stringAdapter
+        val stringAdapter = StringAdapter
 
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
 
@@ -65,11 +73,11 @@ object SelectedItemAdapter : ResponseAdapter<ItemSummary> {
 
 
         writer.name("price")
-        Adapters.nullable(stringAdapter).toJson(writer, customScalarAdapters, value.price)
+        stringAdapter.nullable().toJson(writer, customScalarAdapters, value.price)
 
 
         writer.name("selectedPriceInfo")
-        Adapters.nullable(Adapters.notNull(PriceInfoAdapter2)).toJson(writer, customScalarAdapters, value.selectedPriceInfo)
+        PriceInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.selectedPriceInfo)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

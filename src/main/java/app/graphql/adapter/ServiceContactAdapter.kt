@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ExtraInfo2
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Every field is nullable, so an object with none of the three keys still yields an ExtraInfo2 of
  * nulls, and nothing here throws.
  */
-object ServiceContactAdapter : ResponseAdapter<ExtraInfo2> {
+object ServiceContactAdapter : Adapter<ExtraInfo2> {
   private val RESPONSE_NAMES = listOf("customerServicePhone", "onlineCustomerServiceArea",
       "onlineCustomerServiceLink")
 
@@ -26,11 +26,11 @@ object ServiceContactAdapter : ResponseAdapter<ExtraInfo2> {
     // keeps its last value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> customerServicePhone = Adapters.nullableStringAdapter.fromJson(reader,
+        0 -> customerServicePhone = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
-        1 -> onlineCustomerServiceArea = Adapters.nullableStringAdapter.fromJson(reader,
+        1 -> onlineCustomerServiceArea = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
-        2 -> onlineCustomerServiceLink = Adapters.nullableStringAdapter.fromJson(reader,
+        2 -> onlineCustomerServiceLink = NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -47,12 +47,12 @@ object ServiceContactAdapter : ResponseAdapter<ExtraInfo2> {
       value: ExtraInfo2) {
     // Each key is written even when its value is null, always in RESPONSE_NAMES order.
     writer.name("customerServicePhone")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
     writer.name("onlineCustomerServiceArea")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.onlineCustomerServiceArea)
     writer.name("onlineCustomerServiceLink")
-    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters,
+    NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.onlineCustomerServiceLink)
   }
 }

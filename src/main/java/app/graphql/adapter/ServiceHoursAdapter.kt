@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import app.talvonex.primaryHelper
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.OpenTime10
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object ServiceHoursAdapter : ResponseAdapter<OpenTime10> {
+object ServiceHoursAdapter : Adapter<OpenTime10> {
   /**
    * The keys are the same as in MealPeriodAdapter. Each position here is the when branch number
    * below.
@@ -23,45 +23,45 @@ object ServiceHoursAdapter : ResponseAdapter<OpenTime10> {
     var name: String? = null
     var startTime: String? = null
     while (true) {
-      val index = reader.j0(RESPONSE_KEYS)
+      val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
         // closeTime, endTime, mealTime and startTime use u() with !!, so a JSON null throws
         // NullPointerException instead of a missing-field error.
-        0 -> closeTime = reader.u()!!
-        1 -> endTime = reader.u()!!
-        2 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-        3 -> mealTime = reader.u()!!
-        4 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-        5 -> startTime = reader.u()!!
+        0 -> closeTime = reader.nextString()!!
+        1 -> endTime = reader.nextString()!!
+        2 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> mealTime = reader.nextString()!!
+        4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> startTime = reader.nextString()!!
         else -> break
       }
 
     }
-    if (closeTime == null) reader.throwMissingField("closeTime")
-    if (endTime == null) reader.throwMissingField("endTime")
-    if (id == null) reader.throwMissingField("id")
-    if (mealTime == null) reader.throwMissingField("mealTime")
-    if (name == null) reader.throwMissingField("name")
-    if (startTime == null) reader.throwMissingField("startTime")
+    if (closeTime == null) throwMissingField(reader, "closeTime")
+    if (endTime == null) throwMissingField(reader, "endTime")
+    if (id == null) throwMissingField(reader, "id")
+    if (mealTime == null) throwMissingField(reader, "mealTime")
+    if (name == null) throwMissingField(reader, "name")
+    if (startTime == null) throwMissingField(reader, "startTime")
     // All six arguments are Strings passed by position, so the OpenTime10 parameter order must
     // stay closeTime, endTime, id, mealTime, name, startTime.
     return OpenTime10(closeTime, endTime, id, mealTime, name, startTime)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime10) {
-    writer.p0("closeTime")
+    writer.name("closeTime")
     // The time fields go out through primaryHelper while id and name use Adapters.a, mirroring the
     // split in fromJson.
     primaryHelper.u(writer, customScalarAdapters, value.closeTime)
-    writer.p0("endTime")
+    writer.name("endTime")
     primaryHelper.u(writer, customScalarAdapters, value.endTime)
-    writer.p0("id")
-    Adapters.a.toJson(writer, customScalarAdapters, value.id)
-    writer.p0("mealTime")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("mealTime")
     primaryHelper.u(writer, customScalarAdapters, value.mealTime)
-    writer.p0("name")
-    Adapters.a.toJson(writer, customScalarAdapters, value.name)
-    writer.p0("startTime")
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("startTime")
     primaryHelper.u(writer, customScalarAdapters, value.startTime)
   }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.SupervisionSetting
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Maps two required flags, supportDineIn and supportOpenKitchen.
  */
-object ServiceModeAdapter : ResponseAdapter<SupervisionSetting> {
+object ServiceModeAdapter : Adapter<SupervisionSetting> {
     /**
      * Index 0 fills supportDineIn and index 1 fills supportOpenKitchen. The branches below depend
      * on this order.
@@ -25,16 +25,16 @@ object ServiceModeAdapter : ResponseAdapter<SupervisionSetting> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> supportDineIn = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> supportOpenKitchen = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> supportDineIn = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> supportOpenKitchen = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // A flag absent from the JSON throws here rather than defaulting to false.
         return SupervisionSetting(
-            supportDineIn = supportDineIn ?: throwMissingField(reader, "supportDineIn"),
-            supportOpenKitchen = supportOpenKitchen ?: throwMissingField(reader, "supportOpenKitchen")
+            supportDineIn ?: throwMissingField(reader, "supportDineIn"),
+            supportOpenKitchen ?: throwMissingField(reader, "supportOpenKitchen")
         )
     }
 
@@ -43,9 +43,9 @@ object ServiceModeAdapter : ResponseAdapter<SupervisionSetting> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SupervisionSetting) {
         writer.name("supportDineIn")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.supportDineIn)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.supportDineIn)
 
         writer.name("supportOpenKitchen")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.supportOpenKitchen)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.supportOpenKitchen)
     }
 }

@@ -1,29 +1,35 @@
 package app.graphql.adapter
 
 import app.order3.SupervisionSetting2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-object ServiceModeAdapter2 : F4.a_2<SupervisionSetting2> {
+object ServiceModeAdapter2 : Adapter<SupervisionSetting2> {
     /**
      * Branch 0 reads supportDineIn and branch 1 reads supportOpenKitchen, matching their positions
      * in this list.
      */
     val RESPONSE_NAMES: List<String> = listOf("supportDineIn", "supportOpenKitchen")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): SupervisionSetting2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SupervisionSetting2 {
         var supportDineIn: Boolean? = null
         var supportOpenKitchen: Boolean? = null
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> supportDineIn = F4.c_2.e.G(reader, customScalarAdapters)
-                1 -> supportOpenKitchen = F4.c_2.e.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> supportDineIn = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> supportOpenKitchen = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // This branch is the loop's only exit, and both flags are checked before the
                     // object is built.
                     if (supportDineIn == null) {
-                        app.ui5.P4_2.b(reader, "supportDineIn")
+                        throwMissingField(reader, "supportDineIn")
                     }
                     if (supportOpenKitchen == null) {
-                        app.ui5.P4_2.b(reader, "supportOpenKitchen")
+                        throwMissingField(reader, "supportOpenKitchen")
                     }
                     return SupervisionSetting2(supportDineIn, supportOpenKitchen)
                 }
@@ -31,14 +37,14 @@ object ServiceModeAdapter2 : F4.a_2<SupervisionSetting2> {
         }
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SupervisionSetting2,
     ) {
-        writer.p0("supportDineIn")
-        F4.c_2.e.u(writer, customScalarAdapters, value.supportDineIn)
-        writer.p0("supportOpenKitchen")
-        F4.c_2.e.u(writer, customScalarAdapters, value.supportOpenKitchen)
+        writer.name("supportDineIn")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.supportDineIn)
+        writer.name("supportOpenKitchen")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.supportOpenKitchen)
     }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter
 
 import api.input.PlateMode
-import app.graphql.GraphqlApi.Adapters
-import app.graphql.GraphqlApi.CustomScalarAdapters
-import app.graphql.GraphqlApi.ResponseAdapter
-import app.graphql.JsonIo.JsonReader
-import app.graphql.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Cafeteria2
 import app.order3.Extra4
 import app.order3.Location4
 import app.order3.MealSlotInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Reads and writes a Cafeteria2 as the fields of one JSON object. Neither method opens or closes
  * an object, so the caller handles the enclosing braces.
  */
-object ShopAdapter : ResponseAdapter<Cafeteria2> {
+object ShopAdapter : Adapter<Cafeteria2> {
   /**
    * The position of each name here is the index selectName returns. This list and the branches in
    * fromJson must keep the same order.
@@ -40,22 +42,22 @@ object ShopAdapter : ResponseAdapter<Cafeteria2> {
       // Keys may arrive in any order, and a repeated key overwrites the earlier value. Any index
       // outside 0–10 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> areaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> cityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> areaId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> cityId = StringAdapter.fromJson(reader, customScalarAdapters)
         // The JSON key is "ePlateMode" but the property is plateMode. The enum is built from its
         // raw string, and toJson writes it back with rawValue.
         3 -> ePlateMode = PlateMode.withRawValue(reader.nextString()!!)
-        4 -> extra = Adapters.nonNull(CheckoutSettingsAdapter).fromJson(reader, customScalarAdapters)
-        5 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> location = Adapters.nonNull(LocationAdapter2).fromJson(reader, customScalarAdapters)
-        7 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> extra = CheckoutSettingsAdapter.obj().fromJson(reader, customScalarAdapters)
+        5 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> location = LocationAdapter2.obj().fromJson(reader, customScalarAdapters)
+        7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // Elements go through nonNull, so a null inside the list is rejected rather than kept.
-        8 -> openTime = Adapters.nonNull(MealSlotInfoAdapter).list()
+        8 -> openTime = MealSlotInfoAdapter.obj().list()
             .fromJson(reader, customScalarAdapters)
 
-        9 -> snowflakeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        10 -> uuid = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> snowflakeId = StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> uuid = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -75,53 +77,53 @@ object ShopAdapter : ResponseAdapter<Cafeteria2> {
     if (uuid == null) throwMissingField(reader, "uuid")
 
     return Cafeteria2(
-      address = address,
-      areaId = areaId,
-      cityId = cityId,
-      plateMode = ePlateMode,
-      extra = extra,
-      id = id,
-      location = location,
-      name = name,
-      openTime = openTime,
-      snowflakeId = snowflakeId,
-      uuid = uuid
+      address,
+      areaId,
+      cityId,
+      ePlateMode,
+      extra,
+      id,
+      location,
+      name,
+      openTime,
+      snowflakeId,
+      uuid
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cafeteria2) {
     writer.name("address")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+    StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
     writer.name("areaId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
 
     writer.name("cityId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cityId)
 
     writer.name("ePlateMode")
     writer.value(value.plateMode.rawValue)
 
     writer.name("extra")
-    Adapters.nonNull(CheckoutSettingsAdapter).toJson(writer, customScalarAdapters, value.extra)
+    CheckoutSettingsAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("location")
-    Adapters.nonNull(LocationAdapter2).toJson(writer, customScalarAdapters, value.location)
+    LocationAdapter2.obj().toJson(writer, customScalarAdapters, value.location)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("openTime")
-    Adapters.nonNull(MealSlotInfoAdapter).list()
+    MealSlotInfoAdapter.obj().list()
         .toJson(writer, customScalarAdapters, value.openTime)
 
     writer.name("snowflakeId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.snowflakeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.snowflakeId)
 
     writer.name("uuid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uuid)
   }
 }

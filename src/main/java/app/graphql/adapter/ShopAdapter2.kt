@@ -4,12 +4,20 @@ import app.order3.AppListItem
 import app.order3.OperatingSchedule
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object ShopAdapter2 : ResponseAdapter<AppListItem> {
+object ShopAdapter2 : Adapter<AppListItem> {
     /**
      * The six fields are indexed 0 to 5 in this order, and the when branches below depend on it.
      */
-    private val RESPONSE_NAMES = ListUtils.fieldNames("availableTime","id","isAvailable","isCanEnterWhenUnavailable","logo","name")
+    private val RESPONSE_NAMES = ListUtils.listOf("availableTime","id","isAvailable","isCanEnterWhenUnavailable","logo","name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppListItem {
         var availableTime: List<OperatingSchedule?>? = null
@@ -24,16 +32,16 @@ object ShopAdapter2 : ResponseAdapter<AppListItem> {
                 0 -> {
                     // Each schedule goes through OperatingScheduleAdapter under nonNull; an empty
                     // list still counts as present.
-                    availableTime = Adapters.nonNull(OperatingScheduleAdapter).list().fromJson(reader, customScalarAdapters)
+                    availableTime = OperatingScheduleAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 }
 
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> isAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> isAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // isCanEnterWhenUnavailable is read separately from isAvailable; no combination of
                 // the two is rejected here.
-                3 -> isCanEnterWhenUnavailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> logo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isCanEnterWhenUnavailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> logo = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,28 +68,28 @@ object ShopAdapter2 : ResponseAdapter<AppListItem> {
 
         // logo is stored as the string sent, with no parsing or format check here.
         return AppListItem(
-            availableTime = availableTime!!,
-            id = id!!,
-            isAvailable = isAvailable!!,
-            isCanEnterWhenUnavailable = isCanEnterWhenUnavailable!!,
-            logo = logo!!,
-            name = name!!
+            availableTime!!,
+            id!!,
+            isAvailable!!,
+            isCanEnterWhenUnavailable!!,
+            logo!!,
+            name!!
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppListItem) {
         // Writes all six keys in RESPONSE_NAMES order without opening or closing the object.
         writer.name("availableTime")
-        Adapters.nonNull(OperatingScheduleAdapter).list().toJson(writer, customScalarAdapters, value.availableTime)
+        OperatingScheduleAdapter.obj().list().toJson(writer, customScalarAdapters, value.availableTime)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAvailable")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAvailable)
         writer.name("isCanEnterWhenUnavailable")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCanEnterWhenUnavailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCanEnterWhenUnavailable)
         writer.name("logo")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.logo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.logo)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.SignatureTicket
 import app.order3.SignatureTicketItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * All four fields are required. "users" must be present as an array, although an empty array is
@@ -27,13 +28,13 @@ object SignatureTicketAdapter : Adapter<SignatureTicket> {
         var users: List<SignatureTicketItem>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> signature = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> ticket = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> toast = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> signature = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> ticket = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> toast = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
                     // One item adapter is built per array rather than per element. Each element is
                     // a nested object read by SignatureTicketItemAdapter.
-                    val itemAdapter = Adapters.notNull(SignatureTicketItemAdapter)
+                    val itemAdapter = SignatureTicketItemAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<SignatureTicketItem>()
                     while (reader.hasNext()) {
@@ -59,13 +60,13 @@ object SignatureTicketAdapter : Adapter<SignatureTicket> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignatureTicket) {
         writer.name("signature")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.signature)
+        StringAdapter.toJson(writer, customScalarAdapters, value.signature)
         writer.name("ticket")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ticket)
+        StringAdapter.toJson(writer, customScalarAdapters, value.ticket)
         writer.name("toast")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.toast)
+        StringAdapter.toJson(writer, customScalarAdapters, value.toast)
         writer.name("users")
-        val itemAdapter = Adapters.notNull(SignatureTicketItemAdapter)
+        val itemAdapter = SignatureTicketItemAdapter.obj()
         writer.beginArray()
         for (item in value.users) {
             itemAdapter.toJson(writer, customScalarAdapters, item)

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.order3.RegisterDeviceAppPushTokenV1
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A single required success flag. The elvis form behaves the same as the let-and-throw form in the
@@ -24,7 +24,7 @@ object SimpleSuccessAdapter : Adapter<RegisterDeviceAppPushTokenV1> {
 
         // throwMissingField cannot return, so the constructor only ever receives a real Boolean.
         return RegisterDeviceAppPushTokenV1(
-            success = success ?: reader.throwMissingField("success")
+            success ?: throwMissingField(reader, "success")
         )
     }
 

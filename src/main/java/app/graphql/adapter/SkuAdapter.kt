@@ -64,19 +64,19 @@ object SkuAdapter : Adapter<ConstrainedItem> {
         // Only the five non-nullable fields are checked. The four object fields may legitimately
         // stay null.
         if (defaultCount == null) {
-            reader.throwMissingField("defaultCount")
+            throwMissingField(reader, "defaultCount")
         }
         if (id == null) {
-            reader.throwMissingField("id")
+            throwMissingField(reader, "id")
         }
         if (isDefault == null) {
-            reader.throwMissingField("isDefault")
+            throwMissingField(reader, "isDefault")
         }
         if (isDisabled == null) {
-            reader.throwMissingField("isDisabled")
+            throwMissingField(reader, "isDisabled")
         }
         if (name == null) {
-            reader.throwMissingField("name")
+            throwMissingField(reader, "name")
         }
         // Argument order matches RESPONSE_NAMES, which keeps this positional call easy to check
         // against the list.

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BarCodeQuantityPair
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same shape as ItemBarCodeAdapter but produces BarCodeQuantityPair. Both strings are required.
  */
-object SkuBarCodeAdapter : ResponseAdapter<BarCodeQuantityPair> {
+object SkuBarCodeAdapter : Adapter<BarCodeQuantityPair> {
     val responseNames: List<String> = listOf("barCode", "quantityDesc")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BarCodeQuantityPair {
@@ -22,8 +22,8 @@ object SkuBarCodeAdapter : ResponseAdapter<BarCodeQuantityPair> {
             // Index 0 is barCode and 1 is quantityDesc, matching responseNames. Anything else ends
             // the object.
             when (reader.selectName(responseNames)) {
-                0 -> barCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> quantityDesc = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,8 +49,8 @@ object SkuBarCodeAdapter : ResponseAdapter<BarCodeQuantityPair> {
         value: BarCodeQuantityPair,
     ) {
         writer.name("barCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
     }
 }

@@ -1,10 +1,9 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Constraint8
 import app.order3.Extra7
 import app.order3.InventoryInfo12
@@ -12,12 +11,17 @@ import app.order3.Item5
 import app.order3.PriceAlternativeInfo
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps one SKU option. defaultCount, id, isDefault, isDisabled and name are required. constraint,
  * extra, inventoryInfo and priceInfo may stay null.
  */
-object SkuOptionAdapter : ResponseAdapter<Item5> {
+object SkuOptionAdapter : Adapter<Item5> {
     /**
      * Indexes 0 to 8 in fromJson follow this order. Inserting a name here shifts every later
      * branch.
@@ -40,15 +44,15 @@ object SkuOptionAdapter : ResponseAdapter<Item5> {
         // one.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> constraint = Adapters.nullable(Adapters.obj(CountConstraintWrapperAdapter5)).fromJson(reader, customScalarAdapters)
-                1 -> defaultCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> extra = Adapters.nullable(Adapters.obj(BarCodeQuantityEntryAdapter)).fromJson(reader, customScalarAdapters)
-                3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> inventoryInfo = Adapters.nullable(Adapters.obj(StockInfoAdapter7)).fromJson(reader, customScalarAdapters)
-                5 -> isDefault = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                6 -> isDisabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                7 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> priceInfo = Adapters.nullable(Adapters.obj(AlternativeListAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> constraint = CountConstraintWrapperAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> defaultCount = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> extra = BarCodeQuantityEntryAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> inventoryInfo = StockInfoAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> priceInfo = AlternativeListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -74,30 +78,30 @@ object SkuOptionAdapter : ResponseAdapter<Item5> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Item5) {
         writer.name("constraint")
         // Each name is written even when its value is null.
-        Adapters.nullable(Adapters.obj(CountConstraintWrapperAdapter5)).toJson(writer, customScalarAdapters, value.constraint)
+        CountConstraintWrapperAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.constraint)
 
         writer.name("defaultCount")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.defaultCount)
+        IntAdapter.toJson(writer, customScalarAdapters, value.defaultCount)
 
         writer.name("extra")
-        Adapters.nullable(Adapters.obj(BarCodeQuantityEntryAdapter)).toJson(writer, customScalarAdapters, value.extra)
+        BarCodeQuantityEntryAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extra)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("inventoryInfo")
-        Adapters.nullable(Adapters.obj(StockInfoAdapter7)).toJson(writer, customScalarAdapters, value.inventoryInfo)
+        StockInfoAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.inventoryInfo)
 
         writer.name("isDefault")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
 
         writer.name("isDisabled")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDisabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDisabled)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("priceInfo")
-        Adapters.nullable(Adapters.obj(AlternativeListAdapter)).toJson(writer, customScalarAdapters, value.priceInfo)
+        AlternativeListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.priceInfo)
     }
 }

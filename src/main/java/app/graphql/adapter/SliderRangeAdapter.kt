@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CountConstraint5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same keys and checks as OptionsAdapter, producing CountConstraint5 instead.
  */
-object SliderRangeAdapter : ResponseAdapter<CountConstraint5> {
+object SliderRangeAdapter : Adapter<CountConstraint5> {
   private val FIELD_NAMES: List<String> = listOf("id", "max", "min")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CountConstraint5 {
@@ -22,9 +23,9 @@ object SliderRangeAdapter : ResponseAdapter<CountConstraint5> {
     while (true) {
       // A repeated key keeps the last value, and an index outside 0..2 ends the loop.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> max = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> min = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> max = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> min = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,11 +48,11 @@ object SliderRangeAdapter : ResponseAdapter<CountConstraint5> {
     `value`: CountConstraint5,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("max")
     // writes max, then the "min" name
-    BuilderHelpers.writeIntAdapter(value.max, Adapters.IntAdapter, writer, customScalarAdapters, "min")
+    BuilderHelpers.writeIntAdapter(value.max, IntAdapter, writer, customScalarAdapters, "min")
     // The "min" name was written by the helper call above, so only the value follows here.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.min)
+    IntAdapter.toJson(writer, customScalarAdapters, value.min)
   }
 }

@@ -2,17 +2,17 @@ package app.graphql.adapter
 
 import api.input.ItemType
 import api.input.OperatingStatus
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Response adapter for app.order3.StatusInfo4 with three fields, all required.
  */
-object StatusInfoAdapter : ResponseAdapter<app.order3.StatusInfo4> {
+object StatusInfoAdapter : Adapter<app.order3.StatusInfo4> {
     /**
      * Branch numbers in fromJson are indexes into this list, so reordering or inserting a name
      * means renumbering the when branches.
@@ -30,7 +30,7 @@ object StatusInfoAdapter : ResponseAdapter<app.order3.StatusInfo4> {
                 0 -> operatingStatus = reader.nextString()!!.let { rawValue ->
                     OperatingStatus.entries.firstOrNull { it.rawValue == rawValue } ?: OperatingStatus.UNKNOWN__
                 }
-                1 -> text = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> type = reader.nextString()!!.let { rawValue ->
                     ItemType.entries.firstOrNull { it.rawValue == rawValue } ?: ItemType.UNKNOWN__
                 }
@@ -49,7 +49,7 @@ object StatusInfoAdapter : ResponseAdapter<app.order3.StatusInfo4> {
         writer.name("operatingStatus")
         writer.value(value.operatingStatus.rawValue)
         writer.name("text")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("type")
         writer.value(value.type.rawValue)
     }

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.BooleanAdapter
-import app.graphql.Adapters.IntAdapter
-import app.graphql.Adapters.StringAdapter
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MenuSectionInventoryInfo2
 import app.ui5.throwMissingField
 
-object StockAdapter : ResponseAdapter<MenuSectionInventoryInfo2> {
+object StockAdapter : Adapter<MenuSectionInventoryInfo2> {
   /**
    * Positions 0 to 4 here select the when branches, so the list and the branches must change
    * together.

@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.InventoryInfo7
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an InventoryInfo7 in which all five names are required.
  */
-object StockAdapter2 : ResponseAdapter<InventoryInfo7> {
+object StockAdapter2 : Adapter<InventoryInfo7> {
   val RESPONSE_NAMES = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,13 +27,13 @@ object StockAdapter2 : ResponseAdapter<InventoryInfo7> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> identifier = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> remainingStock = Adapters.int.fromJson(reader, customScalarAdapters)
-        2 -> sold = Adapters.int.fromJson(reader, customScalarAdapters)
+        0 -> identifier = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
         // stockOut is read as its own flag and not derived from remainingStock. For example,
         // remainingStock 0 with stockOut false is kept as sent.
-        3 -> stockOut = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        4 -> totalStock = Adapters.int.fromJson(reader, customScalarAdapters)
+        3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -74,18 +76,18 @@ object StockAdapter2 : ResponseAdapter<InventoryInfo7> {
     `value`: InventoryInfo7,
   ) {
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("remainingStock")
-    Adapters.int.toJson(writer, customScalarAdapters, value.remainingStock)
+    IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
 
     writer.name("sold")
-    Adapters.int.toJson(writer, customScalarAdapters, value.sold)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sold)
 
     writer.name("stockOut")
-    Adapters.boolean.toJson(writer, customScalarAdapters, value.stockOut)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
 
     writer.name("totalStock")
-    Adapters.int.toJson(writer, customScalarAdapters, value.totalStock)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
   }
 }

@@ -3,30 +3,37 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.InventoryInfo11
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Every field of InventoryInfo11 is required; a stock count that is absent fails rather than
  * defaulting to zero.
  */
-object StockInfoAdapter : F4.a_2<InventoryInfo11> {
+object StockInfoAdapter : Adapter<InventoryInfo11> {
   /**
    * Branch numbers in G follow the positions in this list.
    */
   val RESPONSE_NAMES: List<String> = listOf("id","remainingStock","sold","stockOut","totalStock")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): InventoryInfo11 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo11 {
     var id: String? = null
     var remainingStock: Int? = null
     var sold: Int? = null
     var stockOut: Boolean? = null
     var totalStock: Int? = null
     loop@ while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> id = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> remainingStock = F4.c_2.b.G(reader, customScalarAdapters)
-        2 -> sold = F4.c_2.b.G(reader, customScalarAdapters)
-        3 -> stockOut = F4.c_2.e.G(reader, customScalarAdapters)
-        4 -> totalStock = F4.c_2.b.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -43,23 +50,23 @@ object StockInfoAdapter : F4.a_2<InventoryInfo11> {
 						 ,totalStock
 						 ,stockOut)}
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InventoryInfo11,
   ) {
-    writer.p0("id")
-    F4.c_2.a.u(writer, customScalarAdapters, value.id)
-    writer.p0("remainingStock")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("remainingStock")
     // writes the value, then the name of the next field
-    BuilderHelpers.writeIntAdapter(value.remainingStock, F4.c_2.b, writer, customScalarAdapters, "sold")
+    BuilderHelpers.writeIntAdapter(value.remainingStock, IntAdapter, writer, customScalarAdapters, "sold")
 
     // The "sold" key was written by the call above.
-    BuilderHelpers.writeIntAdapter(value.sold, F4.c_2.b, writer, customScalarAdapters, "stockOut")
+    BuilderHelpers.writeIntAdapter(value.sold, IntAdapter, writer, customScalarAdapters, "stockOut")
 
-    BuilderHelpers.writeBooleanAdapter(value.stockOut, F4.c_2.e, writer, customScalarAdapters, "totalStock")
+    BuilderHelpers.writeBooleanAdapter(value.stockOut, BooleanAdapter, writer, customScalarAdapters, "totalStock")
 
     // The "totalStock" key comes from the writeBooleanAdapter call above.
-    F4.c_2.b.u(writer, customScalarAdapters, value.totalStock)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
   }
 }

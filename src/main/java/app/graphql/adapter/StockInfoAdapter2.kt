@@ -3,11 +3,18 @@ package app.graphql.adapter
 import app.order3.BuilderHelpers
 import app.order3.MenuSectionInventoryInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Every field is required, so any absent key makes fromJson throw after the loop.
  */
-object StockInfoAdapter2 : ResponseAdapter<MenuSectionInventoryInfo> {
+object StockInfoAdapter2 : Adapter<MenuSectionInventoryInfo> {
    val RESPONSE_FIELDS: List<String> = listOf("id", "remainingStock", "sold", "stockOut",
        "totalStock")
 
@@ -20,11 +27,11 @@ object StockInfoAdapter2 : ResponseAdapter<MenuSectionInventoryInfo> {
       var _totalStock: Int? = null
       loop@ while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
-            0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> _remainingStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            2 -> _sold = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            3 -> _stockOut = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-            4 -> _totalStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> _sold = IntAdapter.fromJson(reader, customScalarAdapters)
+            3 -> _stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            4 -> _totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
          }
       }
@@ -59,20 +66,20 @@ object StockInfoAdapter2 : ResponseAdapter<MenuSectionInventoryInfo> {
       `value`: MenuSectionInventoryInfo,
    ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("remainingStock")
-      BuilderHelpers.writeIntAdapter(value.remainingStock, Adapters.IntAdapter, writer,
+      BuilderHelpers.writeIntAdapter(value.remainingStock, IntAdapter, writer,
           customScalarAdapters, "sold")
 
       // Only remainingStock gets its own writer.name. The keys for sold, stockOut and totalStock
       // are each passed as the last argument of the call before their value.
-      BuilderHelpers.writeIntAdapter(value.sold, Adapters.IntAdapter, writer,
+      BuilderHelpers.writeIntAdapter(value.sold, IntAdapter, writer,
           customScalarAdapters, "stockOut")
 
-      BuilderHelpers.writeBooleanAdapter(value.stockOut, Adapters.BooleanAdapter, writer,
+      BuilderHelpers.writeBooleanAdapter(value.stockOut, BooleanAdapter, writer,
           customScalarAdapters, "totalStock")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
 
    }
 }

@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.InventoryInfo13
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object StockInfoAdapter3 : ResponseAdapter<InventoryInfo13> {
+object StockInfoAdapter3 : Adapter<InventoryInfo13> {
     /**
      * All five keys are required. Zero counts pass, because only absence is checked.
      */
     private val RESPONSE_KEYS = stringList("id", "remainingStock", "sold", "stockOut", "totalStock")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo13 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo13 {
         var idValue: String? = null;
         var remainingStockValue: Int? = null;
         var soldValue: Int? = null;
@@ -22,25 +24,25 @@ object StockInfoAdapter3 : ResponseAdapter<InventoryInfo13> {
         loop@while(true) {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
-                    idValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    idValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 1 -> {
-                    remainingStockValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    remainingStockValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 2 -> {
-                    soldValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    soldValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 3 -> {
                     // stockOut is read on its own. Nothing here derives it from remainingStock or
                     // checks sold plus remainingStock against totalStock.
-                    stockOutValue = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                    stockOutValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 4 -> {
-                    totalStockValue = Adapters.intAdapter.read(reader, customScalarAdapters)
+                    totalStockValue = IntAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 else -> break@loop;
@@ -56,21 +58,21 @@ object StockInfoAdapter3 : ResponseAdapter<InventoryInfo13> {
         return InventoryInfo13(remainingStockValue, idValue, soldValue, totalStockValue, stockOutValue)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: InventoryInfo13
     ) {
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("remainingStock")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.remainingStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
         writer.name("sold")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.sold)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sold)
         writer.name("stockOut")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.stockOut)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
         writer.name("totalStock")
-        Adapters.intAdapter.write(writer, customScalarAdapters, value.totalStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
     }
 
 }

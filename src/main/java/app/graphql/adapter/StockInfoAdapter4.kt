@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.InventoryInfo9
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Stock counters for one item. Every field is required, so a partial object fails instead of
  * defaulting counts to zero.
  */
-public object StockInfoAdapter4 : ResponseAdapter<InventoryInfo9> {
+public object StockInfoAdapter4 : Adapter<InventoryInfo9> {
 
   /**
    * Indices 0..4 match the branches in read; inserting a name here shifts every later branch.
@@ -20,7 +22,7 @@ public object StockInfoAdapter4 : ResponseAdapter<InventoryInfo9> {
   public val RESPONSE_NAMES: List<String> = listOf("id", "remainingStock", "sold", "stockOut",
       "totalStock")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InventoryInfo9 {
     var id: String? = null
     var remainingStock: Int? = null
@@ -29,11 +31,11 @@ public object StockInfoAdapter4 : ResponseAdapter<InventoryInfo9> {
     var totalStock: Int? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> remainingStock = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        2 -> sold = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        3 -> stockOut = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        4 -> totalStock = Adapters.IntAdapter.read(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -71,24 +73,24 @@ public object StockInfoAdapter4 : ResponseAdapter<InventoryInfo9> {
   /**
    * Fields go out in RESPONSE_NAMES order; the caller owns the surrounding object.
    */
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: InventoryInfo9
   ) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("remainingStock")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.remainingStock)
+    IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
 
     writer.name("sold")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.sold)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sold)
 
     writer.name("stockOut")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.stockOut)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
 
     writer.name("totalStock")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.totalStock)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
   }
 }

@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.InventoryInfo10
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an InventoryInfo10 to and from a JSON object in which all five fields are required.
  */
-object StockInfoAdapter5 : ResponseAdapter<InventoryInfo10> {
+object StockInfoAdapter5 : Adapter<InventoryInfo10> {
     /**
      * The when branches in fromJson match fields by their position in this list. Reordering or
      * inserting a name here shifts every index below it.
@@ -36,11 +38,11 @@ object StockInfoAdapter5 : ResponseAdapter<InventoryInfo10> {
         var totalStock: Int? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> remainingStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sold = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> stockOut = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> totalStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -65,14 +67,14 @@ object StockInfoAdapter5 : ResponseAdapter<InventoryInfo10> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo10) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("remainingStock")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
         writer.name("sold")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.sold)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sold)
         writer.name("stockOut")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
         writer.name("totalStock")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
     }
 }

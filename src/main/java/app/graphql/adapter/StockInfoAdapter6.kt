@@ -2,11 +2,18 @@ package app.graphql.adapter
 
 import app.order3.InventoryInfo4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes InventoryInfo4. All five fields are required.
  */
-object StockInfoAdapter6 : ResponseAdapter<InventoryInfo4> {
+object StockInfoAdapter6 : Adapter<InventoryInfo4> {
   private val RESPONSE_FIELDS = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo4 {
@@ -17,11 +24,11 @@ object StockInfoAdapter6 : ResponseAdapter<InventoryInfo4> {
     var totalStock: Int? = null
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> remainingStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        2 -> sold = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        3 -> stockOut = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> totalStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -44,14 +51,14 @@ object StockInfoAdapter6 : ResponseAdapter<InventoryInfo4> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo4) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("remainingStock")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+    IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
     writer.name("sold")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sold)
+    IntAdapter.toJson(writer, customScalarAdapters, value.sold)
     writer.name("stockOut")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
     writer.name("totalStock")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+    IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
   }
 }

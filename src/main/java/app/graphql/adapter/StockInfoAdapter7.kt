@@ -3,12 +3,19 @@ package app.graphql.adapter
 import app.order3.InventoryInfo12
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object StockInfoAdapter7 : ResponseAdapter<InventoryInfo12> {
+object StockInfoAdapter7 : Adapter<InventoryInfo12> {
     /**
      * This order must match the when branches, from id at 0 to totalStock at 4.
      */
-    private val RESPONSE_NAMES = ListUtils.fieldNames("id","remainingStock","sold","stockOut","totalStock")
+    private val RESPONSE_NAMES = ListUtils.listOf("id","remainingStock","sold","stockOut","totalStock")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo12 {
         var id: String? = null
@@ -20,11 +27,11 @@ object StockInfoAdapter7 : ResponseAdapter<InventoryInfo12> {
         while (true) {
             // A repeated key overwrites the earlier value; any index outside 0 to 4 stops reading.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> remainingStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sold = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                3 -> stockOut = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> totalStock = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,14 +69,14 @@ object StockInfoAdapter7 : ResponseAdapter<InventoryInfo12> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo12) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("remainingStock")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
         writer.name("sold")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sold)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sold)
         writer.name("stockOut")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
         writer.name("totalStock")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
     }
 }

@@ -2,8 +2,14 @@ package app.graphql.adapter
 
 import app.order3.StockItemQuantity
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object StockItemQuantityAdapter : ResponseAdapter<StockItemQuantity> {
+object StockItemQuantityAdapter : Adapter<StockItemQuantity> {
 
     /**
      * Positions must stay aligned with the when branches, because selectName reports the index
@@ -11,17 +17,17 @@ object StockItemQuantityAdapter : ResponseAdapter<StockItemQuantity> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("id", "name", "quantity")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StockItemQuantity {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StockItemQuantity {
         var id: String? = null
         var name: String? = null
         var quantity: Long? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Long holds quantities that exceed Int range.
-                2 -> quantity = Adapters.LongAdapter.read(reader, customScalarAdapters)
+                2 -> quantity = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,16 +41,16 @@ object StockItemQuantityAdapter : ResponseAdapter<StockItemQuantity> {
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: StockItemQuantity
     ) {
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("quantity")
-        Adapters.LongAdapter.write(writer, customScalarAdapters, value.quantity)
+        LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
     }
 }

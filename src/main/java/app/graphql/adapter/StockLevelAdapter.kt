@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanInventoryInfo2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same wire shape as StockSummaryAdapter, except that the JSON "id" is stored in planId of
  * MealPlanInventoryInfo2.
  */
-object StockLevelAdapter : ResponseAdapter<MealPlanInventoryInfo2> {
+object StockLevelAdapter : Adapter<MealPlanInventoryInfo2> {
     /**
      * Index order must match the when branches: 0 id, 1 remainingStock, 2 sold, 3 stockOut, 4
      * totalStock.
@@ -30,11 +32,11 @@ object StockLevelAdapter : ResponseAdapter<MealPlanInventoryInfo2> {
         // are caught below.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> planId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> remainingStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sold = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> stockOut = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> totalStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> planId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -55,14 +57,14 @@ object StockLevelAdapter : ResponseAdapter<MealPlanInventoryInfo2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanInventoryInfo2) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.planId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.planId)
         writer.name("remainingStock")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
         writer.name("sold")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.sold)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sold)
         writer.name("stockOut")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
         writer.name("totalStock")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
     }
 }

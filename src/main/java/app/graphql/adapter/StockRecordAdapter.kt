@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.ApiTypes.Adapters
-import app.graphql.api.ApiTypes.CustomScalarAdapters
-import app.graphql.api.ApiTypes.ResponseAdapter
-import app.graphql.json.JsonTypes.JsonReader
-import app.graphql.json.JsonTypes.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.InventoryInfo5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes one InventoryInfo5 object. All five fields are required.
  */
-object StockRecordAdapter : ResponseAdapter<InventoryInfo5> {
+object StockRecordAdapter : Adapter<InventoryInfo5> {
     /**
      * A name's position in this list is the index selectName returns, so the list must stay in
      * step with the when branches. Reordering it would swap fields.
@@ -30,11 +32,11 @@ object StockRecordAdapter : ResponseAdapter<InventoryInfo5> {
         // repeated field keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> remainingStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sold = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> stockOut = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> totalStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -69,13 +71,13 @@ object StockRecordAdapter : ResponseAdapter<InventoryInfo5> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryInfo5) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("remainingStock")
         // each helper call writes the value, then the name of the next field
-        BuilderHelpers.writeIntAdapter(value.remainingStock, Adapters.intAdapter, writer, customScalarAdapters, "sold")
-        BuilderHelpers.writeIntAdapter(value.sold, Adapters.intAdapter, writer, customScalarAdapters, "stockOut")
-        BuilderHelpers.writeBooleanAdapter(value.stockOut, Adapters.booleanAdapter, writer, customScalarAdapters, "totalStock")
+        BuilderHelpers.writeIntAdapter(value.remainingStock, IntAdapter, writer, customScalarAdapters, "sold")
+        BuilderHelpers.writeIntAdapter(value.sold, IntAdapter, writer, customScalarAdapters, "stockOut")
+        BuilderHelpers.writeBooleanAdapter(value.stockOut, BooleanAdapter, writer, customScalarAdapters, "totalStock")
         // This is the last field, so it is written directly, with no further name after it.
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
     }
 }

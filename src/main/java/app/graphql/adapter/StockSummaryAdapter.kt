@@ -1,18 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanInventoryInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same five-field shape as StockLevelAdapter, but here "id" maps to a property also named id in
  * MealPlanInventoryInfo.
  */
-object StockSummaryAdapter : ResponseAdapter<MealPlanInventoryInfo> {
+object StockSummaryAdapter : Adapter<MealPlanInventoryInfo> {
     /**
      * The list order defines the indices 0..4 used in the when, so both must change together.
      */
@@ -28,11 +30,11 @@ object StockSummaryAdapter : ResponseAdapter<MealPlanInventoryInfo> {
         // Any other index ends the loop. A duplicated key overwrites the value read earlier.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> remainingStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                2 -> sold = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> stockOut = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> totalStock = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> remainingStock = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> sold = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> stockOut = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> totalStock = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -53,14 +55,14 @@ object StockSummaryAdapter : ResponseAdapter<MealPlanInventoryInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanInventoryInfo) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("remainingStock")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.remainingStock)
         writer.name("sold")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.sold)
+        IntAdapter.toJson(writer, customScalarAdapters, value.sold)
         writer.name("stockOut")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.stockOut)
         writer.name("totalStock")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalStock)
+        IntAdapter.toJson(writer, customScalarAdapters, value.totalStock)
     }
 }

@@ -4,8 +4,15 @@ import app.order3.Location5
 import app.order3.MealTimeSlot2
 import app.order3.Store5
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object StoreAdapter : ResponseAdapter<Store5> {
+object StoreAdapter : Adapter<Store5> {
 
     /**
      * Six keys map to branches 0 to 5 by position. Adding a field needs an entry here, a branch, a
@@ -13,7 +20,7 @@ object StoreAdapter : ResponseAdapter<Store5> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("address", "id", "location", "name", "openTime", "phone")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Store5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Store5 {
         var address: String? = null
         var id: String? = null
         var location: Location5? = null
@@ -23,17 +30,17 @@ object StoreAdapter : ResponseAdapter<Store5> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> address = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> location =
-                    Adapters.notNull(LocationAdapter3).read(reader, customScalarAdapters)
-                3 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                    LocationAdapter3.obj().fromJson(reader, customScalarAdapters)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each openTime slot must decode through MealTimeSlotAdapter3. The list itself may
                 // be empty.
-                4 -> openTime = Adapters.notNull(MealTimeSlotAdapter3).toList()
-                    .read(reader, customScalarAdapters)
+                4 -> openTime = MealTimeSlotAdapter3.obj().list()
+                    .fromJson(reader, customScalarAdapters)
                 // Phone elements are typed as non-null String and use no nullable wrapper.
-                5 -> phone = Adapters.StringAdapter.toList().read(reader, customScalarAdapters)
+                5 -> phone = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -54,22 +61,22 @@ object StoreAdapter : ResponseAdapter<Store5> {
      * Fields are written in RESPONSE_KEYS order. write emits only names and values, so the caller
      * must open and close the enclosing object.
      */
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Store5
     ) {
         writer.name("address")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
         writer.name("id")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("location")
-        Adapters.notNull(LocationAdapter3).write(writer, customScalarAdapters, value.location)
+        LocationAdapter3.obj().toJson(writer, customScalarAdapters, value.location)
         writer.name("name")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("openTime")
-        Adapters.notNull(MealTimeSlotAdapter3).toList().write(writer, customScalarAdapters, value.openTime)
+        MealTimeSlotAdapter3.obj().list().toJson(writer, customScalarAdapters, value.openTime)
         writer.name("phone")
-        Adapters.StringAdapter.toList().write(writer, customScalarAdapters, value.phone)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.phone)
     }
 }

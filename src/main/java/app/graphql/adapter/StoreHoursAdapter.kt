@@ -3,11 +3,16 @@ package app.graphql.adapter
 import app.talvonex.primaryHelper
 import app.order3.BusinessHours
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps a business-hours entry to BusinessHours. All six fields are required.
  */
-object StoreHoursAdapter : ResponseAdapter<BusinessHours> {
+object StoreHoursAdapter : Adapter<BusinessHours> {
   private val responseNames = listOf<String>(
     "closeTime",
     "endTime",
@@ -31,9 +36,9 @@ object StoreHoursAdapter : ResponseAdapter<BusinessHours> {
         // throws here instead of being reported as a missing field.
         0 -> _closeTime = reader.nextString()!!
         1 -> _endTime = reader.nextString()!!
-        2 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> _mealTime = reader.nextString()!!
-        4 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> _startTime = reader.nextString()!!
         else -> break
       }
@@ -86,11 +91,11 @@ object StoreHoursAdapter : ResponseAdapter<BusinessHours> {
     writer.name("endTime")
     primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
     primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
     primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
   }

@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Qualification
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object StorefrontQualificationAdapter : ResponseAdapter<Qualification> {
+object StorefrontQualificationAdapter : Adapter<Qualification> {
     /**
      * All nine keys are required, including both booleans. A missing boolean fails the read
      * instead of counting as false.
      */
     private val RESPONSE_KEYS = stringList("assessmentItems", "assessmentLevelIconUrl", "businessLicenseUrls", "openKitchenUrl", "sanitationCertificateUrls", "shanghaiBusinessLicenseUrl", "storefrontImageUrls", "supportDineIn", "supportOpenKitchen")
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Qualification {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Qualification {
         var assessmentItemsValue: ArrayList<KeyValue>? = null;
         var assessmentLevelIconUrlValue: String? = null;
         var businessLicenseUrlsValue: ArrayList<KeyValue>? = null;
@@ -29,51 +31,51 @@ object StorefrontQualificationAdapter : ResponseAdapter<Qualification> {
                 0 -> {
                     // Each list key has its own element adapter, even though all of them yield
                     // KeyValue. The write side must use the same adapter for the same key.
-                    val adapter = notNull(KeyValueAdapter18)
+                    val adapter = KeyValueAdapter18.obj()
                     assessmentItemsValue = ArrayList<KeyValue>();
                     reader.beginArray()
                     while (reader.hasNext()) {
-                        assessmentItemsValue.add(adapter.read(reader, customScalarAdapters)) ;
+                        assessmentItemsValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
                     }
                     reader.endArray();
                     continue@loop;
                 }
                 1 -> {
-                    assessmentLevelIconUrlValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    assessmentLevelIconUrlValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 2 -> {
-                    val adapter = notNull(KeyValueAdapter20)
+                    val adapter = KeyValueAdapter20.obj()
                     businessLicenseUrlsValue = ArrayList<KeyValue>();
                     reader.beginArray()
                     while (reader.hasNext()) {
-                        businessLicenseUrlsValue.add(adapter.read(reader, customScalarAdapters)) ;
+                        businessLicenseUrlsValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
                     }
                     reader.endArray();
                     continue@loop;
                 }
                 3 -> {
-                    openKitchenUrlValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    openKitchenUrlValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 4 -> {
-                    val adapter = notNull(KeyValuePairAdapter5)
+                    val adapter = KeyValuePairAdapter5.obj()
                     sanitationCertificateUrlsValue = ArrayList<KeyValue>();
                     reader.beginArray()
                     while (reader.hasNext()) {
-                        sanitationCertificateUrlsValue.add(adapter.read(reader, customScalarAdapters)) ;
+                        sanitationCertificateUrlsValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
                     }
                     reader.endArray();
                     continue@loop;
                 }
                 5 -> {
-                    shanghaiBusinessLicenseUrlValue = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    shanghaiBusinessLicenseUrlValue = StringAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 6 -> {
                     // storefrontImageUrls is an array of arrays. For example, [[a,b],[],[c]] gives
                     // three inner lists of sizes 2, 0 and 1.
-                    val adapter = notNull(KeyValueEntryAdapter)
+                    val adapter = KeyValueEntryAdapter.obj()
                     storefrontImageUrlsValue = ArrayList<ArrayList<KeyValue>>();
                     reader.beginArray()
                     while (reader.hasNext()) {
@@ -85,7 +87,7 @@ object StorefrontQualificationAdapter : ResponseAdapter<Qualification> {
                         // go through KeyValueEntryAdapter.
                         reader.beginArray()
                         while (reader.hasNext()) {
-                            adapterValue.add(adapter.read(reader, customScalarAdapters)) ;
+                            adapterValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
                         }
                         reader.endArray();
                         storefrontImageUrlsValue.add(adapterValue) ;
@@ -94,11 +96,11 @@ object StorefrontQualificationAdapter : ResponseAdapter<Qualification> {
                     continue@loop;
                 }
                 7 -> {
-                    supportDineInValue = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                    supportDineInValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 8 -> {
-                    supportOpenKitchenValue = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                    supportOpenKitchenValue = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     continue@loop;
                 }
                 else -> break@loop;
@@ -118,55 +120,55 @@ object StorefrontQualificationAdapter : ResponseAdapter<Qualification> {
         return Qualification(assessmentLevelIconUrlValue, openKitchenUrlValue, shanghaiBusinessLicenseUrlValue, assessmentItemsValue, businessLicenseUrlsValue, sanitationCertificateUrlsValue, storefrontImageUrlsValue, supportDineInValue, supportOpenKitchenValue)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: Qualification
     ) {
         writer.name("assessmentItems")
-        val assessmentItemsAdapter = notNull(KeyValueAdapter18)
+        val assessmentItemsAdapter = KeyValueAdapter18.obj()
         writer.beginArray()
         for (item in value.assessmentItems) {
-            assessmentItemsAdapter.write(writer, customScalarAdapters, item)
+            assessmentItemsAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("assessmentLevelIconUrl")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.assessmentLevelIconUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.assessmentLevelIconUrl)
         writer.name("businessLicenseUrls")
-        val businessLicenseUrlsAdapter = notNull(KeyValueAdapter20)
+        val businessLicenseUrlsAdapter = KeyValueAdapter20.obj()
         writer.beginArray()
         for (item in value.businessLicenseUrls) {
-            businessLicenseUrlsAdapter.write(writer, customScalarAdapters, item)
+            businessLicenseUrlsAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("openKitchenUrl")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.openKitchenUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.openKitchenUrl)
         writer.name("sanitationCertificateUrls")
-        val sanitationCertificateUrlsAdapter = notNull(KeyValuePairAdapter5)
+        val sanitationCertificateUrlsAdapter = KeyValuePairAdapter5.obj()
         writer.beginArray()
         for (item in value.sanitationCertificateUrls) {
-            sanitationCertificateUrlsAdapter.write(writer, customScalarAdapters, item)
+            sanitationCertificateUrlsAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("shanghaiBusinessLicenseUrl")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.shanghaiBusinessLicenseUrl)
+        StringAdapter.toJson(writer, customScalarAdapters, value.shanghaiBusinessLicenseUrl)
         writer.name("storefrontImageUrls")
-        val storefrontImageUrlsAdapter = notNull(KeyValueEntryAdapter)
+        val storefrontImageUrlsAdapter = KeyValueEntryAdapter.obj()
         // Each entry is itself an array of images.
         writer.beginArray()
         // This mirrors the nested read, writing one inner array per group in list order.
         for (group in value.storefrontImageUrls) {
             writer.beginArray()
             for (item in group) {
-                storefrontImageUrlsAdapter.write(writer, customScalarAdapters, item)
+                storefrontImageUrlsAdapter.toJson(writer, customScalarAdapters, item)
             }
             writer.endArray()
         }
         writer.endArray()
         writer.name("supportDineIn")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.supportDineIn)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.supportDineIn)
         writer.name("supportOpenKitchen")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.supportOpenKitchen)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.supportOpenKitchen)
     }
 
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Image3
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same shape as the key/value adapter but builds Image3. Both strings are required, and a missing
  * one fails through throwMissingField.
  */
-object StringEntryAdapter2 : ResponseAdapter<Image3> {
-    val fieldNames = ListUtils.of("key", "value")
+object StringEntryAdapter2 : Adapter<Image3> {
+    val fieldNames = ListUtils.listOf("key", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image3 {
         var key: String? = null
@@ -23,8 +23,8 @@ object StringEntryAdapter2 : ResponseAdapter<Image3> {
             // Indexes follow fieldNames order. Any other index ends reading, and a field seen
             // twice keeps its later value.
             when (reader.selectName(fieldNames)) {
-                0 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return Image3(key ?: throwMissingField(reader, "key"),
                     value ?: throwMissingField(reader, "value"))
             }
@@ -33,8 +33,8 @@ object StringEntryAdapter2 : ResponseAdapter<Image3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Image3) {
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

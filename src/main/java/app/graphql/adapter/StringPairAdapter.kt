@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CdnImage9
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-internal object StringPairAdapter : ResponseAdapter<CdnImage9> {
+internal object StringPairAdapter : Adapter<CdnImage9> {
   /**
    * The when branches read index 0 as key and 1 as value, so this order must be kept.
    */
@@ -22,8 +22,8 @@ internal object StringPairAdapter : ResponseAdapter<CdnImage9> {
     // Any index besides 0 or 1 ends the loop. A key seen twice keeps its later value.
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +40,8 @@ internal object StringPairAdapter : ResponseAdapter<CdnImage9> {
     `value`: CdnImage9,
   ) {
     writer.name("key")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

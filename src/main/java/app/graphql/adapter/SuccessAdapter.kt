@@ -1,11 +1,17 @@
 package app.graphql.adapter
 
 import app.order3.UpdateClientMemberResult
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 /**
  * Parses the {"success": Boolean} shape into UpdateClientMemberResult.
  */
-object SuccessAdapter : ResponseAdapter<UpdateClientMemberResult> {
+object SuccessAdapter : Adapter<UpdateClientMemberResult> {
     val RESPONSE_NAMES = listOf("success")
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters,
@@ -13,12 +19,12 @@ object SuccessAdapter : ResponseAdapter<UpdateClientMemberResult> {
         var success: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing success fails through missingField instead of being read as false.
-        return UpdateClientMemberResult(success = success ?: reader.missingField("success"))
+        return UpdateClientMemberResult(success ?: missingField(reader, "success"))
     }
 
     override fun toJson(
@@ -26,6 +32,6 @@ object SuccessAdapter : ResponseAdapter<UpdateClientMemberResult> {
         value: UpdateClientMemberResult,
     ) {
         writer.name("success");
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.AftersaleReminderSetting
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps a single required success flag in an AftersaleReminderSetting.
  */
-public object SuccessAdapter10 : ResponseAdapter<AftersaleReminderSetting> {
+public object SuccessAdapter10 : Adapter<AftersaleReminderSetting> {
   private val RESPONSE_NAMES: List<String> = listOf("success")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,7 +19,7 @@ public object SuccessAdapter10 : ResponseAdapter<AftersaleReminderSetting> {
     var success: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,7 +29,7 @@ public object SuccessAdapter10 : ResponseAdapter<AftersaleReminderSetting> {
       throwMissingField(reader , "success")
     }
     return AftersaleReminderSetting(
-        success = success
+        success
     )
   }
 
@@ -39,6 +39,6 @@ public object SuccessAdapter10 : ResponseAdapter<AftersaleReminderSetting> {
     `value`: AftersaleReminderSetting,
   ) {
     writer.name("success")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -2,8 +2,13 @@ package app.graphql.adapter
 
 import app.order3.UpdateDeviceAppActiveResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SuccessAdapter2 : ResponseAdapter<UpdateDeviceAppActiveResult> {
+object SuccessAdapter2 : Adapter<UpdateDeviceAppActiveResult> {
     val FIELD_NAMES = listOf("success")
 
     /**
@@ -16,18 +21,18 @@ object SuccessAdapter2 : ResponseAdapter<UpdateDeviceAppActiveResult> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // Only index 0 is a known field, and any other result ends the loop.
-                0 -> success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         if (success == null) throwMissingField(reader, "success")
         return UpdateDeviceAppActiveResult(
-            success = success
+            success
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDeviceAppActiveResult) {
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

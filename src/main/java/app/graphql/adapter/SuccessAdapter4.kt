@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.SyncPaymentResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Maps SyncPaymentResult as a JSON object holding one required boolean, "success". Neither method
  * opens or closes the object.
  */
-object SuccessAdapter4 : ResponseAdapter<SyncPaymentResult> {
+object SuccessAdapter4 : Adapter<SyncPaymentResult> {
     override val fieldNames: List<String> = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncPaymentResult {
         var success: Boolean? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,12 +28,12 @@ object SuccessAdapter4 : ResponseAdapter<SyncPaymentResult> {
         if (success == null) throwMissingField(reader, "success")
 
         return SyncPaymentResult(
-            success = success
+            success
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SyncPaymentResult) {
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

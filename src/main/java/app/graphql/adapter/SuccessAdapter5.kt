@@ -1,25 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RememberMealGroup
-import app.ui5.singleNameList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * This adapter maps the single "success" field.
  */
-object SuccessAdapter5 : ResponseAdapter<RememberMealGroup> {
-    val RESPONSE_NAMES = singleNameList("success")
+object SuccessAdapter5 : Adapter<RememberMealGroup> {
+    val RESPONSE_NAMES = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RememberMealGroup {
       var success: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -28,7 +27,7 @@ object SuccessAdapter5 : ResponseAdapter<RememberMealGroup> {
       if (success == null) throwMissingField(reader, "success")
 
       return RememberMealGroup(
-        success = success
+        success
       )
     }
 
@@ -38,6 +37,6 @@ object SuccessAdapter5 : ResponseAdapter<RememberMealGroup> {
       value:RememberMealGroup
     ) {
       writer.name("success")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }

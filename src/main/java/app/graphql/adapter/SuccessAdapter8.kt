@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AddUserFaceResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
-internal object SuccessAdapter8 : ResponseAdapter<AddUserFaceResult> {
+internal object SuccessAdapter8 : Adapter<AddUserFaceResult> {
     val fieldNames = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddUserFaceResult {
@@ -18,16 +18,16 @@ internal object SuccessAdapter8 : ResponseAdapter<AddUserFaceResult> {
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         if (success == null) {
-            reader.throwMissingField("success")
+            throwMissingField(reader, "success")
         }
         return AddUserFaceResult(
-            success = success
+            success
         )
     }
 
@@ -38,6 +38,6 @@ internal object SuccessAdapter8 : ResponseAdapter<AddUserFaceResult> {
     ) {
         // The field is always written, so the output passes the required check in fromJson.
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

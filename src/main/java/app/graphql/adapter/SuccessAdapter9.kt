@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.api.BooleanAdapter
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationReminderSettingResult2
 import app.ui5.throwMissingField
 
-object SuccessAdapter9 : ResponseAdapter<NotificationReminderSettingResult2> {
+object SuccessAdapter9 : Adapter<NotificationReminderSettingResult2> {
     val RESPONSE_NAMES = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationReminderSettingResult2 {

@@ -1,16 +1,22 @@
 package app.graphql.adapter
 
 import app.order3.RegisterMemberResult
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.ui5.throwMissingField
 
-public object SuccessResponseAdapter : F4.a_2<RegisterMemberResult> {
+public object SuccessResponseAdapter : Adapter<RegisterMemberResult> {
   public val FIELD_NAMES: List<String> = listOf("success")
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RegisterMemberResult {
     var _success: Boolean? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> _success = F4.c_2.e.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -18,17 +24,17 @@ public object SuccessResponseAdapter : F4.a_2<RegisterMemberResult> {
     // before the result is built.
     val success_ = _success
     if (success_ == null) {
-      app.ui5.P4_2.b(reader, "success")
+      throwMissingField(reader, "success")
     }
     return RegisterMemberResult(success_)
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RegisterMemberResult,
   ) {
-    writer.p0("success")
-    F4.c_2.e.u(writer, customScalarAdapters, value.success)
+    writer.name("success")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

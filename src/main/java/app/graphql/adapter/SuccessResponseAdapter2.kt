@@ -1,25 +1,25 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UpdateMealGroupResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Maps UpdateMealGroupResult as a JSON object holding one required boolean, "success". The caller
  * opens and closes the object itself.
  */
-object SuccessResponseAdapter2 : ResponseAdapter<UpdateMealGroupResult> {
+object SuccessResponseAdapter2 : Adapter<UpdateMealGroupResult> {
     override val fieldNames: List<String> = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMealGroupResult {
         var success: Boolean? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,13 +27,13 @@ object SuccessResponseAdapter2 : ResponseAdapter<UpdateMealGroupResult> {
         if (success == null) throwMissingField(reader, "success")
 
         return UpdateMealGroupResult(
-            success = success
+            success
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMealGroupResult) {
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CancelAftersaleResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Reads and writes only the "success" flag. The reader must already be inside the object, and
  * toJson writes just the name and value, so the caller opens and closes the object.
  */
-object SuccessResponseAdapter3 : ResponseAdapter<CancelAftersaleResult> {
+object SuccessResponseAdapter3 : Adapter<CancelAftersaleResult> {
     private val fieldNames = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelAftersaleResult {
@@ -20,18 +20,18 @@ object SuccessResponseAdapter3 : ResponseAdapter<CancelAftersaleResult> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return CancelAftersaleResult(
-            success = success ?: throwMissingField(reader, "success")
+            success ?: throwMissingField(reader, "success")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelAftersaleResult) {
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

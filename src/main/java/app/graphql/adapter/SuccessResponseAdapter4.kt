@@ -2,11 +2,16 @@ package app.graphql.adapter
 
 import app.order3.AckNotificationResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for AckNotificationResult, which has a single required Boolean.
  */
-object SuccessResponseAdapter4 : ResponseAdapter<AckNotificationResult> {
+object SuccessResponseAdapter4 : Adapter<AckNotificationResult> {
   private val RESPONSE_KEYS = listOf("success")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AckNotificationResult {
@@ -14,7 +19,7 @@ object SuccessResponseAdapter4 : ResponseAdapter<AckNotificationResult> {
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {
-        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,12 +28,12 @@ object SuccessResponseAdapter4 : ResponseAdapter<AckNotificationResult> {
       throwMissingField(reader, "success")
     }
     return AckNotificationResult(
-      success = success,
+      success,
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AckNotificationResult) {
     writer.name("success")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.order3.NotificationMarkAllReadResult
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * A single required success flag.
@@ -25,10 +25,10 @@ object SuccessResultAdapter : Adapter<NotificationMarkAllReadResult> {
         // An absent success is an error rather than false.
         success?.let { _success ->
             return NotificationMarkAllReadResult(
-                success = _success
+                _success
             )
         }
-        reader.throwMissingField("success")
+        throwMissingField(reader, "success")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationMarkAllReadResult) {

@@ -23,7 +23,7 @@ internal object SuccessResultAdapter10 : Adapter<DeleteNotificationResult> {
     }
     // false is a valid value. Only a missing success key reaches missingField.
     return DeleteNotificationResult(
-      success = success ?: missingField(reader, "success")
+      success ?: missingField(reader, "success")
     )
   }
 

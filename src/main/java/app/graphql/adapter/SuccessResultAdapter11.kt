@@ -3,9 +3,14 @@ package app.graphql.adapter
 import app.order3.ArrivedReminderSetting
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SuccessResultAdapter11 : ResponseAdapter<ArrivedReminderSetting> {
-    private val RESPONSE_NAMES = ListUtils.fieldName("success")
+object SuccessResultAdapter11 : Adapter<ArrivedReminderSetting> {
+    private val RESPONSE_NAMES = ListUtils.listOf("success")
 
     override fun fromJson(
         reader: JsonReader,
@@ -17,7 +22,7 @@ object SuccessResultAdapter11 : ResponseAdapter<ArrivedReminderSetting> {
             // Any key result other than success ends the loop; a repeated success key keeps its
             // last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +32,7 @@ object SuccessResultAdapter11 : ResponseAdapter<ArrivedReminderSetting> {
         }
 
         return ArrivedReminderSetting(
-            success = success
+            success
         )
     }
 
@@ -37,6 +42,6 @@ object SuccessResultAdapter11 : ResponseAdapter<ArrivedReminderSetting> {
         value: ArrivedReminderSetting
     ) {
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

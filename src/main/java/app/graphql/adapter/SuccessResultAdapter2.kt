@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationMarkReadResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
-object SuccessResultAdapter2 : ResponseAdapter<NotificationMarkReadResult> {
+object SuccessResultAdapter2 : Adapter<NotificationMarkReadResult> {
     /**
      * Wraps the single success flag of a mark-read result.
      */
@@ -19,7 +19,7 @@ object SuccessResultAdapter2 : ResponseAdapter<NotificationMarkReadResult> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object SuccessResultAdapter2 : ResponseAdapter<NotificationMarkReadResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationMarkReadResult) {
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

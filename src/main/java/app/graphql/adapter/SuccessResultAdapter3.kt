@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CreateMealGroupResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
 A [ResponseAdapter] for the [CreateMealGroupResult] type.
  */
-object SuccessResultAdapter3 : ResponseAdapter<CreateMealGroupResult> {
+object SuccessResultAdapter3 : Adapter<CreateMealGroupResult> {
     /**
      * Positions here are the branch numbers in fromJson, so reordering the list requires
      * renumbering the branches.
@@ -22,18 +22,18 @@ object SuccessResultAdapter3 : ResponseAdapter<CreateMealGroupResult> {
         // Any result outside the list ends the loop; a repeated key keeps its last value.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // A missing "success" throws instead of defaulting to false.
         return CreateMealGroupResult(
-                success = success ?: throwMissingField(reader, "success")
+                success ?: throwMissingField(reader, "success")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMealGroupResult) {
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

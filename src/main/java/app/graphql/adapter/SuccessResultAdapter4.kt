@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.NotificationSettingPromptCloseV2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Reads and writes the single required boolean "success".
  */
-public object SuccessResultAdapter4 : ResponseAdapter<NotificationSettingPromptCloseV2> {
+public object SuccessResultAdapter4 : Adapter<NotificationSettingPromptCloseV2> {
   public val FIELD_NAMES: List<String> = listOf("success")
 
   @Suppress("NAME_SHADOWING")
@@ -20,7 +20,7 @@ public object SuccessResultAdapter4 : ResponseAdapter<NotificationSettingPromptC
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
       // If the key repeats, the later value overwrites the earlier one.
-      0 -> success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+      0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
       else -> break@loop
       }
     }
@@ -30,7 +30,7 @@ public object SuccessResultAdapter4 : ResponseAdapter<NotificationSettingPromptC
       throwMissingField(reader, "success")
     }
     return NotificationSettingPromptCloseV2(
-      success = success
+      success
     )
   }
 
@@ -40,6 +40,6 @@ public object SuccessResultAdapter4 : ResponseAdapter<NotificationSettingPromptC
     value: app.order3.NotificationSettingPromptCloseV2,
   ) {
     writer.name("success")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

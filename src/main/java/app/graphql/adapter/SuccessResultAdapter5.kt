@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AlterOrderResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Wraps the single required "success" flag into AlterOrderResult.
  */
-internal object SuccessResultAdapter5 : ResponseAdapter<AlterOrderResult> {
+internal object SuccessResultAdapter5 : Adapter<AlterOrderResult> {
     val responseNames: List<String> = listOf("success")
 
     override fun fromJson(
@@ -22,7 +22,7 @@ internal object SuccessResultAdapter5 : ResponseAdapter<AlterOrderResult> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,7 +33,7 @@ internal object SuccessResultAdapter5 : ResponseAdapter<AlterOrderResult> {
         }
 
         return AlterOrderResult(
-            success = success,
+            success,
         )
     }
 
@@ -43,6 +43,6 @@ internal object SuccessResultAdapter5 : ResponseAdapter<AlterOrderResult> {
         value: AlterOrderResult,
     ) {
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

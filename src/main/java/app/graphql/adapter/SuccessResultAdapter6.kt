@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UpdateProductRemarkResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Reads the single-key object holding success into UpdateProductRemarkResult. An absent success
  * key goes to throwMissingField, so no default value is ever assumed.
  */
-object SuccessResultAdapter6 : ResponseAdapter<UpdateProductRemarkResult> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProductRemarkResult {
+object SuccessResultAdapter6 : Adapter<UpdateProductRemarkResult> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateProductRemarkResult {
         var success: Boolean? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.BooleanAdapter.read(reader,customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader,customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +26,9 @@ object SuccessResultAdapter6 : ResponseAdapter<UpdateProductRemarkResult> {
         return UpdateProductRemarkResult(success ?: throwMissingField(reader, "success"))
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProductRemarkResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateProductRemarkResult) {
         writer.name("success")
-        Adapters.BooleanAdapter.write(writer,customScalarAdapters,value.success)
+        BooleanAdapter.toJson(writer,customScalarAdapters,value.success)
     }
 
     val RESPONSE_NAMES = listOf("success")

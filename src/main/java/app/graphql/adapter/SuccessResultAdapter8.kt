@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.TakeawayReceiveGiftResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
-object SuccessResultAdapter8 : ResponseAdapter<TakeawayReceiveGiftResult> {
+object SuccessResultAdapter8 : Adapter<TakeawayReceiveGiftResult> {
     private val FIELD_NAMES = listOf("success")
 
     /**
@@ -19,10 +19,10 @@ object SuccessResultAdapter8 : ResponseAdapter<TakeawayReceiveGiftResult> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> return TakeawayReceiveGiftResult(
-                    success = success ?: throwMissingField(reader, "success")
+                    success ?: throwMissingField(reader, "success")
                 )
             }
         }
@@ -35,6 +35,6 @@ object SuccessResultAdapter8 : ResponseAdapter<TakeawayReceiveGiftResult> {
     ) {
         // This writes the single key fromJson expects.
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

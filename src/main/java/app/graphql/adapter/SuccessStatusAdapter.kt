@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationReminderSettingResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  A [ResponseAdapter] for the [NotificationReminderSettingResult] type.
  */
-object SuccessStatusAdapter : ResponseAdapter<NotificationReminderSettingResult> {
+object SuccessStatusAdapter : Adapter<NotificationReminderSettingResult> {
     /**
      * "success" is index 0, the only name selectName can match here.
      */
@@ -22,18 +22,18 @@ object SuccessStatusAdapter : ResponseAdapter<NotificationReminderSettingResult>
         // the earlier one.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // An absent "success" throws rather than reading as false.
         return NotificationReminderSettingResult(
-                success = success ?: throwMissingField(reader, "success")
+                success ?: throwMissingField(reader, "success")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationReminderSettingResult) {
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CancelCartResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Same shape as the remark result, but for CancelCartResult. success is required, and any
  * selectName result other than 0 ends the read loop.
  */
-object SuccessStatusAdapter2 : ResponseAdapter<CancelCartResult> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelCartResult {
+object SuccessStatusAdapter2 : Adapter<CancelCartResult> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelCartResult {
         var success: Boolean? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.BooleanAdapter.read(reader,customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader,customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +26,9 @@ object SuccessStatusAdapter2 : ResponseAdapter<CancelCartResult> {
         return CancelCartResult(success ?: throwMissingField(reader, "success"))
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelCartResult) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelCartResult) {
         writer.name("success")
-        Adapters.BooleanAdapter.write(writer,customScalarAdapters,value.success)
+        BooleanAdapter.toJson(writer,customScalarAdapters,value.success)
     }
 
     val RESPONSE_NAMES = listOf("success")

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.SurveyInstructions
 import app.order3.SurveyInstructionsData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data for the surveyInstructionsV2 field. CategoryAdapter reads and writes its object
  * in both directions.
  */
-public object SurveyInstructionsV2Adapter : ResponseAdapter<SurveyInstructionsData> {
+public object SurveyInstructionsV2Adapter : Adapter<SurveyInstructionsData> {
   public val FIELD_NAMES: List<String> = listOf("surveyInstructionsV2")
 
   @Suppress("NAME_SHADOWING")
@@ -22,7 +22,7 @@ public object SurveyInstructionsV2Adapter : ResponseAdapter<SurveyInstructionsDa
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
       // If the key appears twice, the later object replaces the earlier one.
-      0 -> surveyInstructionsV2 = Adapters.obj(CategoryAdapter).fromJson(reader,
+      0 -> surveyInstructionsV2 = CategoryAdapter.obj().fromJson(reader,
           customScalarAdapters)
       else -> break@loop
       }
@@ -43,7 +43,7 @@ public object SurveyInstructionsV2Adapter : ResponseAdapter<SurveyInstructionsDa
     value: app.order3.SurveyInstructionsData,
   ) {
     writer.name("surveyInstructionsV2")
-    Adapters.obj(CategoryAdapter).toJson(writer, customScalarAdapters,
+    CategoryAdapter.obj().toJson(writer, customScalarAdapters,
         value.surveyInstructionsV2)
   }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
 import api.input.TablewareType
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AddressInfo
 import app.order3.TakeawayInfo2
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes a TakeawayInfo2 as a JSON object with the two names in RESPONSE_NAMES. Both are
  * required.
  */
-object TablewareAdapter : ResponseAdapter<TakeawayInfo2> {
+object TablewareAdapter : Adapter<TakeawayInfo2> {
   val RESPONSE_NAMES = listOf("addressInfo", "tablewareType")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -26,7 +26,7 @@ object TablewareAdapter : ResponseAdapter<TakeawayInfo2> {
       // selectName gives a position in RESPONSE_NAMES, so the branch numbers must follow the list
       // order. Any other result ends the loop, and a repeated name overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> addressInfo = Adapters.nonNull(AddressInfoAdapter).fromJson(reader, customScalarAdapters)
+        0 -> addressInfo = AddressInfoAdapter.obj().fromJson(reader, customScalarAdapters)
         1 -> {
           // The !! throws a NullPointerException if the string read is null.
           val rawValue = reader.nextString()!!
@@ -59,7 +59,7 @@ object TablewareAdapter : ResponseAdapter<TakeawayInfo2> {
     `value`: TakeawayInfo2,
   ) {
     writer.name("addressInfo")
-    Adapters.nonNull(AddressInfoAdapter).toJson(writer, customScalarAdapters, value.addressInfo)
+    AddressInfoAdapter.obj().toJson(writer, customScalarAdapters, value.addressInfo)
 
     writer.name("tablewareType")
     // An UNKNOWN__ value is written with its own rawValue, not the string that was read.

@@ -3,12 +3,17 @@ package app.graphql.adapter
 import app.order3.TakeawayEvviDorDetail
 import app.order3.TakeawayGiftUserOrderData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * The single field is required. Its JSON key carries the WithUIDetailV1 suffix, while the model
  * property is takeawayGiftUserOrder.
  */
-object TakeawayEvviDorAdapter : ResponseAdapter<TakeawayGiftUserOrderData> {
+object TakeawayEvviDorAdapter : Adapter<TakeawayGiftUserOrderData> {
    val RESPONSE_FIELDS: List<String> = listOf("takeawayGiftUserOrderWithUIDetailV1")
 
    override fun fromJson(
@@ -19,7 +24,7 @@ object TakeawayEvviDorAdapter : ResponseAdapter<TakeawayGiftUserOrderData> {
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
             0 -> _takeawayGiftUserOrderWithUIDetailV1 =
-               notNull(OptionsAdapter).fromJson(reader, customScalarAdapters)
+               OptionsAdapter.obj().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -39,7 +44,7 @@ object TakeawayEvviDorAdapter : ResponseAdapter<TakeawayGiftUserOrderData> {
       writer.name("takeawayGiftUserOrderWithUIDetailV1")
       // Writes under the suffixed key that fromJson selects, so output reads back through this
       // adapter.
-      notNull(OptionsAdapter).toJson(writer, customScalarAdapters, value.takeawayGiftUserOrder)
+      OptionsAdapter.obj().toJson(writer, customScalarAdapters, value.takeawayGiftUserOrder)
 
    }
 }

@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import api.input.ExtraInfoType
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes an OperatingFunction. text and type are required, and extraInfo may be null.
  */
-object TextInfoAdapter : ResponseAdapter<api.order3.OperatingFunction> {
-  private val RESPONSE_NAMES = ListUtils.responseNames("extraInfo", "text", "type")
+object TextInfoAdapter : Adapter<api.order3.OperatingFunction> {
+  private val RESPONSE_NAMES = ListUtils.listOf("extraInfo", "text", "type")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       api.order3.OperatingFunction {
     var _extraInfo: api.order3.ExtraInfo? = null
     var _text: String? = null
@@ -26,10 +28,10 @@ object TextInfoAdapter : ResponseAdapter<api.order3.OperatingFunction> {
         0 -> {
           // The nullable wrapper lets an explicit null through, and a present object is parsed by
           // CustomerServiceAdapter.
-          _extraInfo = Adapters.nullable(Adapters.nonNull(CustomerServiceAdapter)).fromResponse(reader, customScalarAdapters)
+          _extraInfo = CustomerServiceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _text = Adapters.scalarAdapter.fromResponse(reader, customScalarAdapters)
+          _text = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         2 -> {
           // A null type throws at `!!` rather than being reported as a missing field.
@@ -41,7 +43,7 @@ object TextInfoAdapter : ResponseAdapter<api.order3.OperatingFunction> {
           // extraInfo is passed through as it is, so an absent key and a JSON null both give null.
           return api.order3.OperatingFunction(
               extraInfo = _extraInfo,
-              text = _text ?: throwMissingField(reader, "text"),
+              StringAdapter = _text ?: throwMissingField(reader, "text"),
               type = _type ?: throwMissingField(reader, "type")
           )
         }
@@ -49,11 +51,11 @@ object TextInfoAdapter : ResponseAdapter<api.order3.OperatingFunction> {
     }
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.OperatingFunction) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.OperatingFunction) {
     writer.name("extraInfo")
-    Adapters.nullable(Adapters.nonNull(CustomerServiceAdapter)).toResponse(writer, customScalarAdapters, value.extraInfo)
+    CustomerServiceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extraInfo)
     writer.name("text")
-    Adapters.scalarAdapter.toResponse(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("type")
     // An unrecognised input comes back out as UNKNOWN__'s rawValue, not as the original string.
     writer.value(value.type.rawValue)

@@ -1,19 +1,21 @@
 package app.graphql.adapter
 
 import api.input.ExtraInfoType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ExtraInfo6
 import app.order3.OperatingFunction2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * text and type are required; extraInfo is optional.
  */
-object TextInfoAdapter2 : ResponseAdapter<OperatingFunction2> {
+object TextInfoAdapter2 : Adapter<OperatingFunction2> {
   private val FIELD_NAMES: List<String> = listOf("extraInfo", "text", "type")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperatingFunction2 {
@@ -25,9 +27,9 @@ object TextInfoAdapter2 : ResponseAdapter<OperatingFunction2> {
         // Wrapped in nullable and left unchecked below, so an absent or null extraInfo stays null.
         0 ->
             extraInfo =
-                Adapters.nullable(Adapters.nonNull(CustomerServiceAdapter2)).fromJson(reader,
+                CustomerServiceAdapter2.obj().nullable().fromJson(reader,
                     customScalarAdapters)
-        1 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // A null type throws NullPointerException from !! instead of reaching the missing-type
           // check.
@@ -52,10 +54,10 @@ object TextInfoAdapter2 : ResponseAdapter<OperatingFunction2> {
     `value`: OperatingFunction2,
   ) {
     writer.name("extraInfo")
-    Adapters.nullable(Adapters.nonNull(CustomerServiceAdapter2)).toJson(writer, customScalarAdapters,
+    CustomerServiceAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.extraInfo)
     writer.name("text")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("type")
     // Written as rawValue, the same form safeValueOf reads back.
     writer.value(value.type.rawValue)

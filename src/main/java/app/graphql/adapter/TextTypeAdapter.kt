@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
 import api.input.AftersaleButtonType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OperatingButton4
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a button's text and type. Both are required.
  */
-object TextTypeAdapter : ResponseAdapter<OperatingButton4> {
+object TextTypeAdapter : Adapter<OperatingButton4> {
     val FIELD_NAMES = ListUtils.listOf("text", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OperatingButton4 {
@@ -22,7 +22,7 @@ object TextTypeAdapter : ResponseAdapter<OperatingButton4> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> text = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A raw value that matches no AftersaleButtonType entry becomes UNKNOWN__ instead
                 // of failing. A JSON null fails at !! instead.
                 1 -> type = reader.nextString()!!.let { rawValue ->
@@ -41,7 +41,7 @@ object TextTypeAdapter : ResponseAdapter<OperatingButton4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperatingButton4) {
         writer.name("text")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.text)
+        StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
         writer.name("type")
         // An UNKNOWN__ read earlier is written as UNKNOWN__'s own raw value, not the string that

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MenuSelect
 import api.input.MenuSelectMode
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableStringAdapter
 
-public object TextTypeAdapter2 : ResponseAdapter<MenuSelect> {
+public object TextTypeAdapter2 : Adapter<MenuSelect> {
   /**
    * "text" is branch 0 and "type" is branch 1.
    */
@@ -21,7 +21,7 @@ public object TextTypeAdapter2 : ResponseAdapter<MenuSelect> {
     var type: MenuSelectMode? = null
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
-      0 -> text = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+      0 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       1 -> {
         val rawType = reader.nextString()!!
         // The raw string goes through safeValueOf. toJson writes rawValue back, so both directions
@@ -47,7 +47,7 @@ public object TextTypeAdapter2 : ResponseAdapter<MenuSelect> {
     value: app.order3.MenuSelect,
   ) {
     writer.name("text")
-    Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.text)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("type")
     writer.value(value.type.rawValue)
   }

@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader
-import app.graphql.runtime.JsonWriter
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Period
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object TimeRangeAdapter : ResponseAdapter<Period> {
+object TimeRangeAdapter : Adapter<Period> {
   /**
    * "end" comes before "start" here, so index 0 is end. Swapping the branches in read would swap
    * the two bounds.
@@ -16,7 +16,7 @@ object TimeRangeAdapter : ResponseAdapter<Period> {
   val timeRangeFields = listOf("end", "start")
 
   @Suppress("NAME_SHADOWING")
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): Period {
@@ -24,8 +24,8 @@ object TimeRangeAdapter : ResponseAdapter<Period> {
     var start: String? = null
     while (true) {
       when (reader.selectName(timeRangeFields)) {
-        0 -> end = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> start = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> end = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> start = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,14 +36,14 @@ object TimeRangeAdapter : ResponseAdapter<Period> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Period,
   ) {
     writer.name("end")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.end)
+    StringAdapter.toJson(writer, customScalarAdapters, value.end)
     writer.name("start")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.start)
+    StringAdapter.toJson(writer, customScalarAdapters, value.start)
   }
 }

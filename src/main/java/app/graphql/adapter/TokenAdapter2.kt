@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RefreshToken2
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a RefreshToken2 in which expireAt, expireIn and token are all required strings.
  */
-object TokenAdapter2 : ResponseAdapter<RefreshToken2> {
+object TokenAdapter2 : Adapter<RefreshToken2> {
   val RESPONSE_NAMES = listOf("expireAt", "expireIn", "token")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -24,9 +24,9 @@ object TokenAdapter2 : ResponseAdapter<RefreshToken2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // expireAt and expireIn stay strings. No date or number parsing happens here, and toJson
         // writes them back as strings.
-        0 -> expireAt = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> expireIn = Adapters.string.fromJson(reader, customScalarAdapters)
-        2 -> token = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> expireAt = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> expireIn = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -57,12 +57,12 @@ object TokenAdapter2 : ResponseAdapter<RefreshToken2> {
     `value`: RefreshToken2,
   ) {
     writer.name("expireAt")
-    Adapters.string.toJson(writer, customScalarAdapters, value.expireAt)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expireAt)
 
     writer.name("expireIn")
-    Adapters.string.toJson(writer, customScalarAdapters, value.expireIn)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expireIn)
 
     writer.name("token")
-    Adapters.string.toJson(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
   }
 }

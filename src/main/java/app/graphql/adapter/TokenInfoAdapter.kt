@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.AccessToken2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps the token response object to AccessToken2. All four fields are required strings, including
  * both expiry values.
  */
-public object TokenInfoAdapter : ResponseAdapter<AccessToken2> {
+public object TokenInfoAdapter : Adapter<AccessToken2> {
 
   /**
    * Order matters: selectName returns a position in this list, and the branches in read depend on
@@ -20,7 +20,7 @@ public object TokenInfoAdapter : ResponseAdapter<AccessToken2> {
    */
   public val RESPONSE_NAMES: List<String> = listOf("expireAt", "expireIn", "token", "tokenType")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AccessToken2 {
     var expireAt: String? = null
     var expireIn: String? = null
@@ -30,10 +30,10 @@ public object TokenInfoAdapter : ResponseAdapter<AccessToken2> {
     // loop.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> expireAt = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> expireIn = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> token = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        3 -> tokenType = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> expireAt = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> expireIn = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> token = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -63,21 +63,21 @@ public object TokenInfoAdapter : ResponseAdapter<AccessToken2> {
     )
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AccessToken2
   ) {
     writer.name("expireAt")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.expireAt)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expireAt)
 
     writer.name("expireIn")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.expireIn)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expireIn)
 
     writer.name("token")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.token)
+    StringAdapter.toJson(writer, customScalarAdapters, value.token)
 
     writer.name("tokenType")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.tokenType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
   }
 }

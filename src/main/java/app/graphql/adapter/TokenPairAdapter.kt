@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AccessToken
 import app.order3.AuthTokenPair
 import app.order3.RefreshToken
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the access and refresh tokens. Both are required nested objects, and each is read by its
  * own adapter.
  */
-object TokenPairAdapter : ResponseAdapter<AuthTokenPair> {
+object TokenPairAdapter : Adapter<AuthTokenPair> {
     val FIELD_NAMES = ListUtils.listOf("accessToken", "refreshToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthTokenPair {
@@ -25,8 +25,8 @@ object TokenPairAdapter : ResponseAdapter<AuthTokenPair> {
         // Keys may come in either order. A repeated key replaces the earlier value.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> accessToken = Adapters.obj(AuthTokenAdapter).fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = Adapters.obj(TokenAdapter).fromJson(reader, customScalarAdapters)
+                0 -> accessToken = AuthTokenAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = TokenAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,9 +43,9 @@ object TokenPairAdapter : ResponseAdapter<AuthTokenPair> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthTokenPair) {
         writer.name("accessToken")
-        Adapters.obj(AuthTokenAdapter).toJson(writer, customScalarAdapters, value.accessToken)
+        AuthTokenAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
 
         writer.name("refreshToken")
-        Adapters.obj(TokenAdapter).toJson(writer, customScalarAdapters, value.refreshToken)
+        TokenAdapter.obj().toJson(writer, customScalarAdapters, value.refreshToken)
     }
 }

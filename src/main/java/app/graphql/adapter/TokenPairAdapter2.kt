@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AccessTokenDetails
 import app.order3.RefreshTokenV2
 import app.order3.TokenPair
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads a TokenPair. accessToken goes through AccessTokenAdapter and refreshToken through
  * AuthTokenAdapter2, and toJson uses the same pairing.
  */
-internal object TokenPairAdapter2 : ResponseAdapter<TokenPair> {
+internal object TokenPairAdapter2 : Adapter<TokenPair> {
     val responseNames: List<String> = listOf("accessToken", "refreshToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenPair {
@@ -23,8 +23,8 @@ internal object TokenPairAdapter2 : ResponseAdapter<TokenPair> {
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> accessToken = Adapters.obj(AccessTokenAdapter).fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = Adapters.obj(AuthTokenAdapter2).fromJson(reader, customScalarAdapters)
+                0 -> accessToken = AccessTokenAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = AuthTokenAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,9 +47,9 @@ internal object TokenPairAdapter2 : ResponseAdapter<TokenPair> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenPair) {
         // Written in responseNames order.
         writer.name("accessToken")
-        Adapters.obj(AccessTokenAdapter).toJson(writer, customScalarAdapters, value.accessToken)
+        AccessTokenAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
 
         writer.name("refreshToken")
-        Adapters.obj(AuthTokenAdapter2).toJson(writer, customScalarAdapters, value.refreshToken)
+        AuthTokenAdapter2.obj().toJson(writer, customScalarAdapters, value.refreshToken)
     }
 }

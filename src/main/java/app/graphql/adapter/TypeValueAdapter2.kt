@@ -4,8 +4,13 @@ import api.input.ColorType
 import app.order3.BuilderHelpers
 import app.order3.ColorValue4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypeValueAdapter2 : ResponseAdapter<ColorValue4> {
+object TypeValueAdapter2 : Adapter<ColorValue4> {
    val RESPONSE_FIELDS: List<String> = listOf("type", "value")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +26,7 @@ object TypeValueAdapter2 : ResponseAdapter<ColorValue4> {
                _type = ColorType.entries.find { it.rawValue == __type }
                if (_type == null) _type = ColorType.UNKNOWN__
             }
-            1 -> _value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break@loop
          }
       }
@@ -46,7 +51,7 @@ object TypeValueAdapter2 : ResponseAdapter<ColorValue4> {
       // The "value" key is passed to this call instead of being written separately before the
       // string.
       BuilderHelpers.writeEnumValue(value.type, writer, "value")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
 
    }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
 import api.input.ColorType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.Color9
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps Color9, a ColorType plus a string value; both are required.
  */
-object TypeValueAdapter4 : ResponseAdapter<Color9> {
+object TypeValueAdapter4 : Adapter<Color9> {
     val RESPONSE_NAMES = listOf(
         "type",
         "value"
@@ -25,7 +25,7 @@ object TypeValueAdapter4 : ResponseAdapter<Color9> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Unknown raw values map to UNKNOWN__
                 0 -> type = ColorType.safeValueOf(reader.nextString()!!)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,6 +44,6 @@ object TypeValueAdapter4 : ResponseAdapter<Color9> {
         // Writes the enum's rawValue string rather than its Kotlin name.
         writer.value(value.type.rawValue)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import api.input.ColorType
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.Color2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-internal object TypeValueAdapter5 : ResponseAdapter<Color2> {
+internal object TypeValueAdapter5 : Adapter<Color2> {
     val fieldNames = listOf("type", "value")
 
     /**
@@ -25,17 +25,17 @@ internal object TypeValueAdapter5 : ResponseAdapter<Color2> {
                 // A JSON null here fails at !! with a NullPointerException rather than through
                 // throwMissingField.
                 0 -> type = ColorType.safeValueOf(reader.nextString()!!)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         if (type == null) {
-            reader.throwMissingField("type")
+            throwMissingField(reader, "type")
         }
 
         if (value == null) {
-            reader.throwMissingField("value")
+            throwMissingField(reader, "value")
         }
         return Color2(
             type = type,
@@ -53,6 +53,6 @@ internal object TypeValueAdapter5 : ResponseAdapter<Color2> {
         writer.name("type")
         // writes the enum value and then the "value" field name
         BuilderHelpers.writeEnumValue(value.type, writer, "value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -4,8 +4,13 @@ import api.input.ColorType
 import app.order3.Color4
 import app.ui5.throwMissingField
 import java.io.IOException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TypeValueAdapter6 : ResponseAdapter<Color4> {
+object TypeValueAdapter6 : Adapter<Color4> {
 
     private val RESPONSE_NAMES: List<String> = listOf(
         "type",
@@ -23,7 +28,7 @@ object TypeValueAdapter6 : ResponseAdapter<Color4> {
                 // throws at the !!.
                 0 -> type = reader.nextString()!!.let { BuilderHelpers.entriesIterator(ColorType.Companion).asSequence().find { entry -> entry.rawValue == it } } ?: ColorType.UNKNOWN__
 
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else ->
                     return Color4(
                         type ?: throwMissingField(reader, "type"),
@@ -39,7 +44,7 @@ object TypeValueAdapter6 : ResponseAdapter<Color4> {
         // No writer.name comes before value. The key "value" is passed to writeEnumValue with the
         // type, and the next call writes the value itself.
         writeEnumValue(value.type, writer, "value")
-        val stringAdapter = Adapters.stringAdapter
+        val stringAdapter = StringAdapter
 
         stringAdapter.toJson(writer, customScalarAdapters, value.value)
     }

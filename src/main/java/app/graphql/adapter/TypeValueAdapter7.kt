@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import api.input.ColorType
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.api.StringAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.Color6
 import app.ui5.throwMissingField
 
-object TypeValueAdapter7 : ResponseAdapter<Color6> {
+object TypeValueAdapter7 : Adapter<Color6> {
     /**
      * Index order here must match the when branches below.
      */

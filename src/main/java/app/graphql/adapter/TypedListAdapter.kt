@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.MealGroupSectionUIList
 import api.input.MealGroupSectionUIType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Both list and type are required, and each list entry is read with ResourceNodeAdapter.
  */
-public object TypedListAdapter : ResponseAdapter<MealGroupSectionUIList> {
+public object TypedListAdapter : Adapter<MealGroupSectionUIList> {
   /**
    * Index 0 selects the list branch and index 1 the type branch below, so keep this list and the
    * when in step.
@@ -26,7 +27,7 @@ public object TypedListAdapter : ResponseAdapter<MealGroupSectionUIList> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> list =
-            Adapters.notNull(ResourceNodeAdapter).list().fromJson(reader, customScalarAdapters)
+            ResourceNodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
         // Unmatched raw values map to MealGroupSectionUIType.UNKNOWN__ rather than throwing.
         1 -> type = reader.nextString().let { rawValue ->
           MealGroupSectionUIType.entries.find { knownValue ->
@@ -43,8 +44,8 @@ public object TypedListAdapter : ResponseAdapter<MealGroupSectionUIList> {
       throwMissingField(reader , "type")
     }
     return MealGroupSectionUIList(
-        list = list,
-        type = type
+        list,
+        type
     )
   }
 
@@ -54,7 +55,7 @@ public object TypedListAdapter : ResponseAdapter<MealGroupSectionUIList> {
     `value`: MealGroupSectionUIList,
   ) {
     writer.name("list")
-    Adapters.notNull(ResourceNodeAdapter).list().toJson(writer, customScalarAdapters, value.list)
+    ResourceNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.list)
     writer.name("type")
     writer.value(value.type.rawValue)
   }

@@ -4,6 +4,11 @@ import api.input.ColorType
 import app.order3.BuilderHelpers
 import app.order3.ColorValue3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * 类型修饰值 GraphQL 适配器
@@ -11,7 +16,7 @@ import app.ui5.throwMissingField
  * 实现 ResponseAdapter 接口，用于将 GraphQL 响应 JSON 数据
  * 映射到 ColorValue3 实体对象（类型 + 值）。
  */
-object TypedValueAdapter : ResponseAdapter<ColorValue3> {
+object TypedValueAdapter : Adapter<ColorValue3> {
     /** JSON 字段名列表 */
     val FIELD_NAMES = listOf(
         "type",
@@ -49,7 +54,7 @@ object TypedValueAdapter : ResponseAdapter<ColorValue3> {
                 }
                 1 -> {
                     // 读取 value 字段
-                    value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    value = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> break  // 所有字段读取完成，退出循环
             }
@@ -81,7 +86,7 @@ object TypedValueAdapter : ResponseAdapter<ColorValue3> {
         // No name("value") call comes before the value string. The key "value" is passed to
         // writeEnumValue with the enum, and the string is written right after it.
         BuilderHelpers.writeEnumValue(value.type, writer, "value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
 }

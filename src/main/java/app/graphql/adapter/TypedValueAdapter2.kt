@@ -1,18 +1,17 @@
 package app.graphql.adapter
 
 import api.input.ColorType
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.Color3
-import app.ui5.listOfNames
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object TypedValueAdapter2 : ResponseAdapter<Color3> {
-    val RESPONSE_NAMES = listOfNames("type", "value")
+object TypedValueAdapter2 : Adapter<Color3> {
+    val RESPONSE_NAMES = listOf("type", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Color3 {
       var type: ColorType? = null
@@ -23,7 +22,7 @@ object TypedValueAdapter2 : ResponseAdapter<Color3> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The !! throws on a JSON null type before the missing-field check below can report it.
           0 -> type = ColorType.safeValueOf(reader.nextString()!!)
-          1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,6 +46,6 @@ object TypedValueAdapter2 : ResponseAdapter<Color3> {
       BuilderHelpers.writeEnumValue(value.type, writer, "value")
       // No writer.name("value") before this: writeEnumValue already wrote it, and a second call
       // would emit the name twice.
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
   }

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.ColorValue
 import api.input.ColorType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-internal object TypedValueAdapter3 : ResponseAdapter<ColorValue> {
+internal object TypedValueAdapter3 : Adapter<ColorValue> {
   /**
    * Index 0 is the JSON key "type", read into colorType, and index 1 is "value".
    */
@@ -25,7 +25,7 @@ internal object TypedValueAdapter3 : ResponseAdapter<ColorValue> {
       when (reader.selectName(RESPONSE_KEYS)) {
         // Unrecognized raw values map to UNKNOWN__
         0 -> colorType = reader.nextString()!!.let { rawValue -> ColorType.values().find { it.rawValue == rawValue } ?: ColorType.UNKNOWN__ }
-        1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,6 +46,6 @@ internal object TypedValueAdapter3 : ResponseAdapter<ColorValue> {
     // No writer.name("value") call follows, so "value" is passed here and colorValue is written
     // next.
     BuilderHelpers.writeEnumValue(value.colorType, writer, "value")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.colorValue)
+    StringAdapter.toJson(writer, customScalarAdapters, value.colorValue)
   }
 }

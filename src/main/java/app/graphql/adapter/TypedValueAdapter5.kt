@@ -1,14 +1,14 @@
 package app.graphql.adapter
 
 import api.input.ColorType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object TypedValueAdapter5 : ResponseAdapter<app.order3.ColorOption> {
+object TypedValueAdapter5 : Adapter<app.order3.ColorOption> {
     private val RESPONSE_NAMES = listOf("type", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.ColorOption {
@@ -21,7 +21,7 @@ object TypedValueAdapter5 : ResponseAdapter<app.order3.ColorOption> {
                 0 -> type = reader.nextString()!!.let { rawValue ->
                     ColorType.entries.firstOrNull { it.rawValue == rawValue } ?: ColorType.UNKNOWN__
                 }
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object TypedValueAdapter5 : ResponseAdapter<app.order3.ColorOption> {
         writer.name("type")
         writer.value(value.type.rawValue)
         writer.name("value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

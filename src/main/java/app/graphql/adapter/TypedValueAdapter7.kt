@@ -1,15 +1,14 @@
 package app.graphql.adapter
 
-import api.adapter.Adapters.StringAdapter
-import api.adapter.CustomScalarAdapters
-import api.adapter.ResponseAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import api.input.ColorType
-import api.json.JsonReader
-import api.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Color12
-import app.ui5.missingField
-
-public object TypedValueAdapter7 : ResponseAdapter<Color12> {
+import com.apollographql.apollo.api.missingField
+public object TypedValueAdapter7 : Adapter<Color12> {
     /**
      * The order must match the when indices: "type" is 0, "value" is 1.
      */

@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import api.input.ColorType
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.ThemeColor2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-internal object TypedValueAdapter9 : ResponseAdapter<ThemeColor2> {
+internal object TypedValueAdapter9 : Adapter<ThemeColor2> {
     val fieldNames = listOf("type", "value")
 
     /**
@@ -26,17 +26,17 @@ internal object TypedValueAdapter9 : ResponseAdapter<ThemeColor2> {
                 // !! throws a NullPointerException on a JSON null, bypassing the missing-field
                 // message.
                 0 -> type = ColorType.safeValueOf(reader.nextString()!!)
-                1 -> value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         if (type == null) {
-            reader.throwMissingField("type")
+            throwMissingField(reader, "type")
         }
 
         if (value == null) {
-            reader.throwMissingField("value")
+            throwMissingField(reader, "value")
         }
         return ThemeColor2(
             type = type,
@@ -53,6 +53,6 @@ internal object TypedValueAdapter9 : ResponseAdapter<ThemeColor2> {
         writer.name("type")
         // writes the enum value and then the "value" field name
         BuilderHelpers.writeEnumValue(value.type, writer, "value")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter
 
 import api.input.MeasureType
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.MeasureInfo3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps MeasureInfo3, and kind, name and unit are all required.
  */
-object UnitInfoAdapter : ResponseAdapter<MeasureInfo3> {
+object UnitInfoAdapter : Adapter<MeasureInfo3> {
     val RESPONSE_NAMES = listOf(
         "kind",
         "name",
@@ -29,8 +30,8 @@ object UnitInfoAdapter : ResponseAdapter<MeasureInfo3> {
                 // nextString()!! throws on null. A raw value matching no MeasureType entry becomes
                 // UNKNOWN__ rather than failing.
                 0 -> kind = reader.nextString()!!.let { MeasureType.entries.find { entry -> entry.rawValue == it } ?: MeasureType.UNKNOWN__ }
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> unit = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> unit = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,8 +49,8 @@ object UnitInfoAdapter : ResponseAdapter<MeasureInfo3> {
         // kind is written as its rawValue string, the same form fromJson matches on.
         writer.value(value.kind.rawValue)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("unit")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.unit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 }

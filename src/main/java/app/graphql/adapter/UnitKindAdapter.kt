@@ -3,8 +3,14 @@ package app.graphql.adapter
 import api.input.MeasureType
 import app.order3.MeasureInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object UnitKindAdapter : ResponseAdapter<MeasureInfo> {
+object UnitKindAdapter : Adapter<MeasureInfo> {
     /**
      * Each index here must match its branch in fromJson; reordering this list shifts which
      * variable a field lands in.
@@ -20,8 +26,8 @@ object UnitKindAdapter : ResponseAdapter<MeasureInfo> {
             when (reader.selectName(FIELD_NAMES)) {
                 // A JSON null fails here through !!, before the missing-field checks below run.
                 0 -> kind = MeasureType.from(reader.nextString()!!)
-                1 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> unit = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> unit = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,8 +46,8 @@ object UnitKindAdapter : ResponseAdapter<MeasureInfo> {
         // Written as rawValue, the form MeasureType.from reads back.
         writer.value(value.kind.rawValue)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("unit")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.unit)
+        IntAdapter.toJson(writer, customScalarAdapters, value.unit)
     }
 }

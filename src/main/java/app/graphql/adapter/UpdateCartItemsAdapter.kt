@@ -3,11 +3,11 @@ package app.graphql.adapter
 import app.order3.UpdateCartItemsData
 import app.order3.UpdateCartItemsV1
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps one required nested object read by ItemsSummaryAdapter.
@@ -30,7 +30,7 @@ object UpdateCartItemsAdapter : Adapter<UpdateCartItemsData> {
                 updateCartItemsV1 = _updateCartItemsV1
             )
         }
-        reader.throwMissingField("updateCartItemsV1")
+        throwMissingField(reader, "updateCartItemsV1")
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCartItemsData) {

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UpdateCartItemsBasicInfoV1
 import app.order3.UpdateCartItemsBasicInfoV1Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-internal object UpdateCartItemsAdapter2 : ResponseAdapter<UpdateCartItemsBasicInfoV1Data> {
+internal object UpdateCartItemsAdapter2 : Adapter<UpdateCartItemsBasicInfoV1Data> {
     val fieldNames = listOf("updateCartItemsBasicInfoV1")
 
     /**
@@ -21,7 +21,7 @@ internal object UpdateCartItemsAdapter2 : ResponseAdapter<UpdateCartItemsBasicIn
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
-                0 -> updateCartItemsBasicInfoV1 = Adapters.notNull(ItemsSummaryAdapter5).fromJson(reader, customScalarAdapters)
+                0 -> updateCartItemsBasicInfoV1 = ItemsSummaryAdapter5.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,7 +29,7 @@ internal object UpdateCartItemsAdapter2 : ResponseAdapter<UpdateCartItemsBasicIn
         // throwMissingField never returns, which is what lets the nullable local be passed as a
         // non-null argument below.
         if (updateCartItemsBasicInfoV1 == null) {
-            reader.throwMissingField("updateCartItemsBasicInfoV1")
+            throwMissingField(reader, "updateCartItemsBasicInfoV1")
         }
         return UpdateCartItemsBasicInfoV1Data(
             updateCartItemsBasicInfoV1 = updateCartItemsBasicInfoV1
@@ -43,6 +43,6 @@ internal object UpdateCartItemsAdapter2 : ResponseAdapter<UpdateCartItemsBasicIn
     ) {
         // This key must match the one read in fromJson, or written output cannot be read back.
         writer.name("updateCartItemsBasicInfoV1")
-        Adapters.notNull(ItemsSummaryAdapter5).toJson(writer, customScalarAdapters, value.updateCartItemsBasicInfoV1)
+        ItemsSummaryAdapter5.obj().toJson(writer, customScalarAdapters, value.updateCartItemsBasicInfoV1)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.order3.CartItemsNameAndPriceUpdate
 import app.order3.UpdateCartItemsNameAndPriceV1
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single required field updateCartItemsNameAndPriceV1, whose contents are read by
  * ItemsSummaryAdapter6.
  */
-object UpdateCartItemsAdapter3: ResponseAdapter<CartItemsNameAndPriceUpdate>
+object UpdateCartItemsAdapter3: Adapter<CartItemsNameAndPriceUpdate>
 {
     val RESPONSE_NAMES = ListUtils.listOf(
         "updateCartItemsNameAndPriceV1"
@@ -31,7 +31,7 @@ object UpdateCartItemsAdapter3: ResponseAdapter<CartItemsNameAndPriceUpdate>
             {
                 // Only index 0 exists, and any other result leaves the loop through the lop label.
                 // A repeated key replaces the earlier value.
-                0 -> _updateCartItemsNameAndPriceV1 = Adapters.nonNull(ItemsSummaryAdapter6).fromJson(reader, customScalarAdapters)
+                0 -> _updateCartItemsNameAndPriceV1 = ItemsSummaryAdapter6.obj().fromJson(reader, customScalarAdapters)
                 else -> break@lop
             }
         }
@@ -47,6 +47,6 @@ object UpdateCartItemsAdapter3: ResponseAdapter<CartItemsNameAndPriceUpdate>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemsNameAndPriceUpdate) {
 
         writer.name("updateCartItemsNameAndPriceV1")
-        Adapters.nonNull(ItemsSummaryAdapter6).toJson(writer, customScalarAdapters, value.updateCartItemsNameAndPriceV1)
+        ItemsSummaryAdapter6.obj().toJson(writer, customScalarAdapters, value.updateCartItemsNameAndPriceV1)
     }
 }

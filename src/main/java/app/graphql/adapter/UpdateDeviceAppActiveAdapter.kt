@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UpdateDeviceAppActiveData
 import app.order3.UpdateDeviceAppActiveResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  A [ResponseAdapter] for the [UpdateDeviceAppActiveData] type.
  */
-object UpdateDeviceAppActiveAdapter : ResponseAdapter<UpdateDeviceAppActiveData> {
+object UpdateDeviceAppActiveAdapter : Adapter<UpdateDeviceAppActiveData> {
     /**
      * The only top-level key of this data; its index 0 is the single handled branch.
      */
@@ -23,7 +23,7 @@ object UpdateDeviceAppActiveAdapter : ResponseAdapter<UpdateDeviceAppActiveData>
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is parsed by DeviceAppActiveStatusAdapter through a
                 // non-nullable obj wrapper.
-                0 -> updateDeviceAppActiveV1 = Adapters.obj(adapter = DeviceAppActiveStatusAdapter).fromJson(reader, customScalarAdapters)
+                0 -> updateDeviceAppActiveV1 = (adapter = DeviceAppActiveStatusAdapter).obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object UpdateDeviceAppActiveAdapter : ResponseAdapter<UpdateDeviceAppActiveData>
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDeviceAppActiveData) {
         writer.name("updateDeviceAppActiveV1")
         // Uses the same nested adapter as fromJson so the object round-trips.
-        Adapters.obj(adapter = DeviceAppActiveStatusAdapter).toJson(writer, customScalarAdapters, value.updateDeviceAppActiveV1)
+        (adapter = DeviceAppActiveStatusAdapter).obj().toJson(writer, customScalarAdapters, value.updateDeviceAppActiveV1)
     }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.UpdateDeviceAppPushSettingsV1Data
 import app.order3.UpdateDevicePushSettingsResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data for updateDeviceAppPushSettingsV1. SuccessAdapter3 handles its result object in
  * both reading and writing.
  */
 public object UpdateDeviceAppPushSettingsV1Adapter :
-    ResponseAdapter<UpdateDeviceAppPushSettingsV1Data> {
+    Adapter<UpdateDeviceAppPushSettingsV1Data> {
   public val FIELD_NAMES: List<String> = listOf("updateDeviceAppPushSettingsV1")
 
   @Suppress("NAME_SHADOWING")
@@ -24,7 +24,7 @@ public object UpdateDeviceAppPushSettingsV1Adapter :
     loop@while (true) {
     when (reader.selectName(FIELD_NAMES)) {
       // A repeated key replaces the earlier result with the later one.
-      0 -> updateDeviceAppPushSettingsV1 = Adapters.obj(SuccessAdapter3).fromJson(reader,
+      0 -> updateDeviceAppPushSettingsV1 = SuccessAdapter3.obj().fromJson(reader,
           customScalarAdapters)
       else -> break@loop
       }
@@ -44,7 +44,7 @@ public object UpdateDeviceAppPushSettingsV1Adapter :
     value: app.order3.UpdateDeviceAppPushSettingsV1Data,
   ) {
     writer.name("updateDeviceAppPushSettingsV1")
-    Adapters.obj(SuccessAdapter3).toJson(writer, customScalarAdapters,
+    SuccessAdapter3.obj().toJson(writer, customScalarAdapters,
         value.updateDeviceAppPushSettingsV1)
   }
 }

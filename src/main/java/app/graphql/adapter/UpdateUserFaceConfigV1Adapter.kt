@@ -1,28 +1,28 @@
 package app.graphql.adapter
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.order3.UpdateUserFaceConfigData
 import app.order3.UpdateUserFaceConfigResult
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-internal object UpdateUserFaceConfigV1Adapter : a_2<UpdateUserFaceConfigData> {
-    val RESPONSE_NAMES = ListUtils.namesOf("updateUserFaceConfigV1")
+internal object UpdateUserFaceConfigV1Adapter : Adapter<UpdateUserFaceConfigData> {
+    val RESPONSE_NAMES = ListUtils.listOf("updateUserFaceConfigV1")
 
-    override fun G(
-        reader: f_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateUserFaceConfigData {
         var _updateUserFaceConfigV1: UpdateUserFaceConfigResult? = null
         // The else branch is the only exit: once j0 yields an index outside RESPONSE_NAMES, the
         // result is built, and a response that never held the field throws.
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> _updateUserFaceConfigV1 = c_2.b(SuccessResultAdapter7).G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _updateUserFaceConfigV1 = SuccessResultAdapter7.obj().fromJson(reader, customScalarAdapters)
 
                 else -> return UpdateUserFaceConfigData(
                     _updateUserFaceConfigV1 = _updateUserFaceConfigV1 ?: throwMissingField(reader, "updateUserFaceConfigV1"),
@@ -31,13 +31,13 @@ internal object UpdateUserFaceConfigV1Adapter : a_2<UpdateUserFaceConfigData> {
         }
     }
 
-    override fun u(
-        writer: g_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateUserFaceConfigData,
     ) {
         // The key written here must equal RESPONSE_NAMES[0] so that written output reads back.
-        writer.p0("updateUserFaceConfigV1")
-        c_2.b(SuccessResultAdapter7).u(writer, customScalarAdapters, value._updateUserFaceConfigV1)
+        writer.name("updateUserFaceConfigV1")
+        SuccessResultAdapter7.obj().toJson(writer, customScalarAdapters, value._updateUserFaceConfigV1)
     }
 }

@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Token2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object UploadFileAdapter : ResponseAdapter<Token2> {
+object UploadFileAdapter : Adapter<Token2> {
     /**
      * Positions in this list are the indices matched in fromJson. Reordering or inserting a name
      * means renumbering the branches.
@@ -25,10 +27,10 @@ object UploadFileAdapter : ResponseAdapter<Token2> {
             when (reader.selectName(fieldNames)) {
                 // Both the list and each of its elements must be non-null. An empty array still
                 // yields a list, so it passes the missing-field check.
-                0 -> headers = Adapters.nonNull(KeyValueAdapter7).list().fromJson(reader, customScalarAdapters)
-                1 -> key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> uploadFileId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> headers = KeyValueAdapter7.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> uploadFileId = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,21 +38,21 @@ object UploadFileAdapter : ResponseAdapter<Token2> {
         // All four fields are required. An absent or null one throws here, even after the others
         // were read.
         return Token2(
-            headers = headers ?: throwMissingField(reader, "headers"),
-            key = key ?: throwMissingField(reader, "key"),
-            uploadFileId = uploadFileId ?: throwMissingField(reader, "uploadFileId"),
-            url = url ?: throwMissingField(reader, "url")
+            key ?: throwMissingField(reader, "key"),
+            uploadFileId ?: throwMissingField(reader, "uploadFileId"),
+            url ?: throwMissingField(reader, "url"),
+            headers ?: throwMissingField(reader, "headers")
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token2) {
         writer.name("headers")
-        Adapters.nonNull(KeyValueAdapter7).list().toJson(writer, customScalarAdapters, value.headers)
+        KeyValueAdapter7.obj().list().toJson(writer, customScalarAdapters, value.headers)
         writer.name("key")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("uploadFileId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.uploadFileId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.uploadFileId)
         writer.name("url")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+        StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 }

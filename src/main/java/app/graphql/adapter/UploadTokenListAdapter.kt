@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleUploadTokenList
 import app.order3.UploadFileTokenListData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * The JSON key userOrderAftersaleUploadFileTokenListV1 differs from the property name
  * uploadFileTokenList.
  */
-object UploadTokenListAdapter : ResponseAdapter<UploadFileTokenListData> {
-    override fun read(
+object UploadTokenListAdapter : Adapter<UploadFileTokenListData> {
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UploadFileTokenListData {
@@ -22,7 +22,7 @@ object UploadTokenListAdapter : ResponseAdapter<UploadFileTokenListData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> uploadFileTokenList = Adapters.obj(TokenListAdapter).read(reader,customScalarAdapters)
+                0 -> uploadFileTokenList = TokenListAdapter.obj().fromJson(reader,customScalarAdapters)
                 else -> break
             }
         }
@@ -32,9 +32,9 @@ object UploadTokenListAdapter : ResponseAdapter<UploadFileTokenListData> {
         return UploadFileTokenListData(uploadFileTokenList ?: throwMissingField(reader, "userOrderAftersaleUploadFileTokenListV1"))
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadFileTokenListData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UploadFileTokenListData) {
         writer.name("userOrderAftersaleUploadFileTokenListV1")
-        Adapters.obj(TokenListAdapter).write(writer,customScalarAdapters,value.uploadFileTokenList)
+        TokenListAdapter.obj().toJson(writer,customScalarAdapters,value.uploadFileTokenList)
     }
 
     val RESPONSE_NAMES = listOf("userOrderAftersaleUploadFileTokenListV1")

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AppLoginV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an object holding one required url string to AppLoginV1.
  */
-internal object UrlAdapter: ResponseAdapter<AppLoginV1> {
+internal object UrlAdapter: Adapter<AppLoginV1> {
   private val FIELD_NAMES = listOf("url")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,7 +19,7 @@ internal object UrlAdapter: ResponseAdapter<AppLoginV1> {
     var url: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> url = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ internal object UrlAdapter: ResponseAdapter<AppLoginV1> {
     value: AppLoginV1
   ) {
     writer.name("url")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

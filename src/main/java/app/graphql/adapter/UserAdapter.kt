@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AccountStatusExtra
 import app.order3.User
 import app.order3.WechatUserInfo
 import app.ui5.throwMissingField
 import api.input.AccountVersion
 import api.input.UserTypeEnum
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  A [ResponseAdapter] for the [User] type.
  */
-object UserAdapter : ResponseAdapter<User> {
+object UserAdapter : Adapter<User> {
     /**
      * Each index is the matching branch number in fromJson (accountVersion 0 through
      * wechatUserInfo 10), so inserting a name means shifting every later branch.
@@ -45,15 +47,15 @@ object UserAdapter : ResponseAdapter<User> {
                             ?: AccountVersion.UNKNOWN__
                 }
 
-                1 -> avatar = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> email = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> avatar = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                 // extra may be JSON null, and it stays null when the key is absent.
-                3 -> extra = Adapters.nullable(Adapters.obj(adapter = UserExtraAdapter)).fromJson(reader, customScalarAdapters)
-                4 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> phone = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> realName = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> snowflakeID = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> extra = ((adapter = UserExtraAdapter).obj()).nullable().fromJson(reader, customScalarAdapters)
+                4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> realName = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> snowflakeID = StringAdapter.fromJson(reader, customScalarAdapters)
                 9 -> {
                     // Same rule as accountVersion: a null fails, and an unknown string becomes
                     // UNKNOWN__.
@@ -61,7 +63,7 @@ object UserAdapter : ResponseAdapter<User> {
                     userType = UserTypeEnum.entries.find { it.rawValue == rawValue } ?: UserTypeEnum.UNKNOWN__
                 }
 
-                10 -> wechatUserInfo = Adapters.nullable(Adapters.obj(adapter = WechatUserInfoAdapter)).fromJson(reader, customScalarAdapters)
+                10 -> wechatUserInfo = ((adapter = WechatUserInfoAdapter).obj()).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -90,24 +92,24 @@ object UserAdapter : ResponseAdapter<User> {
         writer.name("accountVersion")
         writer.value(value.accountVersion.rawValue)
         writer.name("avatar")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.avatar)
+        StringAdapter.toJson(writer, customScalarAdapters, value.avatar)
         writer.name("email")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("extra")
-        Adapters.nullable(Adapters.obj(adapter = UserExtraAdapter)).toJson(writer, customScalarAdapters, value.extra)
+        ((adapter = UserExtraAdapter).obj()).nullable().toJson(writer, customScalarAdapters, value.extra)
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("phone")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phone)
         writer.name("realName")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.realName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.realName)
         writer.name("snowflakeID")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.snowflakeID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.snowflakeID)
         writer.name("userType")
         writer.value(value.userType.rawValue)
         writer.name("wechatUserInfo")
-        Adapters.nullable(Adapters.obj(adapter = WechatUserInfoAdapter)).toJson(writer, customScalarAdapters, value.wechatUserInfo)
+        ((adapter = WechatUserInfoAdapter).obj()).nullable().toJson(writer, customScalarAdapters, value.wechatUserInfo)
     }
 }

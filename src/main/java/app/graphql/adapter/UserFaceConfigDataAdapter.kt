@@ -1,18 +1,18 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UserFaceConfig
 import app.order3.UserFaceConfigData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * A single required object under the key userFaceConfigV1.
  */
-object UserFaceConfigDataAdapter : ResponseAdapter<UserFaceConfigData> {
+object UserFaceConfigDataAdapter : Adapter<UserFaceConfigData> {
   private val FIELD_NAMES: List<String> = listOf("userFaceConfigV1")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserFaceConfigData {
@@ -20,7 +20,7 @@ object UserFaceConfigDataAdapter : ResponseAdapter<UserFaceConfigData> {
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // nonNull makes the object itself required; its contents are read by FaceSwitchAdapter.
-        0 -> userFaceConfigV1 = Adapters.nonNull(FaceSwitchAdapter).fromJson(reader,
+        0 -> userFaceConfigV1 = FaceSwitchAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -39,6 +39,6 @@ object UserFaceConfigDataAdapter : ResponseAdapter<UserFaceConfigData> {
     writer.name("userFaceConfigV1")
     // The property is config while the JSON key stays userFaceConfigV1; renaming either side must
     // keep this mapping.
-    Adapters.nonNull(FaceSwitchAdapter).toJson(writer, customScalarAdapters, value.config)
+    FaceSwitchAdapter.obj().toJson(writer, customScalarAdapters, value.config)
   }
 }

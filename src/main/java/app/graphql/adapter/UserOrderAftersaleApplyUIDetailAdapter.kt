@@ -1,21 +1,21 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleApplyData
 import app.order3.OrderAftersaleApplyDetail
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the single root field userOrderAftersaleApplyUIDetailV1, whose object is parsed
  * by OrderInfoAdapter2.
  */
-object UserOrderAftersaleApplyUIDetailAdapter: ResponseAdapter<AftersaleApplyData> {
+object UserOrderAftersaleApplyUIDetailAdapter: Adapter<AftersaleApplyData> {
     private val RESPONSE_NAMES = listOf("userOrderAftersaleApplyUIDetailV1")
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): AftersaleApplyData {
@@ -23,7 +23,7 @@ object UserOrderAftersaleApplyUIDetailAdapter: ResponseAdapter<AftersaleApplyDat
         loop@ while (true) {
             // Index 0 is this name's position in RESPONSE_NAMES; any other result ends the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> aftersaleApplyDetail = Adapters.notNull(OrderInfoAdapter2).read(reader, customScalarAdapters)
+                0 -> aftersaleApplyDetail = OrderInfoAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -34,12 +34,12 @@ object UserOrderAftersaleApplyUIDetailAdapter: ResponseAdapter<AftersaleApplyDat
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AftersaleApplyData
     ) {
         writer.name("userOrderAftersaleApplyUIDetailV1")
-        Adapters.notNull(OrderInfoAdapter2).write(writer, customScalarAdapters, value.aftersaleApplyDetail)
+        OrderInfoAdapter2.obj().toJson(writer, customScalarAdapters, value.aftersaleApplyDetail)
     }
 }

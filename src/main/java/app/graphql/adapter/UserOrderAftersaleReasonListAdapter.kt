@@ -2,12 +2,18 @@ package app.graphql.adapter
 
 import app.order3.AftersaleReasonData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * The reader must already be inside the enclosing object, because no begin or end object calls are
  * made here. The same holds for the writer in toJson.
  */
-object UserOrderAftersaleReasonListAdapter : ResponseAdapter<AftersaleReasonData> {
+object UserOrderAftersaleReasonListAdapter : Adapter<AftersaleReasonData> {
 
     val fieldNames = listOf("userOrderAftersaleReasonListV1")
 
@@ -17,7 +23,7 @@ object UserOrderAftersaleReasonListAdapter : ResponseAdapter<AftersaleReasonData
             when (reader.selectName(fieldNames)) {
                 // A later duplicate key overwrites an earlier one. An empty array is accepted, and
                 // only a key that never appeared throws below.
-                0 -> userOrderAftersaleReasonListV1 = Adapters.notNull(RemarkedItemAdapter).list().fromJson(reader, customScalarAdapters)
+                0 -> userOrderAftersaleReasonListV1 = RemarkedItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,7 +34,7 @@ object UserOrderAftersaleReasonListAdapter : ResponseAdapter<AftersaleReasonData
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AftersaleReasonData) {
         writer.name("userOrderAftersaleReasonListV1")
-        Adapters.notNull(RemarkedItemAdapter).list().toJson(writer, customScalarAdapters, value.userOrderAftersaleReasonListV1)
+        RemarkedItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.userOrderAftersaleReasonListV1)
     }
 
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UserOrderConfirmUIData
 import app.order3.UserOrderConfirmUIDetail
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps userOrderConfirmUIDetailV1, the only field. OrderSummaryAdapter handles its contents in
  * both directions.
  */
-internal object UserOrderConfirmAdapter : ResponseAdapter<UserOrderConfirmUIData> {
+internal object UserOrderConfirmAdapter : Adapter<UserOrderConfirmUIData> {
     val fieldNames = listOf("userOrderConfirmUIDetailV1")
 
     override fun fromJson(
@@ -25,14 +25,14 @@ internal object UserOrderConfirmAdapter : ResponseAdapter<UserOrderConfirmUIData
         loop@while(true) {
             // Any result other than 0 ends the loop, since fieldNames holds a single name.
             when(reader.selectName(fieldNames)) {
-                0 -> userOrderConfirmUIDetailV1 = Adapters.notNull(OrderSummaryAdapter).fromJson(reader, customScalarAdapters)
+                0 -> userOrderConfirmUIDetailV1 = OrderSummaryAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         // throwMissingField never returns, so the local is non-null from here on.
         if (userOrderConfirmUIDetailV1 == null) {
-            reader.throwMissingField("userOrderConfirmUIDetailV1")
+            throwMissingField(reader, "userOrderConfirmUIDetailV1")
         }
         return UserOrderConfirmUIData(
             userOrderConfirmUIDetailV1 = userOrderConfirmUIDetailV1
@@ -45,6 +45,6 @@ internal object UserOrderConfirmAdapter : ResponseAdapter<UserOrderConfirmUIData
         value: UserOrderConfirmUIData
     ) {
         writer.name("userOrderConfirmUIDetailV1")
-        Adapters.notNull(OrderSummaryAdapter).toJson(writer, customScalarAdapters, value.userOrderConfirmUIDetailV1)
+        OrderSummaryAdapter.obj().toJson(writer, customScalarAdapters, value.userOrderConfirmUIDetailV1)
     }
 }

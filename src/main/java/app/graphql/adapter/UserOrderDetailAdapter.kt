@@ -1,19 +1,19 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OrderDetail2
 import app.order3.UserOrderUIDetailV1Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Root adapter for "userOrderUIDetailV1". OrderDetailAdapter2 reads and writes the nested object.
  */
 internal object UserOrderDetailAdapter :
-    ResponseAdapter<UserOrderUIDetailV1Data> {
+    Adapter<UserOrderUIDetailV1Data> {
     val responseNames: List<String> = listOf("userOrderUIDetailV1")
 
     override fun fromJson(
@@ -27,7 +27,7 @@ internal object UserOrderDetailAdapter :
             // from selectName stops reading.
             when (reader.selectName(responseNames)) {
                 0 -> userOrderUIDetailV1 =
-                    Adapters.obj(OrderDetailAdapter2).fromJson(
+                    OrderDetailAdapter2.obj().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -51,7 +51,7 @@ internal object UserOrderDetailAdapter :
         value: UserOrderUIDetailV1Data,
     ) {
         writer.name("userOrderUIDetailV1")
-        Adapters.obj(OrderDetailAdapter2).toJson(
+        OrderDetailAdapter2.obj().toJson(
             writer, customScalarAdapters, value.userOrderUIDetailV1
         )
     }

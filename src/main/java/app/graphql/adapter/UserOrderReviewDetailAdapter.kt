@@ -1,20 +1,20 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OrderReviewData
 import app.order3.UserOrderReviewUIDetailV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the single root field "userOrderReviewUIDetailV1" to OrderReviewData. FeedbackEditAdapter2
  * handles the nested object in both directions.
  */
 object UserOrderReviewDetailAdapter :
-    ResponseAdapter<OrderReviewData> {
+    Adapter<OrderReviewData> {
     val responseNames: List<String> = listOf("userOrderReviewUIDetailV1")
 
     override fun fromJson(
@@ -28,7 +28,7 @@ object UserOrderReviewDetailAdapter :
             // that list. Any other result ends the object.
             when (reader.selectName(responseNames)) {
                 0 -> userOrderReviewUIDetailV1 =
-                    Adapters.obj(FeedbackEditAdapter2).fromJson(reader, customScalarAdapters)
+                    FeedbackEditAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +49,7 @@ object UserOrderReviewDetailAdapter :
         value: OrderReviewData,
     ) {
         writer.name("userOrderReviewUIDetailV1")
-        Adapters.obj(FeedbackEditAdapter2).toJson(
+        FeedbackEditAdapter2.obj().toJson(
             writer, customScalarAdapters, value.userOrderReviewUIDetailV1
         )
     }

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.UserOrderUIListV1
 import app.order3.UserOrderUIListV1Data
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object UserOrderUiListAdapter : ResponseAdapter<UserOrderUIListV1Data> {
+object UserOrderUiListAdapter : Adapter<UserOrderUIListV1Data> {
     private val FIELD_NAMES = listOf("userOrderUIListV1")
 
     /**
@@ -21,7 +21,7 @@ object UserOrderUiListAdapter : ResponseAdapter<UserOrderUIListV1Data> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> userOrderUIListV1 = Adapters.notNull(OffsetListAdapter).fromJson(reader, customScalarAdapters)
+                0 -> userOrderUIListV1 = OffsetListAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 else -> return UserOrderUIListV1Data(
                     userOrderUIListV1 = userOrderUIListV1
@@ -37,6 +37,6 @@ object UserOrderUiListAdapter : ResponseAdapter<UserOrderUIListV1Data> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserOrderUIListV1Data) {
         writer.name("userOrderUIListV1")
-        Adapters.notNull(OffsetListAdapter).toJson(writer, customScalarAdapters, value.userOrderUIListV1)
+        OffsetListAdapter.obj().toJson(writer, customScalarAdapters, value.userOrderUIListV1)
     }
 }

@@ -1,21 +1,25 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import api.input.StorageModel
 import api.input.StorageType
 import app.order3.AddressSegmentList
 import app.order3.Storage2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps Storage2 to and from a JSON object of nine fields, all required except isBindMealPlan.
  * Neither method opens or closes the object.
  */
-object VendingDeviceAdapter : ResponseAdapter<Storage2> {
+object VendingDeviceAdapter : Adapter<Storage2> {
     override val fieldNames: List<String> = listOf("address", "capacity", "codeNo", "id", "isBindMealPlan",
         "isUnlimitedCapacity", "model", "name", "type")
 
@@ -31,19 +35,19 @@ object VendingDeviceAdapter : ResponseAdapter<Storage2> {
         var type: StorageType? = null
         while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> address = Adapters.nonNull(SegmentsAdapter3).fromJson(reader, customScalarAdapters)
-                1 -> capacity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> codeNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> address = SegmentsAdapter3.obj().fromJson(reader, customScalarAdapters)
+                1 -> capacity = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> codeNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // This is the only nullable read and has no required check below. If
                 // isBindMealPlan is absent or null, it stays null.
-                4 -> isBindMealPlan = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> isUnlimitedCapacity = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isBindMealPlan = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> isUnlimitedCapacity = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // model and type bypass the scalar adapters: the raw string goes to safeValueOf,
                 // and toJson writes rawValue back. If nextString yields null, the !! throws
                 // NullPointerException instead of reaching throwMissingField.
                 6 -> model = StorageModel.safeValueOf(reader.nextString()!!)
-                7 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> type = StorageType.safeValueOf(reader.nextString()!!)
                 else -> break
             }
@@ -73,29 +77,29 @@ object VendingDeviceAdapter : ResponseAdapter<Storage2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Storage2) {
         writer.name("address")
-        Adapters.nonNull(SegmentsAdapter3).toJson(writer, customScalarAdapters, value.address)
+        SegmentsAdapter3.obj().toJson(writer, customScalarAdapters, value.address)
 
         writer.name("capacity")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
+        IntAdapter.toJson(writer, customScalarAdapters, value.capacity)
 
         writer.name("codeNo")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.codeNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.codeNo)
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("isBindMealPlan")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBindMealPlan)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBindMealPlan)
 
         writer.name("isUnlimitedCapacity")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimitedCapacity)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimitedCapacity)
 
         writer.name("model")
         // Enums are written by rawValue, mirroring the safeValueOf lookup on read.
         writer.value(value.model.rawValue)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("type")
         writer.value(value.type.rawValue)

@@ -3,8 +3,14 @@ package app.graphql.adapter
 import app.order3.BorderSize2
 import app.order3.BuilderHelpers
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ViewBoundsAdapter : ResponseAdapter<BorderSize2> {
+object ViewBoundsAdapter : Adapter<BorderSize2> {
     /**
      * selectName returns an index into this list, so the numbered branches in fromJson must change
      * if a name is added or moved. The JSON keys "h" and "w" hold height and width.
@@ -15,22 +21,22 @@ object ViewBoundsAdapter : ResponseAdapter<BorderSize2> {
         writer.name("bottom")
         // Each helper writes a value and then the key passed last. The line after it writes that
         // key's value, so the write order must follow the list above.
-        BuilderHelpers.writeIntAdapter(value.bottom, Adapters.intAdapter, writer, customScalarAdapters, "bottomRate")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
+        BuilderHelpers.writeIntAdapter(value.bottom, IntAdapter, writer, customScalarAdapters, "bottomRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
         writer.name("h")
         // Height goes under "h". This call also opens "left", whose value the next call writes
         // before it opens "leftRate".
-        BuilderHelpers.writeIntAdapter(value.height, Adapters.intAdapter, writer, customScalarAdapters, "left")
-        BuilderHelpers.writeIntAdapter(value.left, Adapters.intAdapter, writer, customScalarAdapters, "leftRate")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
+        BuilderHelpers.writeIntAdapter(value.height, IntAdapter, writer, customScalarAdapters, "left")
+        BuilderHelpers.writeIntAdapter(value.left, IntAdapter, writer, customScalarAdapters, "leftRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
         writer.name("right")
-        BuilderHelpers.writeIntAdapter(value.right, Adapters.intAdapter, writer, customScalarAdapters, "rightRate")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
+        BuilderHelpers.writeIntAdapter(value.right, IntAdapter, writer, customScalarAdapters, "rightRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
         writer.name("top")
-        BuilderHelpers.writeIntAdapter(value.top, Adapters.intAdapter, writer, customScalarAdapters, "topRate")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.topRate)
+        BuilderHelpers.writeIntAdapter(value.top, IntAdapter, writer, customScalarAdapters, "topRate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
         writer.name("w")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.width)
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize2 {
@@ -47,16 +53,16 @@ object ViewBoundsAdapter : ResponseAdapter<BorderSize2> {
         loop@ while (true) {
             // If a key appears twice, the last value wins. Any result outside 0..9 ends the loop.
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> bottom = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                1 -> bottomRate = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> height = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                3 -> left = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                4 -> leftRate = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> right = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                6 -> rightRate = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> top = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-                8 -> topRate = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> width = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                0 -> bottom = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> bottomRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> height = IntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> left = IntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> leftRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> right = IntAdapter.fromJson(reader, customScalarAdapters)
+                6 -> rightRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> top = IntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> topRate = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> width = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

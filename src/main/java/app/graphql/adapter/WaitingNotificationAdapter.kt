@@ -1,21 +1,22 @@
 package app.graphql.adapter
 
 import api.input.NotificationType
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.order3.RestaurantWaitingNumberUIV1
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 public object WaitingNotificationAdapter :
-    ResponseAdapter<RestaurantWaitingNumberUIV1> {
+    Adapter<RestaurantWaitingNumberUIV1> {
 
   public val RESPONSE_NAMES: List<String> = listOf("isLoopWaitingNumber", "restaurantId", "text",
       "type")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       RestaurantWaitingNumberUIV1 {
     var isLoopWaitingNumber: Boolean? = null
     var restaurantId: String? = null
@@ -23,9 +24,9 @@ public object WaitingNotificationAdapter :
     var type: NotificationType? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> isLoopWaitingNumber = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        1 -> restaurantId = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> text = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> isLoopWaitingNumber = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         // An unrecognized raw value becomes UNKNOWN__ instead of failing, so a type added later on
         // the server still parses. A null from nextString throws at !!.
         3 -> {
@@ -61,19 +62,19 @@ public object WaitingNotificationAdapter :
     )
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: RestaurantWaitingNumberUIV1
   ) {
     writer.name("isLoopWaitingNumber")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.isLoopWaitingNumber)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isLoopWaitingNumber)
 
     writer.name("restaurantId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.restaurantId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
 
     writer.name("text")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.text)
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
 
     writer.name("type")
     // The enum is written as its rawValue. Reading into UNKNOWN__ discards the original string, so

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.graphql.runtime.AdapterRuntime.Adapters
-import app.graphql.runtime.AdapterRuntime.CustomScalarAdapters
-import app.graphql.runtime.AdapterRuntime.ResponseAdapter
-import app.graphql.runtime.JsonStreams.JsonReader
-import app.graphql.runtime.JsonStreams.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.WaitingNumber
 import app.order3.WaitingNumberData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-internal object WaitingNumberAdapter2 : ResponseAdapter<WaitingNumberData> {
+internal object WaitingNumberAdapter2 : Adapter<WaitingNumberData> {
     /**
      * Index 0 in fromJson refers to this single entry. Any other selectName result ends the read
      * loop.
@@ -22,7 +22,7 @@ internal object WaitingNumberAdapter2 : ResponseAdapter<WaitingNumberData> {
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
                 0 -> {
-                    val adapter = Adapters.notNull(WaitingNumberAdapter)
+                    val adapter = WaitingNumberAdapter.obj()
                     reader.beginArray()
                     // A fresh list is built for each occurrence, so a repeated key keeps only the
                     // last array. An empty array yields an empty list and passes the check below.
@@ -38,9 +38,9 @@ internal object WaitingNumberAdapter2 : ResponseAdapter<WaitingNumberData> {
         }
 
         if (waitingNumbers == null) {
-            reader.throwMissingField("restaurantWaitingNumberV1")
+            throwMissingField(reader, "restaurantWaitingNumberV1")
         }
-        return WaitingNumberData(waitingNumbers = waitingNumbers)
+        return WaitingNumberData(waitingNumbers)
     }
 
     override fun toJson(
@@ -51,7 +51,7 @@ internal object WaitingNumberAdapter2 : ResponseAdapter<WaitingNumberData> {
         // There is no beginObject here, so the caller must already have opened the enclosing
         // object.
         writer.name("restaurantWaitingNumberV1")
-        val adapter = Adapters.notNull(WaitingNumberAdapter)
+        val adapter = WaitingNumberAdapter.obj()
         writer.beginArray()
         for (item in value.waitingNumbers) {
             adapter.toJson(writer, customScalarAdapters, item)

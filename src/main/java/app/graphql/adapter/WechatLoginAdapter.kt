@@ -3,8 +3,14 @@ package app.graphql.adapter
 import api.input.WechatType
 import app.order3.WechatUserInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object WechatLoginAdapter : ResponseAdapter<WechatUserInfo> {
+object WechatLoginAdapter : Adapter<WechatUserInfo> {
     /**
      * Positions must match the when branches in fromJson: active 0, appId 1, openId 2, wechatType
      * 3.
@@ -21,9 +27,9 @@ object WechatLoginAdapter : ResponseAdapter<WechatUserInfo> {
         // null.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> active = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> appId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> openId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> openId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null here fails through !! rather than in the wechatType check below.
                 3 -> wechatType = WechatType.from(reader.nextString()!!)
                 else -> break
@@ -45,11 +51,11 @@ object WechatLoginAdapter : ResponseAdapter<WechatUserInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WechatUserInfo) {
         writer.name("active")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
         writer.name("appId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.appId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.appId)
         writer.name("openId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.openId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.openId)
         writer.name("wechatType")
         writer.value(value.wechatType.rawValue)
     }
