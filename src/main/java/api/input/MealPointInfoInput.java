@@ -7,7 +7,7 @@ public final class MealPointInfoInput {
      * The field is declared as Object but only assigned from the List argument, so equals and
      * hashCode follow List rules: order matters, and null is not allowed.
      */
-    public final Object mealPointPrices;
+    public final List mealPointPrices;
 
     public MealPointInfoInput(List mealPointPrices) {
         this.mealPointPrices = mealPointPrices;

@@ -1,8 +1,8 @@
 package api.input
 
 /**
- * Entries are nullable Ints, so the list may hold null elements.
+ * The ids of the notifications to mark read.
  */
 data class NotificationMarkReadV1Input(
-  val ids: List<Int?>
+  val ids: List<String>
 )

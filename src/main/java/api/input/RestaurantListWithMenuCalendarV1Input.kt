@@ -1,13 +1,12 @@
 package api.input
 
 import com.apollographql.apollo.api.Optional
-import java.time.LocalDateTime
 
 /**
- * Neither date has a default, so callers pass both, absent or not.
+ * Neither body has a default, so callers pass both, absent or not.
  */
 data class RestaurantListWithMenuCalendarV1Input(
   val bizType: BizType,
-  val cafeteria: Optional<LocalDateTime?>,
-  val takeaway: Optional<LocalDateTime?>
+  val cafeteria: Optional<CafeteriaRestaurantListWithMenuCalendarV1Input?>,
+  val takeaway: Optional<TakeawayRestaurantListWithMenuCalendarV1Input?>
 )

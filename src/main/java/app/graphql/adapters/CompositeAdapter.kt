@@ -7,8 +7,8 @@ import api.input.AlternativePriceInput
 import api.input.AppHomeUIV1Input
 import api.input.AppLoginV1Input
 import api.input.AppProtocolV1Input
-import input.BizType
-import input.BizTypeFilter
+import api.input.BizType
+import api.input.BizTypeFilter
 import api.input.CafeteriaCartBasicV1Input
 import api.input.CafeteriaCreateUserOrderV2Input
 import api.input.CafeteriaMenuCalendarDetailWithRecommendV1Input
@@ -30,6 +30,19 @@ import api.input.CreateUserOrderAftersaleInput
 import api.input.CreateUserOrderAftersaleProductInput
 import api.input.InventoryCountInput
 import api.input.MealsResourcesInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.list
 
 /**
  * Adapters for GraphQL input types, chosen by index. Input types are only written;
@@ -125,7 +138,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 }
                 if (input.meal is Optional.Present) {
                     writer.name("meal")
-                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal)
+                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal as Optional.Present<Any?>)
                 }
                 if (input.mealPlanId is Optional.Present) {
                     writer.name("mealPlanId")
@@ -142,7 +155,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 val input = value as CafeteriaCreateUserOrderV2Input
                 if (input.addressInfo is Optional.Present) {
                     writer.name("addressInfo")
-                    GraphqlAdapter.ClientInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.addressInfo)
+                    GraphQlTypeAdapter.segmentsAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.addressInfo as Optional.Present<Any?>)
                 }
                 if (input.cafeteriaId is Optional.Present) {
                     writer.name("cafeteriaId")
@@ -150,7 +163,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 }
                 if (input.meal is Optional.Present) {
                     writer.name("meal")
-                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal)
+                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal as Optional.Present<Any?>)
                 }
                 if (input.mealPlanId is Optional.Present) {
                     writer.name("mealPlanId")
@@ -201,7 +214,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 StringAdapter.toJson(writer, customScalarAdapters, input.date)
                 if (input.meal is Optional.Present) {
                     writer.name("meal")
-                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal)
+                    GraphQlTypeAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, input.meal as Optional.Present<Any?>)
                 }
             }
             12 -> {
@@ -247,7 +260,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 }
                 if (input.takeaway is Optional.Present) {
                     writer.name("takeaway")
-                    GraphqlAdapter.CartVersionAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.takeaway)
+                    GraphqlAdapter.CartVersionAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.takeaway as Optional.Present<Any?>)
                 }
             }
             17 -> {
@@ -320,7 +333,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.limitId)
                 if (input.mealPointInfo is Optional.Present) {
                     writer.name("mealPointInfo")
-                    GraphQlTypeAdapter.mealPointPricesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.mealPointInfo)
+                    GraphQlTypeAdapter.mealPointPricesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, input.mealPointInfo as Optional.Present<Any?>)
                 }
                 writer.name("price")
                 StringAdapter.toJson(writer, customScalarAdapters, input.price)
@@ -339,8 +352,8 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 writer.beginArray()
                 // itemsInputAdapter is index 18, so each element of groups is written as a
                 // CategoryOption with its own nested items list.
-                input.groups.forEach { item ->
-                    itemsInputAdapter.obj().toJson(writer, customScalarAdapters, item)
+                (input.groups as List<*>).forEach { item ->
+                    itemsInputAdapter.obj().toJson(writer, customScalarAdapters, item!!)
                 }
                 writer.endArray()
                 if (input.inventoryId is Optional.Present) {
@@ -396,7 +409,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                     writer.name("labelComments")
                     val rawLabelAdapter = GraphQlTypeAdapter.levelTypeAdapter.obj()
                     rawLabelAdapter.list().nullable().present()
-                        .p(writer, customScalarAdapters, input.labelComments)
+                        .toJson(writer, customScalarAdapters, input.labelComments as Optional.Present<List<Any>?>)
                 }
                 writer.name("level")
                 val levelInput = input.level
@@ -408,7 +421,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 // check, so its name is always written.
                 val rawSubCategoryAdapter = GraphqlAdapter.LabelCommentsAdapter.obj()
                 rawSubCategoryAdapter.list().nullable().present()
-                    .p(writer, customScalarAdapters, input.subCategoryComments)
+                    .toJson(writer, customScalarAdapters, input.subCategoryComments as Optional.Present<List<Any>?>)
             }
             23 -> {
                 val input = value as ConsumptionMapItemUIDetailInput
@@ -490,8 +503,8 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                     // keyInputAdapter is index 27, which writes
                     // CreateUserOrderAftersaleAttachmentInput. As in index 16, the cast is
                     // unchecked because of erasure.
-                    val rawAttachmentsAdapter = keyInputAdapter as Adapter<CreateUserOrderAftersaleAttachmentInput>.obj()
-                    rawAttachmentsAdapter.list().nullable().present().toJson(writer, customScalarAdapters, input.attachments)
+                    val rawAttachmentsAdapter = (keyInputAdapter as Adapter<CreateUserOrderAftersaleAttachmentInput>).obj()
+                    rawAttachmentsAdapter.list().nullable().present().toJson(writer, customScalarAdapters, input.attachments as Optional.Present<List<CreateUserOrderAftersaleAttachmentInput>?>)
                 }
                 if (input.description is Optional.Present) {
                     writer.name("description")
@@ -507,7 +520,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 // countUniqueNoInputAdapter is index 28, so each product is written with count and
                 // uniqueNo only.
                 input.products.forEach { product ->
-                    countUniqueNoInputAdapter.obj().toJson(writer, customScalarAdapters, product)
+                    countUniqueNoInputAdapter.obj().toJson(writer, customScalarAdapters, product!!)
                 }
                 writer.endArray()
                 writer.name("reasonId")

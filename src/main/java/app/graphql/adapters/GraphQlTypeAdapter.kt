@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
-import C4.h_2
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import F4.x
-import J4.f_2
-import J4.g_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.DoubleAdapter
 import common.AdapterHelpers
 import serialization.JsonWriteHelpers
 import api.input.LocationInput
@@ -38,9 +38,17 @@ import api.input.DeviceOAIDCertV1Input
 import api.input.DeviceTokenByClientCredentialsV1Input
 import api.input.BasicInfoDeviceInput
 import api.input.LabelCommentInput
+import com.apollographql.apollo.api.LongAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.Adapter
 
 // One adapter per input or enum type; the variant selects which one.
-class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
+class GraphQlTypeAdapter(val variant: Int) : Adapter<Any> {
     /**
      * Each number here must match its branch in G and u. Several branches reuse these instances: 6
      * uses 5 for each segment, 9 and 11 use 7 for basicInfo, 17 uses 16 for type, and 19 uses 20
@@ -92,7 +100,7 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
      * Only the two enum variants, 16 and 21, can be read. Every input-object variant throws,
      * because these types are only ever written.
      */
-    override fun G(reader: f_2, customScalarAdapters: j_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return when (variant) {
             16 -> {
                 val rawValue = AdapterHelpers.readString(
@@ -149,7 +157,7 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
      * adapter throws ClassCastException before anything is written. In every branch, keys go out
      * in alphabetical order; keep that order when adding a field.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (variant) {
             0 -> {
                 value as CreateUserOrderFeedbackInput
@@ -158,26 +166,26 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 writer.run {
                     // The name and value are written only when the field is an `x`. Otherwise the
                     // key is left out entirely, not written as null.
-                    if (categoryComments is x) {
-                        writer.p0("categoryComments")
-                        c_2.c(c_2.a(h_2(c_2.b(OrderInputAdapter.categoryCommentsAdapter), 3))).p(writer, customScalarAdapters, categoryComments)
+                    if (categoryComments is Optional.Present) {
+                        writer.name("categoryComments")
+                        CompositeAdapter.categoryInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, categoryComments as Optional.Present<List<Any>?>)
                     }
                 }
                 writer.run {
-                    if (extraComment is x) {
-                        writer.p0("extraComment")
-                        c_2.c(c_2.g).p(writer, customScalarAdapters, extraComment)
+                    if (extraComment is Optional.Present) {
+                        writer.name("extraComment")
+                        NullableStringAdapter.present().toJson(writer, customScalarAdapters, extraComment)
                     }
                 }
                 // orderNo and orderType have no presence check, so these two keys always appear.
                 writer.run {
-                    writer.p0("orderNo")
-                    c_2.a.u(writer, customScalarAdapters, value.orderNo)
+                    writer.name("orderNo")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
                 }
                 writer.run {
-                    writer.p0("orderType")
+                    writer.name("orderType")
                     // Enum fields are written as their rawValue string, not their Kotlin name.
-                    writer.G(value.orderType.rawValue)
+                    writer.value(value.orderType.rawValue)
                 }
             }
 
@@ -188,19 +196,19 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 // The local reads above happen in a different order from the writes. Only the
                 // writes determine key order: cafeteria, orderType, takeaway.
                 writer.run {
-                    if (cafeteria is x) {
-                        writer.p0("cafeteria")
-                        c_2.c(c_2.a(c_2.b(OrderInputAdapter.orderCafeteriaAdapter))).p(writer, customScalarAdapters, cafeteria)
+                    if (cafeteria is Optional.Present) {
+                        writer.name("cafeteria")
+                        CompositeAdapter.orderInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, cafeteria as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    writer.p0("orderType")
-                    writer.G(value.orderType.rawValue)
+                    writer.name("orderType")
+                    writer.value(value.orderType.rawValue)
                 }
                 writer.run {
-                    if (takeaway is x) {
-                        writer.p0("takeaway")
-                        c_2.c(c_2.a(c_2.b(TakeawayInputAdapter.orderTakeawayAdapter))).p(writer, customScalarAdapters, takeaway)
+                    if (takeaway is Optional.Present) {
+                        writer.name("takeaway")
+                        IndexedGraphQlAdapter.placeOrderInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, takeaway as Optional.Present<Any?>)
                     }
                 }
             }
@@ -208,141 +216,141 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
             2 -> {
                 value as CartInput
                 writer.run {
-                    writer.p0("basic")
+                    writer.name("basic")
                     // basic is written with no presence check, nested through cartBasicAdapter.
-                    c_2.b(OrderInputAdapter.cartBasicAdapter).u(writer, customScalarAdapters, value.basic)
+                    CompositeAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, value.basic)
                 }
                 val cartItemNos = value.cartItemNos
                 writer.run {
-                    writer.p0("cartItemNos")
-                    c_2.c(c_2.a(h_2(c_2.a, 3))).p(writer, customScalarAdapters, cartItemNos)
+                    writer.name("cartItemNos")
+                    StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, cartItemNos)
                 }
             }
 
             3 -> {
                 value as DeleteMealGroupV1Input
                 writer.run {
-                    writer.p0("mealGroupId")
-                    c_2.a.u(writer, customScalarAdapters, value.mealGroupId)
+                    writer.name("mealGroupId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.mealGroupId)
                 }
             }
 
             4 -> {
                 value as DeleteNotificationV1Input
                 writer.run {
-                    writer.p0("id")
-                    c_2.a.u(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
             }
 
             5 -> {
                 value as DeliveryAddrSegmentInput
                 writer.run {
-                    writer.p0("code")
-                    c_2.a.u(writer, customScalarAdapters, value.code)
+                    writer.name("code")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.code)
                 }
                 writer.run {
-                    writer.p0("id")
-                    c_2.a.u(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
                 writer.run {
-                    writer.p0("name")
-                    c_2.a.u(writer, customScalarAdapters, value.name)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
             }
 
             6 -> {
                 value as DeliveryAddress2
                 writer.run {
-                    writer.p0("segments")
+                    writer.name("segments")
                     // Each element goes through codeIdNameAdapter (variant 5), so every segment
                     // becomes an object with code, id and name.
-                    val segmentAdapter = c_2.b(codeIdNameAdapter)
+                    val segmentAdapter = codeIdNameAdapter.obj()
                     // written as an array, one element at a time
-                    writer.o()
+                    writer.beginArray()
                     for (segment in value.segments) {
-                        segmentAdapter.u(writer, customScalarAdapters, segment)
+                        segmentAdapter.toJson(writer, customScalarAdapters, segment)
                     }
-                    writer.n()
+                    writer.endArray()
                 }
             }
 
             7 -> {
                 value as DeviceBasicInfoV1Input
                 writer.run {
-                    writer.p0("clientId")
-                    c_2.a.u(writer, customScalarAdapters, value.clientId)
+                    writer.name("clientId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 }
                 writer.run {
-                    writer.p0("clientSecret")
-                    c_2.a.u(writer, customScalarAdapters, value.clientSecret)
+                    writer.name("clientSecret")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.clientSecret)
                 }
             }
 
             8 -> {
                 value as DeviceInfoV1Input
                 writer.run {
-                    writer.p0("authorization")
-                    c_2.a.u(writer, customScalarAdapters, value.authorization)
+                    writer.name("authorization")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.authorization)
                 }
                 writer.run {
-                    writer.p0("clientId")
-                    c_2.a.u(writer, customScalarAdapters, value.clientId)
+                    writer.name("clientId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 }
                 writer.run {
-                    writer.p0("clientSecret")
-                    c_2.a.u(writer, customScalarAdapters, value.clientSecret)
+                    writer.name("clientSecret")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.clientSecret)
                 }
                 writer.run {
-                    writer.p0("deviceId")
-                    c_2.a.u(writer, customScalarAdapters, value.deviceId)
+                    writer.name("deviceId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
                 }
             }
 
             9 -> {
                 value as DeviceOAIDCertV1Input
                 writer.run {
-                    writer.p0("basicInfo")
+                    writer.name("basicInfo")
                     // basicInfo reuses variant 7, so only clientId and clientSecret are sent
                     // inside it.
-                    c_2.b(clientCredentialsAdapter).u(writer, customScalarAdapters, value.basicInfo)
+                    clientCredentialsAdapter.obj().toJson(writer, customScalarAdapters, value.basicInfo)
                 }
                 writer.run {
-                    writer.p0("packageName")
-                    c_2.a.u(writer, customScalarAdapters, value.packageName)
+                    writer.name("packageName")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.packageName)
                 }
             }
 
             10 -> {
                 value as DeviceTokenByClientCredentialsV1Input
                 writer.run {
-                    writer.p0("clientId")
-                    c_2.a.u(writer, customScalarAdapters, value.clientId)
+                    writer.name("clientId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 }
                 writer.run {
-                    writer.p0("clientSecret")
-                    c_2.a.u(writer, customScalarAdapters, value.clientSecret)
+                    writer.name("clientSecret")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.clientSecret)
                 }
                 writer.run {
-                    writer.p0("deviceId")
-                    c_2.a.u(writer, customScalarAdapters, value.deviceId)
+                    writer.name("deviceId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
                 }
             }
 
             11 -> {
                 value as BasicInfoDeviceInput
                 writer.run {
-                    writer.p0("basicInfo")
+                    writer.name("basicInfo")
                     // basicInfo shares the clientId and clientSecret layout of variant 7. deviceId
                     // follows at the top level, not inside basicInfo.
-                    c_2.b(clientCredentialsAdapter).u(writer, customScalarAdapters, value.basicInfo)
+                    clientCredentialsAdapter.obj().toJson(writer, customScalarAdapters, value.basicInfo)
                 }
                 val deviceId = value.deviceId
                 // There is no presence check here, so the deviceId key is always written, unlike
                 // the guarded fields elsewhere.
                 writer.run {
-                    writer.p0("deviceId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, deviceId)
+                    writer.name("deviceId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, deviceId)
                 }
             }
 
@@ -351,58 +359,58 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
             13 -> {
                 value as LabelCommentInput
                 writer.run {
-                    writer.p0("level")
-                    writer.G(value.level.rawValue)
+                    writer.name("level")
+                    writer.value(value.level.rawValue)
                 }
                 writer.run {
-                    writer.p0("type")
-                    writer.G(value.type.rawValue)
+                    writer.name("type")
+                    writer.value(value.type.rawValue)
                 }
             }
 
             14 -> {
                 value as LocationInput
                 writer.run {
-                    writer.p0("latitude")
-                    c_2.c.u(writer, customScalarAdapters, value.latitude)
+                    writer.name("latitude")
+                    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
                 }
                 writer.run {
-                    writer.p0("longitude")
-                    c_2.c.u(writer, customScalarAdapters, value.longitude)
+                    writer.name("longitude")
+                    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                 }
                 writer.run {
                     // the name is always sent empty
-                    writer.p0("name")
-                    c_2.a.u(writer, customScalarAdapters, "")
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, "")
                 }
             }
 
             15 -> {
                 value as ResourceInput
                 writer.run {
-                    writer.p0("resourceId")
-                    c_2.a.u(writer, customScalarAdapters, value.resourceId)
+                    writer.name("resourceId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
                 }
                 writer.run {
-                    writer.p0("resourceType")
-                    writer.G(value.resourceType.rawValue)
+                    writer.name("resourceType")
+                    writer.value(value.resourceType.rawValue)
                 }
             }
 
             // Writes a bare value with no field name. Variant 17 uses it for its type field.
             16 -> {
                 value as MealGroupResourceType
-                writer.G(value.rawValue)
+                writer.value(value.rawValue)
             }
 
             17 -> {
                 value as MealGroupResourceUIListInput
                 val type = value.type
                 writer.run {
-                    writer.p0("type")
+                    writer.name("type")
                     // The element adapter is variant 16, so each type goes out as its rawValue
                     // string.
-                    c_2.c(c_2.a(resourceTypeAdapter)).p(writer, customScalarAdapters, type)
+                    resourceTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, type)
                 }
             }
 
@@ -410,64 +418,64 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 value as MealPlanPaymentMethodsInput
                 val mealPlanIds = value.mealPlanIds
                 writer.run {
-                    writer.p0("mealPlanIds")
-                    c_2.c(c_2.a(h_2(c_2.a, 3)))
-                        .p(writer, customScalarAdapters, mealPlanIds)
+                    writer.name("mealPlanIds")
+                    StringAdapter.list().nullable().present()
+                        .toJson(writer, customScalarAdapters, mealPlanIds as Optional.Present<List<String>?>)
                 }
             }
 
             19 -> {
                 value as MealPointInfoInput
                 writer.run {
-                    writer.p0("mealPointPrices")
+                    writer.name("mealPointPrices")
                     // Each price goes through variant 20 and becomes an object with id, name and
                     // quantity.
-                    val priceAdapter = c_2.b(idNameQuantityAdapter)
+                    val priceAdapter = idNameQuantityAdapter.obj()
                     // o() and n() bracket the elements, so an empty list still writes the name,
                     // with zero elements between them.
-                    writer.o()
+                    writer.beginArray()
                     for (price in value.mealPointPrices) {
-                        priceAdapter.u(writer, customScalarAdapters, price)
+                        priceAdapter.toJson(writer, customScalarAdapters, price!!)
                     }
-                    writer.n()
+                    writer.endArray()
                 }
             }
 
             20 -> {
                 value as MealPointPriceV1Input
                 writer.run {
-                    writer.p0("id")
-                    c_2.a.u(writer, customScalarAdapters, value.id)
+                    writer.name("id")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
                 writer.run {
-                    writer.p0("name")
-                    c_2.a.u(writer, customScalarAdapters, value.name)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
                 writer.run {
-                    writer.p0("quantity")
-                    c_2.d.u(writer, customScalarAdapters, value.quantity)
+                    writer.name("quantity")
+                    LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
                 }
             }
 
             // Like 16, this writes a bare rawValue with no field name.
             21 -> {
                 value as Meal
-                writer.G(value.rawValue)
+                writer.value(value.rawValue)
             }
 
             22 -> {
                 value as MeasureInfoInput
                 writer.run {
-                    writer.p0("kind")
-                    writer.G(value.kind.rawValue)
+                    writer.name("kind")
+                    writer.value(value.kind.rawValue)
                 }
                 writer.run {
-                    writer.p0("name")
-                    c_2.a.u(writer, customScalarAdapters, value.name)
+                    writer.name("name")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 }
                 writer.run {
-                    writer.p0("unit")
-                    c_2.b.u(writer, customScalarAdapters, value.unit)
+                    writer.name("unit")
+                    IntAdapter.toJson(writer, customScalarAdapters, value.unit)
                 }
             }
 
@@ -475,20 +483,20 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 value as MenuCalendarDetailWithRecommendV1Input
                 val takeaway = value.takeaway
                 writer.run {
-                    writer.p0("bizType")
-                    writer.G(value.bizType.rawValue)
+                    writer.name("bizType")
+                    writer.value(value.bizType.rawValue)
                 }
                 val cafeteria = value.cafeteria
                 writer.run {
-                    if (cafeteria is x) {
-                        writer.p0("cafeteria")
-                        c_2.c(c_2.a(c_2.b(OrderInputAdapter.menuCalendarCafeteriaAdapter))).p(writer, customScalarAdapters, cafeteria)
+                    if (cafeteria is Optional.Present) {
+                        writer.name("cafeteria")
+                        CompositeAdapter.menuCalendarInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, cafeteria as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    if (takeaway is x) {
-                        writer.p0("takeaway")
-                        c_2.c(c_2.a(c_2.b(TakeawayInputAdapter.menuCalendarTakeawayAdapter))).p(writer, customScalarAdapters, takeaway)
+                    if (takeaway is Optional.Present) {
+                        writer.name("takeaway")
+                        IndexedGraphQlAdapter.menuCalendarInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, takeaway as Optional.Present<Any?>)
                     }
                 }
             }
@@ -500,20 +508,20 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 value as NotificationAccountChangedReminderSettingInput
                 val userKind = value.userKind
                 writer.run {
-                    writer.p0("onOff")
-                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                    writer.name("onOff")
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.onOff)
                 }
                 val source = value.source
                 writer.run {
-                    if (source is x) {
-                        writer.p0("source")
-                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    if (source is Optional.Present) {
+                        writer.name("source")
+                        GraphqlAdapter.SceneAdapter.nullable().present().toJson(writer, customScalarAdapters, source as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    if (userKind is x) {
-                        writer.p0("userKind")
-                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    if (userKind is Optional.Present) {
+                        writer.name("userKind")
+                        IndexedGraphQlAdapter.statusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, userKind as Optional.Present<Any?>)
                     }
                 }
             }
@@ -522,20 +530,20 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 value as NotificationAftersaleReminderSettingInput
                 val userKind = value.userKind
                 writer.run {
-                    writer.p0("onOff")
-                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                    writer.name("onOff")
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.onOff)
                 }
                 val source = value.source
                 writer.run {
-                    if (source is x) {
-                        writer.p0("source")
-                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    if (source is Optional.Present) {
+                        writer.name("source")
+                        GraphqlAdapter.SceneAdapter.nullable().present().toJson(writer, customScalarAdapters, source as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    if (userKind is x) {
-                        writer.p0("userKind")
-                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    if (userKind is Optional.Present) {
+                        writer.name("userKind")
+                        IndexedGraphQlAdapter.statusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, userKind as Optional.Present<Any?>)
                     }
                 }
             }
@@ -544,20 +552,20 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 value as NotificationArrivedReminderSettingV1Input
                 val userKind = value.userKind
                 writer.run {
-                    writer.p0("onOff")
-                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                    writer.name("onOff")
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.onOff)
                 }
                 val source = value.source
                 writer.run {
-                    if (source is x) {
-                        writer.p0("source")
-                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    if (source is Optional.Present) {
+                        writer.name("source")
+                        GraphqlAdapter.SceneAdapter.nullable().present().toJson(writer, customScalarAdapters, source as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    if (userKind is x) {
-                        writer.p0("userKind")
-                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    if (userKind is Optional.Present) {
+                        writer.name("userKind")
+                        IndexedGraphQlAdapter.statusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, userKind as Optional.Present<Any?>)
                     }
                 }
             }
@@ -571,27 +579,27 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 // All four fields are optional, so an input with none of them present writes no
                 // keys at all.
                 writer.run {
-                    if (mealPlanId is x) {
-                        writer.p0("mealPlanId")
-                        c_2.c(c_2.g).p(writer, customScalarAdapters, mealPlanId)
+                    if (mealPlanId is Optional.Present) {
+                        writer.name("mealPlanId")
+                        NullableStringAdapter.present().toJson(writer, customScalarAdapters, mealPlanId)
                     }
                 }
                 writer.run {
-                    if (page is x) {
-                        writer.p0("page")
-                        c_2.c(c_2.a(c_2.b(NotificationInputAdapter.pageAdapter))).p(writer, customScalarAdapters, page)
+                    if (page is Optional.Present) {
+                        writer.name("page")
+                        GraphqlAdapter.PageInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, page as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    if (pageLocation is x) {
-                        writer.p0("pageLocation")
-                        c_2.c(c_2.a(NotificationInputAdapter.pageLocationAdapter)).p(writer, customScalarAdapters, pageLocation)
+                    if (pageLocation is Optional.Present) {
+                        writer.name("pageLocation")
+                        GraphqlAdapter.PageLocationAdapter.nullable().present().toJson(writer, customScalarAdapters, pageLocation as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    if (restaurantId is x) {
-                        writer.p0("restaurantId")
-                        c_2.c(c_2.g).p(writer, customScalarAdapters, restaurantId)
+                    if (restaurantId is Optional.Present) {
+                        writer.name("restaurantId")
+                        NullableStringAdapter.present().toJson(writer, customScalarAdapters, restaurantId)
                     }
                 }
             }
@@ -599,15 +607,15 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
             28 -> {
                 value as NotificationMarkReadV1Input
                 writer.run {
-                    writer.p0("ids")
-                    val idAdapter = c_2.a
+                    writer.name("ids")
+                    val idAdapter = StringAdapter
                     // As with the other lists, an empty ids list still writes the name, with no
                     // elements between o() and n().
-                    writer.o()
+                    writer.beginArray()
                     for (id in value.ids) {
-                        idAdapter.u(writer, customScalarAdapters, id)
+                        idAdapter.toJson(writer, customScalarAdapters, id)
                     }
-                    writer.n()
+                    writer.endArray()
                 }
             }
 
@@ -616,31 +624,31 @@ class GraphQlTypeAdapter(val variant: Int) : a_2<Any> {
                 value as NotificationOrderReminderSettingV1Input
                 val userKind = value.userKind
                 writer.run {
-                    writer.p0("mealPlanId")
-                    c_2.a.u(writer, customScalarAdapters, value.mealPlanId)
+                    writer.name("mealPlanId")
+                    StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
                 }
                 writer.run {
-                    writer.p0("minutesBefore")
+                    writer.name("minutesBefore")
                     // writes minutesBefore, then the "onOff" name
-                    JsonWriteHelpers.writeThenName(value.minutesBefore, c_2.b, writer, customScalarAdapters, "onOff")
+                    JsonWriteHelpers.writeThenName(value.minutesBefore, IntAdapter, writer, customScalarAdapters, "onOff")
                 }
                 // There is no p0("onOff") here because writeThenName above already wrote that
                 // name. This block must stay directly after it, or the onOff value would land
                 // under the wrong key.
                 writer.run {
-                    c_2.e.u(writer, customScalarAdapters, value.onOff)
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.onOff)
                 }
                 val source = value.source
                 writer.run {
-                    if (source is x) {
-                        writer.p0("source")
-                        c_2.c(c_2.a(NotificationInputAdapter.sourceAdapter)).p(writer, customScalarAdapters, source)
+                    if (source is Optional.Present) {
+                        writer.name("source")
+                        GraphqlAdapter.SceneAdapter.nullable().present().toJson(writer, customScalarAdapters, source as Optional.Present<Any?>)
                     }
                 }
                 writer.run {
-                    if (userKind is x) {
-                        writer.p0("userKind")
-                        c_2.c(c_2.a(TakeawayInputAdapter.userKindAdapter)).p(writer, customScalarAdapters, userKind)
+                    if (userKind is Optional.Present) {
+                        writer.name("userKind")
+                        IndexedGraphQlAdapter.statusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, userKind as Optional.Present<Any?>)
                     }
                 }
             }

@@ -97,7 +97,7 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
                 val v = value as NotificationSettingPromptCloseV2Input
                 // An Absent field is left out of the JSON entirely. Present(null) writes an
                 // explicit null, so the server can tell "not sent" from "cleared".
-                if (v.bizType is Optional.Present) { writer.name("bizType"); CartAdapter.bizTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, v.bizType as Optional.Present<Any?>) }
+                if (v.bizType is Optional.Present) { writer.name("bizType"); CompositeAdapter.bizTypeEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, v.bizType as Optional.Present<Any?>) }
                 if (v.mealPlanId is Optional.Present) { writer.name("mealPlanId"); NullableStringAdapter.present().toJson(writer, customScalarAdapters, v.mealPlanId) }
                 // Required enum fields skip the enum adapter and write rawValue directly as a
                 // string.
@@ -107,18 +107,18 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
             1 -> {
                 val v = value as NotificationSettingsV1Input
                 if (v.source is Optional.Present) { writer.name("source"); SceneAdapter.nullable().present().toJson(writer, customScalarAdapters, v.source as Optional.Present<Any?>) }
-                if (v.userKind is Optional.Present) { writer.name("userKind"); TakeawayAdapter.userKindAdapter.nullable().present().toJson(writer, customScalarAdapters, v.userKind as Optional.Present<Any?>) }
+                if (v.userKind is Optional.Present) { writer.name("userKind"); IndexedGraphQlAdapter.statusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, v.userKind as Optional.Present<Any?>) }
             }
             2 -> {
                 val v = value as OpsCartItemsV1Input
                 // obj() supplies the surrounding braces that the indexed adapter itself never
                 // writes.
-                writer.name("basic"); CartAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, v.basic)
+                writer.name("basic"); CompositeAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, v.basic)
                 writer.name("cartItems")
-                val cartItemAdapter = CartAdapter.groupsInputAdapter.obj()
+                val cartItemAdapter = CompositeAdapter.groupsInputAdapter.obj()
                 writer.beginArray()
                 // The cartItems key is always written, so an empty list still goes out as [].
-                for(cartItem in v.cartItems) cartItemAdapter.toJson(writer, customScalarAdapters, cartItem)
+                for(cartItem in v.cartItems) cartItemAdapter.toJson(writer, customScalarAdapters, cartItem!!)
                 writer.endArray()
             }
             // This input type is never instantiated, so any value fails the cast
@@ -127,7 +127,7 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
             5 -> {
                 val v = value as CartItemChangedListInput
                 writer.name("basic")
-                CartAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, v.basic)
+                CompositeAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, v.basic)
                 writer.name("cartItemNos")
                 // cartItemNos is written unconditionally, so it must be Optional.Present. An
                 // Absent value fails this cast with ClassCastException. Present(null) writes null.
@@ -147,9 +147,9 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
             10 -> {
                 val v = value as PriceInfoInput
                 writer.name("alternatives")
-                val alternativeAdapter = CartAdapter.itemInputAdapter.obj()
+                val alternativeAdapter = CompositeAdapter.itemInputAdapter.obj()
                 writer.beginArray()
-                for(alternative in v.alternatives) alternativeAdapter.toJson(writer, customScalarAdapters, alternative)
+                for(alternative in v.alternatives) alternativeAdapter.toJson(writer, customScalarAdapters, alternative!!)
                 writer.endArray()
             }
             11 -> { val v = value as QrCodeCheckScene; writer.value(v.rawValue) }
@@ -171,11 +171,11 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
             }
             15 -> {
                 val v = value as RegisterDeviceAppPushTokenInput
-                writer.name("basicInfo"); MemberAdapter.authorizationAdapter.obj().toJson(writer, customScalarAdapters, v.basicInfo)
+                writer.name("basicInfo"); GraphQlTypeAdapter.authorizationAdapter.obj().toJson(writer, customScalarAdapters, v.basicInfo)
                 if (v.clientMemberId is Optional.Present) { writer.name("clientMemberId"); NullableStringAdapter.present().toJson(writer, customScalarAdapters, v.clientMemberId) }
                 // The properties list is always written empty
                 writer.name("properties")
-                val propertyAdapter = MemberAdapter.nullValueAdapter.obj()
+                val propertyAdapter = GraphQlTypeAdapter.nullValueAdapter.obj()
                 writer.beginArray()
                 for(property in emptyList<Any>()) propertyAdapter.toJson(writer, customScalarAdapters, property)
                 writer.endArray()
@@ -198,8 +198,8 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
                 writer.name("bizType"); writer.value(v.bizType.rawValue)
                 // The list variants of the cafeteria and takeaway adapters are used here. Index 21
                 // uses the single-item ones for the same field names.
-                if (v.cafeteria is Optional.Present) { writer.name("cafeteria"); CartAdapter.listCafeteriaAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.cafeteria as Optional.Present<Any?>) }
-                if (v.takeaway is Optional.Present) { writer.name("takeaway"); TakeawayAdapter.listTakeawayAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.takeaway as Optional.Present<Any?>) }
+                if (v.cafeteria is Optional.Present) { writer.name("cafeteria"); CompositeAdapter.cafeteriaDateMealInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.cafeteria as Optional.Present<Any?>) }
+                if (v.takeaway is Optional.Present) { writer.name("takeaway"); IndexedGraphQlAdapter.mealDateInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.takeaway as Optional.Present<Any?>) }
             }
             19 -> { val v = value as RestaurantPaymentMethodsV1Input; writer.name("restaurantId"); StringAdapter.toJson(writer, customScalarAdapters, v.restaurantId) }
             20 -> {
@@ -208,14 +208,14 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
                 val ids = v.restaurantIds
                 writer.beginArray()
                 // Each id is written as a plain string. An empty list yields "restaurantIds": [].
-                for(id in ids) StringAdapter.toJson(writer, customScalarAdapters, id)
+                for(id in ids) StringAdapter.toJson(writer, customScalarAdapters, id as String)
                 writer.endArray()
             }
             21 -> {
                 val v = value as RestaurantWithMenuCalendarV1Input
                 writer.name("bizType"); writer.value(v.bizType.rawValue)
-                if (v.cafeteria is Optional.Present) { writer.name("cafeteria"); CartAdapter.cafeteriaAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.cafeteria as Optional.Present<Any?>) }
-                if (v.takeaway is Optional.Present) { writer.name("takeaway"); TakeawayAdapter.takeawayAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.takeaway as Optional.Present<Any?>) }
+                if (v.cafeteria is Optional.Present) { writer.name("cafeteria"); CompositeAdapter.cafeteriaDateRestaurantInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.cafeteria as Optional.Present<Any?>) }
+                if (v.takeaway is Optional.Present) { writer.name("takeaway"); IndexedGraphQlAdapter.mealDateRestaurantInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, v.takeaway as Optional.Present<Any?>) }
             }
             22 -> {
                 val v = value as SelectedPriceInfoInput
@@ -236,7 +236,7 @@ class GraphqlAdapter(private val index: Int) : Adapter<Any> {
                 writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, v.id)
                 // labelComments uses nullable around list, so Present(null) writes null rather
                 // than an empty array.
-                if (v.labelComments is Optional.Present) { writer.name("labelComments"); MemberAdapter.labelCommentAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, v.labelComments as Optional.Present<List<Any>?>) }
+                if (v.labelComments is Optional.Present) { writer.name("labelComments"); GraphQlTypeAdapter.levelTypeAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, v.labelComments as Optional.Present<List<Any>?>) }
                 writer.name("level"); writer.value(v.level.rawValue)
                 writer.name("rowNo"); StringAdapter.toJson(writer, customScalarAdapters, v.rowNo)
             }

@@ -1,13 +1,12 @@
 package app.graphql.adapters
 
-import F4.Adapter
-import F4.Adapters
-import F4.CustomScalarAdapters
-import F4.Optional
-import J4.JsonReader
-import J4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.dispatch.StringUtils
-import app.order3.BuilderHelpers
+import serialization.JsonWriteHelpers
 import api.input.TakeawayCreateUserOrderV2Input
 import api.input.TakeawayMenuCalendarDetailWithRecommendV1Input
 import api.input.TakeawayRestaurantListWithMenuCalendarV1Input
@@ -32,6 +31,13 @@ import api.input.UserOrderDetailV1Input
 import api.input.UserOrderListV1Input
 import api.input.UserOrderProductListV1Input
 import api.input.UserOrderReviewUIDetailV1Input
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * One adapter class serves 24 GraphQL types, and `index` selects which one. Each index must stay
@@ -94,25 +100,25 @@ class IndexedGraphQlAdapter(
             0 -> {
                 val value = value as TakeawayCreateUserOrderV2Input
                 writer.name("actualPrice")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+                StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
                 writer.name("clientId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 writer.name("deliveryAddress")
-                Adapters.obj(MealInputAdapters.segmentsAdapter).toJson(writer, customScalarAdapters, value.deliveryAddress)
+                GraphQlTypeAdapter.segmentsAdapter.obj().toJson(writer, customScalarAdapters, value.deliveryAddress)
                 writer.name("mealPlanId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
                 // If miniProgramCode is absent, its key is left out of the output. If it is
                 // present, the key is written even when the inner value is null, because the inner
                 // adapter is nullable. So Absent and Present(null) produce different JSON.
                 val miniProgramCode = value.miniProgramCode
                 if (miniProgramCode is Optional.Present) {
                     writer.name("miniProgramCode")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, miniProgramCode)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, miniProgramCode)
                 }
                 writer.name("openTimeId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
                 writer.name("remark")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+                StringAdapter.toJson(writer, customScalarAdapters, value.remark)
                 writer.name("tablewareType")
                 // Enum fields are written through `rawValue` directly rather than through an
                 // adapter, so the wire form is exactly the raw string.
@@ -122,143 +128,143 @@ class IndexedGraphQlAdapter(
                 // property's Kotlin type with no adapter conversion.
                 writer.value(value.targetTime)
                 writer.name("totalPrice")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+                StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
             }
             1 -> {
                 val value = value as TakeawayMenuCalendarDetailWithRecommendV1Input
                 writer.name("clientId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 writer.name("menuCalendarId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
                 writer.name("restaurantId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
             }
             2 -> {
                 val value = value as TakeawayRestaurantListWithMenuCalendarV1Input
                 writer.name("clientId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 writer.name("date")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.date)
+                StringAdapter.toJson(writer, customScalarAdapters, value.date)
                 writer.name("mealPlanId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
                 writer.name("openTimeId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
             }
             3 -> {
                 val value = value as TakeawayRestaurantWithMenuCalendarV1Input
                 writer.name("clientId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 writer.name("date")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.date)
+                StringAdapter.toJson(writer, customScalarAdapters, value.date)
                 writer.name("mealPlanId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
                 writer.name("openTimeId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
                 writer.name("restaurantId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
             }
             4 -> {
                 val value = value as UpdateCartItemCountV1Input
                 writer.name("basic")
-                Adapters.obj(BasicInputAdapters.bizTypeFilterAdapter).toJson(writer, customScalarAdapters, value.basic)
+                CompositeAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, value.basic)
                 writer.name("cartItemNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
                 writer.name("count")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.count)
+                IntAdapter.toJson(writer, customScalarAdapters, value.count)
             }
             5 -> {
                 val value = value as UpdateCartItemSelectedV1Input
                 writer.name("cartItemNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.cartItemNo)
                 writer.name("selected")
-                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.selected)
             }
             6 -> {
                 val value = value as UpdateCartItemsSelectedStateInput
                 writer.name("basic")
-                Adapters.obj(BasicInputAdapters.bizTypeFilterAdapter).toJson(writer, customScalarAdapters, value.basic)
+                CompositeAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, value.basic)
                 writer.name("items")
                 // Each item is wrapped as its own object by the index-5 adapter. An empty list
                 // still writes the key with an empty array.
-                val itemAdapter = Adapters.obj(cartItemSelectInputAdapter)
+                val itemAdapter = cartItemSelectInputAdapter.obj()
                 writer.beginArray()
                 for (item in value.items) {
-                    itemAdapter.toJson(writer, customScalarAdapters, item)
+                    itemAdapter.toJson(writer, customScalarAdapters, item!!)
                 }
                 writer.endArray()
             }
             7 -> {
                 val value = value as UpdateClientMemberByInvitationV1Input
                 writer.name("clientId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
                 writer.name("clientMemberId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
                 writer.name("invitationUrlId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.invitationUrlId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.invitationUrlId)
                 // name is optional: Absent omits the key, and Present writes it even when the
                 // value is null.
                 val name = value.name
                 if (name is Optional.Present) {
                     writer.name("name")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, name)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
                 }
             }
             8 -> {
                 val value = value as UpdateDeviceAppActiveV1Input
                 writer.name("basicInfo")
-                Adapters.obj(MealInputAdapters.authorizationAdapter).toJson(writer, customScalarAdapters, value.basicInfo)
+                GraphQlTypeAdapter.authorizationAdapter.obj().toJson(writer, customScalarAdapters, value.basicInfo)
             }
             9 -> {
                 val value = value as UpdateDeviceAppPushSettingsInput
                 writer.name("basicInfo")
-                Adapters.obj(MealInputAdapters.authorizationAdapter).toJson(writer, customScalarAdapters, value.basicInfo)
+                GraphQlTypeAdapter.authorizationAdapter.obj().toJson(writer, customScalarAdapters, value.basicInfo)
                 writer.name("isLiveActivityEnabled")
-                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+                BooleanAdapter.toJson(writer, customScalarAdapters, false)
                 writer.name("isPushEnabled")
-                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isPushEnabled)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isPushEnabled)
             }
             10 -> {
                 val value = value as UpdateMealGroupInput
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("meals")
                 // Meal elements are written as plain values by `enumAdapter`, while resources
                 // below are wrapped as objects. An empty list writes an empty array.
-                val mealAdapter = MealInputAdapters.enumAdapter
+                val mealAdapter = GraphQlTypeAdapter.enumAdapter
                 writer.beginArray()
                 for (meal in value.meals) {
-                    mealAdapter.toJson(writer, customScalarAdapters, meal)
+                    mealAdapter.toJson(writer, customScalarAdapters, meal!!)
                 }
                 writer.endArray()
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 writer.name("resources")
-                val resourceItemAdapter = Adapters.obj(MealInputAdapters.resourceAdapter)
+                val resourceItemAdapter = GraphQlTypeAdapter.resourceAdapter.obj()
                 writer.beginArray()
                 for (resource in value.resources) {
-                    resourceItemAdapter.toJson(writer, customScalarAdapters, resource)
+                    resourceItemAdapter.toJson(writer, customScalarAdapters, resource!!)
                 }
                 writer.endArray()
             }
             11 -> {
                 val value = value as UpdateProductRemarkV1Input
                 writer.name("afterUpdateContent")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.afterUpdateContent)
+                StringAdapter.toJson(writer, customScalarAdapters, value.afterUpdateContent)
                 writer.name("beforeUpdateContent")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.beforeUpdateContent)
+                StringAdapter.toJson(writer, customScalarAdapters, value.beforeUpdateContent)
                 writer.name("isPermanent")
                 // writes isPermanent, then the "productId" field name
-                BuilderHelpers.writeBooleanAdapter(value.isPermanent, Adapters.BooleanAdapter, writer, customScalarAdapters, "productId")
+                JsonWriteHelpers.writeThenName(value.isPermanent, BooleanAdapter, writer, customScalarAdapters, "productId")
                 // No `writer.name` call comes before this value. The key is the "productId" passed
                 // to the helper above, so adding a name call here would put two names in a row.
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.productId)
                 writer.name("restaurantId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
             }
             12 -> {
                 val value = value as EnableInput
                 writer.name("isEnable")
-                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.isEnable)
             }
             13 -> {
                 val value = value as StatusEnum
@@ -269,26 +275,26 @@ class IndexedGraphQlAdapter(
             14 -> {
                 val value = value as UserOrderAftersaleApplyUIDetailInput
                 writer.name("orderNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
                 writer.name("orderType")
                 writer.value(value.orderType.rawValue)
             }
             15 -> {
                 val value = value as UserOrderAftersaleReasonListInput
                 writer.name("orderNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
                 writer.name("orderType")
                 writer.value(value.orderType.rawValue)
             }
             16 -> {
                 val value = value as UserOrderAftersaleUIDetailInput
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
             17 -> {
                 val value = value as FileOrderInput
                 writer.name("files")
-                val fileAdapter = Adapters.obj(idNameInputAdapter)
+                val fileAdapter = idNameInputAdapter.obj()
                 writer.beginArray()
                 for (file in value.files) {
                     fileAdapter.toJson(writer, customScalarAdapters, file)
@@ -299,30 +305,30 @@ class IndexedGraphQlAdapter(
                 val method = value.method
                 if (method is Optional.Present) {
                     writer.name("method")
-                    Adapters.present(Adapters.a(OrderInputAdapters.StatusAdapter)).toJson(writer, customScalarAdapters, method)
+                    GraphqlAdapter.CartStatusAdapter.nullable().present().toJson(writer, customScalarAdapters, method)
                 }
                 writer.name("orderNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
                 writer.name("orderType")
                 writer.value(value.orderType.rawValue)
             }
             18 -> {
                 val value = value as UserOrderAftersaleUploadFileV1Input
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
             }
             19 -> {
                 val value = value as UserOrderConfirmUIDetailV1Input
                 writer.name("basic")
-                Adapters.obj(BasicInputAdapters.bizTypeFilterAdapter).toJson(writer, customScalarAdapters, value.basic)
+                CompositeAdapter.bizTypeFilterAdapter.obj().toJson(writer, customScalarAdapters, value.basic)
                 // orderNo is optional here, unlike the other order inputs. When it is absent, only
                 // "basic" is written.
                 val orderNo = value.orderNo
                 if (orderNo is Optional.Present) {
                     writer.name("orderNo")
-                    Adapters.present(Adapters.a(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, orderNo)
+                    StringAdapter.nullable().present().toJson(writer, customScalarAdapters, orderNo)
                 }
             }
             20 -> {
@@ -332,29 +338,29 @@ class IndexedGraphQlAdapter(
                 val identityToken = value.identityToken
                 if (identityToken is Optional.Present) {
                     writer.name("identityToken")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, identityToken)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, identityToken)
                 }
                 writer.name("orderNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
                 writer.name("orderType")
                 writer.value(value.orderType.rawValue)
             }
             21 -> {
                 val value = value as UserOrderListV1Input
                 writer.name("page")
-                Adapters.obj(OrderInputAdapters.PageInputAdapter).toJson(writer, customScalarAdapters, value.page)
+                GraphqlAdapter.PageInputAdapter.obj().toJson(writer, customScalarAdapters, value.page)
             }
             22 -> {
                 val value = value as UserOrderProductListV1Input
                 writer.name("orderNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
                 writer.name("orderType")
                 writer.value(value.orderType.rawValue)
             }
             else -> {
                 val value = value as UserOrderReviewUIDetailV1Input
                 writer.name("orderNo")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+                StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
                 writer.name("orderType")
                 writer.value(value.orderType.rawValue)
             }
