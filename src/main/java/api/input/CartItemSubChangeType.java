@@ -64,4 +64,12 @@ public enum CartItemSubChangeType {
         // well.
         type = new EnumType("CartItemSubChangeType", ListUtils.register(new String[]{"HaveNew", "MealPointChanged", "MealPointInsufficient", "MoveMenu", "NameChanged", "OrderLevelLimitMax", "OrderLevelLimitMin", "PriceChanged", "ProductLevelLimitMax", "ProductLevelLimitMin", "SoldOut", "UnderStock"}));
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static CartItemSubChangeType safeValueOf(String rawValue) {
+        for (CartItemSubChangeType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

@@ -81,4 +81,12 @@ public enum ColorType {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static ColorType safeValueOf(String rawValue) {
+        for (ColorType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

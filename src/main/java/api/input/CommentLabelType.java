@@ -45,4 +45,12 @@ public enum CommentLabelType {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static CommentLabelType safeValueOf(String rawValue) {
+        for (CommentLabelType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

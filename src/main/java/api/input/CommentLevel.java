@@ -41,4 +41,12 @@ public enum CommentLevel {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static CommentLevel safeValueOf(String rawValue) {
+        for (CommentLevel value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

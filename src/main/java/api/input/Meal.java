@@ -58,4 +58,12 @@ public enum Meal {
         // declarations.
         type = new EnumType("Meal", ListUtils.register(new String[]{"AllDayMeal", "Breakfast", "Brunch", "EarlyBreakfastMeal", "LateNightMeal", "Lunch", "NightExtraMeal", "OvertimeMeal", "Supper", "TeaTime", "Unknown"}));
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static Meal safeValueOf(String rawValue) {
+        for (Meal value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

@@ -42,4 +42,12 @@ public enum MealGroupResourceType {
         // This list matches the declarations minus UNKNOWN__. Keep it in step with values().
         type = new EnumType("MealGroupResourceType", ListUtils.register(new String[]{"Cafeteria", "Takeaway", "Unknown"}));
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static MealGroupResourceType safeValueOf(String rawValue) {
+        for (MealGroupResourceType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

@@ -41,4 +41,12 @@ public enum MeasureType {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static MeasureType safeValueOf(String rawValue) {
+        for (MeasureType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

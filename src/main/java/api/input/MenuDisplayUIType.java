@@ -42,4 +42,12 @@ public enum MenuDisplayUIType {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static MenuDisplayUIType safeValueOf(String rawValue) {
+        for (MenuDisplayUIType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

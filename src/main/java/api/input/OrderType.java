@@ -49,4 +49,12 @@ public enum OrderType {
         // constants here too.
         type = new EnumType("OrderType", ListUtils.register(new String[]{"CafeteriaCustom", "CafeteriaFixed", "CafeteriaSmartBuffet", "CafeteriaStandard", "DineIn", "Takeaway"}));
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static OrderType safeValueOf(String rawValue) {
+        for (OrderType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

@@ -1,7 +1,10 @@
 package api.input;
 
 /**
- * This class is empty. OrderType exposes an instance as its Companion field.
+ * OrderType exposes an instance as its Companion field.
  */
 public final class OrderTypeCompanion {
+    public final OrderType safeValueOf(String rawValue) {
+        return OrderType.safeValueOf(rawValue);
+    }
 }

@@ -61,4 +61,12 @@ public enum PayStatus {
         // too.
         type = new EnumType("PayStatus", ListUtils.register(new String[]{"New", "Overdue", "Paid", "PartialPaid", "PartialRefunded", "PayExpired", "PayExpiring", "Paying", "Refunded", "Refunding", "Revoked", "UnknownError"}));
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static PayStatus safeValueOf(String rawValue) {
+        for (PayStatus value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

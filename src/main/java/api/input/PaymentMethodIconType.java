@@ -40,4 +40,12 @@ public enum PaymentMethodIconType {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static PaymentMethodIconType safeValueOf(String rawValue) {
+        for (PaymentMethodIconType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

@@ -40,4 +40,12 @@ public enum PriceType {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static PriceType safeValueOf(String rawValue) {
+        for (PriceType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

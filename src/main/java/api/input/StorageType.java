@@ -41,4 +41,12 @@ public enum StorageType {
         // Keep this list in line with the constants, in declaration order and without UNKNOWN__.
         type = new EnumType("StorageType", ListUtils.register(new String[]{"Closet", "MealArea", "Rack"}));
     }
+
+    /** The constant with this raw value; one the app does not know is UNKNOWN__. */
+    public static StorageType safeValueOf(String rawValue) {
+        for (StorageType value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

@@ -1,7 +1,10 @@
 package api.input;
 
 /**
- * This class is empty. StorageType exposes an instance as its Companion field.
+ * StorageType exposes an instance as its Companion field.
  */
 public final class StorageTypeCompanion {
+    public final StorageType safeValueOf(String rawValue) {
+        return StorageType.safeValueOf(rawValue);
+    }
 }

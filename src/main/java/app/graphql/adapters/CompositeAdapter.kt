@@ -8,7 +8,7 @@ import api.input.AppHomeUIV1Input
 import api.input.AppLoginV1Input
 import api.input.AppProtocolV1Input
 import api.input.BizType
-import api.input.BizTypeFilter
+import api.input.PageResult
 import api.input.CafeteriaCartBasicV1Input
 import api.input.CafeteriaCreateUserOrderV2Input
 import api.input.CafeteriaMenuCalendarDetailWithRecommendV1Input
@@ -264,7 +264,7 @@ class CompositeAdapter(private val index: Int) : Adapter<Any> {
                 }
             }
             17 -> {
-                val input = value as BizTypeFilter
+                val input = value as PageResult
                 writer.name("basic")
                 // bizTypeFilterAdapter is index 16, so basic is written as a CartBasicV1Input.
                 // page goes through GraphqlAdapter.PageInputAdapter.

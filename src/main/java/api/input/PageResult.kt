@@ -3,7 +3,7 @@ package api.input
 /**
  * A cart's basic info with the page to list.
  */
-data class BizTypeFilter(
+data class PageResult(
     val basic: CartBasicV1Input,
     val page: PageInput,
 )

@@ -1,0 +1,9 @@
+package api.input
+
+/**
+ * A GraphQL enum of the schema; a raw value the app does not know reads as UNKNOWN__.
+ */
+enum class SectionKind(val rawValue: String) {
+    Recommend("Recommend"),
+    UNKNOWN__("UNKNOWN__")
+}
