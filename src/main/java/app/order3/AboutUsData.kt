@@ -2,7 +2,7 @@ package app.order3
 
 import app.graphql.OperationData
 
-data class AboutUsData(val aboutUsUIV1: AboutUsUIV1) : OperationData {
+data class AboutUsData(val aboutUsUIV1: AboutUs) : OperationData {
   /**
    * Labelled Data like other response roots, so logs don't show the class name.
    */

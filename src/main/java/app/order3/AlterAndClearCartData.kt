@@ -2,7 +2,7 @@ package app.order3
 
 import app.graphql.OperationData
 
-data class AlterAndClearCartData(val takeawayAlterUserOrderAndClearCartV1: TakeawayAlterUserOrderAndClearCartV1) : OperationData {
+data class AlterAndClearCartData(val takeawayAlterUserOrderAndClearCartV1: AlterOrderResult) : OperationData {
   /**
    * Labelled Data like other response roots, so logs don't show the class name.
    */

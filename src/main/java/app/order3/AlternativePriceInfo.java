@@ -18,7 +18,6 @@ public final class AlternativePriceInfo implements MenuRemotePriceSet, PriceInfo
         this.alternatives = alternatives;
     }
 
-    @Override
     public List alternatives() {
         return this.alternatives;
     }

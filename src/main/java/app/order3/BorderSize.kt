@@ -9,32 +9,32 @@ import app.model3.BorderSizeSource
  */
 data class BorderSize(
     val bottom: Int,
-    val bottomRate: String,
+    override val bottomRate: String,
     val height: Int,
     val left: Int,
-    val leftRate: String,
+    override val leftRate: String,
     val right: Int,
-    val rightRate: String,
+    override val rightRate: String,
     val top: Int,
-    val topRate: String,
+    override val topRate: String,
     val width: Int,
 ) : BorderRateSource, BorderSizeSource {
-    override fun rightRateValue(): String =
+    fun rightRateValue(): String =
         rightRate
 
-    override fun leftRateValue(): String =
+    fun leftRateValue(): String =
         leftRate
 
-    override fun widthValue(): Int =
+    fun widthValue(): Int =
         width
 
-    override fun bottomRateValue(): String =
+    fun bottomRateValue(): String =
         bottomRate
 
-    override fun topRateValue(): String =
+    fun topRateValue(): String =
         topRate
 
-    override fun heightValue(): Int =
+    fun heightValue(): Int =
         height
 
     override fun toString(): String =

@@ -9,14 +9,14 @@ import app.model3.BorderRateSource
 data class BorderSize3(
   val bottom: Int,
   override val bottomRate: String,
-  override val h: Int,
+  val h: Int,
   val left: Int,
   override val leftRate: String,
   val right: Int,
   override val rightRate: String,
   val top: Int,
   override val topRate: String,
-  override val w: Int
+  val w: Int
 ): BorderRateSource, BorderDimensionSource {
   override fun toString(): String =
     "BorderSize(bottom=$bottom, bottomRate=$bottomRate, h=$h, left=$left, leftRate=$leftRate, " +

@@ -5,14 +5,14 @@ import app.model3.BorderRateSource
 data class BorderSize4(
     val bottom: Int,
     override val bottomRate: String,
-    override val height: Int,
+    val height: Int,
     val left: Int,
     override val leftRate: String,
     val right: Int,
     override val rightRate: String,
     val top: Int,
     override val topRate: String,
-    override val width: Int
+    val width: Int
 ) : BorderRateSource {
     /**
      * Height and width print as h and w, unlike their field names.

@@ -9,27 +9,23 @@ import app.model3.BorderRateSource
  */
 class BorderSize6(
   private val bottom: Int,
-  private val bottomRate: String,
+  override val bottomRate: String,
   private val height: Int,
   private val left: Int,
-  private val leftRate: String,
+  override val leftRate: String,
   private val right: Int,
-  private val rightRate: String,
+  override val rightRate: String,
   private val top: Int,
-  private val topRate: String,
+  override val topRate: String,
   private val width: Int,
 ) : BorderRateSource, BorderDimensionSource {
-  override fun getRightRate(): String = rightRate
 
-  override fun getLeftRate(): String = leftRate
 
-  override fun getWidth(): Int = width
+  fun getWidth(): Int = width
 
-  override fun getBottomRate(): String = bottomRate
 
-  override fun getTopRate(): String = topRate
 
-  override fun getHeight(): Int = height
+  fun getHeight(): Int = height
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -10,14 +10,14 @@ import app.model3.BorderRateSource
 data class BorderSize7(
     val bottom: Int,
     override val bottomRate: String,
-    override val height: Int,
+    val height: Int,
     val left: Int,
     override val leftRate: String,
     val right: Int,
     override val rightRate: String,
     val top: Int,
     override val topRate: String,
-    override val width: Int
+    val width: Int
 ) : BorderRateSource, BorderDimensionSource {
     /**
      * height and width print abbreviated as h and w.

@@ -12,38 +12,26 @@ import app.util.CommonUtils
  */
 class BorderSize8(
     private val bottom: Int,
-    private val bottomRate: String,
+    override val bottomRate: String,
     private val height: Int,
     private val left: Int,
-    private val leftRate: String,
+    override val leftRate: String,
     private val right: Int,
-    private val rightRate: String,
+    override val rightRate: String,
     private val top: Int,
-    private val topRate: String,
+    override val topRate: String,
     private val width: Int,
 ) : BorderRateSource {
 
-    override fun getRightRate(): String {
-        return rightRate
-    }
 
-    override fun getLeftRate(): String {
-        return leftRate
-    }
 
-    override fun getWidth(): Int {
+    fun getWidth(): Int {
         return width
     }
 
-    override fun getBottomRate(): String {
-        return bottomRate
-    }
 
-    override fun getTopRate(): String {
-        return topRate
-    }
 
-    override fun getHeight(): Int {
+    fun getHeight(): Int {
         return height
     }
 

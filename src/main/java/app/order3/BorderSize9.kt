@@ -5,14 +5,14 @@ import app.model3.BorderRateSource
 data class BorderSize9(
     val bottom: Int,
     override val bottomRate: String,
-    override val height: Int,
+    val height: Int,
     val left: Int,
     override val leftRate: String,
     val right: Int,
     override val rightRate: String,
     val top: Int,
     override val topRate: String,
-    override val width: Int
+    val width: Int
 ) : BorderRateSource {
     /**
      * toString shortens height and width to h and w and labels the object BorderSize, not

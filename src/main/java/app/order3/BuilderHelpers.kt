@@ -1,15 +1,27 @@
 package app.order3
 
+import api.input.ColorType
+import api.input.ColorTypeCompanion
+import api.input.Meal
+import api.input.MealCompanion
+import api.input.PriceType
+import api.input.PriceTypeCompanion
 import java.util.ArrayList
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.NullableAdapter
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
+import kotlin.jvm.internal.PropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KProperty1
+import kotlinx.coroutines.flow.Flow
 
 object BuilderHelpers {
     /**
@@ -39,7 +51,7 @@ object BuilderHelpers {
         builder.append(suffix)
     }
 
-    fun writeBooleanAdapter(value: Boolean, adapter: Adapter, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
+    fun writeBooleanAdapter(value: Boolean, adapter: Adapter<Boolean>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
         adapter.toJson(writer, customScalarAdapters, value)
         writer.name(name)
     }
@@ -49,31 +61,31 @@ object BuilderHelpers {
      */
     fun hashDouble(value: Double, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
 
-    fun hashObject(value: InputValue, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
+    fun hashObject(value: Any, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
 
-    fun hashCustom(value: CellBlockItems, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
+    fun hashCustom(value: Optional<*>, base: Int, factor: Int): Int = (base + value.hashCode()) * factor
 
     /**
-     * A null from client.a raises NullPointerException carrying message instead of returning null.
+     * A null from executeAsFlow raises NullPointerException carrying message instead of returning null.
      */
-    fun adaptChecked(source: ApolloRequest.Builder, client: ApolloClient, flag: Boolean, message: String): Bh.i {
-        val check = source.b()
-        val adapted = client.a(check, flag)
+    fun <D : Operation.Data> toFlow(source: ApolloRequest.Builder<D>, client: ApolloClient, flag: Boolean, message: String): Flow<ApolloResponse<D>> {
+        val check = source.build()
+        val adapted: Flow<ApolloResponse<D>>? = client.executeAsFlow(check)
         return adapted ?: throw NullPointerException(message)
     }
 
-    fun toAdapter(converter: Adapter): NullableAdapter = converter.list().nullable()
+    fun <T> toAdapter(converter: Adapter<T>): Adapter<List<T>?> = converter.list().nullable()
 
-    fun toAdapterFromType(factory: Adapter): NullableAdapter = factory.list().nullable()
+    fun <T> toAdapterFromType(factory: Adapter<T>): Adapter<List<T>?> = factory.list().nullable()
 
-    fun reflectProperty(clazz: Class<*>, key: String, newValue: String, mode: Int, helper: kotlin.jvm.internal.y_2): bg.u_2 = helper.h(kotlin.jvm.internal.q_2(clazz, key, newValue, mode))
+    fun reflectProperty(clazz: Class<*>, key: String, newValue: String, mode: Int, helper: ReflectionFactory): KProperty1<*, *> = helper.property1(PropertyReference1Impl(clazz, key, newValue, mode))
 
     /**
      * Builds the same wrapper as toAdapter anew on every call, then reads one value with it.
      */
-    fun fromJsonAdapter(converter: Adapter, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = converter.list().nullable().fromJson(reader, customScalarAdapters)
+    fun <T> fromJsonAdapter(converter: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? = converter.list().nullable().fromJson(reader, customScalarAdapters)
 
-    fun fromJsonType(factory: Adapter, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? = factory.list().nullable().fromJson(reader, customScalarAdapters)
+    fun <T> fromJsonType(factory: Adapter<T>, reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<T>? = factory.list().nullable().fromJson(reader, customScalarAdapters)
 
     fun concatIntString(value: Int, suffix: String): String = StringBuilder(value).append(suffix).toString()
 
@@ -105,28 +117,30 @@ object BuilderHelpers {
         return ArrayList()
     }
 
+    fun <T> beginList(reader: JsonReader): ArrayList<T> {
+        reader.beginArray()
+        return ArrayList()
+    }
+
     /**
      * holder only has its class reference taken; iteration follows Meal.entries declaration order.
      */
-    fun entriesIterator(holder: MealCompanion): Iterator<*> {
+    fun entriesIterator(holder: MealCompanion): Iterator<Meal> {
         holder::class
         return Meal.entries.iterator()
     }
 
-    fun entriesIteratorO(holder: PriceTypeCompanion): Iterator<*> {
+    fun entriesIterator(holder: ColorTypeCompanion): Iterator<ColorType> {
+        holder::class
+        return ColorType.entries.iterator()
+    }
+
+    fun entriesIteratorO(holder: PriceTypeCompanion): Iterator<PriceType> {
         holder::class
         return PriceType.entries.iterator()
     }
 
-    /**
-     * primary.c(header) runs before construction; primary is not kept in the returned callback.
-     */
-    fun newPairHolder(primary: ApiHolder, header: HeadersBuilder, secondary: ApiHolder, request: ApiCallbackType): DialogCallback {
-        primary.c(header)
-        return DialogCallback(secondary, request)
-    }
-
-    fun writeIntAdapter(value: Int, converter: Adapter, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
+    fun writeIntAdapter(value: Int, converter: Adapter<Int>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
         converter.toJson(writer, customScalarAdapters, value)
         writer.name(name)
     }

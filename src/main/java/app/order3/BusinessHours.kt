@@ -8,7 +8,7 @@ import app.model3.OpenTimeLike
 data class BusinessHours(
     override val closeTime: String,
     override val endTime: String,
-    val id: String,
+    override val id: String,
     override val mealTime: String,
     val name: String,
     override val startTime: String

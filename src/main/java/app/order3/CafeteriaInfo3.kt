@@ -16,7 +16,7 @@ data class CafeteriaInfo3 (
      * Counted's count reads plateCount, so a null plate count stays null through Counted and is
      * not turned into zero.
      */
-    override val count: Int? get() = plateCount
+    val count: Int? get() = plateCount
 
     override fun toString(): String =
         "CafeteriaInfo(cafeteriaId=$cafeteriaId, cafeteriaName=$cafeteriaName, isStandaloneRestaurant=$isStandaloneRestaurant, meal=$meal, mealTableInfo=$mealTableInfo, plateCount=$plateCount, standaloneRestaurantId=$standaloneRestaurantId)"

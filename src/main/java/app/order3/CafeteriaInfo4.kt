@@ -18,7 +18,7 @@ public data class CafeteriaInfo4(
   /**
    * Passes plateCount through unchanged, so count() returns null whenever plateCount is null.
    */
-  public override fun count(): Int? = this.plateCount
+  public fun count(): Int? = this.plateCount
 
   public override fun toString(): String =
       "CafeteriaInfo(cafeteriaId=$cafeteriaId, cafeteriaName=$cafeteriaName, isStandaloneRestaurant=$isStandaloneRestaurant, meal=$meal, mealTableInfo=$mealTableInfo, plateCount=$plateCount, standaloneRestaurantId=$standaloneRestaurantId)"

@@ -13,29 +13,24 @@ import app.model3.ConstraintInfo
  * copy.
  */
 class CafeteriaItem(
-    private val constraint: Constraint2?,
-    private val defaultCount: Int,
+    override val constraint: Constraint2?,
+    override val defaultCount: Int,
     private val extra: BarCodeQuantity?,
     private val itemId: String,
-    private val inventoryInfo: InventoryInfo4?,
-    private val isDefault: Boolean,
+    override val inventoryInfo: InventoryInfo4?,
+    override val isDefault: Boolean,
     private val isDisabled: Boolean,
     private val itemName: String,
-    private val priceInfo: AlternativePriceInfo?
+    override val priceInfo: AlternativePriceInfo?
 ) : CartItem, MenuRemoteDish, CartItemFlags {
     /**
      * Narrows AlternativePriceInfo to the PriceInfo interface. Null passes through when no price
      * is set.
      */
-    override fun getPriceInfo(): PriceInfo? = priceInfo
 
-    override fun getInventoryInfo(): InventoryInfoBase? = inventoryInfo
 
-    override fun getConstraint(): ConstraintInfo? = constraint
 
-    override fun isDefault(): Boolean = isDefault
 
-    override fun getDefaultCount(): Int = defaultCount
 
     /**
      * isDisabled and extra also take part in equality, so changing only the disabled state makes
@@ -58,9 +53,9 @@ class CafeteriaItem(
         return true
     }
 
-    override fun getId(): String = itemId
+    override val id: String get() =  itemId
 
-    override fun getName(): String = itemName
+    override val name: String get() =  itemName
 
     override fun hashCode(): Int {
         // Starts from the nullable constraint, so a null constraint seeds the hash with 0.

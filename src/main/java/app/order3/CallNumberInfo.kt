@@ -8,7 +8,7 @@ data class CallNumberInfo(
   override val latestCallTime: String,
   override val number: String,
   override val waitingNumber: Int,
-  override val enable: Boolean,
+  val enable: Boolean,
   override val isLoopWaitingNumber: Boolean,
 ): CallNumberSource {
   /**

@@ -7,22 +7,18 @@ import app.model3.CallNumberSource
  * hashCode, including number, whose getter comes after equals.
  */
 class CallNumberInfo2(
-  private val code: String,
-  private val latestCallTime: String,
-  private val number: String,
-  private val waitingNumber: Int,
+  override val code: String,
+  override val latestCallTime: String,
+  override val number: String,
+  override val waitingNumber: Int,
   private val enable: Boolean,
-  private val isLoopWaitingNumber: Boolean,
+  override val isLoopWaitingNumber: Boolean,
 ) : CallNumberSource {
-  override fun getCode(): String = code
 
-  override fun isLoopWaitingNumber(): Boolean = isLoopWaitingNumber
 
-  override fun getWaitingNumber(): Int = waitingNumber
 
-  override fun getLatestCallTime(): String = latestCallTime
 
-  override fun isEnable(): Boolean = enable
+  fun isEnable(): Boolean = enable
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -36,7 +32,6 @@ class CallNumberInfo2(
     return true
   }
 
-  override fun getNumber(): String = number
 
   override fun hashCode(): Int {
     var __result = code.hashCode()

@@ -12,7 +12,7 @@ data class CallNumberInfo3(
 
     override val waitingNumber: Int,
 
-    override val isEnable: Boolean,
+    val isEnable: Boolean,
 
     override val isLoopWaitingNumber: Boolean,
 ) : CallNumberSource {

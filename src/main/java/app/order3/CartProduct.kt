@@ -8,7 +8,7 @@ import app.model3.MenuRemote
  */
 data class CartProduct(
     val actualTotalPrice: String,
-    override val attachInfo: NullableArrayList,
+    override val attachInfo: CartAttachInfo,
     override val cartItemNo: String,
     override val count: Int,
     override val groups: ArrayList<Groups2>,
@@ -21,7 +21,7 @@ data class CartProduct(
     override val menuCalendarId: String,
     override val menuSectionId: String,
     val noSelected: Boolean?,
-    override val productDetail: ProductDetail5?,
+    override val productDetail: ProductDetail?,
     override val productId: String,
     override val productName: String,
     override val remark: String,

@@ -4,12 +4,10 @@ import app.model3.KeyValuePair
 import app.ui6.HashUtils
 
 class CdnImage10(
-    private val key: String,
-    private val value: String,
+    override val key: String,
+    override val value: String,
 ) : KeyValuePair {
-    override fun getKey(): String = key
 
-    override fun getValue(): String = value
 
     override fun equals(other: Any?): Boolean {
         return this === other || (other is CdnImage10 &&

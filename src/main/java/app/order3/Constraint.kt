@@ -4,10 +4,10 @@ import app.model3.ConstraintLike
 import app.model3.HasConstraint
 
 data class Constraint(
-   val countConstraint: CountConstraint,
+   override val countConstraint: CountConstraint,
 ): HasConstraint, ConstraintLike{
    /**
     * One countConstraint field serves both HasConstraint and ConstraintLike through this getter.
     */
-   override val getCountConstraint: CountConstraint get() = countConstraint
+   val getCountConstraint: CountConstraint get() = countConstraint
 }

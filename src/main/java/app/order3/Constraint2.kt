@@ -9,8 +9,8 @@ import app.model3.MenuRemoteTag
  * optionValue simply returns countConstraint, so CountConstraint2 has to be usable as a
  * MenuRemoteOptionValue.
  */
-data class Constraint2(val countConstraint: CountConstraint2) : MenuRemoteStock, MenuRemoteTag, ConstraintInfo {
-    override val optionValue: MenuRemoteOptionValue
+data class Constraint2(override val countConstraint: CountConstraint2) : MenuRemoteStock, MenuRemoteTag, ConstraintInfo {
+    val optionValue: MenuRemoteOptionValue
         get() = countConstraint
 
     /**

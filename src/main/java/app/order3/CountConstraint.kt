@@ -9,16 +9,16 @@ import app.model3.CountConstraint as CountConstraintSpec
  */
 data class CountConstraint(
     val constraintId: String,
-    val max: Int,
-    val min: Int,
+    override val max: Int,
+    override val min: Int,
 ) : CountRange, IdentifiedItem, CountConstraintSpec {
     override val id: String
         get() = constraintId
 
-    override fun minValue(): Int =
+    fun minValue(): Int =
         min
 
-    override fun maxValue(): Int =
+    fun maxValue(): Int =
         max
 
     override fun toString(): String =

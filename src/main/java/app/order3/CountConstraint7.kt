@@ -7,15 +7,12 @@ import app.model3.CountRange
 import app.model3.IdentifiedItem
 
 class CountConstraint7(
-    private val id: String,
-    private val max: Int,
-    private val min: Int,
+    override val id: String,
+    override val max: Int,
+    override val min: Int,
 ) : CountRange, IdentifiedItem, CountConstraint {
-    override fun getMin(): Int = min
 
-    override fun getMax(): Int = max
 
-    override fun getId(): String = id
 
     override fun equals(other: Any?): Boolean {
         return this === other || (other is CountConstraint7 &&

@@ -22,12 +22,10 @@ public final class CrossGroupCombination2
         this.itemInfo = itemInfo;
     }
 
-    @Override
     public ItemsProvider itemInfo() {
         return this.itemInfo;
     }
 
-    @Override
     public List affectedGroups() {
         return this.affectedGroups;
     }

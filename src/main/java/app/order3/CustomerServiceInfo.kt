@@ -7,13 +7,11 @@ import app.model3.CustomerServiceSource
  * equals and hashCode.
  */
 class CustomerServiceInfo(
-  private val customerServicePhone: String?,
+  override val customerServicePhone: String?,
   private val onlineCustomerServiceArea: String?,
-  private val onlineCustomerServiceLink: String?,
+  override val onlineCustomerServiceLink: String?,
 ) : CustomerServiceSource {
-  override fun getOnlineCustomerServiceLink(): String? = onlineCustomerServiceLink
 
-  override fun getCustomerServicePhone(): String? = customerServicePhone
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -13,11 +13,11 @@ import com.apollographql.apollo.api.ObjectType
 
 data class DeleteCartItemsV1Mutation(
     val input: CartInput
-) : Mutation<DeleteCartItemsData> {
+) : Mutation<DeleteCartItemsV1Data> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     // Adapter that reads the response data
-    override fun adapter(): Adapter<DeleteCartItemsData> = DeleteCartItemsAdapter.obj()
+    override fun adapter(): Adapter<DeleteCartItemsV1Data> = DeleteCartItemsAdapter.obj()
 
     // Hash identifying the operation document
     override fun id(): String = "724af664f6decede42f6e1a44685ca4ea82c32e6e2c3a1315b9a8cd3becb2fa3"

@@ -59,12 +59,10 @@ public final class DishProperties implements DishDescription, DishDetails {
         this.userRemark = userRemark;
     }
 
-    @Override
     public final String getQuantityDesc() {
         return this.quantityDesc;
     }
 
-    @Override
     public final String getUserRemark() {
         return this.userRemark;
     }
@@ -74,7 +72,6 @@ public final class DishProperties implements DishDescription, DishDetails {
         return this.isSideDish;
     }
 
-    @Override
     public final List getIngredients() {
         return this.ingredients;
     }

@@ -56,12 +56,10 @@ public final class DishProperties2 implements DishDescription {
       this.userRemark = userRemark;
    }
 
-   @Override
    public String getQuantityDesc() {
       return this.quantityDesc;
    }
 
-   @Override
    public String getUserRemark() {
       return this.userRemark;
    }
@@ -71,7 +69,6 @@ public final class DishProperties2 implements DishDescription {
       return this.isSideDish;
    }
 
-   @Override
    public List getIngredients() {
       return this.ingredients;
    }

@@ -4,7 +4,7 @@ import app.model3.KeyValueGroup
 
 //支付额外信息实体类
 data class ExtraInfo(
-    override val items: List<*>?,//子项信息
+    val items: List<*>?,//子项信息
     override val values: List<*>?,//值集合
     override val key: String,//键名
     override val value: String//值

@@ -6,7 +6,7 @@ import app.model3.KeyValueGroup
  * 额外信息
  */
 data class ExtraInfo3(
-    override val items: List<KeyValueItem>?,
+    val items: List<KeyValueItem>?,
     override val key: String,
     override val value: String,
     override val values: List<String>?

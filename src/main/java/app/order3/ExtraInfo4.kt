@@ -8,13 +8,12 @@ import app.model3.KeyValueGroup
  */
 class ExtraInfo4(
     private val items: List<*>?,
-    private val values: List<*>?,
+    override val values: List<*>?,
     private val entryKey: String,
     private val entryValue: String
 ) : KeyValueGroup {
-    override fun getItems(): List<*>? = items
+    fun getItems(): List<*>? = items
 
-    override fun getValues(): List<*>? = values
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -30,9 +29,9 @@ class ExtraInfo4(
         return true
     }
 
-    override fun getKey(): String = entryKey
+    override val key: String get() =  entryKey
 
-    override fun getValue(): String = entryValue
+    override val value: String get() =  entryValue
 
     override fun hashCode(): Int {
         var result = items?.hashCode() ?: 0

@@ -7,18 +7,15 @@ import app.model3.KeyValueGroup
  * equal.
  */
 class ExtraInfo7(
-  private val items: List<ExtraInfoItem3>?,
-  private val values: List<String?>?,
-  private val key: String,
-  private val value: String,
+  private val items: List<KeyValueItem3>?,
+  override val values: List<String?>?,
+  override val key: String,
+  override val value: String,
 ) : KeyValueGroup {
-  override fun getItems(): List<ExtraInfoItem3>? = items
+  fun getItems(): List<KeyValueItem3>? = items
 
-  override fun getValues(): List<String?>? = values
 
-  override fun getKey(): String = key
 
-  override fun getValue(): String = value
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -9,10 +9,10 @@ data class FeedbackInfo(
     /**
      * The name comes from feedbackId, so it is null whenever that id is.
      */
-    override fun name(): String? =
+    fun name(): String? =
         feedbackId
 
-    override fun isVisible(): Boolean =
+    override val isVisible: Boolean get() =
         visible
 
     override fun toString(): String =

@@ -8,7 +8,7 @@ data class FeedbackInfo2(
     /**
      * The interface name is the feedback id and is null whenever feedbackId is.
      */
-    override val name: String?
+    val name: String?
         get() = feedbackId
 
     override fun toString(): String = "FeedbackInfo(feedbackId=$feedbackId, isVisible=$isVisible)"

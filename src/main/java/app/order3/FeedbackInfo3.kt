@@ -9,7 +9,7 @@ data class FeedbackInfo3(
   /**
    * name mirrors feedbackId, so it is null whenever feedbackId is null.
    */
-  override val name: String?
+  val name: String?
     get() = feedbackId
 
   override fun toString(): String = "FeedbackInfo(feedbackId=$feedbackId, isVisible=$isVisible)"

@@ -15,12 +15,10 @@ public final class Groups implements GroupsProvider, CrossGroupsProvider, GroupC
     public final ArrayList crossGroupCombinations;
     public final ArrayList groups;
 
-    @Override
     public final List getGroups() {
         return this.groups;
     }
 
-    @Override
     public final List getCrossGroupCombinations() {
         return this.crossGroupCombinations;
     }

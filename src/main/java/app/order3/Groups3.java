@@ -18,12 +18,10 @@ public final class Groups3 implements GroupsProvider, CrossGroupsProvider {
       this.groups = groups;
    }
 
-   @Override
    public List getGroups() {
       return this.groups;
    }
 
-   @Override
    public List getCrossGroupCombinations() {
       return this.crossGroupCombinations;
    }

@@ -21,7 +21,6 @@ public final class HeadImage
     }
 
     // Getter for cdnImages (backed field)
-    @Override
     public final List cdnImages() {
         return this.cdnImages;
     }

@@ -15,12 +15,10 @@ public final class ImageCollection implements ImagesHolder, DefaultFlagProvider 
     public final ArrayList images;
     public final boolean isDefault;
 
-    @Override
     public final List getImages() {
         return this.images;
     }
 
-    @Override
     public final boolean isDefault() {
         return this.isDefault;
     }

@@ -22,12 +22,10 @@ public final class ImageCollection2 implements ImagesHolder {
         this.isDefault = isDefault;
     }
 
-    @Override
     public final List getImages() {
         return this.images;
     }
 
-    @Override
     public final boolean isDefault() {
         return this.isDefault;
     }

@@ -43,7 +43,6 @@ public final class Images2 implements ImagesHolder {
       }
    }
 
-   @Override
    public List getImages() {
       return this.images;
    }
@@ -56,7 +55,6 @@ public final class Images2 implements ImagesHolder {
       return Boolean.hashCode(this.isDefault) + hash1;
    }
 
-   @Override
    public boolean isDefault() {
       return this.isDefault;
    }

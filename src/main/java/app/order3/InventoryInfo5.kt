@@ -1,5 +1,9 @@
 package app.order3
 
+import app.model3.InventoryInfoBase
+import app.model3.Leveled
+import app.model3.StockInfoLike
+
 /**
  * Carries the same stock fields as MenuSectionInventoryInfo but also implements InventoryInfoBase.
  */

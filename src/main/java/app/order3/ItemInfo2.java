@@ -17,7 +17,6 @@ public final class ItemInfo2 implements ItemsProvider {
         this.items = items;
     }
 
-    @Override
     public List items() {
         return this.items;
     }

@@ -5,12 +5,12 @@ import app.model3.KeyValueList
 data class KeyValueInfo(
     override val key: String,
     override val value: String,
-    val values: List<String>?,
+    override val values: List<String>?,
 ) : KeyValueList {
     /**
      * entries returns values unchanged, including null, and never key or value.
      */
-    override fun entries(): List<String>? =
+    fun entries(): List<String>? =
         values
 
     override fun toString(): String =

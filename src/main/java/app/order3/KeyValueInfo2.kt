@@ -7,15 +7,12 @@ import app.model3.KeyValueSource
  * values all match.
  */
 class KeyValueInfo2(
-  private val key: String,
-  private val value: String,
-  private val values: List<String?>?,
+  override val key: String,
+  override val value: String,
+  override val values: List<String?>?,
 ) : KeyValueSource {
-  override fun getValues(): List<String?>? = values
 
-  override fun getKey(): String = key
 
-  override fun getValue(): String = value
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

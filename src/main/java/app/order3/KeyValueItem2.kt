@@ -5,9 +5,8 @@ import app.model3.KeyValueBase
 class KeyValueItem2(
     private val itemKey: String,
     private val itemValue: String,
-    private val values: List<*>?
+    override val values: List<*>?
 ) : KeyValueBase {
-    override fun getValues(): List<*>? = values
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -21,9 +20,9 @@ class KeyValueItem2(
         return true
     }
 
-    override fun getKey(): String = itemKey
+    override val key: String get() =  itemKey
 
-    override fun getValue(): String = itemValue
+    override val value: String get() =  itemValue
 
     override fun hashCode(): Int {
         var result = itemKey.hashCode()

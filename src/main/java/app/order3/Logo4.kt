@@ -5,14 +5,14 @@ import app.model3.LogoWithImages
 import app.order3.ImageInfo3
 
 data class Logo4(
-    val borderSize: BorderSize6?,
+    override val borderSize: BorderSize6?,
     override val cdnImages: ArrayList<ImageInfo3>,
     val cdnKey: String,
 ) : LogoWithImages {
     /**
      * Exposes borderSize through the interface; null whenever no border size is given.
      */
-    override val borderDimension: BorderDimensionSource?
+    val borderDimension: BorderDimensionSource?
         get() = borderSize
 
     override fun toString(): String =

@@ -8,13 +8,11 @@ import app.model3.LogoImageSource
  * an ArrayList but returned typed as List.
  */
 class LogoImage2(
-  private val borderSize: BorderSize5?,
-  private val cdnImages: ArrayList<WritingPageSettings2>,
+  override val borderSize: BorderSize5?,
+  override val cdnImages: ArrayList<CdnImage8>,
   private val cdnKey: String,
 ) : LogoImageSource {
-  override fun getCdnImages(): List<WritingPageSettings2> = cdnImages
 
-  override fun getBorderSize(): BorderSizeSource? = borderSize
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

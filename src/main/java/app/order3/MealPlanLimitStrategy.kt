@@ -9,14 +9,12 @@ import app.model3.MinMaxRange
  */
 class MealPlanLimitStrategy(
     private val strategyId: String,
-    private val max: Int,
-    private val min: Int,
+    override val max: Int,
+    override val min: Int,
 ) : CountRange, MinMaxRange {
-    override fun getMin(): Int = min
 
-    override fun getMax(): Int = max
 
-    override fun getId(): String = strategyId
+    override val id: String get() =  strategyId
 
     override fun hashCode(): Int {
         var result = strategyId.hashCode()

@@ -15,12 +15,10 @@ public final class MealPointDetail implements MealPointProvider, MealPointTotalP
     public final String price;
     public final long total;
 
-    @Override
     public final long getTotal() {
         return this.total;
     }
 
-    @Override
     public final List getMealPointPrices() {
         return this.mealPointPrices;
     }

@@ -16,12 +16,10 @@ public final class MealPointDetail2 implements MealPointPricesProvider {
         this.total = total;
     }
 
-    @Override
     public final long getTotal() {
         return this.total;
     }
 
-    @Override
     public final List getMealPointPrices() {
         return this.mealPointPrices;
     }

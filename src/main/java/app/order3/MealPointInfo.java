@@ -16,12 +16,10 @@ public final class MealPointInfo implements MealPointProvider, MealPointTotalPro
     public final String price;
     public final long total;
 
-    @Override
     public final long getTotal() {
         return this.total;
     }
 
-    @Override
     public final List getMealPointPrices() {
         return this.mealPointPrices;
     }

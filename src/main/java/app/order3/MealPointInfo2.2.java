@@ -23,7 +23,6 @@ public final class MealPointInfo2 implements MealPointProvider, MealPointTotalPr
         this.total = total;
     }
 
-    @Override
     public long getTotal() {
         return this.total;
     }
@@ -31,7 +30,6 @@ public final class MealPointInfo2 implements MealPointProvider, MealPointTotalPr
     /**
      * Answers with mealPointPrices; the price string is reachable only through its field.
      */
-    @Override
     public List getPrice() {
         return this.mealPointPrices;
     }

@@ -19,12 +19,10 @@ public final class MealPointInfo2 implements MealPointPricesProvider {
         this.total = total;
     }
 
-    @Override
     public long total() {
         return this.total;
     }
 
-    @Override
     public List mealPointPrices() {
         return this.mealPointPrices;
     }

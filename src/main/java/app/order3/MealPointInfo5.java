@@ -16,12 +16,10 @@ public final class MealPointInfo5 implements MealPointPricesProvider {
       this.total = total;
    }
 
-   @Override
    public long getTotal() {
       return this.total;
    }
 
-   @Override
    public List getMealPointPrices() {
       return this.mealPointPrices;
    }

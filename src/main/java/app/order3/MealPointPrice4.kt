@@ -9,9 +9,8 @@ import app.model3.MealPointPriceInfo
 class MealPointPrice4(
     private val mealPointId: String,
     private val mealPointName: String,
-    private val quantity: Long,
+    override val quantity: Long,
 ) : MealPointPriceInfo {
-    override fun getQuantity(): Long = quantity
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -24,9 +23,9 @@ class MealPointPrice4(
         return true
     }
 
-    override fun getId(): String = mealPointId
+    override val id: String get() =  mealPointId
 
-    override fun getName(): String = mealPointName
+    override val name: String get() =  mealPointName
 
     override fun hashCode(): Int {
         var result = mealPointId.hashCode()

@@ -9,15 +9,12 @@ import app.ui6.HashUtils
  * still never compare equal, because equals requires MealPointPriceAlt.
  */
 class MealPointPriceAlt(
-    private val id: String,
-    private val name: String,
-    private val quantity: Long,
+    override val id: String,
+    override val name: String,
+    override val quantity: Long,
 ) : NamedQuantity {
-    override fun getQuantity(): Long = quantity
 
-    override fun getId(): String = id
 
-    override fun getName(): String = name
 
     override fun equals(other: Any?): Boolean {
         return this === other ||

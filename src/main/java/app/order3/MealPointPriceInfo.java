@@ -31,8 +31,8 @@ public final class MealPointPriceInfo
     }
 
     // --- Interface implementations ---
-    @Override public long total()           { return total; }
-    @Override public List mealPointPrices() { return mealPointPrices; }
+    public long total()           { return total; }
+    public List mealPointPrices() { return mealPointPrices; }
 
     @Override
     public final boolean equals(final Object other) {

@@ -12,12 +12,10 @@ public final class MealPointSummary implements MealPointPricesProvider {
     public final ArrayList mealPointPrices;
     public final long total;
 
-    @Override
     public final long getTotal() {
         return this.total;
     }
 
-    @Override
     public final List getMealPointPrices() {
         return this.mealPointPrices;
     }

@@ -18,12 +18,10 @@ public final class MealPointSummary2 implements MealPointPricesProvider {
         this.total = total;
     }
 
-    @Override
     public final long getTotal() {
         return this.total;
     }
 
-    @Override
     public final List getMealPointPrices() {
         return this.mealPointPrices;
     }

@@ -1,5 +1,8 @@
 package app.order3
 
+import app.model3.Leveled
+import app.model3.StockLike
+
 /**
  * Uses the default data-class toString, so it prints under its own name.
  */

@@ -9,7 +9,7 @@ import app.model3.OpenTimeSlot
 data class OpenTime2(
   override val closeTime: String,
   override val endTime: String,
-  val id: String,
+  override val id: String,
   override val mealTime: String,
   val name: String,
   override val startTime: String

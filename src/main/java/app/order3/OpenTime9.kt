@@ -8,7 +8,7 @@ import app.model3.OpenTimeLike
 public data class OpenTime9(
   public override val closeTime: String,
   public override val endTime: String,
-  public val id: String,
+  public override val id: String,
   public override val mealTime: String,
   public val name: String,
   public override val startTime: String

@@ -12,7 +12,7 @@ data class OrderInfo2(
     override val orderStatus: OrderStatus,
     override val payStatus: PayStatus,
     override val restaurantOrderInfos: ArrayList<RestaurantOrderInfo2>,
-    override val sectionInfos: ArrayList<OrderSectionInfo2>,
+    override val sectionInfos: ArrayList<SectionInfoWrapper>,
     override val targetTime: String,
     override val unpaidInfo: UnpaidInfo2?
 ) : OrderInfoBase {

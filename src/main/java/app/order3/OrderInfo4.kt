@@ -12,8 +12,8 @@ data class OrderInfo4(
     override val actualPrice: String?,
     override val orderStatus: OrderStatus,
     override val payStatus: PayStatus,
-    override val restaurantOrderInfos: ArrayList<RestaurantOrderInfo8?>,
-    override val sectionInfos: ArrayList<SectionInfo9?>,
+    override val restaurantOrderInfos: ArrayList<RestaurantOrderInfo?>,
+    override val sectionInfos: ArrayList<SectionInfo2?>,
     override val targetTime: String,
     override val unpaidInfo: UnpaidInfo4?
 ) : OrderSummary {

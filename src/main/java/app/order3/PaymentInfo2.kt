@@ -4,12 +4,10 @@ import app.model3.HasExtraInfos
 import app.model3.HasPaymentInfos
 
 class PaymentInfo2(
-    private val extraInfos: List<*>?,
-    private val infos: ArrayList<*>
+    override val extraInfos: List<*>?,
+    override val infos: ArrayList<*>
 ) : HasPaymentInfos, HasExtraInfos {
-    override fun getInfos(): List<*> = infos
 
-    override fun getExtraInfos(): List<*>? = extraInfos
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

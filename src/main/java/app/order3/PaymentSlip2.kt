@@ -1,5 +1,7 @@
 package app.order3
 
+import app.model3.PaymentSlipFields
+
 data class PaymentSlip2 constructor(
     override val id: String,
     override val merchantId: String,

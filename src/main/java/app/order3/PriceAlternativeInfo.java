@@ -19,7 +19,6 @@ public final class PriceAlternativeInfo implements MenuRemotePriceSet, PriceInfo
     /**
      * Returns the stored list, so changes made through it alter equality.
      */
-    @Override
     public List getAlternatives() {
         return this.alternatives;
     }

@@ -16,7 +16,6 @@ public final class PriceAlternatives2 implements MenuRemotePriceSet, PriceInfo {
       this.alternatives = alternatives;
    }
 
-   @Override
    public List getAlternatives() {
       return this.alternatives;
    }

@@ -22,7 +22,6 @@ public final class PriceAlternativesHolder implements AlternativesProvider {
         return true;
     }
 
-    @Override
     public List getAlternatives() {
         // Hands out the stored list, so edits through it change equality and hash.
         return this.alternatives;

@@ -22,7 +22,6 @@ public final class PriceAlternativesList implements MenuRemotePriceList {
         return true;
     }
 
-    @Override
     public List getAlternatives() {
         // Exposes the stored list directly, so edits through it change equality and hash.
         return this.alternatives;

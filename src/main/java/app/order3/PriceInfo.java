@@ -12,7 +12,6 @@ import app.model3.AlternativesProvider;
 public final class PriceInfo implements AlternativesProvider {
     public final ArrayList alternatives;
 
-    @Override
     public final List getAlternatives() {
         return this.alternatives;
     }

@@ -15,7 +15,6 @@ public final class PriceInfo2 implements AlternativesProvider {
         this.alternatives = alternatives;
     }
 
-    @Override
     public List alternatives() {
         return this.alternatives;
     }

@@ -15,7 +15,6 @@ public final class PriceInfo5 implements AlternativesProvider {
       this.alternatives = alternatives;
    }
 
-   @Override
    public List getAlternatives() {
       return this.alternatives;
    }

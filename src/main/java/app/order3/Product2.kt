@@ -14,7 +14,7 @@ data class Product2(
     override val mealPointTotal: Long?,//菜品总积分
     override val name: String,//菜品名称
     override val priceText: String?,//菜品价格文本
-    override val isRefundFlag: Boolean,//退款标记
+    val isRefundFlag: Boolean,//退款标记
     override val uniqueNo: String,//菜品唯一编号
     override val unitMealPoint: Long?,//单品积分
     override val unitPrice: String?//单品价格

@@ -7,32 +7,28 @@ import app.model3.ProductData
  * productId and extraValues.
  */
 class Product3(
-    private val count: Int,
-    private val countText: String?,
+    override val count: Int,
+    override val countText: String?,
     private val extraValues: List<*>?,
     private val productId: String,
     private val image: CdnImageGroup?,
-    private val infos: ArrayList<*>,
-    private val mealPointTotal: Long?,
+    override val infos: ArrayList<*>,
+    override val mealPointTotal: Long?,
     private val productName: String,
-    private val priceText: String?,
+    override val priceText: String?,
     private val refundFlag: Boolean,
-    private val uniqueNo: String,
-    private val unitMealPoint: Long?,
-    private val unitPrice: String?,
+    override val uniqueNo: String,
+    override val unitMealPoint: Long?,
+    override val unitPrice: String?,
 ) : ProductData {
     /**
      * Returns the stored ArrayList itself, typed as List. No copy is made.
      */
-    override fun getInfos(): List<*> = infos
 
-    override fun getUnitPrice(): String? = unitPrice
 
-    override fun getUnitMealPoint(): Long? = unitMealPoint
 
-    override fun getMealPointTotal(): Long? = mealPointTotal
 
-    override fun isRefundFlag(): Boolean = refundFlag
+    fun isRefundFlag(): Boolean = refundFlag
 
     /**
      * Every field must match, so the same product with a different count or refundFlag compares
@@ -59,15 +55,11 @@ class Product3(
         return true
     }
 
-    override fun getUniqueNo(): String = uniqueNo
 
-    override fun getCountText(): String? = countText
 
-    override fun getCount(): Int = count
 
-    override fun getName(): String = productName
+    override val name: String get() =  productName
 
-    override fun getPriceText(): String? = priceText
 
     /**
      * Fields are folded in constructor order with multiplier 31, and a null field contributes 0.

@@ -17,7 +17,7 @@ data class Product5(
 	override val mealPointTotal: Long?,
 	override val name: String,
 	override val priceText: String?,
-	override val refundFlag: Boolean,
+	val refundFlag: Boolean,
 	override val uniqueNo: String,
 	override val unitMealPoint: Long?,
 	override val unitPrice: String?

@@ -12,7 +12,6 @@ public final class PromptInfo implements PromptProvider {
         this.isNotificationSettingPrompt = isNotificationSettingPrompt;
     }
 
-    @Override
     public boolean isNotificationSettingPrompt() {
         return this.isNotificationSettingPrompt;
     }

@@ -81,12 +81,10 @@ public final class Properties2
      * These four accessors satisfy DishDescription and DishDetails. ingredients() returns the
      * stored list itself, so a caller that changes it changes this object's equality and hash.
      */
-    @Override
     public final String quantityDesc() {
         return this.quantityDesc;
     }
 
-    @Override
     public final String userRemark() {
         return this.userRemark;
     }
@@ -96,7 +94,6 @@ public final class Properties2
         return this.isSideDish;
     }
 
-    @Override
     public final List ingredients() {
         return this.ingredients;
     }

@@ -12,33 +12,18 @@ import app.model3.StatusSummaryInfo
  * no getter here but still counts in equals and hashCode.
  */
 class RestaurantListWithMenuCalendarUIV1(
-    private val currentMenuCalendar: CurrentMenuCalendar2?,
-    private val isLoopWaitingNumber: Boolean,
-    private val nextMenuCalendar: NextMenuCalendar2?,
-    private val restaurant: Restaurant3,
-    private val statusInfo: StatusInfo4,
+    override val currentMenuCalendar: CurrentMenuCalendar2?,
+    override val isLoopWaitingNumber: Boolean,
+    override val nextMenuCalendar: NextMenuCalendar2?,
+    override val restaurant: Restaurant3,
+    override val statusInfo: StatusInfo4,
     private val supervisionSetting: SupervisionSetting2?,
 ) : RestaurantListWithMenuCalendar {
 
-    override fun getStatusInfo(): StatusSummaryInfo {
-        return statusInfo
-    }
 
-    override fun isLoopWaitingNumber(): Boolean {
-        return isLoopWaitingNumber
-    }
 
-    override fun getRestaurant(): RestaurantInfo {
-        return restaurant
-    }
 
-    override fun getNextMenuCalendar(): NextMenuCalendarInfo? {
-        return nextMenuCalendar
-    }
 
-    override fun getCurrentMenuCalendar(): MenuCalendarInfo? {
-        return currentMenuCalendar
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

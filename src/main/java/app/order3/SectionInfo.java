@@ -17,7 +17,6 @@ public final class SectionInfo implements InfosProvider {
         this.infos = infos;
     }
 
-    @Override
     public List infos() {
         return this.infos;
     }

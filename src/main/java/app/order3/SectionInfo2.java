@@ -14,7 +14,6 @@ public final class SectionInfo2 implements InfosProvider {
       this.infos = infos;
    }
 
-   @Override
    public List getInfos() {
       return this.infos;
    }

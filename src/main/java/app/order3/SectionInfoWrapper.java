@@ -18,7 +18,6 @@ public final class SectionInfoWrapper implements InfosProvider {
         this.infos = infos;
     }
 
-    @Override
     public List infos() {
         return this.infos;
     }

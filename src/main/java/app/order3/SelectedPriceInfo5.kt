@@ -8,10 +8,9 @@ import app.model3.MenuRemoteItemPrices
  * in equals, hashCode and toString.
  */
 class SelectedPriceInfo5(
-  private val priceInfo: PriceAlternativesList,
+  override val priceInfo: PriceAlternativesList,
   private val selectedPriceType: PriceType,
 ) : MenuRemoteItemPrices {
-  override fun getPriceInfo(): PriceAlternativesList = priceInfo
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

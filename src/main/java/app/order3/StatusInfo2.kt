@@ -4,7 +4,7 @@ import api.input.StatusType
 import app.model3.HasStatusInfo
 
 data class StatusInfo2(
-    override val description: String,
+    val description: String,
     override val title: String,
     override val type: StatusType
 ) :

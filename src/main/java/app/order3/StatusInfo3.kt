@@ -4,7 +4,7 @@ import api.input.StatusType
 import app.model3.HasStatusInfo
 
 data class StatusInfo3(
-    override val desc: String,
+    val desc: String,
     override val title: String,
     override val type: StatusType,
 ) : HasStatusInfo {

@@ -10,14 +10,12 @@ import app.ui6.HashUtils
  */
 class StatusInfo5(
     private val description: String,
-    private val title: String,
-    private val type: StatusType,
+    override val title: String,
+    override val type: StatusType,
 ) : HasStatusInfo {
-    override fun getDescription(): String = description
+    fun getDescription(): String = description
 
-    override fun getTitle(): String = title
 
-    override fun getType(): StatusType = type
 
     override fun equals(other: Any?): Boolean {
         return this === other || (other is StatusInfo5 &&

@@ -10,7 +10,7 @@ import app.model3.Identifiable
  * flag beside capacity.
  */
 data class Storage(
-    override val address: StorageAddress,
+    override val address: AddressSegments,
     val capacity: Int,
     val codeNo: String,
     override val id: String,

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Mutation
  * that single result.
  */
 class UpdateDeviceAppPushSettingsV1Data(
-  val updateDeviceAppPushSettingsV1: DevicePushSettingsResult,
+  val updateDeviceAppPushSettingsV1: UpdateDevicePushSettingsResult,
 ) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -13,12 +13,12 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes a CrossGroupCombination, and both fields are required when reading.
  */
-object AffectedGroupsAdapter2 : Adapter<api.order3.CrossGroupCombination> {
+object AffectedGroupsAdapter2 : Adapter<app.order3.CrossGroupCombination> {
   private val RESPONSE_NAMES = ListUtils.listOf("affectedGroups", "itemInfo")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.CrossGroupCombination {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.CrossGroupCombination {
     var _affectedGroups: kotlin.collections.List<String>? = null
-    var _itemInfo: api.order3.ItemInfo? = null
+    var _itemInfo: app.order3.ItemInfo? = null
 
     while (true) {
       // Each index is a position in RESPONSE_NAMES, so the branch order must follow that list. A
@@ -33,7 +33,7 @@ object AffectedGroupsAdapter2 : Adapter<api.order3.CrossGroupCombination> {
         else -> {
           // Any other result ends the object. An empty affectedGroups list is kept; only a field
           // never set throws here.
-          return api.order3.CrossGroupCombination(
+          return app.order3.CrossGroupCombination(
               affectedGroups = _affectedGroups ?: throwMissingField(reader, "affectedGroups"),
               itemInfo = _itemInfo ?: throwMissingField(reader, "itemInfo")
           )
@@ -42,7 +42,7 @@ object AffectedGroupsAdapter2 : Adapter<api.order3.CrossGroupCombination> {
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.CrossGroupCombination) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.CrossGroupCombination) {
     writer.name("affectedGroups")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.affectedGroups)
     writer.name("itemInfo")

@@ -28,7 +28,7 @@ object AftersaleRestaurantAdapter : Adapter<RestaurantOrderInfo3> {
 
         var logo: Logo3? = null
 
-        var processedAftersaleProducts: List<ProductInfo3>? = null
+        var processedAftersaleProducts: List<AftersaleProduct>? = null
 
         var restaurantId: String? = null
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.order3.Constraint7
 import app.order3.Group
-import app.order3.SkuOption
+import app.order3.Item5
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -30,7 +30,7 @@ object AltOptionGroupAdapter : Adapter<Group> {
         var constraint: Constraint7? = null
         var id: String? = null
         var isAutoGenerate: Boolean? = null
-        var items: kotlin.collections.List<SkuOption>? = null
+        var items: kotlin.collections.List<Item5>? = null
         var name: String? = null
         var type: AttributeKind? = null
         // A selectName result outside 0..5 ends the loop, and whatever was read so far is checked

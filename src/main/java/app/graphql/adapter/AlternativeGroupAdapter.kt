@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.ExtraPrice
+import app.order3.AlternativeVariant
 import app.order3.PriceAlternatives2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -17,7 +17,7 @@ object AlternativeGroupAdapter : Adapter<PriceAlternatives2> {
   private val RESPONSE_KEYS = listOf("alternatives")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternatives2 {
-    var alternatives: List<ExtraPrice>? = null
+    var alternatives: List<AlternativeVariant>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.OptionPrice
+import app.order3.AlternativeChoice
 import app.order3.PriceInfo5
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -17,7 +17,7 @@ object AlternativeSetAdapter : Adapter<PriceInfo5> {
   private val RESPONSE_KEYS = listOf("alternatives")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo5 {
-    var alternatives: List<OptionPrice>? = null
+    var alternatives: List<AlternativeChoice>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

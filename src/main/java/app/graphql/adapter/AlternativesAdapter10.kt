@@ -16,7 +16,7 @@ object AlternativesAdapter10 : Adapter<PriceAlternatives3> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternatives3 {
-        var alternatives: List<TypedPrice3>? = null
+        var alternatives: List<Alternative7>? = null
         while (true) {
             // Branch numbers are positions in fieldNames. Reordering that list without renumbering
             // these branches reads values into the wrong variables.

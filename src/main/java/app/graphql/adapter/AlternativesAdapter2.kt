@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.PriceInfo2
-import app.order3.ProductItem3
+import app.order3.Alternative2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 
@@ -13,7 +13,7 @@ object AlternativesAdapter2 : Adapter<PriceInfo2> {
     private val FIELD_NAMES = listOf("alternatives")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo2 {
-        var alternatives: List<ProductItem3>? = null
+        var alternatives: List<Alternative2>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -21,7 +21,7 @@ object AlternativesAdapter2 : Adapter<PriceInfo2> {
                 // list, while a missing key throws below.
                 0 -> alternatives = ProductItemAdapter3.obj().run {
                     reader.beginArray()
-                    val list = mutableListOf<ProductItem3>()
+                    val list = mutableListOf<Alternative2>()
 
                     while (reader.hasNext()) {
                         list.add(fromJson(reader, customScalarAdapters))

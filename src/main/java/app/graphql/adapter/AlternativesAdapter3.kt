@@ -16,7 +16,7 @@ object AlternativesAdapter3 : Adapter<app.order3.PriceAlternativesList> {
   private val RESPONSE_NAMES = ListUtils.listOf("alternatives")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.PriceAlternativesList {
-    var _alternatives: kotlin.collections.List<api.order3.ProductPrice>? = null
+    var _alternatives: kotlin.collections.List<app.order3.Alternative8>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.ItemPrice
+import app.order3.Alternative6
 import app.order3.PriceOptions
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.list
@@ -17,7 +17,7 @@ object AlternativesAdapter4 : Adapter<PriceOptions> {
   private val FIELD_NAMES: List<String> = listOf("alternatives")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PriceOptions {
-    var alternatives: List<ItemPrice>? = null
+    var alternatives: List<Alternative6>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         // Each element is read through nonNull. An empty array passes the check below; only a null

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.PriceInfo6
-import app.order3.PriceTypeData
+import app.order3.Alternative9
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -18,7 +18,7 @@ object AlternativesAdapter5 : Adapter<PriceInfo6> {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
    ): PriceInfo6 {
-      var alternatives: List<PriceTypeData>? = null
+      var alternatives: List<Alternative9>? = null
       while (true) {
          when (reader.selectName(FIELD_NAMES)) {
             // Neither the list nor its elements are nullable; an empty array is accepted.

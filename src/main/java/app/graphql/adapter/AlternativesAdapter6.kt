@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.ItemPrice
+import app.order3.Alternative5
 import app.order3.PriceAlternatives
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -17,7 +17,7 @@ object AlternativesAdapter6 : Adapter<PriceAlternatives> {
   private val RESPONSE_KEYS = listOf("alternatives")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternatives {
-    var alternatives: List<ItemPrice>? = null
+    var alternatives: List<Alternative5>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_KEYS)) {

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.NamePriceType
+import app.order3.Alternative
 import app.order3.PriceInfo
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -17,7 +17,7 @@ object AlternativesAdapter7 : Adapter<PriceInfo> {
   val FIELD_NAMES = listOf("alternatives")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo {
-    var alternatives: List<NamePriceType>? = null
+    var alternatives: List<Alternative>? = null
     // A repeated key keeps the last list, and any result other than 0 ends the loop.
     while (reader.selectName(FIELD_NAMES) == 0) {
       alternatives = NamePriceTypeAdapter.obj().list()

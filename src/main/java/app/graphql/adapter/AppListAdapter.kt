@@ -17,7 +17,7 @@ object AppListAdapter : Adapter<AppListData> {
     val FIELD_NAMES = listOf("appListV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppListData {
-        var appList: List<AppList>? = null
+        var appList: List<Cafeteria2>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.AftersaleInfo
-import app.order3.IdRestaurantStatus
+import app.order3.Record
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ object ApplyRecordsAdapter : Adapter<AftersaleInfo> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo {
         var isAllowApply: Boolean? = null
-        var records: List<IdRestaurantStatus?>? = null
+        var records: List<Record?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> isAllowApply = BooleanAdapter.fromJson(reader, customScalarAdapters)

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.order3.BorderSize9
 import app.order3.Content2
-import app.order3.KeyValuePair3
+import app.order3.Image14
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,7 +20,7 @@ object BannerAdapter : Adapter<Content2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Content2 {
         var borderSize: BorderSize9? = null
         var detailText: List<String>? = null
-        var images: List<KeyValuePair3>? = null
+        var images: List<Image14>? = null
         var subtitle: String? = null
         var title: String? = null
 

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.BarCode2
+import app.order3.Extra2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object BarCodeQuantityDescAdapter : Adapter<BarCode2> {
+object BarCodeQuantityDescAdapter : Adapter<Extra2> {
 
     /**
      * Index 0 is barCode and 1 is quantityDesc. The branches in read depend on this order.
      */
     private val RESPONSE_KEYS: List<String> = listOf("barCode", "quantityDesc")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BarCode2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra2 {
         var barCode: String? = null
         var quantityDesc: String? = null
 
@@ -28,7 +28,7 @@ object BarCodeQuantityDescAdapter : Adapter<BarCode2> {
         }
 
         // Both strings are mandatory. An empty string is accepted; only an absent key throws.
-        return BarCode2(
+        return Extra2(
             barCode = barCode ?: throwMissingField(reader, "barCode"),
             quantityDesc = quantityDesc ?: throwMissingField(reader, "quantityDesc")
         )
@@ -37,7 +37,7 @@ object BarCodeQuantityDescAdapter : Adapter<BarCode2> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BarCode2
+        value: Extra2
     ) {
         writer.name("barCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.barCode)

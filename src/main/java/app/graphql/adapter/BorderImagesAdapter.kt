@@ -1,8 +1,7 @@
 package app.graphql.adapter
 
-import app.order3.Border7
-import app.order3.BorderSize6
 import app.order3.Logo4
+import app.order3.BorderSize6
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,7 +12,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 
-object BorderImagesAdapter : Adapter<Border7> {
+object BorderImagesAdapter : Adapter<Logo4> {
 
     /**
      * Positions 0 to 2 pair with the read branches. Reordering this list without the branches
@@ -21,7 +20,7 @@ object BorderImagesAdapter : Adapter<Border7> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("borderSize", "cdnImages", "cdnKey")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Border7 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo4 {
         var borderSize: BorderSize6? = null
         var cdnImages: List<Logo4>? = null
         var cdnKey: String? = null
@@ -40,7 +39,7 @@ object BorderImagesAdapter : Adapter<Border7> {
 
         // borderSize is the only field that may be absent or null. The other two throw when
         // missing.
-        return Border7(
+        return Logo4(
             borderSize = borderSize,
             cdnImages = cdnImages ?: throwMissingField(reader, "cdnImages"),
             cdnKey = cdnKey ?: throwMissingField(reader, "cdnKey")
@@ -50,7 +49,7 @@ object BorderImagesAdapter : Adapter<Border7> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Border7
+        value: Logo4
     ) {
         writer.name("borderSize")
         DineInTime.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)

@@ -26,7 +26,7 @@ internal object BorderedCdnImagesAdapter : Adapter<Logo5> {
       when (reader.selectName(fieldNames)) {
         // borderSize is optional. A JSON null and an absent key both leave it null, and it gets no
         // missingField check.
-        0 -> borderSize = BorderSizeAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> borderSize = BoundsAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> cdnImages = BorderedCdnImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
         2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -44,7 +44,7 @@ internal object BorderedCdnImagesAdapter : Adapter<Logo5> {
     writer.name("borderSize")
     // A null borderSize is still written, as an explicit JSON null, so the key is always present
     // in the output.
-    BorderSizeAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
+    BoundsAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
     writer.name("cdnImages")
     BorderedCdnImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")

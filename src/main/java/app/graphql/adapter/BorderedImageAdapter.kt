@@ -31,7 +31,7 @@ object BorderedImageAdapter : Adapter<Logo3> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This field is nullable and has no check below, so both a JSON null and an absent
                 // borderSize leave it null.
-                0 -> borderSize = BorderSizeAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> borderSize = BoxBoundsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> cdnImages = BorderedImageItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -52,7 +52,7 @@ object BorderedImageAdapter : Adapter<Logo3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Logo3) {
         writer.name("borderSize")
-        BorderSizeAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
+        BoxBoundsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("cdnImages")
         BorderedImageItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("cdnKey")

@@ -13,14 +13,14 @@ import com.apollographql.apollo.api.StringAdapter
  * Reads and writes a BorderSize: four edge values, their four Rate strings, and h and w. All ten
  * fields are required.
  */
-object BoundsAdapter3 : Adapter<api.order3.BorderSize> {
+object BoundsAdapter3 : Adapter<app.order3.BorderSize> {
   /**
    * The names are in alphabetical order, and the indices below depend on that order: "h" is 2 and
    * "w" is 9. Inserting a name shifts every later index.
    */
   private val RESPONSE_NAMES = ListUtils.listOf("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.BorderSize {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.BorderSize {
     var _bottom: Int? = null
     var _bottomRate: String? = null
     var _h: Int? = null
@@ -69,7 +69,7 @@ object BoundsAdapter3 : Adapter<api.order3.BorderSize> {
         else -> {
           // An edge of 0 is a valid Int and passes. Any of the ten fields never seen throws with
           // its name, and the order of keys in the input does not matter.
-          return api.order3.BorderSize(
+          return app.order3.BorderSize(
               bottom = _bottom ?: throwMissingField(reader, "bottom"),
               bottomRate = _bottomRate ?: throwMissingField(reader, "bottomRate"),
               h = _h ?: throwMissingField(reader, "h"),
@@ -90,7 +90,7 @@ object BoundsAdapter3 : Adapter<api.order3.BorderSize> {
    * Writes in the same alphabetical order as RESPONSE_NAMES, using for each field the adapter that
    * reads it.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.BorderSize) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.BorderSize) {
     writer.name("bottom")
     IntAdapter.toJson(writer, customScalarAdapters, value.bottom)
     writer.name("bottomRate")

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -52,16 +51,16 @@ object BusinessHoursAdapter : Adapter<OpenTime5> {
         writer.name("closeTime")
         // Time fields are written through primaryHelper but read as plain strings. A change to
         // either side must be matched on the other for output to parse back.
-        primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
         writer.name("endTime")
-        primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("mealTime")
-        primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("startTime")
-        primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
     }
 }

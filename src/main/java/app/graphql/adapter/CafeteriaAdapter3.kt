@@ -59,7 +59,7 @@ object CafeteriaAdapter3 : Adapter<Restaurant3> {
         0 -> alphabet = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Both the list and its elements may be null, and cuisines has no required check below.
-        2 -> cuisines = BuilderHelpers.readOptionalList(StringAdapter, reader, customScalarAdapters)
+        2 -> cuisines = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
         3 -> enableImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
         4 -> {
           // Unrecognised raw values fall back to UNKNOWN__
@@ -138,7 +138,7 @@ object CafeteriaAdapter3 : Adapter<Restaurant3> {
     writer.name("cafeteriaId")
     StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
     writer.name("cuisines")
-    BuilderHelpers.optionalListAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.cuisines)
+    BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.cuisines)
     writer.name("enableImage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
     writer.name("flags")

@@ -22,7 +22,7 @@ object CancelAftersaleMutationAdapter : Adapter<CancelUserOrderAftersaleData> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> cancelUserOrderAftersaleV1 = CancelAftersaleResultAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> cancelUserOrderAftersaleV1 = SuccessResponseAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +41,6 @@ object CancelAftersaleMutationAdapter : Adapter<CancelUserOrderAftersaleData> {
         // Writes only the field name and the nested object. The outer braces belong to whoever
         // calls toJson.
         writer.name("cancelUserOrderAftersaleV1")
-        CancelAftersaleResultAdapter.obj().toJson(writer, customScalarAdapters, value.cancelUserOrderAftersaleV1)
+        SuccessResponseAdapter3.obj().toJson(writer, customScalarAdapters, value.cancelUserOrderAftersaleV1)
     }
 }

@@ -20,7 +20,7 @@ object CancelUserOrderV1Adapter : Adapter<CancelUserOrderV1Data> {
       // Only index 0 is read here; any other selectName result ends the object.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> cancelUserOrderV1 = CancelUserOrderV1Adapter2.obj().fromJson(reader, customScalarAdapters)
+          0 -> cancelUserOrderV1 = OrderDetailAdapter3.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,6 +40,6 @@ object CancelUserOrderV1Adapter : Adapter<CancelUserOrderV1Data> {
       value:CancelUserOrderV1Data
     ) {
       writer.name("cancelUserOrderV1")
-      CancelUserOrderV1Adapter2.obj().toJson(writer, customScalarAdapters, value.cancelUserOrderV1)
+      OrderDetailAdapter3.obj().toJson(writer, customScalarAdapters, value.cancelUserOrderV1)
     }
   }

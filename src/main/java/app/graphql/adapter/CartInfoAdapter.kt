@@ -51,18 +51,18 @@ internal object CartInfoAdapter : Adapter<Item3> {
                         id = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     3 -> {
-                        inventoryInfo = InventoryInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                        inventoryInfo = ProductStockV2Adapter2.obj().fromJson(reader, customScalarAdapters)
                     }
                     4 -> {
                         isDisabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     }
                     5 -> {
-                        limitStrategy = LimitStrategyAdapter.obj().fromJson(reader, customScalarAdapters)
+                        limitStrategy = IdRangeAdapter4.obj().fromJson(reader, customScalarAdapters)
                     }
                     6 -> {
                         // nullable() accepts an explicit JSON null. That or an absent key leaves
                         // mealPointInfo null without throwing.
-                        mealPointInfo = MealPointInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                        mealPointInfo = MealPointPricesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     }
                     7 -> {
                         priceInfo = PriceInfoAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -98,13 +98,13 @@ internal object CartInfoAdapter : Adapter<Item3> {
             writer.name("id")
             StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
             writer.name("inventoryInfo")
-            InventoryInfoAdapter.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
+            ProductStockV2Adapter2.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
             writer.name("isDisabled")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.isDisabled)
             writer.name("limitStrategy")
-            LimitStrategyAdapter.obj().toJson(writer, customScalarAdapters, value.limitStrategy)
+            IdRangeAdapter4.obj().toJson(writer, customScalarAdapters, value.limitStrategy)
             writer.name("mealPointInfo")
-            MealPointInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
+            MealPointPricesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
             writer.name("priceInfo")
             PriceInfoAdapter.obj().toJson(writer, customScalarAdapters, value.priceInfo)
         }

@@ -62,7 +62,7 @@ object CartItemAdapter7 : Adapter<Product8> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> extraValues = ExtraValueAdapter.obj().list().nullable()
+        2 -> extraValues = ColorValueAdapter8.obj().list().nullable()
             .fromJson(reader, customScalarAdapters)
         3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> image = ImageSetAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -136,7 +136,7 @@ object CartItemAdapter7 : Adapter<Product8> {
     writer.name("countText")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
     writer.name("extraValues")
-    ExtraValueAdapter.obj().list().nullable()
+    ColorValueAdapter8.obj().list().nullable()
       .toJson(writer, customScalarAdapters, value.extraValues)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
-import app.order3.Border
+import app.order3.BorderSize8
 import app.order3.BuilderHelpers
 import app.order3.CategoryContent
-import app.order3.CategoryImage
+import app.order3.ImageKeyValue3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,9 +20,9 @@ import com.apollographql.apollo.api.obj
  */
 object CartItemDetailAdapter : Adapter<CategoryContent> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryContent {
-        var borderSize: Border? = null
+        var borderSize: BorderSize8? = null
         var detailText: List<String>? = null
-        var images: List<CategoryImage>? = null
+        var images: List<ImageKeyValue3>? = null
         var subtitle: String? = null
         var title: String? = null
         while (true) {

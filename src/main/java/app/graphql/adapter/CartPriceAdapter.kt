@@ -40,7 +40,7 @@ public object CartPriceAdapter : Adapter<Summary4> {
         // Only mealPointInfo is optional. It is read through the extra wrapper and skips the
         // checks after the loop, so Summary4 may receive null for it.
         5 -> _mealPointInfo =
-            MealPointInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+            MealPointPriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         6 -> _originalIsHiddenPrice =
             BooleanAdapter.fromJson(reader, customScalarAdapters)
         7 -> _totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -98,7 +98,7 @@ public object CartPriceAdapter : Adapter<Summary4> {
     IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
     writer.name("mealPointInfo")
     // This uses the same wrapper chain as the read of mealPointInfo in G.
-    MealPointInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
+    MealPointPriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
     writer.name("originalIsHiddenPrice")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
     writer.name("totalPrice")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.Category
+import app.order3.SurveyInstructions
 import app.order3.CategoryItem
 import app.order3.UrlInfo2
 import api.input.CategoryType
@@ -13,10 +13,10 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object CategoryAdapter : Adapter<Category> {
+object CategoryAdapter : Adapter<SurveyInstructions> {
     val RESPONSE_NAMES = listOf("items", "name", "type", "urlInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SurveyInstructions {
         var items: List<CategoryItem>? = null
         var name: String? = null
         var type: CategoryType? = null
@@ -43,11 +43,11 @@ object CategoryAdapter : Adapter<Category> {
                 }
                 // urlInfo is the only optional field. An absent key leaves it null, and no
                 // missing-field check applies to it below.
-                3 -> urlInfo = UrlInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> urlInfo = ImageUrlsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
-        return Category(
+        return SurveyInstructions(
             items = items ?: throwMissingField(reader, "items"),
             name = name ?: throwMissingField(reader, "name"),
             type = type ?: throwMissingField(reader, "type"),
@@ -55,7 +55,7 @@ object CategoryAdapter : Adapter<Category> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SurveyInstructions) {
         writer.name("items")
         val itemAdapter = CategoryItemAdapter.obj()
         writer.beginArray()
@@ -70,6 +70,6 @@ object CategoryAdapter : Adapter<Category> {
         writer.value(value.type.rawValue)
         // The "urlInfo" key is always written, even when the value is null.
         writer.name("urlInfo")
-        UrlInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.urlInfo)
+        ImageUrlsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.urlInfo)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.HeadImage3
-import app.order3.KeyValuePair1
+import app.order3.CdnImage11
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,7 +20,7 @@ object CdnImageListAdapter : Adapter<HeadImage3> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       HeadImage3 {
-    var cdnImages: List<KeyValuePair1>? = null
+    var cdnImages: List<CdnImage11>? = null
     var cdnKey: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.ImageCollection
-import app.order3.KeyValue10
+import app.order3.DisplayImage
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
 object CdnImageSetAdapter : Adapter<ImageCollection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageCollection {
         var cdnKey: String? = null
-        var images: List<KeyValue10>? = null
+        var images: List<DisplayImage>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(FlexCdnImageSetToJson)) {

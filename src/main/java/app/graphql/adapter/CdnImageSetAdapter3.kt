@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.DefaultImage
-import app.order3.StringEntry
+import app.order3.KeyValueImage
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -20,7 +20,7 @@ object CdnImageSetAdapter3 : Adapter<DefaultImage> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DefaultImage {
     var cdnKey: String? = null
-    var images: List<StringEntry>? = null
+    var images: List<KeyValueImage>? = null
     var isDefault: Boolean? = null
 
     while (true) {

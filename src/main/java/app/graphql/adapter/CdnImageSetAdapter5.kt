@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ImageList
-import app.order3.StringEntry
+import app.order3.Image3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +24,7 @@ public object CdnImageSetAdapter5 : Adapter<ImageList> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageList {
         var cdnKey: String? = null
-        var images: List<StringEntry>? = null
+        var images: List<Image3>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.order3.ColorValue
-import app.order3.TypedValue3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +15,7 @@ object ColorValueAdapter3 : Adapter<ColorValue> {
     private val RESPONSE_KEYS: List<String> = listOf("color", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColorValue {
-        var color: TypedValue3? = null
+        var color: ColorValue? = null
         var value: String? = null
 
         while (true) {

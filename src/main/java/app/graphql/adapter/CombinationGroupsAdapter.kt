@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.order3.AffectedGroups
-import app.order3.CustomField
+import app.order3.CrossGroupCombination2
+import app.order3.Group3
 import app.order3.GroupSet
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -22,8 +22,8 @@ object CombinationGroupsAdapter : Adapter<GroupSet> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupSet {
-    var crossGroupCombinations_: List<AffectedGroups>? = null
-    var groups: List<CustomField>? = null
+    var crossGroupCombinations_: List<CrossGroupCombination2>? = null
+    var groups: List<Group3>? = null
 
     // Loops until selectName returns an index outside FIELD_NAMES. If a key appears twice, its
     // later value overwrites the earlier one.

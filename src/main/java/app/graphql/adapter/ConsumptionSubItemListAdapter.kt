@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.ConsumptionMapData2
-import app.order3.MenuItem2
+import app.order3.ConsumptionMapSubItemUIListV1
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
  */
 object ConsumptionSubItemListAdapter : Adapter<ConsumptionMapData2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumptionMapData2 {
-        var consumptionMapSubItemUIListV1: List<MenuItem2>? = null
+        var consumptionMapSubItemUIListV1: List<ConsumptionMapSubItemUIListV1>? = null
         while (true) {
             when (reader.selectName(FlexConsumptionMapSubItemListToJson)) {
                 0 -> {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
-import app.order3.Cookie
+import app.order3.Cooky
 import app.order3.Token
 import app.order3.TokenWithCookies
 import app.ui5.throwMissingField
@@ -20,7 +20,7 @@ object CookieTokenAdapter : Adapter<TokenWithCookies> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenWithCookies {
-        var cookies: MutableList<Cookie>? = null
+        var cookies: MutableList<Cooky>? = null
         var token: Token? = null
 
         while (true) {

@@ -19,7 +19,7 @@ internal object CountConstraintResultAdapter2 : Adapter<Constraint4> {
     var countConstraint: CountConstraint4? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> countConstraint = CountConstraintAdapter4.obj().fromJson(reader, customScalarAdapters)
+        0 -> countConstraint = RangeIdAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ internal object CountConstraintResultAdapter2 : Adapter<Constraint4> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Constraint4) {
     writer.name("countConstraint")
-    CountConstraintAdapter4.obj().toJson(writer, customScalarAdapters, value.countConstraint)
+    RangeIdAdapter.obj().toJson(writer, customScalarAdapters, value.countConstraint)
   }
 }

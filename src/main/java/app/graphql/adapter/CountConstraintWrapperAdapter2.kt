@@ -19,7 +19,7 @@ internal object CountConstraintWrapperAdapter2 : Adapter<Constraint6> {
     var countConstraint: CountConstraint6? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> countConstraint = CountConstraintAdapter6.obj().fromJson(reader, customScalarAdapters)
+        0 -> countConstraint = RangeAdapter2.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,6 +31,6 @@ internal object CountConstraintWrapperAdapter2 : Adapter<Constraint6> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Constraint6) {
     writer.name("countConstraint")
-    CountConstraintAdapter6.obj().toJson(writer, customScalarAdapters, value.countConstraint)
+    RangeAdapter2.obj().toJson(writer, customScalarAdapters, value.countConstraint)
   }
 }

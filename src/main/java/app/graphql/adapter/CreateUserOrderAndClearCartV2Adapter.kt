@@ -21,7 +21,7 @@ object CreateUserOrderAndClearCartV2Adapter : Adapter<CreateUserOrderAndClearCar
       while (true) {
         // Index 0 is the only known name; any other selectName result stops reading this object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> createUserOrderAndClearCartV2 = CreateUserOrderAndClearCartV2InputAdapter.obj().fromJson(reader, customScalarAdapters)
+          0 -> createUserOrderAndClearCartV2 = OrderIdentityAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,6 +41,6 @@ object CreateUserOrderAndClearCartV2Adapter : Adapter<CreateUserOrderAndClearCar
       value:CreateUserOrderAndClearCartV2Data
     ) {
       writer.name("createUserOrderAndClearCartV2")
-      CreateUserOrderAndClearCartV2InputAdapter.obj().toJson(writer, customScalarAdapters, value.createUserOrderAndClearCartV2)
+      OrderIdentityAdapter.obj().toJson(writer, customScalarAdapters, value.createUserOrderAndClearCartV2)
     }
   }

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.order3.AffectedGroups2
+import app.order3.CrossGroupCombination
 import app.order3.Groups3
-import app.order3.ItemOption
+import app.order3.Group4
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,8 +22,8 @@ object CrossGroupGroupsAdapter : Adapter<Groups3> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Groups3 {
-    var crossGroupCombinations_: List<AffectedGroups2>? = null
-    var groups: List<ItemOption>? = null
+    var crossGroupCombinations_: List<CrossGroupCombination>? = null
+    var groups: List<Group4>? = null
 
     // Stops at the first index outside FIELD_NAMES. A key seen twice keeps its last value.
     while (true) {

@@ -36,7 +36,7 @@ object CustomFieldAdapter : Adapter<Group3> {
     var type: AttributeKind? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> constraint = SaleKindSettingAdapter.obj().nullable()
+        0 -> constraint = CountConstraintResultAdapter.obj().nullable()
             .fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> isAutoGenerate = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -87,7 +87,7 @@ object CustomFieldAdapter : Adapter<Group3> {
     `value`: Group3
   ) {
     writer.name("constraint")
-    SaleKindSettingAdapter.obj().nullable()
+    CountConstraintResultAdapter.obj().nullable()
       .toJson(writer, customScalarAdapters, value.constraint)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -11,11 +11,11 @@ import com.apollographql.apollo.api.obj
 /**
  * Holds the single deleteCartItemsV1 field of a DeleteCartItemsData, and that field is required.
  */
-object DeleteCartItemsAdapter : Adapter<api.order3.DeleteCartItemsData> {
+object DeleteCartItemsAdapter : Adapter<app.order3.DeleteCartItemsV1Data> {
   private val RESPONSE_NAMES = ListUtils.listOf("deleteCartItemsV1")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      api.order3.DeleteCartItemsData {
+      app.order3.DeleteCartItemsV1Data {
     var _deleteCartItemsV1: app.order3.DeleteCartItemsV1? = null
 
     while (true) {
@@ -27,7 +27,7 @@ object DeleteCartItemsAdapter : Adapter<api.order3.DeleteCartItemsData> {
               customScalarAdapters)
         }
         else -> {
-          return api.order3.DeleteCartItemsData(
+          return app.order3.DeleteCartItemsV1Data(
               deleteCartItemsV1 = _deleteCartItemsV1 ?: throwMissingField(reader, "deleteCartItemsV1")
           )
         }
@@ -35,7 +35,7 @@ object DeleteCartItemsAdapter : Adapter<api.order3.DeleteCartItemsData> {
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.DeleteCartItemsData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.DeleteCartItemsV1Data) {
     writer.name("deleteCartItemsV1")
     // Writes through the same nonNull(CartPriceAdapter3) that reads the field.
     CartPriceAdapter3.obj().toJson(writer, customScalarAdapters,

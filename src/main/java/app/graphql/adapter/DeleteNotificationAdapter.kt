@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.DeleteNotification
+import app.order3.DeleteNotificationResult
 import app.order3.DeleteNotificationV1Data
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -17,7 +17,7 @@ object DeleteNotificationAdapter : Adapter<DeleteNotificationV1Data> {
     private val RESPONSE_KEYS: List<String> = listOf("deleteNotificationV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteNotificationV1Data {
-        var deleteNotificationV1: DeleteNotification? = null
+        var deleteNotificationV1: DeleteNotificationResult? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {

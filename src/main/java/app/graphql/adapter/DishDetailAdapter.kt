@@ -53,7 +53,7 @@ internal object DishDetailAdapter : Adapter<DishProperties3> {
                 4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 // obj() consumes the nested object's braces, and EPlateInfoDetailAdapter reads the
                 // fields between them.
-                5 -> ePlateInfo = EPlateInfoDetailAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = PlateIdAdapter.obj().fromJson(reader, customScalarAdapters)
                 6 -> ingredients = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 7 -> isColdDish = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
                 8 -> isHal = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
@@ -132,7 +132,7 @@ internal object DishDetailAdapter : Adapter<DishProperties3> {
         writer.name("ePlateInfo")
         // obj() wraps the nested fields in their own braces so they stay separate from this
         // object's keys.
-        EPlateInfoDetailAdapter.obj().toJson(
+        PlateIdAdapter.obj().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.ePlateInfo,

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.DishInfo
+import app.order3.Properties2
 import app.order3.EPlateInfo
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.obj
  * Reads and writes all eighteen DishInfo fields. Every field is required, so a response missing
  * any key never yields a partial DishInfo.
  */
-object DishInfoAdapter : Adapter<DishInfo> {
+object DishInfoAdapter : Adapter<Properties2> {
     /**
      * Order matters here. selectName returns an index into this list, and each when branch below
      * is keyed by that index. Inserting or moving a name shifts every later branch; moving
@@ -24,7 +24,7 @@ object DishInfoAdapter : Adapter<DishInfo> {
      */
     val RESPONSE_NAMES = listOf("barCode", "classification", "cookingMethod", "cuisineType", "deliveryFee", "ePlateInfo", "ingredients", "isColdDish", "isHal", "isSideDish", "isVegetarian", "kitchen", "kitchenId", "packagingFee", "quantityDesc", "remark", "taste", "userRemark")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DishInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Properties2 {
         var barCode: String? = null
         var classification: String? = null
         var cookingMethod: List<String>? = null
@@ -65,7 +65,7 @@ object DishInfoAdapter : Adapter<DishInfo> {
                 4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 // The nested ePlateInfo object is handed to EPlateInfoAdapter, which consumes it
                 // from the same reader.
-                5 -> ePlateInfo = EPlateInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = EPlateIdAdapter2.obj().fromJson(reader, customScalarAdapters)
                 6 -> {
                     reader.beginArray()
                     val list = ArrayList<String>()
@@ -99,7 +99,7 @@ object DishInfoAdapter : Adapter<DishInfo> {
         }
         // The null checks run only after the loop has consumed the object. They follow constructor
         // order, starting with barCode, not the order in which the keys arrived.
-        return DishInfo(
+        return Properties2(
             barCode = barCode ?: throwMissingField(reader, "barCode"),
             classification = classification ?: throwMissingField(reader, "classification"),
             cookingMethod = cookingMethod ?: throwMissingField(reader, "cookingMethod"),
@@ -125,7 +125,7 @@ object DishInfoAdapter : Adapter<DishInfo> {
      * Keys are written in RESPONSE_NAMES order, with no beginObject or endObject; the caller owns
      * the surrounding object. The three list fields are always written as arrays, even when empty.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DishInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Properties2) {
         writer.name("barCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("classification")
@@ -141,7 +141,7 @@ object DishInfoAdapter : Adapter<DishInfo> {
         writer.name("deliveryFee")
         IntAdapter.toJson(writer, customScalarAdapters, value.deliveryFee)
         writer.name("ePlateInfo")
-        EPlateInfoAdapter.obj().toJson(writer, customScalarAdapters, value.ePlateInfo)
+        EPlateIdAdapter2.obj().toJson(writer, customScalarAdapters, value.ePlateInfo)
         writer.name("ingredients")
         writer.beginArray()
         for (item in value.ingredients) {

@@ -54,7 +54,7 @@ internal object DishInfoAdapter2 : Adapter<DishProperties2> {
                 4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 // ePlateInfo is a nested object, so obj() must consume its braces. This type reads
                 // it with EPlateInfoAdapter, not the detail variant.
-                5 -> ePlateInfo = EPlateInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = EPlateIdAdapter3.obj().fromJson(reader, customScalarAdapters)
                 6 -> ingredients = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 7 -> isColdDish = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
                 8 -> isHal = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
@@ -133,7 +133,7 @@ internal object DishInfoAdapter2 : Adapter<DishProperties2> {
         // Without obj() the nested fields would spill into this object instead of getting their
         // own braces.
         writer.name("ePlateInfo")
-        EPlateInfoAdapter.obj().toJson(
+        EPlateIdAdapter3.obj().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.ePlateInfo,

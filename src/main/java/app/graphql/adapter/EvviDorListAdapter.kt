@@ -18,7 +18,7 @@ public object EvviDorListAdapter : Adapter<AppHomeExtra> {
         // The cast is unchecked: a non-null result that is not a List throws ClassCastException,
         // while a null result stays null.
         0 -> takeawayEvviDorList =
-            BuilderHelpers.readList(OrderTargetAdapter.obj(), reader, customScalarAdapters) as List<Any?>?
+            BuilderHelpers.fromJsonAdapter(OrderTargetAdapter.obj(), reader, customScalarAdapters) as List<Any?>?
         else -> break
       }
     }
@@ -38,7 +38,7 @@ public object EvviDorListAdapter : Adapter<AppHomeExtra> {
     writer.name("takeawayEvviDorList")
     // Uses the same c_2.b(OrderTargetAdapter) that G passes to readList, so the read and write
     // sides must change together.
-    BuilderHelpers.listAdapter(OrderTargetAdapter.obj()).toJson(writer, customScalarAdapters,
+    BuilderHelpers.toAdapter(OrderTargetAdapter.obj()).toJson(writer, customScalarAdapters,
         value.takeawayEvviDorList)
   }
 

@@ -25,7 +25,7 @@ object GroupAdapter: Adapter<Regulation2> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Regulation2 {
-        var items: kotlin.collections.List<NamedUrl>? = null
+        var items: kotlin.collections.List<ItemUrl>? = null
         var name: String? = null
         var type: CategoryType? = null
         var urlInfo: UrlInfo4? = null

@@ -19,8 +19,8 @@ object GroupedJoinAdapter : Adapter<GroupDetail> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupDetail {
         var count: Int? = null
-        var groups: List<Category5>? = null
-        var joinItem: List<CartItem5>? = null
+        var groups: List<Group5>? = null
+        var joinItem: List<JoinItem2>? = null
         // Branch numbers follow FIELD_NAMES positions: 0 is count, 1 is groups, 2 is joinItem.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.Image9
-import app.order3.KeyValue1
+import app.order3.Image8
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -23,7 +23,7 @@ object ImageGroupAdapter : Adapter<Image9> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image9 {
     var cdnKey: String? = null
-    var images: List<KeyValue1>? = null
+    var images: List<Image8>? = null
     var isDefault: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

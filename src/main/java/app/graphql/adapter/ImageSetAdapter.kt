@@ -24,7 +24,7 @@ object ImageSetAdapter: Adapter<CdnImageSet> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CdnImageSet {
         var cdnKey: String? = null
-        var images: kotlin.collections.List<KeyValue13>? = null
+        var images: kotlin.collections.List<Image5>? = null
         var isDefault: Boolean? = null
         
         // Branch numbers are positions in RESPONSE_NAMES. Any other result ends the loop, and a

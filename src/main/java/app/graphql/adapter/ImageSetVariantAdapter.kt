@@ -24,7 +24,7 @@ object ImageSetVariantAdapter: Adapter<CdnImageGroup> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CdnImageGroup {
         var cdnKey: String? = null
-        var images: kotlin.collections.List<KeyValue14>? = null
+        var images: kotlin.collections.List<KeyValue6>? = null
         var isDefault: Boolean? = null
         
         L@while (true) {

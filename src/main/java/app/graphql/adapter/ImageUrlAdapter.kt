@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.Attachment
-import app.order3.KeyValueItem4
+import app.order3.CdnImage6
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -19,7 +19,7 @@ object ImageUrlAdapter : Adapter<Attachment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attachment {
         // cdnImages is optional, so an attachment may carry only isCDN and originalUrl.
-        var cdnImages: List<KeyValueItem4?>? = null
+        var cdnImages: List<CdnImage6?>? = null
         var isCDN: Boolean? = null
         var originalUrl: String? = null
 

@@ -17,8 +17,8 @@ object InfoListAdapter : Adapter<PaymentInfo4> {
     val FIELD_NAMES = listOf("extraInfos", "infos")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentInfo4 {
-        var extraInfos: List<ItemWithValues>?= null
-        var infos: List<KeyValue2>? = null
+        var extraInfos: List<ExtraInfo7>?= null
+        var infos: List<KeyValueInfo2>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {

@@ -17,7 +17,7 @@ object InfoListAdapter2 : Adapter<PaymentInfo> {
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          PaymentInfo {
-      var _extraInfos: List<KeyValue3>? = null
+      var _extraInfos: List<ExtraInfo>? = null
       var _infos: List<KeyValue4>? = null
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {

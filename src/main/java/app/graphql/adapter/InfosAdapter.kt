@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.KeyValue25
+import app.order3.KeyValuesInfo
 import app.order3.SectionInfo2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.list
@@ -18,7 +18,7 @@ object InfosAdapter : Adapter<SectionInfo2> {
 	val RESPONSE_NAMES = listOf("infos")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionInfo2 {
-		var infos: List<KeyValue25>? = null
+		var infos: List<KeyValuesInfo>? = null
 
 		while (true) {
 			// Only index 0 is handled. Any other selectName result ends the loop.

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.ItemBarCode
+import app.order3.ProductExtra2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object ItemBarCodeAdapter2 : Adapter<ItemBarCode> {
+object ItemBarCodeAdapter2 : Adapter<ProductExtra2> {
 
     /**
      * The index order drives the branches in read: 0 is barCode and 1 is quantityDesc.
      */
     private val RESPONSE_KEYS: List<String> = listOf("barCode", "quantityDesc")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemBarCode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductExtra2 {
         var barCode: String? = null
         var quantityDesc: String? = null
 
@@ -29,7 +29,7 @@ object ItemBarCodeAdapter2 : Adapter<ItemBarCode> {
 
         // A missing barCode is reported before quantityDesc because arguments are checked left to
         // right.
-        return ItemBarCode(
+        return ProductExtra2(
             barCode = barCode ?: throwMissingField(reader, "barCode"),
             quantityDesc = quantityDesc ?: throwMissingField(reader, "quantityDesc")
         )
@@ -38,7 +38,7 @@ object ItemBarCodeAdapter2 : Adapter<ItemBarCode> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ItemBarCode
+        value: ProductExtra2
     ) {
         writer.name("barCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.barCode)

@@ -12,10 +12,10 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads and writes a MealPointPrice, and id, name and quantity are all required.
  */
-object ItemQuantityAdapter2 : Adapter<api.order3.MealPointPrice> {
+object ItemQuantityAdapter2 : Adapter<app.order3.MealPointPrice> {
   private val RESPONSE_NAMES = ListUtils.listOf("id", "name", "quantity")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.MealPointPrice {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.MealPointPrice {
     var _id: String? = null
     var _name: String? = null
     var _quantity: Long? = null
@@ -35,7 +35,7 @@ object ItemQuantityAdapter2 : Adapter<api.order3.MealPointPrice> {
         }
         else -> {
           // A quantity of 0 is a set value and passes; only a key never seen throws.
-          return api.order3.MealPointPrice(
+          return app.order3.MealPointPrice(
               id = _id ?: throwMissingField(reader, "id"),
               name = _name ?: throwMissingField(reader, "name"),
               quantity = _quantity ?: throwMissingField(reader, "quantity")
@@ -45,7 +45,7 @@ object ItemQuantityAdapter2 : Adapter<api.order3.MealPointPrice> {
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.MealPointPrice) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.MealPointPrice) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")

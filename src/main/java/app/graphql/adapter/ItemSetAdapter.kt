@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.order3.MealGroup2
 import api.input.AttributeKind
-import app.order3.MealItem2
+import app.order3.Product3
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +24,7 @@ internal object ItemSetAdapter : Adapter<MealGroup2> {
   val fieldNames = listOf("id", "items", "limitId", "name", "type")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealGroup2 {
     var id: String? = null
-    var items: List<MealItem2>? = null
+    var items: List<Product3>? = null
     var limitId: String? = null
     var name: String? = null
     var type: AttributeKind? = null

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.ExtraInfo7
-import app.order3.KeyValues3
+import app.order3.KeyValueItem3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,7 +20,7 @@ object ItemWithValuesAdapter : Adapter<ExtraInfo7> {
   private val RESPONSE_FIELDS = listOf("items", "key", "value", "values")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraInfo7 {
-    var items: List<KeyValues3>? = null
+    var items: List<KeyValueItem3>? = null
     var key: String? = null
     var value: String? = null
     var values: List<String>? = null

@@ -58,6 +58,6 @@ object ItemsKeyValueAdapter : Adapter<ExtraInfo3> {
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("values")
-        BuilderHelpers.toAdapterFromAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

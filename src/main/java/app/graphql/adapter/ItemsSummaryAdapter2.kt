@@ -21,8 +21,8 @@ object ItemsSummaryAdapter2 : Adapter<CartDetail> {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Items may be absent and then stay null; each element is read through
           // notNull(CartItemAdapter2).
-          0 -> items = BuilderHelpers.readNullableList(CartItemAdapter2.obj(), reader, customScalarAdapters)
-          1 -> summary = Summary5Adapter.obj().fromJson(reader, customScalarAdapters)
+          0 -> items = BuilderHelpers.fromJsonAdapter(CartItemAdapter2.obj(), reader, customScalarAdapters)
+          1 -> summary = CartPriceAdapter2.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,8 +44,8 @@ object ItemsSummaryAdapter2 : Adapter<CartDetail> {
     ) {
       writer.name("items")
       // This is the write-side counterpart of the nullable list read above.
-      BuilderHelpers.nullableList(CartItemAdapter2.obj()).toJson(writer, customScalarAdapters, value.items)
+      BuilderHelpers.toAdapter(CartItemAdapter2.obj()).toJson(writer, customScalarAdapters, value.items)
       writer.name("summary")
-      Summary5Adapter.obj().toJson(writer, customScalarAdapters, value.summary)
+      CartPriceAdapter2.obj().toJson(writer, customScalarAdapters, value.summary)
     }
   }

@@ -26,7 +26,7 @@ object ItemsSummaryAdapter4 : Adapter<AddCartItemsSummary> {
         var summary: Summary6? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> items = ItemsSummaryItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> items = CartItemInputAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // summary is one nested object read through BizType, not a list.
                 1 -> summary = BizType.obj().fromJson(reader, customScalarAdapters)
                 else -> break
@@ -43,7 +43,7 @@ object ItemsSummaryAdapter4 : Adapter<AddCartItemsSummary> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddCartItemsSummary) {
         writer.name("itemsSummary")
-        ItemsSummaryItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
+        CartItemInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("summary")
         BizType.obj().toJson(writer, customScalarAdapters, value.summary)
     }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.CartItem13
+import app.order3.ItemsSummary3
 import app.order3.Summary3
 import app.order3.UpdateCartItemsSelectedState
 import app.ui5.ListUtils
@@ -22,7 +22,7 @@ object ItemsSummaryAdapter7 : Adapter<UpdateCartItemsSelectedState> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): UpdateCartItemsSelectedState {
-        var itemsSummary: List<CartItem13>? = null
+        var itemsSummary: List<ItemsSummary3>? = null
         var summary: Summary3? = null
 
         while (true) {

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads and writes a CdnImage as a key/value pair, and both are required.
  */
-object KeyValueAdapter10 : Adapter<api.order3.CdnImage> {
+object KeyValueAdapter10 : Adapter<app.order3.CdnImage> {
   private val RESPONSE_NAMES = ListUtils.listOf("key", "value")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): api.order3.CdnImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.CdnImage {
     var _key: String? = null
     var _value: String? = null
 
@@ -30,7 +30,7 @@ object KeyValueAdapter10 : Adapter<api.order3.CdnImage> {
         else -> {
           // Either string throws here by name if it was never seen, whatever order the two arrived
           // in.
-          return api.order3.CdnImage(
+          return app.order3.CdnImage(
               key = _key ?: throwMissingField(reader, "key"),
               value = _value ?: throwMissingField(reader, "value")
           )
@@ -39,7 +39,7 @@ object KeyValueAdapter10 : Adapter<api.order3.CdnImage> {
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.CdnImage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.CdnImage) {
     writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")

@@ -51,6 +51,6 @@ object KeyValueAdapter18 : Adapter<AssessmentItem> {
         writer.name("values")
         // The values name is always written, even when the list is null, so output always has all
         // three names.
-        BuilderHelpers.nullableListAdapter(stringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(stringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

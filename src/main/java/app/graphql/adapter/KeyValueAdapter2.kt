@@ -49,6 +49,6 @@ object KeyValueAdapter2 : Adapter<Info4> {
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
         // The name is written unconditionally, even when values is null.
         writer.name("values")
-        BuilderHelpers.toAdapterFromAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

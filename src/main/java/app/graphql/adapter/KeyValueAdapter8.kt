@@ -51,6 +51,6 @@ object KeyValueAdapter8 : Adapter<KeyValuesItem> {
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("values")
-        BuilderHelpers.listAdapterOf(StringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

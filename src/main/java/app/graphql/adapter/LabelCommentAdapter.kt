@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Content2
-import app.order3.LevelType
+import app.order3.LabelComment2
 import app.order3.SubCategoryComment
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
@@ -25,7 +25,7 @@ object LabelCommentAdapter : Adapter<SubCategoryComment> {
     var category: CommentSubCategory? = null
     var content: Content2? = null
     var id: String? = null
-    var labelComments: kotlin.collections.List<LevelType>? = null
+    var labelComments: kotlin.collections.List<LabelComment2>? = null
     var level: CommentLevel? = null
     var rowNo: String? = null
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealGroupResourceData
-import app.order3.MealSet
+import app.order3.MealGroupResource
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
@@ -19,7 +19,7 @@ public object MealGroupResourceListAdapter : Adapter<MealGroupResourceData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealGroupResourceData {
-    var _mealGroupResourceUIListV1: List<MealSet>? = null
+    var _mealGroupResourceUIListV1: List<MealGroupResource>? = null
 
     while (true) {
       // Index 0 is the position in RESPONSE_NAMES. Any other result ends the loop.

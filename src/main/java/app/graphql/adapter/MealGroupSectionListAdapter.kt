@@ -14,7 +14,7 @@ object MealGroupSectionListAdapter : Adapter<MealGroupSectionData> {
     val fieldNames = listOf("mealGroupSectionUIListV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealGroupSectionData {
-        var mealGroupSectionUIListV1: List<TypedList>? = null
+        var mealGroupSectionUIListV1: List<MealGroupSectionUIList>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // Elements must be non-null. A repeated key overwrites the earlier list rather

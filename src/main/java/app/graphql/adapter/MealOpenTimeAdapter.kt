@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPlanV2
-import app.order3.MealTimeSlot
+import app.order3.OpenTime
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
@@ -22,7 +22,7 @@ object MealOpenTimeAdapter : Adapter<MealPlanV2> {
     var id: String? = null
     var meal: Meal? = null
     var name: String? = null
-    var openTime: List<MealTimeSlot>? = null
+    var openTime: List<OpenTime>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

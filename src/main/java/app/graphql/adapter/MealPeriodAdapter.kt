@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import app.order3.OpenTime11
 import app.ui5.throwMissingField
-import app.talvonex.primaryHelper
 import com.apollographql.apollo.api.StringAdapter
 
 object MealPeriodAdapter : Adapter<OpenTime11> {
@@ -51,16 +50,16 @@ object MealPeriodAdapter : Adapter<OpenTime11> {
     writer.name("closeTime")
     // Time fields are written through primaryHelper but read through u(), so keep both sides in
     // step when changing their format.
-    primaryHelper.u(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    primaryHelper.u(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
-    primaryHelper.u(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
-    primaryHelper.u(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

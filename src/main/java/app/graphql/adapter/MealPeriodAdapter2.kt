@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import app.order3.OpenTime4
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
@@ -54,11 +53,11 @@ object MealPeriodAdapter2 : Adapter<OpenTime4> {
      * Fields are written in name order, and the object braces belong to the caller.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime4) {
-        writer.name("closeTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.closeTime) }
-        writer.name("endTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.endTime) }
+        writer.name("closeTime").also { StringAdapter.toJson(writer, customScalarAdapters, value.closeTime) }
+        writer.name("endTime").also { StringAdapter.toJson(writer, customScalarAdapters, value.endTime) }
         writer.name("id").also { StringAdapter.toJson(writer, customScalarAdapters, value.id) }
-        writer.name("mealTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.mealTime) }
+        writer.name("mealTime").also { StringAdapter.toJson(writer, customScalarAdapters, value.mealTime) }
         writer.name("name").also { StringAdapter.toJson(writer, customScalarAdapters, value.name) }
-        writer.name("startTime").also { primaryHelper.toJson(writer, customScalarAdapters, value.startTime) }
+        writer.name("startTime").also { StringAdapter.toJson(writer, customScalarAdapters, value.startTime) }
     }
 }

@@ -27,7 +27,7 @@ object MealPlanBalancesAdapter : Adapter<MealPointInfo6> {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
    ): MealPointInfo6 {
-      var _balances: List<Balance5>? = null
+      var _balances: List<Balance>? = null
       var _isAnyMealPlanBalanceEnough: Boolean? = null
       var _isEnable: Boolean? = null
       var _mealPlanMealPoints: List<Alternative4>? = null

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.GroupedJoin
+import app.order3.GroupDetail
 import app.order3.UserOrderProductList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.IntAdapter
@@ -22,7 +22,7 @@ internal object MealPlanDetailsAdapter: Adapter<UserOrderProductList> {
       UserOrderProductList {
     // arrange holds the "details" entry. The missing-field report below quotes the JSON name, not
     // this local name.
-    var arrange: List<GroupedJoin>? = null
+    var arrange: List<GroupDetail>? = null
     var mealPlanId: String? = null
     var menuCalendarId: String? = null
     var menuSectionId: String? = null

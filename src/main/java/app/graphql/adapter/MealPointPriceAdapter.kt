@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointSummary2
-import app.order3.QuantityItem
+import app.order3.MealPointPrice7
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.list
@@ -18,7 +18,7 @@ object MealPointPriceAdapter : Adapter<MealPointSummary2> {
     val FIELD_NAMES = listOf("mealPointPrices", "total")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointSummary2 {
-        var mealPointPrices: kotlin.collections.List<QuantityItem>? = null
+        var mealPointPrices: kotlin.collections.List<MealPointPrice7>? = null
         var total: Long? = null
         loop@ while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -20,7 +20,7 @@ object MealPointPriceSummaryAdapter: Adapter<MealPointInfo7> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointInfo7 {
-        var mealPointPrices: kotlin.collections.List<ItemQuantity3>? = null
+        var mealPointPrices: kotlin.collections.List<CartItemQuantity>? = null
         var total: Long? = null
         
         L@while (true) {

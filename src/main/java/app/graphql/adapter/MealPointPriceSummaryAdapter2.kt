@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointInfo
-import app.order3.QuantityItem
+import app.order3.MealPointPrice
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -25,7 +25,7 @@ object MealPointPriceSummaryAdapter2 : Adapter<MealPointInfo> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointInfo {
-        var mealPointPrices: MutableList<QuantityItem>? = null
+        var mealPointPrices: MutableList<MealPointPrice>? = null
         var price: String? = null
         var total: Long? = null
 

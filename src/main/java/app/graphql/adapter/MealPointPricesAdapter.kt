@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.order3.MealPointPriceInfo
-import app.order3.QuantityEntry
+import app.order3.MealPointPrice4
 import app.ui5.throwMissingField
 
 object MealPointPricesAdapter : Adapter<MealPointPriceInfo> {
@@ -21,7 +21,7 @@ object MealPointPricesAdapter : Adapter<MealPointPriceInfo> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointPriceInfo {
-    var _mealPointPrices: List<QuantityEntry>? = null
+    var _mealPointPrices: List<MealPointPrice4>? = null
     var _price: String? = null
     var _total: Long? = null
     while (true) {

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.ItemQuantity2
+import app.order3.MealPointPrice
 import app.order3.MealPointBalance
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
@@ -18,7 +18,7 @@ object MealPointPricesAdapter3 : Adapter<MealPointBalance> {
   private val FIELD_NAMES: List<String> = listOf("mealPointPrices", "total")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointBalance {
-    var mealPointPrices: List<ItemQuantity2>? = null
+    var mealPointPrices: List<MealPointPrice>? = null
     var total: Long? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {

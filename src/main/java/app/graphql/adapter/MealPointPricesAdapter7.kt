@@ -19,7 +19,7 @@ public object MealPointPricesAdapter7 : Adapter<MealPointInfo3> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointInfo3 {
-    var mealPointPrices: List<ProductQuantity>? = null
+    var mealPointPrices: List<MealPointPrice5>? = null
     // total is held as a Long, read and written with LongAdapter, rather than as an Int.
     var total: Long? = null
     while (true) {

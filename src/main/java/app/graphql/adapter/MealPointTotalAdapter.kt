@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
-import app.order3.ItemQuantity4
+import app.order3.ItemQuantity
 import app.order3.MealPointPriceInfo2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
@@ -26,7 +26,7 @@ object MealPointTotalAdapter : Adapter<MealPointPriceInfo2> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointPriceInfo2 {
-        var mealPointPrices: MutableList<ItemQuantity4>? = null
+        var mealPointPrices: MutableList<ItemQuantity>? = null
         var price: String? = null
         var total: Long? = null
 

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import api.input.Meal
 import app.order3.MealPlan2
-import app.order3.StoreHours
+import app.order3.BusinessHours
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ object MealSlotAdapter2 : Adapter<MealPlan2> {
         var id: String? = null
         var meal: Meal? = null
         var name: String? = null
-        var openTime: List<StoreHours>? = null
+        var openTime: List<BusinessHours>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import api.input.Meal
 import app.order3.MealPlanDetail
-import app.order3.MealTimeSlot
+import app.order3.OpenTime2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
@@ -23,7 +23,7 @@ public object MealSlotAdapter4 : Adapter<MealPlanDetail> {
     var _id: String? = null
     var _meal: Meal? = null
     var _name: String? = null
-    var _openTime: List<MealTimeSlot>? = null
+    var _openTime: List<OpenTime2>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.OpenTime3
-import app.talvonex.timeAdapter
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 
@@ -55,16 +54,16 @@ object MealSlotInfoAdapter : Adapter<OpenTime3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime3) {
         writer.name("closeTime")
-        timeAdapter.toJson(writer, customScalarAdapters, value.closeTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
         writer.name("endTime")
-        timeAdapter.toJson(writer, customScalarAdapters, value.endTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("mealTime")
-        timeAdapter.toJson(writer, customScalarAdapters, value.mealTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("startTime")
-        timeAdapter.toJson(writer, customScalarAdapters, value.startTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
     }
 }

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.order3.OpenTime
-import app.talvonex.primaryHelper
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -64,16 +63,16 @@ object MealTimeAdapter2 : Adapter<OpenTime> {
     writer.name("closeTime")
     // The time fields are written through primaryHelper but read back with nextString. A round
     // trip holds only while primaryHelper writes a plain string.
-    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -59,16 +58,16 @@ object MealTimeSlotAdapter : Adapter<OpenTime7> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime7) {
         writer.name("closeTime")
-        primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
         writer.name("endTime")
-        primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("mealTime")
-        primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("startTime")
-        primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
     }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -12,11 +11,11 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads and writes an OpenTime, and all six fields are required.
  */
-object MealTimeSlotAdapter2 : Adapter<api.order3.OpenTime> {
+object MealTimeSlotAdapter2 : Adapter<app.order3.OpenTime> {
   private val RESPONSE_NAMES = ListUtils.listOf("closeTime", "endTime", "id", "mealTime", "name", "startTime")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      api.order3.OpenTime {
+      app.order3.OpenTime {
     var _closeTime: String? = null
     var _endTime: String? = null
     var _id: String? = null
@@ -51,7 +50,7 @@ object MealTimeSlotAdapter2 : Adapter<api.order3.OpenTime> {
         else -> {
           // The order of fields in the input does not matter. Any field never seen throws here by
           // name.
-          return api.order3.OpenTime(
+          return app.order3.OpenTime(
               closeTime = _closeTime ?: throwMissingField(reader, "closeTime"),
               endTime = _endTime ?: throwMissingField(reader, "endTime"),
               id = _id ?: throwMissingField(reader, "id"),
@@ -67,23 +66,23 @@ object MealTimeSlotAdapter2 : Adapter<api.order3.OpenTime> {
   /**
    * Output order is fixed and matches RESPONSE_NAMES, whatever order the fields were read in.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.OpenTime) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.OpenTime) {
     writer.name("closeTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
 
     writer.name("endTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
 
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("mealTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
 
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("startTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

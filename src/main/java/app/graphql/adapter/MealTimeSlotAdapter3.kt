@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.order3.OpenTime9
-import app.scalar.TimeAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -52,16 +51,16 @@ internal object MealTimeSlotAdapter3 : Adapter<OpenTime9> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OpenTime9) {
     writer.name("closeTime")
-    TimeAdapter.toJson(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    TimeAdapter.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
-    TimeAdapter.toJson(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
-    TimeAdapter.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

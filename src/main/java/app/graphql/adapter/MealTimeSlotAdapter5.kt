@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import app.order3.OpenTime2
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
@@ -54,18 +53,18 @@ public object MealTimeSlotAdapter5 : Adapter<OpenTime2> {
     `value`: OpenTime2,
   ) {
     writer.name("closeTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     // Written back under "id", the key in RESPONSE_NAMES, not the property name.
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
     writer.name("mealTime")
-    primaryHelper.toJson(writer, customScalarAdapters,
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.mealTime)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

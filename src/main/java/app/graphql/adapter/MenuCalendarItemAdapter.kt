@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import api.input.Meal
 import api.input.MenuDisplayUIType
 import api.input.MenuType
-import app.order3.CartPackage
+import app.order3.Section
 import app.order3.InventoryInfo11
 import app.order3.LimitStrategy10
 import app.order3.MealPlan5
@@ -71,7 +71,7 @@ public object MenuCalendarItemAdapter : Adapter<MenuCalendarUIDetail> {
     var _menuType: MenuType? = null
     var _price: String? = null
     var _restaurantId: String? = null
-    var _sections: List<CartPackage>? = null
+    var _sections: List<Section>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import api.input.IdTypeKind
 import app.order3.BuilderHelpers
-import app.order3.ColorText
-import app.order3.ColorText1
+import app.order3.SubTitle2
+import app.order3.Value
 import app.order3.ConsumptionMapSubItemUIListV1
 import app.order3.Extra3
 import app.ui5.throwMissingField
@@ -33,10 +33,10 @@ object MenuItemAdapter2 : Adapter<ConsumptionMapSubItemUIListV1> {
     var id: String? = null
     var isDynamicReloadSubItems: Boolean? = null
     var isHasSubItems: Boolean? = null
-    var subTitles: List<ColorText>? = null
+    var subTitles: List<SubTitle2>? = null
     var title: String? = null
     var type: IdTypeKind? = null
-    var values: List<ColorText1>? = null
+    var values: List<Value>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> extra = LocationAdapter.obj().fromJson(reader, customScalarAdapters)

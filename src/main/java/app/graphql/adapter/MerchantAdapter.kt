@@ -37,14 +37,14 @@ object MerchantAdapter : Adapter<MerchantInfo> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
         // headImage may be null, but a present value is read with nonNull.
-        1 -> headImage = HeadImageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> headImage = CdnImageListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         2 -> identifier = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> location = LocationAdapter.obj().fromJson(reader, customScalarAdapters)
         4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // phone is a list of strings. The key must be present, but an empty list passes the check
         // below.
         5 -> phone = StringAdapter.listFromJson(reader, customScalarAdapters)
-        6 -> qualification = QualificationAdapter.obj().fromJson(reader, customScalarAdapters)
+        6 -> qualification = StorefrontQualificationAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -94,7 +94,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
     StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
     writer.name("headImage")
-    HeadImageAdapter2.obj().nullable().toJson(writer,
+    CdnImageListAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.headImage)
 
     // Written under "id", so the output reads back through the index 2 branch.
@@ -111,7 +111,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
     StringAdapter.listToJson(writer, customScalarAdapters, value.phone)
 
     writer.name("qualification")
-    QualificationAdapter.obj().toJson(writer, customScalarAdapters,
+    StorefrontQualificationAdapter.obj().toJson(writer, customScalarAdapters,
         value.qualification)
   }
 }

@@ -22,7 +22,7 @@ object NotificationMarkAllReadAdapter : Adapter<NotificationMarkAllReadData> {
       when (reader.selectName(RESPONSE_KEYS)) {
         // The nested object is read whole by NotificationMarkAllReadResultAdapter. If the key
         // repeats, the last value is kept.
-        0 -> notificationMarkAllReadV1 = NotificationMarkAllReadResultAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> notificationMarkAllReadV1 = SuccessResultAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,6 +39,6 @@ object NotificationMarkAllReadAdapter : Adapter<NotificationMarkAllReadData> {
     writer.name("notificationMarkAllReadV1")
     // The key is written first, then the nested value goes through the same adapter used for
     // reading.
-    NotificationMarkAllReadResultAdapter.obj().toJson(writer, customScalarAdapters, value.notificationMarkAllReadV1)
+    SuccessResultAdapter.obj().toJson(writer, customScalarAdapters, value.notificationMarkAllReadV1)
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
-import app.order3.OrderDetail4
+import app.order3.OrderList
 import app.order3.UserOrderUIListV1
 import app.ui5.throwMissingField
 
@@ -19,7 +19,7 @@ object OffsetListAdapter : Adapter<UserOrderUIListV1> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserOrderUIListV1 {
-    var _list: List<OrderDetail4>? = null
+    var _list: List<OrderList>? = null
     var _offsetId: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.order3.Constraint
 import app.order3.Group2
-import app.order3.MenuItem
+import app.order3.CafeteriaItem
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -30,7 +30,7 @@ object OptionGroupAdapter : Adapter<Group2> {
         var constraint: Constraint? = null
         var id: String? = null
         var isAutoGenerate: Boolean? = null
-        var items: kotlin.collections.List<MenuItem>? = null
+        var items: kotlin.collections.List<CafeteriaItem>? = null
         var name: String? = null
         var type: AttributeKind? = null
         // Any selectName result outside 0..5 ends this object, so later keys are not read into the

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
-import app.order3.ExtraTextType
+import app.order3.Option
 import app.order3.TakeawayEvviDorDetail
 import app.ui5.throwMissingField
 
@@ -19,7 +19,7 @@ object OptionsAdapter : Adapter<TakeawayEvviDorDetail> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TakeawayEvviDorDetail {
-    var _options: List<ExtraTextType>? = null
+    var _options: List<Option>? = null
     var _title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -26,8 +26,8 @@ public object OrderAdapter : Adapter<OrderInfo2> {
     var actualPrice: String? = null
     var orderStatus: OrderStatus? = null
     var payStatus: PayStatus? = null
-    var restaurantOrderInfos: List<RestaurantProducts>? = null
-    var sectionInfos: List<Infos>? = null
+    var restaurantOrderInfos: List<RestaurantOrderInfo2>? = null
+    var sectionInfos: List<SectionInfoWrapper>? = null
     var targetTime: String? = null
     var unpaidInfo: UnpaidInfo2? = null
     while (true) {

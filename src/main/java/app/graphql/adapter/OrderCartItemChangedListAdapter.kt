@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.CartChange
+import app.order3.OrderCartItemChangedListV1
 import app.order3.OrderCartItemChangedData
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
@@ -19,7 +19,7 @@ public object OrderCartItemChangedListAdapter : Adapter<OrderCartItemChangedData
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderCartItemChangedData {
-    var _orderCartItemChangedListV1: List<CartChange>? = null
+    var _orderCartItemChangedListV1: List<OrderCartItemChangedListV1>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

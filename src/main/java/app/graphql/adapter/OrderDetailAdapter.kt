@@ -76,7 +76,7 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
                 }
 
                 5 -> promptInfo =
-                    PromptInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                    NotificationPromptAdapter4.obj().fromJson(reader, customScalarAdapters)
 
                 else -> {
                     // operatingButton is the one field not checked, so a button that is absent
@@ -129,7 +129,7 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
             writer.endArray()
         }
         writer.name("promptInfo").also {
-            PromptInfoAdapter.obj().toJson(
+            NotificationPromptAdapter4.obj().toJson(
                 writer, customScalarAdapters, value.promptInfo
             )
         }

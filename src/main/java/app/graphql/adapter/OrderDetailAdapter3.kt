@@ -55,7 +55,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
                 1 -> {
                     cafeteriaInfo = CafeteriaInfoAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)}
                 2 -> feedbackInfo = FeedbackInfoAdapter.obj().fromJson(reader,customScalarAdapters)
-                3 -> operatingButton = BindCardAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                3 -> operatingButton = ClickableTextAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
                 4 -> {
                     val itemAdapter = TextInfoAdapter2.obj()
                     // Elements are read until hasNext is false. An empty array still counts as
@@ -117,7 +117,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
         writer.name("feedbackInfo")
         FeedbackInfoAdapter.obj().toJson(writer,customScalarAdapters,value.feedbackInfo)
         writer.name("operatingButton")
-        BindCardAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.operatingButton)
+        ClickableTextAdapter2.obj().nullable().toJson(writer,customScalarAdapters,value.operatingButton)
         writer.name("operatingFunctions")
         val operatingFunctionAdapter = TextInfoAdapter2.obj()
         writer.beginArray()

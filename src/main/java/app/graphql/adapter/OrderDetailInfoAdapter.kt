@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.DeliveryAddress2
-import app.order3.DeviceInfo
+import app.order3.Storage
 import app.order3.GiftInfo
 import app.order3.MealPlan2
 import app.order3.OpenTime4
@@ -34,7 +34,7 @@ internal object OrderDetailInfoAdapter : Adapter<TakeawayInfo3> {
         var meal: Meal? = null
         var mealPlan: MealPlan2? = null
         var openTime: OpenTime4? = null
-        var storages: List<DeviceInfo>? = null
+        var storages: List<Storage>? = null
         var tablewareType: TablewareType? = null
 
         while (true) {

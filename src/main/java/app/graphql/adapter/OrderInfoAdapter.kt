@@ -47,16 +47,16 @@ object OrderInfoAdapter : Adapter<TakeawayInfo4> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> deliveryAddress = DeliveryAddressAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> deliveryAddress = SegmentListAdapter.obj().fromJson(reader, customScalarAdapters)
                 // giftInfo is optional. nullable() accepts a JSON null, and no missingField check
                 // follows.
-                1 -> giftInfo = GiftInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> giftInfo = TransferFlagsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> hasAlterOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Raw values matching no entry map to UNKNOWN__ rather than failing. A JSON null
                 // throws at the !!.
                 3 -> meal = reader.nextString()!!.let { rawValue -> Meal.entries.find { it.rawValue == rawValue} ?: Meal.UNKNOWN__ }
-                4 -> mealPlan = MealPlanAdapter.obj().fromJson(reader, customScalarAdapters)
-                5 -> openTime = OpenTimeAdapter2.obj().fromJson(reader, customScalarAdapters)
+                4 -> mealPlan = MealScheduleAdapter2.obj().fromJson(reader, customScalarAdapters)
+                5 -> openTime = MealSlotAdapter3.obj().fromJson(reader, customScalarAdapters)
                 // Read from the element outward: each storage may be null, the list itself may be
                 // null, and an absent field also leaves it null.
                 6 -> storages = StorageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -97,10 +97,10 @@ object OrderInfoAdapter : Adapter<TakeawayInfo4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayInfo4) {
 
         writer.name("deliveryAddress")
-        DeliveryAddressAdapter.obj().toJson(writer, customScalarAdapters, value.deliveryAddress)
+        SegmentListAdapter.obj().toJson(writer, customScalarAdapters, value.deliveryAddress)
         
         writer.name("giftInfo")
-        GiftInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.giftInfo)
+        TransferFlagsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.giftInfo)
         
         writer.name("hasAlterOrder")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAlterOrder)
@@ -111,10 +111,10 @@ object OrderInfoAdapter : Adapter<TakeawayInfo4> {
         writer.value(value.meal.rawValue)
         
         writer.name("mealPlan")
-        MealPlanAdapter.obj().toJson(writer, customScalarAdapters, value.mealPlan)
+        MealScheduleAdapter2.obj().toJson(writer, customScalarAdapters, value.mealPlan)
         
         writer.name("openTime")
-        OpenTimeAdapter2.obj().toJson(writer, customScalarAdapters, value.openTime)
+        MealSlotAdapter3.obj().toJson(writer, customScalarAdapters, value.openTime)
         
         writer.name("storages")
         StorageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.storages)

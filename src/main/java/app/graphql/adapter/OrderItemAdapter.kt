@@ -48,7 +48,7 @@ object OrderItemAdapter : Adapter<Product7> {
                         .fromJson(reader, customScalarAdapters)
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> image =
-                    PaymentMethodAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    PaymentMethodItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // infos is read element by element into a fresh list, so a repeated key replaces
                 // the earlier list instead of appending to it. Elements use the non-null
                 // StringAdapter.
@@ -104,7 +104,7 @@ object OrderItemAdapter : Adapter<Product7> {
         val stringAdapter = StringAdapter
         stringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image");
-        PaymentMethodAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        PaymentMethodItemAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.image)
         writer.name("infos");
         // infos is written as a plain array, so an empty list produces [] rather than null.

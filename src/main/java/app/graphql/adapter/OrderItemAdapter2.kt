@@ -3,7 +3,7 @@ package app.graphql.adapter
 import api.input.DisplayType
 import api.input.OrderType
 import app.order3.DebtOrder
-import app.order3.ProductDescription
+import app.order3.AftersaleProduct
 import app.order3.Status2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -33,7 +33,7 @@ internal object OrderItemAdapter2 : Adapter<DebtOrder> {
             var orderTime: String? = null
             var orderType: OrderType? = null
             var priceText: String? = null
-            var productInfos: List<ProductDescription>? = null
+            var productInfos: List<AftersaleProduct>? = null
             var productTotalCountText: String? = null
             var status: Status2? = null
             var targetTime: String? = null
@@ -74,7 +74,7 @@ internal object OrderItemAdapter2 : Adapter<DebtOrder> {
                         productTotalCountText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     8 -> {
-                        status = OrderStatusAdapter.obj().fromJson(reader, customScalarAdapters)
+                        status = ColorTextAdapter4.obj().fromJson(reader, customScalarAdapters)
                     }
                     9 -> {
                         targetTime = reader.nextString()!!
@@ -124,7 +124,7 @@ internal object OrderItemAdapter2 : Adapter<DebtOrder> {
             writer.name("productTotalCountText")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.productTotalCountText)
             writer.name("status")
-            OrderStatusAdapter.obj().toJson(writer, customScalarAdapters, value.status)
+            ColorTextAdapter4.obj().toJson(writer, customScalarAdapters, value.status)
             writer.name("targetTime")
             writer.value(value.targetTime)
             writer.name("timeText")

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import api.input.OrderType
 import api.input.StorageModel
 import api.input.StorageType
-import app.talvonex.primaryHelper
 import app.graphql.adapters.GraphqlAdapter
 import app.order3.Extra8
 import java.io.IOException
@@ -64,7 +63,7 @@ object OrderNotificationAdapter : Adapter<Extra8> {
 
                 // The time fields are read through primaryHelper, not the plain string adapter.
                 // toJson writes them through the same helper.
-                1 -> cafeteriaCafeteriaCallingLatestCallTime = primaryHelper.nullable().fromJson(reader, customScalarAdapters)
+                1 -> cafeteriaCafeteriaCallingLatestCallTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 2 -> cafeteriaCafeteriaCallingNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -72,11 +71,11 @@ object OrderNotificationAdapter : Adapter<Extra8> {
 
                 4 -> notificationId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                5 -> notificationStartTime = primaryHelper.nullable().fromJson(reader, customScalarAdapters)
+                5 -> notificationStartTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 6 -> orderNo = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                7 -> orderPayDueTime = primaryHelper.nullable().fromJson(reader, customScalarAdapters)
+                7 -> orderPayDueTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
                 8 -> orderType = GraphqlAdapter.OrderTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
 
@@ -123,7 +122,7 @@ object OrderNotificationAdapter : Adapter<Extra8> {
 
 
         writer.name("cafeteriaCafeteriaCallingLatestCallTime")
-        primaryHelper.nullable().toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingLatestCallTime)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.cafeteriaCafeteriaCallingLatestCallTime)
 
 
         writer.name("cafeteriaCafeteriaCallingNumber")
@@ -139,7 +138,7 @@ object OrderNotificationAdapter : Adapter<Extra8> {
 
 
         writer.name("notificationStartTime")
-        primaryHelper.nullable().toJson(writer, customScalarAdapters, value.notificationStartTime)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.notificationStartTime)
 
 
         writer.name("orderNo")
@@ -147,7 +146,7 @@ object OrderNotificationAdapter : Adapter<Extra8> {
 
 
         writer.name("orderPayDueTime")
-        primaryHelper.nullable().toJson(writer, customScalarAdapters, value.orderPayDueTime)
+        StringAdapter.nullable().toJson(writer, customScalarAdapters, value.orderPayDueTime)
 
 
         writer.name("orderType")

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import api.input.Meal
 import api.input.TablewareType
 import app.order3.DeliveryAddress3
-import app.order3.DiningTable
+import app.order3.Storage3
 import app.order3.GiftInfo2
 import app.order3.MealPlanSummary
 import app.order3.OpenTime12
@@ -31,7 +31,7 @@ object OrderSettingsAdapter : Adapter<TakeawayInfo> {
         var meal: Meal? = null
         var mealPlan: MealPlanSummary? = null
         var openTime: OpenTime12? = null
-        var storages: List<DiningTable>? = null
+        var storages: List<Storage3>? = null
         var tablewareType: TablewareType? = null
 
         loop@ while (true) {
@@ -49,7 +49,7 @@ object OrderSettingsAdapter : Adapter<TakeawayInfo> {
                 5 -> openTime = OutletHoursAdapter.obj().fromJson(reader, customScalarAdapters)
                 // Only storages goes through BuilderHelpers instead of the inline element loop. It
                 // may stay null and is passed on unchanged.
-                6 -> storages = BuilderHelpers.readList(DiningTableAdapter.obj(), reader, customScalarAdapters)
+                6 -> storages = BuilderHelpers.fromJsonAdapter(DiningTableAdapter.obj(), reader, customScalarAdapters)
                 7 -> {
                     val rawValue = reader.nextString()!!
                     // Unmatched raw values become UNKNOWN__, and a null raw value throws through
@@ -87,7 +87,7 @@ object OrderSettingsAdapter : Adapter<TakeawayInfo> {
         writer.name("openTime")
         OutletHoursAdapter.obj().toJson(writer, customScalarAdapters, value.openTime)
         writer.name("storages")
-        BuilderHelpers.listAdapter(DiningTableAdapter.obj()).toJson(writer, customScalarAdapters, value.storages)
+        BuilderHelpers.toAdapter(DiningTableAdapter.obj()).toJson(writer, customScalarAdapters, value.storages)
         writer.name("tablewareType").G(value.tablewareType.rawValue)
     }
 }

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import app.order3.OpenTime12
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -87,16 +86,16 @@ object OutletHoursAdapter : Adapter<OpenTime12> {
     // Time fields are written through primaryHelper, while fromJson reads them back with
     // nextString. Both sides must stay in step for a written object to parse again.
     writer.name("closeTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

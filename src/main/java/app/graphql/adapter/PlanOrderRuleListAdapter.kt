@@ -18,7 +18,7 @@ public object PlanOrderRuleListAdapter : Adapter<PlanOrderRuleListData> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PlanOrderRuleListData {
-    var planOrderRuleList: List<PlanInfo>? = null
+    var planOrderRuleList: List<PlanOrderRuleListV1>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> planOrderRuleList =

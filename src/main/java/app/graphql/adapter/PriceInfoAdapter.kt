@@ -54,7 +54,7 @@ object PriceInfoAdapter : Adapter<OrderSummary> {
                 4 -> itemsCount = IntAdapter.fromJson(reader, customScalarAdapters)
                 // Wrapped in Adapters.nullable so a JSON null is accepted. It is also left out of
                 // the checks below, so an absent key gives null too.
-                5 -> mealPointInfo = PriceBadgeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> mealPointInfo = MealPointPricesAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> originalIsHiddenPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 7 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -96,7 +96,7 @@ object PriceInfoAdapter : Adapter<OrderSummary> {
         writer.name("itemsCount")
         IntAdapter.toJson(writer, customScalarAdapters, value.itemsCount)
         writer.name("mealPointInfo")
-        PriceBadgeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
+        MealPointPricesAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
         writer.name("originalIsHiddenPrice")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.originalIsHiddenPrice)
         writer.name("totalPrice")

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.ColorValueData
+import app.order3.ColorValue
 import app.order3.Image9
 import app.order3.Product4
 import com.apollographql.apollo.api.Adapter
@@ -28,7 +28,7 @@ object ProductAdapter4 : Adapter<Product4> {
    ): Product4 {
       var count: Int? = null
       var countText: String? = null
-      var extraValues: List<ColorValueData>? = null
+      var extraValues: List<ColorValue>? = null
       var id: String? = null
       var image: Image9? = null
       var infos: List<String>? = null

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.QrCodeCheckData
-import app.order3.QrCodeCheckV1Input
+import app.order3.QrCodeCheckV1
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -18,7 +18,7 @@ object QrCodeCheckAdapter : Adapter<QrCodeCheckData> {
     private val RESPONSE_NAMES = ListUtils.listOf("qrCodeCheckV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QrCodeCheckData {
-        var qrCodeCheckV1: QrCodeCheckV1Input? = null
+        var qrCodeCheckV1: QrCodeCheckV1? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import api.input.QrCodeCheckResultCommand
 import api.input.QrCodeType
-import app.order3.QrCodeCheckV1Input
+import app.order3.QrCodeCheckV1
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object QrCodeDataAdapter : Adapter<QrCodeCheckV1Input> {
+object QrCodeDataAdapter : Adapter<QrCodeCheckV1> {
 
     val fieldNames = listOf(
         "bizData",
@@ -22,7 +22,7 @@ object QrCodeDataAdapter : Adapter<QrCodeCheckV1Input> {
     /**
      * All four fields are required. Both enum fields tolerate unknown strings but not JSON null.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QrCodeCheckV1Input {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QrCodeCheckV1 {
         var bizData: String? = null
         var command: QrCodeCheckResultCommand? = null
         var qrCodeType: QrCodeType? = null
@@ -40,7 +40,7 @@ object QrCodeDataAdapter : Adapter<QrCodeCheckV1Input> {
                 else -> break
             }
         }
-        return QrCodeCheckV1Input(
+        return QrCodeCheckV1(
             bizData = bizData ?: throwMissingField(reader, "bizData"),
             command = command ?: throwMissingField(reader, "command"),
             qrCodeType = qrCodeType ?: throwMissingField(reader, "qrCodeType"),
@@ -48,7 +48,7 @@ object QrCodeDataAdapter : Adapter<QrCodeCheckV1Input> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QrCodeCheckV1Input) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QrCodeCheckV1) {
         writer.name("bizData")
         StringAdapter.toJson(writer, customScalarAdapters, value.bizData)
         writer.name("command")

@@ -8,13 +8,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object RangeInputAdapter : Adapter<app.order3.RangeInput> {
+object RangeInputAdapter : Adapter<app.order3.LimitStrategy7> {
 	val RESPONSE_NAMES = listOf("id","max","min")
 	/**
 	 * max and min are taken as read. Nothing checks that min <= max, so {"min": 5, "max": 2}
 	 * parses.
 	 */
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.RangeInput {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.LimitStrategy7 {
 		var id: String? = null
 		var max: Int? = null
 		var min: Int? = null
@@ -28,13 +28,13 @@ object RangeInputAdapter : Adapter<app.order3.RangeInput> {
 				else -> break
 			}
 		}
-		return app.order3.RangeInput(
+		return app.order3.LimitStrategy7(
 			id = id ?: missingField(reader, "id"),
 			max = max ?: missingField(reader, "max"),
 			min = min ?: missingField(reader, "min")
 		)
 	}
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.RangeInput) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.LimitStrategy7) {
 		writer.name("id")
 		StringAdapter.toJson(writer, customScalarAdapters, value.id)
 		writer.name("max")

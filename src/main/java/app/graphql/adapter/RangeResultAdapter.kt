@@ -11,13 +11,13 @@ import com.apollographql.apollo.api.missingField
 /**
  * [Adapter] for the output data object [app.order3.RangeResult]
  */
-object RangeResultAdapter : Adapter<app.order3.RangeResult> {
+object RangeResultAdapter : Adapter<app.order3.LimitStrategy9> {
 	val RESPONSE_NAMES = listOf("id","max","min")
 	/**
 	 * Same fields and rules as RangeInputAdapter, but this one builds RangeResult. A change to one
 	 * shape is not carried over to the other.
 	 */
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.RangeResult {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.LimitStrategy9 {
 		var id: String? = null
 		var max: Int? = null
 		var min: Int? = null
@@ -31,14 +31,14 @@ object RangeResultAdapter : Adapter<app.order3.RangeResult> {
 		}
 		// Every field is required. An absent min or max fails through missingField rather than
 		// defaulting to 0.
-		return app.order3.RangeResult(
+		return app.order3.LimitStrategy9(
 			id = id ?: missingField(reader, "id"),
 			max = max ?: missingField(reader, "max"),
 			min = min ?: missingField(reader, "min")
 		)
 	}
 
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.RangeResult) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.LimitStrategy9) {
 		writer.name("id")
 		StringAdapter.toJson(writer, customScalarAdapters, value.id)
 		writer.name("max")

@@ -20,7 +20,7 @@ internal object ReceiveEvviDorAdapter : Adapter<TakeawayReceiveGiftUserOrderV1Da
             // Index 0 is the only known name. Any other selectName result ends the loop.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> takeawayReceiveGiftUserOrderV1 = TakeawayReceiveGiftAdapter.obj().fromJson(reader, customScalarAdapters)
+                    0 -> takeawayReceiveGiftUserOrderV1 = SuccessResultAdapter8.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -32,6 +32,6 @@ internal object ReceiveEvviDorAdapter : Adapter<TakeawayReceiveGiftUserOrderV1Da
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayReceiveGiftUserOrderV1Data) {
             writer.name("takeawayReceiveGiftUserOrderV1")
-            TakeawayReceiveGiftAdapter.obj().toJson(writer, customScalarAdapters, value.takeawayReceiveGiftUserOrderV1)
+            SuccessResultAdapter8.obj().toJson(writer, customScalarAdapters, value.takeawayReceiveGiftUserOrderV1)
         }
     }

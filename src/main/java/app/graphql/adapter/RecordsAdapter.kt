@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AftersaleInfo3
 import app.order3.BuilderHelpers
-import app.order3.RestaurantStatus
+import app.order3.RecordInfo
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.nullable
@@ -19,7 +19,7 @@ object RecordsAdapter : Adapter<AftersaleInfo3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo3 {
         var isAllowApply: Boolean? = null
-        var records: List<RestaurantStatus?>? = null
+        var records: List<RecordInfo?>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -43,6 +43,6 @@ object RecordsAdapter : Adapter<AftersaleInfo3> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowApply)
         writer.name("records")
         // Writes records with the same nullable element adapter used for reading.
-        BuilderHelpers.typeListAdapterOf(RestaurantStatusAdapter.nullable()).toJson(writer, customScalarAdapters, value.records)
+        BuilderHelpers.toAdapter(RestaurantStatusAdapter.nullable()).toJson(writer, customScalarAdapters, value.records)
     }
 }

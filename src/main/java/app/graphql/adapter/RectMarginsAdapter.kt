@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.RectMargins
+import app.order3.BorderSize5
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
-object RectMarginsAdapter : Adapter<RectMargins> {
+object RectMarginsAdapter : Adapter<BorderSize5> {
 
     /**
      * Ten keys, indices 0 to 9, sorted alphabetically. Each when branch relies on its position, so
@@ -17,7 +17,7 @@ object RectMarginsAdapter : Adapter<RectMargins> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RectMargins {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize5 {
         // Edge sizes, h and w are Int, while each Rate value is kept as a raw String and is not
         // parsed here.
         var bottom: Int? = null
@@ -49,7 +49,7 @@ object RectMarginsAdapter : Adapter<RectMargins> {
 
         // All ten fields are required. A margin given only as a rate, or only as a size, fails the
         // read.
-        return RectMargins(
+        return BorderSize5(
             bottom = bottom ?: throwMissingField(reader, "bottom"),
             bottomRate = bottomRate ?: throwMissingField(reader, "bottomRate"),
             h = h ?: throwMissingField(reader, "h"),
@@ -70,7 +70,7 @@ object RectMarginsAdapter : Adapter<RectMargins> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: RectMargins
+        value: BorderSize5
     ) {
         writer.name("bottom")
         IntAdapter.toJson(writer, customScalarAdapters, value.bottom)

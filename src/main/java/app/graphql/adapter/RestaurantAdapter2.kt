@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CallNumberInfo
-import app.order3.CatalogItem
+import app.order3.UndeliveredProduct3
 import app.order3.Logo2
 import app.order3.Product5
-import app.order3.ProductsRandomCode
-import app.order3.RestaurantOrderInfo4
+import app.order3.PlateProduct
+import app.order3.RestaurantOrderInfo
 import api.input.CallStatus
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
@@ -21,7 +21,7 @@ import com.apollographql.apollo.api.obj
  * Adapter for RestaurantOrderInfo4. The order of RESPONSE_NAMES sets the branch indices in read,
  * from "callNumberInfo" at 0 to "undeliveredProducts" at 7.
  */
-public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo4> {
+public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
     public val RESPONSE_NAMES: List<String> = listOf(
         "callNumberInfo",
         "displayType",
@@ -33,15 +33,15 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo4> {
         "undeliveredProducts",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo4 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo {
         var callNumberInfo: CallNumberInfo? = null
         var displayType: CallStatus? = null
         var logo: Logo2? = null
-        var plateProducts: List<ProductsRandomCode>? = null
+        var plateProducts: List<PlateProduct>? = null
         var products: List<Product5>? = null
         var restaurantId: String? = null
         var restaurantName: String? = null
-        var undeliveredProducts: List<CatalogItem>? = null
+        var undeliveredProducts: List<UndeliveredProduct3>? = null
         while (true) {
             // If nextString() returns null for displayType, the !! throws NullPointerException
             // rather than reaching the missing-field check.
@@ -77,7 +77,7 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo4> {
         if (undeliveredProducts == null) {
             throwMissingField(reader, "undeliveredProducts")
         }
-        return RestaurantOrderInfo4(
+        return RestaurantOrderInfo(
             callNumberInfo = callNumberInfo,
             displayType = displayType,
             logo = logo,
@@ -92,7 +92,7 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo4> {
     /**
      * Fields are written in RESPONSE_NAMES order, without the enclosing object's braces.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantOrderInfo4) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantOrderInfo) {
         writer.name("callNumberInfo")
         QueueNumberAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callNumberInfo)
         writer.name("displayType")

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CallNumberInfo2
 import app.order3.Logo4
-import app.order3.ProductListWithCode
+import app.order3.PlateProduct2
 import app.order3.RestaurantOrderInfo
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
@@ -26,7 +26,7 @@ object RestaurantAdapter3 : Adapter<RestaurantOrderInfo> {
 		var callNumberInfo: CallNumberInfo2? = null
 		var displayType: CallStatus? = null
 		var logo: Logo4? = null
-		var plateProducts: List<ProductListWithCode>? = null
+		var plateProducts: List<PlateProduct2>? = null
 		var products: List<RestaurantOrderInfo.Product>? = null
 		var restaurantId: String? = null
 		var restaurantName: String? = null

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RestaurantListWithMenuCalendarData
-import app.order3.RestaurantStatus
+import app.order3.RestaurantListWithMenuCalendarUIV1
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -19,7 +19,7 @@ public object RestaurantListAdapter : Adapter<RestaurantListWithMenuCalendarData
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
             RestaurantListWithMenuCalendarData {
-        var restaurantListWithMenuCalendar: List<RestaurantStatus>? = null
+        var restaurantListWithMenuCalendar: List<RestaurantListWithMenuCalendarUIV1>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -8,8 +8,8 @@ import api.input.CallStatus
 import app.order3.CallNumberInfo3
 import app.order3.CartProduct
 import app.order3.Logo5
-import app.order3.MenuItem
-import app.order3.ProductsWithCode
+import app.order3.Product2
+import app.order3.PlateProductData
 import app.order3.RestaurantOrderInfo2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
@@ -38,8 +38,8 @@ public object RestaurantProductsAdapter : Adapter<RestaurantOrderInfo2> {
     var _callNumberInfo: CallNumberInfo3? = null
     var _displayType: CallStatus? = null
     var _logo: Logo5? = null
-    var _plateProducts: List<ProductsWithCode>? = null
-    var _products: List<MenuItem>? = null
+    var _plateProducts: List<PlateProductData>? = null
+    var _products: List<Product2>? = null
     var _restaurantId: String? = null
     var _restaurantName: String? = null
     var _undeliveredProducts: List<CartProduct>? = null

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.BuilderHelpers
-import app.order3.KeyValues2
+import app.order3.RfidToProductIdMapping
 import app.order3.RfidMapping
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -32,7 +32,7 @@ object RfidMappingAdapter : Adapter<RfidMapping> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RfidMapping {
         // 临时变量存储 RFID 映射列表
-        var rfidToProductIdMapping: List<KeyValues2>? = null
+        var rfidToProductIdMapping: List<RfidToProductIdMapping>? = null
 
         // 循环读取 JSON 字段，直到读取完成
         while (true) {
@@ -65,7 +65,7 @@ object RfidMappingAdapter : Adapter<RfidMapping> {
         writer.name("rfidToProductIdMapping")
         // Writing uses listAdapter over the same element adapter, so a list written here has the
         // shape fromJson reads.
-        BuilderHelpers.listAdapter(KeyValuesAdapter.obj()).toJson(writer, customScalarAdapters, value.rfidToProductIdMapping)
+        BuilderHelpers.toAdapter(KeyValuesAdapter.obj()).toJson(writer, customScalarAdapters, value.rfidToProductIdMapping)
     }
 
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.PriceInfo3
-import app.order3.ProductItemDetail
+import app.order3.Alternative4
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 
@@ -13,7 +13,7 @@ object SecondAlternativesAdapter : Adapter<PriceInfo3> {
     private val FIELD_NAMES = listOf("alternatives")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo3 {
-        var alternatives: List<ProductItemDetail>? = null
+        var alternatives: List<Alternative4>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -21,7 +21,7 @@ object SecondAlternativesAdapter : Adapter<PriceInfo3> {
                 // missing alternatives key throws when the object ends.
                 0 -> alternatives = ProductItemDetailAdapter.obj().run {
                     reader.beginArray()
-                    val list = mutableListOf<ProductItemDetail>()
+                    val list = mutableListOf<Alternative4>()
 
                     while (reader.hasNext()) {
                         list.add(fromJson(reader, customScalarAdapters))

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.DeliveryAddressList
-import app.order3.NamedCode2
+import app.order3.Segment2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.obj
  */
 object SegmentListAdapter : Adapter<DeliveryAddressList> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryAddressList {
-        var segments: List<NamedCode2>? = null
+        var segments: List<Segment2>? = null
         while (true) {
             when (reader.selectName(FlexsegmentListToJson)) {
                 0 -> {

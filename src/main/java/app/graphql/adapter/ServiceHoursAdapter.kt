@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -52,16 +51,16 @@ object ServiceHoursAdapter : Adapter<OpenTime10> {
     writer.name("closeTime")
     // The time fields go out through primaryHelper while id and name use Adapters.a, mirroring the
     // split in fromJson.
-    primaryHelper.u(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    primaryHelper.u(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
-    primaryHelper.u(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
-    primaryHelper.u(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.Cafeteria2
 import app.order3.Extra4
 import app.order3.Location4
-import app.order3.MealSlotInfo
+import app.order3.OpenTime3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
@@ -34,7 +34,7 @@ object ShopAdapter : Adapter<Cafeteria2> {
     var id: String? = null
     var location: Location4? = null
     var name: String? = null
-    var openTime: kotlin.collections.List<MealSlotInfo>? = null
+    var openTime: kotlin.collections.List<OpenTime3>? = null
     var snowflakeId: String? = null
     var uuid: String? = null
 

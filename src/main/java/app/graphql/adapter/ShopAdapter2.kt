@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.AppListItem
-import app.order3.OperatingSchedule
+import app.order3.AvailableTime
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -20,7 +20,7 @@ object ShopAdapter2 : Adapter<AppListItem> {
     private val RESPONSE_NAMES = ListUtils.listOf("availableTime","id","isAvailable","isCanEnterWhenUnavailable","logo","name")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppListItem {
-        var availableTime: List<OperatingSchedule?>? = null
+        var availableTime: List<AvailableTime?>? = null
         var id: String? = null
         var isAvailable: Boolean? = null
         var isCanEnterWhenUnavailable: Boolean? = null

@@ -26,7 +26,7 @@ object ShopInfosAdapter : Adapter<PaymentInfo2> {
             when (reader.selectName(FIELD_NAMES)) {
                 // If the extraInfos key is absent, extraInfos stays null and the result still
                 // builds.
-                0    -> extraInfos = BuilderHelpers.readNullableList(ItemsKeyValueAdapter.obj(), reader, customScalarAdapters)
+                0    -> extraInfos = BuilderHelpers.fromJsonAdapter(ItemsKeyValueAdapter.obj(), reader, customScalarAdapters)
                 // An empty infos array yields an empty list. That counts as present and does not
                 // throw.
                 1    -> {
@@ -54,7 +54,7 @@ object ShopInfosAdapter : Adapter<PaymentInfo2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentInfo2) {
         writer.name("extraInfos")
-        BuilderHelpers.nullableList(ItemsKeyValueAdapter.obj()).toJson(writer, customScalarAdapters, value.extraInfos)
+        BuilderHelpers.toAdapter(ItemsKeyValueAdapter.obj()).toJson(writer, customScalarAdapters, value.extraInfos)
 
         // The array brackets are always written, so an empty list becomes [].
         writer.name("infos")

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.SignatureTicket
+import app.order3.RegisterFourDotZeroUserV1
 import app.order3.SignatureTicketItem
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
@@ -14,14 +14,14 @@ import com.apollographql.apollo.api.obj
  * All four fields are required. "users" must be present as an array, although an empty array is
  * accepted.
  */
-object SignatureTicketAdapter : Adapter<SignatureTicket> {
+object SignatureTicketAdapter : Adapter<RegisterFourDotZeroUserV1> {
     /**
      * The positions in this list are the indices matched by the when branches in fromJson, so the
      * two must change together.
      */
     val RESPONSE_NAMES = listOf("signature", "ticket", "toast", "users")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignatureTicket {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RegisterFourDotZeroUserV1 {
         var signature: String? = null
         var ticket: String? = null
         var toast: String? = null
@@ -46,7 +46,7 @@ object SignatureTicketAdapter : Adapter<SignatureTicket> {
                 else -> break@loop
             }
         }
-        return SignatureTicket(
+        return RegisterFourDotZeroUserV1(
             signature = signature ?: throwMissingField(reader, "signature"),
             ticket = ticket ?: throwMissingField(reader, "ticket"),
             toast = toast ?: throwMissingField(reader, "toast"),
@@ -58,7 +58,7 @@ object SignatureTicketAdapter : Adapter<SignatureTicket> {
      * Only name/value pairs are written, in RESPONSE_NAMES order; the caller must have opened the
      * enclosing object.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignatureTicket) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RegisterFourDotZeroUserV1) {
         writer.name("signature")
         StringAdapter.toJson(writer, customScalarAdapters, value.signature)
         writer.name("ticket")

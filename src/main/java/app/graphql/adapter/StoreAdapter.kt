@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.order3.Location5
-import app.order3.MealTimeSlot2
-import app.order3.Store5
+import app.order3.OpenTime9
+import app.order3.CafeteriaInfo5
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 
-object StoreAdapter : Adapter<Store5> {
+object StoreAdapter : Adapter<CafeteriaInfo5> {
 
     /**
      * Six keys map to branches 0 to 5 by position. Adding a field needs an entry here, a branch, a
@@ -20,12 +20,12 @@ object StoreAdapter : Adapter<Store5> {
      */
     private val RESPONSE_KEYS: List<String> = listOf("address", "id", "location", "name", "openTime", "phone")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Store5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CafeteriaInfo5 {
         var address: String? = null
         var id: String? = null
         var location: Location5? = null
         var name: String? = null
-        var openTime: List<MealTimeSlot2>? = null
+        var openTime: List<OpenTime9>? = null
         var phone: List<String>? = null
 
         while (true) {
@@ -47,7 +47,7 @@ object StoreAdapter : Adapter<Store5> {
 
         // Every field is required, so a store missing even phone fails the whole read rather than
         // producing a partial store.
-        return Store5(
+        return CafeteriaInfo5(
             address = address ?: throwMissingField(reader, "address"),
             id = id ?: throwMissingField(reader, "id"),
             location = location ?: throwMissingField(reader, "location"),
@@ -64,7 +64,7 @@ object StoreAdapter : Adapter<Store5> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Store5
+        value: CafeteriaInfo5
     ) {
         writer.name("address")
         StringAdapter.toJson(writer, customScalarAdapters, value.address)

@@ -22,7 +22,7 @@ object SyncPaymentMutationAdapter : Adapter<SyncPaymentData> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> syncPaymentV1 = SyncPaymentResultAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> syncPaymentV1 = SuccessAdapter4.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object SyncPaymentMutationAdapter : Adapter<SyncPaymentData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SyncPaymentData) {
 
         writer.name("syncPaymentV1")
-        SyncPaymentResultAdapter.obj().toJson(writer, customScalarAdapters, value.syncPaymentV1)
+        SuccessAdapter4.obj().toJson(writer, customScalarAdapters, value.syncPaymentV1)
     }
 }

@@ -26,7 +26,7 @@ object TablewareAdapter : Adapter<TakeawayInfo2> {
       // selectName gives a position in RESPONSE_NAMES, so the branch numbers must follow the list
       // order. Any other result ends the loop, and a repeated name overwrites the earlier value.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> addressInfo = AddressInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> addressInfo = DeliveryAddressConfigAdapter.obj().fromJson(reader, customScalarAdapters)
         1 -> {
           // The !! throws a NullPointerException if the string read is null.
           val rawValue = reader.nextString()!!
@@ -59,7 +59,7 @@ object TablewareAdapter : Adapter<TakeawayInfo2> {
     `value`: TakeawayInfo2,
   ) {
     writer.name("addressInfo")
-    AddressInfoAdapter.obj().toJson(writer, customScalarAdapters, value.addressInfo)
+    DeliveryAddressConfigAdapter.obj().toJson(writer, customScalarAdapters, value.addressInfo)
 
     writer.name("tablewareType")
     // An UNKNOWN__ value is written with its own rawValue, not the string that was read.

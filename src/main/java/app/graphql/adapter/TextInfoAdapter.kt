@@ -14,12 +14,12 @@ import com.apollographql.apollo.api.obj
 /**
  * Reads and writes an OperatingFunction. text and type are required, and extraInfo may be null.
  */
-object TextInfoAdapter : Adapter<api.order3.OperatingFunction> {
+object TextInfoAdapter : Adapter<app.order3.OperatingFunction> {
   private val RESPONSE_NAMES = ListUtils.listOf("extraInfo", "text", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      api.order3.OperatingFunction {
-    var _extraInfo: api.order3.ExtraInfo? = null
+      app.order3.OperatingFunction {
+    var _extraInfo: app.order3.ExtraInfo? = null
     var _text: String? = null
     var _type: ExtraInfoType? = null
 
@@ -41,7 +41,7 @@ object TextInfoAdapter : Adapter<api.order3.OperatingFunction> {
         }
         else -> {
           // extraInfo is passed through as it is, so an absent key and a JSON null both give null.
-          return api.order3.OperatingFunction(
+          return app.order3.OperatingFunction(
               extraInfo = _extraInfo,
               StringAdapter = _text ?: throwMissingField(reader, "text"),
               type = _type ?: throwMissingField(reader, "type")
@@ -51,7 +51,7 @@ object TextInfoAdapter : Adapter<api.order3.OperatingFunction> {
     }
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: api.order3.OperatingFunction) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.OperatingFunction) {
     writer.name("extraInfo")
     CustomerServiceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extraInfo)
     writer.name("text")

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.obj
 object TokenPairAdapter3 : Adapter<app.order3.TokenPair> {
 	val RESPONSE_NAMES = listOf("accessToken","refreshToken")
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.TokenPair {
-		var accessToken: app.order3.TokenInfo? = null
+		var accessToken: app.order3.AccessToken2? = null
 		var refreshToken: app.order3.Token? = null
 		while (true) {
 			// Branch numbers are positions in RESPONSE_NAMES. Reordering that list without the

@@ -22,7 +22,7 @@ public object TypedListAdapter : Adapter<MealGroupSectionUIList> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealGroupSectionUIList {
-    var list: List<MealGroupSectionV1>? = null
+    var list: List<ClientResourceList>? = null
     var type: MealGroupSectionUIType? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

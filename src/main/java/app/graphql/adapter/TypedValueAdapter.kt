@@ -48,7 +48,7 @@ object TypedValueAdapter : Adapter<ColorValue3> {
                 0 -> {
                     // 从原始字符串值反查枚举，未匹配时回落为 UNKNOWN__
                     val rawValue = reader.nextString()!!
-                    type = BuilderHelpers.enumEntriesIterator(ColorType.Companion).asSequence()
+                    type = BuilderHelpers.entriesIterator(ColorType.Companion).asSequence()
                         .firstOrNull { (it as ColorType).rawValue == rawValue } as ColorType?
                         ?: ColorType.UNKNOWN__
                 }

@@ -19,7 +19,7 @@ internal object UpdateCartItemCountResultAdapter : Adapter<UpdateCartItemCountDa
     var updateCartItemCountV1: UpdateCartItemCountV1? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> updateCartItemCountV1 = SyncPaymentAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> updateCartItemCountV1 = ItemSummaryPairAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,6 +32,6 @@ internal object UpdateCartItemCountResultAdapter : Adapter<UpdateCartItemCountDa
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCartItemCountData) {
     writer.name("updateCartItemCountV1")
-    SyncPaymentAdapter.obj().toJson(writer, customScalarAdapters, value.updateCartItemCountV1)
+    ItemSummaryPairAdapter.obj().toJson(writer, customScalarAdapters, value.updateCartItemCountV1)
   }
 }

@@ -22,7 +22,7 @@ object UpdateMealGroupMutationAdapter : Adapter<UpdateMealGroupV1Data> {
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> updateMealGroupV1 = UpdateMealGroupResultAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> updateMealGroupV1 = SuccessResponseAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,6 +39,6 @@ object UpdateMealGroupMutationAdapter : Adapter<UpdateMealGroupV1Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateMealGroupV1Data) {
 
         writer.name("updateMealGroupV1")
-        UpdateMealGroupResultAdapter.obj().toJson(writer, customScalarAdapters, value.updateMealGroupV1)
+        SuccessResponseAdapter2.obj().toJson(writer, customScalarAdapters, value.updateMealGroupV1)
     }
 }

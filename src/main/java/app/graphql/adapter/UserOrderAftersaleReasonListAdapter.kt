@@ -18,7 +18,7 @@ object UserOrderAftersaleReasonListAdapter : Adapter<AftersaleReasonData> {
     val fieldNames = listOf("userOrderAftersaleReasonListV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleReasonData {
-        var userOrderAftersaleReasonListV1: List<RemarkedItem>? = null
+        var userOrderAftersaleReasonListV1: List<UserOrderAftersaleReason>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // A later duplicate key overwrites an earlier one. An empty array is accepted, and

@@ -28,7 +28,7 @@ object UserOrderReviewDetailAdapter :
             // that list. Any other result ends the object.
             when (reader.selectName(responseNames)) {
                 0 -> userOrderReviewUIDetailV1 =
-                    FeedbackEditAdapter2.obj().fromJson(reader, customScalarAdapters)
+                    FeedbackEditAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -49,7 +49,7 @@ object UserOrderReviewDetailAdapter :
         value: OrderReviewData,
     ) {
         writer.name("userOrderReviewUIDetailV1")
-        FeedbackEditAdapter2.obj().toJson(
+        FeedbackEditAdapter.obj().toJson(
             writer, customScalarAdapters, value.userOrderReviewUIDetailV1
         )
     }

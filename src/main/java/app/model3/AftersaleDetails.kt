@@ -1,0 +1,6 @@
+package app.model3
+
+interface AftersaleDetails {
+    val records: List<*>?
+    val isAllowApply: Boolean
+}

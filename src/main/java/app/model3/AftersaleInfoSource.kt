@@ -1,0 +1,6 @@
+package app.model3
+
+interface AftersaleInfoSource {
+    val records: List<*>?
+    val isAllowApply: Boolean
+}

@@ -1,0 +1,6 @@
+package app.model3
+
+/**
+ * Raw List; elements come back as Object and need casts.
+ */
+interface AlternativesProvider

@@ -1,0 +1,7 @@
+package app.model3
+
+interface BalanceInfo {
+    val balance: Long
+    val id: String
+    val name: String
+}

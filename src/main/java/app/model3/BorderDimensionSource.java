@@ -1,8 +1,0 @@
-package app.model3;
-
-/**
- * Only BorderRateSource; LogoWithImages.border() returns it, while BorderSizeSource stays
- * separate.
- */
-public interface BorderDimensionSource extends BorderRateSource {
-}

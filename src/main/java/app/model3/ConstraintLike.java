@@ -1,9 +1,0 @@
-package app.model3;
-
-public interface ConstraintLike extends HasConstraint {
-    /**
-     * Narrows HasConstraint.identified(); this compiles only because CountConstraint extends
-     * IdentifiedItem.
-     */
-    CountConstraint identified();
-}

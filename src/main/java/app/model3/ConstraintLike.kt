@@ -1,0 +1,5 @@
+package app.model3
+
+interface ConstraintLike : HasConstraint {
+    override val countConstraint: Any
+}

@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * No members; MenuRemoteInfo.images() returns it, narrowing ImagesHolder.
- */
-public interface DefaultFlagProvider extends ImagesHolder {
-}

@@ -1,0 +1,5 @@
+package app.model3
+
+interface Extra {
+    val quantityDesc: String
+}

@@ -1,0 +1,6 @@
+package app.model3
+
+/**
+ * Two independent primitive flags; neither is derived from the other here.
+ */
+interface GiftInfoView

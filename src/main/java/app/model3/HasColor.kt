@@ -1,0 +1,8 @@
+package app.model3
+
+import app.order3.Color7
+
+interface HasColor {
+    val color: Color7
+    val text: String
+}

@@ -1,0 +1,5 @@
+package app.model3
+
+interface HasConstraint {
+    val countConstraint: Any
+}

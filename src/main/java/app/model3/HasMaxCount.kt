@@ -1,0 +1,7 @@
+package app.model3
+
+interface HasMaxCount {
+    val id: String
+    val max: Int
+    val min: Int
+}

@@ -1,0 +1,6 @@
+package app.model3
+
+interface InventoryInfoBase {
+    val remainingStock: Int
+    val id: String
+}

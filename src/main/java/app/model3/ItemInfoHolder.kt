@@ -1,0 +1,6 @@
+package app.model3
+
+interface ItemInfoHolder : AffectedGroupsProvider, GroupedCombinationsProvider {
+    val itemInfo: ItemInfoProvider
+    val affectedGroups: List<*>
+}

@@ -1,0 +1,7 @@
+package app.model3
+
+interface KeyValue {
+    val key: String
+    val value: String
+    val values: List<Any>?
+}

@@ -1,0 +1,7 @@
+package app.model3
+
+interface MealPointPriceInfo {
+    val id: String
+    val name: String
+    val quantity: Long
+}

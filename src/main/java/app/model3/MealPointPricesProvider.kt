@@ -1,0 +1,6 @@
+package app.model3
+
+/**
+ * price() is a primitive long; priceList() is a raw List.
+ */
+interface MealPointPricesProvider

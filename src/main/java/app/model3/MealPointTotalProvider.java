@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * No members; TotalProvider extends it alongside MealPointProvider itself.
- */
-public interface MealPointTotalProvider extends MealPointProvider {
-}

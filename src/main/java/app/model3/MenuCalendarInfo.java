@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * Adds nothing to MealItem; NextMenuCalendarInfo has the identical contract.
- */
-public interface MenuCalendarInfo extends MealItem {
-}

@@ -1,0 +1,15 @@
+package app.model3
+
+import api.input.Meal
+import app.order3.MealPlan
+
+/**
+ * Adds nothing to MealItem; NextMenuCalendarInfo has the identical contract.
+ */
+interface MenuCalendarInfo {
+    val date: String
+    val id: String
+    val meal: Meal
+    val mealPlan: MealPlan
+    val mealPlanId: String
+}

@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * MenuRemoteCategory arrives twice; constraint() comes back as the narrower ConstraintLike.
- */
-public interface MenuRemoteCategoryOption extends MenuRemoteCategory, MenuRemoteGroupItem {
-}

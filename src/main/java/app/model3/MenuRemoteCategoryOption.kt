@@ -1,0 +1,16 @@
+package app.model3
+
+import api.input.AttributeKind
+import app.order3.Constraint7
+
+/**
+ * MenuRemoteCategory arrives twice; constraint() comes back as the narrower ConstraintLike.
+ */
+interface MenuRemoteCategoryOption : MenuRemoteCategory, MenuRemoteGroupItem {
+    override val constraint: Constraint7?
+    override val id: String
+    override val isAutoGenerate: Boolean
+    override val items: List<*>
+    override val name: String
+    override val type: AttributeKind
+}

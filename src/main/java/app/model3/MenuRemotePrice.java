@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * Adds nothing to HasAlternative; same contract as MenuRemotePriceEntry.
- */
-public interface MenuRemotePrice extends HasAlternative {
-}

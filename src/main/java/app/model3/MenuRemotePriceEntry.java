@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * Adds nothing to HasAlternative; MenuRemotePrice has the same contract.
- */
-public interface MenuRemotePriceEntry extends HasAlternative {
-}

@@ -1,0 +1,5 @@
+package app.model3
+
+interface MenuRemoteTag : MenuRemoteStock {
+    override val countConstraint: Any
+}

@@ -1,0 +1,7 @@
+package app.model3
+
+interface MinMaxRange {
+    val id: String
+    val max: Int
+    val min: Int
+}

@@ -1,0 +1,8 @@
+package app.model3
+
+/**
+ * Raw List; elements come back as Object and need casts.
+ */
+interface OpenTimeProvider {
+    val openTime: List<*>
+}

@@ -1,8 +1,0 @@
-package app.model3;
-
-/**
- * Adds getId() to OpenTimeLike; OpenTimeLabel has no id accessor.
- */
-public interface OpenTimeView extends OpenTimeLike {
-    String getId();
-}

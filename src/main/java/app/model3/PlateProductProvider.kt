@@ -1,0 +1,6 @@
+package app.model3
+
+interface PlateProductProvider {
+    val products: List<*>
+    val randomCode: String
+}

@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * No members; MenuRemoteDish.priceSet() returns it, narrowing MenuRemotePriceSet.
- */
-public interface PriceInfo extends MenuRemotePriceSet {
-}

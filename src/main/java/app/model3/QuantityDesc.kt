@@ -1,0 +1,5 @@
+package app.model3
+
+interface QuantityDesc {
+    val quantityDesc: String
+}

@@ -1,0 +1,7 @@
+package app.model3
+
+import app.order3.PriceInfo5
+
+interface SelectedPriceInfo {
+    val priceInfo: PriceInfo5
+}

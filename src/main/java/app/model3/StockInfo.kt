@@ -1,0 +1,6 @@
+package app.model3
+
+interface StockInfo {
+    val remainingStock: Int
+    val id: String
+}

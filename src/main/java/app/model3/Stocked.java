@@ -1,7 +1,0 @@
-package app.model3;
-
-/**
- * Only Leveled; MenuRemoteCategoryBase.stocked() returns this type.
- */
-public interface Stocked extends Leveled {
-}

@@ -1,0 +1,7 @@
+package app.model3
+
+interface TimedDescription {
+    val desc: String
+    val text: String
+    val time: String
+}

@@ -1,0 +1,6 @@
+package app.model3
+
+/**
+ * MealPointProvider is reached twice; implementers supply a single mealPoint and mealPoints.
+ */
+interface TotalProvider : MealPointProvider, MealPointTotalProvider

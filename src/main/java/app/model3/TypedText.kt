@@ -1,0 +1,6 @@
+package app.model3
+
+interface TypedText {
+    val text: String
+    val type: Any
+}

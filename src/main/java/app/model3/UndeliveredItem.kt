@@ -1,0 +1,14 @@
+package app.model3
+
+interface UndeliveredItem {
+    val count: Int
+    val countText: String?
+    val infos: List<Any>
+    val mealPointTotal: Long?
+    val name: String
+    val priceText: String?
+    val refundFlag: Boolean
+    val uniqueNo: String
+    val unitMealPoint: Long?
+    val unitPrice: String?
+}

@@ -1,0 +1,6 @@
+package app.order3
+
+data class KeyValue6(
+    val key: String,
+    val value: String,
+)
