@@ -1,16 +1,17 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * items and summary must be non-null, because equals and hashCode dereference both.
  */
 public final class AddCartItemsSummary {
-    public final ArrayList items;
+    public final List<CartItemsSummary> items;
 
     public final Summary6 summary;
 
-    public AddCartItemsSummary(ArrayList items, Summary6 summary) {
+    public AddCartItemsSummary(List<CartItemsSummary> items, Summary6 summary) {
         this.items = items;
         this.summary = summary;
     }

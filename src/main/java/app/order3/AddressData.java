@@ -10,13 +10,13 @@ import app.model3.AddressSegmentsHolder;
  * object's equality and hash.
  */
 public final class AddressData implements AddressSegmentsHolder {
-    public final ArrayList segments;
+    public final List<Segments1> segments;
 
-    public AddressData(ArrayList arrayList) {
+    public AddressData(List<Segments1> arrayList) {
         this.segments = arrayList;
     }
 
-    public final List getSegments() {
+    public final List<Segments1> getSegments() {
         return this.segments;
     }
 

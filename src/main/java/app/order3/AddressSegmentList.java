@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class AddressSegmentList implements AddressSegmentsHolder {
 
-    public final ArrayList segments;
+    public final List<CodeName> segments;
 
-    public AddressSegmentList(ArrayList segments) {
+    public AddressSegmentList(List<CodeName> segments) {
         this.segments = segments;
     }
 
     @Override
-    public final List getSegments() {
+    public final List<CodeName> getSegments() {
         return this.segments;
     }
 

@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class AddressSegments implements AddressSegmentsHolder {
 
-    public final ArrayList segments;
+    public final List<CodeName> segments;
 
-    public AddressSegments(ArrayList segments) {
+    public AddressSegments(List<CodeName> segments) {
         this.segments = segments;
     }
 
     @Override
-    public final List getSegments() {
+    public final List<CodeName> getSegments() {
         return this.segments;
     }
 

@@ -1,6 +1,7 @@
 package app.order3;
 
 import operation.OperationData;
+import java.util.List;
 import java.util.ArrayList;
 
 /**
@@ -8,9 +9,9 @@ import java.util.ArrayList;
  * order matters.
  */
 public final class AftersaleReasonData implements OperationData {
-   public final ArrayList userOrderAftersaleReasonListV1;
+   public final List<UserOrderAftersaleReason> userOrderAftersaleReasonListV1;
 
-   public AftersaleReasonData(ArrayList userOrderAftersaleReasonListV1) {
+   public AftersaleReasonData(List<UserOrderAftersaleReason> userOrderAftersaleReasonListV1) {
       this.userOrderAftersaleReasonListV1 = userOrderAftersaleReasonListV1;
    }
 

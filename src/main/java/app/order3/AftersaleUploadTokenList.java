@@ -1,15 +1,16 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The size limit is stored next to the tokens, but nothing here checks the list length against it.
  */
 public final class AftersaleUploadTokenList {
     public final int sizeLimit;
-    public final ArrayList tokens;
+    public final List<RefreshToken> tokens;
 
-    public AftersaleUploadTokenList(ArrayList arrayList, int i) {
+    public AftersaleUploadTokenList(List<RefreshToken> arrayList, int i) {
         this.sizeLimit = i;
         this.tokens = arrayList;
     }

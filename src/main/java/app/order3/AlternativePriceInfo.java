@@ -10,15 +10,15 @@ import java.util.List;
  * holding the same list is not equal.
  */
 public final class AlternativePriceInfo implements MenuRemotePriceSet, PriceInfo {
-    public final ArrayList alternatives;
+    public final List<Alternative3> alternatives;
 
     public AlternativePriceInfo(
-        final ArrayList alternatives
+        final List<Alternative3> alternatives
     ) {
         this.alternatives = alternatives;
     }
 
-    public List alternatives() {
+    public List<Alternative3> alternatives() {
         return this.alternatives;
     }
 

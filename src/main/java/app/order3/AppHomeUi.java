@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value pair of extra data and a status bar list. Neither may be null, since equals and hashCode
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class AppHomeUi {
     public final AppHomeExtra extra;
-    public final ArrayList statusBars;
+    public final List<DateInfo> statusBars;
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -26,7 +27,7 @@ public final class AppHomeUi {
         return "AppHomeUIV1(extra=" + this.extra + ", statusBars=" + this.statusBars + ')';
     }
 
-    public AppHomeUi(AppHomeExtra appHomeExtra, ArrayList arrayList) {
+    public AppHomeUi(AppHomeExtra appHomeExtra, List<DateInfo> arrayList) {
         this.extra = appHomeExtra;
         this.statusBars = arrayList;
     }

@@ -1,13 +1,14 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
  * Operation data holding the app list, with equality and hash taken from the list.
  */
 public final class AppListData implements Query.Data {
-    public final ArrayList appList;
+    public final List<Cafeteria2> appList;
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -25,7 +26,7 @@ public final class AppListData implements Query.Data {
         return "Data(appListV1=" + this.appList + ')';
     }
 
-    public AppListData(ArrayList arrayList) {
+    public AppListData(List<Cafeteria2> arrayList) {
         this.appList = arrayList;
     }
 }

@@ -1,13 +1,14 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * App list entry. Equality needs all six fields equal, and the string and list fields must be
  * non-null on this instance.
  */
 public final class AppListItem {
-    public final ArrayList availableTime;
+    public final List<AvailableTime> availableTime;
     public final String id;
     public final boolean isAvailable;
     public final boolean isCanEnterWhenUnavailable;
@@ -48,7 +49,7 @@ public final class AppListItem {
      * Arguments follow field order. The two booleans are isAvailable then
      * isCanEnterWhenUnavailable, so swapping them still compiles.
      */
-    public AppListItem(ArrayList arrayList, String str, boolean z, boolean z2, String str2, String str3) {
+    public AppListItem(List<AvailableTime> arrayList, String str, boolean z, boolean z2, String str2, String str3) {
         this.availableTime = arrayList;
         this.id = str;
         this.isAvailable = z;

@@ -1,13 +1,15 @@
 package app.order3;
 
+import api.input.Weekday;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists of periods and weekdays. Equality needs both lists equal element by element, in order.
  */
 public final class AvailableTime {
-    public final ArrayList periods;
-    public final ArrayList weekdays;
+    public final List<TimeRange> periods;
+    public final List<Weekday> weekdays;
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -25,7 +27,7 @@ public final class AvailableTime {
         return "AvailableTime(periods=" + this.periods + ", weekdays=" + this.weekdays + ')';
     }
 
-    public AvailableTime(ArrayList arrayList, ArrayList arrayList2) {
+    public AvailableTime(List<TimeRange> arrayList, List<Weekday> arrayList2) {
         this.periods = arrayList;
         this.weekdays = arrayList2;
     }

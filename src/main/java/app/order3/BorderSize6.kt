@@ -8,24 +8,18 @@ import app.model3.BorderRateSource
  * bottom, left, right and top have no getters but still count in equals and hashCode.
  */
 class BorderSize6(
-  private val bottom: Int,
+  val bottom: Int,
   override val bottomRate: String,
-  private val height: Int,
-  private val left: Int,
+  val height: Int,
+  val left: Int,
   override val leftRate: String,
-  private val right: Int,
+  val right: Int,
   override val rightRate: String,
-  private val top: Int,
+  val top: Int,
   override val topRate: String,
-  private val width: Int,
+  val width: Int,
 ) : BorderRateSource, BorderDimensionSource {
 
-
-  fun getWidth(): Int = width
-
-
-
-  fun getHeight(): Int = height
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

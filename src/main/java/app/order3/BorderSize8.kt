@@ -11,16 +11,16 @@ import app.util.CommonUtils
  * hashCode and toString.
  */
 class BorderSize8(
-    private val bottom: Int,
+    val bottom: Int,
     override val bottomRate: String,
-    private val height: Int,
-    private val left: Int,
+    val height: Int,
+    val left: Int,
     override val leftRate: String,
-    private val right: Int,
+    val right: Int,
     override val rightRate: String,
-    private val top: Int,
+    val top: Int,
     override val topRate: String,
-    private val width: Int,
+    val width: Int,
 ) : BorderRateSource {
 
 

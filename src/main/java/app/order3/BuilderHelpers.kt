@@ -27,7 +27,7 @@ object BuilderHelpers {
     /**
      * append(value) writes the list's toString: [1, 2] with ", ", "n=", "" gives "[1, 2], n=".
      */
-    fun appendArrayList(builder: StringBuilder, value: ArrayList<*>, firstPart: String, secondPart: String, thirdPart: String) {
+    fun appendArrayList(builder: StringBuilder, value: List<*>, firstPart: String, secondPart: String, thirdPart: String) {
         builder.append(value)
         builder.append(firstPart)
         builder.append(secondPart)
@@ -96,14 +96,14 @@ object BuilderHelpers {
 
     fun concatEnumFields(key: String, value: Meal, part1: String, part2: String, part3: String): String = StringBuilder(key).append(value).append(part1).append(part2).append(part3).toString()
 
-    fun concatListString(prefix: String, suffix: String, value: ArrayList<*>): String = StringBuilder(prefix).append(value).append(suffix).toString()
+    fun concatListString(prefix: String, suffix: String, value: List<*>): String = StringBuilder(prefix).append(value).append(suffix).toString()
 
     fun concatBooleanString(prefix: String, suffix: String, value: Boolean): String = StringBuilder(prefix).append(value).append(suffix).toString()
 
     /**
      * Returns the builder unfinished so callers can keep appending; value lands after part3.
      */
-    fun buildListString(part1: String, part2: String, part3: String, part4: String, value: ArrayList<*>): StringBuilder = StringBuilder(part1).append(part2).append(part3).append(value).append(part4)
+    fun buildListString(part1: String, part2: String, part3: String, part4: String, value: List<*>): StringBuilder = StringBuilder(part1).append(part2).append(part3).append(value).append(part4)
 
     fun buildBooleanString(part1: String, part2: String, part3: String, value: Boolean, part4: String): StringBuilder = StringBuilder(part1).append(part2).append(part3).append(value).append(part4)
 

@@ -1,6 +1,7 @@
 package app.order3;
 
 import api.input.PlateMode;
+import java.util.List;
 import app.cardadd.AppendHelper;
 import app.ui6.HashUtils;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class Cafeteria2 {
     public final String id;
     public final Location4 location;
     public final String name;
-    public final ArrayList openTime;
+    public final List<OpenTime3> openTime;
     public final String snowflakeId;
     public final String uuid;
 
@@ -26,7 +27,7 @@ public final class Cafeteria2 {
      * Several neighbouring parameters share the String type (address, areaId, cityId; id, name;
      * snowflakeId, uuid). A swapped argument therefore compiles and shows up only as wrong data.
      */
-    public Cafeteria2(String address, String areaId, String cityId, PlateMode plateMode, Extra4 extra, String id, Location4 location, String name, ArrayList openTime, String snowflakeId, String uuid) {
+    public Cafeteria2(String address, String areaId, String cityId, PlateMode plateMode, Extra4 extra, String id, Location4 location, String name, List<OpenTime3> openTime, String snowflakeId, String uuid) {
         this.address = address;
         this.areaId = areaId;
         this.cityId = cityId;

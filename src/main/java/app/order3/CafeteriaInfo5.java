@@ -1,20 +1,21 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class CafeteriaInfo5 {
     public final String address;
     public final String id;
     public final Location5 location;
     public final String name;
-    public final ArrayList openTime;
-    public final ArrayList phone;
+    public final List<OpenTime9> openTime;
+    public final List<String> phone;
 
     /**
      * The String parameters run address, id, then name after location. Swapped strings still
      * compile, so check the argument order at each call.
      */
-    public CafeteriaInfo5(String address, String id, Location5 location, String name, ArrayList openTime, ArrayList phone) {
+    public CafeteriaInfo5(String address, String id, Location5 location, String name, List<OpenTime9> openTime, List<String> phone) {
         this.address = address;
         this.id = id;
         this.location = location;

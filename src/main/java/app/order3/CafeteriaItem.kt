@@ -15,12 +15,12 @@ import app.model3.ConstraintInfo
 class CafeteriaItem(
     override val constraint: Constraint2?,
     override val defaultCount: Int,
-    private val extra: BarCodeQuantity?,
-    private val itemId: String,
+    val extra: BarCodeQuantity?,
+    val itemId: String,
     override val inventoryInfo: InventoryInfo4?,
     override val isDefault: Boolean,
-    private val isDisabled: Boolean,
-    private val itemName: String,
+    val isDisabled: Boolean,
+    val itemName: String,
     override val priceInfo: AlternativePriceInfo?
 ) : CartItem, MenuRemoteDish, CartItemFlags {
     /**

@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
@@ -8,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * non-null.
  */
 public final class CafeteriaPaymentMethodsData implements Query.Data {
-    public final ArrayList paymentMethods;
+    public final List<ImageInfo3> paymentMethods;
 
-    public CafeteriaPaymentMethodsData(final ArrayList paymentMethods) {
+    public CafeteriaPaymentMethodsData(final List<ImageInfo3> paymentMethods) {
         this.paymentMethods = paymentMethods;
     }
 

@@ -11,14 +11,12 @@ class CallNumberInfo2(
   override val latestCallTime: String,
   override val number: String,
   override val waitingNumber: Int,
-  private val enable: Boolean,
+  val enable: Boolean,
   override val isLoopWaitingNumber: Boolean,
 ) : CallNumberSource {
 
 
 
-
-  fun isEnable(): Boolean = enable
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

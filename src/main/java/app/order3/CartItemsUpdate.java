@@ -1,12 +1,13 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pairs the item summaries with an overall Summary. Both must be non-null for equals and hashCode.
  */
 public final class CartItemsUpdate {
-    public final ArrayList itemsSummary;
+    public final List<ItemsSummary5> itemsSummary;
     public final Summary summary;
 
     public final boolean equals(Object obj) {
@@ -26,7 +27,7 @@ public final class CartItemsUpdate {
         return "UpdateCartItemsAllInfoV1(itemsSummary=" + this.itemsSummary + ", summary=" + this.summary + ')';
     }
 
-    public CartItemsUpdate(ArrayList arrayList, Summary summary) {
+    public CartItemsUpdate(List<ItemsSummary5> arrayList, Summary summary) {
         this.itemsSummary = arrayList;
         this.summary = summary;
     }

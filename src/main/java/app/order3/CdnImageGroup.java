@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import app.util.CommonUtils;
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class CdnImageGroup {
 
     public final String    cdnKey;
-    public final ArrayList images;
+    public final List<KeyValue6> images;
     public final boolean   isDefault;
 
     /**
@@ -21,7 +22,7 @@ public final class CdnImageGroup {
     public CdnImageGroup(
             final boolean isDefault,
             final String cdnKey,
-            final ArrayList images
+            final List<KeyValue6> images
     ) {
         this.cdnKey   = cdnKey;
         this.images   = images;

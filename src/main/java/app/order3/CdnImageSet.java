@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import app.util.CommonUtils;
 import java.util.ArrayList;
 
@@ -10,7 +11,7 @@ import java.util.ArrayList;
  */
 public final class CdnImageSet {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<Image5> images;
     public final boolean isDefault;
 
     /**
@@ -19,7 +20,7 @@ public final class CdnImageSet {
     public CdnImageSet(
         final boolean isDefault,
         final String cdnKey,
-        final ArrayList images
+        final List<Image5> images
     ) {
         this.cdnKey = cdnKey;
         this.images = images;

@@ -7,8 +7,8 @@ import com.apollographql.apollo.api.Mutation
  * equals and hashCode still come from the single property; only the printed form changes.
  */
 data class ClientMemberData(
-    val updateClientMemberByInvitationV1: UpdateClientMemberResult,
+    val data: UpdateClientMemberResult,
 ) : Mutation.Data {
     // Printed under the operation's Data type name.
-    override fun toString(): String = "Data(updateClientMemberByInvitationV1=$updateClientMemberByInvitationV1)"
+    override fun toString(): String = "Data(updateClientMemberByInvitationV1=$data)"
 }

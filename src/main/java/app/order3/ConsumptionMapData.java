@@ -1,16 +1,17 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
  * Equality and hash depend only on consumptionMapItems, in order. The list must be non-null.
  */
 public final class ConsumptionMapData implements Query.Data {
-    public final ArrayList consumptionMapItems;
+    public final List<ConsumptionMapItemUIListV1> consumptionMapItems;
 
     public ConsumptionMapData(
-        final ArrayList consumptionMapItems
+        final List<ConsumptionMapItemUIListV1> consumptionMapItems
     ) {
         this.consumptionMapItems = consumptionMapItems;
     }

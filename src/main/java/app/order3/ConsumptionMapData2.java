@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -10,9 +11,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class ConsumptionMapData2 implements Query.Data {
 
-    public final ArrayList consumptionMapSubItemUIListV1;
+    public final List<ConsumptionMapSubItemUIListV1> consumptionMapSubItemUIListV1;
 
-    public ConsumptionMapData2(ArrayList consumptionMapSubItemUIListV1) {
+    public ConsumptionMapData2(List<ConsumptionMapSubItemUIListV1> consumptionMapSubItemUIListV1) {
         this.consumptionMapSubItemUIListV1 = consumptionMapSubItemUIListV1;
     }
 

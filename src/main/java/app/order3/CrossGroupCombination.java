@@ -12,7 +12,7 @@ import app.model3.ItemInfoProvider;
  * Affected groups plus item info, both exposed through provider interfaces as the stored objects.
  */
 public final class CrossGroupCombination implements AffectedGroupsProvider, GroupedCombinationsProvider, ItemInfoHolder {
-    public final ArrayList affectedGroups;
+    public final List<String> affectedGroups;
     public final ItemInfo itemInfo;
 
     @Override
@@ -21,7 +21,7 @@ public final class CrossGroupCombination implements AffectedGroupsProvider, Grou
     }
 
     @Override
-    public final List getAffectedGroups() {
+    public final List<String> getAffectedGroups() {
         return this.affectedGroups;
     }
 
@@ -47,7 +47,7 @@ public final class CrossGroupCombination implements AffectedGroupsProvider, Grou
         return builder.toString();
     }
 
-    public CrossGroupCombination(ArrayList arrayList, ItemInfo itemInfo) {
+    public CrossGroupCombination(List<String> arrayList, ItemInfo itemInfo) {
         this.affectedGroups = arrayList;
         this.itemInfo = itemInfo;
     }

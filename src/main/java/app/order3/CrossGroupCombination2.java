@@ -11,11 +11,11 @@ import java.util.List;
  */
 public final class CrossGroupCombination2
         implements AffectedGroupsProvider, GroupedCombinationsProvider {
-    public final ArrayList affectedGroups;
+    public final List<String> affectedGroups;
     public final ItemInfo2 itemInfo;
 
     public CrossGroupCombination2(
-        final ArrayList affectedGroups,
+        final List<String> affectedGroups,
         final ItemInfo2 itemInfo
     ) {
         this.affectedGroups = affectedGroups;
@@ -26,7 +26,7 @@ public final class CrossGroupCombination2
         return this.itemInfo;
     }
 
-    public List affectedGroups() {
+    public List<String> affectedGroups() {
         return this.affectedGroups;
     }
 

@@ -12,16 +12,16 @@ import java.util.List;
  * changes what equals and hashCode return.
  */
 public final class CrossGroupCombination4 implements AffectedGroupsProvider, GroupedCombinationsProvider, ItemInfoHolder {
-    public final ArrayList affectedGroups;
+    public final List<String> affectedGroups;
     public final ItemInfoList itemInfo;
 
-    public CrossGroupCombination4(ArrayList affectedGroups, ItemInfoList itemInfo) {
+    public CrossGroupCombination4(List<String> affectedGroups, ItemInfoList itemInfo) {
         this.affectedGroups = affectedGroups;
         this.itemInfo = itemInfo;
     }
 
     @Override
-    public List getAffectedGroups() {
+    public List<String> getAffectedGroups() {
         return this.affectedGroups;
     }
 

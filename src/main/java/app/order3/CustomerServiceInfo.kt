@@ -8,7 +8,7 @@ import app.model3.CustomerServiceSource
  */
 class CustomerServiceInfo(
   override val customerServicePhone: String?,
-  private val onlineCustomerServiceArea: String?,
+  val onlineCustomerServiceArea: String?,
   override val onlineCustomerServiceLink: String?,
 ) : CustomerServiceSource {
 

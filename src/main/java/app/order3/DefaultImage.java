@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Same fields and formulas as Image13, yet equals accepts only DefaultImage, so a DefaultImage
@@ -8,13 +9,13 @@ import java.util.ArrayList;
  */
 public final class DefaultImage {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<KeyValueImage> images;
     public final boolean isDefault;
 
     /**
      * The boolean comes first here although it is the last field.
      */
-    public DefaultImage(boolean isDefault, String cdnKey, ArrayList images) {
+    public DefaultImage(boolean isDefault, String cdnKey, List<KeyValueImage> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

@@ -9,9 +9,9 @@ import java.util.List;
  * because equals checks the exact class.
  */
 public final class DeliveryAddress2 implements DeliveryAddressView {
-    public final ArrayList segments;
+    public final List<Segment> segments;
 
-    public DeliveryAddress2(ArrayList segments) {
+    public DeliveryAddress2(List<Segment> segments) {
         this.segments = segments;
     }
 
@@ -19,7 +19,7 @@ public final class DeliveryAddress2 implements DeliveryAddressView {
      * Hands out the stored segments list, not a copy.
      */
     @Override // app.model3.DeliveryAddressView
-    public final List a() {
+    public final List<Segment> a() {
         return this.segments;
     }
 

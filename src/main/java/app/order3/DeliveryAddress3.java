@@ -9,9 +9,9 @@ import java.util.List;
  * address.
  */
 public final class DeliveryAddress3 implements DeliveryAddressView {
-    public final ArrayList segments;
+    public final List<NamedCode> segments;
 
-    public DeliveryAddress3(ArrayList segments) {
+    public DeliveryAddress3(List<NamedCode> segments) {
         this.segments = segments;
     }
 
@@ -19,7 +19,7 @@ public final class DeliveryAddress3 implements DeliveryAddressView {
      * Returns the stored list itself, so changes made through it alter equals and hashCode.
      */
     @Override // app.model3.DeliveryAddressView
-    public List getSegments() {
+    public List<NamedCode> getSegments() {
         return this.segments;
     }
 

@@ -9,14 +9,14 @@ import java.util.List;
  * DeliveryAddressList.
  */
 public final class DeliveryAddressList implements DeliveryAddressView {
-    public final ArrayList segments;
+    public final List<Segment2> segments;
 
-    public DeliveryAddressList(ArrayList segments) {
+    public DeliveryAddressList(List<Segment2> segments) {
         this.segments = segments;
     }
 
     @Override // app.model3.DeliveryAddressView
-    public final List a() {
+    public final List<Segment2> a() {
         return this.segments;
     }
 

@@ -17,11 +17,11 @@ public final class DishProperties implements DishDescription, DishDetails {
 
     public final String barCode;
     public final String classification;
-    public final ArrayList cookingMethod;
+    public final List<String> cookingMethod;
     public final String cuisineType;
     public final int deliveryFee;
     public final EPlateInfo2 ePlateInfo;
-    public final ArrayList ingredients;
+    public final List<String> ingredients;
     public final boolean isColdDish;
     public final boolean isHal;
     public final boolean isSideDish;
@@ -31,14 +31,14 @@ public final class DishProperties implements DishDescription, DishDetails {
     public final int packagingFee;
     public final String quantityDesc;
     public final String remark;
-    public final ArrayList taste;
+    public final List<String> taste;
     public final String userRemark;
 
     /**
      * Several neighbouring parameters share a type (Strings, booleans, ints), so swapped arguments
      * compile without error. Fees are stored as given, with no range check.
      */
-    public DishProperties(String barCode, String classification, ArrayList cookingMethod, String cuisineType, int deliveryFee, EPlateInfo2 ePlateInfo, ArrayList ingredients, boolean isColdDish, boolean isHal, boolean isSideDish, boolean isVegetarian, String kitchen, String kitchenId, int packagingFee, String quantityDesc, String remark, ArrayList taste, String userRemark) {
+    public DishProperties(String barCode, String classification, List<String> cookingMethod, String cuisineType, int deliveryFee, EPlateInfo2 ePlateInfo, List<String> ingredients, boolean isColdDish, boolean isHal, boolean isSideDish, boolean isVegetarian, String kitchen, String kitchenId, int packagingFee, String quantityDesc, String remark, List<String> taste, String userRemark) {
         this.barCode = barCode;
         this.classification = classification;
         this.cookingMethod = cookingMethod;
@@ -72,7 +72,7 @@ public final class DishProperties implements DishDescription, DishDetails {
         return this.isSideDish;
     }
 
-    public final List getIngredients() {
+    public final List<String> getIngredients() {
         return this.ingredients;
     }
 

@@ -14,11 +14,11 @@ import java.util.List;
 public final class DishProperties2 implements DishDescription {
    public final String barCode;
    public final String classification;
-   public final ArrayList cookingMethod;
+   public final List<String> cookingMethod;
    public final String cuisineType;
    public final int deliveryFee;
    public final EPlateInfo3 ePlateInfo;
-   public final ArrayList ingredients;
+   public final List<String> ingredients;
    public final boolean isColdDish;
    public final boolean isHal;
    public final boolean isSideDish;
@@ -28,14 +28,14 @@ public final class DishProperties2 implements DishDescription {
    public final int packagingFee;
    public final String quantityDesc;
    public final String remark;
-   public final ArrayList taste;
+   public final List<String> taste;
    public final String userRemark;
 
    /**
     * The three lists are kept as passed, not copied. A caller that later changes cookingMethod,
     * ingredients or taste also changes this object's equality and hash.
     */
-   public DishProperties2(String barCode, String classification, ArrayList cookingMethod, String cuisineType, int deliveryFee, EPlateInfo3 ePlateInfo, ArrayList ingredients, boolean isColdDish, boolean isHal, boolean isSideDish, boolean isVegetarian, String kitchen, String kitchenId, int packagingFee, String quantityDesc, String remark, ArrayList taste, String userRemark) {
+   public DishProperties2(String barCode, String classification, List<String> cookingMethod, String cuisineType, int deliveryFee, EPlateInfo3 ePlateInfo, List<String> ingredients, boolean isColdDish, boolean isHal, boolean isSideDish, boolean isVegetarian, String kitchen, String kitchenId, int packagingFee, String quantityDesc, String remark, List<String> taste, String userRemark) {
       this.barCode = barCode;
       this.classification = classification;
       this.cookingMethod = cookingMethod;
@@ -69,7 +69,7 @@ public final class DishProperties2 implements DishDescription {
       return this.isSideDish;
    }
 
-   public List getIngredients() {
+   public List<String> getIngredients() {
       return this.ingredients;
    }
 

@@ -16,7 +16,7 @@ public final class DishProperties3 implements DishDescription {
 
     public final String classification;
 
-    public final ArrayList cookingMethod;
+    public final List<String> cookingMethod;
 
     public final String cuisineType;
 
@@ -24,7 +24,7 @@ public final class DishProperties3 implements DishDescription {
 
     public final EPlateInfo4 ePlateInfo;
 
-    public final ArrayList ingredients;
+    public final List<String> ingredients;
     public final boolean isColdDish;
     public final boolean isHal;
     public final boolean isSideDish;
@@ -39,11 +39,11 @@ public final class DishProperties3 implements DishDescription {
 
     public final String remark;
 
-    public final ArrayList taste;
+    public final List<String> taste;
 
     public final String userRemark;
 
-    public DishProperties3(String barCode, String classification, ArrayList cookingMethod, String cuisineType, int deliveryFee, EPlateInfo4 ePlateInfo, ArrayList ingredients, boolean isColdDish, boolean isHal, boolean isSideDish, boolean isVegetarian, String kitchen, String kitchenId, int packagingFee, String quantityDesc, String remark, ArrayList taste, String userRemark) {
+    public DishProperties3(String barCode, String classification, List<String> cookingMethod, String cuisineType, int deliveryFee, EPlateInfo4 ePlateInfo, List<String> ingredients, boolean isColdDish, boolean isHal, boolean isSideDish, boolean isVegetarian, String kitchen, String kitchenId, int packagingFee, String quantityDesc, String remark, List<String> taste, String userRemark) {
         this.barCode = barCode;
         this.classification = classification;
         this.cookingMethod = cookingMethod;
@@ -83,7 +83,7 @@ public final class DishProperties3 implements DishDescription {
      * Returns the stored ingredients list, so changes made through it alter equality and hash.
      */
     @Override // app.model3.DishDescription
-    public List getIngredients() {
+    public List<String> getIngredients() {
         return this.ingredients;
     }
 

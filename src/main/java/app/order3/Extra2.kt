@@ -5,8 +5,8 @@ package app.order3
  * match exactly, case included.
  */
 class Extra2(
-    private val barCode: String,
-    private val quantityDesc: String
+    val barCode: String,
+    val quantityDesc: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

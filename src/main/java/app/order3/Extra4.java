@@ -1,6 +1,8 @@
 package app.order3;
 
+import api.input.SupportPayment;
 import app.checkout.api.HashCombiner;
+import java.util.List;
 import app.ui6.HashUtils;
 import java.util.ArrayList;
 
@@ -9,22 +11,22 @@ import java.util.ArrayList;
  * so a null in any reference field throws NullPointerException.
  */
 public final class Extra4 {
-    public final ArrayList cdnImages;
+    public final List<Image14> cdnImages;
     public final boolean checkoutMode;
     public final String comment;
     public final String corpId;
     public final boolean enableToCUser;
-    public final ArrayList phone;
+    public final List<String> phone;
     public final String refId;
-    public final ArrayList supportPayments;
-    public final ArrayList tel;
+    public final List<SupportPayment> supportPayments;
+    public final List<String> tel;
 
     /**
      * The three strings come first, then the four lists, then the two flags. This differs from the
      * alphabetical order used in equals, hashCode and toString, so swapped arguments of the same
      * type still compile.
      */
-    public Extra4(String comment, String corpId, String refId, ArrayList cdnImages, ArrayList phone, ArrayList supportPayments, ArrayList tel, boolean checkoutMode, boolean enableToCUser) {
+    public Extra4(String comment, String corpId, String refId, List<Image14> cdnImages, List<String> phone, List<SupportPayment> supportPayments, List<String> tel, boolean checkoutMode, boolean enableToCUser) {
         this.cdnImages = cdnImages;
         this.checkoutMode = checkoutMode;
         this.comment = comment;

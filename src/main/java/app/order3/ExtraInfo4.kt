@@ -7,14 +7,11 @@ import app.model3.KeyValueGroup
  * compared element by element.
  */
 class ExtraInfo4(
-    private val items: List<*>?,
+    val items: List<*>?,
     override val values: List<*>?,
     private val entryKey: String,
     private val entryValue: String
 ) : KeyValueGroup {
-    fun getItems(): List<*>? = items
-
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ExtraInfo4) return false

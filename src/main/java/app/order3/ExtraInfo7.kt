@@ -7,16 +7,11 @@ import app.model3.KeyValueGroup
  * equal.
  */
 class ExtraInfo7(
-  private val items: List<KeyValueItem3>?,
+  val items: List<KeyValueItem3>?,
   override val values: List<String?>?,
   override val key: String,
   override val value: String,
 ) : KeyValueGroup {
-  fun getItems(): List<KeyValueItem3>? = items
-
-
-
-
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is ExtraInfo7) return false

@@ -5,8 +5,8 @@ package app.order3
  * value.hashCode().
  */
 class ExtraValue11(
-  private val color: ColorValue3?,
-  private val value: String,
+  val color: ColorValue3?,
+  val value: String,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,6 +1,7 @@
 package app.order3;
 
 import api.input.AttributeKind;
+import java.util.List;
 import app.ui6.HashUtils;
 import app.util.CommonUtils;
 import java.util.ArrayList;
@@ -11,11 +12,11 @@ import java.util.ArrayList;
  */
 public final class Group5 {
    public final String id;
-   public final ArrayList items;
+   public final List<ItemSummary> items;
    public final String name;
    public final AttributeKind type;
 
-   public Group5(String id, ArrayList items, String name, AttributeKind type) {
+   public Group5(String id, List<ItemSummary> items, String name, AttributeKind type) {
       this.id = id;
       this.items = items;
       this.name = name;

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.util.CommonUtils;
+import java.util.List;
 import java.util.ArrayList;
 
 /**
@@ -9,11 +10,11 @@ import java.util.ArrayList;
 public final class GroupDetail {
     public final int count;
 
-    public final ArrayList groups;
+    public final List<Group5> groups;
 
-    public final ArrayList joinItem;
+    public final List<JoinItem2> joinItem;
 
-    public GroupDetail(int count, ArrayList groups, ArrayList joinItem) {
+    public GroupDetail(int count, List<Group5> groups, List<JoinItem2> joinItem) {
         this.count = count;
         this.groups = groups;
         this.joinItem = joinItem;

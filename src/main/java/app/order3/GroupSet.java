@@ -10,24 +10,24 @@ import java.util.List;
  * check keeps the two unequal to each other.
  */
 public final class GroupSet implements GroupsProvider, CrossGroupsProvider {
-    public final ArrayList crossGroupCombinations;
-    public final ArrayList groups;
+    public final List<CrossGroupCombination2> crossGroupCombinations;
+    public final List<Group3> groups;
 
     /**
      * Both lists are kept by reference, so outside edits change equality.
      */
-    public GroupSet(ArrayList crossGroupCombinations, ArrayList groups) {
+    public GroupSet(List<CrossGroupCombination2> crossGroupCombinations, List<Group3> groups) {
         this.crossGroupCombinations = crossGroupCombinations;
         this.groups = groups;
     }
 
     @Override // app.model3.GroupsProvider
-    public final List a() {
+    public final List<Group3> a() {
         return this.groups;
     }
 
     @Override // app.model3.CrossGroupsProvider
-    public final List b() {
+    public final List<CrossGroupCombination2> b() {
         return this.crossGroupCombinations;
     }
 

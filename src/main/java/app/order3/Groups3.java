@@ -10,19 +10,19 @@ import java.util.List;
  * non-null.
  */
 public final class Groups3 implements GroupsProvider, CrossGroupsProvider {
-   public final ArrayList crossGroupCombinations;
-   public final ArrayList groups;
+   public final List<CrossGroupCombination> crossGroupCombinations;
+   public final List<Group4> groups;
 
-   public Groups3(ArrayList crossGroupCombinations, ArrayList groups) {
+   public Groups3(List<CrossGroupCombination> crossGroupCombinations, List<Group4> groups) {
       this.crossGroupCombinations = crossGroupCombinations;
       this.groups = groups;
    }
 
-   public List getGroups() {
+   public List<Group4> getGroups() {
       return this.groups;
    }
 
-   public List getCrossGroupCombinations() {
+   public List<CrossGroupCombination> getCrossGroupCombinations() {
       return this.crossGroupCombinations;
    }
 

@@ -8,20 +8,20 @@ public final class HeadImage
         implements CdnImagesProvider
 {
 
-    public final ArrayList cdnImages;
+    public final List<KeyValueItem> cdnImages;
     public final String    cdnKey;
 
     /**
      * Arguments come key first, then list. The list is kept by reference, so later changes to it
      * alter equals and hashCode.
      */
-    public HeadImage(String str, ArrayList list) {
+    public HeadImage(String str, List<KeyValueItem> list) {
         this.cdnImages = list;
         this.cdnKey    = str;
     }
 
     // Getter for cdnImages (backed field)
-    public final List cdnImages() {
+    public final List<KeyValueItem> cdnImages() {
         return this.cdnImages;
     }
 

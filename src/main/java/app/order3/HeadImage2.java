@@ -8,11 +8,11 @@ import java.util.List;
  * Neither field may be null, because equals and hashCode dereference both without checks.
  */
 public final class HeadImage2 implements CdnImagesProvider {
-    public final ArrayList cdnImages;
+    public final List<CdnImage> cdnImages;
 
     public final String cdnKey;
 
-    public HeadImage2(String cdnKey, ArrayList cdnImages) {
+    public HeadImage2(String cdnKey, List<CdnImage> cdnImages) {
         this.cdnImages = cdnImages;
         this.cdnKey = cdnKey;
     }

@@ -1,17 +1,18 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class HeadImage3 {
 
-    public final ArrayList cdnImages;
+    public final List<CdnImage11> cdnImages;
 
     public final String cdnKey;
 
     /**
      * The key comes first here, while the list is the first field and leads the hash.
      */
-    public HeadImage3(String cdnKey, ArrayList cdnImages) {
+    public HeadImage3(String cdnKey, List<CdnImage11> cdnImages) {
         this.cdnImages = cdnImages;
         this.cdnKey = cdnKey;
     }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import app.util.CommonUtils;
 import java.util.ArrayList;
 
@@ -10,14 +11,14 @@ import java.util.ArrayList;
  */
 public final class Image10 {
    public final String cdnKey;
-   public final ArrayList images;
+   public final List<ImageKeyValuePair> images;
    public final boolean isDefault;
 
    /**
     * The constructor takes isDefault first, unlike the field order, so positional callers must
     * match this.
     */
-   public Image10(boolean isDefault, String cdnKey, ArrayList images) {
+   public Image10(boolean isDefault, String cdnKey, List<ImageKeyValuePair> images) {
       this.cdnKey = cdnKey;
       this.images = images;
       this.isDefault = isDefault;

@@ -1,16 +1,17 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class Image13 {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<Info3> images;
     public final boolean isDefault;
 
     /**
      * The flag comes first here, unlike the field order.
      */
-    public Image13(boolean isDefault, String cdnKey, ArrayList images) {
+    public Image13(boolean isDefault, String cdnKey, List<Info3> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

@@ -1,19 +1,20 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Never equal to an Images with the same values, because equals checks the exact type.
  */
 public final class Image9 {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<Image8> images;
     public final boolean isDefault;
 
     /**
      * Parameters run isDefault, cdnKey, images, unlike the field and toString order.
      */
-    public Image9(boolean isDefault, String cdnKey, ArrayList images) {
+    public Image9(boolean isDefault, String cdnKey, List<Image8> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds a CDN key with its image list and a default flag. All three take part in equality and
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class ImageCdnInfo {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<CdnImage> images;
     public final boolean isDefault;
 
     public final boolean equals(Object other) {
@@ -30,7 +31,7 @@ public final class ImageCdnInfo {
      * Takes isDefault first, unlike the field order. A null key or list on this instance makes
      * equals and hashCode throw.
      */
-    public ImageCdnInfo(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageCdnInfo(boolean isDefault, String cdnKey, List<CdnImage> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

@@ -12,10 +12,10 @@ import app.model3.ImagesHolder;
  */
 public final class ImageCollection implements ImagesHolder, DefaultFlagProvider {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<DisplayImage> images;
     public final boolean isDefault;
 
-    public final List getImages() {
+    public final List<DisplayImage> getImages() {
         return this.images;
     }
 
@@ -40,7 +40,7 @@ public final class ImageCollection implements ImagesHolder, DefaultFlagProvider 
         return "Images(cdnKey=" + this.cdnKey + ", images=" + this.images + ", isDefault=" + this.isDefault + ')';
     }
 
-    public ImageCollection(boolean z, String str, ArrayList arrayList) {
+    public ImageCollection(boolean z, String str, List<DisplayImage> arrayList) {
         this.cdnKey = str;
         this.images = arrayList;
         this.isDefault = z;

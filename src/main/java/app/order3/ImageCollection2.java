@@ -13,16 +13,16 @@ import java.util.List;
 public final class ImageCollection2 implements ImagesHolder {
 
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<ImageKeyValueEntry> images;
     public final boolean isDefault;
 
-    public ImageCollection2(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageCollection2(boolean isDefault, String cdnKey, List<ImageKeyValueEntry> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;
     }
 
-    public final List getImages() {
+    public final List<ImageKeyValueEntry> getImages() {
         return this.images;
     }
 

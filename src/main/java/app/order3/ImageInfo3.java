@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import app.util.CommonUtils;
 import java.util.ArrayList;
 
@@ -10,13 +11,13 @@ import java.util.ArrayList;
 public final class ImageInfo3 {
     public final String cdnKey;
 
-    public final ArrayList images;
+    public final List<ImageInfo2> images;
     public final boolean isDefault;
 
     /**
      * Takes isDefault first, although it is the last field compared and hashed.
      */
-    public ImageInfo3(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageInfo3(boolean isDefault, String cdnKey, List<ImageInfo2> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

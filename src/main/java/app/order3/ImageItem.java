@@ -1,13 +1,14 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Same shape as ImageCdnInfo but a separate type, so instances of the two never compare equal.
  */
 public final class ImageItem {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<CdnImage> images;
     public final boolean isDefault;
 
     public final boolean equals(Object other) {
@@ -29,7 +30,7 @@ public final class ImageItem {
      * Takes isDefault first although it is the last field. A null key or list makes equals and
      * hashCode throw.
      */
-    public ImageItem(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageItem(boolean isDefault, String cdnKey, List<CdnImage> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

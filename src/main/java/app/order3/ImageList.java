@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Same fields and hash formula as ImageCdnInfo and ImageItem. However, equals accepts only
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class ImageList {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<Image3> images;
     public final boolean isDefault;
 
     public final boolean equals(Object other) {
@@ -29,7 +30,7 @@ public final class ImageList {
     /**
      * isDefault is the first parameter even though it is the last field.
      */
-    public ImageList(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageList(boolean isDefault, String cdnKey, List<Image3> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

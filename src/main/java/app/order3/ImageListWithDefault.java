@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import app.util.CommonUtils;
 import java.util.ArrayList;
 
@@ -11,10 +12,10 @@ import java.util.ArrayList;
 public final class ImageListWithDefault {
 
     public final String    cdnKey;
-    public final ArrayList images;
+    public final List<Image4> images;
     public final boolean   isDefault;
 
-    public ImageListWithDefault(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageListWithDefault(boolean isDefault, String cdnKey, List<Image4> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

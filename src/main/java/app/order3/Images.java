@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class Images implements ImagesHolder, DefaultFlagProvider {
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<ImageKeyValue2> images;
     public final boolean isDefault;
 
     /**
      * Parameter order isDefault, cdnKey, images differs from the field order.
      */
-    public Images(boolean isDefault, String cdnKey, ArrayList images) {
+    public Images(boolean isDefault, String cdnKey, List<ImageKeyValue2> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;
@@ -29,7 +29,7 @@ public final class Images implements ImagesHolder, DefaultFlagProvider {
     }
 
     @Override // app.model3.ImagesHolder
-    public final List b() {
+    public final List<ImageKeyValue2> b() {
         return this.images;
     }
 

@@ -12,14 +12,14 @@ import java.util.List;
  */
 public final class Images2 implements ImagesHolder {
    public final String cdnKey;
-   public final ArrayList images;
+   public final List<ImageInfo2> images;
    public final boolean isDefault;
 
    /**
     * The constructor takes isDefault first, unlike the field order, so positional callers must
     * match this.
     */
-   public Images2(boolean isDefault, String cdnKey, ArrayList images) {
+   public Images2(boolean isDefault, String cdnKey, List<ImageInfo2> images) {
       this.cdnKey = cdnKey;
       this.images = images;
       this.isDefault = isDefault;
@@ -43,7 +43,7 @@ public final class Images2 implements ImagesHolder {
       }
    }
 
-   public List getImages() {
+   public List<ImageInfo2> getImages() {
       return this.images;
    }
 

@@ -11,10 +11,10 @@ import app.model3.ItemsProvider;
  * list directly, so the two classes must stay in step.
  */
 public final class ItemInfo implements ItemsProvider, ItemInfoProvider {
-    public final ArrayList items;
+    public final List<Item> items;
 
     @Override
-    public final List getItems() {
+    public final List<Item> getItems() {
         return this.items;
     }
 
@@ -34,7 +34,7 @@ public final class ItemInfo implements ItemsProvider, ItemInfoProvider {
         return "ItemInfo(items=" + this.items + ')';
     }
 
-    public ItemInfo(ArrayList items) {
+    public ItemInfo(List<Item> items) {
         this.items = items;
     }
 }

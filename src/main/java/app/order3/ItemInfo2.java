@@ -9,15 +9,15 @@ import java.util.List;
  * itemInfo.items directly.
  */
 public final class ItemInfo2 implements ItemsProvider {
-    public final ArrayList items;
+    public final List<Dish> items;
 
     public ItemInfo2(
-        ArrayList items
+        List<Dish> items
     ) {
         this.items = items;
     }
 
-    public List items() {
+    public List<Dish> items() {
         return this.items;
     }
 

@@ -9,14 +9,14 @@ import java.util.List;
  * results must stay identical.
  */
 public final class ItemInfo3 implements ItemsProvider {
-    public final ArrayList items;
+    public final List<Item3> items;
 
-    public ItemInfo3(ArrayList items) {
+    public ItemInfo3(List<Item3> items) {
         this.items = items;
     }
 
     @Override // app.model3.ItemsProvider
-    public final List a() {
+    public final List<Item3> a() {
         return this.items;
     }
 

@@ -10,9 +10,9 @@ import java.util.List;
  * list, so edits through it change equality and hash.
  */
 public final class ItemInfoList implements ItemsProvider, ItemInfoProvider {
-    public final ArrayList items;
+    public final List<CartItem4> items;
 
-    public ItemInfoList(ArrayList items) {
+    public ItemInfoList(List<CartItem4> items) {
         this.items = items;
     }
 
@@ -25,7 +25,7 @@ public final class ItemInfoList implements ItemsProvider, ItemInfoProvider {
     }
 
     @Override
-    public List getItems() {
+    public List<CartItem4> getItems() {
         return this.items;
     }
 

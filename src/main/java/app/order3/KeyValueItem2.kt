@@ -3,8 +3,8 @@ package app.order3
 import app.model3.KeyValueBase
 
 class KeyValueItem2(
-    private val itemKey: String,
-    private val itemValue: String,
+    val itemKey: String,
+    val itemValue: String,
     override val values: List<*>?
 ) : KeyValueBase {
 

@@ -10,7 +10,7 @@ import app.model3.LogoImageSource
 class LogoImage2(
   override val borderSize: BorderSize5?,
   override val cdnImages: ArrayList<CdnImage8>,
-  private val cdnKey: String,
+  val cdnKey: String,
 ) : LogoImageSource {
 
 

@@ -15,12 +15,12 @@ import java.util.List;
 public final class MealGroup implements ItemsHolder, GroupMeta {
 
     public final String id;
-    public final ArrayList items;
+    public final List<OrderItem> items;
     public final String limitId;
     public final String name;
     public final AttributeKind type;
 
-    public MealGroup(String id, ArrayList items, String limitId, String name, AttributeKind type) {
+    public MealGroup(String id, List<OrderItem> items, String limitId, String name, AttributeKind type) {
         this.id = id;
         this.items = items;
         this.limitId = limitId;
@@ -29,7 +29,7 @@ public final class MealGroup implements ItemsHolder, GroupMeta {
     }
 
     @Override
-    public final List getItems() {
+    public final List<OrderItem> getItems() {
         return this.items;
     }
 

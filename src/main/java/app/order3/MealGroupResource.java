@@ -1,5 +1,6 @@
 package app.order3;
 
+import api.input.Meal;
 import api.input.MealGroupResourceType;
 import app.checkout.api.HashCombiner;
 import app.model3.MealGroupInfo;
@@ -16,7 +17,7 @@ public final class MealGroupResource implements MealGroupInfo {
 
     public final String id;
     public final boolean isAllowEdit;
-    public final ArrayList meals;
+    public final List<Meal> meals;
     public final String name;
     public final String subName;
     public final MealGroupResourceType type;
@@ -25,7 +26,7 @@ public final class MealGroupResource implements MealGroupInfo {
      * id, name and subName are all Strings, so passing them in the wrong order compiles without
      * error.
      */
-    public MealGroupResource(String id, boolean isAllowEdit, ArrayList meals, String name, String subName, MealGroupResourceType type) {
+    public MealGroupResource(String id, boolean isAllowEdit, List<Meal> meals, String name, String subName, MealGroupResourceType type) {
         this.id = id;
         this.isAllowEdit = isAllowEdit;
         this.meals = meals;
@@ -45,7 +46,7 @@ public final class MealGroupResource implements MealGroupInfo {
     }
 
     @Override
-    public final List getMeals() {
+    public final List<Meal> getMeals() {
         return this.meals;
     }
 

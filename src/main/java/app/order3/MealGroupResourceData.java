@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -10,9 +11,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class MealGroupResourceData implements Query.Data {
 
-    public final ArrayList mealGroupResourceUIListV1;
+    public final List<MealGroupResource> mealGroupResourceUIListV1;
 
-    public MealGroupResourceData(ArrayList mealGroupResourceUIListV1) {
+    public MealGroupResourceData(List<MealGroupResource> mealGroupResourceUIListV1) {
         this.mealGroupResourceUIListV1 = mealGroupResourceUIListV1;
     }
 

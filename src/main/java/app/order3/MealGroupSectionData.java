@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
@@ -8,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * both.
  */
 public final class MealGroupSectionData implements Query.Data {
-   public final ArrayList mealGroupSectionUIListV1;
+   public final List<MealGroupSectionUIList> mealGroupSectionUIListV1;
 
-   public MealGroupSectionData(ArrayList mealGroupSectionUIListV1) {
+   public MealGroupSectionData(List<MealGroupSectionUIList> mealGroupSectionUIListV1) {
       this.mealGroupSectionUIListV1 = mealGroupSectionUIListV1;
    }
 

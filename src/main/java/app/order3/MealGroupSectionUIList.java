@@ -1,16 +1,17 @@
 package app.order3;
 
 import api.input.MealGroupSectionUIType;
+import java.util.List;
 import java.util.ArrayList;
 
 /**
  * list is kept by reference, and both fields must be non-null.
  */
 public final class MealGroupSectionUIList {
-   public final ArrayList list;
+   public final List<ClientResourceList> list;
    public final MealGroupSectionUIType type;
 
-   public MealGroupSectionUIList(ArrayList list, MealGroupSectionUIType type) {
+   public MealGroupSectionUIList(List<ClientResourceList> list, MealGroupSectionUIType type) {
       this.list = list;
       this.type = type;
    }

@@ -1,5 +1,6 @@
 package app.order3;
 
+import api.input.Meal;
 import api.input.MealGroupResourceType;
 import app.model3.MealGroupInfo;
 import app.ui6.HashUtils;
@@ -15,12 +16,12 @@ import java.util.List;
 public final class MealList implements MealGroupInfo {
    public final String id;
    public final boolean isAllowEdit;
-   public final ArrayList meals;
+   public final List<Meal> meals;
    public final String name;
    public final String subName;
    public final MealGroupResourceType type;
 
-   public MealList(String id, boolean isAllowEdit, ArrayList meals, String name, String subName, MealGroupResourceType type) {
+   public MealList(String id, boolean isAllowEdit, List<Meal> meals, String name, String subName, MealGroupResourceType type) {
       this.id = id;
       this.isAllowEdit = isAllowEdit;
       this.meals = meals;
@@ -40,7 +41,7 @@ public final class MealList implements MealGroupInfo {
    }
 
    @Override
-   public List getMeals() {
+   public List<Meal> getMeals() {
       return this.meals;
    }
 

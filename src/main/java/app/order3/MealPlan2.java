@@ -1,6 +1,7 @@
 package app.order3;
 
 import api.input.Meal;
+import java.util.List;
 import app.model3.MealPlanInfo;
 import app.ui6.HashUtils;
 import java.util.ArrayList;
@@ -13,9 +14,9 @@ public final class MealPlan2 implements MealPlanInfo {
     public final String id;
     public final Meal meal;
     public final String name;
-    public final ArrayList openTime;
+    public final List<BusinessHours> openTime;
 
-    public MealPlan2(String id, Meal meal, String name, ArrayList openTime) {
+    public MealPlan2(String id, Meal meal, String name, List<BusinessHours> openTime) {
         this.id = id;
         this.meal = meal;
         this.name = name;

@@ -1,6 +1,7 @@
 package app.order3;
 
 import api.input.Meal;
+import java.util.List;
 import app.model3.MealPlanInfo;
 import app.ui6.HashUtils;
 import java.util.ArrayList;
@@ -14,9 +15,9 @@ public final class MealPlan3 implements MealPlanInfo {
     public final String id;
     public final Meal meal;
     public final String name;
-    public final ArrayList openTime;
+    public final List<OpenTime5> openTime;
 
-    public MealPlan3(String id, Meal meal, String name, ArrayList openTime) {
+    public MealPlan3(String id, Meal meal, String name, List<OpenTime5> openTime) {
         this.id = id;
         this.meal = meal;
         this.name = name;

@@ -14,9 +14,9 @@ public final class MealPlan4 implements OpenTimeProvider {
    public final String id;
    public final Meal meal;
    public final String name;
-   public final ArrayList openTime;
+   public final List<MealTime> openTime;
 
-   public MealPlan4(String id, Meal meal, String name, ArrayList openTime) {
+   public MealPlan4(String id, Meal meal, String name, List<MealTime> openTime) {
       this.id = id;
       this.meal = meal;
       this.name = name;
@@ -44,7 +44,7 @@ public final class MealPlan4 implements OpenTimeProvider {
    }
 
    @Override
-   public List getOpenTime() {
+   public List<MealTime> getOpenTime() {
       return this.openTime;
    }
 

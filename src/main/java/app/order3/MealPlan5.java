@@ -1,6 +1,7 @@
 package app.order3;
 
 import api.input.Meal;
+import java.util.List;
 import java.util.ArrayList;
 
 /**
@@ -11,9 +12,9 @@ public final class MealPlan5 {
     public final String id;
     public final Meal meal;
     public final String name;
-    public final ArrayList openTime;
+    public final List<OpenTime10> openTime;
 
-    public MealPlan5(String id, Meal meal, String name, ArrayList openTime) {
+    public MealPlan5(String id, Meal meal, String name, List<OpenTime10> openTime) {
         this.id = id;
         this.meal = meal;
         this.name = name;

@@ -14,10 +14,10 @@ public final class MealPlanDetail implements OpenTimeProvider {
     public final String id;
     public final Meal meal;
     public final String name;
-    public final ArrayList openTime;
+    public final List<OpenTime2> openTime;
 
     @Override
-    public final List getOpenTime() {
+    public final List<OpenTime2> getOpenTime() {
         return this.openTime;
     }
 
@@ -39,7 +39,7 @@ public final class MealPlanDetail implements OpenTimeProvider {
         return "MealPlan(id=" + this.id + ", meal=" + this.meal + ", name=" + this.name + ", openTime=" + this.openTime + ')';
     }
 
-    public MealPlanDetail(String str, Meal meal, String str2, ArrayList arrayList) {
+    public MealPlanDetail(String str, Meal meal, String str2, List<OpenTime2> arrayList) {
         this.id = str;
         this.meal = meal;
         this.name = str2;

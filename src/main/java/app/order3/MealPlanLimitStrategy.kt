@@ -8,7 +8,7 @@ import app.model3.MinMaxRange
  * does not exceed max.
  */
 class MealPlanLimitStrategy(
-    private val strategyId: String,
+    val strategyId: String,
     override val max: Int,
     override val min: Int,
 ) : CountRange, MinMaxRange {

@@ -14,9 +14,9 @@ public final class MealPlanV2 implements OpenTimeProvider {
    public final String id;
    public final Meal meal;
    public final String name;
-   public final ArrayList openTime;
+   public final List<OpenTime> openTime;
 
-   public MealPlanV2(String id, Meal meal, String name, ArrayList openTime) {
+   public MealPlanV2(String id, Meal meal, String name, List<OpenTime> openTime) {
       this.id = id;
       this.meal = meal;
       this.name = name;
@@ -44,7 +44,7 @@ public final class MealPlanV2 implements OpenTimeProvider {
    }
 
    @Override
-   public List getOpenTime() {
+   public List<OpenTime> getOpenTime() {
       return this.openTime;
    }
 

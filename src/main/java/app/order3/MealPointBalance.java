@@ -9,10 +9,10 @@ import java.util.List;
  * equals checks for MealPointBalance.
  */
 public final class MealPointBalance implements MealPointPricesProvider {
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice> mealPointPrices;
     public final long total;
 
-    public MealPointBalance(long total, ArrayList mealPointPrices) {
+    public MealPointBalance(long total, List<MealPointPrice> mealPointPrices) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
     }
@@ -23,7 +23,7 @@ public final class MealPointBalance implements MealPointPricesProvider {
     }
 
     @Override // app.model3.MealPointPricesProvider
-    public List getMealPointPrices() {
+    public List<MealPointPrice> getMealPointPrices() {
         return this.mealPointPrices;
     }
 

@@ -12,7 +12,7 @@ import app.model3.TotalProvider;
  * total directly.
  */
 public final class MealPointInfo implements MealPointProvider, MealPointTotalProvider, TotalProvider {
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice> mealPointPrices;
     public final String price;
     public final long total;
 
@@ -20,7 +20,7 @@ public final class MealPointInfo implements MealPointProvider, MealPointTotalPro
         return this.total;
     }
 
-    public final List getMealPointPrices() {
+    public final List<MealPointPrice> getMealPointPrices() {
         return this.mealPointPrices;
     }
 
@@ -51,7 +51,7 @@ public final class MealPointInfo implements MealPointProvider, MealPointTotalPro
     /**
      * Arguments follow field order: list, price, total.
      */
-    public MealPointInfo(ArrayList arrayList, String str, long j) {
+    public MealPointInfo(List<MealPointPrice> arrayList, String str, long j) {
         this.mealPointPrices = arrayList;
         this.price = str;
         this.total = j;

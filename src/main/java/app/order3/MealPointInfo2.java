@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MealPointInfo2 implements MealPointPricesProvider {
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice3> mealPointPrices;
     public final long total;
 
     /**
@@ -13,7 +13,7 @@ public final class MealPointInfo2 implements MealPointPricesProvider {
      */
     public MealPointInfo2(
         long total,
-        ArrayList mealPointPrices
+        List<MealPointPrice3> mealPointPrices
     ) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
@@ -23,7 +23,7 @@ public final class MealPointInfo2 implements MealPointPricesProvider {
         return this.total;
     }
 
-    public List mealPointPrices() {
+    public List<MealPointPrice3> mealPointPrices() {
         return this.mealPointPrices;
     }
 

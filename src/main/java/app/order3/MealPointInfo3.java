@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MealPointInfo3 implements MealPointPricesProvider {
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice5> mealPointPrices;
     public final long total;
 
     /**
      * total comes first in the parameters but second in equals, hashCode and toString.
      */
-    public MealPointInfo3(long total, ArrayList mealPointPrices) {
+    public MealPointInfo3(long total, List<MealPointPrice5> mealPointPrices) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
     }
@@ -25,7 +25,7 @@ public final class MealPointInfo3 implements MealPointPricesProvider {
     }
 
     @Override // app.model3.MealPointPricesProvider
-    public final List b() {
+    public final List<MealPointPrice5> b() {
         return this.mealPointPrices;
     }
 

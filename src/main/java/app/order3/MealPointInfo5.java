@@ -8,10 +8,10 @@ import java.util.List;
  * The constructor takes total first, unlike the field order. mealPointPrices is kept by reference.
  */
 public final class MealPointInfo5 implements MealPointPricesProvider {
-   public final ArrayList mealPointPrices;
+   public final List<MealPointPricesProvider> mealPointPrices;
    public final long total;
 
-   public MealPointInfo5(long total, ArrayList mealPointPrices) {
+   public MealPointInfo5(long total, List<MealPointPricesProvider> mealPointPrices) {
       this.mealPointPrices = mealPointPrices;
       this.total = total;
    }
@@ -20,7 +20,7 @@ public final class MealPointInfo5 implements MealPointPricesProvider {
       return this.total;
    }
 
-   public List getMealPointPrices() {
+   public List<MealPointPricesProvider> getMealPointPrices() {
       return this.mealPointPrices;
    }
 

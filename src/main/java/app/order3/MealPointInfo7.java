@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class MealPointInfo7 implements MealPointPricesProvider, MenuRemoteBudgetInfo {
-    public final ArrayList mealPointPrices;
+    public final List<CartItemQuantity> mealPointPrices;
     public final long total;
 
     /**
      * Total comes first and the list second, the reverse of the field order.
      */
-    public MealPointInfo7(long total, ArrayList mealPointPrices) {
+    public MealPointInfo7(long total, List<CartItemQuantity> mealPointPrices) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
     }
@@ -23,7 +23,7 @@ public final class MealPointInfo7 implements MealPointPricesProvider, MenuRemote
     }
 
     @Override
-    public List getMealPointPrices() {
+    public List<CartItemQuantity> getMealPointPrices() {
         return this.mealPointPrices;
     }
 

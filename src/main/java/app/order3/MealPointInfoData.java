@@ -6,14 +6,14 @@ import java.util.List;
 import app.model3.MealPointPricesProvider;
 
 public final class MealPointInfoData implements MealPointPricesProvider {
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice14> mealPointPrices;
     public final long total;
 
     /**
      * The total comes first here, the reverse of field order, so callers must not swap the long
      * and the list.
      */
-    public MealPointInfoData(long j, ArrayList arrayList) {
+    public MealPointInfoData(long j, List<MealPointPrice14> arrayList) {
         this.mealPointPrices = arrayList;
         this.total = j;
     }
@@ -22,7 +22,7 @@ public final class MealPointInfoData implements MealPointPricesProvider {
         return this.total;
     }
 
-    public final List getMealPointPrices() {
+    public final List<MealPointPrice14> getMealPointPrices() {
         return this.mealPointPrices;
     }
 

@@ -7,8 +7,8 @@ import app.model3.MealPointPriceInfo
  * two entries that differ only in quantity are distinct.
  */
 class MealPointPrice4(
-    private val mealPointId: String,
-    private val mealPointName: String,
+    val mealPointId: String,
+    val mealPointName: String,
     override val quantity: Long,
 ) : MealPointPriceInfo {
 

@@ -16,12 +16,12 @@ import java.util.List;
 public final class MealPointPriceInfo
         implements MealPointProvider, MealPointTotalProvider, TotalProvider {
 
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice4> mealPointPrices;
     public final String    price;
     public final long      total;
 
     public MealPointPriceInfo(
-        final ArrayList mealPointPrices,
+        final List<MealPointPrice4> mealPointPrices,
         final String price,
         final long total
     ) {

@@ -9,14 +9,14 @@ import app.model3.MealPointPricesProvider;
  * Meal point prices plus a long total, without the price string that MealPointInfo carries.
  */
 public final class MealPointSummary implements MealPointPricesProvider {
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPriceCopy> mealPointPrices;
     public final long total;
 
     public final long getTotal() {
         return this.total;
     }
 
-    public final List getMealPointPrices() {
+    public final List<MealPointPriceCopy> getMealPointPrices() {
         return this.mealPointPrices;
     }
 
@@ -44,7 +44,7 @@ public final class MealPointSummary implements MealPointPricesProvider {
     /**
      * total comes first here, the reverse of field order.
      */
-    public MealPointSummary(long j, ArrayList arrayList) {
+    public MealPointSummary(long j, List<MealPointPriceCopy> arrayList) {
         this.mealPointPrices = arrayList;
         this.total = j;
     }

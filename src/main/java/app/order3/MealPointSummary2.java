@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class MealPointSummary2 implements MealPointPricesProvider {
 
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice7> mealPointPrices;
     public final long total;
 
-    public MealPointSummary2(long total, ArrayList mealPointPrices) {
+    public MealPointSummary2(long total, List<MealPointPrice7> mealPointPrices) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
     }
@@ -22,7 +22,7 @@ public final class MealPointSummary2 implements MealPointPricesProvider {
         return this.total;
     }
 
-    public final List getMealPointPrices() {
+    public final List<MealPointPrice7> getMealPointPrices() {
         return this.mealPointPrices;
     }
 

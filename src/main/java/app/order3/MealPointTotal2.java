@@ -6,10 +6,10 @@ import java.util.List;
 
 public final class MealPointTotal2 implements MealPointPricesProvider {
 
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice13> mealPointPrices;
     public final long total;
 
-    public MealPointTotal2(long total, ArrayList mealPointPrices) {
+    public MealPointTotal2(long total, List<MealPointPrice13> mealPointPrices) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
     }
@@ -20,7 +20,7 @@ public final class MealPointTotal2 implements MealPointPricesProvider {
     }
 
     @Override // app.model3.MealPointPricesProvider
-    public List getMealPointPrices() {
+    public List<MealPointPrice13> getMealPointPrices() {
         return this.mealPointPrices;
     }
 

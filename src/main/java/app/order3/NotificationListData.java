@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -10,9 +11,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class NotificationListData implements Query.Data {
 
-    public final ArrayList notificationListV1;
+    public final List<NotificationData> notificationListV1;
 
-    public NotificationListData(ArrayList notificationListV1) {
+    public NotificationListData(List<NotificationData> notificationListV1) {
         this.notificationListV1 = notificationListV1;
     }
 

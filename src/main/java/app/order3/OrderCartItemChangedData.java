@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -10,9 +11,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class OrderCartItemChangedData implements Query.Data {
 
-    public final ArrayList orderCartItemChangedListV1;
+    public final List<OrderCartItemChangedListV1> orderCartItemChangedListV1;
 
-    public OrderCartItemChangedData(ArrayList orderCartItemChangedListV1) {
+    public OrderCartItemChangedData(List<OrderCartItemChangedListV1> orderCartItemChangedListV1) {
         this.orderCartItemChangedListV1 = orderCartItemChangedListV1;
     }
 

@@ -1,16 +1,17 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class OrderInfo3 {
 
-    public final ArrayList restaurantOrderInfos;
+    public final List<RestaurantOrderInfo> restaurantOrderInfos;
     public final String targetTime;
 
     /**
      * targetTime comes first in the arguments, the reverse of the field order.
      */
-    public OrderInfo3(String targetTime, ArrayList restaurantOrderInfos) {
+    public OrderInfo3(String targetTime, List<RestaurantOrderInfo> restaurantOrderInfos) {
         this.restaurantOrderInfos = restaurantOrderInfos;
         this.targetTime = targetTime;
     }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.checkout.api.HashCombiner;
+import java.util.List;
 import java.util.ArrayList;
 
 /**
@@ -11,9 +12,9 @@ public final class PaymentMethodInfo {
 
     public final boolean     isDisplay;
     public final boolean     isSuccess;
-    public final ArrayList   methods;
+    public final List<PaymentMethod2>   methods;
 
-    public PaymentMethodInfo(boolean isDisplay, boolean isSuccess, ArrayList methods) {
+    public PaymentMethodInfo(boolean isDisplay, boolean isSuccess, List<PaymentMethod2> methods) {
         this.isDisplay  = isDisplay;
         this.isSuccess  = isSuccess;
         this.methods    = methods;

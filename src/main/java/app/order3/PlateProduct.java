@@ -5,14 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PlateProduct implements PlateProvider {
-    public final ArrayList products;
+    public final List<ProductDetail2> products;
     public final String randomCode;
 
     /**
      * randomCode comes before products in the parameters, the reverse of the field and toString
      * order.
      */
-    public PlateProduct(String randomCode, ArrayList products) {
+    public PlateProduct(String randomCode, List<ProductDetail2> products) {
         this.products = products;
         this.randomCode = randomCode;
     }
@@ -21,7 +21,7 @@ public final class PlateProduct implements PlateProvider {
      * Returns the products list itself, so changes made through it alter equality.
      */
     @Override // app.model3.PlateProvider
-    public final List a() {
+    public final List<ProductDetail2> a() {
         return this.products;
     }
 

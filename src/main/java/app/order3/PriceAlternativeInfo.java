@@ -10,16 +10,16 @@ import java.util.List;
  * never compare equal.
  */
 public final class PriceAlternativeInfo implements MenuRemotePriceSet, PriceInfo {
-    public final ArrayList alternatives;
+    public final List<PriceAlternative> alternatives;
 
-    public PriceAlternativeInfo(ArrayList alternatives) {
+    public PriceAlternativeInfo(List<PriceAlternative> alternatives) {
         this.alternatives = alternatives;
     }
 
     /**
      * Returns the stored list, so changes made through it alter equality.
      */
-    public List getAlternatives() {
+    public List<PriceAlternative> getAlternatives() {
         return this.alternatives;
     }
 

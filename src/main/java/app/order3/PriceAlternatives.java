@@ -10,9 +10,9 @@ import java.util.List;
  * an exact PriceAlternatives.
  */
 public final class PriceAlternatives implements MenuRemotePriceSet, PriceInfo {
-    public final ArrayList alternatives;
+    public final List<Alternative5> alternatives;
 
-    public PriceAlternatives(ArrayList alternatives) {
+    public PriceAlternatives(List<Alternative5> alternatives) {
         this.alternatives = alternatives;
     }
 
@@ -20,7 +20,7 @@ public final class PriceAlternatives implements MenuRemotePriceSet, PriceInfo {
      * Returns the stored list itself, so edits made through it change equals and hashCode.
      */
     @Override // app.model3.MenuRemotePriceSet
-    public final List a() {
+    public final List<Alternative5> a() {
         return this.alternatives;
     }
 

@@ -10,13 +10,13 @@ import java.util.List;
  * PriceInfo5 holding an equal list is never equal to this.
  */
 public final class PriceAlternatives2 implements MenuRemotePriceSet, PriceInfo {
-   public final ArrayList alternatives;
+   public final List<AlternativeVariant> alternatives;
 
-   public PriceAlternatives2(ArrayList alternatives) {
+   public PriceAlternatives2(List<AlternativeVariant> alternatives) {
       this.alternatives = alternatives;
    }
 
-   public List getAlternatives() {
+   public List<AlternativeVariant> getAlternatives() {
       return this.alternatives;
    }
 

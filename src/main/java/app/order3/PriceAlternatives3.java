@@ -1,14 +1,15 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds the alternatives list by reference, so changing the list later changes equality and hash.
  */
 public final class PriceAlternatives3 {
-    public final ArrayList alternatives;
+    public final List<Alternative7> alternatives;
 
-    public PriceAlternatives3(ArrayList alternatives) {
+    public PriceAlternatives3(List<Alternative7> alternatives) {
         this.alternatives = alternatives;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * Equals accepts only this class, so matching lists across them are still unequal.
  */
 public final class PriceAlternativesHolder implements AlternativesProvider {
-    public final ArrayList alternatives;
+    public final List<AlternativesProvider> alternatives;
 
-    public PriceAlternativesHolder(ArrayList alternatives) {
+    public PriceAlternativesHolder(List<AlternativesProvider> alternatives) {
         this.alternatives = alternatives;
     }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * accepts only this exact class.
  */
 public final class PriceAlternativesList implements MenuRemotePriceList {
-    public final ArrayList alternatives;
+    public final List<Alternative8> alternatives;
 
-    public PriceAlternativesList(ArrayList alternatives) {
+    public PriceAlternativesList(List<Alternative8> alternatives) {
         this.alternatives = alternatives;
     }
 

@@ -10,9 +10,9 @@ import app.model3.AlternativesProvider;
  * that same list rather than a copy.
  */
 public final class PriceInfo implements AlternativesProvider {
-    public final ArrayList alternatives;
+    public final List<Alternative> alternatives;
 
-    public final List getAlternatives() {
+    public final List<Alternative> getAlternatives() {
         return this.alternatives;
     }
 
@@ -31,7 +31,7 @@ public final class PriceInfo implements AlternativesProvider {
         return "PriceInfo(alternatives=" + this.alternatives + ')';
     }
 
-    public PriceInfo(ArrayList arrayList) {
+    public PriceInfo(List<Alternative> arrayList) {
         this.alternatives = arrayList;
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
  * PriceInfo2.
  */
 public final class PriceInfo2 implements AlternativesProvider {
-    public final ArrayList alternatives;
+    public final List<Alternative2> alternatives;
 
-    public PriceInfo2(final ArrayList alternatives) {
+    public PriceInfo2(final List<Alternative2> alternatives) {
         this.alternatives = alternatives;
     }
 
-    public List alternatives() {
+    public List<Alternative2> alternatives() {
         return this.alternatives;
     }
 

@@ -9,14 +9,14 @@ import java.util.List;
  * cannot tell them apart. equals still rejects the other classes.
  */
 public final class PriceInfo3 implements AlternativesProvider {
-    public final ArrayList alternatives;
+    public final List<Alternative4> alternatives;
 
-    public PriceInfo3(ArrayList alternatives) {
+    public PriceInfo3(List<Alternative4> alternatives) {
         this.alternatives = alternatives;
     }
 
     @Override // app.model3.AlternativesProvider
-    public final List a() {
+    public final List<Alternative4> a() {
         return this.alternatives;
     }
 

@@ -9,13 +9,13 @@ import java.util.List;
  * so an empty list hashes to 1.
  */
 public final class PriceInfo5 implements AlternativesProvider {
-   public final ArrayList alternatives;
+   public final List<AlternativeChoice> alternatives;
 
-   public PriceInfo5(ArrayList alternatives) {
+   public PriceInfo5(List<AlternativeChoice> alternatives) {
       this.alternatives = alternatives;
    }
 
-   public List getAlternatives() {
+   public List<AlternativeChoice> getAlternatives() {
       return this.alternatives;
    }
 

@@ -9,9 +9,9 @@ import java.util.List;
  * hashCode.
  */
 public final class PriceInfo6 implements PriceAlternativesProvider {
-    public final ArrayList alternatives;
+    public final List<Alternative9> alternatives;
 
-    public PriceInfo6(ArrayList alternatives) {
+    public PriceInfo6(List<Alternative9> alternatives) {
         this.alternatives = alternatives;
     }
 
@@ -19,7 +19,7 @@ public final class PriceInfo6 implements PriceAlternativesProvider {
      * Hands out the stored list, not a copy.
      */
     @Override // app.model3.PriceAlternativesProvider
-    public List getAlternatives() {
+    public List<Alternative9> getAlternatives() {
         return this.alternatives;
     }
 

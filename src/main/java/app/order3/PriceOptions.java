@@ -9,14 +9,14 @@ import java.util.List;
  * "PriceInfo(" but never equal each other.
  */
 public final class PriceOptions implements MenuRemotePriceList {
-    public final ArrayList alternatives;
+    public final List<Alternative6> alternatives;
 
-    public PriceOptions(ArrayList alternatives) {
+    public PriceOptions(List<Alternative6> alternatives) {
         this.alternatives = alternatives;
     }
 
     @Override // app.model3.MenuRemotePriceList
-    public final List a() {
+    public final List<Alternative6> a() {
         return this.alternatives;
     }
 

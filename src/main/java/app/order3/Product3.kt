@@ -9,14 +9,14 @@ import app.model3.ProductData
 class Product3(
     override val count: Int,
     override val countText: String?,
-    private val extraValues: List<*>?,
-    private val productId: String,
-    private val image: CdnImageGroup?,
+    val extraValues: List<*>?,
+    val productId: String,
+    val image: CdnImageGroup?,
     override val infos: ArrayList<*>,
     override val mealPointTotal: Long?,
-    private val productName: String,
+    val productName: String,
     override val priceText: String?,
-    private val refundFlag: Boolean,
+    val refundFlag: Boolean,
     override val uniqueNo: String,
     override val unitMealPoint: Long?,
     override val unitPrice: String?,
@@ -27,8 +27,6 @@ class Product3(
 
 
 
-
-    fun isRefundFlag(): Boolean = refundFlag
 
     /**
      * Every field must match, so the same product with a different count or refundFlag compares

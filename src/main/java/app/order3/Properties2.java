@@ -16,11 +16,11 @@ public final class Properties2
         implements DishDescription, DishDetails {
     public final String barCode;
     public final String classification;
-    public final ArrayList cookingMethod;
+    public final List<String> cookingMethod;
     public final String cuisineType;
     public final int deliveryFee;
     public final EPlateInfo ePlateInfo;
-    public final ArrayList ingredients;
+    public final List<String> ingredients;
     public final boolean isColdDish;
     public final boolean isHal;
     public final boolean isSideDish;
@@ -30,7 +30,7 @@ public final class Properties2
     public final int packagingFee;
     public final String quantityDesc;
     public final String remark;
-    public final ArrayList taste;
+    public final List<String> taste;
     public final String userRemark;
 
     /**
@@ -40,11 +40,11 @@ public final class Properties2
     public Properties2(
             final String barCode,
             final String classification,
-            final ArrayList cookingMethod,
+            final List<String> cookingMethod,
             final String cuisineType,
             final int deliveryFee,
             final EPlateInfo ePlateInfo,
-            final ArrayList ingredients,
+            final List<String> ingredients,
             final boolean isColdDish,
             final boolean isHal,
             final boolean isSideDish,
@@ -54,7 +54,7 @@ public final class Properties2
             final int packagingFee,
             final String quantityDesc,
             final String remark,
-            final ArrayList taste,
+            final List<String> taste,
             final String userRemark
     ) {
         this.barCode = barCode;
@@ -94,7 +94,7 @@ public final class Properties2
         return this.isSideDish;
     }
 
-    public final List ingredients() {
+    public final List<String> ingredients() {
         return this.ingredients;
     }
 

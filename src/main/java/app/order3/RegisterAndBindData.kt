@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Mutation
 
 data class RegisterAndBindData(
-    val registerAndBindClientMemberByInvitationAndUserV1: AuthTokenPair
+    val registration: AuthTokenPair
 ): Mutation.Data {
     /**
      * The printed label is Data rather than the class name.
      */
     override fun toString(): String =
-        "Data(registerAndBindClientMemberByInvitationAndUserV1=$registerAndBindClientMemberByInvitationAndUserV1)"
+        "Data(registerAndBindClientMemberByInvitationAndUserV1=$registration)"
 }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import java.util.ArrayList;
 
 /**
@@ -11,7 +12,7 @@ public final class RegisterFourDotZeroUserV1 {
     public final String signature;
     public final String ticket;
     public final String toast;
-    public final ArrayList users;
+    public final List<SignatureTicketItem> users;
 
     /**
      * The three String arguments share a type, so swapping signature, ticket or toast compiles
@@ -21,7 +22,7 @@ public final class RegisterFourDotZeroUserV1 {
         final String signature,
         final String ticket,
         final String toast,
-        final ArrayList users
+        final List<SignatureTicketItem> users
     ) {
         this.signature = signature;
         this.ticket = ticket;

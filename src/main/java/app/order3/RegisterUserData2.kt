@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.Mutation
 /**
  * The toString text is labelled "Data", the same label GenNewTokenData uses.
  */
-data class RegisterUserData2(val registerFourDotZeroUserWithLoginV1: TokenPair) : Mutation.Data {
-    override fun toString() = "Data(registerFourDotZeroUserWithLoginV1=$registerFourDotZeroUserWithLoginV1)"
+data class RegisterUserData2(val registerUserWithLogin: TokenPair) : Mutation.Data {
+    override fun toString() = "Data(registerFourDotZeroUserWithLoginV1=$registerUserWithLogin)"
 }

@@ -1,16 +1,17 @@
 package app.order3;
 
 import api.input.MealGroupResourceSectionType;
+import java.util.List;
 import java.util.ArrayList;
 
 /**
  * list is kept by reference, and both fields must be non-null for equals and hashCode.
  */
 public final class Resource {
-   public final ArrayList list;
+   public final List<MenuItem> list;
    public final MealGroupResourceSectionType type;
 
-   public Resource(ArrayList list, MealGroupResourceSectionType type) {
+   public Resource(List<MenuItem> list, MealGroupResourceSectionType type) {
       this.list = list;
       this.type = type;
    }

@@ -17,7 +17,7 @@ class RestaurantListWithMenuCalendarUIV1(
     override val nextMenuCalendar: NextMenuCalendar2?,
     override val restaurant: Restaurant3,
     override val statusInfo: StatusInfo4,
-    private val supervisionSetting: SupervisionSetting2?,
+    val supervisionSetting: SupervisionSetting2?,
 ) : RestaurantListWithMenuCalendar {
 
 

@@ -1,6 +1,7 @@
 package app.order3;
 
 import api.input.SectionKind;
+import java.util.List;
 import app.ui6.HashUtils;
 import java.util.ArrayList;
 
@@ -10,13 +11,13 @@ public final class Section {
    public final SectionKind kind;
    public final LimitStrategy2 limitStrategy;
    public final String name;
-   public final ArrayList products;
+   public final List<Product6> products;
 
    /**
     * All six fields must be non-null, since equals and hashCode dereference every one. products is
     * kept as passed.
     */
-   public Section(String id, InventoryInfo inventoryInfo, SectionKind kind, LimitStrategy2 limitStrategy, String name, ArrayList products) {
+   public Section(String id, InventoryInfo inventoryInfo, SectionKind kind, LimitStrategy2 limitStrategy, String name, List<Product6> products) {
       this.id = id;
       this.inventoryInfo = inventoryInfo;
       this.kind = kind;

@@ -3,21 +3,22 @@ package app.order3;
 import app.model3.InfosProvider;
 import java.util.ArrayList;
 import java.util.List;
+import app.model3.KeyValue;
 
 /**
  * Equality and hash depend only on infos, compared in order. Never equal to a SectionInfoWrapper
  * holding the same list, which prints identically.
  */
 public final class SectionInfo implements InfosProvider {
-    public final ArrayList infos;
+    public final List<KeyValue> infos;
 
     public SectionInfo(
-        ArrayList infos
+        List<KeyValue> infos
     ) {
         this.infos = infos;
     }
 
-    public List infos() {
+    public List<KeyValue> infos() {
         return this.infos;
     }
 

@@ -8,13 +8,13 @@ import java.util.List;
  * Wraps one infos list kept by reference. Equality and hash are those of the list itself.
  */
 public final class SectionInfo2 implements InfosProvider {
-   public final ArrayList infos;
+   public final List<KeyValuesInfo> infos;
 
-   public SectionInfo2(ArrayList infos) {
+   public SectionInfo2(List<KeyValuesInfo> infos) {
       this.infos = infos;
    }
 
-   public List getInfos() {
+   public List<KeyValuesInfo> getInfos() {
       return this.infos;
    }
 

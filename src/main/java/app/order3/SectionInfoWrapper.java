@@ -9,16 +9,16 @@ import java.util.List;
  * label SectionInfo.
  */
 public final class SectionInfoWrapper implements InfosProvider {
-    public final ArrayList infos;
+    public final List<SectionInfo> infos;
 
     public SectionInfoWrapper(
-        final ArrayList infos
+        final List<SectionInfo> infos
     ) {
         // The list is stored by reference, so mutating it changes equals and hashCode.
         this.infos = infos;
     }
 
-    public List infos() {
+    public List<SectionInfo> infos() {
         return this.infos;
     }
 

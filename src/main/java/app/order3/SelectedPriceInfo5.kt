@@ -9,7 +9,7 @@ import app.model3.MenuRemoteItemPrices
  */
 class SelectedPriceInfo5(
   override val priceInfo: PriceAlternativesList,
-  private val selectedPriceType: PriceType,
+  val selectedPriceType: PriceType,
 ) : MenuRemoteItemPrices {
 
   override fun equals(other: Any?): Boolean {

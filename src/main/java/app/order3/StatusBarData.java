@@ -1,12 +1,13 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class StatusBarData {
     public final String date;
-    public final ArrayList list;
+    public final List<ListItem> list;
 
-    public StatusBarData(String str, ArrayList arrayList) {
+    public StatusBarData(String str, List<ListItem> arrayList) {
         this.date = str;
         this.list = arrayList;
     }

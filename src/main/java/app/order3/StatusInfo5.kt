@@ -9,14 +9,10 @@ import app.ui6.HashUtils
  * not equal.
  */
 class StatusInfo5(
-    private val description: String,
+    val description: String,
     override val title: String,
     override val type: StatusType,
 ) : HasStatusInfo {
-    fun getDescription(): String = description
-
-
-
     override fun equals(other: Any?): Boolean {
         return this === other || (other is StatusInfo5 &&
                 description == other.description &&

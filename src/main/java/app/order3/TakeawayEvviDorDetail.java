@@ -1,16 +1,17 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Title and options must be non-null, because equals and hashCode call them without checks.
  */
 public final class TakeawayEvviDorDetail {
-    public final ArrayList options;
+    public final List<Option> options;
 
     public final String title;
 
-    public TakeawayEvviDorDetail(String title, ArrayList options) {
+    public TakeawayEvviDorDetail(String title, List<Option> options) {
         this.options = options;
         this.title = title;
     }

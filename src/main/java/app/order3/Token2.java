@@ -1,9 +1,10 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class Token2 {
-    public final ArrayList headers;
+    public final List<Header> headers;
     public final String key;
     public final String uploadFileId;
     public final String url;
@@ -12,7 +13,7 @@ public final class Token2 {
      * The three Strings run key, uploadFileId, url, and headers comes last although it is the
      * first field. Swapping the Strings compiles without error.
      */
-    public Token2(String key, String uploadFileId, String url, ArrayList headers) {
+    public Token2(String key, String uploadFileId, String url, List<Header> headers) {
         this.headers = headers;
         this.key = key;
         this.uploadFileId = uploadFileId;

@@ -1,15 +1,16 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * toString labels this "GenNewTokenWithCookiesV1(", not the class name.
  */
 public final class TokenWithCookies {
-    public final ArrayList cookies;
+    public final List<Cooky> cookies;
     public final Token token;
 
-    public TokenWithCookies(ArrayList cookies, Token token) {
+    public TokenWithCookies(List<Cooky> cookies, Token token) {
         this.cookies = cookies;
         this.token = token;
     }

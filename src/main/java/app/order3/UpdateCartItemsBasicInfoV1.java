@@ -1,17 +1,18 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Equal only when itemsSummary matches element by element in order and summary is equal. Both
  * fields must be non-null.
  */
 public final class UpdateCartItemsBasicInfoV1 {
-    public final ArrayList itemsSummary;
+    public final List<ItemsSummary> itemsSummary;
     public final OrderSummary summary;
 
     public UpdateCartItemsBasicInfoV1(
-        ArrayList itemsSummary,
+        List<ItemsSummary> itemsSummary,
         OrderSummary summary
     ) {
         this.itemsSummary = itemsSummary;

@@ -1,17 +1,18 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Same shape as UpdateCartItemsBasicInfoV1 but holds a Summary2, and the two classes are never
  * equal to each other.
  */
 public final class UpdateCartItemsNameAndPriceV1 {
-    public final ArrayList itemsSummary;
+    public final List<ItemsSummary2> itemsSummary;
     public final Summary2 summary;
 
     public UpdateCartItemsNameAndPriceV1(
-        final ArrayList itemsSummary,
+        final List<ItemsSummary2> itemsSummary,
         final Summary2 summary
     ) {
         this.itemsSummary = itemsSummary;

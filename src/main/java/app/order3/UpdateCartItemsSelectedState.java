@@ -1,18 +1,19 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pairs per-item summaries with an overall summary, and both are compared by content.
  */
 public final class UpdateCartItemsSelectedState {
-    public final ArrayList itemsSummary;
+    public final List<ItemsSummary3> itemsSummary;
     public final Summary3 summary;
 
     /**
      * The list is stored as passed, so later edits to it change equality.
      */
-    public UpdateCartItemsSelectedState(ArrayList itemsSummary, Summary3 summary) {
+    public UpdateCartItemsSelectedState(List<ItemsSummary3> itemsSummary, Summary3 summary) {
         this.itemsSummary = itemsSummary;
         this.summary = summary;
     }

@@ -1,16 +1,17 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Both fields must be non-null, since equals and hashCode use them unchecked. itemsSummary is kept
  * by reference.
  */
 public final class UpdateCartItemsV1 {
-   public final ArrayList itemsSummary;
+   public final List<CartItemsSummary> itemsSummary;
    public final Summary4 summary;
 
-   public UpdateCartItemsV1(ArrayList itemsSummary, Summary4 summary) {
+   public UpdateCartItemsV1(List<CartItemsSummary> itemsSummary, Summary4 summary) {
       this.itemsSummary = itemsSummary;
       this.summary = summary;
    }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
@@ -8,7 +9,7 @@ import com.apollographql.apollo.api.Query;
  * empty lists are equal.
  */
 public final class UserDebtOrderList implements Query.Data {
-    public final ArrayList userDebtOrderUIListV1;
+    public final List<DebtOrder> userDebtOrderUIListV1;
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -25,7 +26,7 @@ public final class UserDebtOrderList implements Query.Data {
         return "Data(userDebtOrderUIListV1=" + this.userDebtOrderUIListV1 + ')';
     }
 
-    public UserDebtOrderList(ArrayList arrayList) {
+    public UserDebtOrderList(List<DebtOrder> arrayList) {
         this.userDebtOrderUIListV1 = arrayList;
     }
 }

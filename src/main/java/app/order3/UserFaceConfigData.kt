@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 
 data class UserFaceConfigData(
-    val userFaceConfigV1: UserFaceConfig
+    val config: UserFaceConfig
 ): Query.Data {
     /**
      * The printed label is Data rather than the class name.
      */
     override fun toString(): String =
-        "Data(userFaceConfigV1=$userFaceConfigV1)"
+        "Data(userFaceConfigV1=$config)"
 }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.cardadd.AppendHelper;
+import java.util.List;
 import app.ui6.HashUtils;
 import app.util.CommonUtils;
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * All six object fields must be non-null, because equals and hashCode call them without checks.
  */
 public final class UserOrderProductList {
-    public final ArrayList details;
+    public final List<GroupDetail> details;
 
     public final String mealPlanId;
 
@@ -22,7 +23,7 @@ public final class UserOrderProductList {
     public final String restaurantId;
     public final int totalCount;
 
-    public UserOrderProductList(ArrayList details, String mealPlanId, String menuCalendarId, String menuSectionId, String productId, String restaurantId, int totalCount) {
+    public UserOrderProductList(List<GroupDetail> details, String mealPlanId, String menuCalendarId, String menuSectionId, String productId, String restaurantId, int totalCount) {
         this.details = details;
         this.mealPlanId = mealPlanId;
         this.menuCalendarId = menuCalendarId;

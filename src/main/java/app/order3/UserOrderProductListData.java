@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
@@ -8,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * in equals or hashCode.
  */
 public final class UserOrderProductListData implements Query.Data {
-    public final ArrayList userOrderProductList;
+    public final List<MealPlanDetails35> userOrderProductList;
 
-    public UserOrderProductListData(ArrayList userOrderProductList) {
+    public UserOrderProductListData(List<MealPlanDetails35> userOrderProductList) {
         this.userOrderProductList = userOrderProductList;
     }
 

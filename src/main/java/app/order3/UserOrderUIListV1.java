@@ -1,9 +1,10 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class UserOrderUIListV1 {
-    public final ArrayList list;
+    public final List<OrderList> list;
     public final String offsetId;
 
     /**
@@ -11,7 +12,7 @@ public final class UserOrderUIListV1 {
      */
     public UserOrderUIListV1(
             final String offsetId,
-            final ArrayList list
+            final List<OrderList> list
     ) {
         this.list = list;
         this.offsetId = offsetId;

@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
@@ -8,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * instances holding equal lists compare equal.
  */
 public final class WaitingNumberData implements Query.Data {
-    public final ArrayList waitingNumbers;
+    public final List<WaitingNumber> waitingNumbers;
 
-    public WaitingNumberData(ArrayList arrayList) {
+    public WaitingNumberData(List<WaitingNumber> arrayList) {
         this.waitingNumbers = arrayList;
     }
 

@@ -53,7 +53,7 @@ object AccountStatusAdapter : Adapter<AccountStatusExtra> {
         writer.name("isAccountFrozen")
         // The property is accountFrozen, but the key written stays isAccountFrozen, the name
         // fromJson selects, so output can be read back.
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.accountFrozen)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAccountFrozen)
         writer.name("leftFrozenTimestamp")
         StringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
         writer.name("needResetPassword")

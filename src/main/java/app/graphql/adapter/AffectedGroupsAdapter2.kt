@@ -34,7 +34,7 @@ object AffectedGroupsAdapter2 : Adapter<app.order3.CrossGroupCombination> {
           // Any other result ends the object. An empty affectedGroups list is kept; only a field
           // never set throws here.
           return app.order3.CrossGroupCombination(
-              affectedGroups = _affectedGroups ?: throwMissingField(reader, "affectedGroups"),
+              arrayList = _affectedGroups ?: throwMissingField(reader, "affectedGroups"),
               itemInfo = _itemInfo ?: throwMissingField(reader, "itemInfo")
           )
         }

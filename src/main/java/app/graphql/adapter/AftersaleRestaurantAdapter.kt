@@ -12,6 +12,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.AftersaleProduct
+import app.order3.ProductInfo
+import app.order3.ProductInfo2
 
 /**
  * Reads and writes RestaurantOrderInfo3. Only logo is optional. The three product lists,

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.Cafeteria2
 
 object AppListAdapter : Adapter<AppListData> {
     /**

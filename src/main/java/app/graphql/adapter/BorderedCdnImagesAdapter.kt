@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.order3.Logo5
 import app.order3.BorderSize7
-import app.order3.CdnImages4
+import app.order3.DisplayImage
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -20,14 +20,14 @@ internal object BorderedCdnImagesAdapter : Adapter<Logo5> {
   val fieldNames = listOf("borderSize", "cdnImages", "cdnKey")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo5 {
     var borderSize: BorderSize7? = null
-    var cdnImages: List<CdnImages4>? = null
+    var cdnImages: List<DisplayImage>? = null
     var cdnKey: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         // borderSize is optional. A JSON null and an absent key both leave it null, and it gets no
         // missingField check.
         0 -> borderSize = BoundsAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
-        1 -> cdnImages = BorderedCdnImageAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> cdnImages = KeyValueAdapter5.obj().list().fromJson(reader, customScalarAdapters)
         2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -46,7 +46,7 @@ internal object BorderedCdnImagesAdapter : Adapter<Logo5> {
     // in the output.
     BoundsAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
     writer.name("cdnImages")
-    BorderedCdnImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+    KeyValueAdapter5.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
   }

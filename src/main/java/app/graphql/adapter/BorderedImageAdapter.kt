@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.order3.BorderSize4
-import app.order3.BorderedImageItem
+import app.order3.DisplayImage
 import app.order3.Logo3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
@@ -25,14 +25,14 @@ object BorderedImageAdapter : Adapter<Logo3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo3 {
         var borderSize: BorderSize4? = null
-        var cdnImages: List<BorderedImageItem>? = null
+        var cdnImages: List<DisplayImage>? = null
         var cdnKey: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // This field is nullable and has no check below, so both a JSON null and an absent
                 // borderSize leave it null.
                 0 -> borderSize = BoxBoundsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                1 -> cdnImages = BorderedImageItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> cdnImages = KeyValueAdapter5.obj().list().fromJson(reader, customScalarAdapters)
                 2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -54,7 +54,7 @@ object BorderedImageAdapter : Adapter<Logo3> {
         writer.name("borderSize")
         BoxBoundsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("cdnImages")
-        BorderedImageItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+        KeyValueAdapter5.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("cdnKey")
         StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     }

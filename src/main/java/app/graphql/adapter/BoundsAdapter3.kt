@@ -72,14 +72,14 @@ object BoundsAdapter3 : Adapter<app.order3.BorderSize> {
           return app.order3.BorderSize(
               bottom = _bottom ?: throwMissingField(reader, "bottom"),
               bottomRate = _bottomRate ?: throwMissingField(reader, "bottomRate"),
-              h = _h ?: throwMissingField(reader, "h"),
+              height = _h ?: throwMissingField(reader, "h"),
               left = _left ?: throwMissingField(reader, "left"),
               leftRate = _leftRate ?: throwMissingField(reader, "leftRate"),
               right = _right ?: throwMissingField(reader, "right"),
               rightRate = _rightRate ?: throwMissingField(reader, "rightRate"),
               top = _top ?: throwMissingField(reader, "top"),
               topRate = _topRate ?: throwMissingField(reader, "topRate"),
-              w = _w ?: throwMissingField(reader, "w")
+              width = _w ?: throwMissingField(reader, "w")
           )
         }
       }
@@ -96,7 +96,7 @@ object BoundsAdapter3 : Adapter<app.order3.BorderSize> {
     writer.name("bottomRate")
     StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
     writer.name("h")
-    IntAdapter.toJson(writer, customScalarAdapters, value.h)
+    IntAdapter.toJson(writer, customScalarAdapters, value.height)
     writer.name("left")
     IntAdapter.toJson(writer, customScalarAdapters, value.left)
     writer.name("leftRate")
@@ -110,6 +110,6 @@ object BoundsAdapter3 : Adapter<app.order3.BorderSize> {
     writer.name("topRate")
     StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
     writer.name("w")
-    IntAdapter.toJson(writer, customScalarAdapters, value.w)
+    IntAdapter.toJson(writer, customScalarAdapters, value.width)
   }
 }

@@ -84,14 +84,14 @@ public object BoundsAdapter5 : Adapter<BorderSize> {
     return BorderSize(
         bottom = bottom,
         bottomRate = bottomRate,
-        h = height,
+        height = height,
         left = left,
         leftRate = leftRate,
         right = right,
         rightRate = rightRate,
         top = top,
         topRate = topRate,
-        w = width
+        width = width
     )
   }
 
@@ -106,7 +106,7 @@ public object BoundsAdapter5 : Adapter<BorderSize> {
     StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
     // Keys are written in the same order as RESPONSE_NAMES, keeping output aligned with input.
     writer.name("h")
-    IntAdapter.toJson(writer, customScalarAdapters, value.h)
+    IntAdapter.toJson(writer, customScalarAdapters, value.height)
     writer.name("left")
     IntAdapter.toJson(writer, customScalarAdapters, value.left)
     writer.name("leftRate")
@@ -120,6 +120,6 @@ public object BoundsAdapter5 : Adapter<BorderSize> {
     writer.name("topRate")
     StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
     writer.name("w")
-    IntAdapter.toJson(writer, customScalarAdapters, value.w)
+    IntAdapter.toJson(writer, customScalarAdapters, value.width)
   }
 }

@@ -106,7 +106,7 @@ object BoxBoundsAdapter : Adapter<BorderSize4> {
         writer.name("bottomRate")
         StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
         writer.name("h")
-        IntAdapter.toJson(writer, customScalarAdapters, value.h)
+        IntAdapter.toJson(writer, customScalarAdapters, value.height)
         writer.name("left")
         IntAdapter.toJson(writer, customScalarAdapters, value.left)
         writer.name("leftRate")
@@ -120,7 +120,7 @@ object BoxBoundsAdapter : Adapter<BorderSize4> {
         writer.name("topRate")
         StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
         writer.name("w")
-        IntAdapter.toJson(writer, customScalarAdapters, value.w)
+        IntAdapter.toJson(writer, customScalarAdapters, value.width)
     }
 
 }

@@ -52,13 +52,13 @@ internal object CafeteriaInfoAdapter : Adapter<CafeteriaInfo2> {
         // mealTableInfo, plateCount and standaloneRestaurantId may stay null, so a response
         // holding just the three required keys still decodes.
         return CafeteriaInfo2(
-            _cafeteriaId = _cafeteriaId ?: throwMissingField(reader, "cafeteriaId"),
-            _cafeteriaName = _cafeteriaName ?: throwMissingField(reader, "cafeteriaName"),
-            _isStandaloneRestaurant = _isStandaloneRestaurant ?: throwMissingField(reader, "isStandaloneRestaurant"),
-            _meal = _meal,
-            _mealTableInfo = _mealTableInfo,
-            _plateCount = _plateCount,
-            _standaloneRestaurantId = _standaloneRestaurantId,
+            cafeteriaId = _cafeteriaId ?: throwMissingField(reader, "cafeteriaId"),
+            cafeteriaName = _cafeteriaName ?: throwMissingField(reader, "cafeteriaName"),
+            isStandaloneRestaurant = _isStandaloneRestaurant ?: throwMissingField(reader, "isStandaloneRestaurant"),
+            meal = _meal,
+            mealTableInfo = _mealTableInfo,
+            plateCount = _plateCount,
+            standaloneRestaurantId = _standaloneRestaurantId,
         )
     }
 
@@ -68,19 +68,19 @@ internal object CafeteriaInfoAdapter : Adapter<CafeteriaInfo2> {
         value: CafeteriaInfo2,
     ) {
         writer.name("cafeteriaId")
-        StringAdapter.toJson(writer, customScalarAdapters, value._cafeteriaId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
         writer.name("cafeteriaName")
-        StringAdapter.toJson(writer, customScalarAdapters, value._cafeteriaName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaName)
         writer.name("isStandaloneRestaurant")
         // This call is also given the following key, meal; no separate writer.p0 precedes the meal
         // value on the next line.
-        BuilderHelpers.writeBooleanAdapter(value._isStandaloneRestaurant, BooleanAdapter, writer, customScalarAdapters, "meal")
-        GraphQlTypeAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value._meal)
+        BuilderHelpers.writeBooleanAdapter(value.isStandaloneRestaurant, BooleanAdapter, writer, customScalarAdapters, "meal")
+        GraphQlTypeAdapter.enumAdapter.nullable().toJson(writer, customScalarAdapters, value.meal)
         writer.name("mealTableInfo")
-        IdNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value._mealTableInfo)
+        IdNameAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealTableInfo)
         writer.name("plateCount")
-        NullableIntAdapter.toJson(writer, customScalarAdapters, value._plateCount)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.plateCount)
         writer.name("standaloneRestaurantId")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value._standaloneRestaurantId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.standaloneRestaurantId)
     }
 }

@@ -75,7 +75,7 @@ internal object CartInfoAdapter : Adapter<Item3> {
             return Item3(
                 affectedItems = affectedItems ?: throwMissingField(reader, "affectedItems"),
                 extra = extra ?: throwMissingField(reader, "extra"),
-                itemId = id ?: throwMissingField(reader, "id"),
+                id = id ?: throwMissingField(reader, "id"),
                 inventoryInfo = inventoryInfo ?: throwMissingField(reader, "inventoryInfo"),
                 isDisabled = isDisabled ?: throwMissingField(reader, "isDisabled"),
                 limitStrategy = limitStrategy ?: throwMissingField(reader, "limitStrategy"),
@@ -96,7 +96,7 @@ internal object CartInfoAdapter : Adapter<Item3> {
             // The JSON key is "id" while the model property is itemId; fromJson reads the same
             // mapping back.
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.itemId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("inventoryInfo")
             ProductStockV2Adapter2.obj().toJson(writer, customScalarAdapters, value.inventoryInfo)
             writer.name("isDisabled")

@@ -128,7 +128,7 @@ public object CartProductAdapter2 : Adapter<UndeliveredProduct2> {
       count = count!!,
       countText = countText,
       extraValues = extraValues,
-      id = id!!,
+      productId = id!!,
       image = image,
       infos = infos!!,
       mealPointTotal = mealPointTotal,
@@ -158,7 +158,7 @@ public object CartProductAdapter2 : Adapter<UndeliveredProduct2> {
     ColorValueAdapter12.obj().list().nullable().toJson(writer, customScalarAdapters,
         value.extraValues)
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
     writer.name("image")
     ImageSetAdapter8.obj().nullable().toJson(writer, customScalarAdapters,
         value.image)

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
-import app.order3.CdnImageItem
+import app.order3.CdnImage
 import app.order3.ImageItem
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
@@ -28,13 +28,13 @@ object CdnImageAdapter : Adapter<ImageItem> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageItem {
         var cdnKey: String? = null
-        var images: List<CdnImageItem>? = null
+        var images: List<CdnImage>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An empty images array passes the check below; only an absent field is reported.
-                1 -> images = CdnImageItemAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> images = KeyValueAdapter28.obj().list().fromJson(reader, customScalarAdapters)
                 2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -57,7 +57,7 @@ object CdnImageAdapter : Adapter<ImageItem> {
         writer.name("cdnKey")
         StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
         writer.name("images")
-        CdnImageItemAdapter2.obj().list().toJson(writer, customScalarAdapters, value.images)
+        KeyValueAdapter28.obj().list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.HeadImage2
-import app.order3.CdnImages2
+import app.order3.CdnImage
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -21,11 +21,11 @@ internal object CdnImagesAdapter2 : Adapter<HeadImage2> {
    */
   val fieldNames = listOf("cdnImages", "cdnKey")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeadImage2 {
-    var cdnImages: List<CdnImages2>? = null
+    var cdnImages: List<CdnImage>? = null
     var cdnKey: String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> cdnImages = CdnImageAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> cdnImages = KeyValueAdapter28.obj().list().fromJson(reader, customScalarAdapters)
         1 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -39,7 +39,7 @@ internal object CdnImagesAdapter2 : Adapter<HeadImage2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HeadImage2) {
     writer.name("cdnImages")
-    CdnImageAdapter2.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+    KeyValueAdapter28.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
   }

@@ -36,7 +36,7 @@ object ClickableTextAdapter : Adapter<OperatingButton2> {
                 }
 
                 else -> return OperatingButton2(
-                    isClickable = isClickable ?: throwMissingField(reader, "isClickable"),
+                    clickable = isClickable ?: throwMissingField(reader, "isClickable"),
                     text = text ?: throwMissingField(reader, "text"),
                     type = type ?: throwMissingField(reader, "type"),
                 )

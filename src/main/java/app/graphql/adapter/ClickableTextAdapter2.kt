@@ -21,7 +21,7 @@ object ClickableTextAdapter2 : Adapter<OperatingButton3> {
         writer.name("isClickable")
         // The trailing "text" is the next key. The line below writes the text value with no name
         // call of its own, so the two lines must stay together.
-        BuilderHelpers.writeBooleanAdapter(value.clickable, BooleanAdapter, writer, customScalarAdapters, "text")
+        BuilderHelpers.writeBooleanAdapter(value.isClickable, BooleanAdapter, writer, customScalarAdapters, "text")
         StringAdapter.toJson(writer, customScalarAdapters, value.text)
         writer.name("type").value(value.type.rawValue)
     }
@@ -46,7 +46,7 @@ object ClickableTextAdapter2 : Adapter<OperatingButton3> {
         if (text == null) throwMissingField(reader, "text")
         if (type == null) throwMissingField(reader, "type")
         return OperatingButton3(
-            clickable = clickable,
+            isClickable = clickable,
             text = text,
             type = type
         )

@@ -31,8 +31,8 @@ object ColorValueAdapter3 : Adapter<ColorValue> {
 
         // Only value is required. A missing color stays null instead of throwing.
         return ColorValue(
-            color = color,
-            value = value ?: throwMissingField(reader, "value")
+            colorType = color,
+            colorValue = value ?: throwMissingField(reader, "value")
         )
     }
 
@@ -42,8 +42,8 @@ object ColorValueAdapter3 : Adapter<ColorValue> {
         value: ColorValue
     ) {
         writer.name("color")
-        TypedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.color)
+        TypedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.colorType)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.colorValue)
     }
 }

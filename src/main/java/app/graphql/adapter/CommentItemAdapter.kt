@@ -91,7 +91,7 @@ object CommentItemAdapter : Adapter<CategoryComment> {
         writer.name("content")
         CartItemDetailAdapter.obj().toJson(writer, customScalarAdapters, value.content)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.category)
         writer.name("labelComments")
         val labelCommentAdapter = NotificationSettingAdapter.obj()
         writer.beginArray()

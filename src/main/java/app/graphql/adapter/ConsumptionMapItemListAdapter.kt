@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.Item2
 
 object ConsumptionMapItemListAdapter : Adapter<ConsumptionMapData> {
 

@@ -38,7 +38,7 @@ internal object CreateAftersaleAdapter :
         }
 
         return CreateUserOrderAftersaleData(
-            createUserOrderAftersale = createUserOrderAftersale,
+            createUserOrderAftersaleV1 = createUserOrderAftersale,
         )
     }
 
@@ -50,7 +50,7 @@ internal object CreateAftersaleAdapter :
         // Written back under the suffixed key, so fromJson can read this output again.
         writer.name("createUserOrderAftersaleV1")
         IdAdapter.obj().toJson(
-            writer, customScalarAdapters, value.createUserOrderAftersale
+            writer, customScalarAdapters, value.createUserOrderAftersaleV1
         )
     }
 }

@@ -28,7 +28,7 @@ internal object CreateOrderFeedbackMutationAdapter : Adapter<CreateUserOrderFeed
                 0 -> _createUserOrderFeedbackV1 = SuccessAdapter6.obj().fromJson(reader, customScalarAdapters)
 
                 else -> return CreateUserOrderFeedbackV1Data(
-                    _createUserOrderFeedbackV1 = _createUserOrderFeedbackV1 ?: throwMissingField(reader, "createUserOrderFeedbackV1"),
+                    createUserOrderFeedbackV1 = _createUserOrderFeedbackV1 ?: throwMissingField(reader, "createUserOrderFeedbackV1"),
                 )
             }
         }
@@ -40,6 +40,6 @@ internal object CreateOrderFeedbackMutationAdapter : Adapter<CreateUserOrderFeed
         value: CreateUserOrderFeedbackV1Data,
     ) {
         writer.name("createUserOrderFeedbackV1")
-        SuccessAdapter6.obj().toJson(writer, customScalarAdapters, value._createUserOrderFeedbackV1)
+        SuccessAdapter6.obj().toJson(writer, customScalarAdapters, value.createUserOrderFeedbackV1)
     }
 }

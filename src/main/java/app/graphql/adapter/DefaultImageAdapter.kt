@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
-import app.order3.DefaultImageItem
+import app.order3.CdnImage
 import app.order3.ImageCdnInfo
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
@@ -28,13 +28,13 @@ object DefaultImageAdapter : Adapter<ImageCdnInfo> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageCdnInfo {
         var cdnKey: String? = null
-        var images: List<DefaultImageItem>? = null
+        var images: List<CdnImage>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 // An empty images list is valid; only a missing key is reported below.
-                1 -> images = DefaultImageItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> images = KeyValueAdapter28.obj().list().fromJson(reader, customScalarAdapters)
                 2 -> isDefault = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -56,7 +56,7 @@ object DefaultImageAdapter : Adapter<ImageCdnInfo> {
         writer.name("cdnKey")
         StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
         writer.name("images")
-        DefaultImageItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
+        KeyValueAdapter28.obj().list().toJson(writer, customScalarAdapters, value.images)
         writer.name("isDefault")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefault)
     }

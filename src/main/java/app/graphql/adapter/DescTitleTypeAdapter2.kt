@@ -49,7 +49,7 @@ public object DescTitleTypeAdapter2 : Adapter<StatusInfo3> {
   ) {
     // The JSON key desc maps to the property description in both directions.
     writer.name("desc")
-    StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    StringAdapter.toJson(writer, customScalarAdapters, value.desc)
     writer.name("title")
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("type")

@@ -36,6 +36,6 @@ object DeviceOaidCertAdapter : Adapter<DeviceOaidCertData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeviceOaidCertData) {
         writer.name("deviceOAIDCertV1")
-        CertInfoAdapter.obj().toJson(writer, customScalarAdapters, value.deviceOaidCertV1)
+        CertInfoAdapter.obj().toJson(writer, customScalarAdapters, value.deviceOAIDCertV1)
     }
 }

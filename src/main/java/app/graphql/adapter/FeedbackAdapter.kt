@@ -34,7 +34,7 @@ object FeedbackAdapter : Adapter<FeedbackInfo> {
     }
     return FeedbackInfo(
       feedbackId = _feedbackId,
-      isVisible = _isVisible,
+      visible = _isVisible,
     )
   }
 

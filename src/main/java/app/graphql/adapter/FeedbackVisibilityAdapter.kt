@@ -26,7 +26,7 @@ object FeedbackVisibilityAdapter : Adapter<FeedbackInfo3> {
 
                 else -> return FeedbackInfo3(
                     feedbackId = feedbackId,
-                    visible = isVisible ?: throwMissingField(reader, "isVisible"),
+                    isVisible = isVisible ?: throwMissingField(reader, "isVisible"),
                 )
             }
         }
@@ -37,6 +37,6 @@ object FeedbackVisibilityAdapter : Adapter<FeedbackInfo3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
         // The JSON key isVisible maps to the property visible in both directions.
         writer.name("isVisible")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.visible)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isVisible)
     }
 }

@@ -33,7 +33,7 @@ internal object GenNewTokenAdapter : Adapter<GenNewTokenData> {
         // The JSON key genNewTokenWithCookiesV1 maps to the property genNewTokenWithCookies,
         // without the suffix. toJson writes the suffixed key back.
         return GenNewTokenData(
-            genNewTokenWithCookies = genNewTokenWithCookiesV1
+            genNewTokenWithCookiesV1 = genNewTokenWithCookiesV1
         )
     }
 
@@ -43,6 +43,6 @@ internal object GenNewTokenAdapter : Adapter<GenNewTokenData> {
         value: GenNewTokenData
     ) {
         writer.name("genNewTokenWithCookiesV1")
-        CookieTokenAdapter.obj().toJson(writer, customScalarAdapters, value.genNewTokenWithCookies)
+        CookieTokenAdapter.obj().toJson(writer, customScalarAdapters, value.genNewTokenWithCookiesV1)
     }
 }

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.ItemUrl
 
 /**
  * Only urlInfo is optional; items, name and type must be present.

@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import app.order3.BuilderHelpers
+import app.order3.Group5
+import app.order3.JoinItem2
 
 /**
  * All three fields are required: count as an Int, groups and joinItem as lists of objects.

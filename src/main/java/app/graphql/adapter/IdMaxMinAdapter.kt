@@ -35,7 +35,7 @@ object IdMaxMinAdapter : Adapter<CountConstraint2> {
         if (max == null) throwMissingField(reader, "max")
         if (min == null) throwMissingField(reader, "min")
         return CountConstraint2(
-            id = id,
+            constraintId = id,
             max = max,
             min = min,
         )

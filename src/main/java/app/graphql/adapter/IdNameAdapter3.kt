@@ -34,8 +34,8 @@ object IdNameAdapter3 : Adapter<MealTableInfo2> {
          throwMissingField(reader, "name")
       }
       return MealTableInfo2(
-         mealTableId = _id,
-         mealTableName = _name,
+         id = _id,
+         name = _name,
       )
    }
 
@@ -45,10 +45,10 @@ object IdNameAdapter3 : Adapter<MealTableInfo2> {
       `value`: MealTableInfo2,
    ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.mealTableId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.mealTableName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
    }
 }

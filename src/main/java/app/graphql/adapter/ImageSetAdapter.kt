@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.Image5
 
 /**
  * Reads and writes the fields of an object the caller has already opened; all three fields are

@@ -9,6 +9,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
+import app.model3.KeyValue
 
 object ImageSetAdapter4 : Adapter<ImageSummary> {
     /**

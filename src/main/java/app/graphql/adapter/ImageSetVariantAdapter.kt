@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.KeyValue6
 
 /**
  * Same shape as ImageSetAdapter, but builds CdnImageGroup from KeyValueAdapter14 elements; all

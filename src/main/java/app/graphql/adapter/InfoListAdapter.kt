@@ -9,6 +9,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import app.order3.BuilderHelpers
+import app.order3.ExtraInfo7
+import app.order3.KeyValueInfo2
 
 object InfoListAdapter : Adapter<PaymentInfo4> {
     /**

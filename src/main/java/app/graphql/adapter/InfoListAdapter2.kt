@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import app.order3.ExtraInfo
 
 /**
  * infos is required, while extraInfos may be absent and stays null.

@@ -87,7 +87,7 @@ object ItemOptionAdapter : Adapter<Group4> {
         CountConstraintWrapperAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.constraint)
         writer.name("id")
         // The groupId property goes out under the JSON name "id".
-        StringAdapter.toJson(writer, customScalarAdapters, value.groupId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAutoGenerate")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isAutoGenerate)
         writer.name("items")

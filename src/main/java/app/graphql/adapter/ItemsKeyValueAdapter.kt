@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import app.order3.BuilderHelpers
+import app.model3.KeyValue
 
 /**
  * key and value are required strings; items and values are optional lists.

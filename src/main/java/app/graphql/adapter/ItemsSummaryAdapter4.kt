@@ -10,6 +10,7 @@ import app.order3.Summary6
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import api.input.BizType
 
 /**
  * Maps AddCartItemsSummary; both fields are required, and the JSON key itemsSummary fills the

@@ -39,7 +39,7 @@ object KeyValueAdapter17 : Adapter<Image12> {
 
       return Image12(
          key = key,
-         cachedValue = cachedValue
+         value = cachedValue
       )
    }
 
@@ -53,7 +53,7 @@ object KeyValueAdapter17 : Adapter<Image12> {
 
       // Written back under "value", so fromJson can read this output unchanged.
       writer.name("value")
-      StringAdapter.toJson(writer, customScalarAdapters, value.cachedValue)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
    }
 
    val FIELD_NAMES: List<String> = listOf(

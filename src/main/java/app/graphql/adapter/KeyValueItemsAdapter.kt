@@ -48,8 +48,8 @@ class KeyValueItemsAdapter : Adapter<ExtraInfo4> {
                     return ExtraInfo4(
                         items = items,
                         values = values,
-                        key = key,
-                        value = value
+                        entryKey = key,
+                        entryValue = value
                     )
                 }
             }

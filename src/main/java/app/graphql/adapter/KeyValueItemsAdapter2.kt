@@ -39,10 +39,10 @@ internal object KeyValueItemsAdapter2 : Adapter<ExtraInfo> {
         // items and values stay null when absent. Only key and value are required and throw if
         // missing.
         return ExtraInfo(
-            _items = _items,
-            _values = _values,
-            _key = _key ?: throwMissingField(reader, "key"),
-            _value = _value ?: throwMissingField(reader, "value"),
+            items = _items,
+            values = _values,
+            key = _key ?: throwMissingField(reader, "key"),
+            value = _value ?: throwMissingField(reader, "value"),
         )
     }
 
@@ -53,12 +53,12 @@ internal object KeyValueItemsAdapter2 : Adapter<ExtraInfo> {
     ) {
         // Every key is written in list order, whatever the field holds.
         writer.name("items")
-        BuilderHelpers.toAdapterFromType(KeyValueAdapter8.obj()).toJson(writer, customScalarAdapters, value._items)
+        BuilderHelpers.toAdapterFromType(KeyValueAdapter8.obj()).toJson(writer, customScalarAdapters, value.items)
         writer.name("key")
-        StringAdapter.toJson(writer, customScalarAdapters, value._key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value._value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
         writer.name("values")
-        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value._values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

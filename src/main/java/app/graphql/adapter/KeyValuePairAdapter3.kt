@@ -38,7 +38,7 @@ object KeyValuePairAdapter3 : Adapter<Image14> {
     // The JSON name "value" is stored in value_, and toJson writes it back under "value".
     return Image14(
       key = __key,
-      value_ = __value,
+      value = __value,
     )
   }
 
@@ -50,6 +50,6 @@ object KeyValuePairAdapter3 : Adapter<Image14> {
     writer.name("key")
     StringAdapter.toJson(writer, customScalarAdapters, value.key)
     writer.name("value")
-    StringAdapter.toJson(writer, customScalarAdapters, value.value_)
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -46,7 +46,7 @@ object LocationAdapter4 : Adapter<Location6> {
       return Location6(
          latitude = latitude,
          longitude = longitude,
-         placeName = placeName
+         name = placeName
       )
    }
 
@@ -63,7 +63,7 @@ object LocationAdapter4 : Adapter<Location6> {
 
       // Written under "name" to match FIELD_NAMES, so the output parses back.
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.placeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
    }
 
    val FIELD_NAMES: List<String> = listOf(

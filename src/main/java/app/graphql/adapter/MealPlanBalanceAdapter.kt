@@ -11,6 +11,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableBooleanAdapter
+import app.order3.Balance2
+import app.order3.MealPlanMealPoint2
 
 /**
  * Only isEnable is required. The other three fields are passed to MealPointInfo8 as null when

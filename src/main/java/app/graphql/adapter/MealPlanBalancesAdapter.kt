@@ -10,6 +10,8 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import app.order3.Alternative4
+import app.order3.Balance
 
 /**
  * Reads and writes MealPointInfo6. Only isEnable is required. balances, isAnyMealPlanBalanceEnough

@@ -77,7 +77,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("date", "id", "meal", "mealP
     // together.
     return CurrentMenuCalendar2(
       date = date,
-      calendarId = id,
+      id = id,
       meal = meal,
       mealPlan = mealPlan,
       mealPlanId = mealPlanId,
@@ -91,7 +91,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("date", "id", "meal", "mealP
     writer.name("date")
     StringAdapter.toJson(writer, customScalarAdapters, value.date)
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.calendarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("meal")
     writer.value(value.meal.rawValue)
     writer.name("mealPlan")

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.ItemQuantity
 
 /**
  * Both fields are required. An empty mealPointPrices list is accepted; only an absent one throws.

@@ -9,6 +9,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.MealPointPrice5
 
 /**
  * Pairs a required list of point prices with a required total. Nothing here checks that total

@@ -62,13 +62,13 @@ internal object MealPointSummaryAdapter : Adapter<MealPointDetail> {
         writer.beginArray()
         // Elements are written in list order with the same adapter used for reading, so a written
         // list reads back in the same order.
-        for (item_1 in value._mealPointPrices) {
+        for (item_1 in value.mealPointPrices) {
             QuantityItemAdapter2.obj().toJson(writer, customScalarAdapters, item_1)
         }
         writer.endArray()
         writer.name("price")
-        StringAdapter.toJson(writer, customScalarAdapters, value._price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("total")
-        LongAdapter.toJson(writer, customScalarAdapters, value._total)
+        LongAdapter.toJson(writer, customScalarAdapters, value.total)
     }
 }

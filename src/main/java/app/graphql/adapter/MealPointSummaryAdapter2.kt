@@ -8,6 +8,7 @@ import app.order3.MealPointTotal
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.obj
+import app.order3.ItemQuantity
 
 /**
  * Reads and writes only the members of a JSON object. Neither method opens or closes the braces,

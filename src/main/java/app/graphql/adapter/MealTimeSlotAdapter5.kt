@@ -40,7 +40,7 @@ public object MealTimeSlotAdapter5 : Adapter<OpenTime2> {
     return OpenTime2(
       closeTime = closeTime ?: missingField(reader, "closeTime"),
       endTime = endTime ?: missingField(reader, "endTime"),
-      identifier = id ?: missingField(reader, "id"),
+      id = id ?: missingField(reader, "id"),
       mealTime = mealTime ?: missingField(reader, "mealTime"),
       name = name ?: missingField(reader, "name"),
       startTime = startTime ?: missingField(reader, "startTime")
@@ -58,7 +58,7 @@ public object MealTimeSlotAdapter5 : Adapter<OpenTime2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     // Written back under "id", the key in RESPONSE_NAMES, not the property name.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
     StringAdapter.toJson(writer, customScalarAdapters,
         value.mealTime)

@@ -39,7 +39,7 @@ object MenuCalendarDetailAdapter: Adapter<MenuCalendarData>
         if (_menuCalendarUIDetailWithRecommendV1 == null) throwMissingField(reader, "menuCalendarUIDetailWithRecommendV1")
 
         return MenuCalendarData(
-            menuCalendarUIDetail = _menuCalendarUIDetailWithRecommendV1
+            menuCalendarUIDetailWithRecommendV1 = _menuCalendarUIDetailWithRecommendV1
         )
     }
 
@@ -48,6 +48,6 @@ object MenuCalendarDetailAdapter: Adapter<MenuCalendarData>
         // The value is written under its JSON key, not the property name, so fromJson can read it
         // back.
         writer.name("menuCalendarUIDetailWithRecommendV1")
-        MenuCalendarItemAdapter.obj().toJson(writer, customScalarAdapters, value.menuCalendarUIDetail)
+        MenuCalendarItemAdapter.obj().toJson(writer, customScalarAdapters, value.menuCalendarUIDetailWithRecommendV1)
     }
 }

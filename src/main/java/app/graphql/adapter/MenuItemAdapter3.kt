@@ -69,7 +69,7 @@ object MenuItemAdapter3 : Adapter<app.order3.Product2> {
 			mealPointTotal = mealPointTotal,
 			name = name ?: missingField(reader, "name"),
 			priceText = priceText,
-			refundFlag = refundFlag ?: missingField(reader, "refundFlag"),
+			isRefundFlag = refundFlag ?: missingField(reader, "refundFlag"),
 			uniqueNo = uniqueNo ?: missingField(reader, "uniqueNo"),
 			unitMealPoint = unitMealPoint,
 			unitPrice = unitPrice
@@ -99,7 +99,7 @@ object MenuItemAdapter3 : Adapter<app.order3.Product2> {
 		writer.name("priceText")
 		NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
 		writer.name("refundFlag")
-		BooleanAdapter.toJson(writer, customScalarAdapters, value.refundFlag)
+		BooleanAdapter.toJson(writer, customScalarAdapters, value.isRefundFlag)
 		writer.name("uniqueNo")
 		StringAdapter.toJson(writer, customScalarAdapters, value.uniqueNo)
 		writer.name("unitMealPoint")

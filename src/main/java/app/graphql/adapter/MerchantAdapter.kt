@@ -77,7 +77,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
     return MerchantInfo(
       address = address,
       headImage = headImage,
-      identifier = identifier,
+      id = identifier,
       location = location,
       name = name,
       phone = phone,
@@ -99,7 +99,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
 
     // Written under "id", so the output reads back through the index 2 branch.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.identifier)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("location")
     LocationAdapter.obj().toJson(writer, customScalarAdapters, value.location)

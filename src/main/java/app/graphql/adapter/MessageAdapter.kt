@@ -47,7 +47,7 @@ object MessageAdapter : Adapter<Progress> {
     }
     return Progress(
       desc = __desc,
-      StringAdapter = __text,
+      text = __text,
       time = __time,
     )
   }

@@ -42,7 +42,7 @@ object NotificationListAdapter : Adapter<NotificationListData> {
   ) {
     writer.name("notificationListV1")
     writer.beginArray()
-    for (item_notificationListV1 in value.notificationList) {
+    for (item_notificationListV1 in value.notificationListV1) {
       NotificationAdapter.obj().toJson(writer, customScalarAdapters, item_notificationListV1)
     }
     writer.endArray()

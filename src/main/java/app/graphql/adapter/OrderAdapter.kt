@@ -13,6 +13,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.RestaurantOrderInfo2
+import app.order3.SectionInfoWrapper
 
 /**
  * Five fields are required. actualPrice and unpaidInfo may be null or absent and are not checked

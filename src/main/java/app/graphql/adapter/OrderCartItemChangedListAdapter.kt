@@ -42,6 +42,6 @@ public object OrderCartItemChangedListAdapter : Adapter<OrderCartItemChangedData
     `value`: OrderCartItemChangedData,
   ) {
     writer.name("orderCartItemChangedListV1")
-    CartChangeAdapter.obj().list().toJson(writer, customScalarAdapters, value.orderCartItemChangedList)
+    CartChangeAdapter.obj().list().toJson(writer, customScalarAdapters, value.orderCartItemChangedListV1)
   }
 }

@@ -83,17 +83,17 @@ internal object OrderDetailAdapter4 : Adapter<OrderList> {
         // priceText and productTotalCountText are the only optional fields; every other absent key
         // throws.
         return OrderList(
-            _displayName = _displayName ?: throwMissingField(reader, "displayName"),
-            _displayType = _displayType ?: throwMissingField(reader, "displayType"),
-            _orderNo = _orderNo ?: throwMissingField(reader, "orderNo"),
-            _orderTime = _orderTime ?: throwMissingField(reader, "orderTime"),
-            _orderType = _orderType ?: throwMissingField(reader, "orderType"),
-            _priceText = _priceText,
-            _productInfos = _productInfos ?: throwMissingField(reader, "productInfos"),
-            _productTotalCountText = _productTotalCountText,
-            _status = _status ?: throwMissingField(reader, "status"),
-            _targetTime = _targetTime ?: throwMissingField(reader, "targetTime"),
-            _timeText = _timeText ?: throwMissingField(reader, "timeText"),
+            displayName = _displayName ?: throwMissingField(reader, "displayName"),
+            displayType = _displayType ?: throwMissingField(reader, "displayType"),
+            orderNo = _orderNo ?: throwMissingField(reader, "orderNo"),
+            orderTime = _orderTime ?: throwMissingField(reader, "orderTime"),
+            orderType = _orderType ?: throwMissingField(reader, "orderType"),
+            priceText = _priceText,
+            productInfos = _productInfos ?: throwMissingField(reader, "productInfos"),
+            productTotalCountText = _productTotalCountText,
+            status = _status ?: throwMissingField(reader, "status"),
+            targetTime = _targetTime ?: throwMissingField(reader, "targetTime"),
+            timeText = _timeText ?: throwMissingField(reader, "timeText"),
         )
     }
 
@@ -103,32 +103,32 @@ internal object OrderDetailAdapter4 : Adapter<OrderList> {
         value: OrderList,
     ) {
         writer.name("displayName")
-        StringAdapter.toJson(writer, customScalarAdapters, value._displayName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         writer.name("displayType")
         // Enums are written by rawValue. The unrecognised string behind an UNKNOWN__ is not kept,
         // so it cannot be written back.
-        writer.value(value._displayType.rawValue)
+        writer.value(value.displayType.rawValue)
         writer.name("orderNo")
-        StringAdapter.toJson(writer, customScalarAdapters, value._orderNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
         writer.name("orderTime")
-        writer.value(value._orderTime)
+        writer.value(value.orderTime)
         writer.name("orderType")
-        writer.value(value._orderType.rawValue)
+        writer.value(value.orderType.rawValue)
         writer.name("priceText")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value._priceText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.priceText)
         writer.name("productInfos")
         writer.beginArray()
-        for (item_1 in value._productInfos) {
+        for (item_1 in value.productInfos) {
             CountProductAdapter.obj().toJson(writer, customScalarAdapters, item_1)
         }
         writer.endArray()
         writer.name("productTotalCountText")
-        NullableStringAdapter.toJson(writer, customScalarAdapters, value._productTotalCountText)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.productTotalCountText)
         writer.name("status")
-        ColorTextAdapter3.obj().toJson(writer, customScalarAdapters, value._status)
+        ColorTextAdapter3.obj().toJson(writer, customScalarAdapters, value.status)
         writer.name("targetTime")
-        writer.value(value._targetTime)
+        writer.value(value.targetTime)
         writer.name("timeText")
-        StringAdapter.toJson(writer, customScalarAdapters, value._timeText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.timeText)
     }
 }

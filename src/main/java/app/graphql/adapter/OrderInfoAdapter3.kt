@@ -13,6 +13,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
+import app.order3.Info3
+import app.order3.RestaurantOrderInfo3
 
 object OrderInfoAdapter3 : Adapter<OrderInfo> {
 

@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.NullableStringAdapter
+import app.order3.ImageList
 
 /**
  * Reads and writes UndeliveredProduct. count, id, infos, name, refundFlag and uniqueNo are

@@ -9,6 +9,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
+import app.order3.ImageInfo2
 
 /**
  * Adapter para PaymentMethod (cdnKey, images, isDefault)
@@ -22,7 +23,7 @@ object PaymentMethodItemAdapter : Adapter<ImageInfo3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageInfo3 {
         var cdnKey: String? = null
-        var images: MutableList<PaymentMethodsUIV1Query.Image>? = null
+        var images: MutableList<ImageInfo2>? = null
         var isDefault: Boolean? = null
 
         while (true) {
@@ -30,9 +31,9 @@ object PaymentMethodItemAdapter : Adapter<ImageInfo3> {
                 // Repeated keys are not rejected, so the last value read wins.
                 0 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
-                    val imageAdapter = ImageAdapter.obj()
+                    val imageAdapter = KeyValueItemAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<PaymentMethodsUIV1Query.Image>()
+                    val list = ArrayList<ImageInfo2>()
                     // Each "images" key builds a fresh list, so a second occurrence discards the
                     // first.
                     while (reader.hasNext()) {
@@ -64,7 +65,7 @@ object PaymentMethodItemAdapter : Adapter<ImageInfo3> {
         StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
 
         writer.name("images")
-        val imageAdapter = ImageAdapter.obj()
+        val imageAdapter = KeyValueItemAdapter.obj()
         writer.beginArray()
         for (image in value.images) {
             imageAdapter.toJson(writer, customScalarAdapters, image)

@@ -7,6 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import app.model3.PaymentMethod
 
 /**
  * The list itself is required. An empty array is accepted and yields an empty list.

@@ -39,7 +39,7 @@ object PaymentMethodsAdapter2 : Adapter<PaymentMethodsData2> {
         writer.name("paymentMethodsUIV1")
         val adapter = IconItemAdapter3.obj()
         writer.beginArray()
-        for (item in value.paymentMethodsUI) {
+        for (item in value.paymentMethodsUIV1) {
             adapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()

@@ -54,7 +54,7 @@ object PaymentSignAdapter : Adapter<PaymentSlip2> {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mchID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.mchID)
+    StringAdapter.toJson(writer, customScalarAdapters, value.merchantId)
     writer.name("nonceStr")
     StringAdapter.toJson(writer, customScalarAdapters, value.nonceStr)
     writer.name("sign")

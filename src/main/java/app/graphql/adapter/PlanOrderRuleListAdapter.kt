@@ -8,6 +8,7 @@ import app.order3.PlanOrderRuleListData
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.PlanOrderRuleListV1
 
 public object PlanOrderRuleListAdapter : Adapter<PlanOrderRuleListData> {
   /**
@@ -42,6 +43,6 @@ public object PlanOrderRuleListAdapter : Adapter<PlanOrderRuleListData> {
   ) {
     writer.name("planOrderRuleListV1")
     PlanInfoAdapter.obj().list().toJson(writer, customScalarAdapters,
-        value.planOrderRuleList)
+        value.planOrderRuleListV1)
   }
 }

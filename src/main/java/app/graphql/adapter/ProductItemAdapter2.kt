@@ -34,9 +34,9 @@ internal object ProductItemAdapter2 : Adapter<MealPlanMealPoint> {
         // All three fields are required, and quantity is held as a Long. A missing key throws
         // rather than defaulting to zero or empty.
         return MealPlanMealPoint(
-            _id = _id ?: throwMissingField(reader, "id"),
-            _name = _name ?: throwMissingField(reader, "name"),
-            _quantity = _quantity ?: throwMissingField(reader, "quantity"),
+            id = _id ?: throwMissingField(reader, "id"),
+            name = _name ?: throwMissingField(reader, "name"),
+            quantity = _quantity ?: throwMissingField(reader, "quantity"),
         )
     }
 
@@ -48,10 +48,10 @@ internal object ProductItemAdapter2 : Adapter<MealPlanMealPoint> {
         // The fields are written in the same order and under the same names as they are read, so
         // the output decodes back with G.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value._id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value._name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("quantity")
-        LongAdapter.toJson(writer, customScalarAdapters, value._quantity)
+        LongAdapter.toJson(writer, customScalarAdapters, value.quantity)
     }
 }

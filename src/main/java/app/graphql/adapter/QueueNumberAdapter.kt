@@ -24,7 +24,7 @@ object QueueNumberAdapter : Adapter<CallNumberInfo> {
         BuilderHelpers.writeBooleanAdapter(value.enable, BooleanAdapter, writer, customScalarAdapters, "isLoopWaitingNumber")
         // Writes loopWaitingNumber and then the "latestCallTime" key. The next line writes that
         // key's value directly as a raw string.
-        BuilderHelpers.writeBooleanAdapter(value.loopWaitingNumber, BooleanAdapter, writer, customScalarAdapters, "latestCallTime")
+        BuilderHelpers.writeBooleanAdapter(value.isLoopWaitingNumber, BooleanAdapter, writer, customScalarAdapters, "latestCallTime")
         writer.value(value.latestCallTime)
         writer.name("number")
         StringAdapter.toJson(writer, customScalarAdapters, value.number)
@@ -66,7 +66,7 @@ object QueueNumberAdapter : Adapter<CallNumberInfo> {
             number = number,
             waitingNumber = waitingNumber,
             enable = enable,
-            loopWaitingNumber = isLoopWaitingNumber
+            isLoopWaitingNumber = isLoopWaitingNumber
         )
     }
 }

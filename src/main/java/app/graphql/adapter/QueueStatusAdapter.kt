@@ -67,7 +67,7 @@ object QueueStatusAdapter : Adapter<CallNumberInfo3> {
     // Named arguments keep each value on its property whatever the constructor's parameter order.
     return CallNumberInfo3(
       code = code,
-      enable = enable,
+      isEnable = enable,
       isLoopWaitingNumber = isLoopWaitingNumber,
       latestCallTime = latestCallTime,
       number = number,
@@ -84,7 +84,7 @@ object QueueStatusAdapter : Adapter<CallNumberInfo3> {
     StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("enable")
     // each helper call writes the value, then the next field's name
-    BuilderHelpers.writeBooleanAdapter(value.enable, BooleanAdapter, writer, customScalarAdapters,
+    BuilderHelpers.writeBooleanAdapter(value.isEnable, BooleanAdapter, writer, customScalarAdapters,
         "isLoopWaitingNumber")
     BuilderHelpers.writeBooleanAdapter(value.isLoopWaitingNumber,
         BooleanAdapter, writer, customScalarAdapters, "latestCallTime")

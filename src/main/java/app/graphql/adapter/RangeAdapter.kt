@@ -31,18 +31,18 @@ internal object RangeAdapter : Adapter<MealPlanLimitStrategy2> {
         }
         // All three fields are required. No ordering of min against max is checked here.
         return MealPlanLimitStrategy2(
-            _id = _id ?: throwMissingField(reader, "id"),
-            _max = _max ?: throwMissingField(reader, "max"),
-            _min = _min ?: throwMissingField(reader, "min"),
+            id = _id ?: throwMissingField(reader, "id"),
+            max = _max ?: throwMissingField(reader, "max"),
+            min = _min ?: throwMissingField(reader, "min"),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanLimitStrategy2) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value._id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("max")
         // The helper also receives the next key, min, so no writer.p0 comes before the min value.
-        BuilderHelpers.writeIntAdapter(value._max, IntAdapter, writer, customScalarAdapters, "min")
-        IntAdapter.toJson(writer, customScalarAdapters, value._min)
+        BuilderHelpers.writeIntAdapter(value.max, IntAdapter, writer, customScalarAdapters, "min")
+        IntAdapter.toJson(writer, customScalarAdapters, value.min)
     }
 }

@@ -76,7 +76,7 @@ object ResourceNodeAdapter : Adapter<ClientResourceList> {
             childJsonStr = childJsonStr,
             clientId = clientId,
             displayName = displayName,
-            resourceId = id,
+            id = id,
             isAllowEdit = isAllowEdit,
             isSelected = isSelected,
             meals = meals,
@@ -98,7 +98,7 @@ object ResourceNodeAdapter : Adapter<ClientResourceList> {
         StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
         // Written under "id" so that read can map it back to resourceId.
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isAllowEdit")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
         writer.name("isSelected")

@@ -42,6 +42,6 @@ public object RestaurantListAdapter : Adapter<RestaurantListWithMenuCalendarData
     ) {
         writer.name("restaurantListWithMenuCalendarUIV1")
         RestaurantStatusAdapter2.obj().list().toJson(writer, customScalarAdapters,
-            value.restaurantListWithMenuCalendar)
+            value.restaurantListWithMenuCalendarUIV1)
     }
 }

@@ -34,9 +34,9 @@ internal object RestaurantSummaryAdapter : Adapter<RestaurantSummary> {
         // All three fields are required; if any one is absent, throwMissingField ends parsing
         // instead of returning a partly filled summary.
         return RestaurantSummary(
-            _id = _id ?: throwMissingField(reader, "id"),
-            _restaurantName = _restaurantName ?: throwMissingField(reader, "restaurantName"),
-            _statusText = _statusText ?: throwMissingField(reader, "statusText"),
+            id = _id ?: throwMissingField(reader, "id"),
+            restaurantName = _restaurantName ?: throwMissingField(reader, "restaurantName"),
+            statusText = _statusText ?: throwMissingField(reader, "statusText"),
         )
     }
 
@@ -46,10 +46,10 @@ internal object RestaurantSummaryAdapter : Adapter<RestaurantSummary> {
         value: RestaurantSummary,
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value._id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("restaurantName")
-        StringAdapter.toJson(writer, customScalarAdapters, value._restaurantName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
         writer.name("statusText")
-        StringAdapter.toJson(writer, customScalarAdapters, value._statusText)
+        StringAdapter.toJson(writer, customScalarAdapters, value.statusText)
     }
 }

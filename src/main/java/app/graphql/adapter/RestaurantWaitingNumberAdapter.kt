@@ -41,6 +41,6 @@ object RestaurantWaitingNumberAdapter : Adapter<RestaurantWaitingNumberData> {
         value: RestaurantWaitingNumberData,
     ) {
         writer.name("restaurantWaitingNumberUIV1")
-        WaitingNumberItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantWaitingNumber)
+        WaitingNumberItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantWaitingNumberUIV1)
     }
 }

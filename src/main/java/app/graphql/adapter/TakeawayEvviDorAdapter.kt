@@ -32,7 +32,7 @@ object TakeawayEvviDorAdapter : Adapter<TakeawayGiftUserOrderData> {
          throwMissingField(reader, "takeawayGiftUserOrderWithUIDetailV1")
       }
       return TakeawayGiftUserOrderData(
-         takeawayGiftUserOrder = _takeawayGiftUserOrderWithUIDetailV1,
+         takeawayGiftUserOrderWithUIDetailV1 = _takeawayGiftUserOrderWithUIDetailV1,
       )
    }
 
@@ -44,7 +44,7 @@ object TakeawayEvviDorAdapter : Adapter<TakeawayGiftUserOrderData> {
       writer.name("takeawayGiftUserOrderWithUIDetailV1")
       // Writes under the suffixed key that fromJson selects, so output reads back through this
       // adapter.
-      OptionsAdapter.obj().toJson(writer, customScalarAdapters, value.takeawayGiftUserOrder)
+      OptionsAdapter.obj().toJson(writer, customScalarAdapters, value.takeawayGiftUserOrderWithUIDetailV1)
 
    }
 }

@@ -43,7 +43,7 @@ object TextInfoAdapter : Adapter<app.order3.OperatingFunction> {
           // extraInfo is passed through as it is, so an absent key and a JSON null both give null.
           return app.order3.OperatingFunction(
               extraInfo = _extraInfo,
-              StringAdapter = _text ?: throwMissingField(reader, "text"),
+              text = _text ?: throwMissingField(reader, "text"),
               type = _type ?: throwMissingField(reader, "type")
           )
         }

@@ -44,7 +44,7 @@ object TypeValueAdapter3 : Adapter<ColorInfo> {
 
       return ColorInfo(
          type = type,
-         colorString = colorString
+         value = colorString
       )
    }
 
@@ -58,7 +58,7 @@ object TypeValueAdapter3 : Adapter<ColorInfo> {
       writer.value(value.type.rawValue)
 
       writer.name("value")
-      StringAdapter.toJson(writer, customScalarAdapters, value.colorString)
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
    }
 
    val FIELD_NAMES: List<String> = listOf(

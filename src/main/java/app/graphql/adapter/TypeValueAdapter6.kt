@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import app.order3.BuilderHelpers
 
 object TypeValueAdapter6 : Adapter<Color4> {
 

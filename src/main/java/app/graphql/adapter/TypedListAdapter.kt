@@ -9,6 +9,7 @@ import api.input.MealGroupSectionUIType
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.ClientResourceList
 
 /**
  * Both list and type are required, and each list entry is read with ResourceNodeAdapter.

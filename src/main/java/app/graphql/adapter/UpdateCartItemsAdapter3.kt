@@ -40,13 +40,13 @@ object UpdateCartItemsAdapter3: Adapter<CartItemsNameAndPriceUpdate>
         if (_updateCartItemsNameAndPriceV1 == null) throwMissingField(reader, "updateCartItemsNameAndPriceV1")
 
         return CartItemsNameAndPriceUpdate(
-            updateCartItemsNameAndPriceV1 = _updateCartItemsNameAndPriceV1
+            payload = _updateCartItemsNameAndPriceV1
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartItemsNameAndPriceUpdate) {
 
         writer.name("updateCartItemsNameAndPriceV1")
-        ItemsSummaryAdapter6.obj().toJson(writer, customScalarAdapters, value.updateCartItemsNameAndPriceV1)
+        ItemsSummaryAdapter6.obj().toJson(writer, customScalarAdapters, value.payload)
     }
 }

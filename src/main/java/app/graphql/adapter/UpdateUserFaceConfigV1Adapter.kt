@@ -25,7 +25,7 @@ internal object UpdateUserFaceConfigV1Adapter : Adapter<UpdateUserFaceConfigData
                 0 -> _updateUserFaceConfigV1 = SuccessResultAdapter7.obj().fromJson(reader, customScalarAdapters)
 
                 else -> return UpdateUserFaceConfigData(
-                    _updateUserFaceConfigV1 = _updateUserFaceConfigV1 ?: throwMissingField(reader, "updateUserFaceConfigV1"),
+                    updateUserFaceConfigV1 = _updateUserFaceConfigV1 ?: throwMissingField(reader, "updateUserFaceConfigV1"),
                 )
             }
         }
@@ -38,6 +38,6 @@ internal object UpdateUserFaceConfigV1Adapter : Adapter<UpdateUserFaceConfigData
     ) {
         // The key written here must equal RESPONSE_NAMES[0] so that written output reads back.
         writer.name("updateUserFaceConfigV1")
-        SuccessResultAdapter7.obj().toJson(writer, customScalarAdapters, value._updateUserFaceConfigV1)
+        SuccessResultAdapter7.obj().toJson(writer, customScalarAdapters, value.updateUserFaceConfigV1)
     }
 }
