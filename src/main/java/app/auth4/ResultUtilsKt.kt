@@ -1,10 +1,10 @@
 package app.auth4
 
 import app.flow.Flow3
-import graphql.GraphqlCall
-import httpinfo.HeadersContext
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.network.http.HttpInfo
 import kotlinx.coroutines.flow.Flow
-import response.ApiRequest
+import com.apollographql.apollo.api.ApolloResponse
 
 val EMPTY_RESULT = LoadedResultState("")
 val TRUE_RESULT = LoadedResultState(true)
@@ -19,7 +19,7 @@ val UiError.isErrorCode20203: Boolean
 
 fun Flow<UiState>.asRetryingFlow(
     showLoading: Boolean = true,
-    transform: (ResponseState) -> UiState
+    transform: (ApolloResponse<*>) -> UiState
 ): Flow3<UiState> {
     // Loading is emitted before any mapped result, and only when showLoading is true.
     val baseFlow = Flow3({ c1 ->
@@ -51,13 +51,13 @@ fun UiState.messageOrEmpty(): String = this.asApiResult().message.text ?: ""
 /**
  * Header names are matched case-insensitively; gives "" when no headers context or header exists.
  */
-fun ApiRequest.getRequestId(): String =
-    this.context[HeadersContext]?.headers
+fun ApolloResponse<*>.getRequestId(): String =
+    this.executionContext[HttpInfo]?.headers
         ?.find { it.name.equals("x-request-id", ignoreCase = true) }
         ?.value ?: ""
 
 // -10_000 is returned when the response carries no usable status code
-fun ApiRequest.getStatusCode(): Int {
+fun ApolloResponse<*>.getStatusCode(): Int {
     // Only the first error's originalError statusCode is read; a non-Int value also gives -10_000.
     return if (this.hasErrors()) {
         (this.errors?.get(0)?.extensions?.get("originalError") as Map<*, *>?)?.get("statusCode") as? Int ?: -10_000
@@ -66,7 +66,7 @@ fun ApiRequest.getStatusCode(): Int {
     }
 }
 
-fun ApiRequest.getErrorCode(): Int {
+fun ApolloResponse<*>.getErrorCode(): Int {
     return if (this.errors.isNullOrEmpty()) {
         -10_000
     } else {
@@ -74,21 +74,21 @@ fun ApiRequest.getErrorCode(): Int {
     }
 }
 
-fun ApiRequest.isAuthError(): Boolean {
+fun ApolloResponse<*>.isAuthError(): Boolean {
     // A missing status code (-10_000) is in neither list, so it is never an auth or login error.
     return getStatusCode() in intArrayOf(20024, 20022, 20023)
 }
 
-fun ApiRequest.isLoginError(): Boolean {
+fun ApolloResponse<*>.isLoginError(): Boolean {
     return getStatusCode() in intArrayOf(20021, 401)
 }
 
-fun GraphqlCall.asMappedFlow(
+fun ApolloCall<*>.asMappedFlow(
     showLoading: Boolean = true,
-    transform: (ResponseState) -> UiState
+    transform: (ApolloResponse<*>) -> UiState
 ): Flow3<UiState> {
     // Uses mode 1 and adds no error handler, unlike asRetryingFlow.
-    val baseFlow = mapResultState(asFlow(), transform, 1)
+    val baseFlow = mapResultState(toFlow(), transform, 1)
     return Flow3({ c1 ->
         if (showLoading) {
             c1.emit(LoadingState)

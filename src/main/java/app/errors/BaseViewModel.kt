@@ -2,6 +2,7 @@ package app.errors
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import evvidor.ViewEffect
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

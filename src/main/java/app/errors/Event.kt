@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * A one-off effect a view model hands its screen (a toast, a navigation).
+ */
+interface Event

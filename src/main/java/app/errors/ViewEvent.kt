@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * What a screen sends its BaseViewModel.
+ */
+interface ViewEvent

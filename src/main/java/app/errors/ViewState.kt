@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * The state a BaseViewModel holds for its screen.
+ */
+interface ViewState
