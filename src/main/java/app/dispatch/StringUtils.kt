@@ -8,10 +8,17 @@ import com.apollographql.apollo.api.json.JsonReader
  */
 object StringUtils {
     /** An input type is only written; reading one is this error. */
+    @JvmStatic
     fun unexpectedInputType(
         reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String, message: String,
     ): IllegalStateException = IllegalStateException(message)
 
+    @JvmStatic
     fun readStringValue(reader: JsonReader, readerName: String, customScalarAdapters: CustomScalarAdapters, adaptersName: String): String =
         reader.nextString()!!
+
+    /** Starts a toString: first, firstValue, second, secondValue, then third. */
+    @JvmStatic
+    fun startBuilder(firstValue: Int, first: String, secondValue: Int, second: String, third: String): StringBuilder =
+        StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third)
 }

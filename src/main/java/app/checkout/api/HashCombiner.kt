@@ -8,6 +8,10 @@ object HashCombiner {
     @JvmStatic
     fun hashWithFlag(hash: Int, multiplier: Int, flag: Boolean): Int = (hash + flag.hashCode()) * multiplier
 
+    /** Folds an int into a running hash: (hash + value) * multiplier. */
+    @JvmStatic
+    fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
     /** Folds a double into a running hash: (hash + value's hash) * multiplier. */
     @JvmStatic
     fun combineHash(value: Double, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
