@@ -1,6 +1,6 @@
 package H5;
 
-import Ef.Provider;
+import javax.inject.Provider;
 
 /**
  * A Provider subtype that ScopedProvider.of wraps so its value is produced once.

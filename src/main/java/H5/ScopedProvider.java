@@ -1,6 +1,6 @@
 package H5;
 
-import Ef.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} which wraps a {@link Factory} and caches the result so that the

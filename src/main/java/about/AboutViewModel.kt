@@ -1,6 +1,5 @@
 package about
 
-import F4.d_2
 import androidx.lifecycle.viewModelScope
 import api.input.PageLocation
 import app.auth4.EmptyResultState
@@ -14,6 +13,7 @@ import app.order3.AboutUsUIV1Query
 import app.order3.buildRequest
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import com.apollographql.apollo.api.ApolloRequest
 
 /**
  * The request starts in init, so content loads as soon as the view model is created.
@@ -42,7 +42,7 @@ class AboutViewModel(
         // Runs in viewModelScope, so collection is cancelled when the view model is cleared.
         viewModelScope.launch {
             val apolloClient = dataSource.apolloClient.withPageLocation(PageLocation.UNKNOWN__)
-            val responses = d_2(AboutUsUIV1Query()).buildRequest(apolloClient, false, "<this>")
+            val responses = ApolloRequest.Builder(AboutUsUIV1Query()).buildRequest(apolloClient, false, "<this>")
             val showLoading = true
             ResponseMapper(responses) { about() }
                 .onStart { if (showLoading) emit(UiState.Loading) }

@@ -1,8 +1,8 @@
 package aftersale;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 sends a forced refresh to the view model. Every other mode sends the single

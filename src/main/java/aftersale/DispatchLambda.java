@@ -1,18 +1,18 @@
 package aftersale;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.Modifier2;
 import ui.VerticalAlignment;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import graphics.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.enummap.OrderComponents;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui4.ComposeComponents;
 

@@ -1,12 +1,12 @@
 package aftersale;
 
-import base.Unit;
+import kotlin.Unit;
 
 import navigation.Navigator;
 
 import actions.NavigatorAction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import routes.AboutRoute;
 import routes.HelpRoute;

@@ -1,16 +1,16 @@
 package aftersale;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.auth4.UiState;
 
 import app.order.model.AftersaleDetail;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of AftersaleContent so the same call can be replayed later with a new

@@ -18,9 +18,9 @@ import app.modifier.ModifierKt
 import app.node.ComposeNodeDefaults
 import app.shape.ColorUtils2
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.style.TextAlignValue
 import app.theme.AppTheme
 import app.theme.ThemeColors

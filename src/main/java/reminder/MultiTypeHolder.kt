@@ -59,7 +59,7 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.onetab.FoodIngredientTableActivity
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
-import holder.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import http.codec.ParameterDecoding
 import http.parameters.ParameterBuilder
 import http.parameters.UrlCodec

@@ -4,7 +4,7 @@ import app.util3.DisplayUtils
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.NotificationModelWrapper
 import com.lorrara.android.common.utils.ToastHelper
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import helpers.CollectionHelper
 import reactive.ResultConsumer
 import sorting.ItemComparator

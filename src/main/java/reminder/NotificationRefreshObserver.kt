@@ -4,7 +4,7 @@ import android.view.View
 import app.di.AccountSession
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.NotificationModelWrapper
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.dispatch2.ResultException
 import helpers.CollectionHelper
 import reactive.ResultConsumer

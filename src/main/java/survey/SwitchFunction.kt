@@ -2,7 +2,7 @@ package survey
 
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.call.Call
+import okhttp3.Call
 import app.invitation.CoroutineUtils
 import app.order.model.DisclaimerData
 import app.order.model.LocationType

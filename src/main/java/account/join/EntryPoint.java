@@ -2,7 +2,7 @@ package account.join;
 
 import app.ui6.AppLog;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum EntryPoint {
    JoinMealPlan,

@@ -12,17 +12,17 @@ import com.lorrara.android.data.model.OAuthToken;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import async.CoroutineLauncher;
 
@@ -50,7 +50,7 @@ public final class LoginContinuation extends SuspendLambda implements Function2 
    @Override
    public final Object invoke(Object account, Object continuation) {
       LoginContinuation lambda = (LoginContinuation) this.create((AccountInfo) account, (Continuation) continuation);
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -71,7 +71,7 @@ public final class LoginContinuation extends SuspendLambda implements Function2 
 
       // A missing client member and a null entry list both become the empty list, so TokenLoader
       // never receives null entries.
-      List entries = list == null ? EmptyList.a : list;
+      List entries = list == null ? EmptyList.INSTANCE : list;
       JoinViewModel viewModel;
       OAuthToken token;
       // The step continuation is built first and handed to TokenLoader with the same view model
@@ -79,6 +79,6 @@ public final class LoginContinuation extends SuspendLambda implements Function2 
       LoginStepContinuation step = new LoginStepContinuation(viewModel = this.viewModel, account, token = this.token, null);
       // The loader is launched without waiting on it, so this method returns Unit immediately.
       CoroutineLauncher.launch(g0_2.i(viewModel), null, null, new TokenLoader(viewModel, token, step, entries, null), 3);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,20 +1,20 @@
 package account.join;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui5.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import refresh.Refresher;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class RefreshContinuation extends SuspendLambda implements Function2 {
    public final Refresher refresher;
@@ -37,7 +37,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
       // A fresh copy runs on each call and its invokeSuspend result is dropped, so the refresh
       // finishes before invoke returns Unit.
       RefreshContinuation lambda = (RefreshContinuation) this.create((CoroutineScope) scope, (Continuation) continuation);
-      Unit unit = Unit.a;
+      Unit unit = Unit.INSTANCE;
       lambda.invokeSuspend(unit);
       return unit;
    }
@@ -48,6 +48,6 @@ public final class RefreshContinuation extends SuspendLambda implements Function
       // A failed result is rethrown here, which skips the refresh.
       ResultKt.throwIfFailure(result);
       Refresher.refresh(this.refresher);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

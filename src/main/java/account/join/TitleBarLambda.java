@@ -8,11 +8,11 @@ import common.RouteScreen;
 
 import app.ui4.ComposeComponents;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ComposableFunction4;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.group.detail.BackClickLambda;
 
@@ -22,7 +22,7 @@ import helpers.ArgChecks;
 
 import layout.JoinViewStateCompanion;
 
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import modifiers.Modifier2;
 
@@ -32,13 +32,13 @@ import resources.CartUtils;
 
 import scaffold.RouteScope;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.state.ComposerEmptyKeys;
 
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import text.BasicText;
+import androidx.compose.foundation.text.BasicText;
 
 import app.theme.AppTheme;
 
@@ -104,7 +104,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          RouteScope scope = (RouteScope) receiver;
@@ -114,7 +114,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
          // This case has no change test: RouteScreen.content runs on every invocation with flags
          // 0, and the checkArgs result goes unused.
          RouteScreen.content(this.callback, null, composer, 0);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          RowScope scope = (RowScope) receiver;
@@ -150,7 +150,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          RowScope scope = (RowScope) receiver;
@@ -180,7 +180,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          RowScope scope = (RowScope) receiver;
@@ -208,7 +208,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
@@ -237,7 +237,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          RowScope scope = (RowScope) receiver;
@@ -258,7 +258,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          RowScope scope = (RowScope) receiver;
@@ -278,7 +278,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          RowScope scope = (RowScope) receiver;
@@ -298,7 +298,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 9: {
          RowScope scope = (RowScope) receiver;
@@ -317,7 +317,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 10: {
          RowScope scope = (RowScope) receiver;
@@ -336,7 +336,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
@@ -366,7 +366,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       // Draws the same icon id as cases 4 and 8, and also catches every caseIndex not listed
       // above.
@@ -387,7 +387,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             impl.S();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -1,12 +1,12 @@
 package app.account;
 
-import Gf.Unit;
-import Kf.Continuation;
-import Lf.CoroutineSingletons;
-import Mf.SuspendLambda;
-import Uf.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.ui5.ResultUtils;
-import yh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConsumeFlagLambda extends SuspendLambda implements Function2 {
 

@@ -1,6 +1,6 @@
 package app.account;
 
-import Mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.order.model.AccountInfo;
 
 public final class LoadContinuation extends ContinuationImpl {
@@ -13,7 +13,7 @@ public final class LoadContinuation extends ContinuationImpl {
 
     public final ActionHandler owner;
 
-    public LoadContinuation(ActionHandler actionHandler, Kf.Continuation continuation) {
+    public LoadContinuation(ActionHandler actionHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = actionHandler;
     }

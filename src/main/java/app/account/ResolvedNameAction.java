@@ -1,8 +1,8 @@
 package app.account;
 
-import Gf.Unit;
-import Uf.Function0;
-import Uf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ResolvedNameAction implements Function0 {
 

@@ -1,6 +1,6 @@
 package app.addface
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 /**

@@ -9,8 +9,8 @@ import app.auth4.toUiState
 import app.network.withPageLocation
 import app.order.model.OrderModelMapper
 import app.order.model.UploadState
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 
 internal suspend fun buildSubmit(viewModel: AfterSalesViewModel) {
     val target = viewModel.itemsState

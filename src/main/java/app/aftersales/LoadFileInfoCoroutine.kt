@@ -11,7 +11,7 @@ import app.feed.FeedItemsMapper
 import app.network.withPageLocation
 import app.order.model.UploadItem
 import app.order.model.UploadState
-import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo.ApolloClient
 
 internal suspend fun loadFileInfo(
     viewModel: AfterSalesViewModel,

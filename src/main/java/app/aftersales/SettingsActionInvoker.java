@@ -7,7 +7,7 @@ import app.modifier.Modifier2;
 import app.nav.Navigator;
 import app.orders.OrderType;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

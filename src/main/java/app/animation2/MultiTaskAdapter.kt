@@ -63,6 +63,11 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Shared callback/adapter implementation; [kind] selects which behaviour each callback runs.
@@ -70,7 +75,7 @@ import kotlin.coroutines.resumeWithException
 @Suppress("UNCHECKED_CAST")
 class MultiTaskAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
     jf.h_2<Any>,
-    F4.a_2<F4.x<Any?>>,
+    Adapter<Optional.Present<Any?>>,
     kg.P_2,
     M5.b_2<Any?>,
     jf.n_2<Any>,
@@ -88,7 +93,7 @@ class MultiTaskAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         target = A0.b0_2(this, flag)
     }
 
-    constructor(wrappedAdapter: F4.a_2<*>) : this(wrappedAdapter, 6)
+    constructor(wrappedAdapter: Adapter<*>) : this(wrappedAdapter, 6)
 
     /**
      * Kind 19 gets no target. Every other kind gets its own empty stack, which balance() uses.
@@ -152,8 +157,8 @@ class MultiTaskAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
         (target as yh.k_2<Any?>).resumeWithException(t)
     }
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): F4.x<Any?> {
-        return F4.x((target as F4.a_2<Any?>).G(reader, customScalarAdapters))
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Optional.Present<Any?> {
+        return Optional.Present((target as Adapter<Any?>).fromJson(reader, customScalarAdapters))
     }
 
     override fun b() {}
@@ -809,8 +814,8 @@ class MultiTaskAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
      * This method unwraps value.a, mirroring G, which wraps the inner adapter's result. The two
      * must stay symmetric.
      */
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: F4.x<Any?>) {
-        (target as F4.a_2<Any?>).u(writer, customScalarAdapters, value.a)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Optional.Present<Any?>) {
+        (target as Adapter<Any?>).toJson(writer, customScalarAdapters, value.a)
     }
 
     override fun v(call: Oi.c_2<Any>, response: Oi.M_2<Any>) {

@@ -6,8 +6,8 @@ import app.model4.LoginMutation
 import app.order.model.LogType
 import app.request.LoginInput
 import app.event.SessionStateCollector
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.first
 
 internal suspend fun LoginViewModel.TrackLoginEventJob(params: AuthRequest) {

@@ -5,6 +5,8 @@ import app.model4.ValidateVerificationCodeV2Mutation
 import app.navigation3.UiStateMapper
 import app.request.SsoIdpType
 import app.request.ValidateVerificationCodeInput
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 
 class IdpLoginCoroutine(
 	private val viewModel: HomeViewModel,
@@ -13,13 +15,13 @@ class IdpLoginCoroutine(
 	private val verifyCode: String
 ) {
 	suspend operator fun invoke() {
-		val apolloClient = viewModel.authRepository.apolloClient as E4.h_2
+		val apolloClient = viewModel.authRepository.apolloClient as ApolloClient
 		// Collected with kind 0 and the email passed as the member id, so results follow the first
 		// branch of AuthFlowCollector.
 		asRetryingFlow(apolloClient.b(
 			ValidateVerificationCodeV2Mutation(ValidateVerificationCodeInput(
 				email,
-				F4.x(idpType),
+				Optional.Present(idpType),
 				verifyCode
 			))
 		).c(),false,UiStateMapper(22)).collect(AuthFlowCollector(viewModel,email,0))

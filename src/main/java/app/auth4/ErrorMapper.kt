@@ -3,14 +3,15 @@ package app.auth4
 import app.ui6.LanguageStore
 import com.lorrara.android.common.utils.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
+import com.apollographql.apollo.api.ApolloResponse
 
 class ErrorMapper<T: Any, R> (
     @JvmField val delegate: FlowCollector<UiState>,
     @JvmField val mapper: (T?) -> R?,
     @JvmField val kind: Int
-) : FlowCollector<F4.g_2<T>> {
+) : FlowCollector<ApolloResponse<T>> {
 
-    override suspend fun emit(response: F4.g_2<T>) {
+    override suspend fun emit(response: ApolloResponse<T>) {
         when (kind) {
             0 -> {
                 // When b() is false the mapped value is emitted as Loaded, even if mapper returns

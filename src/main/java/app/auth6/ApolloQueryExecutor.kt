@@ -3,12 +3,13 @@ package app.auth6
 import app.model4.RefreshTokenMutation
 import kotlinx.coroutines.runBlocking
 import network.auth.AuthInterceptor
+import com.apollographql.apollo.ApolloClient
 
 /**
  * Waits for the result on the current thread; client must be E4.h_2.
  */
 suspend fun AuthInterceptor.executeApolloQuery(data: RefreshTokenMutation) = runBlocking {
-    val apolloClient = client as E4.h_2
+    val apolloClient = client as ApolloClient
     val call = apolloClient.b(data)
     call.a()
 }

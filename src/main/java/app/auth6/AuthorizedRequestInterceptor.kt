@@ -7,10 +7,11 @@ import app.ui6.LocaleUtils
 import app.ui6.MealPlanUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
+import com.apollographql.apollo.api.ApolloRequest
 
 class AuthorizedRequestInterceptor(private val userAgent: String, private val context: Context, private val session: SessionManager, private val deviceHolder: TokenStore, private val mode: Int) : M4.a_2 {
 
-    override fun a(request: F4.e_2, chain: F0.n_2): Flow<*> {
+    override fun a(request: ApolloRequest, chain: F0.n_2): Flow<*> {
         val builder = request.b()
         // Device headers are added before Authorization, in the same order as
         // DeviceHeaderInterceptor.

@@ -6,12 +6,14 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloRequest
 
-class TokenRefreshInterceptor(private val apolloClient: E4.h_2, private val session: SessionManager) : M4.a_2 {
+class TokenRefreshInterceptor(private val apolloClient: ApolloClient, private val session: SessionManager) : M4.a_2 {
 
     private val tokenMutex = Mutex()
 
-    override fun a(request: F4.e_2, chain: F0.n_2): Flow<*> {
+    override fun a(request: ApolloRequest, chain: F0.n_2): Flow<*> {
         return flow {
             try {
                 // Only L4.c_2 failures reach the retry path; all other exceptions propagate.
@@ -32,7 +34,7 @@ class TokenRefreshInterceptor(private val apolloClient: E4.h_2, private val sess
         get() = a == 400
 
     // Puts the new Authorization header first and drops any previous one.
-    private fun F4.e_2.withAuthorization(token: String): F4.e_2 {
+    private fun ApolloRequest.withAuthorization(token: String): ApolloRequest {
         val header = G4.e_2("Authorization", token)
         val newHeaders = mutableListOf(header)
         // With no existing headers, only the new header remains.

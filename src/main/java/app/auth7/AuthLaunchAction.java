@@ -1,13 +1,13 @@
 package app.auth7;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sheets.SheetState;
+import androidx.compose.material3.SheetState;
 
 import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AuthLaunchAction implements Function0 {
     public final int kind;

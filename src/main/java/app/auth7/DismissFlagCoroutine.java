@@ -1,22 +1,22 @@
 package app.auth7;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import dismiss.DismissRepository;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui5.ResultUtils;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot step that clears the dismiss flag in both the repository and the UI state. It never

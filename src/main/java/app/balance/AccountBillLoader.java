@@ -8,7 +8,7 @@ import com.lorrara.android.common.api.requests.RequestCallbacks;
 import app.async.Source;
 import app.callbacks.ActionCallback;
 import app.combine.Sources;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mappers.ResponseMapper;
 import app.order.detail.DefaultValueCallable;
 import app.sources.BoolSingle;

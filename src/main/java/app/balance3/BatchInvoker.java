@@ -1,10 +1,10 @@
 package app.balance3;
 
-import A0.Composer;
-import Gf.Unit;
-import N0.Modifier;
-import Uf.Function0;
-import Uf.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import Uf.Function4;
 import api.input.CommentLevel;
 import app.order3.DebtOrder;

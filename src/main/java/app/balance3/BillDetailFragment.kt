@@ -1,7 +1,7 @@
 package app.balance3
 
 import app.actions.SubmitAction
-import app.callbacks.ValueCallback
+import android.webkit.ValueCallback
 import app.checkout.ui2.PulseIndicator
 import app.checkout.ui2.SizeVariant
 import app.collections.ImmutableItems
@@ -12,18 +12,18 @@ import app.design.ListFooter
 import app.design.PaymentButtonItem
 import app.dialog.CloseAction
 import app.events.KeyboardActionCallback
-import app.focus.FocusManager
-import app.focus.FocusRequester
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
 import app.graphics.Colors
 import app.graphics.Shapes
-import app.screens.KeyboardActions
+import androidx.compose.foundation.text.KeyboardActions
 import app.layout.Arrangements
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
 import app.layout.ColumnScopeImpl
 import app.layout.FixedPaddingValues
 import app.layout.LayoutElements
-import app.layout.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.locals.UiLocals
 import app.material.Texts
 import app.noop.EmptyAction
@@ -41,11 +41,11 @@ import app.scaffold.ComposeNodeDefaults
 import app.scroll.ScrollModifiers
 import app.shape.RoundedShapes
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
-import app.state.MutableLongState
-import app.state.MutableState
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import app.state.State
 import app.text.TextFieldBehavior
 import app.theme.ThemeColors

@@ -1,8 +1,8 @@
 package app.balance3;
 
-import Gf.Unit;
+import kotlin.Unit;
 import J2.B_2;
-import Uf.Function0;
+import kotlin.jvm.functions.Function0;
 import app.route.PageRoute;
 import com.lorrara.checkout.android.balance.api.CellBlock;
 

@@ -1,8 +1,8 @@
 package app.balance3;
 
-import Gf.Unit;
-import Uf.Function0;
-import Uf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.bill.HistoryViewModel;
 
 public final class LoadingStateAction implements Function0 {

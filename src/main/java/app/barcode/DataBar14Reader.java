@@ -7,7 +7,7 @@ import app.pattern.PatternUtils;
 import app.ui5.CommentLevelUtils;
 import app.ui5.DefaultColorSet;
 
-import barcode.core.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.core.DecodeHintType;
 import barcode.core.NotFoundException;
 import barcode.core.Result;

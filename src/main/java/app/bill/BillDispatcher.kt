@@ -27,7 +27,7 @@ import effects.DisposeAction
 
 import app.request.Tableware
 
-import app.client.HttpClient
+import io.ktor.client.HttpClient
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import io.ktor.client.request.forms.FormBuilder

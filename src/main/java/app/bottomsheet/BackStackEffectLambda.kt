@@ -1,6 +1,6 @@
 package app.bottomsheet
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import navigation.BackStackEntry
 import navigation.BackStackState
 

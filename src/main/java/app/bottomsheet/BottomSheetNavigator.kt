@@ -1,15 +1,15 @@
 package app.bottomsheet
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.calendar2.CallbackRouter
-import material.SheetState
+import androidx.compose.material3.SheetState
 import navigation.BackStackEntry
 import navigation.BackStackState
 import navigation.BaseNavigator
 import navigation.Destination
 import navigation.NavigationOptions
 import navigation.NavigatorName
-import runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.scaffold.SelectionLambda
 
 @NavigatorName("BottomSheetNavigator")

@@ -1,6 +1,6 @@
 package app.bottomsheet
 
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import layout.ContentScope
 import navigation.BackStackEntry
 

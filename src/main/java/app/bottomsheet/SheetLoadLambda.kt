@@ -1,10 +1,10 @@
 package app.bottomsheet
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import flows.DropFlow
 import flows.FlowOps
 import flows.SheetEntryCollector
-import material.SheetState
+import androidx.compose.material3.SheetState
 import navigation.BackStackEntry
 import sheetstate.SheetStateReader
 

@@ -1,7 +1,6 @@
 package app.bottomsheet
 
-import material.SheetState
-
+import androidx.compose.material3.SheetState
 class SheetStateSuspendLambda(private val navigator: BottomSheetNavigator) {
     /**
      * Hides the navigator's sheet. It suspends, so it must run in a coroutine.

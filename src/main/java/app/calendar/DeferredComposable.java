@@ -6,7 +6,7 @@ import app.order.model.DateStatus;
 import app.order.model.Product;
 import app.order.model.Sku;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
 import app.ui6.CalendarScreens;

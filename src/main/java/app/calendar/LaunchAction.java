@@ -10,7 +10,7 @@ import lazylist.ListHolder;
 
 import coroutines.CoroutineLauncher;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * On invoke, launches one coroutine in scope. Kind 0 launches PreviousPageCoroutine, 1 launches

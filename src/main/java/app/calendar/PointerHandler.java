@@ -1,7 +1,7 @@
 package app.calendar;
 
 import app.state.ComposeScope;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.screens.ActionProvider;
 import app.screens.SaverValue;
@@ -26,7 +26,7 @@ import listeners.DragListener;
 import pointerinput.PointerInputScope;
 import pointerinput.SuspendingPointerInputNode;
 
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import lazylist.ListGestureBlock;
 
 import taps.TapGestureBlock;

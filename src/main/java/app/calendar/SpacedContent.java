@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
 import app.ui6.PlaceholderFileUtils;

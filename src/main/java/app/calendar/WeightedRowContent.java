@@ -1,8 +1,8 @@
 package app.calendar;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import app.order.model.CalendarData;
 
@@ -10,7 +10,7 @@ import app.ui6.ComposeWidgets;
 
 import checks.ComposeErrors;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import app.face.ui.DispatchTask
 import app.model.IndexEvent
 import app.model.MessageEvent
 import app.rx.core.ResultConsumer
-import app.rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.ui5.PollOrderPrefs
 import app.views.applyEdgeToEdgeView
 import com.lorrara.android.common.beans.CashbackTips

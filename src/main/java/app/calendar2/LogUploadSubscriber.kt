@@ -5,7 +5,7 @@ import app.di.AccountSession
 import app.rx.ConsumerSingleObserver
 import app.rx.core.CompletableOnSubscribe
 import app.rx.core.ResultConsumer
-import app.rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.rx.emitter.CompletableEmitter
 import app.ui5.createSuffixFlow
 import com.lorrara.android.common.api.requests.FileUploadBody

@@ -6,8 +6,7 @@ import com.lorrara.android.common.api.requests.RequestCallbacks
 import com.lorrara.android.common.utils.LogUtils
 import app.ui5.createSuffixFlowOnce
 import app.rx.functions.ResultMapper
-import app.rx.functions.Function2
-
+import kotlin.jvm.functions.Function2
 /**
  * Serves two roles through separate instances. errorConsumer only logs. miraRixMapper builds
  * the "/miraRix/mine" request.

@@ -1,7 +1,7 @@
 package app.calendar2
 
 import app.rx.core.ResultConsumer
-import app.rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import com.lorrara.android.common.beans.UserAccount
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.SentryHelper

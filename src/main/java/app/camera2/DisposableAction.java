@@ -42,7 +42,7 @@ import runtime.CashierActivityBase;
 import scaffold.Color2;
 
 import stdlib.FavouriteFragment;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one dispose action chosen by kind. Each case casts target to the class it expects, so kind

@@ -23,7 +23,7 @@ import scanning.ScannerClient;
 
 import app.ui5.ReflectionUtils;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import tasks.PendingTask;
 import tasks.TaskExecutors;

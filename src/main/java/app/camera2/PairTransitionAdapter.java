@@ -1,16 +1,16 @@
 package app.camera2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Modifier2;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui5.PopupComposablesKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class PairTransitionAdapter implements Function2 {
 

@@ -1,20 +1,20 @@
 package app.camera2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui5.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class VisibilityCoroutine extends SuspendLambda implements Function2 {
 

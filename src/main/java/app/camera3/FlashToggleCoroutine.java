@@ -1,22 +1,22 @@
 package app.camera3;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import camera.CameraHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.camera.core.impl.w0_2;
 
 import app.ui5.ResultUtils;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends enabled to the current camera control without suspending.

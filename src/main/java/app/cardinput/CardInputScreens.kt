@@ -45,7 +45,7 @@ import app.widget.ConfirmButton
 import app.widget.InputTextField
 import app.widget.MessagePopup
 import app.widget.PageHeader
-import app.widget.ValueCallback
+import android.webkit.ValueCallback
 import app.widget.VisibleIf
 import app.widget.bottomShadow
 import app.widget.edgePadding

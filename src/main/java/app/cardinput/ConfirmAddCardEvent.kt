@@ -1,8 +1,7 @@
 package app.cardinput
 
 import app.errors.EventListener
-import app.widget.ValueCallback
-
+import android.webkit.ValueCallback
 /**
  * cardOutsideNo is the number to submit. onFailure is the callback carried for a failed attempt.
  */

@@ -2,7 +2,7 @@ package app.cart;
 
 import app.ui6.AppLog;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum GroupErrorCode implements ValueCode {
     GroupRemoved(0),

@@ -2,7 +2,7 @@ package app.cart;
 
 import app.ui6.AppLog;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Codes 0–6 equal the ordinals now, but reordering constants changes only the ordinals.

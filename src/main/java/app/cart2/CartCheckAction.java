@@ -1,9 +1,9 @@
 package app.cart2;
 
 import A0.j0_2;
-import Gf.Unit;
-import Uf.Function0;
-import Uf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.order.model.CartProduct;
 import app.order.model.Product;
@@ -12,7 +12,7 @@ import app.order.model.SkuRulesKt;
 import app.ui4.BottomSheetState;
 import app.ui4.ExpandState;
 
-import yh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import yh.D_2;
 
 public final class CartCheckAction implements Function0 {
@@ -58,7 +58,7 @@ public final class CartCheckAction implements Function0 {
                     this.callback.invoke(this.cartProduct.id);
                     D_2.z(this.scope, null, null, new CloseDrawerAction(bottomSheetState, null), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CartProduct cartProduct = this.cartProduct;
                 Sku sku;
@@ -71,7 +71,7 @@ public final class CartCheckAction implements Function0 {
                 } else {
                     D_2.z(this.scope, null, null, new OpenDrawerAction(this.sheetState, null), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CartProduct cartProduct2 = this.cartProduct;
                 Sku sku2;
@@ -82,7 +82,7 @@ public final class CartCheckAction implements Function0 {
                 } else {
                     D_2.z(this.scope, null, null, new ExpandDrawerAction(this.sheetState, null), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

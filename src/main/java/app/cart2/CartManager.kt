@@ -64,9 +64,11 @@ import app.cart.detail.unboxIntOrZero
 import app.cart.detail.withHigherPriorityCart
 import app.cart.detail.withHigherPriorityMenu
 import app.cart.detail.withPageLocation
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 
 class CartManager(
-    apolloClientNew: E4.h_2, private val context: Context
+    apolloClientNew: ApolloClient, private val context: Context
 ) {
 
     /**
@@ -943,7 +945,7 @@ class CartManager(
                 DeleteCartItemsV1Mutation(
                     delCartItems11 = CartInput(
                         info = MenuMapper.buildCartBasicInput(cartState, restaurantId),
-                        cartItemNos = F4.x(cartItemNos)
+                        cartItemNos = Optional.Present(cartItemNos)
                     )
                 )
             )

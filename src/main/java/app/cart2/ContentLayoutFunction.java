@@ -1,9 +1,9 @@
 package app.cart2;
 
-import A0.Composer;
-import A0.ComposerImpl;
-import Gf.Unit;
-import Uf.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.cart.ui.ProductComposeKt;
 
@@ -27,6 +27,6 @@ public final class ContentLayoutFunction implements Function2 {
         } else {
             composerImpl.S();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.cart2;
 
 import A0.B_2;
-import A0.Composer;
-import Gf.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import N0.r_2;
-import Uf.Function0;
-import Uf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DelegatingStepFunction implements Function2 {
 
@@ -46,13 +46,13 @@ public final class DelegatingStepFunction implements Function2 {
         switch (i) {
             case 0:
                 CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

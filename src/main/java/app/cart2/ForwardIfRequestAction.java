@@ -1,8 +1,8 @@
 package app.cart2;
 
-import Gf.Unit;
-import Uf.Function0;
-import Uf.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.order.model.CartProduct;
 import app.order.model.Product;
@@ -33,14 +33,14 @@ public final class ForwardIfRequestAction implements Function0 {
                 if (product != null) {
                     this.callback.invoke(cartProduct.id, product);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CartProduct cartProduct2 = this.cartProduct;
                 Product product2 = cartProduct2.originProduct;
                 if (product2 != null) {
                     this.callback.invoke(cartProduct2.id, product2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.cart2;
 
 import A0.B_2;
-import A0.Composer;
-import Gf.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import N0.r_2;
-import Uf.Function0;
-import Uf.Function1;
-import Uf.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.auth4.UiState;
 
@@ -76,6 +76,6 @@ public final class OrderSyncFunction implements Function2 {
         // Fields are passed in constructor order, so adding or reordering a parameter must match
         // the cartList signature exactly. obj must be a Composer, and obj2 is not read.
         CartComposables.cartList(this.uiState, this.firstFlag, this.items, this.secondFlag, this.thirdFlag, this.firstAction, this.itemAction, this.secondAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.threeArgCallback, this.thirdAction, this.fourthAction, this.fourthCallback, this.fifthAction, this.modifier, composer, B_2.w(1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.cart2;
 
-import Gf.Unit;
-import Uf.Function0;
-import Uf.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.order.model.CartProduct;
 
@@ -27,10 +27,10 @@ public final class RunWithArgAction implements Function0 {
         switch (this.type) {
             case 0:
                 this.callback.invoke(this.cartProduct);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.cartProduct);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class PayloadCompanion {
     /**

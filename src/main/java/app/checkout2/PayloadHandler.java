@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style handler: the caller's continuation is passed in explicitly.

@@ -1,8 +1,9 @@
 package app.collections2
 
-import app.collections.PersistentHashMap
-import app.collections.immutable.PersistentSet
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet
 import app.collections.internal.Uninitialized
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
 
 /**
  * Insertion-ordered set: each key maps to Links naming its neighbours, forming a doubly linked

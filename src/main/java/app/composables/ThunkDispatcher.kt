@@ -8,7 +8,7 @@ import android.net.Uri
 import browser.PreferencesUtils
 import app.net.coroutines.LogUtil
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.order.HomeState
 import home.HomeViewModel
 import app.order.OpenSheetJob
@@ -16,12 +16,12 @@ import app.order.RefreshMealGroupEvent
 import input.BillTipListener
 import input.TextInputService
 import io.sentry.S0_2
-import lazylist.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import links.WebLinkItem
 import app.map2.DataStoreCollector
 import app.map2.ListScrollCoroutine
 import mealsheet.MealOrderState
-import mealsheet.SheetState as MealSheetState
+import androidx.compose.material3.SheetState as MealSheetState
 import app.order.model.NotificationItem
 import app.order.model.SectionV1
 import navigation.Navigator
@@ -41,10 +41,10 @@ import routes.NavigatorExtensions
 import app.session.SessionViewModel
 import session.SheetHideJob
 import app.ui4.PanelState
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 import app.state.ComposeModifierState
-import app.state.MutableLongState
-import app.state.MutableState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import survey.SurveyViewModel
 import app.ui6.LocaleUtils
 import app.ui6.LoginScreenKt

@@ -1,11 +1,11 @@
 package app.compose;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.navigation3.NavRouteUtilsKt;
 
@@ -13,9 +13,9 @@ import modifier.Modifier2;
 
 import remark.AddressRemark;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.order.model.MapMerchantDetail;
 import app.order.model.PaymentInfoV1;
@@ -43,7 +43,7 @@ import app.ui6.ItemListScreens;
 
 import mealsheet.MealSheetScope;
 
-import lazylist.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import navigator.Navigator;
 

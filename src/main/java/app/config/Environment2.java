@@ -2,7 +2,7 @@ package app.config;
 
 import common.EnumEntriesFactory;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Environment2 {
     Sandbox("sandbox"),

@@ -2,7 +2,7 @@ package app.config;
 
 import app.balance.TaggedDelegate;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendContinuation extends Continuation {
     public Object result;

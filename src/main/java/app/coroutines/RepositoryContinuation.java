@@ -2,7 +2,7 @@ package app.coroutines;
 
 import jobs.JobState;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps step, config, index and label for owner.runSuspend across a suspension.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.order.model.DeviceOAuthToken;
 

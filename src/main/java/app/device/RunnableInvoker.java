@@ -1,8 +1,8 @@
 package app.device;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class RunnableInvoker implements Function0 {
     public final int mode;

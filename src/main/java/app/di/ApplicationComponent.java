@@ -8,7 +8,7 @@ import app.holder.ComponentProvider;
 
 import app.owner.ComponentMarker;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 
 import app.dispatch.InternalUtils;
 

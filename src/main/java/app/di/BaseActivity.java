@@ -54,7 +54,7 @@ import app.ui6.LocaleUtils;
 import app.ui6.StatusBarHeightProvider;
 import ui.compose.ActionFunction;
 
-import app.reflect.KClass;
+import kotlin.reflect.KClass;
 
 import app.state.DelegateStateProvider;
 

@@ -13,7 +13,7 @@ import viewmodel.ViewModelComponent;
 import viewmodel.ViewModelRegistry;
 import app.owner.ComponentMarker;
 import app.provider.ProvidedMap;
-import app.collect.ImmutableMap;
+import kotlinx.collections.immutable.ImmutableMap;
 import app.ui6.StatusBarHeightProvider;
 
 /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import support.Enums;
 
 public enum JoinMode {

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.json.AdapterBuilder;
-import app.json.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 import app.json.TypeTokens;
 
 import app.json.config.TypeRegistry;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.provider.Provider;
+import javax.inject.Provider;
 import app.provider.ProviderUtils;
 
 import app.holder.ServiceProvider;

@@ -19,9 +19,9 @@ import app.order.model.DeductionWay
 import app.shape.ColorUtils2
 import app.snapshot.ActionChannel
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui4.ComposeComponents

@@ -1,9 +1,9 @@
 package app.dialog
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerDefaults
-import app.state.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.state.ComposeHelpers
 import callbacks.CallbackLambda
 import common.IconButtons

@@ -24,7 +24,7 @@ import cafeteria.CafeteriaJsBridge
 import cafeteria.QrCodeHost
 import callbacks.CallbackForwarder
 import camera.RenderFormat
-import camera.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 import camera2.CameraState
 import camera2.CaptureControl
 import checkout.CheckoutSdk

@@ -26,7 +26,7 @@ import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import app.face.ui.AccountFragment
 import app.feedback.ClickHandler
-import app.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow.StateFlows
 import app.stage.FinalStage
 import app.stage.InitialStage
@@ -39,7 +39,7 @@ import app.ui6.DateFormatter
 import app.ui6.LocaleUtils
 import app.ui6.PermissionUtils
 import app.util3.DisplayUtils
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import card.ui.CardAdapter
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.OrderReminder
@@ -49,7 +49,7 @@ import com.lorrara.android.common.beans.RegulationTermsWrapper
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.views.BillNewPayTotalDetailLayout
 import com.lorrara.android.home.WelcomeActivity
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import emitters.CompletionEmitter
 import functions.ResultMapper
 import http.Endpoint

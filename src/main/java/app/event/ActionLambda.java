@@ -17,13 +17,13 @@ import app.settings.LocaleLanguageWriter;
 
 import app.state.IntValueHolder;
 
-import sheet.SheetState;
+import androidx.compose.material3.SheetState;
 
 import scope.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionLambda implements Function0 {
 

@@ -2,7 +2,7 @@ package app.event;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 sends UpdateFaceConfigEvent and any other kind sends DeleteEvent, each carrying the

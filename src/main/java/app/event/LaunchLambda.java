@@ -22,10 +22,10 @@ import app.aftersales.StateSaveCoroutine;
 
 import app.ui4.SuspendingAction;
 
-import sheet.SheetState;
+import androidx.compose.material3.SheetState;
 
 import scope.CoroutineLauncher;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.invitation.InvitationRefreshSuspend;
 import app.invitation.InvitationLoadEffect;
@@ -49,7 +49,7 @@ import app.login4.ResetJob;
 import app.account2.SuspendFlowDAlt;
 import app.account2.SuspendFlowF;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind launches one coroutine on scope, with sheetState passed to its suspend block. invoke

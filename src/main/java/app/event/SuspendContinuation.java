@@ -1,6 +1,6 @@
 package app.event;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
 
@@ -8,7 +8,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final FaceSettingsEffectHandler handler;
 
-    public SuspendContinuation(FaceSettingsEffectHandler handler, coroutines.Continuation continuation) {
+    public SuspendContinuation(FaceSettingsEffectHandler handler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -1,6 +1,6 @@
 package app.event2
 
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class DragDeltaHandler(

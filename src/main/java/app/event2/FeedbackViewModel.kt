@@ -16,12 +16,12 @@ import app.errors.MapStateSource
 import app.order3.CreateUserOrderFeedbackV1Mutation
 import app.order3.UserOrderReviewUIDetailV1
 import app.settings.TextUtils2
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import api.input.CategoryCommentInfoInput
 import api.input.CreateUserOrderFeedbackInput
 import api.input.OrderType
 import api.input.PageLocation
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.launch
 
 class FeedbackViewModel(

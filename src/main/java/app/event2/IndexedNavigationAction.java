@@ -1,7 +1,7 @@
 package app.event2;
 
-import Gf.Unit;
-import Uf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class IndexedNavigationAction implements Function0 {
 

@@ -6,7 +6,7 @@ import api.input.UserOrderReviewUIDetailV1Input
 import app.order3.UserOrderReviewUIDetailV1
 import app.order3.UserOrderReviewUIDetailV1Query
 import app.order3.toFlow
-import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import flows.mapResponse
 import flows.silent
 import kotlinx.coroutines.flow.Flow

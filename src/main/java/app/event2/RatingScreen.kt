@@ -17,7 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import components.ConfirmDialog
 import components.SystemBarStyle
 import components.ToastHost

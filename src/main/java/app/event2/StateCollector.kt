@@ -5,7 +5,7 @@ import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
 import app.auth4.unwrapValue
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mealplan.DiningActionFactory
 import app.mealplan.StateReducer
 import app.order.detail2.StateFactory

@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.compose.runtime.mutableStateSetOf
-import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

@@ -15,10 +15,10 @@ import androidx.paging.NULL
 import auth.AuthSource
 import app.errors.BaseViewModel
 import binding.BindViewModel
-import com.apollographql.apollo3.api.ApolloRequest
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.http.HttpResponse
-import com.apollographql.apollo3.network.http.HttpInfo
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.http.HttpResponse
+import com.apollographql.apollo.network.http.HttpInfo
 import com.lorrara.android.ai.code.ErrorCode
 import com.lorrara.android.common.utils.EventLogger
 import com.lorrara.android.data.model.OAuthToken

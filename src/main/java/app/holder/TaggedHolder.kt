@@ -92,7 +92,7 @@ import app.characteristics.CharacteristicsCompat
 import app.rangeprofiles.RangeProfiles
 import app.cache.BoundedFactory
 import app.functions.BackBlock
-import app.functions.ValueCallback
+import android.webkit.ValueCallback
 import app.backhandler.BackEventCollector
 import app.backhandler.BackHandlerCallback
 import app.channelfactory.ChannelFactory

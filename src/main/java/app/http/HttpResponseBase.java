@@ -1,6 +1,6 @@
 package app.http;
 
-import app.call.Call;
+import okhttp3.Call;
 
 import app.ui6.ContentHelpers;
 

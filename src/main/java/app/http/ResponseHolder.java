@@ -1,7 +1,7 @@
 package app.http;
 
-import app.call.Call;
-import app.call.Request;
+import okhttp3.Call;
+import okhttp3.Request;
 
 import net.jalvovia.HeadersBase;
 import net.jalvovia.HttpVersion;

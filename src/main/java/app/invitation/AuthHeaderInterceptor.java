@@ -1,5 +1,7 @@
 package app.invitation;
 
+import com.apollographql.apollo.api.ApolloRequest
+
 public final class AuthHeaderInterceptor implements M4.a_2 {
     public final int variant;
     public final String authorization;
@@ -10,8 +12,8 @@ public final class AuthHeaderInterceptor implements M4.a_2 {
     }
 
     @Override
-    public final Bh.i a(F4.e_2 authRequest, F0.n_2 chain) {
-        F4.d_2 builder;
+    public final Bh.i a(ApolloRequest authRequest, F0.n_2 chain) {
+        ApolloRequest.Builder builder;
         // Every variant does the same thing: it builds a request with the stored Authorization
         // value and passes it down the chain. The variant never changes the result.
         switch (this.variant) {

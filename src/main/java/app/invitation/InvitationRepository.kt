@@ -12,7 +12,7 @@ import api.input.RegisterAndBindClientMemberByInvitationAndUserInput
 import api.input.RegisterClientMemberByInvitationAndEmailInput
 import survey.SwitchFunction
 import api.input.UpdateClientMemberByInvitationV1Input
-import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.lorrara.android.data.model.InvitationV4BizData
 import com.lorrara.android.data.model.QrCheckData
 import kotlinx.coroutines.flow.Flow

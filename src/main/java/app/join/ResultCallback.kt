@@ -16,7 +16,7 @@ import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import app.dispatch3.DispatchTask
 import app.model.EmptyBaseEvent
-import app.rx.Disposable
+import io.reactivex.disposables.Disposable
 import app.rx.Observer2
 import app.rx.ResultConsumer
 import app.rx.ResultMapper

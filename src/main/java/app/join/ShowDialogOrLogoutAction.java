@@ -1,7 +1,7 @@
 package app.join;
 
-import Gf.Unit;
-import Uf.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.balance.NoticeProcessor;
 import app.screens.CallbackDispatcher;
@@ -27,7 +27,7 @@ public final class ShowDialogOrLogoutAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.action;
         AccountNoticeFragment accountNoticeFragment = this.fragment;
         switch (i) {

@@ -1,7 +1,7 @@
 package app.json
 
 import json.JsonElement
-import json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import java.io.IOException
 

@@ -2,7 +2,7 @@ package app.lambda;
 
 import app.modifier.Modifier2;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

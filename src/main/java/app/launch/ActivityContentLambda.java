@@ -3,10 +3,10 @@ package app.launch;
 import android.os.Bundle;
 
 import app.compose.ComposableLambdas;
-import app.core.Unit;
-import app.functional.Function2;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.ComposeNodeUpdater;
 import app.theme.AppTheme;
 import app.ui6.OrderDetailRoute;

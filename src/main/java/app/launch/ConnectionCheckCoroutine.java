@@ -2,12 +2,12 @@ package app.launch;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.core.Unit;
-import app.functional.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.order.model.AccountInfo;
 import app.ui5.ResultUtils;
 

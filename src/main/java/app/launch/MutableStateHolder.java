@@ -2,7 +2,7 @@ package app.launch;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class MutableStateHolder {
     /**

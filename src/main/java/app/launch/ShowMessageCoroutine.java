@@ -1,11 +1,11 @@
 package app.launch;
 
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
-import app.core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.errors.Event;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.ui5.ResultUtils;
 import app.ui5.ViewHelpers;
 

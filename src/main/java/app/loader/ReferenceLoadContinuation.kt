@@ -2,7 +2,7 @@ package app.loader
 
 import channels.DateMealAdapter
 import com.amap.api.col.callback.ForwardingCallback
-import coroutines.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import java.util.concurrent.atomic.AtomicReference
 import reactive.Observable
 import ui.compose.ActionFunction

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 

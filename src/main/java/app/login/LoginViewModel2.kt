@@ -8,7 +8,7 @@ import app.errors.BaseViewModel
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.navigation2.AuthorizedApiFactory
-import sheet.SheetValue
+import androidx.compose.material3.SheetValue
 import survey.SurveyRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking

@@ -1,7 +1,6 @@
 package app.login
 
-import sheet.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * Hides the sheet, suspending until the receiver's hide() call returns.
  */

@@ -1,7 +1,6 @@
 package app.login
 
-import sheet.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * Shows the sheet; the body is identical to SaveStep, so edits here don't reach it.
  */

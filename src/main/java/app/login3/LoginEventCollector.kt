@@ -4,7 +4,7 @@ import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.mealplan.DiningActionFactory
 import app.order.model.StateMapperFunction
 

@@ -1,6 +1,6 @@
 package app.login3;
 
-import app.errors.SideEffect;
+import androidx.compose.runtime.SideEffect;
 
 /**
  * Marker interface that adds no members to SideEffect.

@@ -3,7 +3,7 @@ package app.login3
 import app.event2.updateState
 import app.list.ListHolder
 import app.request.Tableware
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.statehelpers.setBooleanState
 import kotlinx.coroutines.CoroutineScope
 

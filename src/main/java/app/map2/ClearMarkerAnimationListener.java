@@ -1,7 +1,7 @@
 package app.map2;
 
 import app.map3.AnimationListenerAdapter;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.amap.api.maps.model.Marker;
 

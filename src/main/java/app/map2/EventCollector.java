@@ -1,15 +1,15 @@
 package app.map2;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.errors.Event;
 import app.ui4.FieldStateHolder;
 import app.ui5.ResultUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine block run with each Event. create stores the event in value, and invokeSuspend

@@ -1,9 +1,9 @@
 package app.map2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.map3.MapComposeUtils;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;

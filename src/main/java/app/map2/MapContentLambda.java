@@ -1,18 +1,18 @@
 package app.map2;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import com.lorrara.android.data.model.MealPlanForMap;
 
 import modifiers.Modifier2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that holds every MapContent argument so the same call can be replayed.

@@ -3,7 +3,7 @@ package app.map2;
 import collections.CollectionUtils;
 import snapshots.EventChannel;
 import snapshots.MapIterator;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.auth3.DefaultValueProvider;
 import app.cart.detail.TextFormatUtils;
@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Three callbacks on one view model, chosen by type. 0 sends a map move event, 1 reports whether

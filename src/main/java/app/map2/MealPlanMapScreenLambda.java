@@ -1,13 +1,13 @@
 package app.map2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import navigation.ScreenNavigator;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition callback that calls MealPlanMapScreen again with the same navigator and view

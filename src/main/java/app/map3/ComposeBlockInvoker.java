@@ -1,12 +1,12 @@
 package app.map3;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.state.ComposeNodeUpdater;
 
 import app.state.ComposerEmptyKeys;
 
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.order.model.MapMerchantDetail;
 
@@ -22,11 +22,11 @@ import ui.Modifier2;
 
 import ui.ModifierCompanion;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeBlockInvoker implements Function2 {
     public final int mode;

@@ -2,19 +2,19 @@ package app.map3;
 
 import app.state.ComposeNodeUpdater;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.client2.RouteHelpers;
 
 import app.cart.detail.DeliveryAddressUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.Modifier2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class DualArgInvoker implements Function2 {
     public final int mode;

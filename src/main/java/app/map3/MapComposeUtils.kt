@@ -16,8 +16,8 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.animation.ScaleAnimation
 import locals.LifecycleLocals
 import observers.ObservedLifecycleLambda
-import app.state.Composer
-import app.state.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import runtime.Effects
 import runtime.EmptyValue
 

@@ -2,7 +2,7 @@ package app.map3
 
 import app.balance3.BalanceScreensKt
 import com.lorrara.android.common.utils.ToastHelper
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.cart.detail.CartStatusKt
 import app.bill.HistoryViewModel
 import lazylist.MealSheetStateHolder
@@ -12,12 +12,12 @@ import merchantui.MerchantScreensKt
 import navigation.Navigation
 import navigation.Navigator
 import pageactions.QualificationPageAction
-import pager.PagerScope
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
 import pager.PagerStateBase
-import app.state.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import runtime.EmptyValue
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.State
 import screens.ScreenCallbacks
 import app.settings.HomeSection

@@ -25,8 +25,8 @@ import app.order.model.PageRange
 import app.order3.AppHomeUIV1Query
 import app.order3.executeWith
 import app.request.MealPlanWithOrderInput
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.ApolloRequest
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow

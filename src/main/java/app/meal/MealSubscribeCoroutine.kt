@@ -3,13 +3,14 @@ package app.meal
 import app.auth.LoginUiStateMapper
 import app.auth4.asResultFlow
 import app.model4.CalendarQuery
+import com.apollographql.apollo.api.ApolloRequest
 
 class MealSubscribeCoroutine(
     private val viewModel: CalendarViewModel
 ) {
     suspend fun run() {
         val client = viewModel.repository.apolloClient
-        val builder = F4.d_2(CalendarQuery())
+        val builder = ApolloRequest.Builder(CalendarQuery())
         builder.c = (builder.c as F4.r_2).d(E4.j_2(1))
         // Collecting suspends for the flow's lifetime and hands every result to OrderEffect kind
         // 1.

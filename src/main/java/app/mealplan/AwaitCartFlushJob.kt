@@ -1,7 +1,6 @@
 package app.mealplan
 
-import app.ui.sheet.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * Shows the given sheet.
  */

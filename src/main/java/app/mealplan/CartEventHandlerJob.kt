@@ -8,8 +8,7 @@ import app.settings.GsonUtils
 import app.navigation.Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.sheet.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * Handles various navigation and UI events emitted by the ViewModel.
  */

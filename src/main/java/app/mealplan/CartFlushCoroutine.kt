@@ -1,7 +1,6 @@
 package app.mealplan
 
-import u0.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * Calls flush, not sync, unlike the other cart coroutines here.
  */

@@ -16,8 +16,8 @@ import app.ui6.RestaurantContent
 import app.cart.actions.CartSheetAction
 import app.binding.CartActionHandler
 import app.binding.CartScreens
-import app.ui.sheet.SheetState
-
+import androidx.compose.material3.SheetState
+import androidx.compose.foundation.ScrollState
 /**
  * Picks content by page kind: meal plan detail, restaurant or smart buffet. Any other kind renders
  * nothing.

@@ -1,7 +1,6 @@
 package app.mealplan
 
-import u0.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * Suspends until sync returns; any exception from sync reaches the caller.
  */

@@ -38,7 +38,7 @@ import app.ui4.BottomSheetKt
 import app.ui4.BottomSheetKt2
 import app.ui4.BottomSheetState
 import app.ui4.DragState
-import app.ui4.SheetState
+import androidx.compose.material3.SheetState
 import coil.compose.AsyncImagePainter
 import com.lorrara.android.cart.CartDetailFragment
 import com.lorrara.android.common.beans.AccountBalanceModel

@@ -10,7 +10,7 @@ import app.menu.MenuStateMapper
 import app.network.withPageLocation
 import app.order3.MenuCalendarQuery
 import app.order3.responseFlow
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

@@ -1,8 +1,7 @@
 package app.mealplan
 
 import j0.MealSheetStateHolder
-import u0.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * loadMeals always finishes before flush starts, so reordering changes what flush sees.
  */

@@ -1,8 +1,7 @@
 package app.mealplan
 
 import j0.MealSheetStateHolder
-import u0.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * flush starts only after loadMeals returns; an exception from loadMeals skips flush.
  */

@@ -10,6 +10,8 @@ import app.composables.LambdaDispatcher
 import app.network.withPageLocation
 import app.order3.RestaurantWithMenuCalendarUIV1Query
 import kotlinx.coroutines.flow.first
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.Optional
 
 /**
  * Builds the menu calendar query for takeaway or cafeteria and passes every emission to
@@ -32,7 +34,7 @@ internal suspend fun MenuViewModel.menuLoadCoroutine(forceRefresh: Boolean) {
     val input =
         if (isTa) RestaurantWithMenuCalendarV1Input(
             bizType,
-            takeaway = F4.x(
+            takeaway = Optional.Present(
                 TakeawayRestaurantWithMenuCalendarV1Input(
                     userId = userId ?: "",
                     startDate = date,
@@ -43,7 +45,7 @@ internal suspend fun MenuViewModel.menuLoadCoroutine(forceRefresh: Boolean) {
             )
         ) else RestaurantWithMenuCalendarV1Input(
             bizType,
-            cafeteria = F4.x(
+            cafeteria = Optional.Present(
                 CafeteriaRestaurantWithMenuCalendarV1Input(
                     cafeteriaId = cafeteriaId ?: "",
                     startDate = date,
@@ -55,7 +57,7 @@ internal suspend fun MenuViewModel.menuLoadCoroutine(forceRefresh: Boolean) {
     val client = localeRepository
         .client
         .withPageLocation(PageLocation.Lorrara_Merchant_Menu)
-    val requestBuilder = F4.d_2(RestaurantWithMenuCalendarUIV1Query(input))
+    val requestBuilder = ApolloRequest.Builder(RestaurantWithMenuCalendarUIV1Query(input))
     requestBuilder.c = requestBuilder.c.d(E4.j_2(1))
     client.a(requestBuilder.b(), true)
         .asRetryingFlow(false, LambdaDispatcher(16), 3)

@@ -6,7 +6,7 @@ import app.settings.PageKind
 import app.card.CardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.ui.sheet.SheetState
+import androidx.compose.material3.SheetState
 import app.navigation.Navigator
 
 class PageRouterAction(

@@ -12,9 +12,9 @@ import com.lorrara.android.common.beans.ECardMineWrapper
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ToastHelper
 import hf.AndroidSchedulers
-import jf.Observable
+import io.reactivex.Observable
 import jf.SingleObserver
-import kf.Disposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /** 기업 활성화/비활성화 결과 처리 콜백. */

@@ -1,8 +1,7 @@
 package app.mirarix
 
 import jf.Observer
-import kf.Disposable
-
+import io.reactivex.disposables.Disposable
 /** 기업 어댑터 변경 알림 옵저버. */
 internal class CorpNotifyObserver(
     private val fragment: MiraRixDetailFragment,

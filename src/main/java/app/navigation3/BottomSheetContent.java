@@ -1,21 +1,21 @@
 package app.navigation3;
 
-import core.Unit;
+import kotlin.Unit;
 import app.cart.detail.ComposeScreens;
 import app.cart.detail.TextInputUtilsKt;
 import app.dispatch.StringUtils;
 import effects.EffectLambda;
 import functions.ComposableFunction4;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import pickup.PickupScreenKt;
 import routing.BackStackEntry;
 import routing.Navigator;
 import sheet.MealSheetScope;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmptyKeys;
-import app.state.ComposerImpl;
-import app.state.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bottom sheet body selected by kind. Kind 0 shows the pickup screen; any other kind shows the

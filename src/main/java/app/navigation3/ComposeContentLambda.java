@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
 /**
@@ -11,14 +11,14 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     public final BaseChargeDetailFragment host;
     public final app.ui.Modifier2 textStyle;
     public final boolean enabled;
-    public final app.text.TextStyle modifier;
+    public final androidx.compose.ui.text.TextStyle modifier;
     public final float weight;
     public final long color;
     public final long containerColor;
     public final long contentColor;
-    public final app.compose.ComposableLambda font;
+    public final androidx.compose.runtime.internal.ComposableLambda font;
 
-    public ComposeContentLambda(BaseChargeDetailFragment host, app.ui.Modifier2 textStyle, boolean enabled, app.text.TextStyle modifier, float weight, long color, long containerColor, long contentColor, app.compose.ComposableLambda font, int mask) {
+    public ComposeContentLambda(BaseChargeDetailFragment host, app.ui.Modifier2 textStyle, boolean enabled, androidx.compose.ui.text.TextStyle modifier, float weight, long color, long containerColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda font, int mask) {
         this.host = host;
         this.textStyle = textStyle;
         this.enabled = enabled;

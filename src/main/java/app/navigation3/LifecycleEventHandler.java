@@ -7,9 +7,9 @@ import androidx.lifecycle.d0_2;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.s_2;
 import coroutines.Task;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import host.Host;
-import host.Provider;
+import javax.inject.Provider;
 import platform.Factory;
 import routing.BackStackEntry;
 

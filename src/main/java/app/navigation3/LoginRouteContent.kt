@@ -9,8 +9,7 @@ import navigation.BackStackEntry
 import navigation.NavigationProvider
 import order.PageContent
 import repository.OrderRepository
-import app.state.ComposerImpl
-
+import androidx.compose.runtime.ComposerImpl
 // 仅当当前路由为 "login" 时渲染页面内容。
 class LoginRouteContent(
     private val viewModel: PageParams,

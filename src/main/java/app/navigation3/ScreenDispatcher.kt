@@ -30,7 +30,7 @@ import app.ui6.ForgetPasswordScreens
 import app.ui6.FormScreen
 import pages.ItemInfoScreen
 import app.ui6.LoginScreen
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import tips.NotificationSettingsRoute
 import app.useraccount.AccountScreen
 import verification.VerifyUserAccountScreen

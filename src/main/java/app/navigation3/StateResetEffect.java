@@ -1,8 +1,8 @@
 package app.navigation3;
 
 import graphics.Color2;
-import state.DisposableEffectResult;
-import app.state.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispose action that sets the flag to true and then resets the value to Color2.UNSPECIFIED.

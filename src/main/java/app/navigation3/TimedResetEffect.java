@@ -1,7 +1,7 @@
 package app.navigation3;
 
-import state.DisposableEffectResult;
-import app.state.MutableState;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
 
 public final class TimedResetEffect implements DisposableEffectResult {
     public final long delay;

@@ -7,10 +7,10 @@ import app.settings.LoginFlow
 import app.almetro.SendStatus
 import account.join.EntryPoint
 import frozenaccount.FrozenAccountArgs
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import api.input.Meal
 import navigation.BackStackEntry
-import navigation.NavArgumentBuilder
+import androidx.navigation.NavArgumentBuilder
 import navigation.NavTypes
 import lorrara.ui.order.OrderStateMapper
 import specs.AnimationSpecs

@@ -7,8 +7,7 @@ import com.lorrara.android.common.beans.BillModelWrapper
 import com.lorrara.android.common.beans.BillNew
 import com.lorrara.android.common.beans.BillNewWrapper
 import com.lorrara.android.common.utils.OnTaskReadyListener
-import functions.Function
-
+import kotlin.Function
 class BillNewToModelMapper(
     private val serverUrl: String
 ) : Function<BillNewWrapper, BillModelWrapper>, OnTaskReadyListener {

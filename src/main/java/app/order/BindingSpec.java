@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.scaffold.ScaffoldConfig;
 import app.scaffold.ScaffoldLayout;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,8 +1,7 @@
 package app.order
 
 import app.ui4.PanelState
-import app.ui4.SheetState
-
+import androidx.compose.material3.SheetState
 /**
  * Passes swipeState and PanelState.Closed to a_2.h, suspending until it returns.
  */

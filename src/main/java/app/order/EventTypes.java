@@ -1,6 +1,6 @@
 package app.order;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.compose.LambdaDispatcher;
 
 // Composable lambdas created once and shared as singletons.

@@ -7,10 +7,10 @@ import app.cart.detail.Qualification;
 import api.input.MealGroupResourceSectionType;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import sheet.SheetState;
+import androidx.compose.material3.SheetState;
 import snapshots.ActionChannel;
 
 /**

@@ -24,7 +24,7 @@ import app.ui4.itemSpacing
 import app.ui4.roundedBackground
 import app.ui6.AppLog
 import app.ui6.OrderTag
-import app.text.layout.BasicText
+import androidx.compose.foundation.text.BasicText
 import merchant.map.MerchantForMap
 import androidx.compose.ui.unit.dp
 

@@ -1,16 +1,16 @@
 package app.order5;
 
-import Gf.Unit;
+import kotlin.Unit;
 
 import J2.Navigator;
 
-import Uf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.navigation3.NavRouteUtilsKt;
 
 import app.state.ComposeNodeUpdater;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui6.TrackingScreen;
 

@@ -1,6 +1,6 @@
 package app.order5;
 
-import Mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class QueryContinuation extends ContinuationImpl {
     public int flags;

@@ -2,12 +2,11 @@ package app.orderdetail
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import E4.h_2
-
+import com.apollographql.apollo.ApolloClient
 /**
  * The cached detail starts as null until something writes to it.
  */
-class OrderDetailRepository(val apolloClient: h_2) {
+class OrderDetailRepository(val apolloClient: ApolloClient) {
   private val _cachedDetail = mutableStateOf<Any?>(null)
   val cachedDetail: MutableState<Any?> get() = _cachedDetail
 }

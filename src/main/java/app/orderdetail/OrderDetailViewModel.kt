@@ -18,6 +18,7 @@ import app.order3.BuilderHelpers
 import app.order3.UserOrderAftersaleReasonListV1Query
 import app.ui4.BlockLambda
 import kotlinx.coroutines.launch
+import com.apollographql.apollo.api.ApolloRequest
 
 class OrderDetailViewModel(
   private val repository: OrderDetailRepository
@@ -63,7 +64,7 @@ class OrderDetailViewModel(
     val input = UserOrderAftersaleReasonListInput(orderNo, orderType)
     val apolloClient = RequestHelpers.withPageLocation(repository.apolloClient, PageLocation.Lorrara_Order_Detail)
     val query = UserOrderAftersaleReasonListV1Query(input)
-    val request = F4.d_2(query)
+    val request = ApolloRequest.Builder(query)
     val mapper = BlockLambda(9)
     val responses = BuilderHelpers.toFlow(request, apolloClient, false, "<this>")
     Flow3(OptionalEmitter(true, null), ResponseMapper(responses, mapper, 1))

@@ -18,16 +18,14 @@ import concurrent.ViewTask
 
 import config.DefaultConfig
 
-import coroutines.Continuation
-
+import kotlin.coroutines.Continuation
 import crypto.CipherAlgorithm
 
 import app.pay.dialog.PayDialog
 
 import app.animation2.TaggedDispatcher
 
-import disposables.Disposable
-
+import io.reactivex.disposables.Disposable
 import app.util3.DisplayUtils
 
 import elements.Element
@@ -63,7 +61,7 @@ import json.JsonHolder
 
 import literals.ClassLiteral
 
-import names.TextRange
+import androidx.compose.ui.text.TextRange
 import names.TextString
 
 import app.dispatch2.ApiException

@@ -7,15 +7,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.cart.detail.PrivacyAgreementUi;
 import app.calendar.ActionLambda;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmptyKeys;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.state.EmptyMarker;
 import app.ui4.ComposeComponents;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import navigation.Navigator;
 
 /**

@@ -9,7 +9,7 @@ import app.dinein.CreateOrderResultMapper
 import app.talvonex.fromValue
 import app.money.parseCents
 import app.order3.CreateUserOrderV2Mutation
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.SubmitPaymentCoroutine(viewModel: QrPaymentViewModel, nonce: String?) {

@@ -1,6 +1,6 @@
 package app.recharge;
 
-import Mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PayAmountContinuation extends ContinuationImpl {
     public long first;

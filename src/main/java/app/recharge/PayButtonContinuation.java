@@ -2,7 +2,7 @@ package app.recharge;
 
 import com.lorrara.checkout.android.model.pay.PaymentButton;
 
-import Mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PayButtonContinuation extends ContinuationImpl {
     public PaymentButton button;

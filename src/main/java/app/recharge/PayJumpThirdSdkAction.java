@@ -4,27 +4,27 @@ import com.lorrara.checkout.android.viewmodel.PayActionJumpThirdSdk;
 
 import com.lorrara.checkout.core.android.log.SdkLog;
 
-import Gf.Unit;
+import kotlin.Unit;
 
 import Gh.CoroutineDispatcher;
 
 import Gh.IoDispatcher;
 
-import Kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Uf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui5.ResultKt;
 
 import yh.CoroutineLauncher;
 
-import yh.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Hands a third-party SDK jump to AliPayFlow, which runs on the IO dispatcher in the view model's

@@ -1,6 +1,6 @@
 package app.recharge;
 
-import Mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PayRetryContinuation extends ContinuationImpl {
     public int flags;

@@ -2,15 +2,15 @@ package app.recharge;
 
 import com.lorrara.checkout.android.model.recharge.QueryRechargeResult;
 
-import Gf.Unit;
+import kotlin.Unit;
 
-import Kf.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Lf.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import Mf.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Uf.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui5.ResultKt;
 

@@ -2,9 +2,9 @@ package app.recharge;
 
 import com.lorrara.checkout.android.model.recharge.QueryRechargeResult;
 
-import Mf.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Uf.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class RechargeQueryContinuation extends ContinuationImpl {
     public Function2 callback;

@@ -1,7 +1,7 @@
 package app.refund2
 
 import app.coroutines.CoroutineLauncher
-import app.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import app.network2.RequestType
 import app.payment2.RefundRepository
 import app.protocol.ProtocolHandler

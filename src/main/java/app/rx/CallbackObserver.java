@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.Observer2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import disposal.SubscriptionUtil;
 

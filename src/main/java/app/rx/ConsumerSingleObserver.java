@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.ResultConsumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import functions.ResultMapper;
 

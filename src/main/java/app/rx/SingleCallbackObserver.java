@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import reactive.ResultConsumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import disposal.SubscriptionUtil;
 

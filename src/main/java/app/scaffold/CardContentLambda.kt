@@ -2,13 +2,15 @@ package app.scaffold
 
 import app.cart.detail.ContentScaffold
 import app.runtime.lambda.ComposableBlock
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerUtils
 import app.text.StyledText
-import text.style.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.text.basic.TextRendering
 import app.ui.UiModifier
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 class CardContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**

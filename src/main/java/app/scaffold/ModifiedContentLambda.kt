@@ -2,7 +2,7 @@ package app.scaffold
 
 import app.cart.detail.DeviceFeatures
 import app.runtime.lambda.ComposableBlock
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerUtils
 import app.ui.UiModifier
 import kotlin.jvm.internal.Lambda

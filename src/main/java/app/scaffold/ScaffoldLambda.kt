@@ -3,8 +3,8 @@ package app.scaffold
 import androidx.compose.foundation.layout.a_2
 import app.cart.detail.ContentScaffold
 import app.foundation.InsetsValues
-import app.foundation.PaddingValues
-import app.foundation.WindowInsets
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import app.geometry.FabPlacement
 import app.layout.SubcomposeScope
 import app.runtime.lambda.ComposableBlock
@@ -15,16 +15,18 @@ import app.screens.PlacementResult
 import app.screens.ScaffoldInsets
 import app.screens.ScaffoldKt
 import app.screens.ScaffoldState
-import app.state.Composer
-import app.state.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.state.ComposerUtils
 import app.dispatch5.PickerState
 import app.ui.UiModifier
 import app.ui.lambda.ComposableLambdaDispatch
 import app.unit.Constraints
 import app.unit.ConstraintsUtils
-import app.unit.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 
 // kind 0 runs the transition visibility call, kind 1 the scaffold body, any other kind the scaffold measure pass.
 class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {

@@ -1,9 +1,9 @@
 package app.scaffold
 
 import androidx.compose.runtime.d_2
-import app.coroutines.SuspendLambda
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import app.flow.SuspendFlowStage
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.state.StateProducerScope
 import app.dispatch5.PickerState
 import app.ui5.ResultKt

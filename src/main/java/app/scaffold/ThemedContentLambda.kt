@@ -1,12 +1,12 @@
 package app.scaffold
 
 import app.cart.detail.PageMapperKt
-import app.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.foundation.BoxContentScope
 import app.foundation.ColumnKt
 import app.foundation.MealSheetScope
 import app.foundation.Zero
-import app.graphics.Color
+import androidx.compose.ui.graphics.Color
 import app.graphics.ColorUtils
 import app.helpers.ComposableNodeHelper
 import app.layout.ItemAdapterKt
@@ -14,12 +14,12 @@ import app.node.ComposeNodeDefaults
 import app.runtime.lambda.ComposableBlock
 import app.runtime.lambda.ComposableBlocks
 import app.screens.ColorScheme
-import app.screens.ContentAlpha
+import androidx.compose.material.ContentAlpha
 import app.screens.Theme
 import app.screens.ThemeState
 import app.sections.ClientSectionKt
-import app.state.Composer
-import app.state.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.state.ComposerUtils
 import app.ui.Alignments
 import app.ui.ModifierCompanion

@@ -2,23 +2,23 @@ package app.scan;
 
 import app.state.SnapshotState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 
 import cameraprovider.CameraBinder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.ResultCallback;
 
 import futures.PendingFuture;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import shared.ResultChecks;
 

@@ -2,7 +2,7 @@ package app.scan;
 
 import app.order.model.QrCodeState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the effect picked by kind, using the same QR state and code each time.

@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui5.ResultKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Effect launched once location permission is granted. It sends CalendarEvent, then clears the

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import navigation.Navigator;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composable.ComposableLambdas;
 
@@ -24,23 +24,23 @@ import app.ui4.ComposeComponents;
 
 import app.ui4.PermissionComposables;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.state.ComposeNodeUpdater;
 
 import app.state.EmptyMarker;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import app.state.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.AppTheme;
 
 import app.theme.ThemeColors;
 
-import collections.PersistentList;
+import kotlinx.collections.immutable.PersistentList;
 
 import locals.ViewModelLocals;
 

@@ -18,9 +18,9 @@ import app.indicators.StateIndicators;
 
 import app.orders.OrdersScreenKt;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.state.ComposeNodeUpdater;
 

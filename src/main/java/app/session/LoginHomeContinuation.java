@@ -2,9 +2,9 @@ package app.session;
 
 import app.auth4.LoadedResultState;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.flow.MessageHandler;
 

@@ -1,18 +1,18 @@
 package app.session;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.navigation3.CompanyNumberPage;
 import app.navigation3.LoginEmailPage;
 import app.navigation3.LoginPhonePage;
 import app.navigation3.Scan;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sheets.SheetState;
+import androidx.compose.material3.SheetState;
 
 import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The action for one login option. It records the target page on the view model, then launches a

@@ -1,7 +1,7 @@
 package app.settings;
 
 import clientconfig.ClientBuilder;
-import network.HttpClient;
+import io.ktor.client.HttpClient;
 
 /**
  * One HttpClient shared by all callers.

@@ -5,16 +5,16 @@ import androidx.compose.foundation.ScrollingLayoutElement;
 import app.delegate.DelegatingHolder;
 import app.payment.FontFamilyHolder;
 import app.payment.ScrollPosition;
-import app.payment.ScrollState;
-import app.state.Composer;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmptyKeys;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.ui5.RegulationComposablesKt;
 import widgets.CartResultHandler;
 import widgets.MealTheme;
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import ui.Modifier2;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static helpers only.

@@ -1,7 +1,6 @@
 package app.settings
 
-import app.flow.FlowCollector
-
+import kotlinx.coroutines.flow.FlowCollector
 // Emits true to the given collector
 private suspend fun emitTrueSuspend(collector: FlowCollector<Boolean>) {
     collector.emit(true)

@@ -8,7 +8,7 @@ import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.image.request.ImageRequestBuilder
 import app.image.request.Success
 import app.size.OriginalSizeResolver

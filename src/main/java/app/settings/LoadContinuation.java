@@ -1,9 +1,9 @@
 package app.settings;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.http.HttpResponseBase;
-import requests.Request;
-import concurrency.Job;
+import okhttp3.Request;
+import kotlinx.coroutines.Job;
 
 /**
  * These fields keep request, response, cache and page across suspensions of compressAndUpload.

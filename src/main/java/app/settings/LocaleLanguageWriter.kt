@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.auth4.AppDataStores
-import app.cart.detail.edit
+import androidx.core.content.edit
 import app.datastore.PreferencesKey
 
 class LocaleLanguageWriter(

@@ -1,6 +1,6 @@
 package app.settings;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.ui6.AppLog;
 
 /**

@@ -1,7 +1,7 @@
 package app.settings;
 
-import core.Unit;
-import continuation.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the label and result across a suspension of SuspendRunner.

@@ -6,7 +6,7 @@ import animation.TransitionHolder
 import animation.VisibilityState
 import cards.CardList
 import channels.ChangeChannel
-import collection.ScatterSetWrapper
+import androidx.compose.runtime.collection.ScatterSetWrapper
 import content.ComposableContent
 import coroutines.Launcher
 import entries.EntryItem
@@ -39,9 +39,9 @@ import sheet.SheetPosition
 import sheet.SwipeDirection
 import sheet.SwipePosition
 import sheet.SwipeTarget
-import snapshots.Snapshot
-import snapshots.SnapshotMutableState
-import snapshots.StateObject
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.snapshots.StateObject
 import snapshots.StateObserver
 import ui.BoxAlignment
 import ui.ComposedUiModifier
@@ -62,6 +62,9 @@ import widgets.SheetBody
 import widgets.TextResource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Recomposer
 
 /**
  * Each kind selects one behaviour and casts target and both arguments to the types that branch

@@ -20,6 +20,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
 
 /**
  * Collector shared by several unrelated flows; [label] selects which behaviour applies.
@@ -38,7 +42,7 @@ class ScopedFlowCollector(
      */
     constructor(
         scope: FlowCollector<Any?>,
-        request: F4.e_2<*>,
+        request: ApolloRequest<*>,
         merger: N4.c_2,
         transport: Q4.q_2
     ) : this(request, merger, transport, scope, 4)
@@ -49,8 +53,8 @@ class ScopedFlowCollector(
      */
     constructor(
         scope: FlowCollector<Any?>,
-        operation: F4.v_2<*>,
-        adapters: F4.j_2,
+        operation: Operation<*>,
+        adapters: CustomScalarAdapters,
         mergerRef: Ref.ObjectRef<N4.c_2?>
     ) : this(mergerRef, operation, adapters, scope, 3)
 
@@ -154,14 +158,14 @@ class ScopedFlowCollector(
             val fragmentIds = mergerRef.element!!.d
             val isLast = !mergerRef.element!!.e
             val isEmptyPayload = mergerRef.element!!.f
-            var response: F4.g_2<*>? = null
+            var response: ApolloResponse<*>? = null
             // Parts without payload produce no response.
             if (!isEmptyPayload) {
                 val builder = app.ui5.Q4_2.b(
                     J4.i(merged, emptyList()),
-                    last as F4.v_2<*>,
+                    last as Operation<*>,
                     null,
-                    labels as F4.j_2,
+                    labels as CustomScalarAdapters,
                     fragmentIds
                 ).c()
                 // The response is flagged as final when the merger no longer reports e.
@@ -175,7 +179,7 @@ class ScopedFlowCollector(
         4 -> {
             val transport = labels as Q4.q_2
             val merger = last as N4.c_2
-            val request = outer as F4.e_2<*>
+            val request = outer as ApolloRequest<*>
             val operation = request.a
             val downstream = scope as FlowCollector<Any?>
             val event = value as R4.d_2
@@ -183,7 +187,7 @@ class ScopedFlowCollector(
                 is R4.j_2 -> {
                     val payload = event.b
                     // Throws NullPointerException when the request has no entry for F4.j_2.b.
-                    val adapters = request.c.c(F4.j_2.b)!! as F4.j_2
+                    val adapters = request.c.c(CustomScalarAdapters.b)!! as CustomScalarAdapters
                     // Only payloads carrying a "hasNext" key go through the merger; any other
                     // payload is parsed as is, with no fragment ids.
                     val (data, fragmentIds) = if (payload.keys.contains("hasNext")) {

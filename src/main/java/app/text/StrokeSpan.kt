@@ -5,9 +5,8 @@ import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import app.graphics.DrawStyle
-import app.graphics.Fill
-import app.graphics.Stroke
-
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 /**
  * Applies a Fill or Stroke style to spanned text. UpdateAppearance marks it as affecting
  * appearance only, not metrics.

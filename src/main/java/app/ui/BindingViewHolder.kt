@@ -2,8 +2,7 @@ package app.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.checkout.lambda.TaggedFunction
-import bindings.ViewBinding
-
+import androidx.viewbinding.ViewBinding
 class BindingViewHolder(val binding: ViewBinding, block: TaggedFunction) : RecyclerView.ViewHolder(binding.root) {
 
     /**

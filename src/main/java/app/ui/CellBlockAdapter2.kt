@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import checkout.view.PaymentTitleCells
 import com.lorrara.checkout.android.model.pay.CellBlock
 import com.lorrara.checkout.android.widget.TitleValueCell

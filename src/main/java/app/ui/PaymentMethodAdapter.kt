@@ -2,7 +2,7 @@ package app.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import checkout.view.PaymentMethodViews
 import com.lorrara.checkout.android.model.pay.PaymentButton
 import com.lorrara.checkout.android.widget.PaymentMethodView

@@ -1,12 +1,12 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
-import text.style.AnnotatedString;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Composable lambda that forwards its captured arguments to [ComposeComponents.SelectableCard].

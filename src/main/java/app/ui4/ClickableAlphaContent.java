@@ -1,18 +1,18 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import paragraph.TextIndent;
 import ui.Alignments;
 import ui.Modifier2;
 import functions.ComposableFunction4;
 import androidx.compose.foundation.layout.a_2;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.util.CommonUtils;
 import layout.MealPreviewState;
-import layout.RowScope;
-import text.style.TextStyle;
-import widgets.BasicText;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.BasicText;
 
 /**
  * Row content showing one text aligned to the row's end.

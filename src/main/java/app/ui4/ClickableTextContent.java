@@ -1,23 +1,23 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Alignments;
 import ui.Modifier2;
 import functions.ComposableFunction4;
 import textlayout.TextIndent;
-import app.state.Composer;
-import app.state.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 import app.theme.Typography;
 import app.util.CommonUtils;
-import layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import java.util.ArrayList;
 import java.util.List;
-import text.style.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 import text.style.ItemPlacer;
-import text.style.TextStyle;
-import components.BasicText;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.BasicText;
 
 /**
  * Composable content of a clickable row: a vertically centred text, coloured with the

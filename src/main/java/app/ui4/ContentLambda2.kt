@@ -31,7 +31,7 @@ import app.pages.SettingsScreen
 import app.payment.PaymentScreen
 import app.payment.PaymentViewModel
 import app.profile.ProfileViewModel
-import app.screens.CardView
+import androidx.cardview.widget.CardView
 import app.screens.DetailScreen
 import app.screens.FavoritesScreen
 import app.screens.HomeScreen

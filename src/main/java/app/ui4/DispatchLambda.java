@@ -1,13 +1,13 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
 import graphics.Color2;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import api.input.CommentLevel;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui5.ComponentHelpers;
 import app.ui5.PaymentComposables;
 import app.ui6.UrlUtils;

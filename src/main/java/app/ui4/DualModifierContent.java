@@ -1,10 +1,10 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
-import functions.Function0;
-import functions.Function2;
-import app.state.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
 /**

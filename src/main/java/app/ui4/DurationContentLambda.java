@@ -1,9 +1,9 @@
 package app.ui4;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that calls [PermissionComposables.setStatusBarColor] with its captured value.

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.ui6.AppLog;
 
 /**

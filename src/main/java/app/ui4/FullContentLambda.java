@@ -1,20 +1,20 @@
 package app.ui4;
 
-import textfield.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 import textfield.VisualTransformation;
-import core.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
 import ui.TextAutoSize;
 import textinput.TextInputService;
-import graphics.Shape;
-import functions.Function1;
-import functions.Function2;
-import app.screens.KeyboardActions;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.text.KeyboardActions;
 import app.screens.TextFieldStyle;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import layout.MealPreviewState;
-import text.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda that forwards its captured arguments to

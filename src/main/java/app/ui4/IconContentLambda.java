@@ -1,13 +1,13 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
 import ui.TextAutoSize;
 import graphics.Color2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
-import painting.Painter;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Composable lambda that forwards its captured arguments to [ComposeComponents.ResourceIcon].

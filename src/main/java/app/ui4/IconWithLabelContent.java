@@ -1,22 +1,22 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Alignments;
 import ui.Modifier2;
 import functions.ComposableFunction4;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 import app.theme.Typography;
 import app.util.CommonUtils;
-import layout.RowScope;
-import text.style.TextStyle;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
 import paragraph.TextIndent;
-import widgets.BasicText;
+import androidx.compose.foundation.text.BasicText;
 
 /**
  * Row content made of a leading icon, the label text, and a trailing icon.

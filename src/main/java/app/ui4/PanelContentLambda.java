@@ -1,14 +1,14 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
-import graphics.Shape;
-import functions.Function0;
-import functions.Function2;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import layout.MealPreviewState;
-import text.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda that forwards its captured arguments to [ComposeComponents.DetailLine].

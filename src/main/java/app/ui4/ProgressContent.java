@@ -1,13 +1,13 @@
 package app.ui4;
 
-import core.Unit;
-import composable.ComposableLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 import ui.Modifier2;
-import functions.Function0;
-import functions.Function2;
-import app.state.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 /**
  * Restart block for ComposeComponents.MinSizeIconButton. Unlike its siblings it keeps a single

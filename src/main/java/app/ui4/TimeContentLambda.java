@@ -1,10 +1,10 @@
 package app.ui4;
 
-import core.Unit;
+import kotlin.Unit;
 import ui.Modifier2;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that forwards its captured arguments to

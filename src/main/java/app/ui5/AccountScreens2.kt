@@ -12,7 +12,7 @@ import app.io.Source
 import app.navigation.Navigator
 import app.navigation3.DeleteAccountPage
 import app.navigation3.navigateBackIfNeeded
-import app.net.forms.FormBuilder
+import io.ktor.client.request.forms.FormBuilder
 import app.net.headers.HeaderValueEncoding
 import net.jalvovia.HeadersBase
 import app.net.parts.PartData

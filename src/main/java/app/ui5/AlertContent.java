@@ -2,7 +2,7 @@ package app.ui5;
 
 import api.input.CartItemSubChangeType;
 
-import app.func.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.mealplan.DispatchingAction;
 
@@ -13,11 +13,11 @@ import app.order.model.OrderLimitKt;
 import app.order.model.Product;
 import app.order.model.ProductAttachInfo;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposerEmptyKeys;
-import app.state.ComposerImpl;
-import app.state.CompositionLocal;
-import app.state.ScopeUpdateScope;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
@@ -31,12 +31,12 @@ import app.util.CommonUtils;
 import app.menu.events.IndexedActionInvoker;
 
 import text.style.AnnotatedBuilder;
-import text.style.AnnotatedString;
-import text.style.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
 
 import ui.compose.ComposeContentLambda;
 
-import text.basic.BasicText;
+import androidx.compose.foundation.text.BasicText;
 
 import text.paragraph.TextIndent;
 

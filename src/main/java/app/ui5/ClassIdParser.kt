@@ -1,8 +1,7 @@
 package app.ui5
 
 import app.names.FqSegment
-import app.names.TextRange
-
+import androidx.compose.ui.text.TextRange
 object ClassIdParser {
 
     @JvmField

@@ -3,6 +3,12 @@ package app.ui5
 import app.ui5.v6_2
 import app.ui5.z6_2
 import java.util.UUID
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.nullable
 
 object GraphQlResponses {
     @JvmStatic
@@ -36,18 +42,18 @@ object GraphQlResponses {
 
     @JvmStatic
     fun parseResponse(
-        reader: J4.f_2,
-        operation: F4.v_2,
+        reader: JsonReader,
+        operation: Operation,
         requestUuid: UUID?,
-        customScalarAdapters: F4.j_2,
+        customScalarAdapters: CustomScalarAdapters,
         responseHeaders: Set<String>?,
-    ): F4.g_2<Any> {
-        var data: F4.u_2? = null
-        var errors: List<F4.o_2>? = null
+    ): ApolloResponse<Any> {
+        var data: Operation.Data? = null
+        var errors: List<Error>? = null
         var extensions: Map<String, Any?>? = null
-        reader.l()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.T()) {
+            when (reader.nextName()) {
                 "data" -> {
                     val jsonReader = J4.m_2()
                     jsonReader.l()
@@ -64,25 +70,25 @@ object GraphQlResponses {
                     val scalarAdapters = LinkedHashMap<String, F4.q_2<*>>().apply {
                         putAll(customScalarAdapters.a)
                     }
-                    val newScalarAdapters = F4.j_2(scalarAdapters, missingDeferredFields, responseHeaders)
+                    val newScalarAdapters = CustomScalarAdapters(scalarAdapters, missingDeferredFields, responseHeaders)
                     // The adapters built above must exist before this parse, because it reads the
                     // data with them.
-                    data = F4.c_2.a(operation.a()).G(reader, newScalarAdapters) as F4.u_2?
+                    data = operation.a().nullable().fromJson(reader, newScalarAdapters) as Operation.Data?
                 }
                 "errors" -> {
                     // An explicit null "errors" gives an empty list, while an absent "errors" key
                     // leaves errors null.
-                    if (reader.peek() == J4.e_2.NULL) {
-                        reader.Y()
+                    if (reader.peek() == JsonReader.Token.NULL) {
+                        reader.nextNull()
                         errors = emptyList()
                     } else {
-                        val errorList = mutableListOf<F4.o_2>()
+                        val errorList = mutableListOf<Error>()
                         // The same list instance is assigned before it is filled, so errors holds
                         // every entry added below.
                         errors = errorList
-                        reader.o()
+                        reader.beginArray()
                         while (reader.hasNext()) {
-                            reader.l()
+                            reader.beginObject()
                             // A missing or null message becomes "".
                             var message = ""
                             var locations: MutableList<A7.a_2>? = null
@@ -92,48 +98,48 @@ object GraphQlResponses {
                             var extensions: Map<String, Any?>? = null
                             var nonStandardFields: MutableMap<String, Any?>? = null
                             while (reader.hasNext()) {
-                                when (val name = reader.T()) {
-                                    "message" -> message = reader.u() ?: ""
+                                when (val name = reader.nextName()) {
+                                    "message" -> message = reader.nextString() ?: ""
                                     "locations" -> {
-                                        if (reader.peek() == J4.e_2.NULL) {
+                                        if (reader.peek() == JsonReader.Token.NULL) {
                                             locations = null
-                                            reader.Y()
+                                            reader.nextNull()
                                         } else {
                                             locations = mutableListOf()
-                                            reader.o()
+                                            reader.beginArray()
                                             while (reader.hasNext()) {
-                                                reader.l()
+                                                reader.beginObject()
                                                 // A location without "line" or "column" keeps -1 for
                                                 // that field.
                                                 var line: Int = -1
                                                 var column: Int = -1
                                                 while (reader.hasNext()) {
-                                                    when (reader.T()) {
+                                                    when (reader.nextName()) {
                                                         "line" -> line = reader.nextInt()
                                                         "column" -> column = reader.nextInt()
-                                                        else -> reader.z()
+                                                        else -> reader.skipValue()
                                                     }
                                                 }
-                                                reader.k()
+                                                reader.endObject()
                                                 locations.add(A7.a_2(line, column, 1))
                                             }
-                                            reader.n()
+                                            reader.endArray()
                                         }
                                     }
                                     "path" -> {
-                                        if (reader.peek() == J4.e_2.NULL) {
+                                        if (reader.peek() == JsonReader.Token.NULL) {
                                             path = null
-                                            reader.Y()
+                                            reader.nextNull()
                                         } else {
                                             path = mutableListOf()
-                                            reader.o()
+                                            reader.beginArray()
                                             while (reader.hasNext()) {
                                                 when (reader.peek()) {
-                                                    J4.e_2.NUMBER, J4.e_2.LONG -> path.add(reader.nextInt())
-                                                    else -> path.add(reader.u()!!)
+                                                    JsonReader.Token.NUMBER, JsonReader.Token.LONG -> path.add(reader.nextInt())
+                                                    else -> path.add(reader.nextString()!!)
                                                 }
                                             }
-                                            reader.n()
+                                            reader.endArray()
                                         }
                                     }
                                     "extensions" -> {
@@ -151,10 +157,10 @@ object GraphQlResponses {
                                     }
                                 }
                             }
-                            reader.k()
-                            errorList.add(F4.o_2(message, locations, path, extensions, nonStandardFields))
+                            reader.endObject()
+                            errorList.add(Error(message, locations, path, extensions, nonStandardFields))
                         }
-                        reader.n()
+                        reader.endArray()
                     }
                 }
                 "extensions" -> {
@@ -162,13 +168,13 @@ object GraphQlResponses {
                     @Suppress("UNCHECKED_CAST")
                     extensions = value as? Map<String, Any?>
                 }
-                else -> reader.z()
+                else -> reader.skipValue()
             }
         }
-        reader.k()
+        reader.endObject()
         // A null requestUuid gets a fresh random UUID, so each call without one gets a different
         // id.
-        return F4.g_2<Any>(
+        return ApolloResponse<Any>(
             requestUuid ?: UUID.randomUUID(),
             operation,
             data,

@@ -2,14 +2,14 @@ package app.ui5
 
 import builtins.BuiltInNames
 import builtins.BuiltIns
-import descriptors.CallableDescriptor
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import descriptors.ConstructorDescriptor
 import descriptors.FunctionDescriptor
 import jvmtypes.TypeMappingMode
 import members.PropertyAccessorDescriptor
 import members.SimpleFunctionDescriptor
-import resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import typefactory.JvmTypeFactory
 import types.isNullableType
 

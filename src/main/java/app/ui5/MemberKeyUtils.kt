@@ -1,6 +1,6 @@
 package app.ui5
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import mapping.JvmClassIds
 import naming.InternalNames
 import rendering.RenderOptions

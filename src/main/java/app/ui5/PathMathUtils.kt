@@ -2,7 +2,7 @@ package app.ui5
 
 import checks.Preconditions
 import collections.ArrayConverter
-import collections.EmptyList
+import kotlin.collections.EmptyList
 import navigation.NavigatorCache
 import navigation.NavigatorName
 import pointer.PointerEvent

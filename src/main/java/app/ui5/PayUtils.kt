@@ -10,7 +10,7 @@ import app.ui6.TextStyles
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import components.Text
+import androidx.compose.material.Text
 import app.payment.FontFamilyHolder
 import fonts.FontFamilyValue
 import graphics.Color2

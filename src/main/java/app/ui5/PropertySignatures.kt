@@ -1,7 +1,7 @@
 package app.ui5
 
-import app.compose.layout.Orientation
-import app.compose.node.LazyListState
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.LazyListState
 import app.proto.JvmMethodSignature
 import app.proto.JvmProtoBuf
 import app.proto.JvmSignatureHelper

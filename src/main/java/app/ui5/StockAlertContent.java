@@ -10,10 +10,10 @@ import app.order.model.InventoryKt;
 import app.order.model.LimitStrategy;
 import app.order.model.Product;
 
-import app.state.Composer;
-import app.state.ComposerImpl;
-import app.state.CompositionLocal;
-import app.state.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
@@ -26,13 +26,13 @@ import app.util.CommonUtils;
 import app.menu.events.IndexedActionInvoker;
 
 import text.style.AnnotatedBuilder;
-import text.style.AnnotatedString;
-import text.style.SpanStyle;
-import text.style.TextStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import ui.compose.ComposeLambda2;
 
-import text.basic.BasicText;
+import androidx.compose.foundation.text.BasicText;
 
 import text.paragraph.TextIndent;
 

@@ -5,7 +5,7 @@ import app.animation.AnimationSpecs
 import app.graphics.Color2
 import app.graphics.ColorFactory
 import app.checkout.api.HashCombiner
-import app.lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.layout.Arrangement
 import app.layout.ColumnKt
 import app.layout.ColumnLayoutModifiers
@@ -20,8 +20,8 @@ import app.optional.PresentValue
 import app.scaffold.ColorAnimation
 import app.shape.ColorTokens
 import app.state.ComposeNodeUpdater
-import app.state.Composer
-import app.state.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import app.surface.SurfaceRestartBlock
 import app.theme2.ColorPalette
 import app.ui4.ContentLambda

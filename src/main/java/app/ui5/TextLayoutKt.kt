@@ -3,13 +3,13 @@ package app.ui5
 import app.image.request.IntProgression
 import app.platform.CompositionLocals
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
-import app.state.CompositionLocal
-import app.state.ScopeUpdateScope
-import text.style.AnnotatedString
-import text.style.TextStyle
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import app.ui4.CaseLambda
 import app.ui4.TextContent
 import app.ui4.TextDefaultsScope
@@ -19,11 +19,11 @@ import app.vector.Alignment
 import app.vector.Alignments
 import app.vector.BiasAlignment
 import app.vector.ComposableLambdas
-import app.vector.Density
-import app.vector.EmptyList
-import app.vector.EmptyMap
+import androidx.compose.ui.unit.Density
+import kotlin.collections.EmptyList
+import kotlin.collections.EmptyMap
 import app.vector.FixedDensity
-import app.vector.Function1
+import kotlin.jvm.functions.Function1
 import app.vector.Modifier2
 import app.vector.TextUnits
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.base.Navigator
-import app.diagnostics.SideEffect
+import androidx.compose.runtime.SideEffect
 import app.almetro.AlmeTroData
 import app.almetro.AlmeTroViewModel
 import app.almetro.SendStatus

@@ -3,7 +3,7 @@ package app.ui6;
 import api.ApiRequest;
 import api.OperationType;
 import basics.Pair;
-import basics.Unit;
+import kotlin.Unit;
 import collections.MapUtils;
 import com.lorrara.android.common.utils.LogUtils;
 import com.lorrara.android.data.model.OAuthToken;

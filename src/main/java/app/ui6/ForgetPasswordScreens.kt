@@ -51,7 +51,7 @@ import app.ui.contract.ForgetPasswordState
 import app.ui.contract.ForgetPasswordViewModel
 import app.widgets.AppTextField
 import app.widgets.BackTopBar
-import app.widgets.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import app.widgets.MessageDialog
 import app.widgets.ResourceIcon
 import app.widgets.SwitchRow

@@ -4,7 +4,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import lazylayout.LayoutInfo;
-import orientation.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class MessageFormatter {
     /**

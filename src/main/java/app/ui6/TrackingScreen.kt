@@ -11,7 +11,7 @@ import api.input.OrderType
 import api.input.PageLocation
 import app.auth4.LocalAuthManager
 import app.callbacks.ActionCallback
-import app.compat.LocalActivity
+import androidx.activity.compose.LocalActivity
 import app.error.ErrorComparator
 import app.error.ErrorGroup
 import app.error.ErrorPair

@@ -9,10 +9,10 @@ import api.input.CommentLevel
 import app.cart.detail.ClientProvider
 import app.cart.detail.putAllEntries
 import app.theme.AppTheme as Theme
-import app.ui3.BasicText
+import androidx.compose.foundation.text.BasicText
 import app.ui4.PermissionComposables
 import app.ui4.ComposeComponents
-import net.jalvovia.HttpUrl
+import okhttp3.HttpUrl
 import net.jalvovia.ParametersBuilder
 import net.jalvovia.UrlBuilder
 import net.jalvovia.UrlParser

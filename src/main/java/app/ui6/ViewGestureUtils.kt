@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import app.naming.QualifiedName
-import app.naming.TextRange
+import androidx.compose.ui.text.TextRange
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.internal.gestures.UiElement
 import java.util.LinkedList

@@ -1,14 +1,14 @@
 package app.ui7;
 
-import base.Unit;
+import kotlin.Unit;
 
 import modifiers.Modifier2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui5.ComponentHelpers;
 

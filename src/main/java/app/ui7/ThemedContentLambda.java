@@ -1,13 +1,13 @@
 package app.ui7;
 
-import base.Unit;
+import kotlin.Unit;
 
 import modifiers.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that redraws the default dots with the captured arguments.

@@ -13,12 +13,12 @@ import app.ui5.CollectionUtils2
 import app.ui6.ClientListUi
 import app.screens.CallbackDispatcher
 import java.util.concurrent.TimeUnit
-import functions.Function3
+import kotlin.jvm.functions.Function3
 import reactive.ResultConsumer
 import reactive.SingleSource
 import schedulers.IoSchedulers
 import mainthread.MainThreadScheduler
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import android.view.View
 
 class CardListObserver(

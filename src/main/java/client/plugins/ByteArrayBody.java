@@ -1,6 +1,6 @@
 package client.plugins;
 
-import content.OutgoingContent;
+import io.ktor.http.content.OutgoingContent;
 import net.jalvovia.ContentType;
 import net.jalvovia.ContentTypes;
 

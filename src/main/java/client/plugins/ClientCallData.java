@@ -1,6 +1,6 @@
 package client.plugins;
 
-import app.net.headers.Attributes;
+import io.ktor.util.Attributes;
 import kotlin.coroutines.CoroutineContext;
 import net.jalvovia.HeadersBase;
 import net.jalvovia.HeadersBuilder;

@@ -1,6 +1,6 @@
 package client.plugins;
 
-import app.net.headers.Attributes;
+import io.ktor.util.Attributes;
 import net.jalvovia.HeadersHolder;
 import net.jalvovia.ResponseBuilder;
 import net.jalvovia.ResponseProvider;

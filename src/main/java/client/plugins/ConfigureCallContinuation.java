@@ -1,7 +1,7 @@
 package client.plugins;
 
 import app.net.headers.AttributeKey;
-import app.net.headers.Attributes;
+import io.ktor.util.Attributes;
 import app.ui5.ResultUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -10,7 +10,7 @@ import io.ktor.utils.io.writer
 import kotlinx.coroutines.GlobalScope
 import kotlin.coroutines.CoroutineContext
 import java.util.concurrent.CancellationException
-import markers.Marker
+import com.amap.api.maps.model.Marker
 import progress.ProgressLogger
 
 @JvmField

@@ -2,7 +2,7 @@ package merchant.map;
 
 import app.ui6.AppLog;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum MerchantType {
    Cafeteria("Cafeteria"),

@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class MultipartTypes {
     public static final ContentType FORM_DATA;

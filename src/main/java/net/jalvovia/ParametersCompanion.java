@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ParametersCompanion {
     /**

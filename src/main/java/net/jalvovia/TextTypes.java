@@ -1,6 +1,6 @@
 package net.jalvovia;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class TextTypes {
     public static final ContentType PLAIN;

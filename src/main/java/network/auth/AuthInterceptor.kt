@@ -9,7 +9,7 @@ import app.code.sdk.CurlLogger
 import app.model4.RefreshTokenMutation
 import app.request.UserCenterSsoV2RefreshRequest
 import app.cart.detail.TokenParser
-import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.runBlocking
 import network.curl.CurlCommandGenerator

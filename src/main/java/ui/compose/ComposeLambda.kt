@@ -36,14 +36,14 @@ import app.settings.OrderTarget
 import app.settings.WebViewUtils
 import binding.BillDetailBinding
 import client.plugins.ClientPluginKey
-import lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import login.ToLoginLambda
 import navhost.NavigationCallback
-import navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigation.NavDestination
 import navigation.Navigator
 import pickup.PickupJsBridge
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 import webpage.CloseWebPageLambda
 import webview.WebViewErrorLambda
 import com.amap.api.location.AMapLocation

@@ -53,7 +53,7 @@ import app.state.ComposerState
 import app.state.IntValueHolder
 import app.state.MutableValue
 import app.state.RememberedValues
-import app.state.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.theme.ThemeShapes

@@ -23,7 +23,7 @@ import app.resources.ResourceStrings
 import app.text.TextComponents
 import app.http.HttpResponseBase
 import app.network.ConnectionCauseException
-import app.network.HttpRequest
+import io.ktor.client.request.HttpRequest
 import app.dispatch.ViewHost
 import io.copy.ChannelCopyKt
 import com.lorrara.checkout.core.android.log.SdkLog

@@ -7,8 +7,7 @@ import layout.PlaceableDefaults
 import layout.PlacementScope
 import lazylayout.MeasuredItem
 import unit.IntOffsets
-import unit.LayoutDirection
-
+import androidx.compose.ui.unit.LayoutDirection
 /**
  * A single function object whose behaviour depends on kind. Kinds 0–2 treat v as an index into
  * items and return null. Every other kind treats v as a PlacementScope, places each item and

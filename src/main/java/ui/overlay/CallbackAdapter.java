@@ -1,13 +1,13 @@
 package ui.overlay;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import navigation.Navigator;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class CallbackAdapter implements Function2 {
 

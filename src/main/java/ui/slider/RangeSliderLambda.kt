@@ -1,10 +1,10 @@
 package ui.slider
 
-import N0.Modifier
+import androidx.compose.ui.Modifier
 import N1.Dp
-import U0.Shape
-import app.state.Composer
-import app.state.updateChangedFlags
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.ui5.PagerIndicatorRow
 
 internal class RangeSliderLambda(

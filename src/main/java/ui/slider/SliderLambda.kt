@@ -1,13 +1,12 @@
 package ui.slider
 
-import N0.Modifier
+import androidx.compose.ui.Modifier
 import N1.Dp
-import U0.Shape
-import app.state.Composer
-import app.state.updateChangedFlags
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import app.ui5.PagerIndicator
-import l0.PagerState
-
+import androidx.compose.foundation.pager.PagerState
 /**
  * The changed argument is accepted but not stored. PagerIndicator always receives a fixed flag
  * value through updateChangedFlags.

@@ -1,6 +1,6 @@
 package ui.slider
 
-import N1.Density
+import androidx.compose.ui.unit.Density
 import N1.IntOffset
 import kotlin.math.abs
 import kotlin.math.sign

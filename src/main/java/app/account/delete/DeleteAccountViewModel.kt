@@ -1,7 +1,6 @@
 package app.account.delete
 
 import E4.j_2
-import F4.d_2
 import F4.r_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -20,6 +19,7 @@ import app.order.detail2.StateReducer
 import app.order.model.AllowDelete
 import kotlinx.coroutines.launch
 import survey.ApiRepository
+import com.apollographql.apollo.api.ApolloRequest
 
 class DeleteAccountViewModel(
     savedStateHandle: SavedStateHandle,
@@ -72,12 +72,12 @@ class DeleteAccountViewModel(
                     val apolloClient = repository.apolloClient
                     // build the request by hand, add one more context element, then execute it
                     val flow = if (isClient) {
-                        val request = d_2(AllowClientMemberUnregisterQuery())
+                        val request = ApolloRequest.Builder(AllowClientMemberUnregisterQuery())
                         request.c = (request.c as r_2).d(j_2(1))
                         apolloClient.a(request.b(), true)
                             .asRetryingFlow(reconnectAppOnSessionLost = false, transform = StateReducer(23))
                     } else {
-                        val request = d_2(AllowUserUnregisterQuery())
+                        val request = ApolloRequest.Builder(AllowUserUnregisterQuery())
                         request.c = (request.c as r_2).d(j_2(1))
                         apolloClient.a(request.b(), true)
                             .asRetryingFlow(reconnectAppOnSessionLost = false, transform = StateReducer(24))

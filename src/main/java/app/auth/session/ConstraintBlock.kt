@@ -1,6 +1,6 @@
 package app.auth.session
 
-import app.constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 import com.amap.api.col._3sl.R4_2
 
 class ConstraintBlock(val kind: Int) : Function1<ConstrainScope, Unit>{

@@ -6,8 +6,7 @@ import client.plugins.ClientPluginHolder
 import logging.LogLevel
 import logging.LoggingConfig
 import net.jalvovia.ContentNegotiationConfig
-import net.jalvovia.URLProtocol
-
+import io.ktor.http.URLProtocol
 class ClientConfigurator(
     val ctx: Environment2,
     val environment: Int

@@ -16,7 +16,7 @@ import app.text.BasicTextLabel
 import app.theme.AppTheme
 import app.ui4.ResourceIcon
 import cameracompat.CameraAccess
-import cameracompat.CameraAccessException
+import android.hardware.camera2.CameraAccessException
 import cameracore.CameraCause
 import cameracore.CameraCheckException
 

@@ -1,6 +1,6 @@
 package app.cart.detail
 
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 import com.lorrara.android.data.model.Price
 import enums.isPropertyType
 import menu.MenuProduct

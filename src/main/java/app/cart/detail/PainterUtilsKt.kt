@@ -29,7 +29,7 @@ import ui.graphics.ColorFilterApi
 import ui.graphics.ColorFilterHolder
 import ui.graphics.ColorUtils2
 import ui.painter.Painter
-import ui.unit.Density
+import androidx.compose.ui.unit.Density
 import ui.unit.TextUnitValues
 import units.TextUnitPacking
 

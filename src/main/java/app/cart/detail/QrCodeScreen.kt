@@ -32,13 +32,13 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.checkout.sdk.MultiFormatWriter
-import app.compose.LocalActivity
+import androidx.activity.compose.LocalActivity
 import app.compose.Navigator
-import app.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.currentBackStackEntryAsState
 import app.session.PickerViewModel
 import app.theme.LocalMcShape
 import app.theme.LocalThemeColors
-import barcode.core.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import barcode.core.EncodeHintType
 import com.lorrara.android.ai.code.BrivoRa
 

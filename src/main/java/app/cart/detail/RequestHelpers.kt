@@ -1,7 +1,7 @@
 package app.cart.detail
 
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.http.HttpMethod
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.http.HttpMethod
 import app.settings.NavEntry
 import api.input.PageLocation
 

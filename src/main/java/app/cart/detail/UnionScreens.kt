@@ -38,8 +38,7 @@ import scopes.ChainedScope
 import scopes.EmptyScope
 import scopes.IntersectionScope
 import scopes.Scope
-import types.Type
-
+import java.lang.reflect.Type
 /**
  * [ScreenContent] -> [ConfirmDialog]
  */

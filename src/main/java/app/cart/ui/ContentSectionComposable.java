@@ -1,19 +1,19 @@
 package app.cart.ui;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.order.model.Product;
 import app.order.model.Sku;
 
-import text.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import modifier.Modifier2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes drawStatusText with the captured product, sku, style, duration

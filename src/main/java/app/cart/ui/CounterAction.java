@@ -2,7 +2,7 @@ package app.cart.ui;
 
 import app.state.IntValueHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.order.model.Product;
 import app.order.model.Sku;
@@ -15,8 +15,8 @@ import app.cart.detail.PainterUtilsKt;
 
 import app.aftersales.DispatchLambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same checks and order as ErrorMessageAction, but on success it advances the selected index and

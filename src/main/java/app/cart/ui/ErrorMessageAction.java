@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.order.model.Product;
 import app.order.model.Sku;
@@ -11,8 +11,8 @@ import app.cart.LimitInfo;
 
 import app.cart.detail.PainterUtilsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The checks run in order. An error shows a formatted message, a limit of zero or less reports its

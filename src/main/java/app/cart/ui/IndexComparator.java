@@ -2,7 +2,7 @@ package app.cart.ui;
 
 import app.state.IntValueHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reports whether left exceeds right. Both modes compute the same thing, and equal values give

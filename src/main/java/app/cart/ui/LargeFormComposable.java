@@ -1,9 +1,9 @@
 package app.cart.ui;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.settings.MenuTab;
 
@@ -14,8 +14,8 @@ import app.cart.LimitInfo;
 
 import modifier.Modifier2;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes drawAddCartButton with every captured argument.

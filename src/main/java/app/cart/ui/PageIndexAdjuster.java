@@ -1,9 +1,9 @@
 package app.cart.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls back with a (flag, index) pair: mode 0 steps forward and mode 1 steps back.

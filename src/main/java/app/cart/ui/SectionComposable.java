@@ -1,11 +1,11 @@
 package app.cart.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.order.model.Product;
 import app.order.model.Sku;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
 import modifier.Modifier2;
@@ -14,10 +14,10 @@ import sheet.MealSheetStateHolder;
 
 import events.EventChannel;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import functions.ComposableFunction4;
 
 /**

@@ -1,18 +1,18 @@
 package app.cart.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.order.model.Product;
 import app.order.model.Sku;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
 import events.EventChannel;
 
 import modifier.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes drawPriceBlock.

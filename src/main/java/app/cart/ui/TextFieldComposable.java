@@ -1,13 +1,13 @@
 package app.cart.ui;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes drawTipsBubble with the captured position, text, enabled state

@@ -1,12 +1,12 @@
 package app.cart.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.order.model.SpecItemV1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
 /**

@@ -22,23 +22,23 @@ import app.dialog.PaySettingContent
 import app.event.LoginViewModel
 import app.event.ScreenResumed
 import app.event.ScreenStopped
-import app.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.http.ParametersBuilder
-import app.job.ChildHandle
-import app.job.Job
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
 import app.job.JobKeys
 import app.job.JobSupport
 import app.layout.Arrangement
 import app.layout.RowKt
 import app.login.EnvironmentHolder
-import app.material.BasicText
+import androidx.compose.foundation.text.BasicText
 import app.meal.CalendarViewModel
 import app.meal.MealState
 import app.meal.RefreshEvent as MealRefreshEvent
 import app.modifier.Alignments
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.node.ComposeNodeCompanion
 import app.notice.Notice
 import app.order.detail2.OrderDetailState
@@ -48,9 +48,9 @@ import app.order.model.CommonAddress
 import app.order.model.NotificationItem
 import app.scope.ScopedCoroutine
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.state.IntValueHolder
 import app.sync.SafeFlowCollector
 import app.text.font.FontWeight
@@ -87,8 +87,7 @@ import com.lorrara.checkout.android.model.recharge.Identity
 import com.lorrara.checkout.android.viewmodel.PayActionSelectPayment
 import kotlin.coroutines.CoroutineContext
 import net.jalvovia.UrlBuilder
-import text.style.TextStyle
-
+import androidx.compose.ui.text.TextStyle
 /**
  * Runs one two-argument callback chosen by the index in captured. captured1 is cast to a different
  * type in each branch, so a receiver that does not match its index throws ClassCastException on

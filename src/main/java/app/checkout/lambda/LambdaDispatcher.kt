@@ -18,7 +18,7 @@ import app.camera.SaverState
 import app.camera2.ImageAnalyzerHolder
 import app.cart.CartViewModel
 import app.checkout.CheckoutSdk
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.CoroutineLauncher
 import app.functions.CheckedChangeHandler
 import app.invitation.InvitationStartEffect
@@ -61,8 +61,8 @@ import app.scan.SessionViewModel
 import app.settings.LocaleLanguageWriter
 import app.settings.OrderAction
 import app.state.EffectScope
-import app.state.MutableLongState
-import app.state.MutableState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import app.state.ReadableState
 import app.ui5.ItemExtra
 import app.ui5.ResourceUtils
@@ -74,9 +74,9 @@ import ui.compose.ComposeLambda
 import ui.compose.ProxyItemLambda
 import ui.compose.ComposeItemLambda
 import ui.iteration.StateListIterator
-import ui.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import ui.lazylayout.ListScrollState
-import ui.runtime.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import ui.snapshot.ObservableList
 import ui.text.TextInputService
 import companylogin.CompanyLoginViewModel

@@ -4,8 +4,8 @@ import app.network2.RequestType;
 import app.payment4.CheckoutRouter;
 
 import config.ClientConfig;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 

@@ -5,8 +5,8 @@ import functions.Lambda0
 import functions.Lambda3
 import list.RetryRows
 import paging.PagedItems
-import app.state.Composer
-import app.state.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import state.SlotMarkers
 
 /**

@@ -48,9 +48,9 @@ import saving.ComposedSaver
 import app.balance3.BalanceScreens
 import settings.TitleActionLambda
 import settings.TitleActionModel
-import app.state.Composer
-import app.state.ComposerImpl
-import app.state.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import state.SlotMarkers
 import state.StateInitLambda
 import state.Updaters

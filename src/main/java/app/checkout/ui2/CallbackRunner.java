@@ -1,8 +1,8 @@
 package app.checkout.ui2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 runs the tip's recharge action, and any other mode runs its refund action. The action is

@@ -1,11 +1,11 @@
 package app.checkout.ui2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui5.ChipComposables;
 import app.ui5.ProductTextHelper;

@@ -1,17 +1,17 @@
 package app.checkout.ui2;
 
 import base.AnyFunction;
-import base.Unit;
+import kotlin.Unit;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import ui.Modifier2;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui5.CellBlockComposablesKt;
 import app.ui5.ComponentHelpers;

@@ -1,13 +1,13 @@
 package app.checkout.ui2;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -18,7 +18,7 @@ import app.executor.ExecutorWrapper;
 import app.screens.ActionProvider;
 import app.screens.BindingScope;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import client.plugins.PressLambda;
 

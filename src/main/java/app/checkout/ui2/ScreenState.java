@@ -4,9 +4,9 @@ import androidx.compose.runtime.d_2;
 
 import app.login3.LazyValueFactory;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenState {
     public final MutableState state = d_2.j(new ToastState(false, ""));

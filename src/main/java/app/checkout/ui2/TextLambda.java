@@ -1,17 +1,17 @@
 package app.checkout.ui2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ui.Modifier2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.ui5.ScreenUtils;
 
-import text.style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Replays ScreenUtils.StyledText with the captured arguments. The constructor's changed argument

@@ -24,7 +24,7 @@ import app.checkout.CallbackRegistry
 import app.checkout.CheckoutSdk
 import app.checkout3.OrderConfirmViewModel
 import app.dispatch.StringUtils
-import app.compat.LazyListState
+import androidx.compose.foundation.lazy.LazyListState
 import app.components.StringResources
 import app.components.TipsScreens
 import app.debt.SollaViaScreens

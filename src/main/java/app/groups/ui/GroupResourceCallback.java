@@ -2,9 +2,9 @@ package app.groups.ui;
 
 import com.lorrara.android.data.model.GroupResource;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Deferred handler that passes (enabled, resource) to the callback when invoked.

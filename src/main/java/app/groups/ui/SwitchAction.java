@@ -12,7 +12,7 @@ import app.join.JoinAccountFragment;
 import app.join.JoinFragment;
 import app.order3.UpdateDeviceAppPushSettingsV1Mutation;
 import app.state.ComposeModifierState;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.ui4.DragAnimationJob;
 import app.ui4.DragState;
 
@@ -23,9 +23,9 @@ import async.CoroutineLauncher;
 
 import com.google.android.material.internal.w_2;
 
-import coroutines.Dispatchers;
-import functions.Function0;
-import lang.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The target is cast to a different type for each kind. kind and target must match, or invoke

@@ -2,7 +2,7 @@ package app.http.plugin
 
 import app.flow.PhaseInterceptor
 import app.http.ResponsePhase
-import app.http.client.HttpClient
+import io.ktor.client.HttpClient
 import app.http.request.RequestPhase
 import client.plugins.BeforeHook
 import client.plugins.ClientInterceptor

@@ -1,6 +1,6 @@
 package app.http.plugin
 
-import app.http.client.HttpClient
+import io.ktor.client.HttpClient
 import app.http.util.PluginKey
 import java.util.ArrayList
 

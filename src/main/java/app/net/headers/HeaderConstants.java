@@ -1,6 +1,6 @@
 package app.net.headers;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 public abstract class HeaderConstants {
     public static final int defaultMode;

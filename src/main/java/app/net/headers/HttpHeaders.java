@@ -1,7 +1,7 @@
 package app.net.headers;
 
 import collections.CollectionUtils;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;

@@ -61,7 +61,7 @@ import reactive.android.MainThreadScheduler
 import reactive.disposables.Disposables
 import reactive.functions.Functions
 import reactive.internal.ObservableWrapper
-import reactive.observers.Disposable
+import io.reactivex.disposables.Disposable
 import reactive.schedulers.IoSchedulers
 
 /**

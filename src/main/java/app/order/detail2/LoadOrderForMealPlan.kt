@@ -8,7 +8,7 @@ import app.auth4.asMappedFlow
 import app.talvonex.isTakeaway
 import app.network.withPageLocation
 import app.order3.NotificationSettingPromptCloseMutation
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 
 class LoadOrderForMealPlan(private val viewModel: OrderDetailViewModel) {
 

@@ -15,10 +15,10 @@ import app.layout.Arrangement
 import app.layout.BoxKt
 import app.layout.ColumnKt
 import app.layout.RowKt
-import app.layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import app.login2.UserBindedState
 import app.login4.LoginUserBindedState
-import app.material.BasicText
+import androidx.compose.foundation.text.BasicText
 import app.order.model.CafeteriaOrder
 import app.order.model.OrderListRestaurant
 import app.node.ComposeNodeDefaults
@@ -26,9 +26,9 @@ import app.request.OrderStatus
 import app.resources.StringResources
 import app.runtime.ComposableLambdas
 import app.settings.Size2
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
+import androidx.compose.runtime.ComposerImpl
 import app.state.ComposeNodeUpdater
 import app.theme.AppTheme
 import app.theme.ThemeColors

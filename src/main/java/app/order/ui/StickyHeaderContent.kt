@@ -2,14 +2,14 @@ package app.order.ui
 
 import app.cart.detail.ContentScaffold
 import app.ui4.ComposeComponents
-import app.core.Unit
+import kotlin.Unit
 import app.functions.ComposableFunction4
 import app.graphics.ColorUtils2
 import app.layout.Arrangement
-import app.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.layout.RowKt
 import app.modifier.Alignments
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.modifier.VerticalAlignment
@@ -17,9 +17,9 @@ import app.node.ComposeNodeDefaults
 import app.node.ComposeNodeFactory
 import app.node.NodeSetter
 import app.state.ComposeNodeUpdater
-import app.state.Composer
-import app.state.ComposerImpl
-import app.state.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
 import app.state.TextFieldContentLambda
 import app.ui6.ErrorReporter
 import app.checkout.api.HashCombiner

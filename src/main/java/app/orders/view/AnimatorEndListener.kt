@@ -13,7 +13,7 @@ import app.balance.RefundProgressFragment
 import app.model.SwitchEvent
 import app.order2.RestaurantMenuFragment
 import com.lorrara.android.cart.CartFragment
-import com.lorrara.android.common.views.AnimatorListenerAdapter
+import android.animation.AnimatorListenerAdapter
 import com.lorrara.android.common.views.OverlayViewHolder
 import com.lorrara.android.common.views.SectionTitleSelectView
 import com.lorrara.android.common.views.ViewMarker

@@ -6,7 +6,7 @@ import app.checkout.lambda.DispatchFunction2
 import app.dispatch2.ApiException
 import app.di.AccountSession
 import app.di.JsonConfig
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.payment3.PayInfo2
 import app.reactive.ResultConsumer
 import app.ui5.PayUtils

@@ -1,7 +1,7 @@
 package app.orders.view
 
 import app.bill.convert.PayResultMapper
-import app.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import app.functions.ResultMapper
 import com.lorrara.android.common.beans.PayInfo
 import com.lorrara.android.common.beans.QrPayedOrderNew

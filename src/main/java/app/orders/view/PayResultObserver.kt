@@ -1,7 +1,7 @@
 package app.orders.view
 
 import app.dispatch2.ApiException
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.functions.ResultMapper
 import app.host.HostFragment
 import app.host.HostPayInfo

@@ -15,13 +15,13 @@ import app.codetask.SendCodeTask
 import app.di.AccountSession
 import app.di.BaseFragment2
 import app.dispatch2.ModeDispatcher
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.disposables.DisposableBag
 import app.flowables.SourceWrapper
 import app.handlers.ErrorHandlers
 import app.mainthread.MainThreadScheduler
 import app.operators.SingleMap
-import app.reactive.Observable
+import io.reactivex.Observable
 import app.reactive.ResultConsumer
 import app.schedulers.IoSchedulers
 import app.security.ChainPhase

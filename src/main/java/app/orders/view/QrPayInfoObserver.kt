@@ -2,7 +2,7 @@ package app.orders.view
 
 import app.bill.convert.CheckoutHelper
 import app.di.AccountSession
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.reactive.ResultConsumer
 import com.lorrara.android.common.beans.QrPayInfoNew
 import com.lorrara.android.common.beans.QrPayOrderNew

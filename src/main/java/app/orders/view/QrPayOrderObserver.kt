@@ -1,6 +1,6 @@
 package app.orders.view
 
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.functions.ResultMapper
 import app.reactive.ResultConsumer
 import com.lorrara.android.common.beans.QrPayOrder

@@ -3,7 +3,7 @@ package app.product.ui;
 import app.cart.detail.CartDetailScreen;
 import app.order.model.RestaurantV1;
 import app.state.ComposeNodeUpdater;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui6.RestaurantScreensKt;
 import compose.Modifier2;
 import kotlin.Unit;

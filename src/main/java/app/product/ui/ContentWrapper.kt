@@ -27,8 +27,7 @@ import theme.ThemeLocals
 import widget.AppBars
 import app.ui4.BottomSheetKt
 import widget.Primitives
-import app.ui4.SheetState
-
+import androidx.compose.material3.SheetState
 // One composable lambda class shared by several screens; `variant` selects the content.
 class ContentWrapper : Function2<Any?, Any?, Any?> {
     /**

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.ui6.ViewGestureUtils
 import logging.Logger2
 import textsource.TextSource
-import textvalue.TextRange
+import androidx.compose.ui.text.TextRange
 import textvalue.TextString
 import text.style.LineInfo
 import text.style.TextRangeUtils

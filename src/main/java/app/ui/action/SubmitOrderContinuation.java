@@ -1,12 +1,12 @@
 package app.ui.action;
 
 import app.core.IllegalStateFailure;
-import app.core.Unit;
-import app.coroutine.Continuation;
-import app.coroutine.CoroutineSingletons;
-import app.coroutine.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.errors.Event;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.mealplan.MealPlanNavigationKt;
 import app.navigation.Navigator;
 import app.order.model.MealPlan;

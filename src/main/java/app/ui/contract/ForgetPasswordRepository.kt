@@ -8,8 +8,8 @@ import app.auth4.asRetryingFlow
 import app.cart.detail.withPageLocation
 import app.order3.CreatePaymentSlipV2Mutation
 import app.order3.SyncPaymentV1Mutation
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -7,7 +7,7 @@ import app.request.AccountVersion
 import app.request.ChangePasswordByCodeInput
 import app.request.ChangePasswordByMemberIdInput
 import app.settings.LoginFlow
-import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo.api.Optional
 
 // 按场景提交新密码并收集结果
 suspend fun ForgetPasswordSubmit(

@@ -3,7 +3,7 @@ package app.ui.font
 import android.graphics.Typeface
 import android.os.Build
 import fonts.TypefaceResolver
-import text.Font
+import androidx.compose.ui.text.font.Font
 import app.payment.FontFamilyHolder
 
 object TypefaceHelper {

@@ -10,7 +10,7 @@ import app.animation.ScopeContent
 import app.components.ComposeBlock
 import app.components.ComposeHolder
 import app.components.ComposeHolder2
-import app.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import app.gestures.Dispatcher
 import app.gestures.Holder
 import app.gestures.OffsetEvent
@@ -23,7 +23,7 @@ import app.input.pointer.Owner
 import app.layout.BoxMeasurePolicy
 import app.layout.HandlerState
 import app.layout.Measure
-import app.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureResult
 import app.lazy.Cursor
 import app.lazy.ItemScope
 import app.lazy.LazyItems
@@ -57,14 +57,14 @@ import app.scroll.Easing
 import app.semantics.ItemKey
 import app.semantics.SemanticsModifiers
 import app.state.BoundUtils
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
 import app.state.ComposerHelpers
 import app.state.DefaultComposer
 import app.state.MutableFloatValue
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import app.state.changes.ChangeOperation
-import app.state.lambda.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.state.lambda.ComposableLambdas
 import app.sync.SlotWriter
 import app.text.Holder9

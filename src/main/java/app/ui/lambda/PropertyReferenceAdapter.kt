@@ -5,7 +5,7 @@ package app.ui.lambda
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import app.reference.ReferenceHolder
-import app.state.MutableState
+import androidx.compose.runtime.MutableState
 import bg.c_2
 import bg.i
 import bg.j_2

@@ -1,10 +1,10 @@
 package app.ui.navigation;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 1 flips the state. Modes 0, 2 and 3 set it to false, and any other mode sets it to true.

@@ -1,8 +1,8 @@
 package app.ui.navigation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click handler. Kind 0 sends the fallback option, and any other kind sends an unbind event for

@@ -1,11 +1,11 @@
 package app.ui.navigation;
 
 import app.state.ComposerEmptyKeys;
-import app.state.ComposerImpl;
-import app.state.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.state.EmptyMarker;
 import app.state.IntValueHolder;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import nav.Navigator;
 
@@ -25,7 +25,7 @@ import app.ui6.ClipSurface;
 
 import java.util.List;
 
-import lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import app.size.Size2;
 import app.size.Scale;
@@ -34,10 +34,10 @@ import app.theme.AppTheme;
 import app.theme.McShape;
 import app.theme.ThemeColors;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import modifier.Alignments;
 import modifier.ModifierCompanion;

@@ -1,7 +1,7 @@
 package app.verification.model
 
 import app.error.VerificationException
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 import app.ui5.RestaurantAdapter
 
 class FailedValidation(

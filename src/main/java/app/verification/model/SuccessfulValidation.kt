@@ -1,6 +1,6 @@
 package app.verification.model
 
-import app.function.Function1
+import kotlin.jvm.functions.Function1
 import app.ui5.RestaurantAdapter
 
 class SuccessfulValidation(val value: Any, val verificationMode: BaseChargeDetailFragment, val logger: BaseBean?) :

@@ -1,8 +1,8 @@
 package com.lorrara.android.cart;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import results.Unit;
+import kotlin.Unit;
 
 /**
  * Action 0 schedules a back press, and action 1 schedules confirmation, through runAction. Action

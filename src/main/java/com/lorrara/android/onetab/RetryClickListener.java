@@ -5,7 +5,7 @@ import android.view.View;
 import shared.trace.method.log.TraceLogger;
 import shared.timing.method.report.TimingReporter;
 import shared.app.main.common.model.OrderModel;
-import shared.app.main.common.listener.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import shared.app.main.common.net.request.ShowRestaurantRequest;
 import shared.app.main.onetab.RecommendationCallback;
 

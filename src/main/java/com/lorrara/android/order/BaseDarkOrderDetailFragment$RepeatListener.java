@@ -3,7 +3,7 @@ package com.lorrara.android.order;
 import android.animation.Animator;
 
 import e.f.a.a.PerfLogger;
-import e.i.a.d.g0.AnimatorListenerAdapter;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Swaps the status text at the single repeat of animateStatus, when the animated value has reached

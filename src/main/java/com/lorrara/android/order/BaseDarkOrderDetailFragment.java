@@ -71,7 +71,7 @@ import e.i.a.q.d.DisplayUtils;
 import g.a.Flowable;
 import g.a.Single;
 import g.a.s.b.AndroidSchedulers;
-import g.a.t.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;

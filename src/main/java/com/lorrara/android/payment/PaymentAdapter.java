@@ -21,7 +21,7 @@ import modules.app.main.widget.sticky.StickyHeaderAdapter;
 import java.util.Calendar;
 import java.util.Locale;
 
-import adapters.multitype.core.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class PaymentAdapter extends MultiTypeAdapter implements StickyHeaderAdapter<PaymentAdapter.HeaderHolder> {
     public LayoutInflater inflater;

@@ -1,10 +1,10 @@
 package com.lorrara.android.ws
 
-import Mb.JsonAdapter
-import Mb.JsonReader
-import Mb.JsonWriter
-import Mb.Moshi
-import Nb.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import androidx.appcompat.widget.Q_2
 
 class WSData_CafeteriaCustomConsumeJsonAdapter(moshi: Moshi) :

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 
-import barcode.core.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.core.BinaryBitmap;
 import barcode.core.DecodeHintType;
 import barcode.core.MultiFormatReader;

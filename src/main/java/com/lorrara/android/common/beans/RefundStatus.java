@@ -1,6 +1,6 @@
 package com.lorrara.android.common.beans;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.ui6.AppLog;
 
 public enum RefundStatus {

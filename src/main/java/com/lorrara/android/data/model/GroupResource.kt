@@ -2,9 +2,8 @@ package com.lorrara.android.data.model
 
 import api.input.Meal
 import api.input.MealGroupResourceType
-import moshi.Json
-import moshi.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * The key "meals" maps to mealTypeList. Every property is required and non-null.
  */

@@ -1,15 +1,14 @@
 package com.lorrara.android.data.model
 
-import jsonoptions.Options
-import jsonutil.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import api.input.Meal
 import api.input.MealGroupResourceType
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 /**
  * None of the six properties has a default, so there is no mask and no cached constructor. A key
  * that is absent, or one that is explicitly null, throws.

@@ -1,8 +1,7 @@
 package com.lorrara.android.data.model
 
 import api.input.MealGroupResourceSectionType
-import moshi.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Both list and type are required, and neither has a default.
  */

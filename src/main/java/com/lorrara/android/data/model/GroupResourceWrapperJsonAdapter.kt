@@ -1,14 +1,13 @@
 package com.lorrara.android.data.model
 
-import jsonoptions.Options
-import jsonutil.Util
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 import api.input.MealGroupResourceSectionType
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 /**
  * Reads two required keys. Absent keys and explicit nulls both throw.
  */

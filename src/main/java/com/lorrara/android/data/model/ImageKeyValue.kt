@@ -2,7 +2,7 @@ package com.lorrara.android.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import checkout.ui.SwitchingParcelableCreator
 
 @JsonClass(generateAdapter = true)

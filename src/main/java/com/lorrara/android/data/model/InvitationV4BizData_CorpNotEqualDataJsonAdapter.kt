@@ -9,8 +9,7 @@ import json.SavedStateCreator
 import jsonutil.BaseChargeDetailFragment
 import app.order3.BuilderHelpers
 import java.lang.reflect.Constructor
-import options.Options
-
+import com.squareup.moshi.JsonReader.Options
 /**
  * Reads and writes InvitationV4BizData.CorpNotEqualData as a JSON object with five fixed keys.
  * Keys not in options are ignored on read.

@@ -1,7 +1,6 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Moshi codegen pairs this class with OrderPriceWithSurchargeJsonAdapter.
  */

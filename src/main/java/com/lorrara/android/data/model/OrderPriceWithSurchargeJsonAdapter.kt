@@ -1,12 +1,11 @@
 package com.lorrara.android.data.model
 
-import jsonutil.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import options.Options
-
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 class OrderPriceWithSurchargeJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<OrderPriceWithSurcharge>() {

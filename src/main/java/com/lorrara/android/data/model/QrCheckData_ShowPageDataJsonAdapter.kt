@@ -1,12 +1,12 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import options.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import api.input.QrCodeType
-import util.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

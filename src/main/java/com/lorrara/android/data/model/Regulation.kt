@@ -1,6 +1,6 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import api.input.CategoryType
 
 /**

@@ -1,14 +1,13 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import options.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
 import api.input.CategoryType
-import util.Util
-
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes Regulation. name, type, url and itemList are required and non-null. downloadUrl
  * may be null or missing.

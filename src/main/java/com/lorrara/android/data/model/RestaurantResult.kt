@@ -1,7 +1,6 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * Parsed by RestaurantResultJsonAdapter. logoImage and cuisines may be null or absent.
  */

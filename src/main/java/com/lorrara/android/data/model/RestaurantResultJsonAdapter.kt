@@ -1,13 +1,12 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import options.Options
-import util.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 /**
  * Reads and writes RestaurantResult. snowflakeID and name must be present and non-null. logoImage
  * and cuisines may be null or missing.

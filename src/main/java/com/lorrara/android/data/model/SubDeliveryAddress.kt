@@ -1,7 +1,6 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * The type contains a list of itself, and the list is required, so leaf entries must carry an
  * empty list.

@@ -1,7 +1,6 @@
 package com.lorrara.android.data.model
 
-import moshi.JsonClass
-
+import com.squareup.moshi.JsonClass
 /**
  * color is kept as raw text, and nothing here checks its format.
  */

@@ -1,15 +1,12 @@
 package com.lorrara.android.data.model
 
-import json.Options
-
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-
-import moshiutil.Util.missingProperty
-import moshiutil.Util.unexpectedNull
-
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * JsonAdapter for adapting model to and from JSON
  * @see TextUI

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.util.Utils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

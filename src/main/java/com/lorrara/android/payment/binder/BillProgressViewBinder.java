@@ -15,7 +15,7 @@ import app.metrics.helper.timing.TimingReporter;
 import app.core.base.feature.model.BillProgress;
 import app.core.base.feature.util.DateFormatUtils;
 
-import list.adapter.binder.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a BillProgress row: a formatted time and the process text. timeInSeconds is fixed per

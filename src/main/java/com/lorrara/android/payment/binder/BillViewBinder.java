@@ -29,7 +29,7 @@ import java.util.Map;
 
 import me.grantland.widget.AutofitLayout;
 
-import list.adapter.binder.ItemViewBinder;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a Bill row: label, creation time, an amount or placeholder, colors and an optional

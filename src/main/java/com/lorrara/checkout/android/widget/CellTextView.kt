@@ -13,9 +13,9 @@ import app.checkout.sdk.CheckoutStyleableIds
 import app.checkout.CheckoutSdk
 import span.CustomTypefaceSpan
 import typography.ColorRole
-import typography.FontFamily
-import typography.FontWeight
-import typography.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 import app.ui5.ThemeHelper
 
 /**

@@ -14,8 +14,7 @@ import app.tagged.TaggedHolder
 import app.ui5.ThemeHelper
 import checkout.ui.InputCellFilter
 import style.ColorRole
-import style.FontFamily
-
+import androidx.compose.ui.text.font.FontFamily
 class InputCell : FrameLayout {
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.di.AccountSession;
 import disposables.DisposalHelper;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import maybes.MaybeEmitter;
 import app.dispatch2.ApiCache;
 import reactive.EmitterSource;

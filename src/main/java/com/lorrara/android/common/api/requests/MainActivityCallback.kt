@@ -8,7 +8,7 @@ import com.lorrara.android.common.beans.ThemeColor
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.home.MainActivity
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.dispatch2.ResultException
 import functions.ResultMapper
 import observers.ResultConsumer

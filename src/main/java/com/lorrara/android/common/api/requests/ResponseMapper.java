@@ -1,6 +1,6 @@
 package com.lorrara.android.common.api.requests;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dispatch2.RequestTransformer;
 
 import com.lorrara.android.common.api.responses.OrderReminderListResponse;
