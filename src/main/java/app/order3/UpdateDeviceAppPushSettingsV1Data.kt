@@ -1,14 +1,15 @@
 package app.order3
 
 import graphql.Operation
+import com.apollographql.apollo.api.Mutation
 
 /**
  * Response payload for the updateDeviceAppPushSettingsV1 root field. Equality and hashing follow
  * that single result.
  */
 class UpdateDeviceAppPushSettingsV1Data(
-  val updateDeviceAppPushSettingsV1: DevicePushSettingsResult,
-) : Operation.Data {
+  val updateDeviceAppPushSettingsV1: UpdateDevicePushSettingsResult,
+) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is UpdateDeviceAppPushSettingsV1Data) return false

@@ -1,42 +1,47 @@
 package app.graphql.adapter
 
-import app.order3.BarCode2
+import app.order3.Extra2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object BarCodeQuantityDescAdapter : ResponseAdapter<BarCode2> {
+object BarCodeQuantityDescAdapter : Adapter<Extra2> {
 
     /**
      * Index 0 is barCode and 1 is quantityDesc. The branches in read depend on this order.
      */
     private val RESPONSE_KEYS: List<String> = listOf("barCode", "quantityDesc")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BarCode2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra2 {
         var barCode: String? = null
         var quantityDesc: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> barCode = Adapters.StringAdapter.read(reader, customScalarAdapters)
-                1 -> quantityDesc = Adapters.StringAdapter.read(reader, customScalarAdapters)
+                0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         // Both strings are mandatory. An empty string is accepted; only an absent key throws.
-        return BarCode2(
+        return Extra2(
             barCode = barCode ?: throwMissingField(reader, "barCode"),
             quantityDesc = quantityDesc ?: throwMissingField(reader, "quantityDesc")
         )
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: BarCode2
+        value: Extra2
     ) {
         writer.name("barCode")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.barCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.barCode)
         writer.name("quantityDesc")
-        Adapters.StringAdapter.write(writer, customScalarAdapters, value.quantityDesc)
+        StringAdapter.toJson(writer, customScalarAdapters, value.quantityDesc)
     }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.order3.AffectedGroups
-import app.order3.CustomField
+import app.order3.CrossGroupCombination2
+import app.order3.Group3
 import app.order3.GroupSet
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes GroupSet fields by name. The order of FIELD_NAMES must match the when indices
@@ -22,8 +22,8 @@ object CombinationGroupsAdapter : Adapter<GroupSet> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GroupSet {
-    var crossGroupCombinations_: List<AffectedGroups>? = null
-    var groups: List<CustomField>? = null
+    var crossGroupCombinations_: List<CrossGroupCombination2>? = null
+    var groups: List<Group3>? = null
 
     // Loops until selectName returns an index outside FIELD_NAMES. If a key appears twice, its
     // later value overwrites the earlier one.
@@ -40,8 +40,8 @@ object CombinationGroupsAdapter : Adapter<GroupSet> {
     // Both lists are required. An absent key throws with that field's name, but an empty list is
     // accepted.
     return GroupSet(
-      crossGroupCombinations = crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
-      groups = groups ?: throwMissingField(reader, FIELD_NAMES[1])
+      crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
+      groups ?: throwMissingField(reader, FIELD_NAMES[1])
     )
   }
 

@@ -1,17 +1,17 @@
 package app.graphql.adapter
 
-import app.graphql.Adapters.StringAdapter
-import app.graphql.Adapters.list
-import app.graphql.Adapters.obj
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
-import app.order3.ExtraTextType
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import app.order3.Option
 import app.order3.TakeawayEvviDorDetail
 import app.ui5.throwMissingField
 
-object OptionsAdapter : ResponseAdapter<TakeawayEvviDorDetail> {
+object OptionsAdapter : Adapter<TakeawayEvviDorDetail> {
   val RESPONSE_NAMES: List<String> = listOf(
     "options",
     "title",
@@ -19,7 +19,7 @@ object OptionsAdapter : ResponseAdapter<TakeawayEvviDorDetail> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       TakeawayEvviDorDetail {
-    var _options: List<ExtraTextType>? = null
+    var _options: List<Option>? = null
     var _title: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -38,8 +38,8 @@ object OptionsAdapter : ResponseAdapter<TakeawayEvviDorDetail> {
       throwMissingField(reader, "title")
     }
     return TakeawayEvviDorDetail(
-      options = _options,
-      title = _title,
+      _title,
+      _options,
     )
   }
 
