@@ -8,14 +8,14 @@ import io.sentry.hints.h_2
 import jsonescape.JsonEscapes
 import jsonwriter.Utf8Buffer
 import logging.Logger2
-import messages.MessageSink
+import logging.Logger
 import services.CoreService
 import wrappers.CoreServiceWrapper
 import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.math.min
 import kotlin.reflect.KClass
 
-class LogHelper : Logger2, MessageSink, Callback, ObjectConstructor<Any>, h_2, ProviderFactory {
+class LogHelper : Logger2, Logger, Callback, ObjectConstructor<Any>, h_2, ProviderFactory {
 
     companion object {
         @JvmField
@@ -73,7 +73,7 @@ class LogHelper : Logger2, MessageSink, Callback, ObjectConstructor<Any>, h_2, P
         return ConcurrentSkipListMap<Any, Any>()
     }
 
-    override fun report(logType: String, tag: String?, message: String?, extra: Map<String, Any>?) {
+    override fun log(logType: String, tag: String?, message: String?, extra: Map<String, Any>?) {
         var errorMessageTemplate: String? = null
         if (extra != null) {
             if (extra.containsKey("source")) {

@@ -1,0 +1,4 @@
+package services
+
+/** The core service that LogHelper's provider wraps. */
+interface CoreService
