@@ -1,17 +1,23 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.AccountInfoAdapter3
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no variables, so all instances describe the same request.
  */
-class AccountInfoQuery : GraphQlQuery {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.dispatcherOf(AccountInfoAdapter3)
+class AccountInfoQuery : Query<AccountInfoData> {
+    override fun adapter(): Adapter<AccountInfoData> {
+        return AccountInfoAdapter3.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "7b3ca24681451fc7d8bd15561852a726de73e219a9cd6a43aa7dbaaa77785e9e"
     }
 
@@ -30,7 +36,7 @@ class AccountInfoQuery : GraphQlQuery {
     /**
      * Nothing is written, which matches the operation declaring no variables.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This operation has no variables.
     }
 
@@ -49,4 +55,6 @@ class AccountInfoQuery : GraphQlQuery {
     override fun name(): String {
         return "AccountInfo"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

@@ -1,11 +1,13 @@
 package app.model4
 
+import com.apollographql.apollo.api.Query
+
 /**
  * Wraps the single accountVersionListByEmail field. Equality and hash are delegated to it.
  */
 class AccountVersionListByEmailData(
     val accountVersionListByEmail: AccountVersionListByEmail
-) : OperationData {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AccountVersionListByEmailData) return false

@@ -1,10 +1,11 @@
 package app.model4
 
-import api.OperationData
+import com.apollographql.apollo.api.Query
+
 
 data class AllowClientMemberUnregisterData(
     val allowClientMemberUnregister: AllowClientMemberUnregister
-) : OperationData {
+) : Query.Data {
     /**
      * String form names the type Data, not the class name.
      */

@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Query
+
 
 data class AllowUserUnregisterData(
     val allowUserUnregister: AllowUserUnregister,
-) : OperationData {
+) : Query.Data {
     /**
      * Prints as Data(...), so logs do not show the class name.
      */

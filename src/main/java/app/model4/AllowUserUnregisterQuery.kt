@@ -1,13 +1,16 @@
 package app.model4
 
-import app.graphql.Operation.Adapters
-import app.graphql.Operation.CustomScalarAdapters
-import app.graphql.Operation.GraphQlQuery
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter2.AllowUserUnregisterAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class AllowUserUnregisterQuery : GraphQlQuery {
-    override fun adapter() = Adapters.adapterOf(AllowUserUnregisterAdapter)
+class AllowUserUnregisterQuery : Query<AllowUserUnregisterData> {
+    override fun adapter() = AllowUserUnregisterAdapter.obj()
     /**
      * documentId() and document() are fixed strings that both identify this operation.
      */
@@ -18,7 +21,7 @@ class AllowUserUnregisterQuery : GraphQlQuery {
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
     }
 
@@ -31,4 +34,6 @@ class AllowUserUnregisterQuery : GraphQlQuery {
     override fun hashCode(): Int = AllowUserUnregisterQuery::class.hashCode()
 
     override fun name()= "AllowUserUnregister"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

@@ -1,12 +1,13 @@
 package app.model4
 
-import app.graphql.GraphQlApi.OperationData
+import com.apollographql.apollo.api.Query
+
 
 /**
  * Response root. appConstraint is non-null, while its versionView may be null.
  */
 data class AppConstraintData(
     val appConstraint: AppConstraint,
-) : OperationData {
+) : Query.Data {
     override fun toString(): String = "Data(appConstraint=$appConstraint)"
 }

@@ -1,11 +1,14 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * Holds the bindUser result. Two instances are equal exactly when their bindUser values are equal.
  */
 class BindUserData(
     @JvmField val bindUser: BindUser
-) : F4.u_2 {
+) : Mutation.Data {
     override fun equals(obj: Any?): Boolean {
         if (this === obj) {
             return true

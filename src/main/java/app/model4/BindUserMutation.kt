@@ -1,24 +1,31 @@
 package app.model4
 
 import app.graphql.adapter2.BindUserAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class BindUserMutation : F4.s_2 {
-    override fun a(): H8.g_2 {
-        return F4.c_2.b(BindUserAdapter)
+class BindUserMutation : Mutation<BindUserData> {
+    override fun adapter(): Adapter<BindUserData> {
+        return BindUserAdapter.obj()
     }
 
-    override fun b(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return DOCUMENT
     }
 
     /**
      * Writes nothing, since DOCUMENT declares no variables.
      */
-    override fun d(writer: J4.g_2, customScalarAdapters: F4.j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun equals(obj: Any?): Boolean {
@@ -40,4 +47,6 @@ class BindUserMutation : F4.s_2 {
             "f080b49ee27acac75eeef26973881dfad155a0da3d51a66c2636c105d0b122b3"
         val DOCUMENT = "mutation BindUser { bindUser { ...LoginOutputFields } }  fragment UserCenterSsoV2TokenDataFields on UserCenterSsoV2TokenData { accessToken expiry needResetPassword refreshToken refreshTokenExpiry tokenType x }  fragment LoginOutputFields on LoginOutput { authCode token { ...UserCenterSsoV2TokenDataFields } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,10 +1,11 @@
 package app.model4
 
-import graphql.OperationData
+import com.apollographql.apollo.api.Query
+
 
 data class CafeteriaOrderRuleListData(
     val cafeteriaOrderRuleList: CafeteriaOrderRuleList
-): OperationData {
+): Query.Data {
     /**
      * Printed as Data(...), a generic label rather than the class name.
      */

@@ -1,12 +1,13 @@
 package app.model4
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Query
+
 
 /**
  * Wraps the single calendar result field.
  */
 data class CalendarData(
     val calendar: Calendar2
-) : OperationData {
+) : Query.Data {
     override fun toString() = "Data(calendar=$calendar)"
 }

@@ -1,15 +1,22 @@
 package app.model4
 
 import app.graphql.adapter2.CalendarQueryAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Has no fields or variables, so every instance requests the same data.
  */
-public class CalendarQuery() : F4.y_2 {
-  public override fun b(): String =
+public class CalendarQuery() : Query<CalendarData> {
+  public override fun id(): String =
       "b21ce3fead1066ecc1d3bfb10ade9a63d8a8a7e55602f68d6f80dd553453c496"
 
-  public override fun c(): String =
+  public override fun document(): String =
       "query Calendar { calendar { ...CalendarFields } }  fragment CalendarFields on Calendar { lastDay serverTime }"
 
   public override fun name(): String = "Calendar"
@@ -17,11 +24,11 @@ public class CalendarQuery() : F4.y_2 {
   /**
    * Left empty because the query text declares no variables.
    */
-  public override fun d(writer: J4.g_2,
-      customScalarAdapters: F4.j_2) {
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
-  public override fun a(): H8.g_2 = F4.c_2.b(CalendarQueryAdapter)
+  public override fun adapter(): Adapter<CalendarData> = CalendarQueryAdapter.obj()
 
   /**
    * Class-based equality; hashCode below agrees with it.
@@ -30,4 +37,6 @@ public class CalendarQuery() : F4.y_2 {
       this::class
 
   public override fun hashCode(): Int = this::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

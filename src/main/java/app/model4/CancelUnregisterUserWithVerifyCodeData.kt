@@ -1,13 +1,14 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 /**
  * Operation result for CancelUnregisterUserWithVerifyCodeMutation.
  */
 data class CancelUnregisterUserWithVerifyCodeData(
     val cancelUnregisterUserWithVerifyCode: CancelUnregisterUserWithVerifyCode
-) : OperationData {
+) : Mutation.Data {
     override fun toString(): String =
         "Data(cancelUnregisterUserWithVerifyCode=$cancelUnregisterUserWithVerifyCode)"
 }

@@ -1,13 +1,15 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.CancelUnregisterAdapter
 import app.graphql.adapters2.InputAdapters
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlMutation
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.request.CancelUnregisterVerifyCodeInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Cancels a pending account unregistration using a verification code. The response carries only a
@@ -15,7 +17,7 @@ import app.request.CancelUnregisterVerifyCodeInput
  */
 data class CancelUnregisterUserWithVerifyCodeMutation(
     val input: CancelUnregisterVerifyCodeInput
-) : GraphQlMutation {
+) : Mutation<CancelUnregisterUserWithVerifyCodeData> {
     /**
      * Fixed operation id, returned unchanged and not computed from DOCUMENT.
      */
@@ -26,14 +28,14 @@ data class CancelUnregisterUserWithVerifyCodeMutation(
     override fun document(): String =
         DOCUMENT
 
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(CancelUnregisterAdapter)
+    override fun adapter(): Adapter<CancelUnregisterUserWithVerifyCodeData> {
+        return CancelUnregisterAdapter.obj()
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         // The value under "input" is produced entirely by verificationCodeAdapter.
-        Adapters.adapterOf(InputAdapters.verificationCodeAdapter).writeTo(writer, customScalarAdapters, input)
+        InputAdapters.verificationCodeAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     companion object {
@@ -44,4 +46,6 @@ data class CancelUnregisterUserWithVerifyCodeMutation(
         const val DOCUMENT: String =
             "mutation CancelUnregisterUserWithVerifyCode(${'$'}input: CancelUnregisterUserWithVerifyCodeInput!) { cancelUnregisterUserWithVerifyCode(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

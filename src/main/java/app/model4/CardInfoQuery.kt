@@ -1,22 +1,24 @@
 package app.model4
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.GraphQlQuery
-import json.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.CardInfoAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.CardRequestInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class CardInfoQuery(
     val input: CardRequestInput
-): GraphQlQuery {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.wrapAdapter(CardInfoAdapter)
+): Query<CardInfoWrapper> {
+    override fun adapter(): Adapter<CardInfoWrapper> {
+        return CardInfoAdapter.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "b8909ed900fa4b1317305a9535f4cb596cf7556953532053575f66b58a9a6ae8"
     }
 
@@ -31,12 +33,14 @@ data class CardInfoQuery(
      * name() must run before toJson so the value lands under the input key that the document's
      * $input expects.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        Adapters.wrapAdapter(InputAdapters.cardOutsideNoAdapter).toJson(writer, customScalarAdapters, input)
+        InputAdapters.cardOutsideNoAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String {
         return "CardInfo"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

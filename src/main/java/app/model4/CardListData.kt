@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Query
+
+
 /**
  * cardList is nullable, so callers must handle a response without a list.
  */
 data class CardListData(
     val cardList: CardList?
-) : F4.u_2
+) : Query.Data

@@ -1,35 +1,37 @@
 package app.model4
 
-import F4.Adapters
-import F4.CustomScalarAdapters
-import F4.s_2
-import H8.g_2
-import J4.JsonWriter
 import app.graphql.adapter2.ChangePasswordMutationAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.ChangeClientMemberPasswordInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Changes a client member's password from ChangeClientMemberPasswordInput; the response holds only
  * a success flag.
  */
 class ChangeClientMemberPasswordMutation(val input: ChangeClientMemberPasswordInput) :
-    s_2 {
+    Mutation<ChangeClientMemberPasswordData> {
     // Adapter for the response data
-    override fun a(): g_2 = Adapters.b(ChangePasswordMutationAdapter.INSTANCE)
+    override fun adapter(): Adapter<ChangeClientMemberPasswordData> = ChangePasswordMutationAdapter.INSTANCE.obj()
 
     // Operation id
-    override fun b(): String = "de4d3c216dffb5f9bb672ea7c841ff77aa75beebb4284be04d0d81ce86597d21"
+    override fun id(): String = "de4d3c216dffb5f9bb672ea7c841ff77aa75beebb4284be04d0d81ce86597d21"
 
     // Operation document
-    override fun c(): String = """mutation ChangeClientMemberPassword(${'$'}input: ChangeClientMemberPasswordInput!) { changeClientMemberPassword(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
+    override fun document(): String = """mutation ChangeClientMemberPassword(${'$'}input: ChangeClientMemberPasswordInput!) { changeClientMemberPassword(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
 
     // Serializes the variables
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match $input in c() and come before the value written by
         // changePasswordAdapter.
-        writer.p0("input")
-        Adapters.b(InputAdapters.changePasswordAdapter).u(writer, customScalarAdapters, input)
+        writer.name("input")
+        InputAdapters.changePasswordAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String = "ChangeClientMemberPassword"
@@ -53,4 +55,6 @@ class ChangeClientMemberPasswordMutation(val input: ChangeClientMemberPasswordIn
     override fun toString(): String {
         return "ChangeClientMemberPasswordMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,9 +1,10 @@
 package app.model4
 
-import F4.u_2
+import Operation.Data
+import com.apollographql.apollo.api.Mutation
 
 class ChangePasswordByCodeData(val changePasswordByCode: ChangePasswordByCodeResult) :
-    u_2 {
+    Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ChangePasswordByCodeData) return false

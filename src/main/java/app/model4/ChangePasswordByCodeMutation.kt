@@ -3,33 +3,40 @@ package app.model4
 import app.graphql.adapter2.ChangePasswordByCodeAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.ChangePasswordByCodeInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Request for the ChangePasswordByCode mutation. The input is its only variable and the only
  * state.
  */
-class ChangePasswordByCodeMutation(val input: ChangePasswordByCodeInput) : F4.s_2 {
+class ChangePasswordByCodeMutation(val input: ChangePasswordByCodeInput) : Mutation<ChangePasswordByCodeData> {
     override fun name(): String = "ChangePasswordByCode"
 
     // Operation id
-    override fun b(): String = "65958d5cabf4f33ea3eb255524a765fa2af1a58f0b5a0ccdbe56eb801c3e4270"
+    override fun id(): String = "65958d5cabf4f33ea3eb255524a765fa2af1a58f0b5a0ccdbe56eb801c3e4270"
 
     // Operation document
-    override fun c(): String = "mutation ChangePasswordByCode(\$input: ChangePasswordByCodeInput!) { changePasswordByCode(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
+    override fun document(): String = "mutation ChangePasswordByCode(\$input: ChangePasswordByCodeInput!) { changePasswordByCode(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
     // Response adapter
-    override fun a(): H8.g_2 = F4.c_2.b(ChangePasswordByCodeAdapter)
+    override fun adapter(): Adapter<ChangePasswordByCodeData> = ChangePasswordByCodeAdapter.obj()
 
     // Writes the operation variables
-    override fun d(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must match the non-null $input variable declared in c(), so it is always
         // written.
-        writer.p0("input")
-        F4.c_2.b(InputAdapters.accountAdapter)
-            .u(writer, customScalarAdapters, input)
+        writer.name("input")
+        InputAdapters.accountAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
     }
     
     /**
@@ -49,4 +56,6 @@ class ChangePasswordByCodeMutation(val input: ChangePasswordByCodeInput) : F4.s_
     override fun toString(): String {
         return "ChangePasswordByCodeMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

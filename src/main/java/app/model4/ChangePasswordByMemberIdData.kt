@@ -1,12 +1,14 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Wraps the single changePasswordByMemberId result. Equality and hash depend only on that field,
  * so two wrappers of equal results are interchangeable as keys.
  */
 class ChangePasswordByMemberIdData(
     val changePasswordByMemberId: ChangePasswordByMemberIdResult
-) : OperationData {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ChangePasswordByMemberIdData) return false

@@ -1,21 +1,27 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.ChangePasswordMutationAdapter2
 import app.graphql.adapters2.InputAdapters
 import app.request.ChangePasswordByMemberIdInput
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Equality, hash and toString all rest on input alone.
  */
 class ChangePasswordByMemberIdMutation(
     val input: ChangePasswordByMemberIdInput
-) : GraphQlMutation {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.dispatcherOf(ChangePasswordMutationAdapter2)
+) : Mutation<ChangePasswordByMemberIdData> {
+    override fun adapter(): Adapter<ChangePasswordByMemberIdData> {
+        return ChangePasswordMutationAdapter2.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "20e44e0627d3dff1caa222f2d0b705f1b3d24657c1559894f0eb1e4050e20b22"
     }
 
@@ -28,9 +34,9 @@ class ChangePasswordByMemberIdMutation(
      * The key is written before the value. It must match $input in document(), and the variable is
      * non-null there.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        Adapters.dispatcherOf(InputAdapters.safeCodeAdapter).writeTo(writer, customScalarAdapters, input)
+        InputAdapters.safeCodeAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -56,4 +62,6 @@ class ChangePasswordByMemberIdMutation(
     override fun toString(): String {
         return "ChangePasswordByMemberIdMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,11 +1,13 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Equality and hash are delegated to the single changePhone result.
  */
 class ChangePhoneData(
     val changePhone: ChangePhoneResult
-) : OperationData {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ChangePhoneData) return false

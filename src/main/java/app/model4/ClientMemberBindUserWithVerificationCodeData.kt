@@ -1,6 +1,7 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 /**
  * Response data of the ClientMemberBindUserWithVerificationCode mutation; equality and hash rest
@@ -8,7 +9,7 @@ import app.graphql.api.OperationData
  */
 public class ClientMemberBindUserWithVerificationCodeData(
     public val clientMemberBindUserWithVerificationCode: ClientMemberBindUserWithVerificationCode,
-) : OperationData {
+) : Mutation.Data {
     override public fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ClientMemberBindUserWithVerificationCodeData) return false

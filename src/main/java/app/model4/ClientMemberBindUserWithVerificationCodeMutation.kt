@@ -1,18 +1,20 @@
 package app.model4
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlMutation
-import app.graphql.json.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.BindUserAdapter2
 import app.graphql.adapters2.InputAdapters
 import app.request.ClientMemberBindUserWithVerificationCodeInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 public class ClientMemberBindUserWithVerificationCodeMutation(
     public val input: ClientMemberBindUserWithVerificationCodeInput,
-) : GraphQlMutation {
-    override public fun adapter(): ModeDispatcher = Adapters.wrap(BindUserAdapter2)
+) : Mutation<ClientMemberBindUserWithVerificationCodeData> {
+    override public fun adapter(): Adapter<ClientMemberBindUserWithVerificationCodeData> = BindUserAdapter2.obj()
 
     /**
      * Fixed operation id; it is kept next to document() and name(), which describe the same
@@ -29,11 +31,11 @@ public class ClientMemberBindUserWithVerificationCodeMutation(
 
     override public fun name(): String = "ClientMemberBindUserWithVerificationCode"
 
-    override public fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override public fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         // Writes the key input first, then its value through codeAdapter, matching the $input
         // variable.
-        Adapters.wrap(InputAdapters.codeAdapter).writeTo(writer, customScalarAdapters, input)
+        InputAdapters.codeAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override public fun equals(other: Any?): Boolean {
@@ -50,4 +52,6 @@ public class ClientMemberBindUserWithVerificationCodeMutation(
     override public fun hashCode(): Int = input.verificationCode.hashCode()
 
     override public fun toString(): String = "ClientMemberBindUserWithVerificationCodeMutation(input=$input)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

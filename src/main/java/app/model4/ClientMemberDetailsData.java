@@ -1,14 +1,14 @@
 package app.model4;
 
-import app.data.OperationData;
 import app.order3.BuilderHelpers;
 import java.util.ArrayList;
+import com.apollographql.apollo.api.Query;
 
 /**
  * Equality and the hash delegate entirely to clientMemberDetails, so equal lists in the same order
  * mean equal objects. A null list makes both throw.
  */
-public final class ClientMemberDetailsData implements OperationData {
+public final class ClientMemberDetailsData implements Query.Data {
     public final ArrayList clientMemberDetails;
 
     public ClientMemberDetailsData(ArrayList clientMemberDetails) {

@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * clientMemberVerifyPhone is non-null and wraps the auth code and a Token2.
  */
 data class ClientMemberVerifyPhoneData(
     val clientMemberVerifyPhone: ClientMemberVerifyPhoneInput
-) : F4.u_2
+) : Mutation.Data

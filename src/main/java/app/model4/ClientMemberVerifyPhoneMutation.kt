@@ -1,35 +1,37 @@
 package app.model4
 
-import F4.Adapters
-import F4.CustomScalarAdapters
-import F4.s_2
-import H8.g_2
-import J4.JsonWriter
 import app.graphql.adapter2.ClientMemberVerifyPhoneAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.ClientMemberVerifyPhoneInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Verifies a phone for a client member; the response selects LoginOutputFields, so a successful
  * call returns an auth code and token data.
  */
 class ClientMemberVerifyPhoneMutation(val input: ClientMemberVerifyPhoneInput) :
-    s_2 {
+    Mutation<ClientMemberVerifyPhoneData> {
     // Adapter for the response data
-    override fun a(): g_2 = Adapters.b(ClientMemberVerifyPhoneAdapter.INSTANCE)
+    override fun adapter(): Adapter<ClientMemberVerifyPhoneData> = ClientMemberVerifyPhoneAdapter.INSTANCE.obj()
 
     // Operation id
-    override fun b(): String = "3a8f844f3f67cbc10176d10bd3b436f7acf847ac3ec441c9c14fc53e0dd11acd"
+    override fun id(): String = "3a8f844f3f67cbc10176d10bd3b436f7acf847ac3ec441c9c14fc53e0dd11acd"
 
     // Operation document
-    override fun c(): String = """mutation ClientMemberVerifyPhone(${'$'}input: ClientMemberVerifyPhoneInput!) { clientMemberVerifyPhone(input: ${'$'}input) { ...LoginOutputFields } }  fragment UserCenterSsoV2TokenDataFields on UserCenterSsoV2TokenData { accessToken expiry needResetPassword refreshToken refreshTokenExpiry tokenType x }  fragment LoginOutputFields on LoginOutput { authCode token { ...UserCenterSsoV2TokenDataFields } }"""
+    override fun document(): String = """mutation ClientMemberVerifyPhone(${'$'}input: ClientMemberVerifyPhoneInput!) { clientMemberVerifyPhone(input: ${'$'}input) { ...LoginOutputFields } }  fragment UserCenterSsoV2TokenDataFields on UserCenterSsoV2TokenData { accessToken expiry needResetPassword refreshToken refreshTokenExpiry tokenType x }  fragment LoginOutputFields on LoginOutput { authCode token { ...UserCenterSsoV2TokenDataFields } }"""
 
     // Serializes the variables
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the $input variable in c() and be written before the adapter writes
         // the value under it.
-        writer.p0("input")
-        Adapters.b(InputAdapters.verificationDataAdapter).u(writer, customScalarAdapters, input)
+        writer.name("input")
+        InputAdapters.verificationDataAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String = "ClientMemberVerifyPhone"
@@ -53,4 +55,6 @@ class ClientMemberVerifyPhoneMutation(val input: ClientMemberVerifyPhoneInput) :
     override fun toString(): String {
         return "ClientMemberVerifyPhoneMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,8 +1,9 @@
 package app.model4
 
-import F4.u_2
+import Operation.Data
+import com.apollographql.apollo.api.Mutation
 
-class GenNewTokenData(val genNewToken: GenNewToken) : u_2 {
+class GenNewTokenData(val genNewToken: GenNewToken) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GenNewTokenData) return false

@@ -1,21 +1,27 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.AccountVersionQueryAdapter
 import app.graphql.adapters2.VariantAdapter
 import app.request.UserCenterSsoV2GetAccountVersionListByEmailRequest
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Identified only by its input request.
  */
 class GetAccountVersionListByEmailQuery(
     val input: UserCenterSsoV2GetAccountVersionListByEmailRequest
-) : GraphQlQuery {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.dispatcherOf(AccountVersionQueryAdapter)
+) : Query<AccountVersionListByEmailData> {
+    override fun adapter(): Adapter<AccountVersionListByEmailData> {
+        return AccountVersionQueryAdapter.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "6bbbd34c33056e74fb146af7c64e7eaa9de7aa85ab8858248eeb60d2539f3bf0"
     }
 
@@ -28,9 +34,9 @@ class GetAccountVersionListByEmailQuery(
      * The name comes first, then the value via emailAdapter. The key "input" must match the
      * document's variable name.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        Adapters.dispatcherOf(VariantAdapter.emailAdapter).writeTo(writer, customScalarAdapters, input)
+        VariantAdapter.emailAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**
@@ -56,4 +62,6 @@ class GetAccountVersionListByEmailQuery(
     override fun toString(): String {
         return "GetAccountVersionListByEmailQuery(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

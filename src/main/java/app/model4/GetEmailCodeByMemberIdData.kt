@@ -1,11 +1,13 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Equality and hash come only from getEmailCodeByMemberId.
  */
 class GetEmailCodeByMemberIdData(
     val getEmailCodeByMemberId: GetEmailCodeByMemberIdResult
-) : OperationData {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GetEmailCodeByMemberIdData) return false

@@ -1,20 +1,23 @@
 package app.model4
 
-import app.graphql.Operation.Adapters
-import app.graphql.Operation.CustomScalarAdapters
-import app.graphql.Operation.GraphQlMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter2.MailVerificationCodeAdapter
 import app.graphql.adapters2.InputAdapters
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.request.GetVerificationCodeByVerificationIdInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * As a data class, equality and hashing follow input.
  */
 data class GetMailVerificationCodeByVerificationIdMutation(
     val input: GetVerificationCodeByVerificationIdInput,
-) : GraphQlMutation {
-    override fun adapter() = Adapters.adapterOf(MailVerificationCodeAdapter)
+) : Mutation<GetMailVerificationCodeData> {
+    override fun adapter() = MailVerificationCodeAdapter.obj()
     override fun documentId()= "6ed68b62513a96f4cfe677aba050cc2eec24c99633bf5f9f179283bbe143c373"
     /**
      * ${'$'} emits a literal dollar sign, because a bare $input would be Kotlin string
@@ -23,13 +26,15 @@ data class GetMailVerificationCodeByVerificationIdMutation(
     override fun document()= "mutation GetMailVerificationCodeByVerificationId(${'$'}input: GetVerificationCodeByVerificationIdInput!) { getMailVerificationCodeByVerificationId(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // The field name must match the $input variable declared in document(), and it is written
         // before its value.
         writer.name("input")
-        Adapters.adapterOf(InputAdapters.verificationIdAdapter).writeTo(writer, customScalarAdapters, value = input)
+        InputAdapters.verificationIdAdapter.obj().toJson(writer, customScalarAdapters, value = input)
     }
 
     override fun name()= "GetMailVerificationCodeByVerificationId"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

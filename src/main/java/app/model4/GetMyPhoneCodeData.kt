@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.Operation.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class GetMyPhoneCodeData(
     val getMyPhoneCode: GetMyPhoneCodeResult,
-) : OperationData {
+) : Mutation.Data {
     /**
      * Prints as Data(...), like the other operation data wrappers.
      */

@@ -1,37 +1,39 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
-import app.graphql.GraphQlApi.Adapters
-import app.graphql.GraphQlApi.CustomScalarAdapters
-import app.graphql.GraphQlApi.GraphQlMutation
-import app.graphql.Json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.GetMyPhoneCodeQueryAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Mutation with no variables, so serializeVariables writes nothing and any two instances are
  * equal.
  */
-class GetMyPhoneCodeMutation : GraphQlMutation {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(GetMyPhoneCodeQueryAdapter)
+class GetMyPhoneCodeMutation : Mutation<GetMyPhoneCodeData> {
+    override fun adapter(): Adapter<GetMyPhoneCodeData> {
+        return GetMyPhoneCodeQueryAdapter.obj()
     }
 
-    override val name: String
+    override fun name(): String
         get() {
             return "GetMyPhoneCode"
         }
 
-    override val id: String
+    override fun id(): String
         get() {
             return "a5fbaa0d00d9a3d3f803623634853a396bc3731d671835d750c61e37e4d61bca"
         }
 
-    override val document: String
+    override fun document(): String
         get() {
             return "mutation ${name} { getMyPhoneCode { ...ResponseFields } }  fragment ResponseFields on Response { success }"
         }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     /**
@@ -47,4 +49,6 @@ class GetMyPhoneCodeMutation : GraphQlMutation {
     override fun hashCode(): Int {
         return GetMyPhoneCodeMutation::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

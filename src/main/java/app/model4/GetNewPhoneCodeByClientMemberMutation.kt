@@ -1,13 +1,15 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
-import app.graphql.GraphQlApi.Adapters
-import app.graphql.GraphQlApi.CustomScalarAdapters
-import app.graphql.GraphQlApi.GraphQlMutation
-import app.graphql.Json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.NewPhoneCodeAdapter
 import app.graphql.adapters2.VariantAdapter
 import app.request.UserCenterSsoV2PhoneVerificationCodeRequest
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The mutation field has no selection set, so the response carries a bare scalar.
@@ -15,32 +17,34 @@ import app.request.UserCenterSsoV2PhoneVerificationCodeRequest
 data class GetNewPhoneCodeByClientMemberMutation(
     // 输入参数
     val input: UserCenterSsoV2PhoneVerificationCodeRequest,
-) : GraphQlMutation {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(NewPhoneCodeAdapter)
+) : Mutation<GetNewPhoneCodeData> {
+    override fun adapter(): Adapter<GetNewPhoneCodeData> {
+        return NewPhoneCodeAdapter.obj()
     }
 
-    override val name: String
+    override fun name(): String
         get() {
             return "GetNewPhoneCodeByClientMember"
         }
 
-    override val id: String
+    override fun id(): String
         get() {
             // Fixed string, not derived from document, so editing the mutation text leaves it
             // unchanged.
             return "e8a65430d2e53b3d3f34855aef54c0f4a00a274ed26af5e98b1aecfd2220337b"
         }
 
-    override val document: String
+    override fun document(): String
         get() {
             return "mutation ${name}(${'$'}input: UserCenterSsoV2PhoneVerificationCodeRequest!) { getNewPhoneCodeByClientMember(input: ${'$'}input) }"
         }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         // The key must stay "input" to match $input in document. The value goes through
         // idpPhoneAdapter.
-        Adapters.adapterOf(VariantAdapter.idpPhoneAdapter).write(writer, customScalarAdapters, this@GetNewPhoneCodeByClientMemberMutation.input)
+        VariantAdapter.idpPhoneAdapter.obj().toJson(writer, customScalarAdapters, this@GetNewPhoneCodeByClientMemberMutation.input)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

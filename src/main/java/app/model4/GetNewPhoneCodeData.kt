@@ -1,12 +1,13 @@
 package app.model4
 
-import app.graphql.GraphQlApi.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 /**
  * Response root. The mutation field is a plain non-null string, not an object.
  */
 data class GetNewPhoneCodeData(
     val getNewPhoneCodeByClientMember: String,
-) : OperationData {
+) : Mutation.Data {
     override fun toString(): String = "Data(getNewPhoneCodeByClientMember=$getNewPhoneCodeByClientMember)"
 }

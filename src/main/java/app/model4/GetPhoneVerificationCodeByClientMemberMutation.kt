@@ -1,24 +1,31 @@
 package app.model4
 
 import app.graphql.adapter2.PhoneVerificationCodeAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class GetPhoneVerificationCodeByClientMemberMutation : F4.s_2 {
-    override fun a(): H8.g_2 {
-        return F4.c_2.b(PhoneVerificationCodeAdapter)
+class GetPhoneVerificationCodeByClientMemberMutation : Mutation<PhoneVerificationCodeData> {
+    override fun adapter(): Adapter<PhoneVerificationCodeData> {
+        return PhoneVerificationCodeAdapter.obj()
     }
 
-    override fun b(): String {
+    override fun id(): String {
         return OPERATION_ID
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return DOCUMENT
     }
 
     /**
      * Writes nothing, since DOCUMENT declares no variables.
      */
-    override fun d(writer: J4.g_2, customScalarAdapters: F4.j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun equals(obj: Any?): Boolean {
@@ -40,4 +47,6 @@ class GetPhoneVerificationCodeByClientMemberMutation : F4.s_2 {
             "9ad074f25243b2aa85118d768bd00dda5df15d299244d012b63ae8a663581f24"
         val DOCUMENT = "mutation GetPhoneVerificationCodeByClientMember { getPhoneVerificationCodeByClientMember { ...ResponseFields } }  fragment ResponseFields on Response { success }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,16 +1,19 @@
 package app.model4
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.GraphQlMutation
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter2.PhoneVerificationCodeAdapter3
 import app.graphql.adapters2.VariantAdapter
-import app.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.request.UserCenterSsoV2PhoneVerificationCodeRequest
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class GetPhoneVerificationCodeMutation(
     val input: UserCenterSsoV2PhoneVerificationCodeRequest,
-): GraphQlMutation {
+): Mutation<PhoneVerificationCodeData3> {
     /**
      * Operation name; it must match the name declared in document().
      */
@@ -27,11 +30,13 @@ data class GetPhoneVerificationCodeMutation(
     /**
      * Decodes the response; the variables use a separate adapter below.
      */
-    override fun adapter() = Adapters.obj(PhoneVerificationCodeAdapter3)
+    override fun adapter() = PhoneVerificationCodeAdapter3.obj()
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must match the $input variable in document().
         writer.name("input")
-        Adapters.obj(VariantAdapter.idpPhoneAdapter).writeTo(writer, customScalarAdapters, value = input)
+        VariantAdapter.idpPhoneAdapter.obj().toJson(writer, customScalarAdapters, value = input)
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,10 +1,13 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * Logs label this Data, not LoginByAuthWayData.
  */
 data class LoginByAuthWayData(
     val loginByAuthWay: LoginByAuthWayView
-) : F4.u_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(loginByAuthWay=$loginByAuthWay)"
 }

@@ -1,10 +1,11 @@
 package app.model4
 
-import api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class LoginData(
     val login: Login
-): OperationData {
+): Mutation.Data {
     /**
      * Prints as Data(...), so the LoginData name does not appear.
      */

@@ -1,19 +1,22 @@
 package app.model4
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlMutation
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.LoginAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.LoginInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class LoginMutation(val input: LoginInput) : GraphQlMutation {
+class LoginMutation(val input: LoginInput) : Mutation<LoginData> {
 
     /**
      * Parses the response with LoginAdapter, wrapped by Adapters.
      */
-    override fun adapter() = Adapters.wrap(LoginAdapter)
+    override fun adapter() = LoginAdapter.obj()
 
     /**
      * Fixed operation id; it is kept next to document() and name(), which describe the same Login
@@ -32,9 +35,9 @@ class LoginMutation(val input: LoginInput) : GraphQlMutation {
     /**
      * Writes the key input first, then its value, matching the $input name declared in document().
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
         writer.name("input")
-        Adapters.wrap(InputAdapters.idpLoginAdapter).writeTo(writer, customScalarAdapters, input)
+        InputAdapters.idpLoginAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -48,4 +51,6 @@ class LoginMutation(val input: LoginInput) : GraphQlMutation {
 
     override fun toString(): String = "LoginMutation(input=$input)"
 
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * logoutClientMember is non-null and holds the auth code and token.
  */
 data class LogoutClientMemberData(
         val logoutClientMember: LogoutClientMemberInput
-) : F4.u_2
+) : Mutation.Data

@@ -1,8 +1,9 @@
 package app.model4
 
-import F4.u_2
+import Operation.Data
+import com.apollographql.apollo.api.Mutation
 
-class LogoutData(val logout: LogoutResult) : u_2 {
+class LogoutData(val logout: LogoutResult) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LogoutData) return false

@@ -1,28 +1,30 @@
 package app.model4
 
-import F4.Adapters
-import F4.CustomScalarAdapters
-import F4.s_2
-import H8.g_2
-import J4.JsonWriter
 import app.graphql.adapter2.LogoutAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Takes no input, so d writes nothing, every instance equals every other, and hashCode returns the
  * class's hash. toString is not overridden.
  */
-class LogoutMutation : s_2 {
+class LogoutMutation : Mutation<LogoutData> {
     // Adapter for the response data
-    override fun a(): g_2 = Adapters.b(LogoutAdapter.INSTANCE)
+    override fun adapter(): Adapter<LogoutData> = LogoutAdapter.INSTANCE.obj()
 
     // Operation id
-    override fun b(): String = "b050cfaabd3ca49619c502a73d7ab966c4e9bac70792c3daac81b157d6d475a6"
+    override fun id(): String = "b050cfaabd3ca49619c502a73d7ab966c4e9bac70792c3daac81b157d6d475a6"
 
     // Operation document
-    override fun c(): String = """mutation Logout { logout { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
+    override fun document(): String = """mutation Logout { logout { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
 
     // No variables to serialize
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     }
 
     override fun name(): String = "Logout"
@@ -34,4 +36,6 @@ class LogoutMutation : s_2 {
     override fun hashCode(): Int {
         return LogoutMutation::class.hashCode()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,17 +1,23 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.LogoutUserAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Carries no state, so every instance stands for the same request.
  */
-class LogoutUserMutation : GraphQlMutation {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.dispatcherOf(LogoutUserAdapter)
+class LogoutUserMutation : Mutation<LogoutUserData> {
+    override fun adapter(): Adapter<LogoutUserData> {
+        return LogoutUserAdapter.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "f6218ff8e980d7d2e31e719c482c4a8ac1d9aab8ec86b64978316405d4db1549"
     }
 
@@ -23,7 +29,7 @@ class LogoutUserMutation : GraphQlMutation {
         return ("mutation LogoutUser { logoutUser { ...LoginOutputFields } }  fragment UserCenterSsoV2TokenDataFields on UserCenterSsoV2TokenData { accessToken expiry needResetPassword refreshToken refreshTokenExpiry tokenType x }  fragment LoginOutputFields on LoginOutput { authCode token { ...UserCenterSsoV2TokenDataFields } }")
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This operation has no variables.
     }
 
@@ -44,4 +50,6 @@ class LogoutUserMutation : GraphQlMutation {
     override fun name(): String {
         return "LogoutUser"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

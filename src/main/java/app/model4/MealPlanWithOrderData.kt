@@ -1,5 +1,8 @@
 package app.model4
 
+import com.apollographql.apollo.api.Query
+
+
 /**
  * The list is compared element by element in order, so the same plans in another order are not
  * equal.
@@ -7,7 +10,7 @@ package app.model4
 class MealPlanWithOrderData(
     @JvmField val mealPlanWithOrder: ArrayList<MealPlanWithOrder>,
     @JvmField val clientMealTypeDetails: ClientMealTypeDetailList?
-) : F4.u_2 {
+) : Query.Data {
     override fun equals(obj: Any?): Boolean {
         if (this === obj) {
             return true

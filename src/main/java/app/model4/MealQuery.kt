@@ -1,13 +1,15 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapters2.InputAdapters
 import app.graphql.adapter2.ClientMealPlanAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlQuery
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.request.MealPlanWithOrderInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Request for the "Meal" query. The only variable is the input object, so two queries with equal
@@ -15,7 +17,7 @@ import app.request.MealPlanWithOrderInput
  */
 data class MealQuery(
   val mealPlanWithOrderInput: MealPlanWithOrderInput
-) : GraphQlQuery {
+) : Query<MealPlanWithOrderData> {
   /**
    * Must stay equal to the operation name declared in document() ("query Meal"). Rename both
    * together.
@@ -27,7 +29,7 @@ data class MealQuery(
    * document(). Any change to the document text leaves this value unchanged unless it is replaced
    * by hand.
    */
-  override fun operationId(): String =
+  override fun id(): String =
       "57b0f1bc61712743b433f13882f9a334bc5ff7fa7a53e995b725d95f8f1d9636"
 
   /**
@@ -47,18 +49,20 @@ data class MealQuery(
    * The response is read through ClientMealPlanAdapter. Adapters.wrap runs on every call, so each
    * caller gets the result of a fresh wrap call.
    */
-  override fun adapter(): ModeDispatcher = Adapters.wrap(ClientMealPlanAdapter)
+  override fun adapter(): Adapter<MealPlanWithOrderData> = ClientMealPlanAdapter.obj()
 
   /**
    * Writes the variables object for this operation. Each key must equal a variable declared in
    * document() without its leading "$". This query has exactly one.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The name must be written before the value, so the value that follows is placed under this
     // key.
     writer.name("mealPlanWithOrderInput")
     // The whole input object becomes the value of that key. The property type is non-null, so this
     // is never reached with a null input.
-    Adapters.wrap(InputAdapters.dateRangeAdapter).toJson(writer, customScalarAdapters, mealPlanWithOrderInput)
+    InputAdapters.dateRangeAdapter.obj().toJson(writer, customScalarAdapters, mealPlanWithOrderInput)
   }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

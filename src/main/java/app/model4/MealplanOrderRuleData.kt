@@ -1,11 +1,13 @@
 package app.model4
 
+import com.apollographql.apollo.api.Query
+
 /**
  * Equality and hash are delegated to mealplanOrderRule.
  */
 class MealplanOrderRuleData(
     val mealplanOrderRule: MealplanOrderRulePayload
-) : OperationData {
+) : Query.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is MealplanOrderRuleData) return false

@@ -1,12 +1,15 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * Wraps the single result field. Equality and hash go straight to it, so two wrappers match
  * exactly when their results match.
  */
 class PhoneVerificationCodeData(
     @JvmField val phoneVerificationCode: GetPhoneVerificationCodeByClientMember
-) : F4.u_2 {
+) : Mutation.Data {
     override fun equals(obj: Any?): Boolean {
         if (this === obj) {
             return true

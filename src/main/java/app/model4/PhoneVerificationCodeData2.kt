@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class PhoneVerificationCodeData2(
     val getPhoneVerificationCodeByVerificationId: GetPhoneVerificationCodeByVerificationId
-) : OperationData {
+) : Mutation.Data {
     /**
      * Uses the generic label "Data", as UserBindClientMemberData2 also does, so log lines do not
      * name the operation.

@@ -1,10 +1,11 @@
 package app.model4
 
-import graphql.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class PhoneVerificationCodeData3(
     val phoneVerificationCode: String
-): OperationData {
+): Mutation.Data {
     /**
      * The printed label getPhoneVerificationCode differs from the property name
      * phoneVerificationCode.

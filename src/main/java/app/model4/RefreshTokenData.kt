@@ -1,12 +1,13 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 /**
  * Operation result for RefreshTokenMutation, holding its refreshToken field.
  */
 data class RefreshTokenData(
     val refreshToken: RefreshToken
-) : OperationData {
+) : Mutation.Data {
     override fun toString(): String = "Data(refreshToken=$refreshToken)"
 }

@@ -1,20 +1,22 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.RefreshTokenPayloadAdapter
 import app.graphql.adapters2.VariantAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlMutation
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.request.UserCenterSsoV2RefreshRequest
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Exchanges a refresh request for a new token set.
  */
 data class RefreshTokenMutation(
     val input: UserCenterSsoV2RefreshRequest
-) : GraphQlMutation {
+) : Mutation<RefreshTokenData> {
     /**
      * Fixed operation id, independent of DOCUMENT in this class.
      */
@@ -25,15 +27,15 @@ data class RefreshTokenMutation(
     override fun document(): String =
         DOCUMENT
 
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(RefreshTokenPayloadAdapter)
+    override fun adapter(): Adapter<RefreshTokenData> {
+        return RefreshTokenPayloadAdapter.obj()
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         // Writes the whole UserCenterSsoV2RefreshRequest through tokenPairAdapter as the value of
         // "input".
-        Adapters.adapterOf(VariantAdapter.tokenPairAdapter).writeTo(writer, customScalarAdapters, input)
+        VariantAdapter.tokenPairAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     companion object {
@@ -44,4 +46,6 @@ data class RefreshTokenMutation(
         const val DOCUMENT: String =
             "mutation RefreshToken(${'$'}input: UserCenterSsoV2RefreshRequest!) { refreshToken(input: ${'$'}input) { ...RefreshTokenOutputFields } }  fragment UserCenterSsoV2TokenDataFields on UserCenterSsoV2TokenData { accessToken expiry needResetPassword refreshToken refreshTokenExpiry tokenType x }  fragment RefreshTokenOutputFields on RefreshTokenOutput { token { ...UserCenterSsoV2TokenDataFields } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

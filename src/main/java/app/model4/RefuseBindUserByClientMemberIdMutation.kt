@@ -1,27 +1,34 @@
 package app.model4
 
 import app.graphql.adapter2.RefuseBindUserAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Mutation with no arguments, so every instance sends the same request.
  */
-class RefuseBindUserByClientMemberIdMutation : F4.s_2 {
+class RefuseBindUserByClientMemberIdMutation : Mutation<RefuseBindUserData> {
 
     override fun name(): String = "RefuseBindUserByClientMemberId"
 
-    override fun b(): String = "95042a9c9b8e366f9b5989bee365c6e470770095fa0df73f6b257bbb5c075bb1"
+    override fun id(): String = "95042a9c9b8e366f9b5989bee365c6e470770095fa0df73f6b257bbb5c075bb1"
 
     /**
      * Empty because the mutation text declares no variables.
      */
-    override fun d(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {}
 
-    override fun a(): H8.g_2 = F4.c_2.b(RefuseBindUserAdapter)
+    override fun adapter(): Adapter<RefuseBindUserData> = RefuseBindUserAdapter.obj()
 
-    override fun c(): String =
+    override fun document(): String =
         "mutation RefuseBindUserByClientMemberId { refuseBindUserByClientMemberId { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
     /**
@@ -34,4 +41,6 @@ class RefuseBindUserByClientMemberIdMutation : F4.s_2 {
      * Constant hash, matching equals.
      */
     override fun hashCode(): Int = RefuseBindUserByClientMemberIdMutation::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,10 +1,13 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * Logs label this Data, not RefuseBindUserData.
  */
 data class RefuseBindUserData(
     val refuseBindUserByClientMemberId: RefuseBindUserByClientMemberId
-) : F4.u_2 {
+) : Mutation.Data {
     override fun toString(): String = "Data(refuseBindUserByClientMemberId=$refuseBindUserByClientMemberId)"
 }

@@ -1,10 +1,11 @@
 package app.model4
 
-import api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class RememberLastOrderAddressData(
     val rememberLastOrderAddress: RememberLastOrderAddress
-): OperationData {
+): Mutation.Data {
     /**
      * Prints as Data(...), not the class name, like other operation data.
      */

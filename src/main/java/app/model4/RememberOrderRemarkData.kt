@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 public class RememberOrderRemarkData(
     public val rememberOrderRemark: RememberOrderRemarkResult,
-) : OperationData {
+) : Mutation.Data {
     override public fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RememberOrderRemarkData) return false

@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * rememberTablewareOption is non-null in this response.
  */
 data class RememberTablewareOptionData(
     val rememberTablewareOption: RememberTablewareOptionResult
-) : F4.u_2
+) : Mutation.Data

@@ -1,35 +1,37 @@
 package app.model4
 
-import F4.Adapters
-import F4.CustomScalarAdapters
-import F4.s_2
-import H8.g_2
-import J4.JsonWriter
 import app.graphql.adapter2.RememberTablewareOptionAdapter
 import app.graphql.adapters2.VariantAdapter
 import app.request.TablewareOptionRememberRequest
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Sends a TablewareOptionRememberRequest as the schema type
  * UserCenterProfilesV1TablewareOptionRememberRequest; the response holds only a success flag.
  */
 class RememberTablewareOptionMutation(val input: TablewareOptionRememberRequest) :
-    s_2 {
+    Mutation<RememberTablewareOptionData> {
     // Adapter for the response data
-    override fun a(): g_2 = Adapters.b(RememberTablewareOptionAdapter.INSTANCE)
+    override fun adapter(): Adapter<RememberTablewareOptionData> = RememberTablewareOptionAdapter.INSTANCE.obj()
 
     // Operation id
-    override fun b(): String = "727beccd95e861d9a6a74057fd4a3344804c2b76cc6d24245bcf31ba3cf9dff4"
+    override fun id(): String = "727beccd95e861d9a6a74057fd4a3344804c2b76cc6d24245bcf31ba3cf9dff4"
 
     // Operation document
-    override fun c(): String = """mutation RememberTablewareOption(${'$'}input: UserCenterProfilesV1TablewareOptionRememberRequest!) { rememberTablewareOption(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
+    override fun document(): String = """mutation RememberTablewareOption(${'$'}input: UserCenterProfilesV1TablewareOptionRememberRequest!) { rememberTablewareOption(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
 
     // Serializes the variables
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the $input variable in c() and come before the value written by
         // rememberAdapter.
-        writer.p0("input")
-        Adapters.b(VariantAdapter.rememberAdapter).u(writer, customScalarAdapters, input)
+        writer.name("input")
+        VariantAdapter.rememberAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String = "RememberTablewareOption"
@@ -53,4 +55,6 @@ class RememberTablewareOptionMutation(val input: TablewareOptionRememberRequest)
     override fun toString(): String {
         return "RememberTablewareOptionMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

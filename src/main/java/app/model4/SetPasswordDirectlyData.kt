@@ -1,8 +1,9 @@
 package app.model4
 
-import F4.u_2
+import Operation.Data
+import com.apollographql.apollo.api.Mutation
 
-class SetPasswordDirectlyData(val setPasswordDirectly: SetPasswordDirectlyResult) : u_2 {
+class SetPasswordDirectlyData(val setPasswordDirectly: SetPasswordDirectlyResult) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SetPasswordDirectlyData) return false

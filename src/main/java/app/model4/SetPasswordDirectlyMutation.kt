@@ -3,32 +3,39 @@ package app.model4
 import app.graphql.adapter2.SetPasswordDirectlyMutationAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.SetPasswordDirectlyInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Request for the SetPasswordDirectly mutation. The input is its only variable and the only state.
  */
-class SetPasswordDirectlyMutation(val input: SetPasswordDirectlyInput) : F4.s_2 {
+class SetPasswordDirectlyMutation(val input: SetPasswordDirectlyInput) : Mutation<SetPasswordDirectlyData> {
     override fun name(): String = "SetPasswordDirectly"
 
     // Operation id
-    override fun b(): String = "bcf799502f733bff00699d855cf8328c5be98705a93991f147c53e7a71d36420"
+    override fun id(): String = "bcf799502f733bff00699d855cf8328c5be98705a93991f147c53e7a71d36420"
 
     // Operation document
-    override fun c(): String = "mutation SetPasswordDirectly(\$input: SetPasswordDirectlyInput!) { setPasswordDirectly(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
+    override fun document(): String = "mutation SetPasswordDirectly(\$input: SetPasswordDirectlyInput!) { setPasswordDirectly(input: \$input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"
 
     // Response adapter
-    override fun a(): H8.g_2 = F4.c_2.b(SetPasswordDirectlyMutationAdapter)
+    override fun adapter(): Adapter<SetPasswordDirectlyData> = SetPasswordDirectlyMutationAdapter.obj()
 
     // Writes the operation variables
-    override fun d(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must match the $input variable declared in c(). The document marks it non-null,
         // so it is always written.
-        writer.p0("input")
-        F4.c_2.b(InputAdapters.passwordAdapter)
-            .u(writer, customScalarAdapters, input)
+        writer.name("input")
+        InputAdapters.passwordAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
     }
     
     /**
@@ -48,4 +55,6 @@ class SetPasswordDirectlyMutation(val input: SetPasswordDirectlyInput) : F4.s_2 
     override fun toString(): String {
         return "SetPasswordDirectlyMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

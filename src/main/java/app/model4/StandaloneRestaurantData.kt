@@ -1,12 +1,13 @@
 package app.model4
 
-import app.graphql.GraphQlApi.OperationData
+import com.apollographql.apollo.api.Query
+
 
 /**
  * Response root. The restaurant is nested one level down, as in the response.
  */
 data class StandaloneRestaurantData(
     val standaloneRestaurantBySnowflakeId: StandaloneRestaurantBySnowflakeId,
-) : OperationData {
+) : Query.Data {
     override fun toString(): String = "Data(standaloneRestaurantBySnowflakeId=$standaloneRestaurantBySnowflakeId)"
 }

@@ -1,29 +1,31 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
-import app.graphql.GraphQlApi.Adapters
-import app.graphql.GraphQlApi.CustomScalarAdapters
-import app.graphql.GraphQlApi.GraphQlQuery
-import app.graphql.JsonApi.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.InMailStatusAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class TabBarStatusQuery : GraphQlQuery {
-  override val dataAdapter: ModeDispatcher
-    get() = Adapters.wrap(InMailStatusAdapter)
+class TabBarStatusQuery : Query<InMailStatusData> {
+  override fun adapter(): Adapter<InMailStatusData> =
+     InMailStatusAdapter.obj()
 
-  override val documentId: String
-    get() = "9d2a3746563300883b3c6977b47177726c16d09147852c11a4002d1238c410e9"
+  override fun id(): String =
+     "9d2a3746563300883b3c6977b47177726c16d09147852c11a4002d1238c410e9"
 
-  override val name: String
-    get() = "TabBarStatus"
+  override fun name(): String =
+     "TabBarStatus"
 
-  override val queryDocument: String
-    get() = "query TabBarStatus { inMailStatus { ...KiwiNotifyV1InmailInMailStatusResponseDataFields } }  fragment KiwiNotifyV1InmailInMailStatusResponseDataFields on KiwiNotifyV1InmailInMailStatusResponseData { hasNewInMail }"
+  override fun document(): String =
+     "query TabBarStatus { inMailStatus { ...KiwiNotifyV1InmailInMailStatusResponseDataFields } }  fragment KiwiNotifyV1InmailInMailStatusResponseDataFields on KiwiNotifyV1InmailInMailStatusResponseData { hasNewInMail }"
 
   /**
    * Left empty because queryDocument declares no variables.
    */
-  override fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
   }
 
   // All instances are equal: the query has no variables.
@@ -34,4 +36,6 @@ class TabBarStatusQuery : GraphQlQuery {
    * equal.
    */
   override fun hashCode(): Int = TabBarStatusQuery::class.hashCode()
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Query
+
+
 public data class TakeawayMealPlanWithOrderByIdData(
   public val takeawayMealPlanWithOrderById: TakeawayMealPlanWithOrderById,
-) : F4.u_2 {
+) : Query.Data {
   /**
    * Prints as Data(...), not under the class name.
    */

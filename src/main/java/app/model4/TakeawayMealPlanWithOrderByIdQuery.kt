@@ -1,13 +1,15 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.TakeawayMealPlanQueryAdapter
 import app.graphql.adapters2.InputAdapters
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlQuery
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.request.TakeawayMealPlanWithOrderByIdInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Query for one meal plan and its order lists. The result is read by TakeawayMealPlanQueryAdapter
@@ -15,7 +17,7 @@ import app.request.TakeawayMealPlanWithOrderByIdInput
  */
 data class TakeawayMealPlanWithOrderByIdQuery(
     val input: TakeawayMealPlanWithOrderByIdInput
-) : GraphQlQuery {
+) : Query<TakeawayMealPlanWithOrderByIdData> {
     /**
      * Fixed operation id, returned as is and never computed from DOCUMENT here.
      */
@@ -26,15 +28,15 @@ data class TakeawayMealPlanWithOrderByIdQuery(
     override fun document(): String =
         DOCUMENT
 
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(TakeawayMealPlanQueryAdapter)
+    override fun adapter(): Adapter<TakeawayMealPlanWithOrderByIdData> {
+        return TakeawayMealPlanQueryAdapter.obj()
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match the variable declared in DOCUMENT, and the name has to be written
         // before its value.
         writer.name("input")
-        Adapters.adapterOf(InputAdapters.mealPlanDateAdapter).writeTo(writer, customScalarAdapters, input)
+        InputAdapters.mealPlanDateAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     companion object {
@@ -46,4 +48,6 @@ data class TakeawayMealPlanWithOrderByIdQuery(
         const val DOCUMENT: String =
             "query TakeawayMealPlanWithOrderById(${'$'}input: TakeawayMealPlanWithOrderByIdInput!) { takeawayMealPlanWithOrderById(input: ${'$'}input) { ...MealPlanViewFields } }  fragment MealPlanCommonI18NContentFields on MealPlanCommonI18NContent { content language }  fragment MealPlanOperationDayFields on MealPlanOperationDay { friday monday saturday sunday thursday tuesday wednesday }  fragment MealPlanPictureFields on MealPlanPicture { detail home }  fragment MealPlanAddressRemarkFields on MealPlanAddressRemark { enabled placeholder userRequired }  fragment MealPlanWellKnownGeoLocationFields on MealPlanWellKnownGeoLocation { latitude longitude type }  fragment MealPlanSettingFields on MealPlanSetting { addressRemark { ...MealPlanAddressRemarkFields } allowMultipleOrders enableDeliveryRemark enableDishRemark hidePrice location { ...MealPlanWellKnownGeoLocationFields } manuallyConfirmOrder maximumOrderAmount preOrderDays timezone }  fragment MealPlanFields on MealPlan { areaId businessType clientId deliveryAddressIds id isDeveloperTest mealType names { ...MealPlanCommonI18NContentFields } operationDay { ...MealPlanOperationDayFields } operationState orderRules { ...MealPlanCommonI18NContentFields } pictures { ...MealPlanPictureFields } remarks { ...MealPlanCommonI18NContentFields } setting { ...MealPlanSettingFields } }  fragment MealPlanOpenTimeFields on MealPlanOpenTime { closeTime endTime id mealTime mealplanId startTime }  fragment MealPlanRestrictionFields on MealPlanRestriction { areaIds cafeteriaIds dinnerInMerchantIds mealplanId type }  fragment MealPlanViewFields on MealPlanView { cafeteriaOrderIdList clientName displayName isLegacy isRestaurantAvailable managerIds mealType mealplan { ...MealPlanFields } name openTimes { ...MealPlanOpenTimeFields } orderRule remark restriction { ...MealPlanRestrictionFields } takeawayOrderIdList }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

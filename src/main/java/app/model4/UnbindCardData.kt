@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * unbindCard is non-null in this response.
  */
 data class UnbindCardData(
     val unbindCard: UnbindCardResult
-) : F4.u_2
+) : Mutation.Data

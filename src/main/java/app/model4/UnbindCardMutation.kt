@@ -1,34 +1,36 @@
 package app.model4
 
-import F4.Adapters
-import F4.CustomScalarAdapters
-import F4.s_2
-import H8.g_2
-import J4.JsonWriter
 import app.graphql.adapter2.UnbindCardAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.UnbindCardRequestInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Unbinds a card described by UnbindCardRequestInput; the response carries only
  * ResponseFields.success.
  */
-class UnbindCardMutation(val input: UnbindCardRequestInput) : s_2 {
+class UnbindCardMutation(val input: UnbindCardRequestInput) : Mutation<UnbindCardData> {
     // Adapter for the response data
-    override fun a(): g_2 = Adapters.b(UnbindCardAdapter.INSTANCE)
+    override fun adapter(): Adapter<UnbindCardData> = UnbindCardAdapter.INSTANCE.obj()
 
     // Operation id
-    override fun b(): String = "04e4373481fe058c473c6a837af27bff49f68539fc2afb0059c331326b2daf49"
+    override fun id(): String = "04e4373481fe058c473c6a837af27bff49f68539fc2afb0059c331326b2daf49"
 
     // Operation document
-    override fun c(): String = """mutation UnbindCard(${'$'}input: UnbindCardRequestInput!) { unbindCard(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
+    override fun document(): String = """mutation UnbindCard(${'$'}input: UnbindCardRequestInput!) { unbindCard(input: ${'$'}input) { ...ResponseFields } }  fragment ResponseFields on Response { success }"""
 
     // Serializes the variables
-    override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Key first, then the value from cardIdAdapter; the key must match the $input variable in
         // c().
-        writer.p0("input")
-        Adapters.b(InputAdapters.cardIdAdapter).u(writer, customScalarAdapters, input)
+        writer.name("input")
+        InputAdapters.cardIdAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String = "UnbindCard"
@@ -52,4 +54,6 @@ class UnbindCardMutation(val input: UnbindCardRequestInput) : s_2 {
     override fun toString(): String {
         return "UnbindCardMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,10 +1,11 @@
 package app.model4
 
-import F4.u_2
+import Operation.Data
+import com.apollographql.apollo.api.Mutation
 
 class UnregisterClientMemberData(
     val unregisterClientMember: UnregisterClientMemberInfo
-) : u_2 {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UnregisterClientMemberData) return false

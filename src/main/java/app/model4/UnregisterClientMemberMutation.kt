@@ -3,33 +3,40 @@ package app.model4
 import app.graphql.adapter2.UnregisterClientMemberAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.PasswordOnlyInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Request for the UnregisterClientMember mutation. The response selects only
  * permanentUnregisterTime.
  */
-class UnregisterClientMemberMutation(val input: PasswordOnlyInput) : F4.s_2 {
+class UnregisterClientMemberMutation(val input: PasswordOnlyInput) : Mutation<UnregisterClientMemberData> {
     override fun name(): String = "UnregisterClientMember"
 
     // Operation id
-    override fun b(): String = "df1698eabd8dd4f9f73276848f5776a983b7c01ea05485014eac908e1389973b"
+    override fun id(): String = "df1698eabd8dd4f9f73276848f5776a983b7c01ea05485014eac908e1389973b"
 
     // Operation document
-    override fun c(): String = "mutation UnregisterClientMember(\$input: UnregisterClientMemberInput!) { unregisterClientMember(input: \$input) { ...UnregisterClientMemberOutputFields } }  fragment UnregisterClientMemberOutputFields on UnregisterClientMemberOutput { permanentUnregisterTime }"
+    override fun document(): String = "mutation UnregisterClientMember(\$input: UnregisterClientMemberInput!) { unregisterClientMember(input: \$input) { ...UnregisterClientMemberOutputFields } }  fragment UnregisterClientMemberOutputFields on UnregisterClientMemberOutput { permanentUnregisterTime }"
 
     // Response adapter
-    override fun a(): H8.g_2 = F4.c_2.b(UnregisterClientMemberAdapter)
+    override fun adapter(): Adapter<UnregisterClientMemberData> = UnregisterClientMemberAdapter.obj()
 
     // Writes the operation variables
-    override fun d(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
         // This key must match $input in c(). The Kotlin type is PasswordOnlyInput, but it is sent
         // as the UnregisterClientMemberInput the document declares.
-        writer.p0("input")
-        F4.c_2.b(InputAdapters.passwordOnlyAdapter)
-            .u(writer, customScalarAdapters, input)
+        writer.name("input")
+        InputAdapters.passwordOnlyAdapter.obj()
+            .toJson(writer, customScalarAdapters, input)
     }
     
     /**
@@ -49,4 +56,6 @@ class UnregisterClientMemberMutation(val input: PasswordOnlyInput) : F4.s_2 {
     override fun toString(): String {
         return "UnregisterClientMemberMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,21 +1,27 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.UnregisterUserAdapter
 import app.graphql.adapters2.InputAdapters
 import app.request.UnregisterUserInput
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * The request is identified by its input alone.
  */
 class UnregisterUserMutation(
     val input: UnregisterUserInput
-) : GraphQlMutation {
-    override fun adapter(): ModeDispatcher {
-        return Adapters.dispatcherOf(UnregisterUserAdapter)
+) : Mutation<UnregisterUserData> {
+    override fun adapter(): Adapter<UnregisterUserData> {
+        return UnregisterUserAdapter.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "96b3eae4383706e0eb9934414e1774fe89bdc1202813988d4a6d9f448d08306c"
     }
 
@@ -27,9 +33,9 @@ class UnregisterUserMutation(
     /**
      * The name must be written before its value. "input" has to match $input in document().
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        Adapters.dispatcherOf(InputAdapters.codeOnlyAdapter).writeTo(writer, customScalarAdapters, input)
+        InputAdapters.codeOnlyAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**
@@ -55,4 +61,6 @@ class UnregisterUserMutation(
     override fun toString(): String {
         return "UnregisterUserMutation(input=$input)"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

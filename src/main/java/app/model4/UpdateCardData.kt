@@ -1,11 +1,13 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
 /**
  * Equality and hash come from updateCard alone.
  */
 class UpdateCardData(
     val updateCard: UpdateCardResult
-) : OperationData {
+) : Mutation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is UpdateCardData) return false

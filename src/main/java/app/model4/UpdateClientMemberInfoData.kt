@@ -1,10 +1,11 @@
 package app.model4
 
-import api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class UpdateClientMemberInfoData(
     val updateClientMemberInfo: UpdateClientMemberInfoResult
-) : OperationData {
+) : Mutation.Data {
     /**
      * String form names the type Data, not the class name.
      */

@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class UpdateUserInfoData(
     val updateUserInfo: UpdateUserInfoResult,
-) : OperationData {
+) : Mutation.Data {
     /**
      * Prints as Data(...), so logs do not show the class name.
      */

@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.Operation.OperationData
+import com.apollographql.apollo.api.Query
+
 
 data class UserAccountSecurityStrategyData(
     val userAccountSecurityStrategy: UserAccountSecurityStrategy,
-) : OperationData {
+) : Query.Data {
     /**
      * Prints as Data(...) rather than the class name.
      */

@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class UserBindClientMemberData(
     val userBindClientMember: UserBindClientMember
-) : OperationData {
+) : Mutation.Data {
     /**
      * The text is labelled "Data" rather than with the class name.
      */

@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class UserBindClientMemberData2(
   val userBindClientMemberWithPassword: UserBindClientMemberWithPassword,
-) : OperationData {
+) : Mutation.Data {
   /**
    * Uses the generic label "Data", so log lines do not show the class name.
    */

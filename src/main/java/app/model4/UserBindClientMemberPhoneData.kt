@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.GraphQlApi.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class UserBindClientMemberPhoneData(
   val userBindClientMemberPhone: UserBindClientMemberPhone,
-) : OperationData {
+) : Mutation.Data {
   /**
    * Labelled "Data". It wraps the single userBindClientMemberPhone result, which is never null.
    */

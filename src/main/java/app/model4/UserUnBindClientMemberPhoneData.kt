@@ -1,12 +1,13 @@
 package app.model4
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 /**
  * Wraps the single userUnBindClientMemberPhone result field.
  */
 data class UserUnBindClientMemberPhoneData(
     val userUnBindClientMemberPhone: UserUnBindClientMemberPhone
-) : OperationData {
+) : Mutation.Data {
     override fun toString() = "Data(userUnBindClientMemberPhone=$userUnBindClientMemberPhone)"
 }

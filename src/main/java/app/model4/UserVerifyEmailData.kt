@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 public data class UserVerifyEmailData(
   public val userVerifyEmail: UserVerifyEmail,
-) : F4.u_2 {
+) : Mutation.Data {
   /**
    * Prints as Data(...), not under the class name.
    */

@@ -1,20 +1,22 @@
 package app.model4
 
-import app.dispatch2.ModeDispatcher
 import app.graphql.adapter2.UserVerifyEmailDataAdapter
 import app.graphql.adapters2.VariantAdapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlMutation
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.request.UserVerifyEmailInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 /**
  * Verifies an email address and returns a LoginOutput: an authCode plus the token fields.
  */
 data class UserVerifyEmailMutation(
     val input: UserVerifyEmailInput
-) : GraphQlMutation {
+) : Mutation<UserVerifyEmailData> {
     /**
      * Fixed operation id, never derived from DOCUMENT in this class.
      */
@@ -25,14 +27,14 @@ data class UserVerifyEmailMutation(
     override fun document(): String =
         DOCUMENT
 
-    override fun adapter(): ModeDispatcher {
-        return Adapters.adapterOf(UserVerifyEmailDataAdapter)
+    override fun adapter(): Adapter<UserVerifyEmailData> {
+        return UserVerifyEmailDataAdapter.obj()
     }
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Must equal the declared $input variable, or the server sees the variable as missing.
         writer.name("input")
-        Adapters.adapterOf(VariantAdapter.clientIdentityAdapter).writeTo(writer, customScalarAdapters, input)
+        VariantAdapter.clientIdentityAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     companion object {
@@ -42,4 +44,6 @@ data class UserVerifyEmailMutation(
         const val DOCUMENT: String =
             "mutation UserVerifyEmail(${'$'}input: UserVerifyEmailInput!) { userVerifyEmail(input: ${'$'}input) { ...LoginOutputFields } }  fragment UserCenterSsoV2TokenDataFields on UserCenterSsoV2TokenData { accessToken expiry needResetPassword refreshToken refreshTokenExpiry tokenType x }  fragment LoginOutputFields on LoginOutput { authCode token { ...UserCenterSsoV2TokenDataFields } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

@@ -1,10 +1,11 @@
 package app.model4
 
-import app.graphql.api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class ValidateCodeByMemberIdData(
     val validateCodeByMemberIdV2: ValidateCodeByMemberIdV2
-) : OperationData {
+) : Mutation.Data {
     /**
      * Overridden so logs print "Data(...)" instead of the class name.
      */

@@ -1,10 +1,11 @@
 package app.model4
 
-import api.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class ValidateVerificationCodeV2Data(
     val validateVerificationCodeV2: ValidateVerificationCodeV2
-): OperationData {
+): Mutation.Data {
     /**
      * Prints as Data(...), not the class name, like other operation data.
      */

@@ -1,25 +1,27 @@
 package app.model4
 
-import api.Adapters
-import api.CustomScalarAdapters
-import api.GraphQlMutation
-import json.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.ValidateCodeAdapter
 import app.graphql.adapters2.VariantAdapter
 import app.request.ValidateVerificationCodeInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 data class ValidateVerificationCodeV2Mutation(
     val input: ValidateVerificationCodeInput
-): GraphQlMutation {
+): Mutation<ValidateVerificationCodeV2Data> {
     /**
      * Responses are read through ValidateCodeAdapter, wrapped like the other operations.
      */
-    override fun adapter(): ModeDispatcher {
-        return Adapters.wrapAdapter(ValidateCodeAdapter)
+    override fun adapter(): Adapter<ValidateVerificationCodeV2Data> {
+        return ValidateCodeAdapter.obj()
     }
 
-    override fun operationId(): String {
+    override fun id(): String {
         return "4856eada4c64a004315b504af90ed0edb02e0ca336f8bc03416080464ea20122"
     }
 
@@ -31,12 +33,14 @@ data class ValidateVerificationCodeV2Mutation(
     /**
      * The key goes first and must match $input in the document.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        Adapters.wrapAdapter(VariantAdapter.emailVerifyAdapter).toJson(writer, customScalarAdapters, input)
+        VariantAdapter.emailVerifyAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String {
         return "ValidateVerificationCodeV2"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

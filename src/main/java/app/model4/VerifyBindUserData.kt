@@ -1,11 +1,12 @@
 package app.model4
 
 import app.model4.VerifyBindUser
-import F4.u_2
+import Operation.Data
+import com.apollographql.apollo.api.Mutation
 
 public data class VerifyBindUserData(
   public val verifyBindUser: VerifyBindUser,
-) : u_2 {
+) : Mutation.Data {
   /**
    * The label printed is Data, not the class name.
    */

@@ -1,21 +1,23 @@
 package app.model4
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQlMutation
-import app.graphql.json.JsonWriter
-import app.dispatch2.ModeDispatcher
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter2.VerifyBindUserDataAdapter
 import app.graphql.adapters2.VariantAdapter
 import app.request.VerifyBindUserInput
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
 public class VerifyBindUserMutation(
     public val input: VerifyBindUserInput,
-) : GraphQlMutation {
+) : Mutation<VerifyBindUserData> {
     /**
      * Parses the response with VerifyBindUserDataAdapter.
      */
-    override public fun adapter(): ModeDispatcher = Adapters.wrap(VerifyBindUserDataAdapter)
+    override public fun adapter(): Adapter<VerifyBindUserData> = VerifyBindUserDataAdapter.obj()
 
     /**
      * Fixed operation id; it is kept next to document() and name(), which describe the same
@@ -31,11 +33,11 @@ public class VerifyBindUserMutation(
 
     override public fun name(): String = "VerifyBindUser"
 
-    override public fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override public fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Writes the key input first, then its value through clientMemberTokenAdapter, matching
         // the $input variable in document().
         writer.name("input")
-        Adapters.wrap(VariantAdapter.clientMemberTokenAdapter).writeTo(writer, customScalarAdapters, input)
+        VariantAdapter.clientMemberTokenAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override public fun equals(other: Any?): Boolean {
@@ -48,4 +50,6 @@ public class VerifyBindUserMutation(
     override public fun hashCode(): Int = input.hashCode()
 
     override public fun toString(): String = "VerifyBindUserMutation(input=$input)"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 }

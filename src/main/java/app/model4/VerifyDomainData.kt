@@ -1,8 +1,11 @@
 package app.model4
 
+import com.apollographql.apollo.api.Mutation
+
+
 /**
  * verifyDomain is non-null, so a response without it cannot build this.
  */
 data class VerifyDomainData(
     val verifyDomain: VerifyDomain
-) : F4.u_2
+) : Mutation.Data

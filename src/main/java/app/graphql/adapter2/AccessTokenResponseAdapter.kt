@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.Token8
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Five string fields are required, while needResetPassword and x are optional.
  */
-object AccessTokenResponseAdapter : ResponseAdapter<Token8> {
+object AccessTokenResponseAdapter : Adapter<Token8> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token8 {
     var accessToken: String? = null
     // expiry and refreshTokenExpiry are kept as strings, and nothing here parses them.
@@ -25,39 +26,39 @@ object AccessTokenResponseAdapter : ResponseAdapter<Token8> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> accessToken = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> expiry = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
         // Read with nullableBoolean and given no missing-field check, so an absent or null flag
         // stays null.
-        2 -> needResetPassword = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-        3 -> refreshToken = Adapters.string.fromJson(reader, customScalarAdapters)
-        4 -> refreshTokenExpiry = Adapters.string.fromJson(reader, customScalarAdapters)
-        5 -> tokenType = Adapters.string.fromJson(reader, customScalarAdapters)
+        2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
         // x follows the same rule as needResetPassword.
-        6 -> x = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+        6 -> x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Only the five required fields are checked, and the first absent one is the one reported.
     if (accessToken == null) {
-      reader.throwMissingField("accessToken")
+      throwMissingField(reader, "accessToken")
     }
 
     if (expiry == null) {
-      reader.throwMissingField("expiry")
+      throwMissingField(reader, "expiry")
     }
 
     if (refreshToken == null) {
-      reader.throwMissingField("refreshToken")
+      throwMissingField(reader, "refreshToken")
     }
 
     if (refreshTokenExpiry == null) {
-      reader.throwMissingField("refreshTokenExpiry")
+      throwMissingField(reader, "refreshTokenExpiry")
     }
 
     if (tokenType == null) {
-      reader.throwMissingField("tokenType")
+      throwMissingField(reader, "tokenType")
     }
 
     return Token8(
@@ -77,26 +78,26 @@ object AccessTokenResponseAdapter : ResponseAdapter<Token8> {
       value: Token8
   ) {
     writer.name("accessToken")
-    Adapters.string.toJson(writer, customScalarAdapters, value.accessToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
 
     writer.name("expiry")
-    Adapters.string.toJson(writer, customScalarAdapters, value.expiry)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
 
     // The name is written every time, even when the flag is null.
     writer.name("needResetPassword")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.needResetPassword)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
 
     writer.name("refreshToken")
-    Adapters.string.toJson(writer, customScalarAdapters, value.refreshToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
 
     writer.name("refreshTokenExpiry")
-    Adapters.string.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
 
     writer.name("tokenType")
-    Adapters.string.toJson(writer, customScalarAdapters, value.tokenType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
 
     writer.name("x")
-    Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.x)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
   }
 
   /**

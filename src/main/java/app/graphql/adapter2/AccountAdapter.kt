@@ -1,22 +1,24 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.adapter.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.User2
 import app.request.UserState3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an account object to User2. countryCode is read as an Int, and every other field except
  * state is a string.
  */
-object AccountAdapter : ResponseAdapter {
+object AccountAdapter : Adapter {
     val FIELD_NAMES = listOf("countryCode", "id", "name", "permanentUnregisterTimestamp", "phone", "profilePicture", "state")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
         var countryCode: Int? = null
             var id: String? = null
             var name: String? = null
@@ -26,14 +28,14 @@ object AccountAdapter : ResponseAdapter {
             var state: UserState3? = null
             loop@ while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> countryCode = Adapters.intAdapter.read(reader, customScalarAdapters)
-                    1 -> id = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                    2 -> name = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    0 -> countryCode = IntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     // permanentUnregisterTimestamp is the only optional field here. It uses the
                     // nullable string adapter and has no check after the loop.
-                    3 -> permanentUnregisterTimestamp = Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-                    4 -> phone = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                    5 -> profilePicture = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    3 -> permanentUnregisterTimestamp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> profilePicture = StringAdapter.fromJson(reader, customScalarAdapters)
                     6 -> {
                         // A null from nextString fails at the !!. A string matching no UserState3
                         // rawValue falls back to UNKNOWN__ instead.
@@ -45,23 +47,23 @@ object AccountAdapter : ResponseAdapter {
             }
             // Every field except permanentUnregisterTimestamp is required. A missing one is
             // reported by its wire name.
-            if (countryCode == null) reader.throwMissingField("countryCode")
-            if (id == null) reader.throwMissingField("id")
-            if (name == null) reader.throwMissingField("name")
-            if (phone == null) reader.throwMissingField("phone")
-            if (profilePicture == null) reader.throwMissingField("profilePicture")
-            if (state == null) reader.throwMissingField("state")
+            if (countryCode == null) throwMissingField(reader, "countryCode")
+            if (id == null) throwMissingField(reader, "id")
+            if (name == null) throwMissingField(reader, "name")
+            if (phone == null) throwMissingField(reader, "phone")
+            if (profilePicture == null) throwMissingField(reader, "profilePicture")
+            if (state == null) throwMissingField(reader, "state")
             User2(countryCode, id, name, permanentUnregisterTimestamp, phone, profilePicture, state)
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
         value as User2
-            writer.name("countryCode"); Adapters.intAdapter.write(writer, customScalarAdapters, value.countryCode)
-            writer.name("id"); Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
-            writer.name("name"); Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
-            writer.name("permanentUnregisterTimestamp"); Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.permanentUnregisterTimestamp)
-            writer.name("phone"); Adapters.stringAdapter.write(writer, customScalarAdapters, value.phone)
-            writer.name("profilePicture"); Adapters.stringAdapter.write(writer, customScalarAdapters, value.profilePicture)
+            writer.name("countryCode"); IntAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+            writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name"); StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("permanentUnregisterTimestamp"); NullableStringAdapter.toJson(writer, customScalarAdapters, value.permanentUnregisterTimestamp)
+            writer.name("phone"); StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+            writer.name("profilePicture"); StringAdapter.toJson(writer, customScalarAdapters, value.profilePicture)
             // UNKNOWN__ is written as its own rawValue, so the state string originally read is
             // lost on the way back out.
             writer.name("state"); writer.value(value.state.rawValue)

@@ -1,22 +1,23 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AccountInfo
 import app.model4.AccountValidation
 import app.model4.ClientMemberInfo
 import app.model4.LegacyUserInfo
 import app.model4.UserInfo
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes an AccountInfo but is typed as Any, so callers must cast what fromJson returns,
  * and toJson accepts nothing but an AccountInfo.
  */
-object AccountDetailsAdapter : ResponseAdapter<Any> {
+object AccountDetailsAdapter : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var accountValidationVar: AccountValidation? = null
         var clientMemberInfoVar: ClientMemberInfo? = null
@@ -26,17 +27,17 @@ object AccountDetailsAdapter : ResponseAdapter<Any> {
             // The index is a position in responseNames, so that list and these branches must stay
             // in the same order; any index not handled here ends the loop.
             when (reader.selectName(responseNames)) {
-                0 -> accountValidationVar = Adapters.notNull(ClientUserAdapter).fromJson(reader, customScalarAdapters)
+                0 -> accountValidationVar = ClientUserAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 // The three optional parts stay null when their key is absent; only
                 // accountValidation raises a missing-field error.
-                1 -> clientMemberInfoVar = Adapters.nullable(Adapters.notNull(ClientSessionAdapter)).fromJson(reader,
+                1 -> clientMemberInfoVar = ClientSessionAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
 
-                2 -> legacyUserInfoVar = Adapters.nullable(Adapters.notNull(UserAdapter)).fromJson(reader,
+                2 -> legacyUserInfoVar = UserAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
 
-                3 -> userInfoVar = Adapters.nullable(Adapters.notNull(MemberInfoAdapter2)).fromJson(reader,
+                3 -> userInfoVar = MemberInfoAdapter2.obj().nullable().fromJson(reader,
                     customScalarAdapters)
 
                 else -> break
@@ -50,14 +51,14 @@ object AccountDetailsAdapter : ResponseAdapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
         value as AccountInfo
         writer.name("accountValidation")
-        Adapters.notNull(ClientUserAdapter).toJson(writer, customScalarAdapters, value.accountValidation)
+        ClientUserAdapter.obj().toJson(writer, customScalarAdapters, value.accountValidation)
         writer.name("clientMemberInfo")
-        Adapters.nullable(Adapters.notNull(ClientSessionAdapter)).toJson(writer, customScalarAdapters,
+        ClientSessionAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.clientMemberInfo)
         writer.name("legacyUserInfo")
-        Adapters.nullable(Adapters.notNull(UserAdapter)).toJson(writer, customScalarAdapters, value.legacyUserInfo)
+        UserAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.legacyUserInfo)
         writer.name("userInfo")
-        Adapters.nullable(Adapters.notNull(MemberInfoAdapter2)).toJson(writer, customScalarAdapters, value.userInfo)
+        MemberInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.userInfo)
     }
 
     val responseNames: List<String> = listOf("accountValidation",

@@ -1,17 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.ClientMember
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Both fields are optional and no missing-field check follows. An empty object yields a
  * ClientMember with two nulls.
  */
-object AccountFrozenAdapter : ResponseAdapter<ClientMember> {
+object AccountFrozenAdapter : Adapter<ClientMember> {
 
     private val ACCOUNT_FROZEN_FIELDS = listOf("isAccountFrozen", "leftFrozenTimestamp")
 
@@ -20,8 +21,8 @@ object AccountFrozenAdapter : ResponseAdapter<ClientMember> {
         var leftFrozenTimestamp: String? = null
         while (true) {
             when (reader.selectName(ACCOUNT_FROZEN_FIELDS)) {
-                0 -> isAccountFrozen = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-                1 -> leftFrozenTimestamp = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+                0 -> isAccountFrozen = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> leftFrozenTimestamp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,8 +32,8 @@ object AccountFrozenAdapter : ResponseAdapter<ClientMember> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMember) {
         writer.name("isAccountFrozen")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isAccountFrozen)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isAccountFrozen)
         writer.name("leftFrozenTimestamp")
-        Adapters.nullableString.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
     }
 }

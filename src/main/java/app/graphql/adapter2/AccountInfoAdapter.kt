@@ -5,13 +5,15 @@ import app.model4.Extra2
 import app.request.AccountVersion
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object AccountInfoAdapter : ResponseAdapter<ClientMemberList> {
+object AccountInfoAdapter : Adapter<ClientMemberList> {
   /**
    * The JSON names "id" and "name" fill memberId and memberName; renaming either side must keep
    * this mapping.
@@ -32,13 +34,13 @@ object AccountInfoAdapter : ResponseAdapter<ClientMemberList> {
         // A null from nextString makes the !! throw a NullPointerException, not the missing-field
         // error.
         0 -> builder0 = AccountVersion.safeValueOf(reader.nextString()!!)
-        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> builder2 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> builder2 = StringAdapter.fromJson(reader, customScalarAdapters)
         // extra may be absent or null and is the only optional field.
-        3 -> builder3 = Adapters.nullable(Adapters.notNull(FrozenStatusAdapter)).fromJson(reader,
+        3 -> builder3 = FrozenStatusAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        4 -> builder4 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> builder5 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> builder4 = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> builder5 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -62,15 +64,15 @@ object AccountInfoAdapter : ResponseAdapter<ClientMemberList> {
     // Written as rawValue, the string that fromJson passes to safeValueOf.
     writer.value(value.accountVersion.rawValue)
     writer.name("clientId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
     writer.name("email")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("extra")
-    Adapters.nullable(Adapters.notNull(FrozenStatusAdapter)).toJson(writer, customScalarAdapters,
+    FrozenStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.extra)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.memberName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.memberName)
   }
 }

@@ -1,21 +1,22 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.Extra3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All six fields are required. Branches 0 to 5 match responseKeys by position, so reordering the
  * list means reordering the branches.
  */
-object AccountInfoAdapter2: a_2<Extra3>{
+object AccountInfoAdapter2: Adapter<Extra3>{
     val responseKeys = listOf("isAccountFrozen","leftFrozenTimestamp","needResetPassword","playOauthClientId","playUniqueId","userSerialNo")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): Extra3 {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra3 {
         var isAccountFrozen:Boolean? = null
         var leftFrozenTimestamp:String? = null
         var needResetPassword:Boolean? = null
@@ -24,20 +25,20 @@ object AccountInfoAdapter2: a_2<Extra3>{
         var userSerialNo:String? = null
         while (true) {
             // A key seen twice overwrites the earlier value; nothing is merged.
-            when (each.j0(responseKeys)) {
+            when (each.selectName(responseKeys)) {
                 0 -> {
-                    isAccountFrozen = c_2.e.G(each,customScalarAdapters); continue }
+                    isAccountFrozen = BooleanAdapter.fromJson(each,customScalarAdapters); continue }
                 1 -> {
                     // leftFrozenTimestamp is kept as the raw string; no date parsing happens here.
-                    leftFrozenTimestamp = c_2.a.G(each,customScalarAdapters); continue }
+                    leftFrozenTimestamp = StringAdapter.fromJson(each,customScalarAdapters); continue }
                 2 -> {
-                    needResetPassword = c_2.e.G(each,customScalarAdapters); continue }
+                    needResetPassword = BooleanAdapter.fromJson(each,customScalarAdapters); continue }
                 3 -> {
-                    playOauthClientId = c_2.a.G(each,customScalarAdapters); continue }
+                    playOauthClientId = StringAdapter.fromJson(each,customScalarAdapters); continue }
                 4 -> {
-                    playUniqueId = c_2.a.G(each,customScalarAdapters); continue }
+                    playUniqueId = StringAdapter.fromJson(each,customScalarAdapters); continue }
                 5 -> {
-                    userSerialNo = c_2.a.G(each,customScalarAdapters); continue }
+                    userSerialNo = StringAdapter.fromJson(each,customScalarAdapters); continue }
                 else -> break
             }
         }
@@ -75,19 +76,19 @@ object AccountInfoAdapter2: a_2<Extra3>{
     /**
      * Writes every field unconditionally, in the same order as responseKeys.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Extra3) {
-        writer.p0("isAccountFrozen")
-        c_2.e.u(writer, customScalarAdapters, value.isAccountFrozen)
-        writer.p0("leftFrozenTimestamp")
-        c_2.a.u(writer, customScalarAdapters, value.leftFrozenTimestamp)
-        writer.p0("needResetPassword")
-        c_2.e.u(writer, customScalarAdapters, value.needResetPassword)
-        writer.p0("playOauthClientId")
-        c_2.a.u(writer, customScalarAdapters, value.playOauthClientId)
-        writer.p0("playUniqueId")
-        c_2.a.u(writer, customScalarAdapters, value.playUniqueId)
-        writer.p0("userSerialNo")
-        c_2.a.u(writer, customScalarAdapters, value.userSerialNo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra3) {
+        writer.name("isAccountFrozen")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isAccountFrozen)
+        writer.name("leftFrozenTimestamp")
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
+        writer.name("needResetPassword")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+        writer.name("playOauthClientId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.playOauthClientId)
+        writer.name("playUniqueId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.playUniqueId)
+        writer.name("userSerialNo")
+        StringAdapter.toJson(writer, customScalarAdapters, value.userSerialNo)
         
     }
 

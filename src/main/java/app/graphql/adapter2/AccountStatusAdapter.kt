@@ -4,8 +4,14 @@ import app.model4.UserExtra
 import app.order3.BuilderHelpers
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object AccountStatusAdapter : ResponseAdapter<UserExtra> {
+object AccountStatusAdapter : Adapter<UserExtra> {
     /**
      * The branch indices in fromJson follow this list's order, and all six fields are required.
      */
@@ -20,12 +26,12 @@ object AccountStatusAdapter : ResponseAdapter<UserExtra> {
         var userSerialNo: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> isAccountFrozen = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                1 -> leftFrozenTimestamp = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
-                2 -> needResetPassword = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                3 -> playOauthClientId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
-                4 -> playUniqueId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
-                5 -> userSerialNo = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> isAccountFrozen = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                1 -> leftFrozenTimestamp = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                2 -> needResetPassword = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                3 -> playOauthClientId = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                4 -> playUniqueId = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                5 -> userSerialNo = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -47,19 +53,19 @@ object AccountStatusAdapter : ResponseAdapter<UserExtra> {
         // The helper is passed the next field name, "leftFrozenTimestamp", and the following line
         // writes only that field's value. Adding a separate writer.name for it would emit the name
         // twice.
-        BuilderHelpers.writeBooleanAdapter(value.isAccountFrozen, Adapters.booleanAdapter, writer, customScalarAdapters, "leftFrozenTimestamp")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
+        BuilderHelpers.writeBooleanAdapter(value.isAccountFrozen, BooleanAdapter, writer, customScalarAdapters, "leftFrozenTimestamp")
+        StringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
 
         writer.name("needResetPassword")
         // Same pairing: this call is given "playOauthClientId", whose value follows on the next
         // line with no name call of its own.
-        BuilderHelpers.writeBooleanAdapter(value.needResetPassword, Adapters.booleanAdapter, writer, customScalarAdapters, "playOauthClientId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.playOauthClientId)
+        BuilderHelpers.writeBooleanAdapter(value.needResetPassword, BooleanAdapter, writer, customScalarAdapters, "playOauthClientId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.playOauthClientId)
 
         writer.name("playUniqueId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.playUniqueId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.playUniqueId)
 
         writer.name("userSerialNo")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.userSerialNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userSerialNo)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AccountVersionListByEmail
 import app.model4.AccountVersionListByEmailData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level wrapper for the single accountVersionListByEmail field.
  */
-object AccountVersionQueryAdapter : ResponseAdapter<AccountVersionListByEmailData> {
+object AccountVersionQueryAdapter : Adapter<AccountVersionListByEmailData> {
   val RESPONSE_NAMES: List<String> = listOf("accountVersionListByEmail")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountVersionListByEmailData {
@@ -22,7 +22,7 @@ object AccountVersionQueryAdapter : ResponseAdapter<AccountVersionListByEmailDat
         // The object adapter is not wrapped in nullable, so ItemListAdapter reads whatever value
         // this key holds.
         0 -> accountVersionListByEmail =
-            Adapters.obj(ItemListAdapter).fromJson(reader, customScalarAdapters)
+            ItemListAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,7 +42,7 @@ object AccountVersionQueryAdapter : ResponseAdapter<AccountVersionListByEmailDat
     // The name is written into an object the caller has already opened, followed by the nested
     // object.
     writer.name("accountVersionListByEmail")
-    Adapters.obj(ItemListAdapter).toJson(writer, customScalarAdapters,
+    ItemListAdapter.obj().toJson(writer, customScalarAdapters,
         value.accountVersionListByEmail)
   }
 }

@@ -2,17 +2,17 @@ package app.graphql.adapter2
 
 import app.model4.AllowClientMemberUnregister
 import app.model4.AllowClientMemberUnregisterData
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * @see AllowClientMemberUnregisterData
  * */
-object AllowClientMemberUnregisterAdapter : ResponseAdapter<AllowClientMemberUnregisterData> {
+object AllowClientMemberUnregisterAdapter : Adapter<AllowClientMemberUnregisterData> {
     /**
      * Reads the single "allowClientMemberUnregister" field, whose object holds allow and
      * checkItems.
@@ -28,7 +28,7 @@ object AllowClientMemberUnregisterAdapter : ResponseAdapter<AllowClientMemberUnr
                 // The nested object is parsed by CheckPolicyAdapter, which itself requires both
                 // allow and checkItems.
                 0 -> allowClientMemberUnregister =
-                        Adapters.notNull(CheckPolicyAdapter).fromJson(
+                        CheckPolicyAdapter.obj().fromJson(
                                 reader,
                                 customScalarAdapters)
                 else -> break
@@ -51,7 +51,7 @@ object AllowClientMemberUnregisterAdapter : ResponseAdapter<AllowClientMemberUnr
     ) {
         // Delegates to CheckPolicyAdapter so nested output matches what fromJson expects.
         writer.name("allowClientMemberUnregister")
-        Adapters.notNull(CheckPolicyAdapter).toJson(
+        CheckPolicyAdapter.obj().toJson(
                 writer,
                 customScalarAdapters,
                 value.allowClientMemberUnregister

@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AlternativePrice
 import app.model4.AlternativePriceList2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the AlternativePrice options together with selectedItemId, and both fields are required.
  */
-object AlternativePricesAdapter : ResponseAdapter<AlternativePriceList2> {
+object AlternativePricesAdapter : Adapter<AlternativePriceList2> {
   val RESPONSE_NAMES: List<String> = listOf("alternativePriceList", "selectedItemId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlternativePriceList2 {
@@ -23,7 +24,7 @@ object AlternativePricesAdapter : ResponseAdapter<AlternativePriceList2> {
         // Each element goes through PriceOptionAdapter, so an element lacking id, name, price or
         // productPriceList is reported as a missing field.
         0 -> {
-          val adapter = Adapters.obj(PriceOptionAdapter)
+          val adapter = PriceOptionAdapter.obj()
           reader.beginArray()
           val list = ArrayList<AlternativePrice>()
           while (reader.hasNext()) {
@@ -32,7 +33,7 @@ object AlternativePricesAdapter : ResponseAdapter<AlternativePriceList2> {
           reader.endArray()
           alternativePriceList = list
         }
-        1 -> selectedItemId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> selectedItemId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,13 +56,13 @@ object AlternativePricesAdapter : ResponseAdapter<AlternativePriceList2> {
     // Writes into an object the caller has already opened. An empty list is written as an empty
     // array.
     writer.name("alternativePriceList")
-    val adapter = Adapters.obj(PriceOptionAdapter)
+    val adapter = PriceOptionAdapter.obj()
     writer.beginArray()
     for (item in value.alternativePriceList) {
       adapter.toJson(writer, customScalarAdapters, item)
     }
     writer.endArray()
     writer.name("selectedItemId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.selectedItemId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.selectedItemId)
   }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AlternativePriceList
 import app.model4.Item
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps a required list of Item under the key alternative.
  */
-object AlternativesAdapter : ResponseAdapter<AlternativePriceList> {
+object AlternativesAdapter : Adapter<AlternativePriceList> {
     private val ALTERNATIVE_FIELDS = listOf("alternative")
 
     override fun fromJson(
@@ -27,7 +27,7 @@ object AlternativesAdapter : ResponseAdapter<AlternativePriceList> {
                 0 ->
                     alternative =
                         buildList {
-                            Adapters.nonNull(ItemAdapter).apply {
+                            ItemAdapter.obj().apply {
                                 reader.beginArray()
                                 // Elements keep their input order. The count is not limited, and
                                 // every element up to endArray uses the same adapter.
@@ -49,7 +49,7 @@ object AlternativesAdapter : ResponseAdapter<AlternativePriceList> {
     ) {
         writer.name("alternative")
         // Written as a JSON array in list order. An empty list becomes [].
-        Adapters.nonNull(ItemAdapter).apply {
+        ItemAdapter.obj().apply {
             writer.beginArray()
             value.alternative.forEach { toJson(writer, customScalarAdapters, it) }
             writer.endArray()

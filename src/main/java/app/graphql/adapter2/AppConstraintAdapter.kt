@@ -2,20 +2,25 @@ package app.graphql.adapter2
 
 import app.model4.AppConstraint
 import app.model4.AppConstraintData
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-internal object AppConstraintAdapter : F4.a_2<AppConstraintData> {
+internal object AppConstraintAdapter : Adapter<AppConstraintData> {
   internal val FIELD_NAMES = listOf(
     "appConstraint",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AppConstraintData {
     var appConstraint: AppConstraint? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // The nested object goes through UpgradeInfoAdapter wrapped by F4.c_2.b. u wraps it the
         // same way, so both directions use the same adapter.
-        0 -> appConstraint = F4.c_2.b(UpgradeInfoAdapter).G(reader,
+        0 -> appConstraint = UpgradeInfoAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -26,13 +31,13 @@ internal object AppConstraintAdapter : F4.a_2<AppConstraintData> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AppConstraintData,
   ) {
-    writer.p0("appConstraint")
-    F4.c_2.b(UpgradeInfoAdapter).u(writer, customScalarAdapters,
+    writer.name("appConstraint")
+    UpgradeInfoAdapter.obj().toJson(writer, customScalarAdapters,
         value.appConstraint)
   }
 }

@@ -1,28 +1,29 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.adapter.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.App
 import app.model4.Version
 import app.model4.VersionView
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Neither field is required. Both accept JSON null and there is no missing-field check, so an
  * absent app or version stays null in VersionView.
  */
-object AppVersionAdapter : ResponseAdapter {
+object AppVersionAdapter : Adapter {
     val FIELD_NAMES = listOf("app", "version")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
         var app: App? = null
             var version: Version? = null
             loop@ while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> app = Adapters.nullable(Adapters.notNull(DownloadItemAdapter)).read(reader, customScalarAdapters)
-                    1 -> version = Adapters.nullable(Adapters.notNull(VersionAdapter)).read(reader, customScalarAdapters)
+                    0 -> app = DownloadItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> version = VersionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -33,9 +34,9 @@ object AppVersionAdapter : ResponseAdapter {
      * Null fields go through the nullable adapters rather than being skipped. Both names are
      * written for every value.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
         value as VersionView
-            writer.name("app"); Adapters.nullable(Adapters.notNull(DownloadItemAdapter)).write(writer, customScalarAdapters, value.app)
-            writer.name("version"); Adapters.nullable(Adapters.notNull(VersionAdapter)).write(writer, customScalarAdapters, value.version)
+            writer.name("app"); DownloadItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
+            writer.name("version"); VersionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.version)
     }
 }

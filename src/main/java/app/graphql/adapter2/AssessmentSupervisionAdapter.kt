@@ -1,20 +1,20 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Assessment2
 import app.model4.Qualification
 import app.model4.Supervision
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * assessment is parsed with RestaurantInfoAdapter and supervision with BusinessInfoAdapter. Both
  * are required.
  */
-object AssessmentSupervisionAdapter : ResponseAdapter<Qualification >{
+object AssessmentSupervisionAdapter : Adapter<Qualification >{
     val RESPONSE_NAMES = listOf("assessment", "supervision")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Qualification {
@@ -23,8 +23,8 @@ object AssessmentSupervisionAdapter : ResponseAdapter<Qualification >{
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> assessment = Adapters.objectAdapter(RestaurantInfoAdapter).fromJson(reader, customScalarAdapters)
-                1 -> supervision = Adapters.objectAdapter(BusinessInfoAdapter).fromJson(reader, customScalarAdapters)
+                0 -> assessment = RestaurantInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> supervision = BusinessInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,9 +47,9 @@ object AssessmentSupervisionAdapter : ResponseAdapter<Qualification >{
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Qualification) {
         writer.name("assessment")
         // These nested adapters must match those in fromJson, or written data will not read back.
-        Adapters.objectAdapter(RestaurantInfoAdapter).toJson(writer, customScalarAdapters, value.assessment)
+        RestaurantInfoAdapter.obj().toJson(writer, customScalarAdapters, value.assessment)
         writer.name("supervision")
-        Adapters.objectAdapter(BusinessInfoAdapter).toJson(writer, customScalarAdapters, value.supervision)
+        BusinessInfoAdapter.obj().toJson(writer, customScalarAdapters, value.supervision)
 
     }
 }

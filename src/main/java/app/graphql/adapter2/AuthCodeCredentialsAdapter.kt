@@ -1,40 +1,41 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.AuthToken
 import app.model4.LogoutUser
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads an auth code string and a nested token object; both are required.
  */
-object AuthCodeCredentialsAdapter : ResponseAdapter<LogoutUser> {
+object AuthCodeCredentialsAdapter : Adapter<LogoutUser> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutUser {
     var authCode: String? = null
     var token: AuthToken? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> authCode = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> authCode = StringAdapter.fromJson(reader, customScalarAdapters)
         // AuthSessionAdapter handles the token object in both directions.
-        1 -> token = Adapters.notNull(AuthSessionAdapter).fromJson(reader, customScalarAdapters)
+        1 -> token = AuthSessionAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     if (authCode == null) {
-      reader.throwMissingField("authCode")
+      throwMissingField(reader, "authCode")
     }
 
     // Without a token, reading stops here with the field name instead of building a LogoutUser
     // with null.
     if (token == null) {
-      reader.throwMissingField("token")
+      throwMissingField(reader, "token")
     }
 
     return LogoutUser(authCode, token)
@@ -46,10 +47,10 @@ object AuthCodeCredentialsAdapter : ResponseAdapter<LogoutUser> {
       value: LogoutUser
   ) {
     writer.name("authCode")
-    Adapters.string.toJson(writer, customScalarAdapters, value.authCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
 
     writer.name("token")
-    Adapters.notNull(AuthSessionAdapter).toJson(writer, customScalarAdapters, value.token)
+    AuthSessionAdapter.obj().toJson(writer, customScalarAdapters, value.token)
   }
 
   /**

@@ -1,19 +1,20 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Token8
 import app.model4.UserBindClientMemberWithPassword
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Same keys as AuthCodeTokenAdapter2, but the token is read by AccessTokenResponseAdapter into
  * Token8, so the two adapters are not interchangeable.
  */
-object AuthCodeRequestAdapter : ResponseAdapter<UserBindClientMemberWithPassword> {
+object AuthCodeRequestAdapter : Adapter<UserBindClientMemberWithPassword> {
     private val AUTH_CODE_REQUEST_FIELDS = listOf("authCode", "token")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBindClientMemberWithPassword {
@@ -21,10 +22,10 @@ object AuthCodeRequestAdapter : ResponseAdapter<UserBindClientMemberWithPassword
         var token: Token8? = null
         while (true) {
             when (reader.selectName(AUTH_CODE_REQUEST_FIELDS)) {
-                0 -> authCode = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> authCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
                     token =
-                        Adapters.nonNull(AccessTokenResponseAdapter)
+                        AccessTokenResponseAdapter.obj()
                             .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -42,8 +43,8 @@ object AuthCodeRequestAdapter : ResponseAdapter<UserBindClientMemberWithPassword
         value: UserBindClientMemberWithPassword,
     ) {
         writer.name("authCode")
-        Adapters.string.toJson(writer, customScalarAdapters, value.authCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
         writer.name("token")
-        Adapters.nonNull(AccessTokenResponseAdapter).toJson(writer, customScalarAdapters, value.token)
+        AccessTokenResponseAdapter.obj().toJson(writer, customScalarAdapters, value.token)
     }
 }

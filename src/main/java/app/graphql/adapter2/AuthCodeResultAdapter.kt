@@ -1,31 +1,32 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.BindToken
 import app.model4.ClientMemberBindUserWithVerificationCode
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 //region OutputAuthCodeResultAdapter
-object AuthCodeResultAdapter: ResponseAdapter<ClientMemberBindUserWithVerificationCode> {
+object AuthCodeResultAdapter: Adapter<ClientMemberBindUserWithVerificationCode> {
   /**
    * authCode is index 0 and token is index 1, matching the when branches.
    */
   private val RESPONSE_NAMES = listOf("authCode", "token")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClientMemberBindUserWithVerificationCode {
     var authCode: String? = null
     var token: BindToken? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> authCode = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> authCode = StringAdapter.fromJson(reader, customScalarAdapters)
         // The token object is parsed by AuthTokenAdapter9, so its own required fields are enforced
         // there, before this method's checks run.
-        1 -> token = Adapters.nonNull(AuthTokenAdapter9).fromResponse(reader, customScalarAdapters)
+        1 -> token = AuthTokenAdapter9.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,12 +43,12 @@ object AuthCodeResultAdapter: ResponseAdapter<ClientMemberBindUserWithVerificati
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: ClientMemberBindUserWithVerificationCode) {
     writer.name("authCode")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.authCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
     writer.name("token")
-    Adapters.nonNull(AuthTokenAdapter9).toResponse(writer, customScalarAdapters, value.token)
+    AuthTokenAdapter9.obj().toJson(writer, customScalarAdapters, value.token)
   }
 }
 //endregion

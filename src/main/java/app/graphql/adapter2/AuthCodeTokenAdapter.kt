@@ -2,25 +2,31 @@ package app.graphql.adapter2
 
 import app.model4.Token6
 import app.model4.UserBindClientMemberPhone
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Pairs an authCode string with a nested token parsed by AuthTokenAdapter6. Changes to the Token6
  * fields therefore affect this adapter too.
  */
-internal object AuthCodeTokenAdapter : F4.a_2<UserBindClientMemberPhone> {
+internal object AuthCodeTokenAdapter : Adapter<UserBindClientMemberPhone> {
   internal val FIELD_NAMES = listOf(
     "authCode",
     "token",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserBindClientMemberPhone {
     var authCode: String? = null
     var token: Token6? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> authCode = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> token = F4.c_2.b(AuthTokenAdapter6).G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> authCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> token = AuthTokenAdapter6.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,14 +37,14 @@ internal object AuthCodeTokenAdapter : F4.a_2<UserBindClientMemberPhone> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserBindClientMemberPhone,
   ) {
-    writer.p0("authCode")
-    F4.c_2.a.u(writer, customScalarAdapters, value.authCode)
-    writer.p0("token")
-    F4.c_2.b(AuthTokenAdapter6).u(writer, customScalarAdapters, value.token)
+    writer.name("authCode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
+    writer.name("token")
+    AuthTokenAdapter6.obj().toJson(writer, customScalarAdapters, value.token)
   }
 }

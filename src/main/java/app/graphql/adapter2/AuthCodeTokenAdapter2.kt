@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.BindUser
 import app.model4.Token7
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Pairs an auth code with a nested token object read by TokenAdapter2. Both keys are required.
  */
-object AuthCodeTokenAdapter2 : ResponseAdapter<BindUser> {
+object AuthCodeTokenAdapter2 : Adapter<BindUser> {
     private val AUTH_CODE_FIELDS = listOf(
         "authCode",
         "token",
@@ -24,9 +25,9 @@ object AuthCodeTokenAdapter2 : ResponseAdapter<BindUser> {
 
         loop@ while (true) {
             when (reader.selectName(AUTH_CODE_FIELDS)) {
-                0 -> authCode = Adapters.string.fromJson(reader, customScalarAdapters)
+                0 -> authCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 ->
-                    token = Adapters.nonNull(TokenAdapter2)
+                    token = TokenAdapter2.obj()
                         .fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -51,9 +52,9 @@ object AuthCodeTokenAdapter2 : ResponseAdapter<BindUser> {
         value: BindUser,
     ) {
         writer.name("authCode")
-        Adapters.string.toJson(writer, customScalarAdapters, value.authCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
 
         writer.name("token")
-        Adapters.nonNull(TokenAdapter2).toJson(writer, customScalarAdapters, value.token)
+        TokenAdapter2.obj().toJson(writer, customScalarAdapters, value.token)
     }
 }

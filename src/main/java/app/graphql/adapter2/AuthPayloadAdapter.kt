@@ -3,9 +3,15 @@ package app.graphql.adapter2
 import app.model4.Token10
 import app.model4.UserVerifyEmail
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object AuthPayloadAdapter :
-  ResponseAdapter<UserVerifyEmail> {
+  Adapter<UserVerifyEmail> {
   /**
    * Index 0 is authCode and index 1 is token. Reordering this list without the when branches swaps
    * which adapter reads which value.
@@ -18,8 +24,8 @@ import app.ui5.throwMissingField
     var token: Token10? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> authCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> token = Adapters.responseAdapter(SessionTokenAdapter).fromJson(reader, customScalarAdapters)
+        0 -> authCode = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> token = SessionTokenAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,10 +48,10 @@ import app.ui5.throwMissingField
     `value`: UserVerifyEmail,
   ) {
     writer.name("authCode")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
+    StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
 
     writer.name("token")
-    Adapters.responseAdapter(SessionTokenAdapter).toJson(writer, customScalarAdapters,
+    SessionTokenAdapter.obj().toJson(writer, customScalarAdapters,
         value.token)
   }
 }

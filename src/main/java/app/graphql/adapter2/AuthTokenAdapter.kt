@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Token4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * accessToken, expiry, refreshToken, refreshTokenExpiry and tokenType are required.
  * needResetPassword and x may be absent or null.
  */
-object AuthTokenAdapter : ResponseAdapter<Token4 >{
+object AuthTokenAdapter : Adapter<Token4 >{
     /**
      * selectName returns a position in this list, so the order must match the when branches in
      * fromJson.
@@ -32,13 +33,13 @@ object AuthTokenAdapter : ResponseAdapter<Token4 >{
         // Fields may arrive in any order. Any selectName result outside 0..6 ends the loop.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> accessToken = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> expiry = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> needResetPassword = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> refreshToken = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> refreshTokenExpiry = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> tokenType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> x = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -76,19 +77,19 @@ object AuthTokenAdapter : ResponseAdapter<Token4 >{
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token4) {
         writer.name("accessToken")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("expiry")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.expiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
         writer.name("needResetPassword")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
         writer.name("refreshToken")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         writer.name("refreshTokenExpiry")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
         writer.name("tokenType")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
         writer.name("x")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
 
     }
 }

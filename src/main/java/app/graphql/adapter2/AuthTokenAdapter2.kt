@@ -2,13 +2,19 @@ package app.graphql.adapter2
 
 import app.model4.Token11
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * accessToken, expiry, refreshToken, refreshTokenExpiry and tokenType are required.
  * needResetPassword and x may be absent or null and then stay null. Both expiry values are kept as
  * strings, not parsed into times.
  */
-object AuthTokenAdapter2 : ResponseAdapter<Token11> {
+object AuthTokenAdapter2 : Adapter<Token11> {
     /**
      * The order of these names defines indices 0..6 in fromJson.
      */
@@ -28,15 +34,15 @@ object AuthTokenAdapter2 : ResponseAdapter<Token11> {
 
         while (true) {
             when (reader.selectName(AUTH_TOKEN_FIELDS)) {
-                0 -> accessToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> expiry = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
                 // NullableBooleanAdapter accepts an explicit JSON null here. The other fields use
                 // plain adapters and are backed by a missing-field check.
-                2 -> needResetPassword = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> refreshToken = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> refreshTokenExpiry = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> tokenType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> x = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // Missing required fields are reported in this argument order. With both
                     // accessToken and tokenType absent, the error names accessToken.
@@ -60,18 +66,18 @@ object AuthTokenAdapter2 : ResponseAdapter<Token11> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token11) {
         writer.name("accessToken")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("expiry")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
         writer.name("needResetPassword")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
         writer.name("refreshToken")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         writer.name("refreshTokenExpiry")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
         writer.name("tokenType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
         writer.name("x")
-        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
     }
 }

@@ -2,8 +2,14 @@ package app.graphql.adapter2
 
 import app.model4.Token
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object AuthTokenAdapter4 : F4.a_2<Token> {
+object AuthTokenAdapter4 : Adapter<Token> {
 
     /**
      * The last entry "x" fills the valid property, and u writes under the same key. Renaming it on
@@ -11,7 +17,7 @@ object AuthTokenAdapter4 : F4.a_2<Token> {
      */
     val RESPONSE_NAMES = listOf("accessToken", "expiry", "needResetPassword", "refreshToken", "refreshTokenExpiry", "tokenType", "x")
 
-    override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Token {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token {
         var accessToken: String? = null
         var expiry: String? = null
         var needResetPassword: Boolean? = null
@@ -21,14 +27,14 @@ object AuthTokenAdapter4 : F4.a_2<Token> {
         var valid: Boolean? = null
 
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> accessToken = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> expiry = F4.c_2.a.G(reader, customScalarAdapters)
-                2 -> needResetPassword = F4.c_2.i.G(reader, customScalarAdapters)
-                3 -> refreshToken = F4.c_2.a.G(reader, customScalarAdapters)
-                4 -> refreshTokenExpiry = F4.c_2.a.G(reader, customScalarAdapters)
-                5 -> tokenType = F4.c_2.a.G(reader, customScalarAdapters)
-                6 -> valid = F4.c_2.i.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> valid = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> return Token(
                     accessToken = accessToken ?: throwMissingField(reader, "accessToken"),
                     expiry = expiry ?: throwMissingField(reader, "expiry"),
@@ -45,20 +51,20 @@ object AuthTokenAdapter4 : F4.a_2<Token> {
     /**
      * Writes all seven keys, including the two nullable flags, in RESPONSE_NAMES order.
      */
-    override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Token) {
-        writer.p0("accessToken")
-        F4.c_2.a.u(writer, customScalarAdapters, value.accessToken)
-        writer.p0("expiry")
-        F4.c_2.a.u(writer, customScalarAdapters, value.expiry)
-        writer.p0("needResetPassword")
-        F4.c_2.i.u(writer, customScalarAdapters, value.needResetPassword)
-        writer.p0("refreshToken")
-        F4.c_2.a.u(writer, customScalarAdapters, value.refreshToken)
-        writer.p0("refreshTokenExpiry")
-        F4.c_2.a.u(writer, customScalarAdapters, value.refreshTokenExpiry)
-        writer.p0("tokenType")
-        F4.c_2.a.u(writer, customScalarAdapters, value.tokenType)
-        writer.p0("x")
-        F4.c_2.i.u(writer, customScalarAdapters, value.valid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token) {
+        writer.name("accessToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        writer.name("expiry")
+        StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
+        writer.name("needResetPassword")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+        writer.name("refreshToken")
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        writer.name("refreshTokenExpiry")
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
+        writer.name("tokenType")
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        writer.name("x")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
     }
 }

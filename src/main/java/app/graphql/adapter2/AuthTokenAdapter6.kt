@@ -1,11 +1,17 @@
 package app.graphql.adapter2
 
 import app.model4.Token6
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes Token6 through seven named fields. G and u both follow the FIELD_NAMES order.
  */
-internal object AuthTokenAdapter6 : F4.a_2<Token6> {
+internal object AuthTokenAdapter6 : Adapter<Token6> {
   /**
    * Each position here is the branch number used in G. Reordering or inserting a name without
    * renumbering those branches stores values in the wrong variables.
@@ -20,7 +26,7 @@ internal object AuthTokenAdapter6 : F4.a_2<Token6> {
     "x",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Token6 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token6 {
     var accessToken: String? = null
     var expiry: String? = null
     var needResetPassword: Boolean? = null
@@ -31,14 +37,14 @@ internal object AuthTokenAdapter6 : F4.a_2<Token6> {
     // Runs until the when gets a value with no branch. If a field appears twice, the last value
     // read wins.
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> accessToken = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> expiry = F4.c_2.a.G(reader, customScalarAdapters)
-        2 -> needResetPassword = F4.c_2.i.G(reader, customScalarAdapters)
-        3 -> refreshToken = F4.c_2.a.G(reader, customScalarAdapters)
-        4 -> refreshTokenExpiry = F4.c_2.a.G(reader, customScalarAdapters)
-        5 -> tokenType = F4.c_2.a.G(reader, customScalarAdapters)
-        6 -> x = F4.c_2.i.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,24 +61,24 @@ internal object AuthTokenAdapter6 : F4.a_2<Token6> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Token6,
   ) {
-    writer.p0("accessToken")
-    F4.c_2.a.u(writer, customScalarAdapters, value.accessToken)
-    writer.p0("expiry")
-    F4.c_2.a.u(writer, customScalarAdapters, value.expiry)
-    writer.p0("needResetPassword")
-    F4.c_2.i.u(writer, customScalarAdapters, value.needResetPassword)
-    writer.p0("refreshToken")
-    F4.c_2.a.u(writer, customScalarAdapters, value.refreshToken)
-    writer.p0("refreshTokenExpiry")
-    F4.c_2.a.u(writer, customScalarAdapters, value.refreshTokenExpiry)
-    writer.p0("tokenType")
-    F4.c_2.a.u(writer, customScalarAdapters, value.tokenType)
-    writer.p0("x")
-    F4.c_2.i.u(writer, customScalarAdapters, value.x)
+    writer.name("accessToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+    writer.name("expiry")
+    StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
+    writer.name("needResetPassword")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+    writer.name("refreshToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+    writer.name("refreshTokenExpiry")
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
+    writer.name("tokenType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+    writer.name("x")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
   }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.Token9
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object AuthTokenAdapter7 : ResponseAdapter<Token9> {
+object AuthTokenAdapter7 : Adapter<Token9> {
     /**
      * The indexes 0..6 in the when below follow this order, so inserting a name shifts every later
      * branch.
@@ -34,13 +35,13 @@ object AuthTokenAdapter7 : ResponseAdapter<Token9> {
         while (true) {
             // A key seen twice keeps its last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _accessToken = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _expiry = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _needResetPassword = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _refreshToken = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> _refreshTokenExpiry = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> _tokenType = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> _x = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _expiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> _refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> _refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> _tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -65,18 +66,18 @@ object AuthTokenAdapter7 : ResponseAdapter<Token9> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token9) {
         writer.name("accessToken")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("expiry")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.expiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
         writer.name("needResetPassword")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
         writer.name("refreshToken")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         writer.name("refreshTokenExpiry")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
         writer.name("tokenType")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
         writer.name("x")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.xFlag)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.xFlag)
     }
 }

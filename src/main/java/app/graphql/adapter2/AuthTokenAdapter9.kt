@@ -1,15 +1,16 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.BindToken
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 //region OutputAuthTokenAdapter
-object AuthTokenAdapter9: ResponseAdapter<BindToken> {
+object AuthTokenAdapter9: Adapter<BindToken> {
   /**
    * Indices 0 to 6 in this list line up with the when branches, so inserting a name shifts every
    * later index.
@@ -17,7 +18,7 @@ object AuthTokenAdapter9: ResponseAdapter<BindToken> {
   private val RESPONSE_NAMES = listOf("accessToken", "expiry", "needResetPassword", "refreshToken", "refreshTokenExpiry",
       "tokenType", "x")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BindToken {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BindToken {
     var accessToken: String? = null
     var expiry: String? = null
     // needResetPassword and x use the nullable adapter and get no check below, so an absent or
@@ -31,13 +32,13 @@ object AuthTokenAdapter9: ResponseAdapter<BindToken> {
     // caller, not here.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> accessToken = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-        1 -> expiry = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-        2 -> needResetPassword = Adapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
-        3 -> refreshToken = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-        4 -> refreshTokenExpiry = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-        5 -> tokenType = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-        6 -> x = Adapters.nullableBooleanAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -69,26 +70,26 @@ object AuthTokenAdapter9: ResponseAdapter<BindToken> {
     )
   }
 
-  override fun toResponse(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: BindToken
   ) {
     // Every field is written, the nullable ones included, in the same order as RESPONSE_NAMES.
     writer.name("accessToken")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.accessToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
     writer.name("expiry")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.expiry)
+    StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
     writer.name("needResetPassword")
-    Adapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.needResetPassword)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
     writer.name("refreshToken")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.refreshToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
     writer.name("refreshTokenExpiry")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.refreshTokenExpiry)
+    StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
     writer.name("tokenType")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.tokenType)
+    StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
     writer.name("x")
-    Adapters.nullableBooleanAdapter.toResponse(writer, customScalarAdapters, value.x)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
   }
 }
 //endregion

@@ -1,16 +1,17 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GenNewToken
 import app.model4.Token3
 import app.ui5.listOfMany
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
-object AuthTokensAdapter: ResponseAdapter<GenNewToken> {
+object AuthTokensAdapter: Adapter<GenNewToken> {
     private val RESPONSE_FIELDS = listOfMany("authCode","token")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenNewToken {
@@ -21,8 +22,8 @@ object AuthTokensAdapter: ResponseAdapter<GenNewToken> {
             // branches assigns values to the wrong fields. A repeated key overwrites the earlier
             // value.
             when(reader.selectName(RESPONSE_FIELDS)) {
-                0 -> authCode = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                1 -> token = Adapters.notNull(AuthTokenAdapter10).fromJson(reader,customScalarAdapters)
+                0 -> authCode = StringAdapter.fromJson(reader,customScalarAdapters)
+                1 -> token = AuthTokenAdapter10.obj().fromJson(reader,customScalarAdapters)
                 else -> {
                     // throwMissingField must never return. The constructor call below compiles
                     // only because these checks smart-cast both values to non-null. An empty
@@ -37,10 +38,10 @@ object AuthTokensAdapter: ResponseAdapter<GenNewToken> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenNewToken) {
         writer.name("authCode")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.authCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
 
 
         writer.name("token")
-        Adapters.notNull(AuthTokenAdapter10).toJson(writer, customScalarAdapters, value.token)
+        AuthTokenAdapter10.obj().toJson(writer, customScalarAdapters, value.token)
     }
 }

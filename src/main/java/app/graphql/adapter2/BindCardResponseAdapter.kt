@@ -1,33 +1,33 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.BindCard
 import app.model4.BindCardData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Has the same single-field shape; ResultAdapter handles the nested bindCard object in both
  * directions.
  */
-object BindCardResponseAdapter : ResponseAdapter<BindCardData> {
+object BindCardResponseAdapter : Adapter<BindCardData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BindCardData {
     var bindCard: BindCard? = null
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> bindCard = Adapters.notNull(ResultAdapter).fromJson(reader, customScalarAdapters)
+        0 -> bindCard = ResultAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // A missing bindCard is reported by name; there is no default.
     if (bindCard == null) {
-      reader.throwMissingField("bindCard")
+      throwMissingField(reader, "bindCard")
     }
 
     return BindCardData(bindCard)
@@ -40,7 +40,7 @@ object BindCardResponseAdapter : ResponseAdapter<BindCardData> {
   ) {
     // Writes only the name and value; the caller opens the enclosing object.
     writer.name("bindCard")
-    Adapters.notNull(ResultAdapter).toJson(writer, customScalarAdapters, value.bindCard)
+    ResultAdapter.obj().toJson(writer, customScalarAdapters, value.bindCard)
   }
 
   private val FIELD_NAMES = ListUtils.listOf(

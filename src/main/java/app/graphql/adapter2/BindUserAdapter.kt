@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.BindUser
 import app.model4.BindUserData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level result holding one required bindUser object, read by AuthCodeTokenAdapter2, which
  * itself requires authCode and a complete token.
  */
-object BindUserAdapter : ResponseAdapter<BindUserData> {
+object BindUserAdapter : Adapter<BindUserData> {
     private val BIND_USER_FIELDS = listOf(
         "bindUser",
     )
@@ -24,7 +24,7 @@ object BindUserAdapter : ResponseAdapter<BindUserData> {
         loop@while (true) {
            when (reader.selectName(BIND_USER_FIELDS)) {
                 0 ->
-                    bindUser = Adapters.nonNull(AuthCodeTokenAdapter2).fromJson(reader, customScalarAdapters)
+                    bindUser = AuthCodeTokenAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,6 +40,6 @@ object BindUserAdapter : ResponseAdapter<BindUserData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BindUserData) {
         writer.name("bindUser")
-        Adapters.nonNull(AuthCodeTokenAdapter2).toJson(writer, customScalarAdapters, value.bindUser)
+        AuthCodeTokenAdapter2.obj().toJson(writer, customScalarAdapters, value.bindUser)
     }
 }

@@ -3,9 +3,14 @@ package app.graphql.adapter2
 import app.model4.ClientMemberBindUserWithVerificationCode
 import app.model4.ClientMemberBindUserWithVerificationCodeData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object BindUserAdapter2 :
-  ResponseAdapter<ClientMemberBindUserWithVerificationCodeData> {
+  Adapter<ClientMemberBindUserWithVerificationCodeData> {
   /**
    * The top-level key has the same name as the model field. The nested object is handled by
    * AuthCodeResultAdapter in both directions, so its shape lives there.
@@ -17,7 +22,7 @@ import app.ui5.throwMissingField
     var clientMemberBindUserWithVerificationCode: ClientMemberBindUserWithVerificationCode? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> clientMemberBindUserWithVerificationCode = Adapters.responseAdapter(AuthCodeResultAdapter).fromJson(reader, customScalarAdapters)
+        0 -> clientMemberBindUserWithVerificationCode = AuthCodeResultAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,7 +41,7 @@ import app.ui5.throwMissingField
     `value`: ClientMemberBindUserWithVerificationCodeData,
   ) {
     writer.name("clientMemberBindUserWithVerificationCode")
-    Adapters.responseAdapter(AuthCodeResultAdapter).toJson(writer, customScalarAdapters,
+    AuthCodeResultAdapter.obj().toJson(writer, customScalarAdapters,
         value.clientMemberBindUserWithVerificationCode)
   }
 }

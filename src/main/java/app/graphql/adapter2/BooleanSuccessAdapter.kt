@@ -2,12 +2,17 @@ package app.graphql.adapter2
 
 import app.model4.UpdateCardResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same shape as SuccessResultAdapter4, but it builds UpdateCardResult. The success field is still
  * required.
  */
-object BooleanSuccessAdapter : ResponseAdapter<UpdateCardResult> {
+object BooleanSuccessAdapter : Adapter<UpdateCardResult> {
     val SUCCESS_FIELDS_ALT = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCardResult {
@@ -15,7 +20,7 @@ object BooleanSuccessAdapter : ResponseAdapter<UpdateCardResult> {
 
         while (true) {
             when (reader.selectName(SUCCESS_FIELDS_ALT)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,6 +31,6 @@ object BooleanSuccessAdapter : ResponseAdapter<UpdateCardResult> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateCardResult) {
-        writer.name("success").apply { Adapters.BooleanAdapter.toJson(this, customScalarAdapters, value.success) }
+        writer.name("success").apply { BooleanAdapter.toJson(this, customScalarAdapters, value.success) }
     }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.adapter.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Supervision
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Converts a Supervision to and from a JSON object with sixteen fields. read requires all of them,
  * and write always emits all sixteen, including both lists.
  */
-object BusinessInfoAdapter : ResponseAdapter<Supervision> {
+object BusinessInfoAdapter : Adapter<Supervision> {
   /**
    * Each position here is a branch number in read: index 4 is businessLicenseUrlList and 12 is
    * sanitationCertificateUrlList. Adding or reordering a name without renumbering the when
@@ -40,7 +41,7 @@ object BusinessInfoAdapter : ResponseAdapter<Supervision> {
    * Fields may arrive in any order. If a name repeats, the last value wins, because each branch
    * overwrites its variable.
    */
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Supervision {
     var businessAddress: String? = null
     var businessImage: String? = null
@@ -62,44 +63,44 @@ object BusinessInfoAdapter : ResponseAdapter<Supervision> {
     // of the object and leads to validation and construction.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> businessAddress = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> businessImage = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> businessLicenseExpireTime = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        3 -> businessLicenseNumber = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> businessAddress = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> businessImage = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> businessLicenseExpireTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> businessLicenseNumber = StringAdapter.fromJson(reader, customScalarAdapters)
         // The array is read one element at a time. An empty array gives an empty list, which is
         // non-null and so passes the missing-field check.
         4 -> {
-          val adapterNonNull = Adapters.obj(KeyValueAdapter10)
+          val adapterNonNull = KeyValueAdapter10.obj()
           val readData: MutableList<String>
           readData = ArrayList<String>()
           reader.beginArray()
           while (reader!!.hasNext()) {
-              readData.add(adapterNonNull.read(reader, customScalarAdapters))
+              readData.add(adapterNonNull.fromJson(reader, customScalarAdapters))
           }
           reader.endArray()
           businessLicenseUrlList = readData
         }
-        5 -> businessPermitNumber = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        6 -> businessScope = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        7 -> businessTime = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        8 -> companyName = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        9 -> legalRepresentative = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        10 -> primaryBusiness = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        11 -> restaurantId = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        5 -> businessPermitNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> businessScope = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> businessTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> companyName = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> legalRepresentative = StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> primaryBusiness = StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
         12 -> {
-          val adapterNonNull = Adapters.obj(SanitationCertificateUrlAdapter)
+          val adapterNonNull = SanitationCertificateUrlAdapter.obj()
           val readData: MutableList<String>
           readData = ArrayList<String>()
           reader.beginArray()
           while (reader!!.hasNext()) {
-              readData.add(adapterNonNull.read(reader, customScalarAdapters))
+              readData.add(adapterNonNull.fromJson(reader, customScalarAdapters))
           }
           reader.endArray()
           sanitationCertificateUrlList = readData
         }
-        13 -> shanghaiBusinessLicenseUrl = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        14 -> snowflakeId = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        15 -> version = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        13 -> shanghaiBusinessLicenseUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        14 -> snowflakeId = StringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // throwMissingField must not return, because the constructor below takes non-null
           // values. The checks run in FIELD_NAMES order, so the first absent field in that order
@@ -163,59 +164,59 @@ object BusinessInfoAdapter : ResponseAdapter<Supervision> {
    * Only field names and values are written, with no beginObject or endObject. The caller must
    * open and close the enclosing object.
    */
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Supervision
   ) {
     writer.name("businessAddress")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.businessAddress)
+    StringAdapter.toJson(writer, customScalarAdapters, value.businessAddress)
     writer.name("businessImage")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.businessImage)
+    StringAdapter.toJson(writer, customScalarAdapters, value.businessImage)
     writer.name("businessLicenseExpireTime")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.businessLicenseExpireTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.businessLicenseExpireTime)
     writer.name("businessLicenseNumber")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.businessLicenseNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.businessLicenseNumber)
     writer.name("businessLicenseUrlList")
     // List elements use the same adapters as read: KeyValueAdapter10 here and
     // SanitationCertificateUrlAdapter for the second list. This keeps both directions consistent
     // for each array.
-    val adapterNonNull = Adapters.obj(KeyValueAdapter10)
+    val adapterNonNull = KeyValueAdapter10.obj()
     writer.beginArray()
 
     for(`it` in value.businessLicenseUrlList) {
-      adapterNonNull.write(writer, customScalarAdapters, it)
+      adapterNonNull.toJson(writer, customScalarAdapters, it)
     }
 
     writer.endArray()
     writer.name("businessPermitNumber")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.businessPermitNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.businessPermitNumber)
     writer.name("businessScope")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.businessScope)
+    StringAdapter.toJson(writer, customScalarAdapters, value.businessScope)
     writer.name("businessTime")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.businessTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.businessTime)
     writer.name("companyName")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.companyName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.companyName)
     writer.name("legalRepresentative")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.legalRepresentative)
+    StringAdapter.toJson(writer, customScalarAdapters, value.legalRepresentative)
     writer.name("primaryBusiness")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.primaryBusiness)
+    StringAdapter.toJson(writer, customScalarAdapters, value.primaryBusiness)
     writer.name("restaurantId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.restaurantId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
     writer.name("sanitationCertificateUrlList")
-    val adapterNonNull1 = Adapters.obj(SanitationCertificateUrlAdapter)
+    val adapterNonNull1 = SanitationCertificateUrlAdapter.obj()
     writer.beginArray()
 
     for(`it` in value.sanitationCertificateUrlList) {
-      adapterNonNull1.write(writer, customScalarAdapters, it)
+      adapterNonNull1.toJson(writer, customScalarAdapters, it)
     }
 
     writer.endArray()
     writer.name("shanghaiBusinessLicenseUrl")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.shanghaiBusinessLicenseUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.shanghaiBusinessLicenseUrl)
     writer.name("snowflakeId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.snowflakeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.snowflakeId)
     writer.name("version")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.version)
+    StringAdapter.toJson(writer, customScalarAdapters, value.version)
   }
 }

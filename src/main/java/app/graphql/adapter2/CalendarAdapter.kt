@@ -1,28 +1,28 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.Calendar2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 //region OutputCalendarAdapter
-object CalendarAdapter: ResponseAdapter<Calendar2> {
+object CalendarAdapter: Adapter<Calendar2> {
   /**
    * selectName returns an index into this list, and the when branches below match on those
    * indices, so this order must stay in step with them.
    */
   private val RESPONSE_NAMES = listOf("lastDay", "serverTime")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Calendar2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Calendar2 {
     var lastDay: String? = null
     var serverTime: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> lastDay = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-        1 -> serverTime = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> lastDay = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> serverTime = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,11 +43,11 @@ object CalendarAdapter: ResponseAdapter<Calendar2> {
   /**
    * Neither method opens or closes the JSON object; the caller does that around these calls.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Calendar2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Calendar2) {
     writer.name("lastDay")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.lastDay)
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastDay)
     writer.name("serverTime")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.serverTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.serverTime)
   }
 }
 //endregion

@@ -1,26 +1,26 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.Calendar2
 import app.model4.CalendarData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 //region OutputCalendarQueryAdapter
-object CalendarQueryAdapter: ResponseAdapter<CalendarData> {
+object CalendarQueryAdapter: Adapter<CalendarData> {
   /**
    * This is the only key read, and index 0 feeds the single branch below.
    */
   private val RESPONSE_NAMES = listOf("calendar")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CalendarData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CalendarData {
     var calendar: Calendar2? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> calendar = Adapters.nonNull(CalendarAdapter).fromResponse(reader, customScalarAdapters)
+        0 -> calendar = CalendarAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,9 +36,9 @@ object CalendarQueryAdapter: ResponseAdapter<CalendarData> {
   /**
    * The nested object is delegated to CalendarAdapter.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CalendarData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CalendarData) {
     writer.name("calendar")
-    Adapters.nonNull(CalendarAdapter).toResponse(writer, customScalarAdapters, value.calendar)
+    CalendarAdapter.obj().toJson(writer, customScalarAdapters, value.calendar)
   }
 }
 //endregion

@@ -3,8 +3,14 @@ package app.graphql.adapter2
 import app.model4.RestaurantCallNumberInfoList
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object CallInfoAdapter : ResponseAdapter<RestaurantCallNumberInfoList> {
+object CallInfoAdapter : Adapter<RestaurantCallNumberInfoList> {
     /**
      * Order defines the selectName indices 0 to 5 matched in read.
      */
@@ -17,7 +23,7 @@ object CallInfoAdapter : ResponseAdapter<RestaurantCallNumberInfoList> {
         "restaurantName",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantCallNumberInfoList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantCallNumberInfoList {
         var code: String? = null
         // isNeedCall goes through booleanScalarAdapter both here and in write, so the encoding
         // matches on both sides.
@@ -31,12 +37,12 @@ object CallInfoAdapter : ResponseAdapter<RestaurantCallNumberInfoList> {
         // Loops until selectName returns something outside 0 to 5, so keys can come in any order.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> isNeedCall = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
-                2 -> latestCallTime = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                3 -> number = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                4 -> restaurantId = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                5 -> restaurantName = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isNeedCall = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> latestCallTime = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,23 +68,23 @@ object CallInfoAdapter : ResponseAdapter<RestaurantCallNumberInfoList> {
     /**
      * Field order here matches RESPONSE_NAMES, though read accepts keys in any order.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantCallNumberInfoList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantCallNumberInfoList) {
         writer.name("code")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
 
         writer.name("isNeedCall")
-        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.isNeedCall)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isNeedCall)
 
         writer.name("latestCallTime")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.latestCallTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.latestCallTime)
 
         writer.name("number")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.number)
+        StringAdapter.toJson(writer, customScalarAdapters, value.number)
 
         writer.name("restaurantId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
 
         writer.name("restaurantName")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
     }
 }

@@ -4,8 +4,13 @@ import app.model4.CancelUnregisterUser
 import app.model4.CancelUnregisterUserData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object CancelUnregisterUserDataAdapter : ResponseAdapter<CancelUnregisterUserData> {
+object CancelUnregisterUserDataAdapter : Adapter<CancelUnregisterUserData> {
     private val RESPONSE_NAMES = ListUtils.stringListOf(
             "cancelUnregisterUser",
         )
@@ -14,13 +19,13 @@ object CancelUnregisterUserDataAdapter : ResponseAdapter<CancelUnregisterUserDat
      * Reads the single field and hands its object body to SuccessAdapter2; an absent field throws
      * through throwMissingField.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUnregisterUserData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUnregisterUserData {
         var cancelUnregisterUser: CancelUnregisterUser? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nonNull makes an explicit JSON null here unacceptable, not just a missing key.
-                0 -> cancelUnregisterUser = Adapters.nonNull(SuccessAdapter2).read(reader, customScalarAdapters)
+                0 -> cancelUnregisterUser = SuccessAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +36,10 @@ object CancelUnregisterUserDataAdapter : ResponseAdapter<CancelUnregisterUserDat
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelUnregisterUserData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelUnregisterUserData) {
         writer.name("cancelUnregisterUser")
         // Uses the same wrapped adapter as read, so what is written can be read back by this
         // object.
-        Adapters.nonNull(SuccessAdapter2).write(writer, customScalarAdapters, value.cancelUnregisterUser)
+        SuccessAdapter2.obj().toJson(writer, customScalarAdapters, value.cancelUnregisterUser)
     }
 }

@@ -1,19 +1,20 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardInfo
 import app.model4.CardInfoWrapper
 import app.ui5.listOfOne
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the single optional "cardInfo" field. The reader must already be inside the enclosing
  * object, because no object is opened here.
  */
-object CardInfoAdapter: ResponseAdapter<CardInfoWrapper> {
+object CardInfoAdapter: Adapter<CardInfoWrapper> {
     private val RESPONSE_FIELDS = listOfOne("cardInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardInfoWrapper {
@@ -21,7 +22,7 @@ object CardInfoAdapter: ResponseAdapter<CardInfoWrapper> {
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
                 // An absent "cardInfo" leaves the value null, so no missing-field check follows.
-                0 -> cardInfo = Adapters.nullable(Adapters.notNull(LayoutImagesAdapter)).fromJson(reader,customScalarAdapters)
+                0 -> cardInfo = LayoutImagesAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
                 else -> return CardInfoWrapper(cardInfo)
             }
         }
@@ -29,6 +30,6 @@ object CardInfoAdapter: ResponseAdapter<CardInfoWrapper> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardInfoWrapper) {
         writer.name("cardInfo")
-        Adapters.nullable(Adapters.notNull(LayoutImagesAdapter)).toJson(writer, customScalarAdapters, value.cardInfo)
+        LayoutImagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cardInfo)
     }
 }

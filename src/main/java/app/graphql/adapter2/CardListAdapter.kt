@@ -1,14 +1,15 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardList
 import app.model4.CardListData
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-public object CardListAdapter : ResponseAdapter<CardListData> {
+public object CardListAdapter : Adapter<CardListData> {
   private val RESPONSE_NAMES: List<String> = listOf("cardList")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,7 +20,7 @@ public object CardListAdapter : ResponseAdapter<CardListData> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cardList = Adapters.nullable(Adapters.obj(CardViewsAdapter)).fromJson(reader,
+        0 -> cardList = CardViewsAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -38,7 +39,7 @@ public object CardListAdapter : ResponseAdapter<CardListData> {
     // The name is always written, even when cardList is null; the nullable wrapper handles the
     // value.
     writer.name("cardList")
-    Adapters.nullable(Adapters.obj(CardViewsAdapter)).toJson(writer, customScalarAdapters,
+    CardViewsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.cardList)
   }
 }

@@ -1,17 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardInfo2
 import app.model4.CardView2
 import app.model4.IdCard
 import app.request.CardStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object CardRecordAdapter : ResponseAdapter<CardView2> {
+object CardRecordAdapter : Adapter<CardView2> {
   /**
    * The six when branches, 0..5, follow this order, so inserting a name shifts every later index.
    */
@@ -29,13 +31,13 @@ object CardRecordAdapter : ResponseAdapter<CardView2> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // cardInfo and idCard are nullable and are not checked below. The other four fields are
         // required.
-        0 -> cardInfo1 = Adapters.nullable(Adapters.obj(ThemeAdapter)).fromJson(reader,
+        0 -> cardInfo1 = ThemeAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> idCard = Adapters.nullable(Adapters.obj(ServiceEntryAdapter)).fromJson(reader,
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> idCard = ServiceEntryAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> insideNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> outsideNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> insideNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> outsideNo = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> {
           // A null status fails the assertion, while an unknown string becomes UNKNOWN__.
           val value = reader.nextString()!!
@@ -68,17 +70,17 @@ object CardRecordAdapter : ResponseAdapter<CardView2> {
     // Writes all six keys, including a null cardInfo or idCard, into an object the caller has
     // opened.
     writer.name("cardInfo")
-    Adapters.nullable(Adapters.obj(ThemeAdapter)).toJson(writer, customScalarAdapters,
+    ThemeAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.cardInfo)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("idCard")
-    Adapters.nullable(Adapters.obj(ServiceEntryAdapter)).toJson(writer, customScalarAdapters,
+    ServiceEntryAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.idCard)
     writer.name("insideNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.insideNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.insideNo)
     writer.name("outsideNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.outsideNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.outsideNo)
     writer.name("status")
     // UNKNOWN__ is written with its own rawValue, not the string that was originally read.
     writer.value(value.status.rawValue)

@@ -1,16 +1,16 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardList
 import app.model4.CardRecord
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
-object CardViewsAdapter : ResponseAdapter<CardList> {
+object CardViewsAdapter : Adapter<CardList> {
     val FIELD_NAMES = ListUtils.listOf("cardViews")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardList {
@@ -19,7 +19,7 @@ object CardViewsAdapter : ResponseAdapter<CardList> {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
                 0 -> {
-                    val cardAdapter = Adapters.notNull(CardRecordAdapter)
+                    val cardAdapter = CardRecordAdapter.obj()
                     reader.beginArray()
                     // A fresh list is made each time the key appears, so a repeated "cardViews"
                     // replaces the earlier list. Items keep array order.
@@ -47,7 +47,7 @@ object CardViewsAdapter : ResponseAdapter<CardList> {
         value: CardList
     ) {
         writer.name("cardViews")
-        val cardAdapter = Adapters.notNull(CardRecordAdapter)
+        val cardAdapter = CardRecordAdapter.obj()
         val cardViewList = value.cardViews
         writer.beginArray()
         // An empty list still writes an empty array, so "cardViews" is always present in the

@@ -4,8 +4,13 @@ import app.model4.AdditionalPriceList
 import app.request.AdditionalPriceKind
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object CartItemAdapter : ResponseAdapter<AdditionalPriceList> {
+object CartItemAdapter : Adapter<AdditionalPriceList> {
     /**
      * Indices follow this list, not the local variable order below: 0 count, 1 id, 2 kind, 3 name,
      * 4 totalPrice.
@@ -21,10 +26,10 @@ object CartItemAdapter : ResponseAdapter<AdditionalPriceList> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // count and totalPrice are kept as strings, not parsed as numbers.
-                0 -> count = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> count = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // The JSON "id" field is stored as priceListId. The missing-field error and toJson
                 // both keep the name "id".
-                1 -> priceListId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> priceListId = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 2 -> {
                     // A JSON null kind throws here on !!, before throwMissingField is reached.
                     val kindValue = reader.nextString()!!
@@ -33,8 +38,8 @@ object CartItemAdapter : ResponseAdapter<AdditionalPriceList> {
                     kind = AdditionalPriceKind.entries.find { it.rawValue == kindValue } ?: AdditionalPriceKind.UNKNOWN__
                 }
 
-                3 -> name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
-                4 -> totalPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                4 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -50,18 +55,18 @@ object CartItemAdapter : ResponseAdapter<AdditionalPriceList> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AdditionalPriceList) {
         writer.name("count")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.count)
+        StringAdapter.toJson(writer, customScalarAdapters, value.count)
 
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.priceListId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.priceListId)
 
         writer.name("kind")
         writer.value(value.kind.rawValue)
 
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("totalPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
     }
 }

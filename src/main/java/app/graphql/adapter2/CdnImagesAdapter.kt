@@ -3,32 +3,36 @@ package app.graphql.adapter2
 import app.model4.CdnImageEntry
 import app.model4.HeadImageList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object CdnImagesAdapter: F4.a_2<HeadImageList> {
+object CdnImagesAdapter: Adapter<HeadImageList> {
     val RESPONSE_NAMES = listOf("cdnImages")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): HeadImageList {
         var cdnImages: List<CdnImageEntry>? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The list starts empty and grows only while reader.hasNext() holds. An empty
                 // array gives an empty list, which is non-null and so passes the required-field
                 // check.
                 0 -> cdnImages = mutableListOf<CdnImageEntry>().apply {
-                    reader.o()
+                    reader.beginArray()
                     while (reader.hasNext()) {
                         this.add(
-                            F4.c_2.b(KeyValueAdapter).G(
-                                reader,
+                            KeyValueAdapter.obj().fromJson(reader,
                                 customScalarAdapters
                             )
                         )
                     }
-                    reader.n()
+                    reader.endArray()
                 }
                 else -> break@loop
             }
@@ -39,21 +43,21 @@ object CdnImagesAdapter: F4.a_2<HeadImageList> {
         )
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: HeadImageList
     ) {
-        writer.p0("cdnImages")
+        writer.name("cdnImages")
         // o() and n() wrap the elements here just as on the read side. Both sides use
         // KeyValueAdapter, so entries round-trip.
-        F4.c_2.b(KeyValueAdapter).let {
+        KeyValueAdapter.obj().let {
             val list = value.cdnImages
-            writer.o()
+            writer.beginArray()
             list.forEach { item ->
-                it.u(writer, customScalarAdapters, item)
+                it.toJson(writer, customScalarAdapters, item)
             }
-            writer.n()
+            writer.endArray()
         }
     }
 }

@@ -3,35 +3,41 @@ package app.graphql.adapter2
 import app.model4.BorderSize2
 import app.model4.CdnImage
 import app.model4.LogoImage2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes LogoImage2. Its cdnImages list is built one element at a time with
  * KeyValueAdapter4.
  */
-internal object CdnImagesAdapter2 : F4.a_2<LogoImage2> {
+internal object CdnImagesAdapter2 : Adapter<LogoImage2> {
   internal val FIELD_NAMES = listOf(
     "borderSize",
     "cdnImages",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): LogoImage2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoImage2 {
     var borderSize: BorderSize2? = null
     var cdnImages: MutableList<CdnImage>? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> borderSize =
-            F4.c_2.a(F4.c_2.b(DoubleRectAdapter)).G(reader,
+            DoubleRectAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
         // Elements are read until hasNext is false. An empty list is stored as empty and never
         // reaches the fallback. A repeated cdnImages key replaces the earlier list.
         1 -> {
-          val adapter = F4.c_2.b(KeyValueAdapter4)
-          reader.o()
+          val adapter = KeyValueAdapter4.obj()
+          reader.beginArray()
           val list = ArrayList<CdnImage>()
           while (reader.hasNext()) {
-            list.add(adapter.G(reader, customScalarAdapters))
+            list.add(adapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
           cdnImages = list
         }
         else -> break
@@ -44,22 +50,22 @@ internal object CdnImagesAdapter2 : F4.a_2<LogoImage2> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LogoImage2,
   ) {
-    writer.p0("borderSize")
-    F4.c_2.a(F4.c_2.b(DoubleRectAdapter)).u(writer, customScalarAdapters,
+    writer.name("borderSize")
+    DoubleRectAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.borderSize)
-    writer.p0("cdnImages")
+    writer.name("cdnImages")
     // This uses the same element adapter as G, so written items match what G expects. An empty
     // list writes no items.
-    val adapter = F4.c_2.b(KeyValueAdapter4)
-    writer.o()
+    val adapter = KeyValueAdapter4.obj()
+    writer.beginArray()
     for (item in value.cdnImages) {
-      adapter.u(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, item)
     }
-    writer.n()
+    writer.endArray()
   }
 }

@@ -3,39 +3,46 @@ package app.graphql.adapter2
 import app.model4.BorderSize
 import app.model4.CdnImage
 import app.model4.LogoImage
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Like CdnImagesAdapter2, but it adds a required cdnKey and uses IntRectAdapter and
  * KeyValueAdapter5 instead.
  */
-internal object CdnImagesWithKeyAdapter : F4.a_2<LogoImage> {
+internal object CdnImagesWithKeyAdapter : Adapter<LogoImage> {
   internal val FIELD_NAMES = listOf(
     "borderSize",
     "cdnImages",
     "cdnKey",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): LogoImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoImage {
     var borderSize: BorderSize? = null
     var cdnImages: MutableList<CdnImage>? = null
     var cdnKey: String? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> borderSize =
-            F4.c_2.a(F4.c_2.b(IntRectAdapter)).G(reader, customScalarAdapters)
+            IntRectAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Elements are read until hasNext is false. An empty list stays empty rather than reaching
         // the fallback.
         1 -> {
-          val adapter = F4.c_2.b(KeyValueAdapter5)
-          reader.o()
+          val adapter = KeyValueAdapter5.obj()
+          reader.beginArray()
           val list = ArrayList<CdnImage>()
           while (reader.hasNext()) {
-            list.add(adapter.G(reader, customScalarAdapters))
+            list.add(adapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
           cdnImages = list
         }
-        2 -> cdnKey = F4.c_2.a.G(reader, customScalarAdapters)
+        2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,23 +54,23 @@ internal object CdnImagesWithKeyAdapter : F4.a_2<LogoImage> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LogoImage,
   ) {
-    writer.p0("borderSize")
-    F4.c_2.a(F4.c_2.b(IntRectAdapter)).u(writer, customScalarAdapters,
+    writer.name("borderSize")
+    IntRectAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.borderSize)
-    writer.p0("cdnImages")
-    val adapter = F4.c_2.b(KeyValueAdapter5)
+    writer.name("cdnImages")
+    val adapter = KeyValueAdapter5.obj()
     // Items are written in list order, followed by cdnKey, which matches the FIELD_NAMES order.
-    writer.o()
+    writer.beginArray()
     for (item in value.cdnImages) {
-      adapter.u(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, item)
     }
-    writer.n()
-    writer.p0("cdnKey")
-    F4.c_2.a.u(writer, customScalarAdapters, value.cdnKey)
+    writer.endArray()
+    writer.name("cdnKey")
+    StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
   }
 }

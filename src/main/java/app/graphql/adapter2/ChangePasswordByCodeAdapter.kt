@@ -1,24 +1,24 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.ChangePasswordByCodeData
 import app.model4.ChangePasswordByCodeResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds the single changePasswordByCode result, which SuccessResultAdapter8 reads and writes.
  */
-object ChangePasswordByCodeAdapter : ResponseAdapter<ChangePasswordByCodeData> {
+object ChangePasswordByCodeAdapter : Adapter<ChangePasswordByCodeData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordByCodeData {
         var changePasswordByCode: ChangePasswordByCodeResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // This is the only known name. Any other selectName result stops the loop.
-                0 -> changePasswordByCode = Adapters.NonNull(SuccessResultAdapter8).fromJson(reader, customScalarAdapters)
+                0 -> changePasswordByCode = SuccessResultAdapter8.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object ChangePasswordByCodeAdapter : ResponseAdapter<ChangePasswordByCodeData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordByCodeData) {
         writer.name("changePasswordByCode")
-        Adapters.NonNull(SuccessResultAdapter8).toJson(writer, customScalarAdapters, value.changePasswordByCode)
+        SuccessResultAdapter8.obj().toJson(writer, customScalarAdapters, value.changePasswordByCode)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("changePasswordByCode")

@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.ChangeClientMemberPasswordData
 import app.model4.ChangeClientMemberPasswordResult
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads response data that holds the single root field changeClientMemberPassword. The payload
  * itself is parsed by SuccessAdapter6.
  */
-object ChangePasswordMutationAdapter : ResponseAdapter<ChangeClientMemberPasswordData> {
+object ChangePasswordMutationAdapter : Adapter<ChangeClientMemberPasswordData> {
   private val RESPONSE_NAMES = listOf("changeClientMemberPassword")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangeClientMemberPasswordData {
@@ -21,7 +22,7 @@ object ChangePasswordMutationAdapter : ResponseAdapter<ChangeClientMemberPasswor
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Wrapped in nonNull, so a JSON null here is rejected rather than stored.
-        0 -> changeClientMemberPassword = Adapters.nonNull(SuccessAdapter6).fromJson(reader, customScalarAdapters)
+        0 -> changeClientMemberPassword = SuccessAdapter6.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,12 +30,12 @@ object ChangePasswordMutationAdapter : ResponseAdapter<ChangeClientMemberPasswor
     // A response without the changeClientMemberPassword key throws missingField instead of
     // producing data with no result.
     return ChangeClientMemberPasswordData(
-      changeClientMemberPassword = changeClientMemberPassword ?: throw Adapters.missingField(reader, "changeClientMemberPassword"),
+      changeClientMemberPassword = changeClientMemberPassword ?: throw missingField(reader, "changeClientMemberPassword"),
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangeClientMemberPasswordData) {
     writer.name("changeClientMemberPassword")
-    Adapters.nonNull(SuccessAdapter6).toJson(writer, customScalarAdapters, value.changeClientMemberPassword)
+    SuccessAdapter6.obj().toJson(writer, customScalarAdapters, value.changeClientMemberPassword)
   }
 }

@@ -2,17 +2,19 @@ package app.graphql.adapter2
 
 import app.model4.AllowClientMemberUnregister
 import app.model4.KeyDescription
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * @see AllowClientMemberUnregister
  * */
-object CheckPolicyAdapter : ResponseAdapter<AllowClientMemberUnregister> {
+object CheckPolicyAdapter : Adapter<AllowClientMemberUnregister> {
     /**
      * Index 0 is "allow" and index 1 is "checkItems"; the when branches depend on this order.
      */
@@ -26,14 +28,14 @@ object CheckPolicyAdapter : ResponseAdapter<AllowClientMemberUnregister> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> allow =
-                    Adapters.BooleanAdapter.fromJson(
+                    BooleanAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
                 // Each element of the array is parsed by KeyDescriptionAdapter into a
                 // KeyDescription.
                 1 -> checkItems =
-                    Adapters.notNull(KeyDescriptionAdapter).list(reader, customScalarAdapters)
+                    KeyDescriptionAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -58,8 +60,8 @@ object CheckPolicyAdapter : ResponseAdapter<AllowClientMemberUnregister> {
         // Fields are written in the same order as RESPONSE_NAMES. The caller opens and closes the
         // surrounding object.
         writer.name("allow")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.allow)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.allow)
         writer.name("checkItems")
-        Adapters.notNull(KeyDescriptionAdapter).list(writer, customScalarAdapters, value.checkItems)
+        KeyDescriptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.checkItems)
     }
 }

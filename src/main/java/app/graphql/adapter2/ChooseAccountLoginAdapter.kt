@@ -3,8 +3,13 @@ package app.graphql.adapter2
 import app.model4.ChooseAccountLogin
 import app.model4.ChooseAccountLoginData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object ChooseAccountLoginAdapter : ResponseAdapter<ChooseAccountLoginData> {
+object ChooseAccountLoginAdapter : Adapter<ChooseAccountLoginData> {
     private val CHOOSE_LOGIN_FIELDS = listOf("chooseAccountLogin")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChooseAccountLoginData {
@@ -14,7 +19,7 @@ object ChooseAccountLoginAdapter : ResponseAdapter<ChooseAccountLoginData> {
         // chooseAccountLogin throws through throwMissingField once the object has been read.
         while (true) {
             when (reader.selectName(CHOOSE_LOGIN_FIELDS)) {
-                0 -> chooseAccountLogin = Adapters.obj(TokenResponseAdapter).fromJson(reader, customScalarAdapters)
+                0 -> chooseAccountLogin = TokenResponseAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,6 +31,6 @@ object ChooseAccountLoginAdapter : ResponseAdapter<ChooseAccountLoginData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChooseAccountLoginData) {
         writer.name("chooseAccountLogin")
-        Adapters.obj(TokenResponseAdapter).toJson(writer, customScalarAdapters, value.chooseAccountLogin)
+        TokenResponseAdapter.obj().toJson(writer, customScalarAdapters, value.chooseAccountLogin)
     }
 }

@@ -1,15 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.ClientSummary
 import app.model4.Client4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object ClientDetailsAdapter : ResponseAdapter<ClientSummary> {
+object ClientDetailsAdapter : Adapter<ClientSummary> {
   val RESPONSE_NAMES: List<String> = listOf("client", "isLegacy", "name", "remark")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientSummary {
@@ -21,11 +24,11 @@ object ClientDetailsAdapter : ResponseAdapter<ClientSummary> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // client may be null or absent. It has no required check below, so it can reach
         // ClientSummary as null.
-        0 -> client = Adapters.nullable(Adapters.obj(UserProfileAdapter)).fromJson(reader,
+        0 -> client = UserProfileAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        1 -> isLegacy = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isLegacy = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -49,13 +52,13 @@ object ClientDetailsAdapter : ResponseAdapter<ClientSummary> {
     // The client name is always written, even when value.client is null, so the output always
     // carries all four keys.
     writer.name("client")
-    Adapters.nullable(Adapters.obj(UserProfileAdapter))
+    UserProfileAdapter.obj().nullable()
         .toJson(writer, customScalarAdapters, value.client)
     writer.name("isLegacy")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacy)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacy)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("remark")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+    StringAdapter.toJson(writer, customScalarAdapters, value.remark)
   }
 }

@@ -2,17 +2,20 @@ package app.graphql.adapter2
 
 import app.model4.Client2
 import app.model4.Client3
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * @see Client3
  * */
-object ClientInfoAdapter : ResponseAdapter<Client3> {
+object ClientInfoAdapter : Adapter<Client3> {
     /**
      * Index order must match the when branches. The JSON key "isLegacy" fills the legacy property.
      */
@@ -28,16 +31,16 @@ object ClientInfoAdapter : ResponseAdapter<Client3> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // client is a nested Client2 parsed by ConfigDetailAdapter. It accepts JSON null.
-                0 -> client = Adapters.nullable(Adapters.notNull(ConfigDetailAdapter)).fromJson(
+                0 -> client = ConfigDetailAdapter.obj().nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
-                1 -> legacy = Adapters.BooleanAdapter.fromJson(
+                1 -> legacy = BooleanAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,16 +65,16 @@ object ClientInfoAdapter : ResponseAdapter<Client3> {
         // client goes through the same nullable wrapper used for reading, so a null client is
         // handled on both paths.
         writer.name("client")
-        Adapters.nullable(Adapters.notNull(ConfigDetailAdapter)).toJson(
+        ConfigDetailAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.client
         )
         writer.name("isLegacy")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.legacy)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.legacy)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("remark")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+        StringAdapter.toJson(writer, customScalarAdapters, value.remark)
     }
 }

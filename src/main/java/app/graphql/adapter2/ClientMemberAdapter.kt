@@ -1,8 +1,7 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.CreatedAt
 import app.model4.ExpiredAt
 import app.model4.Verification2
@@ -12,12 +11,15 @@ import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps one verification object. Six fields are required, while createdAt and expiredAt are
  * optional.
  */
-object ClientMemberAdapter : ResponseAdapter<Verification2> {
+object ClientMemberAdapter : Adapter<Verification2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Verification2 {
     var clientMemberId: String? = null
@@ -31,18 +33,18 @@ object ClientMemberAdapter : ResponseAdapter<Verification2> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> clientMemberId = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> clientMemberId = StringAdapter.fromJson(reader, customScalarAdapters)
         // createdAt is optional: no missing-field check follows for it.
         1 ->
             createdAt =
-                Adapters.nullable(Adapters.notNull(TimestampValueAdapter2))
+                TimestampValueAdapter2.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-        2 -> email = Adapters.string.fromJson(reader, customScalarAdapters)
+        2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
         3 ->
             expiredAt =
-                Adapters.nullable(Adapters.notNull(TimestampDataAdapter))
+                TimestampDataAdapter.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
-        4 -> id = Adapters.string.fromJson(reader, customScalarAdapters)
+        4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> {
           // The !! fails on a null string, so state cannot arrive as JSON null.
           val rawValue = reader.nextString()!!
@@ -57,34 +59,34 @@ object ClientMemberAdapter : ResponseAdapter<Verification2> {
           type = ClientVerificationType.entries.find { it.rawValue == rawValue }
               ?: ClientVerificationType.UNKNOWN__
         }
-        7 -> userId = Adapters.string.fromJson(reader, customScalarAdapters)
+        7 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Checks run in declaration order, so the first missing required field is the one reported.
     if (clientMemberId == null) {
-      reader.throwMissingField("clientMemberId")
+      throwMissingField(reader, "clientMemberId")
     }
 
     if (email == null) {
-      reader.throwMissingField("email")
+      throwMissingField(reader, "email")
     }
 
     if (id == null) {
-      reader.throwMissingField("id")
+      throwMissingField(reader, "id")
     }
 
     if (state == null) {
-      reader.throwMissingField("state")
+      throwMissingField(reader, "state")
     }
 
     if (type == null) {
-      reader.throwMissingField("type")
+      throwMissingField(reader, "type")
     }
 
     if (userId == null) {
-      reader.throwMissingField("userId")
+      throwMissingField(reader, "userId")
     }
 
     return Verification2(
@@ -105,21 +107,21 @@ object ClientMemberAdapter : ResponseAdapter<Verification2> {
       value: Verification2
   ) {
     writer.name("clientMemberId")
-    Adapters.string.toJson(writer, customScalarAdapters, value.clientMemberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
 
     writer.name("createdAt")
-    Adapters.nullable(Adapters.notNull(TimestampValueAdapter2)).toJson(writer, customScalarAdapters,
+    TimestampValueAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.createdAt)
 
     writer.name("email")
-    Adapters.string.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
     writer.name("expiredAt")
-    Adapters.nullable(Adapters.notNull(TimestampDataAdapter)).toJson(writer, customScalarAdapters,
+    TimestampDataAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.expiredAt)
 
     writer.name("id")
-    Adapters.string.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("state")
     // Writes the enum's rawValue. A state read as UNKNOWN__ is written with UNKNOWN__'s own raw
@@ -130,7 +132,7 @@ object ClientMemberAdapter : ResponseAdapter<Verification2> {
     writer.value(value.type.rawValue)
 
     writer.name("userId")
-    Adapters.string.toJson(writer, customScalarAdapters, value.userId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
   }
 
   /**

@@ -1,22 +1,24 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Client3
 import app.model4.ClientMember2
 import app.model4.ClientMemberDetail
 import app.model4.User2
 import app.model4.UserVerification
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * client, clientMember and verifications are required. isUnauthorized and user may be absent and
  * stay null.
  */
-object ClientMemberAdapter2 : ResponseAdapter<ClientMemberDetail> {
+object ClientMemberAdapter2 : Adapter<ClientMemberDetail> {
     /**
      * Positions here drive the when branches below, so keep both in step when adding a field.
      */
@@ -31,16 +33,16 @@ object ClientMemberAdapter2 : ResponseAdapter<ClientMemberDetail> {
 
         while (true) {
             when (reader.selectName(CLIENT_MEMBER_FIELDS)) {
-                0 -> client = Adapters.nonNull(ClientInfoAdapter).fromJson(reader, customScalarAdapters)
+                0 -> client = ClientInfoAdapter.obj().fromJson(reader, customScalarAdapters)
                 1 ->
                     clientMember =
-                        Adapters.nonNull(UserAdapter2).fromJson(reader, customScalarAdapters)
-                2 -> isUnauthorized = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                        UserAdapter2.obj().fromJson(reader, customScalarAdapters)
+                2 -> isUnauthorized = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // user is wrapped in Adapters.nullable, while client and clientMember use nonNull
                 // alone.
                 3 ->
                     user =
-                        Adapters.nullable(Adapters.nonNull(AccountAdapter))
+                        AccountAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 4 ->
                     verifications =
@@ -50,7 +52,7 @@ object ClientMemberAdapter2 : ResponseAdapter<ClientMemberDetail> {
                             // satisfies the required check below.
                             reader.beginArray()
                             // Created once before the loop and reused for every element.
-                            val adapter = Adapters.nonNull(UserVerificationAdapter2)
+                            val adapter = UserVerificationAdapter2.obj()
                             while (reader.hasNext()) {
                                 add(adapter.fromJson(reader, customScalarAdapters))
                             }
@@ -73,20 +75,20 @@ object ClientMemberAdapter2 : ResponseAdapter<ClientMemberDetail> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberDetail) {
         writer.name("client")
-        Adapters.nonNull(ClientInfoAdapter).toJson(writer, customScalarAdapters, value.client)
+        ClientInfoAdapter.obj().toJson(writer, customScalarAdapters, value.client)
 
         writer.name("clientMember")
-        Adapters.nonNull(UserAdapter2).toJson(writer, customScalarAdapters, value.clientMember)
+        UserAdapter2.obj().toJson(writer, customScalarAdapters, value.clientMember)
 
         writer.name("isUnauthorized")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.isUnauthorized)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isUnauthorized)
 
         writer.name("user")
-        Adapters.nullable(Adapters.nonNull(AccountAdapter)).toJson(writer, customScalarAdapters, value.user)
+        AccountAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 
         writer.name("verifications")
         // Written as a JSON array in list order. An empty list becomes [].
-        Adapters.nonNull(UserVerificationAdapter2).apply {
+        UserVerificationAdapter2.obj().apply {
             writer.beginArray()
             value.verifications.forEach { toJson(writer, customScalarAdapters, it) }
             writer.endArray()

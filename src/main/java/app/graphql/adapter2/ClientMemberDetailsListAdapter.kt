@@ -1,26 +1,27 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.ClientMember
 import app.model4.ClientMemberDetailsData
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the single "clientMemberDetails" field. fromJson expects the reader to be
  * inside the object already, and toJson writes only the name and value, leaving the enclosing
  * object to the caller.
  */
-object ClientMemberDetailsListAdapter : ResponseAdapter<ClientMemberDetailsData> {
+object ClientMemberDetailsListAdapter : Adapter<ClientMemberDetailsData> {
     private val RESPONSE_NAMES = listOf("clientMemberDetails")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientMemberDetailsData {
         var _clientMemberDetails: List<ClientMember>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _clientMemberDetails = Adapters.nonNull(ClientMemberAdapter2).list().fromJson(reader, customScalarAdapters)
+                0 -> _clientMemberDetails = ClientMemberAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +34,6 @@ object ClientMemberDetailsListAdapter : ResponseAdapter<ClientMemberDetailsData>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberDetailsData) {
         writer.name("clientMemberDetails")
-        Adapters.nonNull(ClientMemberAdapter2).list().toJson(writer, customScalarAdapters, value.clientMemberDetails)
+        ClientMemberAdapter2.obj().list().toJson(writer, customScalarAdapters, value.clientMemberDetails)
     }
 }

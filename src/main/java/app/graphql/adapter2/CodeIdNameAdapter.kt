@@ -3,17 +3,17 @@ package app.graphql.adapter2
 import app.model4.SegmentList
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * fromJson expects the reader already inside the object and stops when selectName returns anything
  * other than 0, 1 or 2.
  */
-object CodeIdNameAdapter : ResponseAdapter<SegmentList> {
+object CodeIdNameAdapter : Adapter<SegmentList> {
   /**
    * Positions here are the branch numbers in fromJson: 0 code, 1 id, 2 name.
    */
@@ -26,9 +26,9 @@ object CodeIdNameAdapter : ResponseAdapter<SegmentList> {
     var builder2: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> builder2 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> builder2 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,10 +46,10 @@ object CodeIdNameAdapter : ResponseAdapter<SegmentList> {
     value: SegmentList,
   ) { 
     writer.name("code")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.code)
+    StringAdapter.toJson(writer, customScalarAdapters, value.code)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter2
 
 import app.model4.SegmentList2
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * @see app.model4.SegmentList2
  * */
-object CodeIdNameAdapter2 : ResponseAdapter<SegmentList2> {
+object CodeIdNameAdapter2 : Adapter<SegmentList2> {
     /**
      * Each name's position is the index selectName returns, so reordering this list means
      * renumbering the when branches below.
@@ -28,9 +28,9 @@ object CodeIdNameAdapter2 : ResponseAdapter<SegmentList2> {
         // earlier.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,10 +52,10 @@ object CodeIdNameAdapter2 : ResponseAdapter<SegmentList2> {
         value: SegmentList2
     ) {
         writer.name("code")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+        StringAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -5,14 +5,18 @@ import app.model4.ClientSetting
 import app.model4.LanguageContent
 import app.model4.LocalizedText
 import app.request.AccountState
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object ConfigDetailAdapter:ResponseAdapter<Client2> {
+object ConfigDetailAdapter:Adapter<Client2> {
     /**
      * Six names map to indices 0..5 below. The JSON key "isDeveloperTest" fills the developerTest
      * property.
@@ -27,13 +31,13 @@ object ConfigDetailAdapter:ResponseAdapter<Client2> {
         var state: AccountState? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> developerTest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> names = Adapters.notNull(LocalizedTextAdapter).list(reader, customScalarAdapters)
-                3 -> remarks = Adapters.notNull(LanguageContentAdapter).list(reader, customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> developerTest = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> names = LocalizedTextAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                3 -> remarks = LanguageContentAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 // setting accepts JSON null and also stays null when the key is absent. It is the
                 // only field left optional.
-                4 -> setting = Adapters.nullable(Adapters.notNull(SystemSettingsAdapter)).fromJson(reader, customScalarAdapters)
+                4 -> setting = SystemSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // state arrives as a raw string and is mapped by AccountState.instance. A JSON
                 // null throws at !! instead of reaching throwMissingField.
                 5 -> state = AccountState.instance(reader.nextString()!!)
@@ -61,15 +65,15 @@ object ConfigDetailAdapter:ResponseAdapter<Client2> {
         value: Client2
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isDeveloperTest")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.developerTest)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.developerTest)
         writer.name("names")
-        Adapters.notNull(LocalizedTextAdapter).list(writer, customScalarAdapters, value.names)
+        LocalizedTextAdapter.obj().list().toJson(writer, customScalarAdapters, value.names)
         writer.name("remarks")
-        Adapters.notNull(LanguageContentAdapter).list(writer, customScalarAdapters, value.remarks)
+        LanguageContentAdapter.obj().list().toJson(writer, customScalarAdapters, value.remarks)
         writer.name("setting")
-        Adapters.nullable(Adapters.notNull(SystemSettingsAdapter)).toJson(writer, customScalarAdapters, value.setting)
+        SystemSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setting)
         writer.name("state")
         // state is written as its rawValue string, the same form fromJson passes to
         // AccountState.instance.

@@ -3,9 +3,16 @@ package app.graphql.adapter2
 import app.model4.ClientSupport2
 import app.model4.Phone2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object ContactDataAdapter :
-  ResponseAdapter<ClientSupport2> {
+  Adapter<ClientSupport2> {
   private val RESPONSE_NAMES: List<String> = listOf("phone", "workWechatUrl")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -16,8 +23,8 @@ import app.ui5.throwMissingField
       when (reader.selectName(RESPONSE_NAMES)) {
         // phone may be absent or JSON null and then stays null. Only workWechatUrl is required.
         // toJson writes an explicit null for phone rather than leaving the key out.
-        0 -> phone = Adapters.nullable(Adapters.responseAdapter(PhoneNumberAdapter2)).fromJson(reader, customScalarAdapters)
-        1 -> workWechatUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> phone = PhoneNumberAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> workWechatUrl = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,10 +43,10 @@ import app.ui5.throwMissingField
     `value`: ClientSupport2,
   ) {
     writer.name("phone")
-    Adapters.nullable(Adapters.responseAdapter(PhoneNumberAdapter2)).toJson(writer,
+    PhoneNumberAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.phone)
 
     writer.name("workWechatUrl")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workWechatUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.workWechatUrl)
   }
 }

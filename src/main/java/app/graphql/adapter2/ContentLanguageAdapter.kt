@@ -3,8 +3,13 @@ package app.graphql.adapter2
 import app.model4.LocalizedNameEntry
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ContentLanguageAdapter : ResponseAdapter<LocalizedNameEntry> {
+object ContentLanguageAdapter : Adapter<LocalizedNameEntry> {
     private val RESPONSE_NAMES = ListUtils.stringListOf(
         "content",
         "language",
@@ -14,14 +19,14 @@ object ContentLanguageAdapter : ResponseAdapter<LocalizedNameEntry> {
      * Both content and language are required; language is kept as the raw response string with no
      * locale parsing.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedNameEntry {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedNameEntry {
         var content: String? = null
         var language: String? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> content = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> language = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,11 +43,11 @@ object ContentLanguageAdapter : ResponseAdapter<LocalizedNameEntry> {
     /**
      * Writes the same two keys read accepts, in the same order as RESPONSE_NAMES.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedNameEntry) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedNameEntry) {
         writer.name("content")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
         writer.name("language")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

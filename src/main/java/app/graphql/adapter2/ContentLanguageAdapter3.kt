@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.LocalizedRemark
 import app.ui5.listOfMany
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a content/language pair to LocalizedRemark. Both strings are required.
  */
-object ContentLanguageAdapter3: ResponseAdapter<LocalizedRemark> {
+object ContentLanguageAdapter3: Adapter<LocalizedRemark> {
     private val RESPONSE_FIELDS = listOfMany("content","language")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedRemark {
@@ -20,8 +20,8 @@ object ContentLanguageAdapter3: ResponseAdapter<LocalizedRemark> {
         var language: String? = null
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
-                0 -> content = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                1 -> language = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+                0 -> content = StringAdapter.fromJson(reader,customScalarAdapters)
+                1 -> language = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> {
                     // throwMissingField never returns, which lets content and language be passed
                     // as non-null below. An empty string counts as present.
@@ -38,10 +38,10 @@ object ContentLanguageAdapter3: ResponseAdapter<LocalizedRemark> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedRemark) {
         writer.name("content")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
 
         writer.name("language")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

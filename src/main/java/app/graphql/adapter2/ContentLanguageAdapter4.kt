@@ -1,16 +1,16 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Name
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 // Localized content.
-object ContentLanguageAdapter4 : ResponseAdapter<Name> {
+object ContentLanguageAdapter4 : Adapter<Name> {
     /**
      * Index 0 is content and 1 is language in fromJson. Reordering these names would swap the two
      * strings.
@@ -24,10 +24,10 @@ object ContentLanguageAdapter4 : ResponseAdapter<Name> {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
                 0 -> {
-                    content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    content = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    language = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    language = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     // Both keys are required. content is checked first, so when both are absent
@@ -52,8 +52,8 @@ object ContentLanguageAdapter4 : ResponseAdapter<Name> {
     ) {
         // content is written before language, matching FIELD_NAMES.
         writer.name("content")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("language")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

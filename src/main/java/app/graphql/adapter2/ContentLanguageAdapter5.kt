@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.OrderRule2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads OrderRule2 as a content/language pair. language is a plain string and is not checked
  * against any list here.
  */
-public object ContentLanguageAdapter5 : ResponseAdapter<OrderRule2> {
+public object ContentLanguageAdapter5 : Adapter<OrderRule2> {
   /**
    * Branch 0 is content and branch 1 is language. Keep this order in step with fromJson.
    */
@@ -28,8 +28,8 @@ public object ContentLanguageAdapter5 : ResponseAdapter<OrderRule2> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> language = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> language = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,8 +55,8 @@ public object ContentLanguageAdapter5 : ResponseAdapter<OrderRule2> {
     value: OrderRule2,
   ) {
     writer.name("content")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+    StringAdapter.toJson(writer, customScalarAdapters, value.content)
     writer.name("language")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.language)
+    StringAdapter.toJson(writer, customScalarAdapters, value.language)
   }
 }

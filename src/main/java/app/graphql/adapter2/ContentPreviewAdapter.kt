@@ -1,17 +1,17 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Summary
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * content and preview are both required strings. There is no default for either.
  */
-object  ContentPreviewAdapter: ResponseAdapter<Summary >{
+object  ContentPreviewAdapter: Adapter<Summary >{
 
     val RESPONSE_NAMES = listOf("content", "preview")
 
@@ -21,8 +21,8 @@ object  ContentPreviewAdapter: ResponseAdapter<Summary >{
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> preview = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> preview = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,9 +47,9 @@ object  ContentPreviewAdapter: ResponseAdapter<Summary >{
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Summary) {
         writer.name("content")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("preview")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.preview)
+        StringAdapter.toJson(writer, customScalarAdapters, value.preview)
 
     }
 }

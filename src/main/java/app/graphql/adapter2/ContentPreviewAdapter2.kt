@@ -1,17 +1,17 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.Agreement
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a content and preview object to Agreement. Both strings must be present.
  */
-object ContentPreviewAdapter2 : ResponseAdapter<Agreement> {
+object ContentPreviewAdapter2 : Adapter<Agreement> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Agreement {
         var content: String? = null
         var preview: String? = null
@@ -19,8 +19,8 @@ object ContentPreviewAdapter2 : ResponseAdapter<Agreement> {
             // Branch numbers follow RESPONSE_FIELDS, so content must stay first and preview
             // second.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> content = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> preview = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> preview = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,9 +34,9 @@ object ContentPreviewAdapter2 : ResponseAdapter<Agreement> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Agreement) {
         writer.name("content")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
         writer.name("preview")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.preview)
+        StringAdapter.toJson(writer, customScalarAdapters, value.preview)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("content", "preview")

@@ -1,25 +1,31 @@
 package app.graphql.adapter2
 
 import app.model4.CheckItem2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object CredentialAdapter : F4.a_2<CheckItem2> {
+object CredentialAdapter : Adapter<CheckItem2> {
   val RESPONSE_NAMES: List<String> = listOf(
     "description",
     "key",
     "pass"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): CheckItem2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckItem2 {
     var description: String? = null
     var key: String? = null
     // Nullable so an absent field stays distinct from a received false.
     var pass: Boolean? = null
     while (true) {
       // Branch numbers follow RESPONSE_NAMES order: description 0, key 1, pass 2.
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> description = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> key = F4.c_2.a.G(reader, customScalarAdapters)
-        2 -> pass = F4.c_2.e.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> pass = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,16 +46,16 @@ object CredentialAdapter : F4.a_2<CheckItem2> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CheckItem2,
   ) {
-    writer.p0("description")
-    F4.c_2.a.u(writer, customScalarAdapters, value.description)
-    writer.p0("key")
-    F4.c_2.a.u(writer, customScalarAdapters, value.key)
-    writer.p0("pass")
-    F4.c_2.e.u(writer, customScalarAdapters, value.pass)
+    writer.name("description")
+    StringAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("pass")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.pass)
   }
 }

@@ -1,57 +1,64 @@
 package app.graphql.adapter2
 
 import app.model4.MealPlanWithOrder
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes one MealPlanWithOrder. All five fields are required, and each of the three
  * lists holds elements built by its own element adapter.
  */
-object DailyMealPlanAdapter : F4.a_2 {
+object DailyMealPlanAdapter : Adapter {
    /**
     * Each name's position here is the branch number in G: 0 is cafeteriaOrderList and 4 is
     * takeawayOrderList. Reordering or inserting a name means renumbering those branches.
     */
    val RESPONSE_FIELDS = listOf("cafeteriaOrderList", "date", "isRestaurantAvailable", "mealCardList", "takeawayOrderList")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
          var cafeteriaOrderList: ArrayList<Any?>? = null
          var date: kotlin.String? = null
          var isRestaurantAvailable: kotlin.Boolean? = null
          var mealCardList: ArrayList<Any?>? = null
          var takeawayOrderList: ArrayList<Any?>? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                0 -> {
-                  val elementAdapter = F4.c_2.b(CafeteriaOrderAdapter)
-                  reader.o()
+                  val elementAdapter = CafeteriaOrderAdapter.obj()
+                  reader.beginArray()
                   // A new list is made each time the field appears. An empty list is non-null and
                   // passes the checks below, while an absent field stays null. If the field
                   // repeats, the later items replace the earlier ones.
                   cafeteriaOrderList = ArrayList()
                   while (reader.hasNext()) {
-                     cafeteriaOrderList.add(elementAdapter.G(reader, customScalarAdapters))
+                     cafeteriaOrderList.add(elementAdapter.fromJson(reader, customScalarAdapters))
                   }
-                  reader.n()
+                  reader.endArray()
                }
-               1 -> date = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
-               2 -> isRestaurantAvailable = F4.c_2.e.G(reader, customScalarAdapters) as kotlin.Boolean?
+               1 -> date = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               2 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
                3 -> {
-                  val elementAdapter = F4.c_2.b(MealCardAdapter)
-                  reader.o()
+                  val elementAdapter = MealCardAdapter.obj()
+                  reader.beginArray()
                   mealCardList = ArrayList()
                   while (reader.hasNext()) {
-                     mealCardList.add(elementAdapter.G(reader, customScalarAdapters))
+                     mealCardList.add(elementAdapter.fromJson(reader, customScalarAdapters))
                   }
-                  reader.n()
+                  reader.endArray()
                }
                4 -> {
-                  val elementAdapter = F4.c_2.b(TakeawayOrderAdapter)
-                  reader.o()
+                  val elementAdapter = TakeawayOrderAdapter.obj()
+                  reader.beginArray()
                   takeawayOrderList = ArrayList()
                   while (reader.hasNext()) {
-                     takeawayOrderList.add(elementAdapter.G(reader, customScalarAdapters))
+                     takeawayOrderList.add(elementAdapter.fromJson(reader, customScalarAdapters))
                   }
-                  reader.n()
+                  reader.endArray()
                }
                // no further known field
                else -> break
@@ -88,33 +95,33 @@ object DailyMealPlanAdapter : F4.a_2 {
        * Fields are written in RESPONSE_FIELDS order with the same adapter G uses for each field,
        * so G can read the output back. An empty list still writes its field name and the o/n pair.
        */
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
          val mealPlan = value as MealPlanWithOrder
-         writer.p0("cafeteriaOrderList")
-         val cafeteriaOrderAdapter = F4.c_2.b(CafeteriaOrderAdapter)
-         writer.o()
+         writer.name("cafeteriaOrderList")
+         val cafeteriaOrderAdapter = CafeteriaOrderAdapter.obj()
+         writer.beginArray()
          for (item in mealPlan.cafeteriaOrderList) {
-            cafeteriaOrderAdapter.u(writer, customScalarAdapters, item)
+            cafeteriaOrderAdapter.toJson(writer, customScalarAdapters, item)
          }
-         writer.n()
-         writer.p0("date")
-         F4.c_2.a.u(writer, customScalarAdapters, mealPlan.date)
-         writer.p0("isRestaurantAvailable")
-         F4.c_2.e.u(writer, customScalarAdapters, mealPlan.isRestaurantAvailable)
-         writer.p0("mealCardList")
-         val mealCardAdapter = F4.c_2.b(MealCardAdapter)
-         writer.o()
+         writer.endArray()
+         writer.name("date")
+         StringAdapter.toJson(writer, customScalarAdapters, mealPlan.date)
+         writer.name("isRestaurantAvailable")
+         BooleanAdapter.toJson(writer, customScalarAdapters, mealPlan.isRestaurantAvailable)
+         writer.name("mealCardList")
+         val mealCardAdapter = MealCardAdapter.obj()
+         writer.beginArray()
          for (item in mealPlan.mealCardList) {
-            mealCardAdapter.u(writer, customScalarAdapters, item)
+            mealCardAdapter.toJson(writer, customScalarAdapters, item)
          }
-         writer.n()
-         writer.p0("takeawayOrderList")
-         val takeawayOrderAdapter = F4.c_2.b(TakeawayOrderAdapter)
-         writer.o()
+         writer.endArray()
+         writer.name("takeawayOrderList")
+         val takeawayOrderAdapter = TakeawayOrderAdapter.obj()
+         writer.beginArray()
          for (item in mealPlan.takeawayOrderList) {
-            takeawayOrderAdapter.u(writer, customScalarAdapters, item)
+            takeawayOrderAdapter.toJson(writer, customScalarAdapters, item)
          }
-         writer.n()
+         writer.endArray()
       }
 
 }

@@ -3,16 +3,17 @@ package app.graphql.adapter2
 import app.model4.ClientMemberTicketData
 import app.model4.LoginByAuthWayView
 import app.model4.Meta
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * @see LoginByAuthWayView
  * */
-object DataMetaResponseAdapter : ResponseAdapter<LoginByAuthWayView> {
+object DataMetaResponseAdapter : Adapter<LoginByAuthWayView> {
     /**
      * Index 0 is "data" and index 1 is "meta", matching the when branches.
      */
@@ -32,10 +33,10 @@ object DataMetaResponseAdapter : ResponseAdapter<LoginByAuthWayView> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // data is parsed by SignedTicketAdapter and meta by ResultStatusAdapter. Both
                 // accept JSON null.
-                0 -> data = Adapters.nullable(Adapters.notNull(SignedTicketAdapter)).fromJson(
+                0 -> data = SignedTicketAdapter.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters)
-                1 -> meta = Adapters.nullable(Adapters.notNull(ResultStatusAdapter)).fromJson(
+                1 -> meta = ResultStatusAdapter.obj().nullable().fromJson(
                         reader,
                         customScalarAdapters)
                 else -> break
@@ -54,12 +55,12 @@ object DataMetaResponseAdapter : ResponseAdapter<LoginByAuthWayView> {
     ) {
         // Both keys are always written, even when their values are null.
         writer.name("data")
-        Adapters.nullable(Adapters.notNull(SignedTicketAdapter)).toJson(
+        SignedTicketAdapter.obj().nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.data)
         writer.name("meta")
-        Adapters.nullable(Adapters.notNull(ResultStatusAdapter)).toJson(
+        ResultStatusAdapter.obj().nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.meta)

@@ -1,16 +1,16 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Pictures
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Both picture fields are optional. Unlike the other adapters here, nothing throws missingField.
  */
-object DetailHomeAdapter : ResponseAdapter<Pictures> {
+object DetailHomeAdapter : Adapter<Pictures> {
     private val FIELD_NAMES = listOf("detail", "home")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pictures {
@@ -21,8 +21,8 @@ object DetailHomeAdapter : ResponseAdapter<Pictures> {
             when (reader.selectName(FIELD_NAMES)) {
                 // A missing key and an explicit JSON null both leave the field null, so the two
                 // cases are not told apart.
-                0 -> detail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> home = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> detail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> home = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,8 +39,8 @@ object DetailHomeAdapter : ResponseAdapter<Pictures> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Pictures) {
         writer.name("detail")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.detail)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.detail)
         writer.name("home")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.home)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.home)
     }
 }

@@ -1,10 +1,16 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.ClientMealTypeDetailList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object DetailListAdapter :
-  ResponseAdapter<ClientMealTypeDetailList> {
+  Adapter<ClientMealTypeDetailList> {
   private val RESPONSE_NAMES: List<String> = listOf("details")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -14,7 +20,7 @@ import app.ui5.throwMissingField
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element is read by MealTimesAdapter. An empty array passes the check below; only an
         // absent key fails.
-        0 -> details = Adapters.responseAdapter(MealTimesAdapter).list().fromJson(reader, customScalarAdapters)
+        0 -> details = MealTimesAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,7 +38,7 @@ import app.ui5.throwMissingField
     `value`: ClientMealTypeDetailList,
   ) {
     writer.name("details")
-    Adapters.responseAdapter(MealTimesAdapter).list().toJson(writer, customScalarAdapters,
+    MealTimesAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.details)
   }
 }

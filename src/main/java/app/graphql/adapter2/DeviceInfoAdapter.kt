@@ -4,8 +4,15 @@ import app.model4.Address
 import app.model4.Storage
 import app.request.StorageModel
 import app.request.StorageType
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object DeviceInfoAdapter : F4.a_2<Storage> {
+object DeviceInfoAdapter : Adapter<Storage> {
   /**
    * The when branches below are keyed by each name's position in this list, so reordering or
    * inserting names means renumbering them.
@@ -18,25 +25,25 @@ object DeviceInfoAdapter : F4.a_2<Storage> {
     "type"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Storage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Storage {
     var address: Address? = null
     var id: String? = null
     var model: StorageModel? = null
     var name: String? = null
     var type: StorageType? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // address has no required check after the loop, so it may stay null.
-        0 -> address = F4.c_2.a(F4.c_2.b(SegmentListAdapter2)).G(reader, customScalarAdapters)
-        1 -> id = F4.c_2.a.G(reader, customScalarAdapters)
+        0 -> address = SegmentListAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+        1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // Unrecognised raw values map to UNKNOWN__
-          val rawValue = reader.u()!!
+          val rawValue = reader.nextString()!!
           model = StorageModel.entries.find { it.rawValue == rawValue } ?: StorageModel.UNKNOWN__
         }
-        3 -> name = F4.c_2.a.G(reader, customScalarAdapters)
+        3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> {
-          val rawValue = reader.u()!!
+          val rawValue = reader.nextString()!!
           type = StorageType.entries.find { it.rawValue == rawValue } ?: StorageType.UNKNOWN__
         }
         else -> break
@@ -63,23 +70,23 @@ object DeviceInfoAdapter : F4.a_2<Storage> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: Storage,
   ) {
-    writer.p0("address")
-    F4.c_2.a(F4.c_2.b(SegmentListAdapter2)).u(writer,
+    writer.name("address")
+    SegmentListAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.address)
-    writer.p0("id")
-    F4.c_2.a.u(writer, customScalarAdapters, value.id)
-    writer.p0("model")
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("model")
     // A value read as UNKNOWN__ is written back with UNKNOWN__'s own rawValue; the string
     // originally received is not kept.
-    writer.G(value.model.rawValue)
-    writer.p0("name")
-    F4.c_2.a.u(writer, customScalarAdapters, value.name)
-    writer.p0("type")
-    writer.G(value.type.rawValue)
+    writer.value(value.model.rawValue)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("type")
+    writer.value(value.type.rawValue)
   }
 }

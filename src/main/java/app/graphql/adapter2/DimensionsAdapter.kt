@@ -1,32 +1,32 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.Position
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both coordinates are required integers. Zero or negative values pass unchanged, since no range
  * is checked.
  */
-object DimensionsAdapter :a_2<Position>{
+object DimensionsAdapter :Adapter<Position>{
     val responseKeys = listOf("transverse","vertical")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): Position {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): Position {
         var transverse:Int? = null
         var vertical :Int? = null
         while (true) {
             // Branch 0 fills transverse and branch 1 fills vertical, matching responseKeys order.
             // A repeated key overwrites.
-            when (each.j0(responseKeys)) {
+            when (each.selectName(responseKeys)) {
                 0 -> {
-                    transverse = c_2.b.G(each,customScalarAdapters)
+                    transverse = IntAdapter.fromJson(each,customScalarAdapters)
                 }
                 1 -> {
-                    vertical = c_2.b.G(each,customScalarAdapters)
+                    vertical = IntAdapter.fromJson(each,customScalarAdapters)
                 }
                 else -> break
             }
@@ -42,11 +42,11 @@ object DimensionsAdapter :a_2<Position>{
         return Position(transverse = transverse, vertical = vertical)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Position) {
-        writer.p0("transverse")
-        c_2.b.u(writer,customScalarAdapters,value.transverse)
-        writer.p0("vertical")
-        c_2.b.u(writer, customScalarAdapters,value.vertical)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Position) {
+        writer.name("transverse")
+        IntAdapter.toJson(writer,customScalarAdapters,value.transverse)
+        writer.name("vertical")
+        IntAdapter.toJson(writer, customScalarAdapters,value.vertical)
         
     }
 

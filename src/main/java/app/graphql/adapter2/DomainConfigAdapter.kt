@@ -1,38 +1,39 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.EmailLoginMethod
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes the email login settings. Both fields are required, and the "when" branch
  * numbers follow the positions in responseKeys, so the list and the branches must change together.
  */
-object DomainConfigAdapter: a_2<EmailLoginMethod>{
+object DomainConfigAdapter: Adapter<EmailLoginMethod>{
     val responseKeys = listOf("domains","enabled")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): EmailLoginMethod {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): EmailLoginMethod {
         var domainvalue:MutableList<String>? = null
         var enablevalue:Boolean? = null
         while (true) {
-            when (each.j0(responseKeys)) {
+            when (each.selectName(responseKeys)) {
                 0 -> {
-                    val domain = c_2.a
-                    each.o()
+                    val domain = StringAdapter
+                    each.beginArray()
                     // A fresh list is made for each occurrence, so a repeated "domains" key keeps
                     // only the last array. An empty array still counts as present.
                     domainvalue = mutableListOf()
                     while (each.hasNext()) {
-                        domainvalue.add(domain.G(each,customScalarAdapters))
+                        domainvalue.add(domain.fromJson(each,customScalarAdapters))
                     }
-                    each.n()
+                    each.endArray()
                 }
                 1 -> {
-                    enablevalue = c_2.e.G(each, customScalarAdapters); continue }
+                    enablevalue = BooleanAdapter.fromJson(each, customScalarAdapters); continue }
                 else -> break
             }
         }
@@ -46,16 +47,16 @@ object DomainConfigAdapter: a_2<EmailLoginMethod>{
         return EmailLoginMethod(domains = domainvalue,enabled = enablevalue)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: EmailLoginMethod) {
-        writer.p0("domains")
-        val domain = c_2.a
-        writer.o()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailLoginMethod) {
+        writer.name("domains")
+        val domain = StringAdapter
+        writer.beginArray()
         for(domainItem in value.domains){
-            domain.u(writer, customScalarAdapters, domainItem)
+            domain.toJson(writer, customScalarAdapters, domainItem)
         }
-        writer.n()
-        writer.p0("enabled")
-        c_2.e.u(writer, customScalarAdapters, value.enabled)
+        writer.endArray()
+        writer.name("enabled")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
         
     }
 

@@ -3,14 +3,20 @@ package app.graphql.adapter2
 import app.model4.DomainLoginMethod2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DomainEnabledAdapter : ResponseAdapter<DomainLoginMethod2> {
+object DomainEnabledAdapter : Adapter<DomainLoginMethod2> {
     private val RESPONSE_NAMES = ListUtils.stringListOf(
         "domain",
         "enabled",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DomainLoginMethod2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DomainLoginMethod2 {
         var domain: String? = null
         var enabled: Boolean? = null
 
@@ -18,8 +24,8 @@ object DomainEnabledAdapter : ResponseAdapter<DomainLoginMethod2> {
             // Indices 0 and 1 follow RESPONSE_NAMES order; any other result from selectName ends
             // the loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> domain = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> enabled = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
+                0 -> domain = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,11 +44,11 @@ object DomainEnabledAdapter : ResponseAdapter<DomainLoginMethod2> {
      * Emits name/value pairs only, with no beginObject or endObject, so the caller frames the
      * object.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DomainLoginMethod2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DomainLoginMethod2) {
         writer.name("domain")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.domain)
+        StringAdapter.toJson(writer, customScalarAdapters, value.domain)
 
         writer.name("enabled")
-        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.enabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.VerifyDomain
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-object DomainNameAdapter : ResponseAdapter<VerifyDomain> {
+object DomainNameAdapter : Adapter<VerifyDomain> {
   val RESPONSE_NAMES: List<String> = listOf("domain", "name")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyDomain {
@@ -18,8 +18,8 @@ object DomainNameAdapter : ResponseAdapter<VerifyDomain> {
     // value.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> domain = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> domain = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,8 +39,8 @@ object DomainNameAdapter : ResponseAdapter<VerifyDomain> {
   ) {
     // Writes both fields into an object the caller has already opened.
     writer.name("domain")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.domain)
+    StringAdapter.toJson(writer, customScalarAdapters, value.domain)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -3,13 +3,14 @@ package app.graphql.adapter2
 import app.model4.DomainLoginMethod
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object DomainSettingAdapter : ResponseAdapter<DomainLoginMethod> {
+object DomainSettingAdapter : Adapter<DomainLoginMethod> {
   /**
    * Index 0 maps to domain and 1 to enabled in fromJson; keep this list and the branches in step.
    */
@@ -21,8 +22,8 @@ object DomainSettingAdapter : ResponseAdapter<DomainLoginMethod> {
     var builder1: Boolean? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,8 +41,8 @@ object DomainSettingAdapter : ResponseAdapter<DomainLoginMethod> {
   ) { 
     // Each name is written explicitly before its value here, with no helper.
     writer.name("domain")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.domain)
+    StringAdapter.toJson(writer, customScalarAdapters, value.domain)
     writer.name("enabled")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
   }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.VerifyDomain
 import app.model4.VerifyDomainData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * verifyDomain is required. A response object without it makes fromJson throw instead of returning
  * a result.
  */
-object DomainVerifyAdapter : ResponseAdapter<VerifyDomainData> {
+object DomainVerifyAdapter : Adapter<VerifyDomainData> {
     val FIELD_NAMES = ListUtils.listOf("verifyDomain")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyDomainData {
@@ -23,7 +23,7 @@ object DomainVerifyAdapter : ResponseAdapter<VerifyDomainData> {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
                 0 -> {
-                    verifyDomain = Adapters.notNull(DomainNameAdapter)
+                    verifyDomain = DomainNameAdapter.obj()
                         .fromJson(reader, customScalarAdapters)
                 }
                 else -> {
@@ -44,7 +44,7 @@ object DomainVerifyAdapter : ResponseAdapter<VerifyDomainData> {
         value: VerifyDomainData
     ) {
         writer.name("verifyDomain")
-        Adapters.notNull(DomainNameAdapter)
+        DomainNameAdapter.obj()
             .toJson(writer, customScalarAdapters, value.verifyDomain)
     }
 }

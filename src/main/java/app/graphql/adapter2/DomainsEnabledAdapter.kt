@@ -1,16 +1,23 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.EmailLoginMethodState
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DomainsEnabledAdapter : ResponseAdapter<EmailLoginMethodState> {
+object DomainsEnabledAdapter : Adapter<EmailLoginMethodState> {
     private val RESPONSE_NAMES = ListUtils.stringListOf(
         "domains",
         "enabled",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EmailLoginMethodState {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EmailLoginMethodState {
         var domains: List<String>? = null
         var enabled: Boolean? = null
 
@@ -19,8 +26,8 @@ object DomainsEnabledAdapter : ResponseAdapter<EmailLoginMethodState> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An empty array yields an empty list, which is not null and so passes the
                 // required check below.
-                0 -> domains = Adapters.stringAdapter.list().read(reader, customScalarAdapters)
-                1 -> enabled = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
+                0 -> domains = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                1 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,11 +43,11 @@ object DomainsEnabledAdapter : ResponseAdapter<EmailLoginMethodState> {
     /**
      * Keys use the same spelling as RESPONSE_NAMES so read can consume what write produces.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailLoginMethodState) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailLoginMethodState) {
         writer.name("domains")
-        Adapters.stringAdapter.list().write(writer, customScalarAdapters, value.domains)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.domains)
 
         writer.name("enabled")
-        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.enabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
 }

@@ -2,14 +2,19 @@ package app.graphql.adapter2
 
 import app.model4.App
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DownloadItemAdapter : F4.a_2<App> {
+object DownloadItemAdapter : Adapter<App> {
 
     val RESPONSE_NAMES = listOf("downloadUrl", "name", "type")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): App {
         var downloadUrl: String? = null
         var name: String? = null
@@ -18,10 +23,10 @@ object DownloadItemAdapter : F4.a_2<App> {
         // Returns from inside the loop instead of breaking, with the same result as the labelled
         // loops elsewhere. A repeated field overwrites its variable, so its last value wins.
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> downloadUrl = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> name = F4.c_2.a.G(reader, customScalarAdapters)
-                2 -> type = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> downloadUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return App(
                     downloadUrl = downloadUrl ?: throwMissingField(reader, "downloadUrl"),
                     name = name ?: throwMissingField(reader, "name"),
@@ -34,16 +39,16 @@ object DownloadItemAdapter : F4.a_2<App> {
     /**
      * Fields are written in RESPONSE_NAMES order, which matches the branch numbers in G.
      */
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: App
     ) {
-        writer.p0("downloadUrl")
-        F4.c_2.a.u(writer, customScalarAdapters, value.downloadUrl)
-        writer.p0("name")
-        F4.c_2.a.u(writer, customScalarAdapters, value.name)
-        writer.p0("type")
-        F4.c_2.a.u(writer, customScalarAdapters, value.type)
+        writer.name("downloadUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.downloadUrl)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("type")
+        StringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
 }

@@ -2,12 +2,18 @@ package app.graphql.adapter2
 
 import app.model4.UpdateTime
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both parts are required. seconds is kept as a string while nanos is an Int, so seconds has to be
  * parsed before any arithmetic on the two.
  */
-object DurationAdapter : ResponseAdapter<UpdateTime> {
+object DurationAdapter : Adapter<UpdateTime> {
     private val DURATION_FIELDS = listOf("nanos", "seconds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateTime {
@@ -16,8 +22,8 @@ object DurationAdapter : ResponseAdapter<UpdateTime> {
 
         while (true) {
             when (reader.selectName(DURATION_FIELDS)) {
-                0 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> seconds = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // When both fields are absent, the error names nanos, because it is checked
                     // first.
@@ -32,9 +38,9 @@ object DurationAdapter : ResponseAdapter<UpdateTime> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateTime) {
         writer.name("nanos")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+        IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
 
         writer.name("seconds")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
+        StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
     }
 }

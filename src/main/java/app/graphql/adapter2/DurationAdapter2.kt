@@ -1,22 +1,28 @@
 package app.graphql.adapter2
 
 import app.model4.DeleteTime2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DurationAdapter2 : F4.a_2<DeleteTime2> {
+object DurationAdapter2 : Adapter<DeleteTime2> {
   val RESPONSE_NAMES: List<String> = listOf(
     "nanos",
     "seconds"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeleteTime2 {
     var nanos: Int? = null
     // seconds stays a String and nanos an Int; neither is combined or range-checked here.
     var seconds: String? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> nanos = F4.c_2.b.G(reader, customScalarAdapters)
-        1 -> seconds = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,14 +39,14 @@ object DurationAdapter2 : F4.a_2<DeleteTime2> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: DeleteTime2,
   ) {
-    writer.p0("nanos")
-    F4.c_2.b.u(writer, customScalarAdapters, value.nanos)
-    writer.p0("seconds")
-    F4.c_2.a.u(writer, customScalarAdapters, value.seconds)
+    writer.name("nanos")
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+    writer.name("seconds")
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

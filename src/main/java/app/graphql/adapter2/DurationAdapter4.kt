@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.DeleteTime3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes DeleteTime3 as a nanos/seconds pair. seconds stays a string and is never parsed
  * here.
  */
-public object DurationAdapter4 : ResponseAdapter<DeleteTime3> {
+public object DurationAdapter4 : Adapter<DeleteTime3> {
   /**
    * selectName returns an index into this list, so reordering it breaks branches 0 and 1 below.
    */
@@ -28,8 +29,8 @@ public object DurationAdapter4 : ResponseAdapter<DeleteTime3> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> seconds = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,8 +57,8 @@ public object DurationAdapter4 : ResponseAdapter<DeleteTime3> {
     value: DeleteTime3,
   ) {
     writer.name("nanos")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
     writer.name("seconds")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

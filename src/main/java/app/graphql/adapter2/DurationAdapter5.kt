@@ -1,22 +1,28 @@
 package app.graphql.adapter2
 
 import app.model4.ReservedDeletedAt2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a ReservedDeletedAt2. Both nanos and seconds are required.
  */
-object DurationAdapter5 : F4.a_2 {
+object DurationAdapter5 : Adapter {
    val RESPONSE_FIELDS = listOf("nanos", "seconds")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
          var nanos: kotlin.Int? = null
          var seconds: kotlin.String? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                // nanos is read as an Int, but seconds is read as a String, so seconds stays text
                // in the model. u writes each one back with the same adapter.
-               0 -> nanos = F4.c_2.b.G(reader, customScalarAdapters) as kotlin.Int?
-               1 -> seconds = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
+               0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters) as kotlin.Int?
+               1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
                // no further known field
                else -> break
             }
@@ -34,12 +40,12 @@ object DurationAdapter5 : F4.a_2 {
          )
       }
 
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
          val timestamp = value as ReservedDeletedAt2
-         writer.p0("nanos")
-         F4.c_2.b.u(writer, customScalarAdapters, timestamp.nanos)
-         writer.p0("seconds")
-         F4.c_2.a.u(writer, customScalarAdapters, timestamp.seconds)
+         writer.name("nanos")
+         IntAdapter.toJson(writer, customScalarAdapters, timestamp.nanos)
+         writer.name("seconds")
+         StringAdapter.toJson(writer, customScalarAdapters, timestamp.seconds)
       }
 
 }

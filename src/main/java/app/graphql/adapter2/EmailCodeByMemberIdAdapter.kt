@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GetEmailCodeByMemberIdData
 import app.model4.GetEmailCodeByMemberIdResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data for getEmailCodeByMemberId. The nested object is read and written by
  * SuccessAdapter5 through Adapters.obj.
  */
-public object EmailCodeByMemberIdAdapter : ResponseAdapter<GetEmailCodeByMemberIdData> {
+public object EmailCodeByMemberIdAdapter : Adapter<GetEmailCodeByMemberIdData> {
   private val RESPONSE_NAMES: List<String> = listOf("getEmailCodeByMemberId")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -23,7 +23,7 @@ public object EmailCodeByMemberIdAdapter : ResponseAdapter<GetEmailCodeByMemberI
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> getEmailCodeByMemberId =
-            Adapters.obj(SuccessAdapter5).fromJson(reader, customScalarAdapters)
+            SuccessAdapter5.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,7 +46,7 @@ public object EmailCodeByMemberIdAdapter : ResponseAdapter<GetEmailCodeByMemberI
   ) {
     // No beginObject or endObject here, so the caller must already have the enclosing object open.
     writer.name("getEmailCodeByMemberId")
-    Adapters.obj(SuccessAdapter5).toJson(writer, customScalarAdapters,
+    SuccessAdapter5.obj().toJson(writer, customScalarAdapters,
         value.getEmailCodeByMemberId)
   }
 }

@@ -1,37 +1,37 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.FieldAlias
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * All three fields are required strings. Branches 0 to 2 match responseKeys by position.
  */
-object EmployeeAdapter :a_2<FieldAlias> {
+object EmployeeAdapter :Adapter<FieldAlias> {
     val responseKeys = listOf("department","employeeNumber","name")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): FieldAlias {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldAlias {
         var department:String? = null
         var employeeNumber:String? = null
         var name:String? = null
 
         while (true) {
-            when (each.j0(responseKeys)) {
+            when (each.selectName(responseKeys)) {
 
                 // No continue is needed here: after a branch the while loop simply runs again, and
                 // only an unmatched result breaks out.
                 0 -> {
-                    department = c_2.a.G(each,customScalarAdapters)
+                    department = StringAdapter.fromJson(each,customScalarAdapters)
                 }
                 1 ->{
-                    employeeNumber = c_2.a.G(each,customScalarAdapters)
+                    employeeNumber = StringAdapter.fromJson(each,customScalarAdapters)
                 }
                 2 -> {
-                    name = c_2.a.G(each,customScalarAdapters)
+                    name = StringAdapter.fromJson(each,customScalarAdapters)
                 }
                 else -> break
             }
@@ -55,13 +55,13 @@ object EmployeeAdapter :a_2<FieldAlias> {
         )
 
     }
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: FieldAlias) {
-        writer.p0("department")
-        c_2.a.u(writer,customScalarAdapters,value.department)
-        writer.p0("employeeNumber")
-        c_2.a.u(writer, customScalarAdapters,value.employeeNumber)
-        writer.p0("name")
-        c_2.a.u(writer, customScalarAdapters,value.name)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FieldAlias) {
+        writer.name("department")
+        StringAdapter.toJson(writer,customScalarAdapters,value.department)
+        writer.name("employeeNumber")
+        StringAdapter.toJson(writer, customScalarAdapters,value.employeeNumber)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters,value.name)
         
     }
 }

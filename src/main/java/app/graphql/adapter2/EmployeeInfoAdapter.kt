@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.FieldRequirement
 import app.request.EmployeeAttributeEnum
 import app.ui5.throwMissingField
@@ -13,7 +13,7 @@ import app.ui6.RawScalarAdapter
  * Parses a FieldRequirement whose five fields all use EmployeeAttributeEnum, and every one of them
  * is required.
  */
-object EmployeeInfoAdapter : ResponseAdapter<Any> {
+object EmployeeInfoAdapter : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var costCenterVar: EmployeeAttributeEnum? = null
         var departmentVar: EmployeeAttributeEnum? = null

@@ -1,22 +1,22 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.UserLoginMethod
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Reads a UserLoginMethod that holds only the enabled flag.
  */
-object EnabledAdapter : ResponseAdapter<UserLoginMethod> {
+object EnabledAdapter : Adapter<UserLoginMethod> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserLoginMethod {
         var enabledVar: Boolean? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> enabledVar = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> enabledVar = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -28,7 +28,7 @@ object EnabledAdapter : ResponseAdapter<UserLoginMethod> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UserLoginMethod) {
         writer.name("enabled")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
 
     val responseNames: List<String> = listOf("enabled")

@@ -37,9 +37,9 @@ object FieldConfigAdapter : Adapter<AddressRemark2> {
       }
     }
     // All three fields are required. A JSON null counts the same as a missing key.
-    if (enabled == null) { reader.throwMissingField("enabled") }
-    if (placeholder == null) { reader.throwMissingField("placeholder") }
-    if (userRequired == null) { reader.throwMissingField("userRequired") }
+    if (enabled == null) { throwMissingField(reader, "enabled") }
+    if (placeholder == null) { throwMissingField(reader, "placeholder") }
+    if (userRequired == null) { throwMissingField(reader, "userRequired") }
 
     return AddressRemark2(
       enabled = enabled,

@@ -4,17 +4,18 @@ import app.model4.Extra2
 import app.order3.BuilderHelpers
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes the fields of an object whose braces the caller opens and closes; neither
  * method begins or ends the object itself.
  */
-object FrozenStatusAdapter : ResponseAdapter<Extra2> {
+object FrozenStatusAdapter : Adapter<Extra2> {
   val fieldNames: List<String> = ListUtils.listOf("isAccountFrozen", "leftFrozenTimestamp")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra2 { 
@@ -22,8 +23,8 @@ object FrozenStatusAdapter : ResponseAdapter<Extra2> {
     var builder1: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> builder0 = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,10 +41,10 @@ object FrozenStatusAdapter : ResponseAdapter<Extra2> {
   ) { 
     writer.name("isAccountFrozen")
     // writes the boolean value, then the name of the next field
-    BuilderHelpers.writeBooleanAdapter(value.isAccountFrozen, Adapters.booleanAdapter, writer,
+    BuilderHelpers.writeBooleanAdapter(value.isAccountFrozen, BooleanAdapter, writer,
         customScalarAdapters, "leftFrozenTimestamp")
     // No writer.name call here: the helper above already wrote "leftFrozenTimestamp", so naming it
     // again would emit the key twice.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
+    StringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
   }
 }

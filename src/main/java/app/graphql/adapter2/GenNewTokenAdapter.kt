@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GenNewToken
 import app.model4.GenNewTokenData
 import app.ui5.listOfOne
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level wrapper whose single required "genNewToken" object is delegated to AuthTokensAdapter.
  */
-object GenNewTokenAdapter: ResponseAdapter<GenNewTokenData> {
+object GenNewTokenAdapter: Adapter<GenNewTokenData> {
     private val RESPONSE_FIELDS = listOfOne("genNewToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenNewTokenData {
@@ -21,7 +21,7 @@ object GenNewTokenAdapter: ResponseAdapter<GenNewTokenData> {
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
                 // AuthTokensAdapter then enforces its own required "authCode" and "token".
-                0 -> genNewToken = Adapters.notNull(AuthTokensAdapter).fromJson(reader,customScalarAdapters)
+                0 -> genNewToken = AuthTokensAdapter.obj().fromJson(reader,customScalarAdapters)
                 else -> {
                     // This fires only when the "genNewToken" key never appears in the object.
                     if (genNewToken == null) throwMissingField(reader,"genNewToken")
@@ -33,6 +33,6 @@ object GenNewTokenAdapter: ResponseAdapter<GenNewTokenData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GenNewTokenData) {
         writer.name("genNewToken")
-        Adapters.notNull(AuthTokensAdapter).toJson(writer, customScalarAdapters, value.genNewToken)
+        AuthTokensAdapter.obj().toJson(writer, customScalarAdapters, value.genNewToken)
     }
 }

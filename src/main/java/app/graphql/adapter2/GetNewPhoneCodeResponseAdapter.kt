@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GetNewPhoneCode
 import app.model4.GetNewPhoneCodeData2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * One required field, getNewPhoneCode, whose object is parsed by SuccessResultAdapter10.
  */
-object GetNewPhoneCodeResponseAdapter : ResponseAdapter<GetNewPhoneCodeData2> {
+object GetNewPhoneCodeResponseAdapter : Adapter<GetNewPhoneCodeData2> {
 
     val RESPONSE_NAMES = listOf("getNewPhoneCode")
 
@@ -21,7 +21,7 @@ object GetNewPhoneCodeResponseAdapter : ResponseAdapter<GetNewPhoneCodeData2> {
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _getNewPhoneCode = Adapters.objectAdapter(SuccessResultAdapter10).fromJson(reader, customScalarAdapters)
+                0 -> _getNewPhoneCode = SuccessResultAdapter10.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -37,7 +37,7 @@ object GetNewPhoneCodeResponseAdapter : ResponseAdapter<GetNewPhoneCodeData2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNewPhoneCodeData2) {
         writer.name("getNewPhoneCode")
         // Must use the same nested adapter as fromJson so the output reads back unchanged.
-        Adapters.objectAdapter(SuccessResultAdapter10).toJson(writer, customScalarAdapters, value.getNewPhoneCode)
+        SuccessResultAdapter10.obj().toJson(writer, customScalarAdapters, value.getNewPhoneCode)
     }
 
 

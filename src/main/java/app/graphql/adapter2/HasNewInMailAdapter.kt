@@ -2,9 +2,14 @@ package app.graphql.adapter2
 
 import app.model4.InMailStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object HasNewInMailAdapter :
-  ResponseAdapter<InMailStatus> {
+  Adapter<InMailStatus> {
   private val RESPONSE_NAMES: List<String> = listOf("hasNewInMail")
 
   /**
@@ -16,7 +21,7 @@ import app.ui5.throwMissingField
     var hasNewInMail: Boolean? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> hasNewInMail = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> hasNewInMail = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +39,6 @@ import app.ui5.throwMissingField
     `value`: InMailStatus,
   ) {
     writer.name("hasNewInMail")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNewInMail)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNewInMail)
   }
 }

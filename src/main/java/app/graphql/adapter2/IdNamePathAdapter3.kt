@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.DepartmentInfo2
 import app.ui5.listOfMany
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps an object with required "id", "name" and "path" strings to DepartmentInfo2.
  */
-object IdNamePathAdapter3: ResponseAdapter<DepartmentInfo2> {
+object IdNamePathAdapter3: Adapter<DepartmentInfo2> {
     private val RESPONSE_FIELDS = listOfMany("id","name","path")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartmentInfo2 {
@@ -21,9 +21,9 @@ object IdNamePathAdapter3: ResponseAdapter<DepartmentInfo2> {
         var path: String? = null
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
-                0 -> id = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                1 -> name = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                2 -> path = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+                0 -> id = StringAdapter.fromJson(reader,customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader,customScalarAdapters)
+                2 -> path = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> {
                     // The checks run in field order, so when several fields are missing the error
                     // names the first one, e.g. "id" before "path". Empty strings pass; only
@@ -43,14 +43,14 @@ object IdNamePathAdapter3: ResponseAdapter<DepartmentInfo2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DepartmentInfo2) {
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
 
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
 
         writer.name("path")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.path)
+        StringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
 }

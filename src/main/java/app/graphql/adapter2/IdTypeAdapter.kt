@@ -5,8 +5,13 @@ import app.order3.BuilderHelpers
 import app.request.SsoIdpType
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object IdTypeAdapter : ResponseAdapter<IdpInfo> {
+object IdTypeAdapter : Adapter<IdpInfo> {
     val fieldNames: List<String> = stringList("id", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdpInfo {
@@ -15,7 +20,7 @@ object IdTypeAdapter : ResponseAdapter<IdpInfo> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // The id is read as an Int.
-                0 -> infoId = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Int
+                0 -> infoId = IntAdapter.fromJson(reader, customScalarAdapters) as Int
                 1 -> {
                     val typeValue = reader.nextString()!!
 
@@ -37,7 +42,7 @@ object IdTypeAdapter : ResponseAdapter<IdpInfo> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdpInfo) {
         writer.name("id")
         // Writes the id and then the "type" field name.
-        BuilderHelpers.writeIntAdapter(value.infoId, Adapters.intAdapter, writer, customScalarAdapters, "type")
+        BuilderHelpers.writeIntAdapter(value.infoId, IntAdapter, writer, customScalarAdapters, "type")
         // The original string behind an UNKNOWN__ type is not kept, so only UNKNOWN__'s rawValue
         // is written.
         writer.value(value.type.rawValue)

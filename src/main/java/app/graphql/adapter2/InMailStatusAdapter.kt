@@ -2,9 +2,15 @@ package app.graphql.adapter2
 
 import app.model4.InMailStatus
 import app.model4.InMailStatusData
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object InMailStatusAdapter :
-  ResponseAdapter<InMailStatusData> {
+  Adapter<InMailStatusData> {
   private val RESPONSE_NAMES: List<String> = listOf("inMailStatus")
 
   /**
@@ -16,7 +22,7 @@ import app.model4.InMailStatusData
     var inMailStatus: InMailStatus? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> inMailStatus = Adapters.nullable(Adapters.responseAdapter(HasNewInMailAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> inMailStatus = HasNewInMailAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,7 +37,7 @@ import app.model4.InMailStatusData
     `value`: InMailStatusData,
   ) {
     writer.name("inMailStatus")
-    Adapters.nullable(Adapters.responseAdapter(HasNewInMailAdapter)).toJson(writer,
+    HasNewInMailAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.inMailStatus)
   }
 }

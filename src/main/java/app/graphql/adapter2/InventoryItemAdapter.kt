@@ -4,8 +4,15 @@ import app.model4.PickupOrder
 import app.model4.Position
 import app.model4.Storage
 import app.model4.StorageUnitList
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object InventoryItemAdapter : F4.a_2<StorageUnitList> {
+object InventoryItemAdapter : Adapter<StorageUnitList> {
   val RESPONSE_NAMES: List<String> = listOf(
     "id",
     "nameList",
@@ -14,7 +21,7 @@ object InventoryItemAdapter : F4.a_2<StorageUnitList> {
     "storage"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       StorageUnitList {
     var id: String? = null
     // position and storage have no required check below and may stay null; id, nameList and
@@ -24,37 +31,37 @@ object InventoryItemAdapter : F4.a_2<StorageUnitList> {
     var productList: List<PickupOrder>? = null
     var storage: Storage? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> id = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
-          val adapter = F4.c_2.a
+          val adapter = StringAdapter
           // Elements are read until hasNext() is false; an empty list gives an empty ArrayList,
           // not null, so the nameList check passes.
-          reader.o()
+          reader.beginArray()
           val items = ArrayList<String>()
           while (reader.hasNext()) {
-            items.add(adapter.G(reader, customScalarAdapters))
+            items.add(adapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
           nameList = items
         }
         // The same wrapper is used on the write side, so changing one side requires changing the
         // other.
-        2 -> position = F4.c_2.a(F4.c_2.b(DimensionsAdapter))
-            .G(reader, customScalarAdapters)
+        2 -> position = DimensionsAdapter.obj().nullable()
+            .fromJson(reader, customScalarAdapters)
         3 -> {
           // The element adapter is built once and reused for every product.
-          val adapter = F4.c_2.b(PickupOrderAdapter)
-          reader.o()
+          val adapter = PickupOrderAdapter.obj()
+          reader.beginArray()
           val items = ArrayList<PickupOrder>()
           while (reader.hasNext()) {
-            items.add(adapter.G(reader, customScalarAdapters))
+            items.add(adapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
           productList = items
         }
-        4 -> storage = F4.c_2.a(F4.c_2.b(DeviceInfoAdapter))
-            .G(reader, customScalarAdapters)
+        4 -> storage = DeviceInfoAdapter.obj().nullable()
+            .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -76,33 +83,33 @@ object InventoryItemAdapter : F4.a_2<StorageUnitList> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: StorageUnitList,
   ) {
-    writer.p0("id")
-    F4.c_2.a.u(writer, customScalarAdapters, value.id)
-    writer.p0("nameList")
-    val nameAdapter = F4.c_2.a
-    writer.o()
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("nameList")
+    val nameAdapter = StringAdapter
+    writer.beginArray()
     // Writes elements in list order; an empty list writes nothing between o() and n().
     for (item in value.nameList) {
-      nameAdapter.u(writer, customScalarAdapters, item)
+      nameAdapter.toJson(writer, customScalarAdapters, item)
     }
-    writer.n()
-    writer.p0("position")
-    F4.c_2.a(F4.c_2.b(DimensionsAdapter)).u(writer,
+    writer.endArray()
+    writer.name("position")
+    DimensionsAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.position)
-    writer.p0("productList")
-    val productAdapter = F4.c_2.b(PickupOrderAdapter)
-    writer.o()
+    writer.name("productList")
+    val productAdapter = PickupOrderAdapter.obj()
+    writer.beginArray()
     for (item in value.productList) {
-      productAdapter.u(writer, customScalarAdapters, item)
+      productAdapter.toJson(writer, customScalarAdapters, item)
     }
-    writer.n()
-    writer.p0("storage")
-    F4.c_2.a(F4.c_2.b(DeviceInfoAdapter)).u(writer,
+    writer.endArray()
+    writer.name("storage")
+    DeviceInfoAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.storage)
   }
 }

@@ -1,20 +1,20 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.Alternative
 import app.request.AlternativePriceType
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads a name, a price and a price type, and all three are required. The price is kept as a
  * string and never parsed as a number.
  */
-object ItemAdapter : ResponseAdapter<Alternative> {
+object ItemAdapter : Adapter<Alternative> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Alternative {
     var name: String? = null
@@ -23,8 +23,8 @@ object ItemAdapter : ResponseAdapter<Alternative> {
 
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> name = Adapters.string.fromJson(reader, customScalarAdapters)
-        1 -> price = Adapters.string.fromJson(reader, customScalarAdapters)
+        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // A JSON null fails at the !!, and an unknown raw value becomes UNKNOWN__.
           val rawValue = reader.nextString()!!
@@ -36,15 +36,15 @@ object ItemAdapter : ResponseAdapter<Alternative> {
     }
 
     if (name == null) {
-      reader.throwMissingField("name")
+      throwMissingField(reader, "name")
     }
 
     if (price == null) {
-      reader.throwMissingField("price")
+      throwMissingField(reader, "price")
     }
 
     if (type == null) {
-      reader.throwMissingField("type")
+      throwMissingField(reader, "type")
     }
 
     return Alternative(
@@ -60,10 +60,10 @@ object ItemAdapter : ResponseAdapter<Alternative> {
       value: Alternative
   ) {
     writer.name("name")
-    Adapters.string.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("price")
-    Adapters.string.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
 
     writer.name("type")
     // Writes the enum's rawValue, so a type read as UNKNOWN__ does not reproduce the original

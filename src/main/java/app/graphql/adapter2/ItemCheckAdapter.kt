@@ -2,32 +2,38 @@ package app.graphql.adapter2
 
 import app.model4.AllowUserUnregister
 import app.model4.CheckItem2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object ItemCheckAdapter : F4.a_2<AllowUserUnregister> {
+object ItemCheckAdapter : Adapter<AllowUserUnregister> {
   val RESPONSE_NAMES: List<String> = listOf(
     "allow",
     "checkItems"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AllowUserUnregister {
     var allow: Boolean? = null
     var checkItems: List<CheckItem2>? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> allow = F4.c_2.e.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> allow = BooleanAdapter.fromJson(reader, customScalarAdapters)
         1 -> {
           // Each element goes through CredentialAdapter, so every check item is subject to its
           // description, key and pass checks.
-          val adapter = F4.c_2.b(CredentialAdapter)
-          reader.o()
+          val adapter = CredentialAdapter.obj()
+          reader.beginArray()
           val items = ArrayList<CheckItem2>()
           // Reads until hasNext() is false; an empty array yields an empty list, which passes the
           // checkItems check.
           while (reader.hasNext()) {
-            items.add(adapter.G(reader, customScalarAdapters))
+            items.add(adapter.fromJson(reader, customScalarAdapters))
           }
-          reader.n()
+          reader.endArray()
           checkItems = items
         }
         else -> break
@@ -45,20 +51,20 @@ object ItemCheckAdapter : F4.a_2<AllowUserUnregister> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AllowUserUnregister,
   ) {
-    writer.p0("allow")
-    F4.c_2.e.u(writer, customScalarAdapters, value.allow)
-    writer.p0("checkItems")
+    writer.name("allow")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.allow)
+    writer.name("checkItems")
     // Uses the same element adapter as reading, writing items in list order.
-    val adapter = F4.c_2.b(CredentialAdapter)
-    writer.o()
+    val adapter = CredentialAdapter.obj()
+    writer.beginArray()
     for (item in value.checkItems) {
-      adapter.u(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, item)
     }
-    writer.n()
+    writer.endArray()
   }
 }

@@ -30,7 +30,7 @@ object ItemListAdapter : Adapter<AccountVersionListByEmail> {
         else -> break@loop
       }
     }
-    if (accountVersionList == null) { reader.throwMissingField("list") }
+    if (accountVersionList == null) { throwMissingField(reader, "list") }
 
     return AccountVersionListByEmail(
       accountVersionList = accountVersionList

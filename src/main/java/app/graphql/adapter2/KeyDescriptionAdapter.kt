@@ -2,12 +2,18 @@ package app.graphql.adapter2
 
 import app.model4.CheckItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads one check entry. Description, key and pass are all required, so a missing one throws with
  * its field name.
  */
-object KeyDescriptionAdapter : ResponseAdapter<CheckItem> {
+object KeyDescriptionAdapter : Adapter<CheckItem> {
     /**
      * The when-branches depend on this order: 0 is description, 1 is key, 2 is pass.
      */
@@ -20,9 +26,9 @@ object KeyDescriptionAdapter : ResponseAdapter<CheckItem> {
 
         while (true) {
             when (reader.selectName(KEY_DESCRIPTION_FIELDS)) {
-                0 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> pass = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pass = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,8 +44,8 @@ object KeyDescriptionAdapter : ResponseAdapter<CheckItem> {
      * Writes the fields in the same order they are matched on read.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckItem) {
-        writer.name("description").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.description) }
-        writer.name("key").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.key) }
-        writer.name("pass").apply { Adapters.BooleanAdapter.toJson(this, customScalarAdapters, value.pass) }
+        writer.name("description").apply { StringAdapter.toJson(this, customScalarAdapters, value.description) }
+        writer.name("key").apply { StringAdapter.toJson(this, customScalarAdapters, value.key) }
+        writer.name("pass").apply { BooleanAdapter.toJson(this, customScalarAdapters, value.pass) }
     }
 }

@@ -1,32 +1,32 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.adapter.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CdnImageData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps a key and value string pair to CdnImageData. Both are required, and any selectName result
  * other than 0 or 1 ends the loop.
  */
-object KeyValueAdapter3 : ResponseAdapter {
+object KeyValueAdapter3 : Adapter {
     val FIELD_NAMES = listOf("key", "value")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
         var key: String? = null
             var value: String? = null
             loop@ while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> key = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                    1 -> value = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                    0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            if (key == null) reader.throwMissingField("key")
-            if (value == null) reader.throwMissingField("value")
+            if (key == null) throwMissingField(reader, "key")
+            if (value == null) throwMissingField(reader, "value")
             CdnImageData(key, value)
     }
 
@@ -34,9 +34,9 @@ object KeyValueAdapter3 : ResponseAdapter {
      * The local value in read and the parameter value here are different things. value.value is
      * the pair's second string.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
         value as CdnImageData
-            writer.name("key"); Adapters.stringAdapter.write(writer, customScalarAdapters, value.key)
-            writer.name("value"); Adapters.stringAdapter.write(writer, customScalarAdapters, value.value)
+            writer.name("key"); StringAdapter.toJson(writer, customScalarAdapters, value.key)
+            writer.name("value"); StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

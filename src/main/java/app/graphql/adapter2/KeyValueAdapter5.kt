@@ -1,8 +1,13 @@
 package app.graphql.adapter2
 
 import app.model4.CdnImage
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object KeyValueAdapter5 : F4.a_2<CdnImage> {
+internal object KeyValueAdapter5 : Adapter<CdnImage> {
   internal val FIELD_NAMES = listOf(
     "key",
     "value",
@@ -11,13 +16,13 @@ internal object KeyValueAdapter5 : F4.a_2<CdnImage> {
   /**
    * Both key and value are required strings. A repeated key keeps the last value read.
    */
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): CdnImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CdnImage {
     var key: String? = null
     var `value`: String? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> key = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> `value` = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> `value` = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,15 +32,15 @@ internal object KeyValueAdapter5 : F4.a_2<CdnImage> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CdnImage,
   ) {
     // key is written before value, matching the FIELD_NAMES order.
-    writer.p0("key")
-    F4.c_2.a.u(writer, customScalarAdapters, value.key)
-    writer.p0("value")
-    F4.c_2.a.u(writer, customScalarAdapters, value.`value`)
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value.`value`)
   }
 }

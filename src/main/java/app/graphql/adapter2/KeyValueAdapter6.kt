@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.LogoImgPair
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes the fields of one object; the caller opens and closes it, since neither method
  * calls beginObject or endObject.
  */
-object KeyValueAdapter6 : ResponseAdapter<LogoImgPair> {
+object KeyValueAdapter6 : Adapter<LogoImgPair> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoImgPair {
         var key: String? = null
         var value: String? = null
@@ -22,18 +22,18 @@ object KeyValueAdapter6 : ResponseAdapter<LogoImgPair> {
                 // Indexes follow the FIELD_NAMES order; any other result from selectName ends the
                 // loop.
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> key = Adapters.string.fromJson(reader, customScalarAdapters)
-                    1 -> value = Adapters.string.fromJson(reader, customScalarAdapters)
+                    0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
 
             // A field that was never read stays null and is reported by name.
             if (key == null) {
-                reader.throwMissingField("key")
+                throwMissingField(reader, "key")
             }
             if (value == null) {
-                reader.throwMissingField("value")
+                throwMissingField(reader, "value")
             }
 
             return LogoImgPair(key, value)
@@ -41,9 +41,9 @@ object KeyValueAdapter6 : ResponseAdapter<LogoImgPair> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoImgPair) {
         writer.name("key")
-        Adapters.string.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.string.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     private val FIELD_NAMES = ListUtils.listOf(

@@ -1,14 +1,14 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.CdnImagePair
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
-object KeyValueAdapter7 : ResponseAdapter<CdnImagePair> {
+object KeyValueAdapter7 : Adapter<CdnImagePair> {
     /**
      * Order matters: selectName returns the index in this list, and the when branches below depend
      * on that index.
@@ -24,8 +24,8 @@ object KeyValueAdapter7 : ResponseAdapter<CdnImagePair> {
             // A repeated key overwrites the earlier value; any other selectName result ends the
             // loop.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _key = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _value = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,8 +38,8 @@ object KeyValueAdapter7 : ResponseAdapter<CdnImagePair> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CdnImagePair) {
         writer.name("key");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.key);
+        StringAdapter.toJson(writer, customScalarAdapters, value.key);
         writer.name("value");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.value);
+        StringAdapter.toJson(writer, customScalarAdapters, value.value);
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.KeyValueItem
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes one key/value pair of strings. Both halves are required.
  */
-object KeyValueAdapter9 : ResponseAdapter<KeyValueItem> {
+object KeyValueAdapter9 : Adapter<KeyValueItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValueItem {
         var key: String? = null
         var value: String? = null
@@ -19,8 +19,8 @@ object KeyValueAdapter9 : ResponseAdapter<KeyValueItem> {
             // Index 0 is "key" and 1 is "value", following RESPONSE_FIELDS. Any other result ends
             // the loop.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> key = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,9 +34,9 @@ object KeyValueAdapter9 : ResponseAdapter<KeyValueItem> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: KeyValueItem) {
         writer.name("key")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("key", "value")

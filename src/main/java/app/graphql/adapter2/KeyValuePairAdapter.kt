@@ -1,22 +1,27 @@
 package app.graphql.adapter2
 
 import app.model4.CdnImageKeyValue
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object KeyValuePairAdapter : F4.a_2<CdnImageKeyValue> {
+object KeyValuePairAdapter : Adapter<CdnImageKeyValue> {
   val RESPONSE_NAMES: List<String> = listOf(
     "key",
     "value"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CdnImageKeyValue {
     var key: String? = null
     // This local mirrors the field name and is separate from the value parameter of u.
     var value: String? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> key = F4.c_2.a.G(reader, customScalarAdapters)
-        1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,15 +38,15 @@ object KeyValuePairAdapter : F4.a_2<CdnImageKeyValue> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CdnImageKeyValue,
   ) {
     // Fields are written in RESPONSE_NAMES order.
-    writer.p0("key")
-    F4.c_2.a.u(writer, customScalarAdapters, value.key)
-    writer.p0("value")
-    F4.c_2.a.u(writer, customScalarAdapters, value.value)
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

@@ -2,26 +2,31 @@ package app.graphql.adapter2
 
 import app.model4.HeadImgPair
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same shape as KeyValueAdapter2, but it produces HeadImgPair. Both key and value are required,
  * and they are written in the order read.
  */
-object KeyValuePairAdapter2: F4.a_2<HeadImgPair> {
+object KeyValuePairAdapter2: Adapter<HeadImgPair> {
 
     val RESPONSE_NAMES = listOf("key", "value")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): HeadImgPair {
         var key: String? = null
         var value: String? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> key = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> value = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -32,14 +37,14 @@ object KeyValuePairAdapter2: F4.a_2<HeadImgPair> {
         )
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: HeadImgPair
     ) {
-        writer.p0("key")
-        F4.c_2.a.u(writer, customScalarAdapters, value.key)
-        writer.p0("value")
-        F4.c_2.a.u(writer, customScalarAdapters, value.value)
+        writer.name("key")
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.name("value")
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -1,14 +1,14 @@
 package app.graphql.adapter2
 
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.TablewareList
 import app.ui5.throwMissingField
 import app.request.Tableware
 
-public object KindAdapter : ResponseAdapter<TablewareList> {
+public object KindAdapter : Adapter<TablewareList> {
   private val RESPONSE_NAMES: List<String> = listOf("kind")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -3,8 +3,13 @@ package app.graphql.adapter2
 import app.model4.Remark
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object LanguageContentAdapter : ResponseAdapter<Remark> {
+object LanguageContentAdapter : Adapter<Remark> {
     /**
      * The field layout is the same as LocalizedTextAdapter's, but this builds Remark. Indices 0
      * and 1 must match the when branches.
@@ -17,8 +22,8 @@ object LanguageContentAdapter : ResponseAdapter<Remark> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> language = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> language = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -36,9 +41,9 @@ object LanguageContentAdapter : ResponseAdapter<Remark> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Remark) {
         writer.name("content")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
         writer.name("language")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.Location2
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.DoubleAdapter
 
 /**
  * Maps a latitude/longitude pair to Location2 with no range check, so any double read is kept as
  * it is.
  */
-object LatLngAdapter : ResponseAdapter<Location2> {
+object LatLngAdapter : Adapter<Location2> {
     private val RESPONSE_NAMES = listOf(
         "latitude",
         "longitude",
@@ -22,8 +22,8 @@ object LatLngAdapter : ResponseAdapter<Location2> {
         var _longitude: Double? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _latitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _longitude = Adapters.doubleAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,8 +37,8 @@ object LatLngAdapter : ResponseAdapter<Location2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Location2) {
         writer.name("latitude");
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
         writer.name("longitude");
-        Adapters.doubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     }
 }

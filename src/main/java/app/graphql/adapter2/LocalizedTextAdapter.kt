@@ -3,8 +3,13 @@ package app.graphql.adapter2
 import app.model4.LocalizedName
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object LocalizedTextAdapter : ResponseAdapter<LocalizedName> {
+object LocalizedTextAdapter : Adapter<LocalizedName> {
     /**
      * Indices 0 and 1 from selectName mean content and language. Keep this order in step with the
      * when branches.
@@ -16,8 +21,8 @@ object LocalizedTextAdapter : ResponseAdapter<LocalizedName> {
         var language: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> content = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> language = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> content = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> language = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -31,9 +36,9 @@ object LocalizedTextAdapter : ResponseAdapter<LocalizedName> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocalizedName) {
         writer.name("content")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.content)
+        StringAdapter.toJson(writer, customScalarAdapters, value.content)
 
         writer.name("language")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.language)
+        StringAdapter.toJson(writer, customScalarAdapters, value.language)
     }
 }

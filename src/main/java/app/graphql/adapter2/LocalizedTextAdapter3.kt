@@ -1,20 +1,25 @@
 package app.graphql.adapter2
 
 import app.model4.Remark3
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Reads and writes a Remark3. Both content and language are required.
  */
-object LocalizedTextAdapter3 : F4.a_2 {
+object LocalizedTextAdapter3 : Adapter {
    val RESPONSE_FIELDS = listOf("content", "language")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
          var content: kotlin.String? = null
          var language: kotlin.String? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
-               0 -> content = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
-               1 -> language = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
+            when (reader.selectName(RESPONSE_FIELDS)) {
+               0 -> content = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               1 -> language = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
                // no further known field
                else -> break
             }
@@ -34,14 +39,14 @@ object LocalizedTextAdapter3 : F4.a_2 {
          )
       }
 
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
          val remark = value as Remark3
-         writer.p0("content")
+         writer.name("content")
          // Both fields use the same string adapter, matching G.
-         val stringAdapter = F4.c_2.a
-         stringAdapter.u(writer, customScalarAdapters, remark.content)
-         writer.p0("language")
-         stringAdapter.u(writer, customScalarAdapters, remark.language)
+         val stringAdapter = StringAdapter
+         stringAdapter.toJson(writer, customScalarAdapters, remark.content)
+         writer.name("language")
+         stringAdapter.toJson(writer, customScalarAdapters, remark.language)
       }
 
 }

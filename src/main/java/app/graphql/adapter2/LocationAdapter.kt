@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.LocationInfo
 import app.request.LocationType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.DoubleAdapter
 
-object LocationAdapter : ResponseAdapter<LocationInfo> {
+object LocationAdapter : Adapter<LocationInfo> {
   /**
    * Branch indices 0..2 in fromJson follow this order.
    */
@@ -21,8 +21,8 @@ object LocationAdapter : ResponseAdapter<LocationInfo> {
     var type: LocationType? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-        1 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+        0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+        1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // A JSON null here fails the non-null assertion rather than reaching the UNKNOWN__
           // fallback.
@@ -53,9 +53,9 @@ object LocationAdapter : ResponseAdapter<LocationInfo> {
   ) {
     // There is no beginObject/endObject here, so the caller must already have opened the object.
     writer.name("latitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
     writer.name("longitude")
-    Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
     writer.name("type")
     writer.value(value.type.rawValue)
   }

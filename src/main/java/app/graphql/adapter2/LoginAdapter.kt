@@ -3,23 +3,28 @@ package app.graphql.adapter2
 import app.model4.Login
 import app.model4.LoginData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the single "login" field through SignInWithCodeAdapter.
  */
-object LoginAdapter : F4.a_2<LoginData> {
+object LoginAdapter : Adapter<LoginData> {
 
     val RESPONSE_NAMES: List<String> = listOf("login")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): LoginData {
         var login: Login? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> login = F4.c_2.b(SignInWithCodeAdapter).G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> login = SignInWithCodeAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,12 +35,12 @@ object LoginAdapter : F4.a_2<LoginData> {
         )
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: LoginData
     ) {
-        writer.p0("login")
-        F4.c_2.b(SignInWithCodeAdapter).u(writer, customScalarAdapters, value.login)
+        writer.name("login")
+        SignInWithCodeAdapter.obj().toJson(writer, customScalarAdapters, value.login)
     }
 }

@@ -2,19 +2,24 @@ package app.graphql.adapter2
 
 import app.model4.LoginByAuthWayData
 import app.model4.LoginByAuthWayView
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object LoginByAuthWayMutationAdapter : F4.a_2<LoginByAuthWayData> {
+object LoginByAuthWayMutationAdapter : Adapter<LoginByAuthWayData> {
   val RESPONSE_NAMES: List<String> = listOf(
     "loginByAuthWay"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LoginByAuthWayData {
     var loginByAuthWay: LoginByAuthWayView? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is "loginByAuthWay" in RESPONSE_NAMES; the loop ends on any other index.
-        0 -> loginByAuthWay = F4.c_2.b(LoginByAuthWayViewAdapter).G(reader, customScalarAdapters)
+        0 -> loginByAuthWay = LoginByAuthWayViewAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,13 +32,13 @@ object LoginByAuthWayMutationAdapter : F4.a_2<LoginByAuthWayData> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LoginByAuthWayData,
   ) {
-    writer.p0("loginByAuthWay")
-    F4.c_2.b(LoginByAuthWayViewAdapter).u(writer,
+    writer.name("loginByAuthWay")
+    LoginByAuthWayViewAdapter.obj().toJson(writer,
         customScalarAdapters, value.loginByAuthWay)
   }
 }

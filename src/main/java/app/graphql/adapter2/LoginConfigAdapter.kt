@@ -1,15 +1,17 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.ClientMemberAccountSecurityStrategy
 import app.request.AccountSecurityStrategy
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object LoginConfigAdapter : ResponseAdapter<ClientMemberAccountSecurityStrategy> {
+object LoginConfigAdapter : Adapter<ClientMemberAccountSecurityStrategy> {
     private val RESPONSE_NAMES = listOf("display", "securityStrategy", "showForgotPassword")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientMemberAccountSecurityStrategy {
         var _display: List<String>? = null
@@ -17,13 +19,13 @@ object LoginConfigAdapter : ResponseAdapter<ClientMemberAccountSecurityStrategy>
         var _showForgotPassword: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _display = Adapters.stringAdapter.list().fromJson(reader, customScalarAdapters)
+                0 -> _display = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 1 ->{
                     // A string with no matching rawValue becomes UNKNOWN__ rather than failing, so
                     // new server values still parse. A null from nextString fails at !! instead.
                     _securityStrategy =  reader.nextString()!!.let { string -> AccountSecurityStrategy.entries.find{it.rawValue == string} } ?: AccountSecurityStrategy.UNKNOWN__
                 }
-                2 -> _showForgotPassword = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _showForgotPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -40,12 +42,12 @@ object LoginConfigAdapter : ResponseAdapter<ClientMemberAccountSecurityStrategy>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberAccountSecurityStrategy) {
         writer.name("display")
-        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.display)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.display)
         writer.name("securityStrategy")
         // An UNKNOWN__ strategy is written as UNKNOWN__'s rawValue, so the string originally
         // received is not kept.
         writer.value(value.securityStrategy.rawValue)
         writer.name("showForgotPassword")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.showForgotPassword)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.showForgotPassword)
     }
 }

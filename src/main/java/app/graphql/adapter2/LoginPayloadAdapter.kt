@@ -1,33 +1,34 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.adapter.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Token5
 import app.model4.UserBindClientMember
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Same shape as AuthTokenAdapter5, but it builds UserBindClientMember. Its token is a Token5 read
  * by AuthTokenWithFlagAdapter, and both fields are required.
  */
-object LoginPayloadAdapter : ResponseAdapter {
+object LoginPayloadAdapter : Adapter {
     val FIELD_NAMES = listOf("authCode", "token")
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
         var authCode: String? = null
             var token: Token5? = null
             loop@ while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> authCode = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                    1 -> token = Adapters.notNull(AuthTokenWithFlagAdapter).read(reader, customScalarAdapters)
+                    0 -> authCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> token = AuthTokenWithFlagAdapter.obj().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
-            if (authCode == null) reader.throwMissingField("authCode")
-            if (token == null) reader.throwMissingField("token")
+            if (authCode == null) throwMissingField(reader, "authCode")
+            if (token == null) throwMissingField(reader, "token")
             UserBindClientMember(authCode, token)
     }
 
@@ -35,9 +36,9 @@ object LoginPayloadAdapter : ResponseAdapter {
      * Writes authCode then token, matching FIELD_NAMES order. A value that is not a
      * UserBindClientMember fails the cast.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
         value as UserBindClientMember
-            writer.name("authCode"); Adapters.stringAdapter.write(writer, customScalarAdapters, value.authCode)
-            writer.name("token"); Adapters.notNull(AuthTokenWithFlagAdapter).write(writer, customScalarAdapters, value.token)
+            writer.name("authCode"); StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
+            writer.name("token"); AuthTokenWithFlagAdapter.obj().toJson(writer, customScalarAdapters, value.token)
     }
 }

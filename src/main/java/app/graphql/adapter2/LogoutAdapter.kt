@@ -2,19 +2,24 @@ package app.graphql.adapter2
 
 import app.model4.LogoutData
 import app.model4.LogoutResult
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-internal object LogoutAdapter : F4.a_2<LogoutData> {
+internal object LogoutAdapter : Adapter<LogoutData> {
   internal val FIELD_NAMES = listOf(
     "logout",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): LogoutData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoutData {
     var logout: LogoutResult? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // This is parsed through SuccessResultAdapter6. u uses the same wrapped adapter so written
         // output matches what G reads.
-        0 -> logout = F4.c_2.b(SuccessResultAdapter6).G(reader, customScalarAdapters)
+        0 -> logout = SuccessResultAdapter6.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -24,12 +29,12 @@ internal object LogoutAdapter : F4.a_2<LogoutData> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: LogoutData,
   ) {
-    writer.p0("logout")
-    F4.c_2.b(SuccessResultAdapter6).u(writer, customScalarAdapters, value.logout)
+    writer.name("logout")
+    SuccessResultAdapter6.obj().toJson(writer, customScalarAdapters, value.logout)
   }
 }

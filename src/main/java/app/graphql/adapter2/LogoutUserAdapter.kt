@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.LogoutUser
 import app.model4.LogoutUserData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level result holding one required logoutUser object, read by AuthCodeCredentialsAdapter.
  */
-object LogoutUserAdapter : ResponseAdapter<LogoutUserData> {
+object LogoutUserAdapter : Adapter<LogoutUserData> {
     private val LOGOUT_FIELDS = listOf(
         "logoutUser",
     )
@@ -23,7 +23,7 @@ object LogoutUserAdapter : ResponseAdapter<LogoutUserData> {
         loop@while (true) {
             when (reader.selectName(LOGOUT_FIELDS)) {
                0 ->
-                logoutUser = Adapters.nonNull(AuthCodeCredentialsAdapter).fromJson(reader, customScalarAdapters)
+                logoutUser = AuthCodeCredentialsAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -38,6 +38,6 @@ object LogoutUserAdapter : ResponseAdapter<LogoutUserData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutUserData) {
         writer.name("logoutUser")
-        Adapters.nonNull(AuthCodeCredentialsAdapter).toJson(writer, customScalarAdapters, value.logoutUser)
+        AuthCodeCredentialsAdapter.obj().toJson(writer, customScalarAdapters, value.logoutUser)
     }
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.GetMailVerificationCodeData
 import app.model4.GetMailVerificationCodeResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds only getMailVerificationCodeByVerificationId, and SuccessStatusAdapter handles its value
  * in both directions.
  */
-object MailVerificationCodeAdapter : ResponseAdapter<GetMailVerificationCodeData> {
+object MailVerificationCodeAdapter : Adapter<GetMailVerificationCodeData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMailVerificationCodeData {
         var getMailVerificationCodeByVerificationId: GetMailVerificationCodeResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 // Index 0 is the sole known key. Whatever else selectName returns ends the loop.
-                0 -> getMailVerificationCodeByVerificationId = Adapters.NonNull(SuccessStatusAdapter).fromJson(reader, customScalarAdapters)
+                0 -> getMailVerificationCodeByVerificationId = SuccessStatusAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ object MailVerificationCodeAdapter : ResponseAdapter<GetMailVerificationCodeData
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMailVerificationCodeData) {
         writer.name("getMailVerificationCodeByVerificationId")
-        Adapters.NonNull(SuccessStatusAdapter).toJson(writer, customScalarAdapters, value.getMailVerificationCodeByVerificationId)
+        SuccessStatusAdapter.obj().toJson(writer, customScalarAdapters, value.getMailVerificationCodeByVerificationId)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("getMailVerificationCodeByVerificationId")

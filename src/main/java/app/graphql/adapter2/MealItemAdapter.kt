@@ -3,11 +3,17 @@ package app.graphql.adapter2
 import app.model4.MealPlan
 import app.request.MealType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * The "id" field fills MealPlan.mealPlanId. All four fields are required.
  */
-object MealItemAdapter : F4.a_2<MealPlan> {
+object MealItemAdapter : Adapter<MealPlan> {
 
     /**
      * The branch numbers in G follow this order, so reordering the list means renumbering the
@@ -15,9 +21,9 @@ object MealItemAdapter : F4.a_2<MealPlan> {
      */
     val RESPONSE_NAMES: List<String> = listOf("id","isHidePrice", "mealType", "name")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): MealPlan {
         var id: String? = null
         var isHidePrice: Boolean? = null
@@ -25,13 +31,13 @@ object MealItemAdapter : F4.a_2<MealPlan> {
         var name: String? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> id = F4.c_2.a.G(reader, customScalarAdapters)
-                1 -> isHidePrice = F4.c_2.e.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isHidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The !! throws if the mealType value is null. Writing uses rawValue in the other
                 // direction.
-                2 -> mealType = MealType.safeValueOf(reader.u()!!)
-                3 -> name = F4.c_2.a.G(reader, customScalarAdapters)
+                2 -> mealType = MealType.safeValueOf(reader.nextString()!!)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -44,18 +50,18 @@ object MealItemAdapter : F4.a_2<MealPlan> {
         )
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MealPlan
     ) {
-        writer.p0("id")
-        F4.c_2.a.u(writer, customScalarAdapters, value.mealPlanId)
-        writer.p0("isHidePrice")
-        F4.c_2.e.u(writer, customScalarAdapters, value.isHidePrice)
-        writer.p0("mealType")
-        writer.G(value.mealType.rawValue)
-        writer.p0("name")
-        F4.c_2.a.u(writer, customScalarAdapters, value.name)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+        writer.name("isHidePrice")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidePrice)
+        writer.name("mealType")
+        writer.value(value.mealType.rawValue)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.MealPickupItem
 import app.request.ProductItemStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Parses a MealPickupItem; id, pickupMealCode, pickupTime and status are all required.
  */
-object MealPickupAdapter : ResponseAdapter<Any> {
+object MealPickupAdapter : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var idVar: String? = null
         var pickupMealCodeVar: String? = null
@@ -20,11 +20,11 @@ object MealPickupAdapter : ResponseAdapter<Any> {
         var statusVar: ProductItemStatus? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> idVar = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> idVar = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> pickupMealCodeVar = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> pickupMealCodeVar = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> pickupTimeVar = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> pickupTimeVar = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 3 -> {
                     // A JSON null status fails this assertion instead of producing a missing-field
@@ -47,11 +47,11 @@ object MealPickupAdapter : ResponseAdapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
         value as MealPickupItem
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("pickupMealCode")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.pickupMealCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.pickupMealCode)
         writer.name("pickupTime")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.pickupTime)
+        StringAdapter.toJson(writer, customScalarAdapters, value.pickupTime)
         writer.name("status")
         // The rawValue is written, so an UNKNOWN__ status does not reproduce the string it was
         // read from.

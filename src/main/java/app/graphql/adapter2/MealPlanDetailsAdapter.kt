@@ -3,19 +3,27 @@ package app.graphql.adapter2
 import app.model4.Mealplan2
 import app.model4.Restriction2
 import app.model4.TakeawayMealPlanWithOrderById
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes one TakeawayMealPlanWithOrderById. Thirteen of its fourteen fields are
  * required. restriction is the only one without a check below, so it may come back null.
  */
-object MealPlanDetailsAdapter : F4.a_2 {
+object MealPlanDetailsAdapter : Adapter {
    /**
     * Branch numbers in G follow this order, from 0 (cafeteriaOrderIdList) to 13
     * (takeawayOrderIdList). Adding a name in the middle shifts every branch after it.
     */
    val RESPONSE_FIELDS = listOf("cafeteriaOrderIdList", "clientName", "displayName", "isLegacy", "isRestaurantAvailable", "managerIds", "mealType", "mealplan", "name", "openTimes", "orderRule", "remark", "restriction", "takeawayOrderIdList")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
          var cafeteriaOrderIdList: ArrayList<Any?>? = null
          var clientName: kotlin.String? = null
          var displayName: kotlin.String? = null
@@ -31,55 +39,55 @@ object MealPlanDetailsAdapter : F4.a_2 {
          var restriction: Restriction2? = null
          var takeawayOrderIdList: ArrayList<Any?>? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                0 -> {
                   // All three id lists (branches 0, 5 and 13) read their elements with the same
                   // plain F4.c_2.a adapter as clientName and the other string fields, not with an
                   // object adapter.
-                  val elementAdapter = F4.c_2.a
-                  reader.o()
+                  val elementAdapter = StringAdapter
+                  reader.beginArray()
                   cafeteriaOrderIdList = ArrayList()
                   while (reader.hasNext()) {
-                     cafeteriaOrderIdList.add(elementAdapter.G(reader, customScalarAdapters))
+                     cafeteriaOrderIdList.add(elementAdapter.fromJson(reader, customScalarAdapters))
                   }
-                  reader.n()
+                  reader.endArray()
                }
-               1 -> clientName = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
-               2 -> displayName = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
-               3 -> isLegacy = F4.c_2.e.G(reader, customScalarAdapters) as kotlin.Boolean?
-               4 -> isRestaurantAvailable = F4.c_2.e.G(reader, customScalarAdapters) as kotlin.Boolean?
+               1 -> clientName = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               3 -> isLegacy = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
+               4 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
                5 -> {
-                  val elementAdapter = F4.c_2.a
-                  reader.o()
+                  val elementAdapter = StringAdapter
+                  reader.beginArray()
                   managerIds = ArrayList()
                   while (reader.hasNext()) {
-                     managerIds.add(elementAdapter.G(reader, customScalarAdapters))
+                     managerIds.add(elementAdapter.fromJson(reader, customScalarAdapters))
                   }
-                  reader.n()
+                  reader.endArray()
                }
-               6 -> mealType = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
-               7 -> mealplan = F4.c_2.b(StoreAdapter).G(reader, customScalarAdapters) as Mealplan2?
-               8 -> name = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
+               6 -> mealType = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               7 -> mealplan = StoreAdapter.obj().fromJson(reader, customScalarAdapters) as Mealplan2?
+               8 -> name = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
                9 -> {
-                  val elementAdapter = F4.c_2.b(MealSlotAdapter)
-                  reader.o()
+                  val elementAdapter = MealSlotAdapter.obj()
+                  reader.beginArray()
                   openTimes = ArrayList()
                   while (reader.hasNext()) {
-                     openTimes.add(elementAdapter.G(reader, customScalarAdapters))
+                     openTimes.add(elementAdapter.fromJson(reader, customScalarAdapters))
                   }
-                  reader.n()
+                  reader.endArray()
                }
-               10 -> orderRule = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
-               11 -> remark = F4.c_2.a.G(reader, customScalarAdapters) as kotlin.String?
-               12 -> restriction = F4.c_2.a(F4.c_2.b(MealPlanFilterAdapter)).G(reader, customScalarAdapters) as Restriction2?
+               10 -> orderRule = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               11 -> remark = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
+               12 -> restriction = MealPlanFilterAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Restriction2?
                13 -> {
-                  val elementAdapter = F4.c_2.a
-                  reader.o()
+                  val elementAdapter = StringAdapter
+                  reader.beginArray()
                   takeawayOrderIdList = ArrayList()
                   while (reader.hasNext()) {
-                     takeawayOrderIdList.add(elementAdapter.G(reader, customScalarAdapters))
+                     takeawayOrderIdList.add(elementAdapter.fromJson(reader, customScalarAdapters))
                   }
-                  reader.n()
+                  reader.endArray()
                }
                // no further known field
                else -> break
@@ -145,62 +153,62 @@ object MealPlanDetailsAdapter : F4.a_2 {
          )
       }
 
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
          val mealPlan = value as TakeawayMealPlanWithOrderById
-         writer.p0("cafeteriaOrderIdList")
+         writer.name("cafeteriaOrderIdList")
          // One string adapter serves the three id lists and every plain string field, matching
          // what G reads them with.
-         val stringAdapter = F4.c_2.a
-         writer.o()
+         val stringAdapter = StringAdapter
+         writer.beginArray()
          for (item in mealPlan.cafeteriaOrderIdList) {
-            stringAdapter.u(writer, customScalarAdapters, item)
+            stringAdapter.toJson(writer, customScalarAdapters, item)
          }
-         writer.n()
-         writer.p0("clientName")
-         stringAdapter.u(writer, customScalarAdapters, mealPlan.clientName)
-         writer.p0("displayName")
-         stringAdapter.u(writer, customScalarAdapters, mealPlan.displayName)
-         writer.p0("isLegacy")
-         F4.c_2.e.u(writer, customScalarAdapters, mealPlan.isLegacy)
-         writer.p0("isRestaurantAvailable")
-         F4.c_2.e.u(writer, customScalarAdapters, mealPlan.isRestaurantAvailable)
-         writer.p0("managerIds")
+         writer.endArray()
+         writer.name("clientName")
+         stringAdapter.toJson(writer, customScalarAdapters, mealPlan.clientName)
+         writer.name("displayName")
+         stringAdapter.toJson(writer, customScalarAdapters, mealPlan.displayName)
+         writer.name("isLegacy")
+         BooleanAdapter.toJson(writer, customScalarAdapters, mealPlan.isLegacy)
+         writer.name("isRestaurantAvailable")
+         BooleanAdapter.toJson(writer, customScalarAdapters, mealPlan.isRestaurantAvailable)
+         writer.name("managerIds")
          // managerIds reuses stringAdapter for its elements, as takeawayOrderIdList does below. An
          // empty list still writes its field name and the o/n pair.
-         writer.o()
+         writer.beginArray()
          for (item in mealPlan.managerIds) {
-            stringAdapter.u(writer, customScalarAdapters, item)
+            stringAdapter.toJson(writer, customScalarAdapters, item)
          }
-         writer.n()
-         writer.p0("mealType")
-         stringAdapter.u(writer, customScalarAdapters, mealPlan.mealType)
-         writer.p0("mealplan")
+         writer.endArray()
+         writer.name("mealType")
+         stringAdapter.toJson(writer, customScalarAdapters, mealPlan.mealType)
+         writer.name("mealplan")
          // mealplan is read and written with StoreAdapter and cast to Mealplan2 in G. Changing the
          // adapter on one side alone stops G from reading back what u wrote.
-         F4.c_2.b(StoreAdapter).u(writer, customScalarAdapters, mealPlan.mealplan)
-         writer.p0("name")
-         stringAdapter.u(writer, customScalarAdapters, mealPlan.name)
-         writer.p0("openTimes")
-         val mealSlotAdapter = F4.c_2.b(MealSlotAdapter)
-         writer.o()
+         StoreAdapter.obj().toJson(writer, customScalarAdapters, mealPlan.mealplan)
+         writer.name("name")
+         stringAdapter.toJson(writer, customScalarAdapters, mealPlan.name)
+         writer.name("openTimes")
+         val mealSlotAdapter = MealSlotAdapter.obj()
+         writer.beginArray()
          for (item in mealPlan.openTimes) {
-            mealSlotAdapter.u(writer, customScalarAdapters, item)
+            mealSlotAdapter.toJson(writer, customScalarAdapters, item)
          }
-         writer.n()
-         writer.p0("orderRule")
-         stringAdapter.u(writer, customScalarAdapters, mealPlan.orderRule)
-         writer.p0("remark")
-         stringAdapter.u(writer, customScalarAdapters, mealPlan.remark)
-         writer.p0("restriction")
+         writer.endArray()
+         writer.name("orderRule")
+         stringAdapter.toJson(writer, customScalarAdapters, mealPlan.orderRule)
+         writer.name("remark")
+         stringAdapter.toJson(writer, customScalarAdapters, mealPlan.remark)
+         writer.name("restriction")
          // Unlike the other object fields, restriction goes through an extra F4.c_2.a(...)
          // wrapping, and G reads it through the same one. The two must stay matched.
-         F4.c_2.a(F4.c_2.b(MealPlanFilterAdapter)).u(writer, customScalarAdapters, mealPlan.restriction)
-         writer.p0("takeawayOrderIdList")
-         writer.o()
+         MealPlanFilterAdapter.obj().nullable().toJson(writer, customScalarAdapters, mealPlan.restriction)
+         writer.name("takeawayOrderIdList")
+         writer.beginArray()
          for (item in mealPlan.takeawayOrderIdList) {
-            stringAdapter.u(writer, customScalarAdapters, item)
+            stringAdapter.toJson(writer, customScalarAdapters, item)
          }
-         writer.n()
+         writer.endArray()
       }
 
 }

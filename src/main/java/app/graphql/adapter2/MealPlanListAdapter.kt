@@ -4,8 +4,15 @@ import app.model4.MealCardList
 import app.model4.MealPlanList
 import app.request.MealType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
-object MealPlanListAdapter : ResponseAdapter<MealCardList> {
+object MealPlanListAdapter : Adapter<MealCardList> {
     private val MEAL_PLAN_LIST_FIELDS = listOf("isLastDayMeal", "isRestaurantAvailable", "mealPlanList", "mealType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealCardList {
@@ -16,10 +23,10 @@ object MealPlanListAdapter : ResponseAdapter<MealCardList> {
 
         while (true) {
             when (reader.selectName(MEAL_PLAN_LIST_FIELDS)) {
-                0 -> isLastDayMeal = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> isRestaurantAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isLastDayMeal = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each list element is parsed by RestaurantAdapter inside its own object.
-                2 -> mealPlanList = Adapters.obj(RestaurantAdapter).list(reader, customScalarAdapters)
+                2 -> mealPlanList = RestaurantAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 3 -> {
                     // Because of !!, a null mealType throws NullPointerException here instead of
                     // reaching throwMissingField.
@@ -42,13 +49,13 @@ object MealPlanListAdapter : ResponseAdapter<MealCardList> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealCardList) {
         writer.name("isLastDayMeal")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isLastDayMeal)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isLastDayMeal)
 
         writer.name("isRestaurantAvailable")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRestaurantAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRestaurantAvailable)
 
         writer.name("mealPlanList")
-        Adapters.obj(RestaurantAdapter).list(writer, customScalarAdapters, value.mealPlanList)
+        RestaurantAdapter.obj().list().toJson(writer, customScalarAdapters, value.mealPlanList)
 
         writer.name("mealType")
         // mealType is written directly as its raw string rather than through an adapter.

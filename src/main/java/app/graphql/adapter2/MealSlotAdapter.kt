@@ -1,14 +1,14 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.OpenTime2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
-public object MealSlotAdapter : ResponseAdapter<OpenTime2> {
+public object MealSlotAdapter : Adapter<OpenTime2> {
   /**
    * The order fixes the when indices, from 0 for closeTime to 5 for startTime. The wire key "id"
    * sits at index 2.
@@ -36,12 +36,12 @@ public object MealSlotAdapter : ResponseAdapter<OpenTime2> {
     // A repeated key keeps its last value. Any result outside 0..5 ends the loop.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> closeTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> endTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> openTimeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> mealTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> mealplanId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> startTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> closeTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> endTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> openTimeId = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> mealTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> mealplanId = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> startTime = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -88,17 +88,17 @@ public object MealSlotAdapter : ResponseAdapter<OpenTime2> {
     `value`: OpenTime2,
   ) {
     writer.name("closeTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     // Must stay "id" so that fromJson can read this output back into openTimeId.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
     writer.name("mealTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("mealplanId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
     writer.name("startTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }

@@ -1,25 +1,26 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.DeliveryDetail
 import app.model4.DeliveryTime
 import app.model4.DineInTime
 import app.request.MealType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 //region OutputMealTimesAdapter
-object MealTimesAdapter: ResponseAdapter<DeliveryDetail> {
+object MealTimesAdapter: Adapter<DeliveryDetail> {
   /**
    * The indices are deliveryTime 0, dineInTime 1 and mealType 2, and the when branches rely on
    * this order.
    */
   private val RESPONSE_NAMES = listOf("deliveryTime", "dineInTime", "mealType")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryDetail {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryDetail {
     var deliveryTime: DeliveryTime? = null
     var dineInTime: DineInTime? = null
     var mealType: MealType? = null
@@ -28,9 +29,9 @@ object MealTimesAdapter: ResponseAdapter<DeliveryDetail> {
         // Both time windows are optional. Either a JSON null or a missing key leaves them null,
         // and there is no check below.
         0 -> deliveryTime =
-            Adapters.nullable(Adapters.nonNull(TimeWindowAdapter)).fromResponse(reader, customScalarAdapters)
+            TimeWindowAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> dineInTime =
-            Adapters.nullable(Adapters.nonNull(ScheduleWindowAdapter)).fromResponse(reader, customScalarAdapters)
+            ScheduleWindowAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // unrecognised raw values map to UNKNOWN__
         2 -> mealType = MealType.safeValueOf(reader.nextString()!!)
         else -> break
@@ -47,11 +48,11 @@ object MealTimesAdapter: ResponseAdapter<DeliveryDetail> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryDetail) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryDetail) {
     writer.name("deliveryTime")
-    Adapters.nullable(Adapters.nonNull(TimeWindowAdapter)).toResponse(writer, customScalarAdapters, value.deliveryTime)
+    TimeWindowAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deliveryTime)
     writer.name("dineInTime")
-    Adapters.nullable(Adapters.nonNull(ScheduleWindowAdapter)).toResponse(writer, customScalarAdapters, value.dineInTime)
+    ScheduleWindowAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.dineInTime)
     writer.name("mealType")
     // mealType is written as its raw string, the same form safeValueOf reads back.
     writer.value(value.mealType.rawValue)

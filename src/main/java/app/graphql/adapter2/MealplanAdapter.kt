@@ -1,20 +1,20 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.MealplanRule
 import app.request.MealType
 import app.request.MealplanBusinessType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * All five keys are required. The two enum fields are read from raw strings rather than through a
  * scalar adapter.
  */
-object MealplanAdapter : ResponseAdapter<MealplanRule> {
+object MealplanAdapter : Adapter<MealplanRule> {
     private val MEALPLAN_FIELDS =
         listOf("mealType", "mealplanBusinessType", "mealplanDisplayName", "mealplanId", "orderRule")
 
@@ -43,12 +43,12 @@ object MealplanAdapter : ResponseAdapter<MealplanRule> {
                         }
                 2 ->
                     mealplanDisplayName =
-                        Adapters.string.fromJson(
+                        StringAdapter.fromJson(
                             reader,
                             customScalarAdapters,
                         )
-                3 -> mealplanId = Adapters.string.fromJson(reader, customScalarAdapters)
-                4 -> orderRule = Adapters.string.fromJson(reader, customScalarAdapters)
+                3 -> mealplanId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> orderRule = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -88,12 +88,12 @@ object MealplanAdapter : ResponseAdapter<MealplanRule> {
         writer.value(value.mealplanBusinessType.rawValue)
 
         writer.name("mealplanDisplayName")
-        Adapters.string.toJson(writer, customScalarAdapters, value.mealplanDisplayName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealplanDisplayName)
 
         writer.name("mealplanId")
-        Adapters.string.toJson(writer, customScalarAdapters, value.mealplanId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
 
         writer.name("orderRule")
-        Adapters.string.toJson(writer, customScalarAdapters, value.orderRule)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderRule)
     }
 }

@@ -4,12 +4,17 @@ import app.model4.MealPlanRule
 import app.request.MealType
 import app.request.MealplanBusinessType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps a meal plan rule, all five of whose fields are required. Branch numbers follow the order of
  * fieldNames.
  */
-object MealplanAdapter2 : ResponseAdapter<MealPlanRule> {
+object MealplanAdapter2 : Adapter<MealPlanRule> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanRule {
         var mealType: MealType? = null
         var mealplanBusinessType: MealplanBusinessType? = null
@@ -32,9 +37,9 @@ object MealplanAdapter2 : ResponseAdapter<MealPlanRule> {
                         MealplanBusinessType.entries.firstOrNull { it.rawValue == rawValue } ?: MealplanBusinessType.UNKNOWN__
                 }
 
-                2 -> mealplanDisplayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> mealplanId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> orderRule = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> mealplanDisplayName = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> mealplanId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> orderRule = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> {
                     // The checks run only once the object has ended, so key order in the input
                     // does not matter. Each must stop the parse, since the values go on as
@@ -78,13 +83,13 @@ object MealplanAdapter2 : ResponseAdapter<MealPlanRule> {
         writer.value(value.mealplanBusinessType.rawValue)
 
         writer.name("mealplanDisplayName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealplanDisplayName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealplanDisplayName)
 
         writer.name("mealplanId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
 
         writer.name("orderRule")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderRule)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderRule)
     }
 
     /**

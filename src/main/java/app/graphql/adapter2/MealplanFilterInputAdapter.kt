@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Restriction
 import app.request.RestrictionType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * All five fields are required. Each id list may be empty but not absent.
  */
-object  MealplanFilterInputAdapter : ResponseAdapter<Restriction >{
+object  MealplanFilterInputAdapter : Adapter<Restriction >{
 
     /**
      * Order must match the when branches below.
@@ -29,10 +30,10 @@ object  MealplanFilterInputAdapter : ResponseAdapter<Restriction >{
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> areaIds = Adapters.stringAdapter.list().fromJson(reader, customScalarAdapters)
-                1 -> cafeteriaIds = Adapters.stringAdapter.list().fromJson(reader, customScalarAdapters)
-                2 -> dinnerInMerchantIds = Adapters.stringAdapter.list().fromJson(reader, customScalarAdapters)
-                3 -> mealplanId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> areaIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                1 -> cafeteriaIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                2 -> dinnerInMerchantIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                3 -> mealplanId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null for type throws at the !! before the missing-field check is reached.
                 // A string matching no entry maps to UNKNOWN__ instead of failing, so unlisted
                 // values still parse.
@@ -70,13 +71,13 @@ object  MealplanFilterInputAdapter : ResponseAdapter<Restriction >{
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Restriction) {
         writer.name("areaIds")
-        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.areaIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.areaIds)
         writer.name("cafeteriaIds")
-        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.cafeteriaIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.cafeteriaIds)
         writer.name("dinnerInMerchantIds")
-        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.dinnerInMerchantIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.dinnerInMerchantIds)
         writer.name("mealplanId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
         writer.name("type")
         // Writes rawValue directly, the inverse of the lookup in fromJson.
         writer.value(value.type.rawValue)

@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.MealplanOrderRuleData
 import app.model4.MealplanOrderRulePayload
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level data for the "mealplanOrderRule" field; it reads and writes no object boundaries of
  * its own.
  */
-object MealplanOrderRuleAdapter : ResponseAdapter<MealplanOrderRuleData> {
+object MealplanOrderRuleAdapter : Adapter<MealplanOrderRuleData> {
     private val RESPONSE_NAMES = listOf("mealplanOrderRule")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealplanOrderRuleData {
         var _mealplanOrderRule: MealplanOrderRulePayload? = null
@@ -21,7 +21,7 @@ object MealplanOrderRuleAdapter : ResponseAdapter<MealplanOrderRuleData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The payload itself must be present, though the rule inside it may be null (see
                 // RuleWrapperAdapter).
-                0 -> _mealplanOrderRule = Adapters.nonNull(RuleWrapperAdapter).fromJson(reader, customScalarAdapters)
+                0 -> _mealplanOrderRule = RuleWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,6 +33,6 @@ object MealplanOrderRuleAdapter : ResponseAdapter<MealplanOrderRuleData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealplanOrderRuleData) {
         writer.name("mealplanOrderRule")
-        Adapters.nonNull(RuleWrapperAdapter).toJson(writer, customScalarAdapters, value.mealplanOrderRule)
+        RuleWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.mealplanOrderRule)
     }
 }

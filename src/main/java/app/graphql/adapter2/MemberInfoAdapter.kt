@@ -5,13 +5,15 @@ import app.model4.MemberCreator
 import app.request.UserType2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object MemberInfoAdapter : ResponseAdapter<MemberCreator> {
+object MemberInfoAdapter : Adapter<MemberCreator> {
   /**
    * Branch indices in fromJson are positions in this list, so reordering or inserting a name means
    * renumbering every branch.
@@ -37,12 +39,12 @@ object MemberInfoAdapter : ResponseAdapter<MemberCreator> {
       // A field repeated in the input keeps its last value; any result other than 0 to 11 ends the
       // loop.
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
         // departmentInfo must be a JSON array read through a non-null element adapter; an empty
         // array yields an empty list, which still counts as present.
         2 -> {
-          val departmentInfoAdapter = Adapters.notNull(IdNamePathAdapter)
+          val departmentInfoAdapter = IdNamePathAdapter.obj()
           reader.beginArray()
           val list = ArrayList<Any?>()
           while (reader.hasNext()) {
@@ -53,17 +55,17 @@ object MemberInfoAdapter : ResponseAdapter<MemberCreator> {
         }
         // deviceInfo may be absent or null; it is the only field not checked when building the
         // result.
-        3 -> builder3 = Adapters.nullable(Adapters.notNull(ThirdPartyAccountAdapter)).fromJson(reader, customScalarAdapters)
-        4 -> builder4 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> builder5 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> builder6 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> builder7 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> builder8 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> builder9 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> builder3 = ThirdPartyAccountAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        4 -> builder4 = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> builder5 = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> builder6 = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> builder7 = StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> builder8 = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> builder9 = StringAdapter.fromJson(reader, customScalarAdapters)
         // If nextString returns null, the !! throws a NullPointerException rather than the
         // missing-field error below.
         10 -> builder10 = UserType2.safeValueOf(reader.nextString()!!)
-        11 -> builder11 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> builder11 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -91,37 +93,37 @@ object MemberInfoAdapter : ResponseAdapter<MemberCreator> {
     value: MemberCreator,
   ) { 
     writer.name("clientMemberId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
     writer.name("departmentId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
     writer.name("departmentInfo")
     // Each element goes through the same non-null adapter used when reading, so items must not be
     // null.
-    val departmentInfoAdapter = Adapters.notNull(IdNamePathAdapter)
+    val departmentInfoAdapter = IdNamePathAdapter.obj()
     writer.beginArray()
     for (item in value.departmentInfo) {
       departmentInfoAdapter.toJson(writer, customScalarAdapters, item)
     }
     writer.endArray()
     writer.name("deviceInfo")
-    Adapters.nullable(Adapters.notNull(ThirdPartyAccountAdapter)).toJson(writer,
+    ThirdPartyAccountAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.deviceInfo)
     writer.name("email")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("employeeId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
     writer.name("mobileNumber")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("userAutoIncrementId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.userAutoIncrementId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userAutoIncrementId)
     writer.name("userId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.userId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
     writer.name("userType")
     // Written as rawValue, the same string form that fromJson hands to safeValueOf.
     writer.value(value.userType.rawValue)
     writer.name("version")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.version)
+    StringAdapter.toJson(writer, customScalarAdapters, value.version)
   }
 }

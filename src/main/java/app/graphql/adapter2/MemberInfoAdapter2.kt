@@ -1,23 +1,26 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.DeleteTime
 import app.model4.PermanentUnregisterTime
 import app.model4.UserInfo
 import app.request.UserState
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Six of the eight fields are required. deleteTime and permanentUnregisterTime have no check and
  * can reach UserInfo as null.
  */
-object MemberInfoAdapter2: a_2<UserInfo>{
+object MemberInfoAdapter2: Adapter<UserInfo>{
     val responseKeys = listOf("avatar","countryCode","deleteTime","id","name","permanentUnregisterTime","phone","state")
-    override fun G(each: f_2, customScalarAdapters: j_2): UserInfo {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): UserInfo {
         var avatarDetail : String? = null;
         var countryCodeDetail : Int? = null;
         var deleteTimeDetail : DeleteTime? = null;
@@ -29,25 +32,25 @@ object MemberInfoAdapter2: a_2<UserInfo>{
         while (true) {
             // Branch numbers follow responseKeys positions (0 is "avatar", 7 is "state").
             // Inserting a key means shifting every branch after it.
-            when (each.j0(responseKeys)) {
+            when (each.selectName(responseKeys)) {
                 0 -> {
-                    avatarDetail = c_2.a.G(each,customScalarAdapters); continue}
+                    avatarDetail = StringAdapter.fromJson(each,customScalarAdapters); continue}
                 1 -> {
-                    countryCodeDetail = c_2.b.G(each,customScalarAdapters); continue}
+                    countryCodeDetail = IntAdapter.fromJson(each,customScalarAdapters); continue}
                 2 -> {
-                    deleteTimeDetail = c_2.a(c_2.b(TimestampAdapter)).G(each,customScalarAdapters); continue}
+                    deleteTimeDetail = TimestampAdapter.obj().nullable().fromJson(each,customScalarAdapters); continue}
                 3 -> {
-                    idDetail = c_2.a.G(each,customScalarAdapters); continue}
+                    idDetail = StringAdapter.fromJson(each,customScalarAdapters); continue}
                 4 -> {
-                    nameDetail = c_2.a.G(each,customScalarAdapters); continue}
+                    nameDetail = StringAdapter.fromJson(each,customScalarAdapters); continue}
                 5 -> {
-                    permanentUnregisterTimeDetail = c_2.a(c_2.b(TimestampValueAdapter)).G(each,customScalarAdapters); continue}
+                    permanentUnregisterTimeDetail = TimestampValueAdapter.obj().nullable().fromJson(each,customScalarAdapters); continue}
                 6 -> {
-                    phoneDetail = c_2.a.G(each,customScalarAdapters); continue}
+                    phoneDetail = StringAdapter.fromJson(each,customScalarAdapters); continue}
                 7 -> {
                     // The !! throws NullPointerException when the state reads as null, rather than
                     // falling back to UNKNOWN__.
-                    val rawState = each.u()!!
+                    val rawState = each.nextString()!!
                     // raw values the enum does not know map to UNKNOWN__
                     stateDetail = UserState.entries.firstOrNull { it.rawValue == rawState } ?: UserState.UNKNOWN__
                     continue
@@ -84,24 +87,24 @@ object MemberInfoAdapter2: a_2<UserInfo>{
         , userName = nameDetail, permanentUnregisterTime = permanentUnregisterTimeDetail, phone = phoneDetail, state = stateDetail)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: UserInfo) {
-        writer.p0("avatar")
-        c_2.a.u(writer,customScalarAdapters,value.avatar)
-        writer.p0("countryCode")
-        c_2.b.u(writer,customScalarAdapters,value.countryCode)
-        writer.p0("deleteTime")
-        c_2.a(c_2.b(TimestampAdapter)).u(writer, customScalarAdapters,value.deleteTime)
-        writer.p0("id")
-        c_2.a.u(writer, customScalarAdapters,value.userId)
-        writer.p0("name")
-        c_2.a.u(writer, customScalarAdapters,value.userName)
-        writer.p0("permanentUnregisterTime")
-        c_2.a(c_2.b(TimestampValueAdapter)).u(writer, customScalarAdapters,value.permanentUnregisterTime)
-        writer.p0("phone")
-        c_2.a.u(writer, customScalarAdapters,value.phone)
-        writer.p0("state")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserInfo) {
+        writer.name("avatar")
+        StringAdapter.toJson(writer,customScalarAdapters,value.avatar)
+        writer.name("countryCode")
+        IntAdapter.toJson(writer,customScalarAdapters,value.countryCode)
+        writer.name("deleteTime")
+        TimestampAdapter.obj().nullable().toJson(writer, customScalarAdapters,value.deleteTime)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters,value.userId)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters,value.userName)
+        writer.name("permanentUnregisterTime")
+        TimestampValueAdapter.obj().nullable().toJson(writer, customScalarAdapters,value.permanentUnregisterTime)
+        writer.name("phone")
+        StringAdapter.toJson(writer, customScalarAdapters,value.phone)
+        writer.name("state")
         // state is written as its raw string, the same form the reader matched against.
-        writer.G(value.state.rawValue)
+        writer.value(value.state.rawValue)
         
     }
 

@@ -1,21 +1,24 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.DepartmentInfo2
 import app.model4.DeviceInfo
 import app.model4.Owner2
 import app.request.UserType2
 import app.ui5.listOfMany
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps a member object to Owner2. Every field except "deviceInfo" is required.
  */
-object MemberInfoAdapter3: ResponseAdapter<Owner2> {
+object MemberInfoAdapter3: Adapter<Owner2> {
     /**
      * The twelve names map by position to branches 0 through 11 below, e.g. "userType" is 10 and
      * "version" is 11. Inserting a name means renumbering every later branch.
@@ -38,23 +41,23 @@ object MemberInfoAdapter3: ResponseAdapter<Owner2> {
         var version: String? = null
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
-                0 -> clientMemberId = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                1 -> departmentId = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+                0 -> clientMemberId = StringAdapter.fromJson(reader,customScalarAdapters)
+                1 -> departmentId = StringAdapter.fromJson(reader,customScalarAdapters)
                 // The list and each element must be non-null. An empty list still passes the later
                 // check.
-                2 -> departmentInfo = Adapters.notNull(IdNamePathAdapter2).list().fromJson(reader,customScalarAdapters)
+                2 -> departmentInfo = IdNamePathAdapter2.obj().list().fromJson(reader,customScalarAdapters)
                 // "deviceInfo" may be absent or null and gets no check below.
-                3 -> deviceInfo = Adapters.nullable(Adapters.notNull(ThirdPartyIdsAdapter)).fromJson(reader,customScalarAdapters)
-                4 -> email = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                5 -> employeeId = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                6 -> mobileNumber = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                7 -> name = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                8 -> userAutoIncrementId = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                9 -> userId = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+                3 -> deviceInfo = ThirdPartyIdsAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                4 -> email = StringAdapter.fromJson(reader,customScalarAdapters)
+                5 -> employeeId = StringAdapter.fromJson(reader,customScalarAdapters)
+                6 -> mobileNumber = StringAdapter.fromJson(reader,customScalarAdapters)
+                7 -> name = StringAdapter.fromJson(reader,customScalarAdapters)
+                8 -> userAutoIncrementId = StringAdapter.fromJson(reader,customScalarAdapters)
+                9 -> userId = StringAdapter.fromJson(reader,customScalarAdapters)
                 // userType is read as a raw string and mapped through UserType2.safeValueOf
                 // instead of a string adapter. The !! requires a non-null string.
                 10 -> userType = UserType2.safeValueOf(reader.nextString()!!)
-                11 -> version = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+                11 -> version = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> {
                     // deviceInfo has no check here because Owner2 accepts it nullable. Every other
                     // value is smart-cast to non-null by these checks.
@@ -77,43 +80,43 @@ object MemberInfoAdapter3: ResponseAdapter<Owner2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Owner2) {
         writer.name("clientMemberId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
 
 
         writer.name("departmentId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
 
 
         writer.name("departmentInfo")
-        Adapters.notNull(IdNamePathAdapter2).list().toJson(writer, customScalarAdapters, value.departmentInfo)
+        IdNamePathAdapter2.obj().list().toJson(writer, customScalarAdapters, value.departmentInfo)
 
 
         writer.name("deviceInfo")
-        Adapters.nullable(Adapters.notNull(ThirdPartyIdsAdapter)).toJson(writer, customScalarAdapters, value.deviceInfo)
+        ThirdPartyIdsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deviceInfo)
 
 
         writer.name("email")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
 
 
         writer.name("employeeId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.employeeId)
 
 
         writer.name("mobileNumber")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mobileNumber)
 
 
         writer.name("name")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
 
         writer.name("userAutoIncrementId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.userAutoIncrementId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userAutoIncrementId)
 
 
         writer.name("userId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
 
 
         writer.name("userType")
@@ -123,6 +126,6 @@ object MemberInfoAdapter3: ResponseAdapter<Owner2> {
 
 
         writer.name("version")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.version)
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
     }
 }

@@ -1,22 +1,24 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.adapter.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CreatedAt2
 import app.model4.ExpiredAt2
 import app.model4.Verification3
 import app.request.ClientMemberState
 import app.request.ClientVerificationType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Converts Verification3. createdAt and expiredAt may be absent or null, and the other six fields
  * are required.
  */
-object MemberInviteAdapter : ResponseAdapter<Verification3> {
+object MemberInviteAdapter : Adapter<Verification3> {
   val FIELD_NAMES: List<String> = listOf(
       "clientMemberId",
       "createdAt",
@@ -27,7 +29,7 @@ object MemberInviteAdapter : ResponseAdapter<Verification3> {
       "type",
       "userId"
   )
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Verification3 {
     var clientMemberId: String? = null
     var createdAt: CreatedAt2? = null
@@ -39,15 +41,15 @@ object MemberInviteAdapter : ResponseAdapter<Verification3> {
     var userId: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> clientMemberId = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> clientMemberId = StringAdapter.fromJson(reader, customScalarAdapters)
         // Adapters.nullable passes a JSON null through as null. createdAt is never checked in the
         // else branch, so an absent field also stays null.
-        1 -> createdAt = Adapters.nullable(Adapters.obj(DurationAdapter6)).read(reader,
+        1 -> createdAt = DurationAdapter6.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        2 -> email = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        3 -> expiredAt = Adapters.nullable(Adapters.obj(TimestampAdapter8)).read(reader,
+        2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> expiredAt = TimestampAdapter8.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        4 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> {
           // The !! means a null from nextString fails with NullPointerException, not through
           // throwMissingField.
@@ -60,7 +62,7 @@ object MemberInviteAdapter : ResponseAdapter<Verification3> {
           // This uses the same fallback as state: an unrecognized string becomes UNKNOWN__.
           type = ClientVerificationType.entries.find { it.rawValue == stringValue } ?: ClientVerificationType.UNKNOWN__
         }
-        7 -> userId = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        7 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           // Only the six required fields are checked here. throwMissingField must not return for
           // the constructor to receive non-null values.
@@ -88,23 +90,23 @@ object MemberInviteAdapter : ResponseAdapter<Verification3> {
     }
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: Verification3
   ) {
     writer.name("clientMemberId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.clientMemberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientMemberId)
     writer.name("createdAt")
-    Adapters.nullable(Adapters.obj(DurationAdapter6)).write(writer, customScalarAdapters,
+    DurationAdapter6.obj().nullable().toJson(writer, customScalarAdapters,
         value.createdAt)
     writer.name("email")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("expiredAt")
-    Adapters.nullable(Adapters.obj(TimestampAdapter8)).write(writer, customScalarAdapters,
+    TimestampAdapter8.obj().nullable().toJson(writer, customScalarAdapters,
         value.expiredAt)
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("state")
     // The enum's rawValue is written, so a state read as UNKNOWN__ goes out as UNKNOWN__'s
     // rawValue rather than the string originally received.
@@ -112,6 +114,6 @@ object MemberInviteAdapter : ResponseAdapter<Verification3> {
     writer.name("type")
     writer.value(value.type.rawValue)
     writer.name("userId")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.userId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.userId)
   }
 }

@@ -11,12 +11,21 @@ import app.order3.BuilderHelpers
 import app.request.RestaurantStatus
 import app.request.SupportedPayment
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps the merchant object of thirty keys to Extra. Each branch number is a position in
  * fieldNames, so a new field must go into that list, this when and toJson at the same position.
  */
-object MerchantInfoAdapter : ResponseAdapter<Extra> {
+object MerchantInfoAdapter : Adapter<Extra> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Extra {
         var address: String? = null
         var areaId: String? = null
@@ -53,16 +62,16 @@ object MerchantInfoAdapter : ResponseAdapter<Extra> {
         // lists included, because each branch assigns afresh.
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> address = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> areaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> cardDiscount = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> cityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> comment = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> address = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> areaId = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> cardDiscount = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> cityId = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
                 // contractInfo, cuisineType, headImage, logoBorderSize, logoImage, options and
                 // saleKindSetting are optional. A null or absent value stays null and has no check
                 // below.
-                5 -> contractInfo = Adapters.nullable(Adapters.notNull(ContractInfoAdapter)).fromJson(reader, customScalarAdapters)
-                6 -> cuisineType = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> contractInfo = ContractInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> cuisineType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> {
                     // Elements are read until hasNext is false. endArray then consumes the closing
                     // bracket so the next selectName starts at the following key. An empty array
@@ -70,21 +79,21 @@ object MerchantInfoAdapter : ResponseAdapter<Extra> {
                     // not.
                     cuisines = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
-                        cuisines.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                        cuisines.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                 }
 
-                8 -> enableBarcode = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                9 -> enableImage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> enableKitchen = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                11 -> enableToCUser = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                12 -> enableVIPPrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                13 -> generalDiscount = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                14 -> headImage = Adapters.nullable(Adapters.notNull(HeadImageAdapter)).fromJson(reader, customScalarAdapters)
+                8 -> enableBarcode = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> enableImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> enableKitchen = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                11 -> enableToCUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                12 -> enableVIPPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                13 -> generalDiscount = StringAdapter.fromJson(reader, customScalarAdapters)
+                14 -> headImage = HeadImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 15 -> {
                     // The item adapter is built once per array rather than once per element.
-                    val itemAdapter = Adapters.notNull(ImgPairAdapter)
+                    val itemAdapter = ImgPairAdapter.obj()
                     headImgPairs = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
                         headImgPairs.add(itemAdapter.fromJson(reader, customScalarAdapters))
@@ -95,15 +104,15 @@ object MerchantInfoAdapter : ResponseAdapter<Extra> {
                 16 -> {
                     keyword = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
-                        keyword.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                        keyword.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                 }
 
-                17 -> logoBorderSize = Adapters.nullable(Adapters.notNull(LogoBorderSizeAdapter)).fromJson(reader, customScalarAdapters)
-                18 -> logoImage = Adapters.nullable(Adapters.notNull(LogoImageAdapter)).fromJson(reader, customScalarAdapters)
+                17 -> logoBorderSize = LogoBorderSizeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                18 -> logoImage = LogoImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 19 -> {
-                    val itemAdapter = Adapters.notNull(CombinationAdapter)
+                    val itemAdapter = CombinationAdapter.obj()
                     logoImgPairs = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
                         logoImgPairs.add(itemAdapter.fromJson(reader, customScalarAdapters))
@@ -111,20 +120,20 @@ object MerchantInfoAdapter : ResponseAdapter<Extra> {
                     reader.endArray()
                 }
 
-                20 -> mealType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                21 -> merchantQrpayCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                22 -> options = Adapters.nullable(Adapters.notNull(OptionsAdapter)).fromJson(reader, customScalarAdapters)
-                23 -> partnerUUID = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                20 -> mealType = StringAdapter.fromJson(reader, customScalarAdapters)
+                21 -> merchantQrpayCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                22 -> options = OptionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                23 -> partnerUUID = StringAdapter.fromJson(reader, customScalarAdapters)
                 24 -> {
                     phone = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
-                        phone.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                        phone.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                 }
 
-                25 -> refId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                26 -> saleKindSetting = Adapters.nullable(Adapters.notNull(SaleKindSettingAdapter)).fromJson(reader, customScalarAdapters)
+                25 -> refId = StringAdapter.fromJson(reader, customScalarAdapters)
+                26 -> saleKindSetting = SaleKindSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 27 -> {
                     // An unrecognised status becomes UNKNOWN__. A JSON null throws at the !!.
                     val rawValue = reader.nextString()!!
@@ -148,7 +157,7 @@ object MerchantInfoAdapter : ResponseAdapter<Extra> {
                 29 -> {
                     tel = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
-                        tel.add(Adapters.StringAdapter.fromJson(reader, customScalarAdapters))
+                        tel.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
                     reader.endArray()
                 }
@@ -271,107 +280,107 @@ object MerchantInfoAdapter : ResponseAdapter<Extra> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Extra) {
         writer.name("address")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.address)
+        StringAdapter.toJson(writer, customScalarAdapters, value.address)
 
         writer.name("areaId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
 
         writer.name("cardDiscount")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cardDiscount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cardDiscount)
 
         writer.name("cityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cityId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.cityId)
 
         writer.name("comment")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.comment)
 
         writer.name("contractInfo")
         // The key is always written, even when the optional value is null.
-        Adapters.nullable(Adapters.notNull(ContractInfoAdapter)).toJson(writer, customScalarAdapters, value.contractInfo)
+        ContractInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contractInfo)
 
         writer.name("cuisineType")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cuisineType)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.cuisineType)
 
         // An empty list writes an empty array, which reads back as an empty list.
         writer.name("cuisines")
         writer.beginArray()
         for (item in value.cuisines) {
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
 
         writer.name("enableBarcode")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableBarcode)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableBarcode)
 
         writer.name("enableImage")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
 
         writer.name("enableKitchen")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableKitchen)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableKitchen)
 
         writer.name("enableToCUser")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableToCUser)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableToCUser)
 
         writer.name("enableVIPPrice")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableVIPPrice)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableVIPPrice)
 
         writer.name("generalDiscount")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.generalDiscount)
+        StringAdapter.toJson(writer, customScalarAdapters, value.generalDiscount)
 
         writer.name("headImage")
-        Adapters.nullable(Adapters.notNull(HeadImageAdapter)).toJson(writer, customScalarAdapters, value.headImage)
+        HeadImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.headImage)
 
         writer.name("headImgPairs")
         writer.beginArray()
         for (item in value.headImgPairs) {
-            Adapters.notNull(ImgPairAdapter).toJson(writer, customScalarAdapters, item)
+            ImgPairAdapter.obj().toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
 
         writer.name("keyword")
         writer.beginArray()
         for (item in value.keyword) {
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
 
         writer.name("logoBorderSize")
-        Adapters.nullable(Adapters.notNull(LogoBorderSizeAdapter)).toJson(writer, customScalarAdapters, value.logoBorderSize)
+        LogoBorderSizeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoBorderSize)
 
         writer.name("logoImage")
-        Adapters.nullable(Adapters.notNull(LogoImageAdapter)).toJson(writer, customScalarAdapters, value.logoImage)
+        LogoImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoImage)
 
         writer.name("logoImgPairs")
         writer.beginArray()
         for (item in value.logoImgPairs) {
-            Adapters.notNull(CombinationAdapter).toJson(writer, customScalarAdapters, item)
+            CombinationAdapter.obj().toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
 
         writer.name("mealType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealType)
 
         writer.name("merchantQrpayCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.merchantQrpayCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.merchantQrpayCode)
 
         writer.name("options")
-        Adapters.nullable(Adapters.notNull(OptionsAdapter)).toJson(writer, customScalarAdapters, value.options)
+        OptionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.options)
 
         writer.name("partnerUUID")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.partnerUUID)
+        StringAdapter.toJson(writer, customScalarAdapters, value.partnerUUID)
 
         writer.name("phone")
         writer.beginArray()
         for (item in value.phone) {
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
 
         writer.name("refId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.refId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refId)
 
         writer.name("saleKindSetting")
-        Adapters.nullable(Adapters.notNull(SaleKindSettingAdapter)).toJson(writer, customScalarAdapters, value.saleKindSetting)
+        SaleKindSettingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.saleKindSetting)
 
         writer.name("status")
         // UNKNOWN__ writes its own rawValue, not the string that was read, so an unrecognised
@@ -389,7 +398,7 @@ object MerchantInfoAdapter : ResponseAdapter<Extra> {
         writer.name("tel")
         writer.beginArray()
         for (item in value.tel) {
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
     }

@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.OrderOptions
 import app.order3.BuilderHelpers
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Holds eight required boolean flags, and the read fails if any one is absent.
  */
-object MerchantSettingsAdapter : ResponseAdapter<OrderOptions> {
+object MerchantSettingsAdapter : Adapter<OrderOptions> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OrderOptions {
     var ableToPrintDishSkuLabel: Boolean? = null
@@ -29,49 +29,49 @@ object MerchantSettingsAdapter : ResponseAdapter<OrderOptions> {
       // Each index maps to the flag at that position in FIELD_NAMES. All the flags share one type,
       // so reordering the list without the branches would swap flags silently.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> ableToPrintDishSkuLabel = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        1 -> acceptCardBiz = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        2 -> acceptPrinterCorpOrder = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        3 -> acceptSmsCorpOrder = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        4 -> acceptSmsOrder = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        5 -> canCharge = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        6 -> enableDeliveryRemark = Adapters.boolean.fromJson(reader, customScalarAdapters)
-        7 -> enableMealRemark = Adapters.boolean.fromJson(reader, customScalarAdapters)
+        0 -> ableToPrintDishSkuLabel = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> acceptCardBiz = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> acceptPrinterCorpOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> acceptSmsCorpOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> acceptSmsOrder = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> canCharge = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> enableDeliveryRemark = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> enableMealRemark = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Flags are checked in list order, so the first absent flag is the one reported.
     if (ableToPrintDishSkuLabel == null) {
-      reader.throwMissingField("ableToPrintDishSkuLabel")
+      throwMissingField(reader, "ableToPrintDishSkuLabel")
     }
 
     if (acceptCardBiz == null) {
-      reader.throwMissingField("acceptCardBiz")
+      throwMissingField(reader, "acceptCardBiz")
     }
 
     if (acceptPrinterCorpOrder == null) {
-      reader.throwMissingField("acceptPrinterCorpOrder")
+      throwMissingField(reader, "acceptPrinterCorpOrder")
     }
 
     if (acceptSmsCorpOrder == null) {
-      reader.throwMissingField("acceptSmsCorpOrder")
+      throwMissingField(reader, "acceptSmsCorpOrder")
     }
 
     if (acceptSmsOrder == null) {
-      reader.throwMissingField("acceptSmsOrder")
+      throwMissingField(reader, "acceptSmsOrder")
     }
 
     if (canCharge == null) {
-      reader.throwMissingField("canCharge")
+      throwMissingField(reader, "canCharge")
     }
 
     if (enableDeliveryRemark == null) {
-      reader.throwMissingField("enableDeliveryRemark")
+      throwMissingField(reader, "enableDeliveryRemark")
     }
 
     if (enableMealRemark == null) {
-      reader.throwMissingField("enableMealRemark")
+      throwMissingField(reader, "enableMealRemark")
     }
 
     return OrderOptions(
@@ -95,24 +95,24 @@ object MerchantSettingsAdapter : ResponseAdapter<OrderOptions> {
     // it.
     writer.name("ableToPrintDishSkuLabel")
     // Each call writes the given value, then the name of the next field.
-    BuilderHelpers.writeBooleanAdapter(value.ableToPrintDishSkuLabel, Adapters.boolean, writer,
+    BuilderHelpers.writeBooleanAdapter(value.ableToPrintDishSkuLabel, BooleanAdapter, writer,
         customScalarAdapters, "acceptCardBiz")
     // Adding or moving a flag means changing the trailing name argument of the preceding call, or
     // names and values fall out of step.
-    BuilderHelpers.writeBooleanAdapter(value.acceptCardBiz, Adapters.boolean, writer,
+    BuilderHelpers.writeBooleanAdapter(value.acceptCardBiz, BooleanAdapter, writer,
         customScalarAdapters, "acceptPrinterCorpOrder")
-    BuilderHelpers.writeBooleanAdapter(value.acceptPrinterCorpOrder, Adapters.boolean, writer,
+    BuilderHelpers.writeBooleanAdapter(value.acceptPrinterCorpOrder, BooleanAdapter, writer,
         customScalarAdapters, "acceptSmsCorpOrder")
-    BuilderHelpers.writeBooleanAdapter(value.acceptSmsCorpOrder, Adapters.boolean, writer,
+    BuilderHelpers.writeBooleanAdapter(value.acceptSmsCorpOrder, BooleanAdapter, writer,
         customScalarAdapters, "acceptSmsOrder")
-    BuilderHelpers.writeBooleanAdapter(value.acceptSmsOrder, Adapters.boolean, writer,
+    BuilderHelpers.writeBooleanAdapter(value.acceptSmsOrder, BooleanAdapter, writer,
         customScalarAdapters, "canCharge")
-    BuilderHelpers.writeBooleanAdapter(value.canCharge, Adapters.boolean, writer,
+    BuilderHelpers.writeBooleanAdapter(value.canCharge, BooleanAdapter, writer,
         customScalarAdapters, "enableDeliveryRemark")
-    BuilderHelpers.writeBooleanAdapter(value.enableDeliveryRemark, Adapters.boolean, writer,
+    BuilderHelpers.writeBooleanAdapter(value.enableDeliveryRemark, BooleanAdapter, writer,
         customScalarAdapters, "enableMealRemark")
     // The last flag has no following name to write, so it bypasses the helper.
-    Adapters.boolean.toJson(writer, customScalarAdapters, value.enableMealRemark)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enableMealRemark)
   }
 
   /**

@@ -1,10 +1,9 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CafeteriaOrderList
 import app.model4.CallNumberInfo
 import app.model4.OrderProductDisplayList
@@ -12,12 +11,16 @@ import app.model4.Owner3
 import app.request.OrderStatus
 import app.request.OrderType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps CafeteriaOrderList with twelve fields. Ten are required, while callNumberInfo and owner may
  * be null.
  */
-object OrderAdapter : ResponseAdapter<CafeteriaOrderList> {
+object OrderAdapter : Adapter<CafeteriaOrderList> {
   /**
    * Branch indices 0..11 in fromJson follow this order. Inserting a name shifts all later branches
    * and silently misassigns fields.
@@ -43,15 +46,15 @@ object OrderAdapter : ResponseAdapter<CafeteriaOrderList> {
     while (true) {
       // A repeated key overwrites its earlier value. A result outside 0..11 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cafeteriaId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> callNumberInfo =
-            Adapters.nullable(Adapters.obj(OrderCallNumberDataAdapter)).fromJson(reader,
+            OrderCallNumberDataAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
-        2 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isHidePrice = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> orderNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isHidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> {
-          val adapter = Adapters.obj(CafeteriaProductAdapter)
+          val adapter = CafeteriaProductAdapter.obj()
           // Each element is read by CafeteriaProductAdapter. An empty array yields an empty list,
           // which passes the required check.
           reader.beginArray()
@@ -62,10 +65,10 @@ object OrderAdapter : ResponseAdapter<CafeteriaOrderList> {
           reader.endArray()
           orderProductDisplayList = list
         }
-        6 -> orderTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> owner = Adapters.nullable(Adapters.obj(UserInfoAdapter)).fromJson(reader,
+        6 -> orderTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> owner = UserInfoAdapter.obj().nullable().fromJson(reader,
             customScalarAdapters)
-        8 -> price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         9 -> {
           // status and type follow the same rule: null fails the assertion, and an unrecognised
           // string becomes UNKNOWN__.
@@ -73,7 +76,7 @@ object OrderAdapter : ResponseAdapter<CafeteriaOrderList> {
 
           status = OrderStatus.entries.find { it.rawValue == value } ?: OrderStatus.UNKNOWN__
         }
-        10 -> targetTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> targetTime = StringAdapter.fromJson(reader, customScalarAdapters)
         11 -> {
           val value = reader.nextString()!!
 
@@ -121,36 +124,36 @@ object OrderAdapter : ResponseAdapter<CafeteriaOrderList> {
     `value`: CafeteriaOrderList,
   ) {
     writer.name("cafeteriaId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaId)
     writer.name("callNumberInfo")
-    Adapters.nullable(Adapters.obj(OrderCallNumberDataAdapter)).toJson(writer,
+    OrderCallNumberDataAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.callNumberInfo)
     writer.name("displayName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     writer.name("isHidePrice")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidePrice)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidePrice)
     writer.name("orderNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
     writer.name("orderProductDisplayList")
     // The list is written element by element, so an empty list gives an empty array.
-    val adapter = Adapters.obj(CafeteriaProductAdapter)
+    val adapter = CafeteriaProductAdapter.obj()
     writer.beginArray()
     for (item in value.orderProductDisplayList) {
       adapter.toJson(writer, customScalarAdapters, item)
     }
     writer.endArray()
     writer.name("orderTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderTime)
     writer.name("owner")
-    Adapters.nullable(Adapters.obj(UserInfoAdapter)).toJson(writer, customScalarAdapters,
+    UserInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.owner)
     writer.name("price")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("status")
     // Enum fields are written as rawValue, so UNKNOWN__ does not round-trip the received string.
     writer.value(value.status.rawValue)
     writer.name("targetTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.targetTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.targetTime)
     writer.name("type")
     writer.value(value.type.rawValue)
   }

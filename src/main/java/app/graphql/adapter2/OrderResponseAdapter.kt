@@ -1,10 +1,10 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CartItem
 import app.request.CurrencyCode
 import app.model4.DeliveryAddress2
@@ -21,13 +21,17 @@ import app.request.OrderStatus
 import app.request.OrderType
 import app.request.PayStatus
 import app.request.UserOrderModelVersion
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps one order object to TakeawayOrderList and back. fromJson expects the reader to be
  * positioned inside the object already, and toJson expects the caller to have opened it. Neither
  * method begins or ends the object itself.
  */
-object OrderResponseAdapter : ResponseAdapter<TakeawayOrderList> {
+object OrderResponseAdapter : Adapter<TakeawayOrderList> {
   /**
    * selectName returns a position in this list, and the when branches below are keyed by that
    * position. Reordering, inserting or removing a name shifts every later branch, so keep the list
@@ -69,37 +73,37 @@ object OrderResponseAdapter : ResponseAdapter<TakeawayOrderList> {
     // whatever was collected.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> _additionalPriceList = Adapters.nonNull(CartItemAdapter).list().fromJson(reader, customScalarAdapters)
-        1 -> clientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> clientName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> clientOrderNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> creator = Adapters.nullable(Adapters.nonNull(MemberInfoAdapter)).fromJson(reader, customScalarAdapters)
+        0 -> _additionalPriceList = CartItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        1 -> clientId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> clientName = StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> clientOrderNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> creator = MemberInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // A currency string that matches no entry becomes UNKNOWN__ instead of failing, so values
         // added on the server still parse. The !! throws NullPointerException on a JSON null, so
         // this key may be absent but never null.
         5 -> currency = reader.nextString()!!.let { rawValue -> CurrencyCode.entries.firstOrNull { it.rawValue == rawValue } ?: CurrencyCode.UNKNOWN__ }
-        6 -> deliveryAddress = Adapters.nullable(Adapters.nonNull(SegmentListAdapter)).fromJson(reader, customScalarAdapters)
-        7 -> deliveryDestination = Adapters.nullable(Adapters.nonNull(StorageUnitListAdapter)).fromJson(reader, customScalarAdapters)
-        8 -> _discountPriceList = Adapters.nonNull(ProductAdapter).list().fromJson(reader, customScalarAdapters)
-        9 -> feedbackId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        10 -> mealPlan = Adapters.nullable(Adapters.nonNull(MealItemAdapter)).fromJson(reader, customScalarAdapters)
+        6 -> deliveryAddress = SegmentListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> deliveryDestination = StorageUnitListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        8 -> _discountPriceList = ProductAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        9 -> feedbackId = StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> mealPlan = MealItemAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
         11 -> modelVersion = reader.nextString()!!.let { rawValue -> UserOrderModelVersion.entries.firstOrNull { it.rawValue == rawValue } ?: UserOrderModelVersion.UNKNOWN__ }
-        12 -> orderNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        13 -> orderRestaurants = Adapters.nullable(Adapters.nonNull(OrderRestaurantListAdapter)).fromJson(reader, customScalarAdapters)
+        12 -> orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        13 -> orderRestaurants = OrderRestaurantListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
         14 -> orderStatus = reader.nextString()!!.let { rawValue -> OrderStatus.entries.firstOrNull { it.rawValue == rawValue } ?: OrderStatus.UNKNOWN__ }
-        15 -> orderTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> orderTime = StringAdapter.fromJson(reader, customScalarAdapters)
         // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
         16 -> orderType = reader.nextString()!!.let { rawValue -> OrderType.entries.firstOrNull { it.rawValue == rawValue } ?: OrderType.UNKNOWN__ }
-        17 -> _owner = Adapters.nullable(Adapters.nonNull(MemberInfoAdapter3)).fromJson(reader, customScalarAdapters)
-        18 -> payDueTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        17 -> _owner = MemberInfoAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
+        18 -> payDueTime = StringAdapter.fromJson(reader, customScalarAdapters)
         // Same mapping as currency: an unmatched string becomes UNKNOWN__ and a JSON null throws.
         19 -> payStatus = reader.nextString()!!.let { rawValue -> PayStatus.entries.firstOrNull { it.rawValue == rawValue } ?: PayStatus.UNKNOWN__ }
-        20 -> priceInfo = Adapters.nullable(Adapters.nonNull(PriceAdapter)).fromJson(reader, customScalarAdapters)
-        21 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        22 -> _tablewareList = Adapters.nonNull(KindAdapter).list().fromJson(reader, customScalarAdapters)
-        23 -> targetTime = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        20 -> priceInfo = PriceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        21 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
+        22 -> _tablewareList = KindAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        23 -> targetTime = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -110,30 +114,30 @@ object OrderResponseAdapter : ResponseAdapter<TakeawayOrderList> {
     // array still counts as present.
     @Suppress("UNCHECKED_CAST")
     return TakeawayOrderList(
-      additionalPriceList = _additionalPriceList ?: throw Adapters.missingField(reader, "additionalPriceList"),
-      clientId = clientId ?: throw Adapters.missingField(reader, "clientId"),
-      clientName = clientName ?: throw Adapters.missingField(reader, "clientName"),
-      clientOrderNo = clientOrderNo ?: throw Adapters.missingField(reader, "clientOrderNo"),
+      additionalPriceList = _additionalPriceList ?: throw missingField(reader, "additionalPriceList"),
+      clientId = clientId ?: throw missingField(reader, "clientId"),
+      clientName = clientName ?: throw missingField(reader, "clientName"),
+      clientOrderNo = clientOrderNo ?: throw missingField(reader, "clientOrderNo"),
       creator = creator,
-      currency = currency ?: throw Adapters.missingField(reader, "currency"),
+      currency = currency ?: throw missingField(reader, "currency"),
       deliveryAddress = deliveryAddress,
       deliveryDestination = deliveryDestination,
-      discountPriceList = _discountPriceList ?: throw Adapters.missingField(reader, "discountPriceList"),
-      feedbackId = feedbackId ?: throw Adapters.missingField(reader, "feedbackId"),
+      discountPriceList = _discountPriceList ?: throw missingField(reader, "discountPriceList"),
+      feedbackId = feedbackId ?: throw missingField(reader, "feedbackId"),
       mealPlan = mealPlan,
-      modelVersion = modelVersion ?: throw Adapters.missingField(reader, "modelVersion"),
-      orderNo = orderNo ?: throw Adapters.missingField(reader, "orderNo"),
+      modelVersion = modelVersion ?: throw missingField(reader, "modelVersion"),
+      orderNo = orderNo ?: throw missingField(reader, "orderNo"),
       orderRestaurants = orderRestaurants,
-      orderStatus = orderStatus ?: throw Adapters.missingField(reader, "orderStatus"),
-      orderTime = orderTime ?: throw Adapters.missingField(reader, "orderTime"),
-      orderType = orderType ?: throw Adapters.missingField(reader, "orderType"),
+      orderStatus = orderStatus ?: throw missingField(reader, "orderStatus"),
+      orderTime = orderTime ?: throw missingField(reader, "orderTime"),
+      orderType = orderType ?: throw missingField(reader, "orderType"),
       owner = _owner,
-      payDueTime = payDueTime ?: throw Adapters.missingField(reader, "payDueTime"),
-      payStatus = payStatus ?: throw Adapters.missingField(reader, "payStatus"),
+      payDueTime = payDueTime ?: throw missingField(reader, "payDueTime"),
+      payStatus = payStatus ?: throw missingField(reader, "payStatus"),
       priceInfo = priceInfo,
-      remark = remark ?: throw Adapters.missingField(reader, "remark"),
-      tablewareList = _tablewareList ?: throw Adapters.missingField(reader, "tablewareList"),
-      targetTime = targetTime ?: throw Adapters.missingField(reader, "targetTime"),
+      remark = remark ?: throw missingField(reader, "remark"),
+      tablewareList = _tablewareList ?: throw missingField(reader, "tablewareList"),
+      targetTime = targetTime ?: throw missingField(reader, "targetTime"),
     )
   }
 
@@ -142,55 +146,55 @@ object OrderResponseAdapter : ResponseAdapter<TakeawayOrderList> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayOrderList) {
     writer.name("additionalPriceList")
-    Adapters.nonNull(CartItemAdapter).list().toJson(writer, customScalarAdapters, value.additionalPriceList)
+    CartItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.additionalPriceList)
     writer.name("clientId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
     writer.name("clientName")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientName)
     writer.name("clientOrderNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientOrderNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.clientOrderNo)
     writer.name("creator")
-    Adapters.nullable(Adapters.nonNull(MemberInfoAdapter)).toJson(writer, customScalarAdapters, value.creator)
+    MemberInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.creator)
     writer.name("currency")
     // Only rawValue is written. An enum read as UNKNOWN__ therefore comes back out as UNKNOWN__'s
     // rawValue, not as the string the server sent. The same holds for modelVersion, orderStatus,
     // orderType and payStatus.
     writer.value(value.currency.rawValue)
     writer.name("deliveryAddress")
-    Adapters.nullable(Adapters.nonNull(SegmentListAdapter)).toJson(writer, customScalarAdapters, value.deliveryAddress)
+    SegmentListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deliveryAddress)
     writer.name("deliveryDestination")
-    Adapters.nullable(Adapters.nonNull(StorageUnitListAdapter)).toJson(writer, customScalarAdapters, value.deliveryDestination)
+    StorageUnitListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deliveryDestination)
     writer.name("discountPriceList")
-    Adapters.nonNull(ProductAdapter).list().toJson(writer, customScalarAdapters, value.discountPriceList)
+    ProductAdapter.obj().list().toJson(writer, customScalarAdapters, value.discountPriceList)
     writer.name("feedbackId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
     writer.name("mealPlan")
-    Adapters.nullable(Adapters.nonNull(MealItemAdapter)).toJson(writer, customScalarAdapters, value.mealPlan)
+    MealItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPlan)
     writer.name("modelVersion")
     writer.value(value.modelVersion.rawValue)
     writer.name("orderNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
     writer.name("orderRestaurants")
-    Adapters.nullable(Adapters.nonNull(OrderRestaurantListAdapter)).toJson(writer, customScalarAdapters, value.orderRestaurants)
+    OrderRestaurantListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.orderRestaurants)
     writer.name("orderStatus")
     writer.value(value.orderStatus.rawValue)
     writer.name("orderTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderTime)
     writer.name("orderType")
     writer.value(value.orderType.rawValue)
     writer.name("owner")
-    Adapters.nullable(Adapters.nonNull(MemberInfoAdapter3)).toJson(writer, customScalarAdapters, value.owner)
+    MemberInfoAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.owner)
     writer.name("payDueTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.payDueTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.payDueTime)
     writer.name("payStatus")
     writer.value(value.payStatus.rawValue)
     writer.name("priceInfo")
-    Adapters.nullable(Adapters.nonNull(PriceAdapter)).toJson(writer, customScalarAdapters, value.priceInfo)
+    PriceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.priceInfo)
     writer.name("remark")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+    StringAdapter.toJson(writer, customScalarAdapters, value.remark)
     writer.name("tablewareList")
-    Adapters.nonNull(KindAdapter).list().toJson(writer, customScalarAdapters, value.tablewareList)
+    KindAdapter.obj().list().toJson(writer, customScalarAdapters, value.tablewareList)
     writer.name("targetTime")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.targetTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.targetTime)
   }
 }

@@ -1,10 +1,16 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.ValidateCodeByMemberIdV2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PasswordPolicyAdapter : ResponseAdapter<ValidateCodeByMemberIdV2> {
+object PasswordPolicyAdapter : Adapter<ValidateCodeByMemberIdV2> {
     /**
      * Names map to indices 0 and 1 in read, so keep both lists in step.
      */
@@ -13,7 +19,7 @@ object PasswordPolicyAdapter : ResponseAdapter<ValidateCodeByMemberIdV2> {
         "safeCode",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidateCodeByMemberIdV2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ValidateCodeByMemberIdV2 {
         var passwordComplexityDisplay: List<String>? = null
         var safeCode: String? = null
 
@@ -21,9 +27,9 @@ object PasswordPolicyAdapter : ResponseAdapter<ValidateCodeByMemberIdV2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An empty array is accepted and still passes the required check, since only null
                 // is rejected.
-                0 -> passwordComplexityDisplay = Adapters.stringAdapter.list().read(reader, customScalarAdapters)
+                0 -> passwordComplexityDisplay = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 // safeCode is read and written as an opaque string; nothing here inspects it.
-                1 -> safeCode = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                1 -> safeCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,11 +44,11 @@ object PasswordPolicyAdapter : ResponseAdapter<ValidateCodeByMemberIdV2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateCodeByMemberIdV2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateCodeByMemberIdV2) {
         writer.name("passwordComplexityDisplay")
-        Adapters.stringAdapter.list().write(writer, customScalarAdapters, value.passwordComplexityDisplay)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.passwordComplexityDisplay)
 
         writer.name("safeCode")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.safeCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.safeCode)
     }
 }

@@ -1,21 +1,21 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.UnregisterUser
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PermanentUnregisterTimeAdapter:a_2<UnregisterUser>{
+object PermanentUnregisterTimeAdapter:Adapter<UnregisterUser>{
     val responseKeys = listOf("permanentUnregisterTime")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): UnregisterUser {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): UnregisterUser {
         // Kept as a raw string; no time parsing happens here.
         var permanentUnregisterTime :String? = null
-        while (each.j0(responseKeys) == 0) {
-            permanentUnregisterTime = c_2.a.G(each,customScalarAdapters)
+        while (each.selectName(responseKeys) == 0) {
+            permanentUnregisterTime = StringAdapter.fromJson(each,customScalarAdapters)
         }
 
         // Required here, although MemberInfoAdapter2 lets a field of the same name stay null.
@@ -26,9 +26,9 @@ object PermanentUnregisterTimeAdapter:a_2<UnregisterUser>{
         return UnregisterUser(permanentUnregisterTime)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: UnregisterUser) {
-        writer.p0("permanentUnregisterTime")
-        c_2.a.u(writer,customScalarAdapters,value.permanentUnregisterTime)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnregisterUser) {
+        writer.name("permanentUnregisterTime")
+        StringAdapter.toJson(writer,customScalarAdapters,value.permanentUnregisterTime)
     }
 
 }

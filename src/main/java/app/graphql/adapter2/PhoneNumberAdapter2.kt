@@ -1,27 +1,28 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.Phone2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 //region OutputPhoneNumberAdapter2
-object PhoneNumberAdapter2: ResponseAdapter<Phone2> {
+object PhoneNumberAdapter2: Adapter<Phone2> {
   /**
    * countryCode is index 0 and number is index 1, matching the when branches.
    */
   private val RESPONSE_NAMES = listOf("countryCode", "number")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Phone2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Phone2 {
     var countryCode: Int? = null
     var number: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> countryCode = Adapters.intAdapter.fromResponse(reader, customScalarAdapters)
-        1 -> number = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> countryCode = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> number = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,11 +44,11 @@ object PhoneNumberAdapter2: ResponseAdapter<Phone2> {
    * countryCode is written as a JSON number and number as a string, mirroring the types read
    * above.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Phone2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Phone2) {
     writer.name("countryCode")
-    Adapters.intAdapter.toResponse(writer, customScalarAdapters, value.countryCode)
+    IntAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     writer.name("number")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.number)
+    StringAdapter.toJson(writer, customScalarAdapters, value.number)
   }
 }
 //endregion

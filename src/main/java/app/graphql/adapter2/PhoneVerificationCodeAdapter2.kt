@@ -4,8 +4,13 @@ import app.model4.GetPhoneVerificationCodeByVerificationId
 import app.model4.PhoneVerificationCodeData2
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object PhoneVerificationCodeAdapter2 : ResponseAdapter<PhoneVerificationCodeData2> {
+object PhoneVerificationCodeAdapter2 : Adapter<PhoneVerificationCodeData2> {
     /**
      * The single root field holds the object parsed by SuccessResultAdapter, and it is required.
      */
@@ -17,7 +22,7 @@ object PhoneVerificationCodeAdapter2 : ResponseAdapter<PhoneVerificationCodeData
             when (reader.selectName(fieldNames)) {
                 // A missing "success" inside the nested object already fails in
                 // SuccessResultAdapter, before the check below.
-                0 -> phoneVerificationCode = Adapters.nonNull(SuccessResultAdapter).fromJson(reader, customScalarAdapters) as GetPhoneVerificationCodeByVerificationId
+                0 -> phoneVerificationCode = SuccessResultAdapter.obj().fromJson(reader, customScalarAdapters) as GetPhoneVerificationCodeByVerificationId
                 else -> break
             }
         }
@@ -30,6 +35,6 @@ object PhoneVerificationCodeAdapter2 : ResponseAdapter<PhoneVerificationCodeData
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneVerificationCodeData2) {
         writer.name("getPhoneVerificationCodeByVerificationId")
-        Adapters.nonNull(SuccessResultAdapter).toJson(writer, customScalarAdapters, value.phoneVerificationCode)
+        SuccessResultAdapter.obj().toJson(writer, customScalarAdapters, value.phoneVerificationCode)
     }
 }

@@ -1,13 +1,20 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.MealPickupList
 import app.model4.ProductList2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps an order with its items and pickup meal codes. All five fields are required.
  */
-object PickupOrderAdapter : ResponseAdapter<ProductList2> {
+object PickupOrderAdapter : Adapter<ProductList2> {
     /**
      * Names are matched by index, so this order must stay in step with the when-branches.
      */
@@ -22,15 +29,15 @@ object PickupOrderAdapter : ResponseAdapter<ProductList2> {
 
         while (true) {
             when (reader.selectName(ORDER_FIELDS)) {
-                0 -> count = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> count = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each element goes through MealPickupAdapter wrapped in nonNull, so a null item
                 // in the list fails the read.
-                2 -> itemList = Adapters.nonNull(MealPickupAdapter).list().fromJson(reader, customScalarAdapters)
-                3 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> itemList = MealPickupAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Codes are read with the non-null string adapter, so a null code inside the list
                 // fails too. An empty list is accepted.
-                4 -> pickupMealCodeList = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+                4 -> pickupMealCodeList = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,10 +53,10 @@ object PickupOrderAdapter : ResponseAdapter<ProductList2> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductList2) {
-        writer.name("count").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.count) }
-        writer.name("id").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.id) }
-        writer.name("itemList").apply { Adapters.nonNull(MealPickupAdapter).list().toJson(this, customScalarAdapters, value.itemList) }
-        writer.name("name").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.name) }
-        writer.name("pickupMealCodeList").apply { Adapters.StringAdapter.list().toJson(this, customScalarAdapters, value.pickupMealCodeList) }
+        writer.name("count").apply { StringAdapter.toJson(this, customScalarAdapters, value.count) }
+        writer.name("id").apply { StringAdapter.toJson(this, customScalarAdapters, value.id) }
+        writer.name("itemList").apply { MealPickupAdapter.obj().list().toJson(this, customScalarAdapters, value.itemList) }
+        writer.name("name").apply { StringAdapter.toJson(this, customScalarAdapters, value.name) }
+        writer.name("pickupMealCodeList").apply { StringAdapter.list().toJson(this, customScalarAdapters, value.pickupMealCodeList) }
     }
 }

@@ -1,21 +1,24 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AlternativePriceList2
 import app.model4.PriceInfo
 import app.order3.BuilderHelpers
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * All amounts are carried as strings. Only alternativePriceList may be absent or null; every other
  * field is required.
  */
-object PriceAdapter : ResponseAdapter<PriceInfo> {
+object PriceAdapter : Adapter<PriceInfo> {
     /**
      * Positions 0 (actualPrice) to 5 (totalPrice) must match the when branches in fromJson.
      */
@@ -32,25 +35,25 @@ object PriceAdapter : ResponseAdapter<PriceInfo> {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
                 0 -> {
-                    actualPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     // A JSON null leaves alternativePriceList null without failing.
                     alternativePriceList =
-                        Adapters.nullable(Adapters.notNull(AlternativePricesAdapter))
+                        AlternativePricesAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
-                    isHidePrice = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    isHidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    paidPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    paidPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 4 -> {
-                    refundPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    refundPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 5 -> {
-                    totalPrice = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     // Checks follow FIELD_NAMES order, skipping alternativePriceList, so the first
@@ -86,24 +89,24 @@ object PriceAdapter : ResponseAdapter<PriceInfo> {
         value: PriceInfo
     ) {
         writer.name("actualPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
         writer.name("alternativePriceList")
-        Adapters.nullable(Adapters.notNull(AlternativePricesAdapter))
+        AlternativePricesAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.alternativePriceList)
         writer.name("isHidePrice")
         // Writes the isHidePrice value, then the name of the next field
         BuilderHelpers.writeBooleanAdapter(
             value.isHidePrice,
-            Adapters.booleanAdapter,
+            BooleanAdapter,
             writer,
             customScalarAdapters,
             "paidPrice"
         )
         // Only the value goes here because the helper above already wrote the "paidPrice" name.
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.paidPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.paidPrice)
         writer.name("refundPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.refundPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refundPrice)
         writer.name("totalPrice")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+        StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
     }
 }

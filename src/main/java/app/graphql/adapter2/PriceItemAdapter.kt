@@ -1,16 +1,16 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.JsonReader
-import app.graphql.JsonWriter
-import app.graphql.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.Alternative2
 import app.request.AlternativePriceType
-import app.ui5.missingField
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.StringAdapter
 
 @Suppress("NAME_SHADOWING")
-object PriceItemAdapter : ResponseAdapter<Alternative2> {
+object PriceItemAdapter : Adapter<Alternative2> {
     private val RESPONSE_NAMES = listOf("name", "price", "type")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Alternative2 {
         var _name: String? = null
@@ -18,9 +18,9 @@ object PriceItemAdapter : ResponseAdapter<Alternative2> {
         var _type: AlternativePriceType? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Price stays a string; no numeric parsing or format check is made here.
-                1 -> _price = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _price = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // An unrecognised type maps to UNKNOWN__ so parsing still succeeds. toJson
                     // then writes UNKNOWN__'s rawValue, not the received string.
@@ -42,9 +42,9 @@ object PriceItemAdapter : ResponseAdapter<Alternative2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Alternative2) {
         writer.name("name");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("price");
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.price)
+        StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("type");
         writer.value(value.type.rawValue)
     }

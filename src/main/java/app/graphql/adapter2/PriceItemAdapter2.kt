@@ -38,8 +38,8 @@ object PriceItemAdapter2 : Adapter<ProductPriceList> {
       }
     }
     // Both fields are required, so a missing key or a JSON null is reported.
-    if (priceType == null) { reader.throwMissingField("priceType") }
-    if (productUniqId == null) { reader.throwMissingField("productUniqId") }
+    if (priceType == null) { throwMissingField(reader, "priceType") }
+    if (productUniqId == null) { throwMissingField(reader, "productUniqId") }
 
     return ProductPriceList(
       priceType = priceType,

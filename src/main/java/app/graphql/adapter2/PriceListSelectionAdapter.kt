@@ -4,19 +4,25 @@ import app.model4.AlternativePriceList
 import app.model4.AlternativePriceSelection
 import app.request.AlternativePriceType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the price-list selection object. The index from selectName is a position in
  * fieldNames, so the branch numbers must follow that list's order.
  */
-object PriceListSelectionAdapter : ResponseAdapter<AlternativePriceSelection> {
+object PriceListSelectionAdapter : Adapter<AlternativePriceSelection> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlternativePriceSelection {
         var alternativePriceList: AlternativePriceList? = null
         var selectedPriceType: AlternativePriceType? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> alternativePriceList = Adapters.nullable(Adapters.notNull(AlternativePriceListAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> alternativePriceList = AlternativePriceListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue = reader.nextString()!!
                     // An unrecognised string becomes UNKNOWN__ instead of failing the parse, but a
@@ -40,7 +46,7 @@ object PriceListSelectionAdapter : ResponseAdapter<AlternativePriceSelection> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlternativePriceSelection) {
         writer.name("alternativePriceList")
-        Adapters.nullable(Adapters.notNull(AlternativePriceListAdapter)).toJson(writer, customScalarAdapters, value.alternativePriceList)
+        AlternativePriceListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.alternativePriceList)
 
         writer.name("selectedPriceType")
         writer.value(value.selectedPriceType.rawValue)

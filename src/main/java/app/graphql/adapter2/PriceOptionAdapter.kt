@@ -1,19 +1,20 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AlternativePrice
 import app.model4.ProductPriceList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps AlternativePrice to and from a JSON object with four required fields. Each productPriceList
  * element goes through PriceItemAdapter.
  */
-object PriceOptionAdapter : ResponseAdapter<AlternativePrice> {
+object PriceOptionAdapter : Adapter<AlternativePrice> {
   /**
    * The index returned by selectName points into this list, so reordering it shifts every branch
    * of the when below.
@@ -28,11 +29,11 @@ object PriceOptionAdapter : ResponseAdapter<AlternativePrice> {
     while (true) {
       // A repeated key overwrites its earlier value. Any result outside 0..3 ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> price = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
-          val adapter = Adapters.obj(PriceItemAdapter)
+          val adapter = PriceItemAdapter.obj()
           // An empty array gives an empty list, which still passes the required-field check below.
           reader.beginArray()
           val list = ArrayList<ProductPriceList>()
@@ -66,13 +67,13 @@ object PriceOptionAdapter : ResponseAdapter<AlternativePrice> {
     // Only name/value pairs are written, with no beginObject/endObject, so the writer must already
     // be inside an object.
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("price")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.price)
+    StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("productPriceList")
-    val adapter = Adapters.obj(PriceItemAdapter)
+    val adapter = PriceItemAdapter.obj()
     writer.beginArray()
     for (item in value.productPriceList) {
       adapter.toJson(writer, customScalarAdapters, item)

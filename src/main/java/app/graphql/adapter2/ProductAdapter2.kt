@@ -1,14 +1,23 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.AlternativePriceSelection
 import app.model4.ProductList
 import app.model4.SpecList
 import app.request.PayStatus
 import app.request.ProductStatus
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object ProductAdapter2 :
-  ResponseAdapter<ProductList> {
+  Adapter<ProductList> {
   /**
    * There are 20 names, and the when branches use their positions 0–19. For example, "payStatus"
    * is 12 and "status" is 17. Insert or reorder names only together with the branches.
@@ -47,20 +56,20 @@ import app.ui5.throwMissingField
     var _rawValue: String? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> actualPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> actualPrice = StringAdapter.fromJson(reader, customScalarAdapters)
         // This is the one nullable field. Absent or JSON null leaves it null, and toJson writes it
         // back as null.
-        1 -> alternativePriceList = Adapters.nullable(Adapters.responseAdapter(PriceListSelectionAdapter)).fromJson(reader, customScalarAdapters)
-        2 -> cdnImages = Adapters.responseAdapter(KeyValueAdapter7).list().fromJson(reader, customScalarAdapters)
-        3 -> count = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        4 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        5 -> imageCdnKey = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        6 -> imageList = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-        7 -> isDefaultImage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        8 -> measure = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        9 -> menuCalendarId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        10 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        11 -> orderProductNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> alternativePriceList = PriceListSelectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        2 -> cdnImages = KeyValueAdapter7.obj().list().fromJson(reader, customScalarAdapters)
+        3 -> count = StringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> imageCdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> imageList = StringAdapter.list().fromJson(reader, customScalarAdapters)
+        7 -> isDefaultImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> measure = StringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> menuCalendarId = StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+        11 -> orderProductNo = StringAdapter.fromJson(reader, customScalarAdapters)
         12 -> {
           // Unrecognised payment status text maps to PayStatus.UNKNOWN__ instead of failing. A
           // JSON null throws on !!.
@@ -68,20 +77,20 @@ import app.ui5.throwMissingField
           payStatus = PayStatus.entries.find { it.rawValue == _rawValue } ?: PayStatus.UNKNOWN__
         }
 
-        13 -> productUniqNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        14 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        15 -> rowNo = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        13 -> productUniqNo = StringAdapter.fromJson(reader, customScalarAdapters)
+        14 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
+        15 -> rowNo = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each element goes through SpecGroupAdapter, so every spec group needs its own category,
         // id, itemList and type.
-        16 -> specList = Adapters.responseAdapter(SpecGroupAdapter).list().fromJson(reader, customScalarAdapters)
+        16 -> specList = SpecGroupAdapter.obj().list().fromJson(reader, customScalarAdapters)
         17 -> {
           _rawValue = reader.nextString()!!
           // The same rule as payStatus applies here, with ProductStatus.UNKNOWN__ as the fallback.
           status = ProductStatus.entries.find { it.rawValue == _rawValue } ?: ProductStatus.UNKNOWN__
         }
 
-        18 -> totalPrice = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        19 -> uniqId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        18 -> totalPrice = StringAdapter.fromJson(reader, customScalarAdapters)
+        19 -> uniqId = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -178,66 +187,66 @@ import app.ui5.throwMissingField
     `value`: ProductList,
   ) {
     writer.name("actualPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
 
     writer.name("alternativePriceList")
-    Adapters.nullable(Adapters.responseAdapter(PriceListSelectionAdapter)).toJson(writer,
+    PriceListSelectionAdapter.obj().nullable().toJson(writer,
         customScalarAdapters, value.alternativePriceList)
 
     writer.name("cdnImages")
-    Adapters.responseAdapter(KeyValueAdapter7).list().toJson(writer, customScalarAdapters,
+    KeyValueAdapter7.obj().list().toJson(writer, customScalarAdapters,
         value.cdnImages)
 
     writer.name("count")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.count)
+    StringAdapter.toJson(writer, customScalarAdapters, value.count)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
 
     writer.name("imageCdnKey")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageCdnKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.imageCdnKey)
 
     writer.name("imageList")
-    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.imageList)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.imageList)
 
     writer.name("isDefaultImage")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefaultImage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefaultImage)
 
     writer.name("measure")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.measure)
+    StringAdapter.toJson(writer, customScalarAdapters, value.measure)
 
     writer.name("menuCalendarId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.menuCalendarId)
 
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("orderProductNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderProductNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.orderProductNo)
 
     writer.name("payStatus")
     writer.value(value.payStatus.rawValue)
 
     writer.name("productUniqNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productUniqNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.productUniqNo)
 
     writer.name("remark")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+    StringAdapter.toJson(writer, customScalarAdapters, value.remark)
 
     writer.name("rowNo")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.rowNo)
+    StringAdapter.toJson(writer, customScalarAdapters, value.rowNo)
 
     writer.name("specList")
-    Adapters.responseAdapter(SpecGroupAdapter).list().toJson(writer, customScalarAdapters,
+    SpecGroupAdapter.obj().list().toJson(writer, customScalarAdapters,
         value.specList)
 
     writer.name("status")
     writer.value(value.status.rawValue)
 
     writer.name("totalPrice")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
+    StringAdapter.toJson(writer, customScalarAdapters, value.totalPrice)
 
     writer.name("uniqId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uniqId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uniqId)
   }
 }

@@ -11,8 +11,15 @@ import app.model4.UpdateTime
 import app.request.TermsState
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object PromotionAdapter : ResponseAdapter<Terms3> {
+object PromotionAdapter : Adapter<Terms3> {
     /**
      * Order matters: selectName returns the position in this list, and the when branches rely on
      * it (0 = agreement … 9 = version). Inserting a name shifts every later branch.
@@ -36,12 +43,12 @@ object PromotionAdapter : ResponseAdapter<Terms3> {
         var version: String? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> agreement = Adapters.nullable(Adapters.nonNull(ContentPreviewAdapter2)).fromJson(reader, customScalarAdapters) as Agreement?
-                1 -> closeTime = Adapters.nullable(Adapters.nonNull(TimestampAdapter7)).fromJson(reader, customScalarAdapters) as CloseTime?
-                2 -> createTime = Adapters.nullable(Adapters.nonNull(PartialTimestampAdapter)).fromJson(reader, customScalarAdapters) as Timestamp?
-                3 -> displayVersion = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
-                4 -> privacy = Adapters.nullable(Adapters.nonNull(ContentPreviewAdapter3)).fromJson(reader, customScalarAdapters) as Privacy?
-                5 -> publishTime = Adapters.nullable(Adapters.nonNull(TimestampAdapter9)).fromJson(reader, customScalarAdapters) as PublishTime?
+                0 -> agreement = ContentPreviewAdapter2.obj().nullable().fromJson(reader, customScalarAdapters) as Agreement?
+                1 -> closeTime = TimestampAdapter7.obj().nullable().fromJson(reader, customScalarAdapters) as CloseTime?
+                2 -> createTime = PartialTimestampAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Timestamp?
+                3 -> displayVersion = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                4 -> privacy = ContentPreviewAdapter3.obj().nullable().fromJson(reader, customScalarAdapters) as Privacy?
+                5 -> publishTime = TimestampAdapter9.obj().nullable().fromJson(reader, customScalarAdapters) as PublishTime?
                 6 -> {
                     // A JSON null state throws here on !!, not through throwMissingField.
                     val stateValue = reader.nextString()!!
@@ -51,9 +58,9 @@ object PromotionAdapter : ResponseAdapter<Terms3> {
                     state = TermsState.entries.find { it.rawValue == stateValue } ?: TermsState.UNKNOWN__
                 }
 
-                7 -> summary = Adapters.nullable(Adapters.nonNull(ContentPreviewAdapter)).fromJson(reader, customScalarAdapters) as Summary?
-                8 -> updateTime = Adapters.nullable(Adapters.nonNull(DurationAdapter)).fromJson(reader, customScalarAdapters) as UpdateTime?
-                9 -> version = Adapters.stringAdapter.fromJson(reader, customScalarAdapters) as String
+                7 -> summary = ContentPreviewAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Summary?
+                8 -> updateTime = DurationAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as UpdateTime?
+                9 -> version = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 else -> break
             }
         }
@@ -72,22 +79,22 @@ object PromotionAdapter : ResponseAdapter<Terms3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Terms3) {
         writer.name("agreement")
-        Adapters.nullable(Adapters.nonNull(ContentPreviewAdapter2)).toJson(writer, customScalarAdapters, value.agreement)
+        ContentPreviewAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.agreement)
 
         writer.name("closeTime")
-        Adapters.nullable(Adapters.nonNull(TimestampAdapter7)).toJson(writer, customScalarAdapters, value.closeTime)
+        TimestampAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.closeTime)
 
         writer.name("createTime")
-        Adapters.nullable(Adapters.nonNull(PartialTimestampAdapter)).toJson(writer, customScalarAdapters, value.createTime)
+        PartialTimestampAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.createTime)
 
         writer.name("displayVersion")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.displayVersion)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayVersion)
 
         writer.name("privacy")
-        Adapters.nullable(Adapters.nonNull(ContentPreviewAdapter3)).toJson(writer, customScalarAdapters, value.privacy)
+        ContentPreviewAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.privacy)
 
         writer.name("publishTime")
-        Adapters.nullable(Adapters.nonNull(TimestampAdapter9)).toJson(writer, customScalarAdapters, value.publishTime)
+        TimestampAdapter9.obj().nullable().toJson(writer, customScalarAdapters, value.publishTime)
 
         writer.name("state")
         // The original string behind an UNKNOWN__ state is not kept, so only UNKNOWN__'s own
@@ -95,12 +102,12 @@ object PromotionAdapter : ResponseAdapter<Terms3> {
         writer.value(value.state.rawValue)
 
         writer.name("summary")
-        Adapters.nullable(Adapters.nonNull(ContentPreviewAdapter)).toJson(writer, customScalarAdapters, value.summary)
+        ContentPreviewAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.summary)
 
         writer.name("updateTime")
-        Adapters.nullable(Adapters.nonNull(DurationAdapter)).toJson(writer, customScalarAdapters, value.updateTime)
+        DurationAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.updateTime)
 
         writer.name("version")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.version)
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
     }
 }

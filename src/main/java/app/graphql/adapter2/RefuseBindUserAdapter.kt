@@ -4,13 +4,13 @@ import app.model4.RefuseBindUserByClientMemberId
 import app.model4.RefuseBindUserData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object RefuseBindUserAdapter : ResponseAdapter<RefuseBindUserData> {
+object RefuseBindUserAdapter : Adapter<RefuseBindUserData> {
   val fieldNames: List<String> = ListUtils.listOf("refuseBindUserByClientMemberId")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -19,7 +19,7 @@ object RefuseBindUserAdapter : ResponseAdapter<RefuseBindUserData> {
     // Loops while the single known name is found; a repeat overwrites the earlier value, and any
     // other result ends the loop.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = Adapters.notNull(SuccessResultAdapter2).fromJson(reader, customScalarAdapters)
+      builder0 = SuccessResultAdapter2.obj().fromJson(reader, customScalarAdapters)
     }
     // The field is required: if the loop never matched it, throwMissingField is called instead of
     // building the data.
@@ -35,7 +35,7 @@ object RefuseBindUserAdapter : ResponseAdapter<RefuseBindUserData> {
     value: RefuseBindUserData,
   ) { 
     writer.name("refuseBindUserByClientMemberId")
-    Adapters.notNull(SuccessResultAdapter2).toJson(writer, customScalarAdapters,
+    SuccessResultAdapter2.obj().toJson(writer, customScalarAdapters,
         value.refuseBindUserByClientMemberId)
   }
 }

@@ -1,23 +1,23 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.RememberLastOrderAddress
 import app.model4.RememberLastOrderAddressData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object RememberAddressAdapter: a_2<RememberLastOrderAddressData>{
+object RememberAddressAdapter: Adapter<RememberLastOrderAddressData>{
     val responseKeys = listOf("rememberLastOrderAddress")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): RememberLastOrderAddressData {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): RememberLastOrderAddressData {
         var rememberLastOrderAddress :RememberLastOrderAddress? = null
         // Loops while the single known key comes back. A repeated key overwrites, and any other
         // result ends the read.
-        while (each.j0(responseKeys) == 0) {
-            rememberLastOrderAddress = c_2.b(SuccessResultAdapter3).G(each,customScalarAdapters)
+        while (each.selectName(responseKeys) == 0) {
+            rememberLastOrderAddress = SuccessResultAdapter3.obj().fromJson(each,customScalarAdapters)
         }
 
         // Null here means the key never appeared, and the nested result is required.
@@ -28,9 +28,9 @@ object RememberAddressAdapter: a_2<RememberLastOrderAddressData>{
         return RememberLastOrderAddressData(rememberLastOrderAddress)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: RememberLastOrderAddressData) {
-        writer.p0("rememberLastOrderAddress")
-        c_2.b(SuccessResultAdapter3).u(writer,customScalarAdapters,value.rememberLastOrderAddress)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RememberLastOrderAddressData) {
+        writer.name("rememberLastOrderAddress")
+        SuccessResultAdapter3.obj().toJson(writer,customScalarAdapters,value.rememberLastOrderAddress)
     }
 
 }

@@ -1,25 +1,25 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.RememberOrderRemarkData
 import app.model4.RememberOrderRemarkResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Typed to RememberOrderRemarkData, so neither fromJson nor toJson needs a cast.
  */
-object RememberOrderRemarkAdapter : ResponseAdapter<RememberOrderRemarkData> {
+object RememberOrderRemarkAdapter : Adapter<RememberOrderRemarkData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RememberOrderRemarkData {
         var rememberOrderRemarkVar: RememberOrderRemarkResult? = null
         while (true) {
             when (reader.selectName(responseNames)) {
                 // SuccessAdapter parses the nested object. The field is required, so if it is
                 // absent the code below throws.
-                0 -> rememberOrderRemarkVar = Adapters.notNull(SuccessAdapter).fromJson(reader, customScalarAdapters)
+                0 -> rememberOrderRemarkVar = SuccessAdapter.obj().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -35,7 +35,7 @@ object RememberOrderRemarkAdapter : ResponseAdapter<RememberOrderRemarkData> {
         `value`: RememberOrderRemarkData,
     ) {
         writer.name("rememberOrderRemark")
-        Adapters.notNull(SuccessAdapter).toJson(writer, customScalarAdapters, value.rememberOrderRemark)
+        SuccessAdapter.obj().toJson(writer, customScalarAdapters, value.rememberOrderRemark)
     }
 
     /**

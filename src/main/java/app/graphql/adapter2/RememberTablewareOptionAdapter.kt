@@ -2,17 +2,17 @@ package app.graphql.adapter2
 
 import app.model4.RememberTablewareOptionData
 import app.model4.RememberTablewareOptionResult
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the single "rememberTablewareOption" field and hands its object to SuccessResultAdapter4.
  */
-object RememberTablewareOptionAdapter : ResponseAdapter<RememberTablewareOptionData> {
+object RememberTablewareOptionAdapter : Adapter<RememberTablewareOptionData> {
     private val RESPONSE_NAMES = listOf("rememberTablewareOption")
     override fun fromJson(
         reader: JsonReader,
@@ -21,7 +21,7 @@ object RememberTablewareOptionAdapter : ResponseAdapter<RememberTablewareOptionD
         var rememberTablewareOption: RememberTablewareOptionResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> rememberTablewareOption = Adapters.notNull(SuccessResultAdapter4).fromJson(
+                0 -> rememberTablewareOption = SuccessResultAdapter4.obj().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -45,7 +45,7 @@ object RememberTablewareOptionAdapter : ResponseAdapter<RememberTablewareOptionD
     ) {
         // The key written here matches the one fromJson selects, so output can be read back.
         writer.name("rememberTablewareOption")
-        Adapters.notNull(SuccessResultAdapter4).toJson(
+        SuccessResultAdapter4.obj().toJson(
             writer,
             customScalarAdapters,
             value.rememberTablewareOption

@@ -5,13 +5,22 @@ import app.model4.MealPlanList
 import app.model4.MealTimeSlot
 import app.model4.Restriction
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Reads and writes one restaurant entry as a MealPlanList. Only field names and values are handled
  * here; the enclosing JSON object is opened and closed by the wrapper, such as Adapters.obj in
  * MealPlanListAdapter.
  */
-object RestaurantAdapter : ResponseAdapter<MealPlanList> {
+object RestaurantAdapter : Adapter<MealPlanList> {
     /**
      * A name's position in this list is the index matched in fromJson. Adding, removing or
      * reordering a name means renumbering every branch below.
@@ -53,22 +62,22 @@ object RestaurantAdapter : ResponseAdapter<MealPlanList> {
         // index outside 0..13 ends the object and builds the result.
         while (true) {
             when (reader.selectName(RESTAURANT_FIELDS)) {
-                0 -> cafeteriaOrderIdList = Adapters.StringAdapter.list(reader, customScalarAdapters)
-                1 -> clientName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> isLegacy = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                4 -> isRestaurantAvailable = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                5 -> managerIds = Adapters.StringAdapter.list(reader, customScalarAdapters)
-                6 -> mealType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> mealplan = Adapters.obj(MealplanAdapter).fromJson(reader, customScalarAdapters)
-                8 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> openTimes = Adapters.obj(MealTimeSlotAdapter).list(reader, customScalarAdapters)
-                10 -> orderRule = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                11 -> remark = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> cafeteriaOrderIdList = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                1 -> clientName = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> isLegacy = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> managerIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                6 -> mealType = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> mealplan = MealplanAdapter.obj().fromJson(reader, customScalarAdapters)
+                8 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> openTimes = MealTimeSlotAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                10 -> orderRule = StringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
                 // restriction is the only field allowed to be absent or null. It is read through a
                 // nullable adapter and is never checked below.
-                12 -> restriction = Adapters.nullable(Adapters.obj(MealplanFilterInputAdapter)).fromJson(reader, customScalarAdapters)
-                13 -> takeawayOrderIdList = Adapters.StringAdapter.list(reader, customScalarAdapters)
+                12 -> restriction = MealplanFilterInputAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                13 -> takeawayOrderIdList = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Required fields are checked only after the whole object is read. The first
                     // absent one in this argument order is the one reported through
@@ -100,45 +109,45 @@ object RestaurantAdapter : ResponseAdapter<MealPlanList> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanList) {
         writer.name("cafeteriaOrderIdList")
-        Adapters.StringAdapter.list(writer, customScalarAdapters, value.cafeteriaOrderIdList)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.cafeteriaOrderIdList)
 
         writer.name("clientName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.clientName)
 
         writer.name("displayName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
 
         writer.name("isLegacy")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacy)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacy)
 
         writer.name("isRestaurantAvailable")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRestaurantAvailable)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isRestaurantAvailable)
 
         writer.name("managerIds")
-        Adapters.StringAdapter.list(writer, customScalarAdapters, value.managerIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.managerIds)
 
         writer.name("mealType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mealType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.mealType)
 
         writer.name("mealplan")
-        Adapters.obj(MealplanAdapter).toJson(writer, customScalarAdapters, value.mealplan)
+        MealplanAdapter.obj().toJson(writer, customScalarAdapters, value.mealplan)
 
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("openTimes")
-        Adapters.obj(MealTimeSlotAdapter).list(writer, customScalarAdapters, value.openTimes)
+        MealTimeSlotAdapter.obj().list().toJson(writer, customScalarAdapters, value.openTimes)
 
         writer.name("orderRule")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.orderRule)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderRule)
 
         writer.name("remark")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.remark)
+        StringAdapter.toJson(writer, customScalarAdapters, value.remark)
 
         writer.name("restriction")
-        Adapters.nullable(Adapters.obj(MealplanFilterInputAdapter)).toJson(writer, customScalarAdapters, value.restriction)
+        MealplanFilterInputAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.restriction)
 
         writer.name("takeawayOrderIdList")
-        Adapters.StringAdapter.list(writer, customScalarAdapters, value.takeawayOrderIdList)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.takeawayOrderIdList)
     }
 }

@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.HeadImage
 import app.model4.KeyValue2
 import app.model4.LogoImage
@@ -7,8 +8,16 @@ import app.model4.OrderRestaurantList
 import app.model4.Product2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object RestaurantAdapter3 : ResponseAdapter<OrderRestaurantList> {
+object RestaurantAdapter3 : Adapter<OrderRestaurantList> {
     /**
      * Twelve names map to indices 0 to 11 below; inserting or reordering one shifts every later
      * branch and reads values into the wrong variable.
@@ -28,7 +37,7 @@ object RestaurantAdapter3 : ResponseAdapter<OrderRestaurantList> {
         "status",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderRestaurantList {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderRestaurantList {
         var cdnImages: List<KeyValue2>? = null
         var enableImage: Boolean? = null
         var headImage: HeadImage? = null
@@ -47,22 +56,22 @@ object RestaurantAdapter3 : ResponseAdapter<OrderRestaurantList> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // List elements are nonNull, so a null entry inside cdnImages is not accepted,
                 // while an empty array is.
-                0 -> cdnImages = Adapters.nonNull(KeyValueAdapter2).list().read(reader, customScalarAdapters)
-                1 -> enableImage = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
+                0 -> cdnImages = KeyValueAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> enableImage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // nullable around nonNull lets the whole headImage be JSON null; logoImage at
                 // index 5 is handled the same way.
-                2 -> headImage = Adapters.nullable(Adapters.nonNull(CdnConfigAdapter)).read(reader, customScalarAdapters)
-                3 -> imageCdnKey = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                4 -> imageList = Adapters.stringAdapter.list().read(reader, customScalarAdapters)
-                5 -> logoImage = Adapters.nullable(Adapters.nonNull(CdnImagesWithKeyAdapter)).read(reader, customScalarAdapters)
-                6 -> orderNo = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                2 -> headImage = CdnConfigAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> imageCdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> imageList = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                5 -> logoImage = CdnImagesWithKeyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> orderNo = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each product is decoded by ProductAdapter2, and every element must be non-null.
-                7 -> productList = Adapters.nonNull(ProductAdapter2).list().read(reader, customScalarAdapters)
-                8 -> restaurantId = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                9 -> restaurantName = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                7 -> productList = ProductAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                8 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> restaurantName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // rowNo is kept as a String, not converted to a number.
-                10 -> rowNo = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                11 -> status = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                10 -> rowNo = StringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> status = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -97,42 +106,42 @@ object RestaurantAdapter3 : ResponseAdapter<OrderRestaurantList> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderRestaurantList) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderRestaurantList) {
         writer.name("cdnImages")
-        Adapters.nonNull(KeyValueAdapter2).list().write(writer, customScalarAdapters, value.cdnImages)
+        KeyValueAdapter2.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
 
         writer.name("enableImage")
-        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.enableImage)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
 
         // The key is written even when headImage is null; the nullable wrapper handles that case.
         writer.name("headImage")
-        Adapters.nullable(Adapters.nonNull(CdnConfigAdapter)).write(writer, customScalarAdapters, value.headImage)
+        CdnConfigAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.headImage)
 
         writer.name("imageCdnKey")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.imageCdnKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.imageCdnKey)
 
         writer.name("imageList")
-        Adapters.stringAdapter.list().write(writer, customScalarAdapters, value.imageList)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.imageList)
 
         writer.name("logoImage")
-        Adapters.nullable(Adapters.nonNull(CdnImagesWithKeyAdapter)).write(writer, customScalarAdapters, value.logoImage)
+        CdnImagesWithKeyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoImage)
 
         writer.name("orderNo")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.orderNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
 
         writer.name("productList")
-        Adapters.nonNull(ProductAdapter2).list().write(writer, customScalarAdapters, value.productList)
+        ProductAdapter2.obj().list().toJson(writer, customScalarAdapters, value.productList)
 
         writer.name("restaurantId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
 
         writer.name("restaurantName")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.restaurantName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.restaurantName)
 
         writer.name("rowNo")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.rowNo)
+        StringAdapter.toJson(writer, customScalarAdapters, value.rowNo)
 
         writer.name("status")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.status)
+        StringAdapter.toJson(writer, customScalarAdapters, value.status)
     }
 }

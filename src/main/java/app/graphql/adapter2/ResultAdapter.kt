@@ -2,22 +2,27 @@ package app.graphql.adapter2
 
 import app.model4.BindCard
 import app.request.BindResultCode
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object ResultAdapter : F4.a_2<BindCard> {
+internal object ResultAdapter : Adapter<BindCard> {
   internal val FIELD_NAMES = listOf(
     "resultCode",
     "resultDescription",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): BindCard {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BindCard {
     var resultCode: BindResultCode? = null
     var resultDescription: String? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         // The raw value is mapped through safeValueOf. The !! throws NullPointerException if u()
         // returns null, so that case never reaches the fallback below.
-        0 -> resultCode = BindResultCode.Companion.safeValueOf(reader.u()!!)
-        1 -> resultDescription = F4.c_2.a.G(reader, customScalarAdapters)
+        0 -> resultCode = BindResultCode.Companion.safeValueOf(reader.nextString()!!)
+        1 -> resultDescription = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,15 +32,15 @@ internal object ResultAdapter : F4.a_2<BindCard> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: BindCard,
   ) {
-    writer.p0("resultCode")
+    writer.name("resultCode")
     // Writes rawValue, the same raw form that G passes to safeValueOf.
-    writer.G(value.resultCode.rawValue)
-    writer.p0("resultDescription")
-    F4.c_2.a.u(writer, customScalarAdapters, value.resultDescription)
+    writer.value(value.resultCode.rawValue)
+    writer.name("resultDescription")
+    StringAdapter.toJson(writer, customScalarAdapters, value.resultDescription)
   }
 }

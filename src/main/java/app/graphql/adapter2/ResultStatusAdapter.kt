@@ -1,17 +1,18 @@
 package app.graphql.adapter2
 
 import app.model4.Meta
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * @see Meta
  * */
-object ResultStatusAdapter : ResponseAdapter<Meta> {
+object ResultStatusAdapter : Adapter<Meta> {
     /**
      * Index 0 is "code" and index 1 is "msg", matching the when branches.
      */
@@ -25,8 +26,8 @@ object ResultStatusAdapter : ResponseAdapter<Meta> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // code is read as an Int through IntAdapter.
-                0 -> code = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> msg = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> code = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> msg = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,8 +44,8 @@ object ResultStatusAdapter : ResponseAdapter<Meta> {
         value: Meta
     ) {
         writer.name("code")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.code)
+        IntAdapter.toJson(writer, customScalarAdapters, value.code)
         writer.name("msg")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.msg)
+        StringAdapter.toJson(writer, customScalarAdapters, value.msg)
     }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.SaleKindSetting
 import app.order3.BuilderHelpers
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Both flags are required, and neither gets a default when its key is missing.
  */
-object SaleSettingsAdapter : ResponseAdapter<SaleKindSetting> {
+object SaleSettingsAdapter : Adapter<SaleKindSetting> {
     private val SALE_FIELDS = listOf("enableSaleByQuantity", "enableSaleByWeight")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleKindSetting {
@@ -22,8 +22,8 @@ object SaleSettingsAdapter : ResponseAdapter<SaleKindSetting> {
             when (reader.selectName(SALE_FIELDS)) {
                 // Read with the non-nullable boolean adapter, while the optional flags in the
                 // token and frozen-account adapters use nullableBoolean.
-                0 -> enableSaleByQuantity = Adapters.boolean.fromJson(reader, customScalarAdapters)
-                1 -> enableSaleByWeight = Adapters.boolean.fromJson(reader, customScalarAdapters)
+                0 -> enableSaleByQuantity = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> enableSaleByWeight = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,7 +47,7 @@ object SaleSettingsAdapter : ResponseAdapter<SaleKindSetting> {
         value: SaleKindSetting,
     ) {
         writer.name("enableSaleByQuantity")
-        BuilderHelpers.writeBooleanAdapter(value.enableSaleByQuantity, Adapters.boolean, writer, customScalarAdapters, "enableSaleByWeight")
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.enableSaleByWeight)
+        BuilderHelpers.writeBooleanAdapter(value.enableSaleByQuantity, BooleanAdapter, writer, customScalarAdapters, "enableSaleByWeight")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableSaleByWeight)
     }
 }

@@ -1,21 +1,22 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.DineInTime
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 //region OutputScheduleWindowAdapter
-object ScheduleWindowAdapter: ResponseAdapter<DineInTime> {
+object ScheduleWindowAdapter: Adapter<DineInTime> {
   /**
    * selectName returns an index into this list, and the when branches depend on this exact order.
    */
   private val RESPONSE_NAMES = listOf("enabled", "endTime", "startTime")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DineInTime {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DineInTime {
     var enabled: Boolean? = null
     var endTime: String? = null
     var startTime: String? = null
@@ -23,9 +24,9 @@ object ScheduleWindowAdapter: ResponseAdapter<DineInTime> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // This uses booleanAdapter, not the nullable one, so enabled is required here, unlike the
         // flags in the token adapters.
-        0 -> enabled = Adapters.booleanAdapter.fromResponse(reader, customScalarAdapters)
-        1 -> endTime = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
-        2 -> startTime = Adapters.stringAdapter.fromResponse(reader, customScalarAdapters)
+        0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> endTime = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> startTime = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -47,13 +48,13 @@ object ScheduleWindowAdapter: ResponseAdapter<DineInTime> {
     )
   }
 
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DineInTime) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DineInTime) {
     writer.name("enabled")
-    Adapters.booleanAdapter.toResponse(writer, customScalarAdapters, value.enabled)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     writer.name("endTime")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("startTime")
-    Adapters.stringAdapter.toResponse(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }
 //endregion

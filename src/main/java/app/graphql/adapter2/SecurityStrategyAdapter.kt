@@ -2,11 +2,11 @@ package app.graphql.adapter2
 
 import app.model4.UserAccountSecurityStrategy
 import app.request.SecurityStrategy
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.missingField
 
 object SecurityStrategyAdapter : Adapter<UserAccountSecurityStrategy> {
     val SECURITY_STRATEGY_KEYS = listOf("securityStrategy")

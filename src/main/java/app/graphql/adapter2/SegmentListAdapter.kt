@@ -1,34 +1,34 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.CodeIdName2
 import app.model4.DeliveryAddress2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object SegmentListAdapter: a_2<DeliveryAddress2> {
+object SegmentListAdapter: Adapter<DeliveryAddress2> {
     val responseKeys = listOf("segmentList")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): DeliveryAddress2 {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryAddress2 {
         var segValue:MutableList<CodeIdName2>? = null
 
         while (true) {
-            when (each.j0(responseKeys)) {
+            when (each.selectName(responseKeys)) {
                 0 -> {
                     // One element adapter serves every item in the array.
-                    val seg = c_2.b(CodeIdNameAdapter)
-                    each.o()
+                    val seg = CodeIdNameAdapter.obj()
+                    each.beginArray()
                     // Reset for each occurrence, so a repeated "segmentList" key keeps only the
                     // last array. An empty array still passes the null check below.
                     segValue = mutableListOf()
 
                     while (each.hasNext()) {
-                        segValue.add(seg.G(each,customScalarAdapters))
+                        segValue.add(seg.fromJson(each,customScalarAdapters))
                     }
-                    each.n()
+                    each.endArray()
                 }
                 else -> break
             }
@@ -39,15 +39,15 @@ object SegmentListAdapter: a_2<DeliveryAddress2> {
         return DeliveryAddress2(segValue)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: DeliveryAddress2) {
-        writer.p0("segmentList")
-        val segment = c_2.b(CodeIdNameAdapter)
-        writer.o()
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryAddress2) {
+        writer.name("segmentList")
+        val segment = CodeIdNameAdapter.obj()
+        writer.beginArray()
         // Items are written in list order, so a read-then-write keeps their order.
         for(segmentlist in value.segmentList){
-            segment.u(writer,customScalarAdapters,segmentlist)
+            segment.toJson(writer,customScalarAdapters,segmentlist)
         }
-        writer.n()
+        writer.endArray()
     }
 
 }

@@ -2,17 +2,18 @@ package app.graphql.adapter2
 
 import app.model4.Address
 import app.model4.SegmentList2
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * @see Address
  * */
-object SegmentListAdapter2 : ResponseAdapter<Address> {
+object SegmentListAdapter2 : Adapter<Address> {
     /**
      * Reads the single "segmentList" field. Each element is a code/id/name object.
      */
@@ -25,7 +26,7 @@ object SegmentListAdapter2 : ResponseAdapter<Address> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Every element is parsed by CodeIdNameAdapter2 into a SegmentList2.
-                0 -> segmentList = Adapters.notNull(CodeIdNameAdapter2).list(
+                0 -> segmentList = CodeIdNameAdapter2.obj().list(
                     reader,
                     customScalarAdapters
                 )
@@ -47,6 +48,6 @@ object SegmentListAdapter2 : ResponseAdapter<Address> {
         value: Address
     ) {
         writer.name("segmentList")
-        Adapters.notNull(CodeIdNameAdapter2).list(writer, customScalarAdapters, value.segmentList)
+        CodeIdNameAdapter2.obj().list().toJson(writer, customScalarAdapters, value.segmentList)
     }
 }

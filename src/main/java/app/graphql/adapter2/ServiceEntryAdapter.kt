@@ -51,11 +51,11 @@ object ServiceEntryAdapter : Adapter<IdCard> {
     }
     // All five fields are required. An empty matchingRegexes list passes this check; only an
     // absent or null list is reported.
-    if (displayName == null) { reader.throwMissingField("displayName") }
-    if (iconUrl == null) { reader.throwMissingField("iconUrl") }
-    if (matchingRegexes == null) { reader.throwMissingField("matchingRegexes") }
-    if (readMethod == null) { reader.throwMissingField("readMethod") }
-    if (type == null) { reader.throwMissingField("type") }
+    if (displayName == null) { throwMissingField(reader, "displayName") }
+    if (iconUrl == null) { throwMissingField(reader, "iconUrl") }
+    if (matchingRegexes == null) { throwMissingField(reader, "matchingRegexes") }
+    if (readMethod == null) { throwMissingField(reader, "readMethod") }
+    if (type == null) { throwMissingField(reader, "type") }
 
     return IdCard(
       displayName = displayName,

@@ -2,19 +2,24 @@ package app.graphql.adapter2
 
 import app.model4.SetPasswordDirectlyData
 import app.model4.SetPasswordDirectlyResult
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object SetPasswordDirectlyMutationAdapter : F4.a_2<SetPasswordDirectlyData> {
+object SetPasswordDirectlyMutationAdapter : Adapter<SetPasswordDirectlyData> {
   val RESPONSE_NAMES: List<String> = listOf(
     "setPasswordDirectly"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SetPasswordDirectlyData {
     var setPasswordDirectly: SetPasswordDirectlyResult? = null
     while (true) {
       // Index 0 is "setPasswordDirectly" in RESPONSE_NAMES; any other index ends the loop.
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> setPasswordDirectly = F4.c_2.b(SuccessFlagAdapter).G(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> setPasswordDirectly = SuccessFlagAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -28,13 +33,13 @@ object SetPasswordDirectlyMutationAdapter : F4.a_2<SetPasswordDirectlyData> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SetPasswordDirectlyData,
   ) {
-    writer.p0("setPasswordDirectly")
-    F4.c_2.b(SuccessFlagAdapter).u(writer,
+    writer.name("setPasswordDirectly")
+    SuccessFlagAdapter.obj().toJson(writer,
         customScalarAdapters, value.setPasswordDirectly)
   }
 }

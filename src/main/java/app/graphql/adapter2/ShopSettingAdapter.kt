@@ -1,20 +1,24 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AddressRemark2
 import app.model4.LocationInfo
 import app.model4.MealplanSetting
 import app.ui5.ListUtils
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Every field is optional. The adapter never reports a missing field, and a key that never appears
  * stays null in the result.
  */
-object ShopSettingAdapter : ResponseAdapter<MealplanSetting> {
+object ShopSettingAdapter : Adapter<MealplanSetting> {
     /**
      * Each name's position is the index the when branches in fromJson match. Reordering or
      * inserting a name shifts them; swapping "hidePrice" and "location" would send the location
@@ -42,46 +46,46 @@ object ShopSettingAdapter : ResponseAdapter<MealplanSetting> {
                     // A JSON null leaves addressRemark null instead of failing. An object is
                     // parsed by FieldConfigAdapter.instance.
                     addressRemark =
-                        Adapters.nullable(Adapters.notNull(FieldConfigAdapter.instance))
+                        FieldConfigAdapter.instance.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     allowMultipleOrders =
-                        Adapters.optionalBooleanAdapter.fromJson(reader, customScalarAdapters)
+                        NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 2 -> {
                     enableDeliveryRemark =
-                        Adapters.optionalBooleanAdapter.fromJson(reader, customScalarAdapters)
+                        NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
                     enableDishRemark =
-                        Adapters.optionalBooleanAdapter.fromJson(reader, customScalarAdapters)
+                        NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 4 -> {
                     hidePrice =
-                        Adapters.optionalBooleanAdapter.fromJson(reader, customScalarAdapters)
+                        NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 5 -> {
                     // Same rule as addressRemark: a JSON null leaves location null, and an object
                     // is parsed by LocationAdapter.
                     location =
-                        Adapters.nullable(Adapters.notNull(LocationAdapter))
+                        LocationAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
                 6 -> {
                     manuallyConfirmOrder =
-                        Adapters.optionalBooleanAdapter.fromJson(reader, customScalarAdapters)
+                        NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 7 -> {
                     maximumOrderAmount =
-                        Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 8 -> {
                     preOrderDays =
-                        Adapters.optionalIntAdapter.fromJson(reader, customScalarAdapters)
+                        NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 9 -> {
-                    timezone = Adapters.optionalStringAdapter.fromJson(reader, customScalarAdapters)
+                    timezone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     return MealplanSetting(
@@ -109,46 +113,46 @@ object ShopSettingAdapter : ResponseAdapter<MealplanSetting> {
         // Every name is written even when its value is null, in the same order as FIELD_NAMES, so
         // no key is dropped from the output.
         writer.name("addressRemark")
-        Adapters.nullable(Adapters.notNull(FieldConfigAdapter.instance))
+        FieldConfigAdapter.instance.obj().nullable()
             .toJson(writer, customScalarAdapters, value.addressRemark)
         writer.name("allowMultipleOrders")
-        Adapters.optionalBooleanAdapter.toJson(
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.allowMultipleOrders
         )
         writer.name("enableDeliveryRemark")
-        Adapters.optionalBooleanAdapter.toJson(
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.enableDeliveryRemark
         )
         writer.name("enableDishRemark")
-        Adapters.optionalBooleanAdapter.toJson(
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.enableDishRemark
         )
         writer.name("hidePrice")
-        Adapters.optionalBooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hidePrice)
         writer.name("location")
-        Adapters.nullable(Adapters.notNull(LocationAdapter))
+        LocationAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.location)
         writer.name("manuallyConfirmOrder")
-        Adapters.optionalBooleanAdapter.toJson(
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.manuallyConfirmOrder
         )
         writer.name("maximumOrderAmount")
-        Adapters.optionalStringAdapter.toJson(
+        NullableStringAdapter.toJson(
             writer,
             customScalarAdapters,
             value.maximumOrderAmount
         )
         writer.name("preOrderDays")
-        Adapters.optionalIntAdapter.toJson(writer, customScalarAdapters, value.preOrderDays)
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.preOrderDays)
         writer.name("timezone")
-        Adapters.optionalStringAdapter.toJson(writer, customScalarAdapters, value.timezone)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.timezone)
     }
 }

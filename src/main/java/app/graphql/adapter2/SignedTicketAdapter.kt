@@ -1,13 +1,20 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.ClientMemberTicketData
 import app.model4.UserList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads a signed ticket together with the member and user lists. All four fields are required.
  */
-object SignedTicketAdapter : ResponseAdapter<ClientMemberTicketData> {
+object SignedTicketAdapter : Adapter<ClientMemberTicketData> {
     /**
      * The when-branches match on positions in this list: 0 is clientMemberList, 1 is signature, 2
      * is ticket and 3 is userList.
@@ -24,12 +31,12 @@ object SignedTicketAdapter : ResponseAdapter<ClientMemberTicketData> {
             when (reader.selectName(TICKET_FIELDS)) {
                 // Each entry is read by AccountInfoAdapter wrapped in nonNull, so one null entry
                 // fails the read.
-                0 -> clientMemberList = Adapters.nonNull(AccountInfoAdapter).list().fromJson(reader, customScalarAdapters)
-                1 -> signature = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> ticket = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> clientMemberList = AccountInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                1 -> signature = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> ticket = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each user goes through UserInfoAdapter, so a single user missing a required
                 // field fails the whole ticket.
-                3 -> userList = Adapters.nonNull(UserInfoAdapter).list().fromJson(reader, customScalarAdapters)
+                3 -> userList = UserInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -48,9 +55,9 @@ object SignedTicketAdapter : ResponseAdapter<ClientMemberTicketData> {
      * field order.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberTicketData) {
-        writer.name("clientMemberList").apply { Adapters.nonNull(AccountInfoAdapter).list().toJson(this, customScalarAdapters, value.clientMemberList) }
-        writer.name("signature").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.signature) }
-        writer.name("ticket").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.ticket) }
-        writer.name("userList").apply { Adapters.nonNull(UserInfoAdapter).list().toJson(this, customScalarAdapters, value.userList) }
+        writer.name("clientMemberList").apply { AccountInfoAdapter.obj().list().toJson(this, customScalarAdapters, value.clientMemberList) }
+        writer.name("signature").apply { StringAdapter.toJson(this, customScalarAdapters, value.signature) }
+        writer.name("ticket").apply { StringAdapter.toJson(this, customScalarAdapters, value.ticket) }
+        writer.name("userList").apply { UserInfoAdapter.obj().list().toJson(this, customScalarAdapters, value.userList) }
     }
 }

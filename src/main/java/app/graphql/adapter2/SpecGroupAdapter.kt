@@ -1,11 +1,18 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.SpecList
 import app.request.SpecType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object SpecGroupAdapter :
-  ResponseAdapter<SpecList> {
+  Adapter<SpecList> {
   /**
    * Positions matter. selectName returns an index into this list, and the when branches below are
    * keyed by it (0 = category, 3 = type).
@@ -20,9 +27,9 @@ import app.ui5.throwMissingField
     var _rawValue: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> category = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> specId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> itemList = Adapters.responseAdapter(CartItemAdapter2).list()
+        0 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> specId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> itemList = CartItemAdapter2.obj().list()
             .fromJson(reader, customScalarAdapters)
 
         3 -> {
@@ -63,13 +70,13 @@ import app.ui5.throwMissingField
     value: SpecList,
   ) {
     writer.name("category")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.category)
+    StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.specId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.specId)
 
     writer.name("itemList")
-    Adapters.responseAdapter(CartItemAdapter2).list()
+    CartItemAdapter2.obj().list()
         .toJson(writer, customScalarAdapters, value.itemList)
 
     writer.name("type")

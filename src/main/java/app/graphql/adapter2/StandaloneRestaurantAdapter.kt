@@ -1,28 +1,28 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.StandaloneRestaurantBySnowflakeId
 import app.model4.StandaloneRestaurantData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 //region OutputStandaloneRestaurantAdapter
-object StandaloneRestaurantAdapter: ResponseAdapter<StandaloneRestaurantData> {
+object StandaloneRestaurantAdapter: Adapter<StandaloneRestaurantData> {
   /**
    * There is a single key, so index 0 is the only branch that assigns a value.
    */
   private val RESPONSE_NAMES = listOf("standaloneRestaurantBySnowflakeId")
 
-  override fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandaloneRestaurantData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StandaloneRestaurantData {
     var standaloneRestaurantBySnowflakeId: StandaloneRestaurantBySnowflakeId? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             standaloneRestaurantBySnowflakeId =
-            Adapters.nonNull(RestaurantWrapperAdapter).fromResponse(reader, customScalarAdapters)
+            RestaurantWrapperAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,10 +38,10 @@ object StandaloneRestaurantAdapter: ResponseAdapter<StandaloneRestaurantData> {
   /**
    * This writes the one key and delegates the nested object to RestaurantWrapperAdapter.
    */
-  override fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: StandaloneRestaurantData) {
     writer.name("standaloneRestaurantBySnowflakeId")
-    Adapters.nonNull(RestaurantWrapperAdapter).toResponse(writer, customScalarAdapters,
+    RestaurantWrapperAdapter.obj().toJson(writer, customScalarAdapters,
         value.standaloneRestaurantBySnowflakeId)
   }
 }

@@ -1,10 +1,9 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Mealplan2
 import app.model4.MealPictures
 import app.model4.MealplanSetting
@@ -18,12 +17,16 @@ import app.request.MealType
 import app.request.OperationState
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Every field except operationDay and setting is required. Those two may be absent or null and
  * skip the missing-field checks.
  */
-object StoreAdapter : ResponseAdapter<Mealplan2> {
+object StoreAdapter : Adapter<Mealplan2> {
     /**
      * Positions 0..13 drive the when branches in fromJson. Inserting a name before "id" would make
      * "id" index 5, and its value would be read as isDeveloperTest.
@@ -51,7 +54,7 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
                 0 -> {
-                    areaId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    areaId = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
                     // The !! turns a null result from nextString into an exception, so
@@ -64,10 +67,10 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
                     } ?: BusinessType.UNKNOWN__
                 }
                 2 -> {
-                    clientId = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    clientId = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 3 -> {
-                    val itemAdapter = Adapters.stringAdapter
+                    val itemAdapter = StringAdapter
                     // Items are appended in array order, and endArray below closes the array being
                     // read. A repeated key starts a fresh list.
                     deliveryAddressIds = BuilderHelpers.emptyListFrom(reader)
@@ -77,11 +80,11 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
                     reader.endArray()
                 }
                 4 -> {
-                    id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 5 -> {
                     isDeveloperTest =
-                        Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 6 -> {
                     // Same mapping as businessType: an unmatched string becomes
@@ -92,7 +95,7 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
                     } ?: MealType.UNKNOWN__
                 }
                 7 -> {
-                    val itemAdapter = Adapters.notNull(ContentLanguageAdapter)
+                    val itemAdapter = ContentLanguageAdapter.obj()
                     names = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
                         names.add(itemAdapter.fromJson(reader, customScalarAdapters))
@@ -100,7 +103,7 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
                     reader.endArray()
                 }
                 8 -> {
-                    operationDay = Adapters.nullable(Adapters.notNull(WeekdayFlagsAdapter))
+                    operationDay = WeekdayFlagsAdapter.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
                 9 -> {
@@ -111,7 +114,7 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
                     } ?: OperationState.UNKNOWN__
                 }
                 10 -> {
-                    val itemAdapter = Adapters.notNull(ContentLanguageAdapter2)
+                    val itemAdapter = ContentLanguageAdapter2.obj()
                     orderRules = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
                         orderRules.add(itemAdapter.fromJson(reader, customScalarAdapters))
@@ -121,10 +124,10 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
                 11 -> {
                     // pictures is required, unlike operationDay and setting, and is checked below.
                     pictures =
-                        Adapters.notNull(PageUrlsAdapter).fromJson(reader, customScalarAdapters)
+                        PageUrlsAdapter.obj().fromJson(reader, customScalarAdapters)
                 }
                 12 -> {
-                    val itemAdapter = Adapters.notNull(ContentLanguageAdapter3)
+                    val itemAdapter = ContentLanguageAdapter3.obj()
                     remarks = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
                         remarks.add(itemAdapter.fromJson(reader, customScalarAdapters))
@@ -132,7 +135,7 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
                     reader.endArray()
                 }
                 13 -> {
-                    setting = Adapters.nullable(Adapters.notNull(ShopSettingAdapter))
+                    setting = ShopSettingAdapter.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                 }
                 else -> {
@@ -206,15 +209,15 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
         value: Mealplan2
     ) {
         writer.name("areaId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.areaId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.areaId)
         writer.name("businessType")
         // The enum's rawValue is written. A value read as UNKNOWN__ goes out as UNKNOWN__'s
         // rawValue, not the string that was received.
         writer.value(value.businessType.rawValue)
         writer.name("clientId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
         writer.name("deliveryAddressIds")
-        val deliveryAddressIdAdapter = Adapters.stringAdapter
+        val deliveryAddressIdAdapter = StringAdapter
         val deliveryAddressIdList = value.deliveryAddressIds
         // Lists are written in stored order. An empty list is written as an empty array rather
         // than skipped.
@@ -224,12 +227,12 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
         }
         writer.endArray()
         writer.name("id")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isDeveloperTest")
         // Writes the isDeveloperTest value, then the name of the next field
         BuilderHelpers.writeBooleanAdapter(
             value.isDeveloperTest,
-            Adapters.booleanAdapter,
+            BooleanAdapter,
             writer,
             customScalarAdapters,
             "mealType"
@@ -237,7 +240,7 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
         // Only the value goes here because the helper above already wrote the "mealType" name.
         writer.value(value.mealType.rawValue)
         writer.name("names")
-        val nameAdapter = Adapters.notNull(ContentLanguageAdapter)
+        val nameAdapter = ContentLanguageAdapter.obj()
         val nameList = value.names
         writer.beginArray()
         nameList.forEach { item ->
@@ -245,12 +248,12 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
         }
         writer.endArray()
         writer.name("operationDay")
-        Adapters.nullable(Adapters.notNull(WeekdayFlagsAdapter))
+        WeekdayFlagsAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.operationDay)
         writer.name("operationState")
         writer.value(value.operationState.rawValue)
         writer.name("orderRules")
-        val orderRuleAdapter = Adapters.notNull(ContentLanguageAdapter2)
+        val orderRuleAdapter = ContentLanguageAdapter2.obj()
         val orderRuleList = value.orderRules
         writer.beginArray()
         orderRuleList.forEach { item ->
@@ -258,10 +261,10 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
         }
         writer.endArray()
         writer.name("pictures")
-        Adapters.notNull(PageUrlsAdapter)
+        PageUrlsAdapter.obj()
             .toJson(writer, customScalarAdapters, value.pictures)
         writer.name("remarks")
-        val remarkAdapter = Adapters.notNull(ContentLanguageAdapter3)
+        val remarkAdapter = ContentLanguageAdapter3.obj()
         val remarkList = value.remarks
         writer.beginArray()
         remarkList.forEach { item ->
@@ -271,7 +274,7 @@ object StoreAdapter : ResponseAdapter<Mealplan2> {
         // A null setting is still written under its name through the nullable wrapper. A non-null
         // setting is written by ShopSettingAdapter.
         writer.name("setting")
-        Adapters.nullable(Adapters.notNull(ShopSettingAdapter))
+        ShopSettingAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.setting)
     }
 }

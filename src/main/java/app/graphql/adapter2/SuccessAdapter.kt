@@ -1,21 +1,21 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.RememberOrderRemarkResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SuccessAdapter: a_2<RememberOrderRemarkResult> {
+object SuccessAdapter: Adapter<RememberOrderRemarkResult> {
     val responseKeys = listOf("success")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): RememberOrderRemarkResult {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): RememberOrderRemarkResult {
         var success :Boolean? = null
         // Stops at the first result other than 0. A repeated "success" key keeps the last value.
-        while (each.j0(responseKeys) == 0) {
-            success = c_2.e.G(each,customScalarAdapters)
+        while (each.selectName(responseKeys) == 0) {
+            success = BooleanAdapter.fromJson(each,customScalarAdapters)
         }
 
         // A false value is present and passes; only absence fails.
@@ -26,9 +26,9 @@ object SuccessAdapter: a_2<RememberOrderRemarkResult> {
         return RememberOrderRemarkResult(success)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: RememberOrderRemarkResult) {
-        writer.p0("success")
-        c_2.e.u(writer,customScalarAdapters,value.success)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RememberOrderRemarkResult) {
+        writer.name("success")
+        BooleanAdapter.toJson(writer,customScalarAdapters,value.success)
     }
 
 }

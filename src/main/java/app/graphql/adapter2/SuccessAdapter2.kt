@@ -2,9 +2,14 @@ package app.graphql.adapter2
 
 import app.model4.CancelUnregisterUser
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object SuccessAdapter2 :
-  ResponseAdapter<CancelUnregisterUser> {
+  Adapter<CancelUnregisterUser> {
   private val RESPONSE_NAMES: List<String> = listOf("success")
 
   /**
@@ -16,7 +21,7 @@ import app.ui5.throwMissingField
     var success: Boolean? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,6 +39,6 @@ import app.ui5.throwMissingField
     `value`: CancelUnregisterUser,
   ) {
     writer.name("success")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -3,8 +3,13 @@ package app.graphql.adapter2
 import app.model4.CancelUnregisterUserWithVerifyCode
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SuccessAdapter3 : ResponseAdapter<CancelUnregisterUserWithVerifyCode> {
+object SuccessAdapter3 : Adapter<CancelUnregisterUserWithVerifyCode> {
     private val RESPONSE_NAMES = ListUtils.stringListOf(
         "success",
     )
@@ -13,12 +18,12 @@ object SuccessAdapter3 : ResponseAdapter<CancelUnregisterUserWithVerifyCode> {
      * Only the success flag is read; it is required, so a response without it throws instead of
      * defaulting to false.
      */
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUnregisterUserWithVerifyCode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CancelUnregisterUserWithVerifyCode {
         var success: Boolean? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +34,9 @@ object SuccessAdapter3 : ResponseAdapter<CancelUnregisterUserWithVerifyCode> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelUnregisterUserWithVerifyCode) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CancelUnregisterUserWithVerifyCode) {
         writer.name("success")
         // Uses the same booleanScalarAdapter as read for this key.
-        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.VerifyBindUser
 import app.ui5.listOfOne
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
-object SuccessAdapter4: ResponseAdapter<VerifyBindUser> {
+object SuccessAdapter4: Adapter<VerifyBindUser> {
     private val RESPONSE_FIELDS = listOfOne("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyBindUser {
@@ -17,7 +17,7 @@ object SuccessAdapter4: ResponseAdapter<VerifyBindUser> {
         var success: Boolean? = null
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
-                0 -> success = Adapters.booleanAdapter.fromJson(reader,customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader,customScalarAdapters)
                 else -> {
                     // Only an absent value fails. "success": false is a valid result and returns
                     // VerifyBindUser(false).
@@ -30,6 +30,6 @@ object SuccessAdapter4: ResponseAdapter<VerifyBindUser> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyBindUser) {
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

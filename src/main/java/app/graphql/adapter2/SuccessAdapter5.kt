@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GetEmailCodeByMemberIdResult
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * success is required. false is a valid value; only an absent key makes fromJson throw.
  */
-object SuccessAdapter5 : ResponseAdapter<GetEmailCodeByMemberIdResult> {
+object SuccessAdapter5 : Adapter<GetEmailCodeByMemberIdResult> {
     val FIELD_NAMES = ListUtils.listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEmailCodeByMemberIdResult {
@@ -21,7 +21,7 @@ object SuccessAdapter5 : ResponseAdapter<GetEmailCodeByMemberIdResult> {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
                 0 -> {
-                    success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     if (success == null) {
@@ -39,6 +39,6 @@ object SuccessAdapter5 : ResponseAdapter<GetEmailCodeByMemberIdResult> {
         value: GetEmailCodeByMemberIdResult
     ) {
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

@@ -1,17 +1,17 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.ChangeClientMemberPasswordResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Reads a single required boolean. An absent success key is reported and never read as false.
  */
-public object SuccessAdapter6 : ResponseAdapter<ChangeClientMemberPasswordResult> {
+public object SuccessAdapter6 : Adapter<ChangeClientMemberPasswordResult> {
   private val RESPONSE_NAMES: List<String> = listOf("success")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -20,7 +20,7 @@ public object SuccessAdapter6 : ResponseAdapter<ChangeClientMemberPasswordResult
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,6 +42,6 @@ public object SuccessAdapter6 : ResponseAdapter<ChangeClientMemberPasswordResult
   ) {
     // Only the name/value pair is written. The caller opens and closes the surrounding object.
     writer.name("success")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

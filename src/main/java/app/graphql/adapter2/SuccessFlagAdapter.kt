@@ -1,17 +1,17 @@
 package app.graphql.adapter2
 
 import app.model4.SetPasswordDirectlyResult
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * @see SetPasswordDirectlyResult
  * */
-object SuccessFlagAdapter : ResponseAdapter<SetPasswordDirectlyResult> {
+object SuccessFlagAdapter : Adapter<SetPasswordDirectlyResult> {
     /**
      * Reads the single "success" flag into SetPasswordDirectlyResult.
      */
@@ -23,7 +23,7 @@ object SuccessFlagAdapter : ResponseAdapter<SetPasswordDirectlyResult> {
         var success: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(
+                0 -> success = BooleanAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -47,6 +47,6 @@ object SuccessFlagAdapter : ResponseAdapter<SetPasswordDirectlyResult> {
     ) {
         // Writes the same key fromJson reads, so output round-trips.
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

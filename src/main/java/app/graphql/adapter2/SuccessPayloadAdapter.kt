@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
 import app.model4.UpdateClientMemberInfoResult
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Success flag
  *
  * @see UpdateClientMemberInfoResult
  * */
-object SuccessPayloadAdapter : ResponseAdapter<UpdateClientMemberInfoResult> {
+object SuccessPayloadAdapter : Adapter<UpdateClientMemberInfoResult> {
     /**
      * Reads the single "success" flag into UpdateClientMemberInfoResult.
      */
@@ -25,7 +25,7 @@ object SuccessPayloadAdapter : ResponseAdapter<UpdateClientMemberInfoResult> {
         var success: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(
+                0 -> success = BooleanAdapter.fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -48,6 +48,6 @@ object SuccessPayloadAdapter : ResponseAdapter<UpdateClientMemberInfoResult> {
     ) {
         // Writes only the name/value pair; the caller owns the enclosing object.
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.GetMyPhoneCodeResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Reads and writes the single success flag of GetMyPhoneCodeResult.
  */
-object SuccessPayloadAdapter2 : ResponseAdapter<GetMyPhoneCodeResult> {
+object SuccessPayloadAdapter2 : Adapter<GetMyPhoneCodeResult> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMyPhoneCodeResult {
         var success: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,7 +27,7 @@ object SuccessPayloadAdapter2 : ResponseAdapter<GetMyPhoneCodeResult> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMyPhoneCodeResult) {
         writer.name("success")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 
     val RESPONSE_FIELDS: List<String> = listOf("success")

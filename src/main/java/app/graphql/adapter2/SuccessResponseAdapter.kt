@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GetPhoneVerificationCodeByClientMember
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * A single required boolean under the key "success". The local variable is named after the
  * operation, not the key.
  */
-object SuccessResponseAdapter : ResponseAdapter<GetPhoneVerificationCodeByClientMember >{
+object SuccessResponseAdapter : Adapter<GetPhoneVerificationCodeByClientMember >{
 
         val RESPONSE_NAMES = listOf("success")
 
@@ -23,7 +23,7 @@ object SuccessResponseAdapter : ResponseAdapter<GetPhoneVerificationCodeByClient
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // booleanAdapter is the non-nullable variant, unlike the nullable one used for
                     // optional flags.
-                    0 -> _getPhoneVerificationCodeByClientMember = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _getPhoneVerificationCodeByClientMember = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -38,7 +38,7 @@ object SuccessResponseAdapter : ResponseAdapter<GetPhoneVerificationCodeByClient
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPhoneVerificationCodeByClientMember ) {
             writer.name("success")
-            Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
 
 

@@ -3,8 +3,13 @@ package app.graphql.adapter2
 import app.model4.GetPhoneVerificationCodeByVerificationId
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SuccessResultAdapter : ResponseAdapter<GetPhoneVerificationCodeByVerificationId> {
+object SuccessResultAdapter : Adapter<GetPhoneVerificationCodeByVerificationId> {
     val fieldNames: List<String> = stringList("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhoneVerificationCodeByVerificationId {
@@ -14,7 +19,7 @@ object SuccessResultAdapter : ResponseAdapter<GetPhoneVerificationCodeByVerifica
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> {
-                    success = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                    success = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                 }
 
                 else -> break
@@ -28,6 +33,6 @@ object SuccessResultAdapter : ResponseAdapter<GetPhoneVerificationCodeByVerifica
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPhoneVerificationCodeByVerificationId) {
         writer.name("success")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
 }

@@ -3,13 +3,13 @@ package app.graphql.adapter2
 import app.model4.RememberLastOrderAddress
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.BooleanAdapter
 
-object SuccessResultAdapter3 : ResponseAdapter<RememberLastOrderAddress> {
+object SuccessResultAdapter3 : Adapter<RememberLastOrderAddress> {
   val fieldNames: List<String> = ListUtils.listOf("success")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -17,7 +17,7 @@ object SuccessResultAdapter3 : ResponseAdapter<RememberLastOrderAddress> {
     var builder0: Boolean? = null
     // Stops at the first result other than 0; a repeated "success" key overwrites the earlier one.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+      builder0 = BooleanAdapter.fromJson(reader, customScalarAdapters)
     }
     // success is required: an absent key throws rather than being read as false.
     return RememberLastOrderAddress(
@@ -31,6 +31,6 @@ object SuccessResultAdapter3 : ResponseAdapter<RememberLastOrderAddress> {
     value: RememberLastOrderAddress,
   ) { 
     writer.name("success")
-    Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -1,19 +1,24 @@
 package app.graphql.adapter2
 
 import app.model4.UpdateUserInfoResult
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SuccessResultAdapter5 : F4.a_2<UpdateUserInfoResult> {
+object SuccessResultAdapter5 : Adapter<UpdateUserInfoResult> {
   val RESPONSE_NAMES: List<String> = listOf(
     "success"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateUserInfoResult {
     // Nullable so a missing field stays distinct from a received false.
     var success: Boolean? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> success = F4.c_2.e.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,12 +31,12 @@ object SuccessResultAdapter5 : F4.a_2<UpdateUserInfoResult> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateUserInfoResult,
   ) {
-    writer.p0("success")
-    F4.c_2.e.u(writer, customScalarAdapters, value.success)
+    writer.name("success")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -1,18 +1,18 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GetEmailVerificationCodeResult
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
 /**
  * Same shape as SuccessAdapter6, but it builds GetEmailVerificationCodeResult. The two are not
  * interchangeable as ResponseAdapter types.
  */
-public object SuccessResultAdapter7 : ResponseAdapter<GetEmailVerificationCodeResult> {
+public object SuccessResultAdapter7 : Adapter<GetEmailVerificationCodeResult> {
   private val RESPONSE_NAMES: List<String> = listOf("success")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -21,7 +21,7 @@ public object SuccessResultAdapter7 : ResponseAdapter<GetEmailVerificationCodeRe
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,6 +42,6 @@ public object SuccessResultAdapter7 : ResponseAdapter<GetEmailVerificationCodeRe
     value: GetEmailVerificationCodeResult,
   ) {
     writer.name("success")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
   }
 }

@@ -1,19 +1,24 @@
 package app.graphql.adapter2
 
 import app.model4.GetMailVerificationCodeResult
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same shape as SuccessResultAdapter8; only the result type, GetMailVerificationCodeResult,
  * differs.
  */
-object SuccessStatusAdapter : F4.a_2 {
+object SuccessStatusAdapter : Adapter {
    val RESPONSE_FIELDS = listOf("success")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
          var success: kotlin.Boolean? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
-               0 -> success = F4.c_2.e.G(reader, customScalarAdapters) as kotlin.Boolean?
+            when (reader.selectName(RESPONSE_FIELDS)) {
+               0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
                // no further known field
                else -> break
             }
@@ -29,10 +34,10 @@ object SuccessStatusAdapter : F4.a_2 {
          )
       }
 
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
          val result = value as GetMailVerificationCodeResult
-         writer.p0("success")
-         F4.c_2.e.u(writer, customScalarAdapters, result.success)
+         writer.name("success")
+         BooleanAdapter.toJson(writer, customScalarAdapters, result.success)
       }
 
 }

@@ -1,11 +1,11 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.graphql.adapters2.InputAdapters
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.ClientSetting2
 import app.model4.ClientSupport2
 import app.model4.DomainLoginMethod2
@@ -16,12 +16,16 @@ import app.model4.UserLoginMethodStatus
 import app.request.ModuleKindEnum
 import app.ui5.listOfMany
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps client settings to ClientSetting2. Only "passwordComplexityDisplay" is required; the other
  * thirteen fields may be absent or null and stay null.
  */
-object SystemSettingsAdapter2: ResponseAdapter<ClientSetting2> {
+object SystemSettingsAdapter2: Adapter<ClientSetting2> {
     /**
      * The fourteen names map by position to branches 0 to 13. Add a name only together with
      * renumbered branches, or values land in the wrong fields.
@@ -46,26 +50,26 @@ object SystemSettingsAdapter2: ResponseAdapter<ClientSetting2> {
         var userLoginMethod: UserLoginMethodStatus? = null
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
-                0 -> clientSupport = Adapters.nullable(Adapters.notNull(ContactDataAdapter)).fromJson(reader,customScalarAdapters)
+                0 -> clientSupport = ContactDataAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
                 // nullableBooleanAdapter keeps a JSON null as null rather than false, so an unset
                 // flag stays distinct from a disabled one.
-                1 -> disableMultiLevelDepartment = Adapters.nullableBooleanAdapter.fromJson(reader,customScalarAdapters)
-                2 -> domainLoginMethod = Adapters.nullable(Adapters.notNull(DomainEnabledAdapter)).fromJson(reader,customScalarAdapters)
-                3 -> emailLoginMethod = Adapters.nullable(Adapters.notNull(DomainsEnabledAdapter)).fromJson(reader,customScalarAdapters)
-                4 -> enableClientMemberUserBinding = Adapters.nullableBooleanAdapter.fromJson(reader,customScalarAdapters)
-                5 -> enableDisplayRealName = Adapters.nullableBooleanAdapter.fromJson(reader,customScalarAdapters)
-                6 -> enableEditRealName = Adapters.nullableBooleanAdapter.fromJson(reader,customScalarAdapters)
-                7 -> enableEmailRegistration = Adapters.nullableBooleanAdapter.fromJson(reader,customScalarAdapters)
-                8 -> enableFaceRecognition = Adapters.nullableBooleanAdapter.fromJson(reader,customScalarAdapters)
-                9 -> fieldAlias = Adapters.nullable(Adapters.notNull(EmployeeAdapter2)).fromJson(reader,customScalarAdapters)
-                10 -> fieldRequirement = Adapters.nullable(Adapters.notNull(EmployeeInfoAdapter2)).fromJson(reader,customScalarAdapters)
+                1 -> disableMultiLevelDepartment = NullableBooleanAdapter.fromJson(reader,customScalarAdapters)
+                2 -> domainLoginMethod = DomainEnabledAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                3 -> emailLoginMethod = DomainsEnabledAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
+                4 -> enableClientMemberUserBinding = NullableBooleanAdapter.fromJson(reader,customScalarAdapters)
+                5 -> enableDisplayRealName = NullableBooleanAdapter.fromJson(reader,customScalarAdapters)
+                6 -> enableEditRealName = NullableBooleanAdapter.fromJson(reader,customScalarAdapters)
+                7 -> enableEmailRegistration = NullableBooleanAdapter.fromJson(reader,customScalarAdapters)
+                8 -> enableFaceRecognition = NullableBooleanAdapter.fromJson(reader,customScalarAdapters)
+                9 -> fieldAlias = EmployeeAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
+                10 -> fieldRequirement = EmployeeInfoAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
                 // The elements are non-null strings, and the list itself has no nullable wrapper.
                 // An empty list still counts as present.
-                11 -> passwordComplexityDisplay = Adapters.stringAdapter.list().fromJson(reader,customScalarAdapters)
+                11 -> passwordComplexityDisplay = StringAdapter.list().fromJson(reader,customScalarAdapters)
                 // paymentType is decoded through InputAdapters.moduleKindEnumAdapter, wrapped in
                 // nullable so that a missing value stays null.
-                12 -> paymentType = Adapters.nullable(InputAdapters.moduleKindEnumAdapter).fromJson(reader,customScalarAdapters)
-                13 -> userLoginMethod = Adapters.nullable(Adapters.notNull(EnabledAdapter2)).fromJson(reader,customScalarAdapters)
+                12 -> paymentType = InputAdapters.moduleKindEnumAdapter.nullable().fromJson(reader,customScalarAdapters)
+                13 -> userLoginMethod = EnabledAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
                 else -> {
                     // This is the only required check. A settings object with none of the flags
                     // set still parses as long as this list is present.
@@ -82,58 +86,58 @@ object SystemSettingsAdapter2: ResponseAdapter<ClientSetting2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientSetting2) {
         writer.name("clientSupport")
-        Adapters.nullable(Adapters.notNull(ContactDataAdapter)).toJson(writer, customScalarAdapters, value.clientSupport)
+        ContactDataAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.clientSupport)
 
 
         writer.name("disableMultiLevelDepartment")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.disableMultiLevelDepartment)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.disableMultiLevelDepartment)
 
 
         writer.name("domainLoginMethod")
-        Adapters.nullable(Adapters.notNull(DomainEnabledAdapter)).toJson(writer, customScalarAdapters, value.domainLoginMethod)
+        DomainEnabledAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.domainLoginMethod)
 
 
         writer.name("emailLoginMethod")
-        Adapters.nullable(Adapters.notNull(DomainsEnabledAdapter)).toJson(writer, customScalarAdapters, value.emailLoginMethod)
+        DomainsEnabledAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.emailLoginMethod)
 
 
         writer.name("enableClientMemberUserBinding")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableClientMemberUserBinding)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableClientMemberUserBinding)
 
 
         writer.name("enableDisplayRealName")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableDisplayRealName)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableDisplayRealName)
 
 
         writer.name("enableEditRealName")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableEditRealName)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableEditRealName)
 
 
         writer.name("enableEmailRegistration")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableEmailRegistration)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableEmailRegistration)
 
 
         writer.name("enableFaceRecognition")
-        Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableFaceRecognition)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.enableFaceRecognition)
 
 
         writer.name("fieldAlias")
-        Adapters.nullable(Adapters.notNull(EmployeeAdapter2)).toJson(writer, customScalarAdapters, value.fieldAlias)
+        EmployeeAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.fieldAlias)
 
 
         writer.name("fieldRequirement")
-        Adapters.nullable(Adapters.notNull(EmployeeInfoAdapter2)).toJson(writer, customScalarAdapters, value.fieldRequirement)
+        EmployeeInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.fieldRequirement)
 
 
         writer.name("passwordComplexityDisplay")
-        Adapters.stringAdapter.list().toJson(writer, customScalarAdapters, value.passwordComplexityDisplay)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.passwordComplexityDisplay)
 
 
         writer.name("paymentType")
-        Adapters.nullable(InputAdapters.moduleKindEnumAdapter).toJson(writer, customScalarAdapters, value.paymentType)
+        InputAdapters.moduleKindEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentType)
 
 
         writer.name("userLoginMethod")
-        Adapters.nullable(Adapters.notNull(EnabledAdapter2)).toJson(writer, customScalarAdapters, value.userLoginMethod)
+        EnabledAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.userLoginMethod)
     }
 }

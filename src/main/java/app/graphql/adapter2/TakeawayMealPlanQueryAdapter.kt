@@ -2,20 +2,25 @@ package app.graphql.adapter2
 
 import app.model4.TakeawayMealPlanWithOrderById
 import app.model4.TakeawayMealPlanWithOrderByIdData
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Top-level wrapper around one required takeawayMealPlanWithOrderById object.
  */
-object TakeawayMealPlanQueryAdapter : F4.a_2 {
+object TakeawayMealPlanQueryAdapter : Adapter {
    val RESPONSE_FIELDS = listOf("takeawayMealPlanWithOrderById")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
          var takeawayMealPlanWithOrderById: TakeawayMealPlanWithOrderById? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                // MealPlanDetailsAdapter runs its own required checks first, so a missing inner
                // field is reported before this outer check is reached.
-               0 -> takeawayMealPlanWithOrderById = F4.c_2.b(MealPlanDetailsAdapter).G(reader, customScalarAdapters) as TakeawayMealPlanWithOrderById?
+               0 -> takeawayMealPlanWithOrderById = MealPlanDetailsAdapter.obj().fromJson(reader, customScalarAdapters) as TakeawayMealPlanWithOrderById?
                // no further known field
                else -> break
             }
@@ -29,10 +34,10 @@ object TakeawayMealPlanQueryAdapter : F4.a_2 {
          )
       }
 
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
          val data = value as TakeawayMealPlanWithOrderByIdData
-         writer.p0("takeawayMealPlanWithOrderById")
-         F4.c_2.b(MealPlanDetailsAdapter).u(writer, customScalarAdapters, data.takeawayMealPlanWithOrderById)
+         writer.name("takeawayMealPlanWithOrderById")
+         MealPlanDetailsAdapter.obj().toJson(writer, customScalarAdapters, data.takeawayMealPlanWithOrderById)
       }
 
 }

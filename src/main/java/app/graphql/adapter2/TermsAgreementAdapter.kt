@@ -5,8 +5,15 @@ import app.model4.Terms3
 import app.order3.BuilderHelpers
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object TermsAgreementAdapter : ResponseAdapter<Terms2> {
+object TermsAgreementAdapter : Adapter<Terms2> {
     val fieldNames: List<String> = stringList("shouldAgree", "terms")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Terms2 {
@@ -14,8 +21,8 @@ object TermsAgreementAdapter : ResponseAdapter<Terms2> {
         var terms: Terms3? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> shouldAgree = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
-                1 -> terms = Adapters.nullable(Adapters.nonNull(PromotionAdapter)).fromJson(reader, customScalarAdapters) as Terms3?
+                0 -> shouldAgree = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                1 -> terms = PromotionAdapter.obj().nullable().fromJson(reader, customScalarAdapters) as Terms3?
                 else -> break
             }
         }
@@ -31,7 +38,7 @@ object TermsAgreementAdapter : ResponseAdapter<Terms2> {
         writer.name("shouldAgree")
         // The helper writes shouldAgree together with the "terms" field name, so the next line
         // writes only the terms value.
-        BuilderHelpers.writeBooleanAdapter(value.shouldAgree, Adapters.booleanAdapter, writer, customScalarAdapters, "terms")
-        Adapters.nullable(Adapters.nonNull(PromotionAdapter)).toJson(writer, customScalarAdapters, value.terms)
+        BuilderHelpers.writeBooleanAdapter(value.shouldAgree, BooleanAdapter, writer, customScalarAdapters, "terms")
+        PromotionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.terms)
     }
 }

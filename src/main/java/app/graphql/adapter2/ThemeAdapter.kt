@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.GraphQlApi.Adapters
-import app.graphql.api.GraphQlApi.CustomScalarAdapters
-import app.graphql.api.GraphQlApi.ResponseAdapter
-import app.graphql.json.JsonIo.JsonReader
-import app.graphql.json.JsonIo.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardInfo2
 import app.request.CardLayout
 import app.ui5.listOfMany
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps card theme data to CardInfo2. All four fields are required.
  */
-object ThemeAdapter: ResponseAdapter<CardInfo2> {
+object ThemeAdapter: Adapter<CardInfo2> {
     private val RESPONSE_FIELDS = listOfMany("backImg","coverImg","customSvg","layout")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardInfo2 {
@@ -23,9 +23,9 @@ object ThemeAdapter: ResponseAdapter<CardInfo2> {
         var layout: CardLayout? = null
         while (true) {
             when(reader.selectName(RESPONSE_FIELDS)) {
-                0 -> backImg = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                1 -> coverImg = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
-                2 -> customSvg = Adapters.stringAdapter.fromJson(reader,customScalarAdapters)
+                0 -> backImg = StringAdapter.fromJson(reader,customScalarAdapters)
+                1 -> coverImg = StringAdapter.fromJson(reader,customScalarAdapters)
+                2 -> customSvg = StringAdapter.fromJson(reader,customScalarAdapters)
                 // layout is read as a raw string and converted with CardLayout.safeValueOf.
                 // Because the !! requires a non-null string, the layout check below catches only
                 // an absent key.
@@ -45,15 +45,15 @@ object ThemeAdapter: ResponseAdapter<CardInfo2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CardInfo2) {
         writer.name("backImg")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.backImg)
+        StringAdapter.toJson(writer, customScalarAdapters, value.backImg)
 
 
         writer.name("coverImg")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.coverImg)
+        StringAdapter.toJson(writer, customScalarAdapters, value.coverImg)
 
 
         writer.name("customSvg")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters,
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.customSvg)
 
 

@@ -40,10 +40,10 @@ object ThirdPartyAccountAdapter2 : Adapter<DeviceInfo2> {
       }
     }
     // All four ids are required. A missing key or a JSON null is reported under its JSON name.
-    if (aliAppId == null) { reader.throwMissingField("aliAppId") }
-    if (aliUserId == null) { reader.throwMissingField("aliUserId") }
-    if (wechatAppId == null) { reader.throwMissingField("wechatAppId") }
-    if (wechatOpenId == null) { reader.throwMissingField("wechatOpenId") }
+    if (aliAppId == null) { throwMissingField(reader, "aliAppId") }
+    if (aliUserId == null) { throwMissingField(reader, "aliUserId") }
+    if (wechatAppId == null) { throwMissingField(reader, "wechatAppId") }
+    if (wechatOpenId == null) { throwMissingField(reader, "wechatOpenId") }
 
     return DeviceInfo2(
       aliAppId = aliAppId,

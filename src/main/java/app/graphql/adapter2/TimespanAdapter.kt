@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.EstimatedDeleteTime2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Same wire shape as DurationAdapter4, but it builds EstimatedDeleteTime2. seconds is passed
  * through as a string.
  */
-public object TimespanAdapter : ResponseAdapter<EstimatedDeleteTime2> {
+public object TimespanAdapter : Adapter<EstimatedDeleteTime2> {
   /**
    * Indices 0 and 1 in fromJson follow this order.
    */
@@ -28,8 +29,8 @@ public object TimespanAdapter : ResponseAdapter<EstimatedDeleteTime2> {
 
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> seconds = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -55,8 +56,8 @@ public object TimespanAdapter : ResponseAdapter<EstimatedDeleteTime2> {
     value: EstimatedDeleteTime2,
   ) {
     writer.name("nanos")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
     writer.name("seconds")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

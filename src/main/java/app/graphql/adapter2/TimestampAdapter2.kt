@@ -1,23 +1,29 @@
 package app.graphql.adapter2
 
 import app.model4.CreateTime
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TimestampAdapter2 : F4.a_2<CreateTime> {
+object TimestampAdapter2 : Adapter<CreateTime> {
   val RESPONSE_NAMES: List<String> = listOf(
     "nanos",
     "seconds"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateTime {
     var nanos: Int? = null
     // seconds is held as a String while nanos is an Int; seconds is not converted to a number
     // here.
     var seconds: String? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
-        0 -> nanos = F4.c_2.b.G(reader, customScalarAdapters)
-        1 -> seconds = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,15 +40,15 @@ object TimestampAdapter2 : F4.a_2<CreateTime> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreateTime,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES.
-    writer.p0("nanos")
-    F4.c_2.b.u(writer, customScalarAdapters, value.nanos)
-    writer.p0("seconds")
-    F4.c_2.a.u(writer, customScalarAdapters, value.seconds)
+    writer.name("nanos")
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+    writer.name("seconds")
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

@@ -1,20 +1,21 @@
 package app.graphql.adapter2
 
-import app.api.Adapters
-import app.api.CustomScalarAdapters
-import app.api.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CreateTime2
 import app.order3.BuilderHelpers
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Both fields are required. seconds is carried as a String and is never converted to a number
  * here.
  */
-object TimestampAdapter5 : ResponseAdapter<CreateTime2> {
+object TimestampAdapter5 : Adapter<CreateTime2> {
     val FIELD_NAMES = ListUtils.listOf("nanos", "seconds")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateTime2 {
@@ -24,10 +25,10 @@ object TimestampAdapter5 : ResponseAdapter<CreateTime2> {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
                 0 -> {
-                    nanos = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+                    nanos = IntAdapter.fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
-                    seconds = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                    seconds = StringAdapter.fromJson(reader, customScalarAdapters)
                 }
                 else -> {
                     // nanos is checked before seconds, so when both keys are absent the error
@@ -54,13 +55,13 @@ object TimestampAdapter5 : ResponseAdapter<CreateTime2> {
         // Writes the nanos value, then the name of the next field
         BuilderHelpers.writeIntAdapter(
             value.nanos,
-            Adapters.intAdapter,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "seconds"
         )
         // Only the value goes here because the helper above already wrote the "seconds" name.
         // Another writer.name call would put two names in a row.
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.seconds)
+        StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
     }
 }

@@ -1,30 +1,31 @@
 package app.graphql.adapter2
 
-import app.graphql.adapter.Adapters
-import app.graphql.adapter.CustomScalarAdapters
-import app.graphql.adapter.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.PublishTime
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Converts PublishTime. nanos is read as an Int and seconds as a String, and neither may be
  * absent.
  */
-object TimestampAdapter9 : ResponseAdapter<PublishTime> {
+object TimestampAdapter9 : Adapter<PublishTime> {
   val FIELD_NAMES: List<String> = listOf(
       "nanos",
       "seconds"
   )
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PublishTime {
     var nanos: Int? = null
     var seconds: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> nanos = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        1 -> seconds = Adapters.StringAdapter.read(reader, customScalarAdapters)
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> {
           if (nanos == null) {
             throwMissingField(reader, "nanos")
@@ -40,14 +41,14 @@ object TimestampAdapter9 : ResponseAdapter<PublishTime> {
     }
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublishTime
   ) {
     writer.name("nanos")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, value.nanos)
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
     writer.name("seconds")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.seconds)
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

@@ -1,24 +1,30 @@
 package app.graphql.adapter2
 
 import app.model4.ExpiredAt
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same two-field layout as TimestampValueAdapter2, but it builds ExpiredAt. Keep the two in step
  * if the shape changes.
  */
-internal object TimestampDataAdapter : F4.a_2<ExpiredAt> {
+internal object TimestampDataAdapter : Adapter<ExpiredAt> {
   internal val FIELD_NAMES = listOf(
     "nanos",
     "seconds",
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): ExpiredAt {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpiredAt {
     var nanos: Int? = null
     var seconds: String? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> nanos = F4.c_2.b.G(reader, customScalarAdapters)
-        1 -> seconds = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,14 +35,14 @@ internal object TimestampDataAdapter : F4.a_2<ExpiredAt> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ExpiredAt,
   ) {
-    writer.p0("nanos")
-    F4.c_2.b.u(writer, customScalarAdapters, value.nanos)
-    writer.p0("seconds")
-    F4.c_2.a.u(writer, customScalarAdapters, value.seconds)
+    writer.name("nanos")
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+    writer.name("seconds")
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

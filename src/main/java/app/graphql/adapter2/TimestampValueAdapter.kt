@@ -4,13 +4,14 @@ import app.model4.PermanentUnregisterTime
 import app.order3.BuilderHelpers
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 
-object TimestampValueAdapter : ResponseAdapter<PermanentUnregisterTime> {
+object TimestampValueAdapter : Adapter<PermanentUnregisterTime> {
   /**
    * Order fixes the branch indices: 0 is nanos, 1 is seconds.
    */
@@ -22,8 +23,8 @@ object TimestampValueAdapter : ResponseAdapter<PermanentUnregisterTime> {
     var builder1: String? = null
     while(true) {
       when(reader.selectName(fieldNames)) {
-        0 -> builder0 = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
-        1 -> builder1 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> builder0 = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,10 +43,10 @@ object TimestampValueAdapter : ResponseAdapter<PermanentUnregisterTime> {
   ) { 
     writer.name("nanos")
     // writes the int value, then the name of the next field
-    BuilderHelpers.writeIntAdapter(value.nanos, Adapters.intAdapter, writer, customScalarAdapters,
+    BuilderHelpers.writeIntAdapter(value.nanos, IntAdapter, writer, customScalarAdapters,
         "seconds")
     // The helper already wrote the "seconds" name, so adding writer.name here would duplicate the
     // key.
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.seconds)
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

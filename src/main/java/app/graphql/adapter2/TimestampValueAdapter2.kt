@@ -1,8 +1,14 @@
 package app.graphql.adapter2
 
 import app.model4.CreatedAt
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-internal object TimestampValueAdapter2 : F4.a_2<CreatedAt> {
+internal object TimestampValueAdapter2 : Adapter<CreatedAt> {
   internal val FIELD_NAMES = listOf(
     "nanos",
     "seconds",
@@ -11,13 +17,13 @@ internal object TimestampValueAdapter2 : F4.a_2<CreatedAt> {
   /**
    * seconds is kept as a String and nanos as an Int, for example "1700000000" with nanos 500.
    */
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): CreatedAt {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatedAt {
     var nanos: Int? = null
     var seconds: String? = null
     while (true) {
-      when (reader.j0(FIELD_NAMES)) {
-        0 -> nanos = F4.c_2.b.G(reader, customScalarAdapters)
-        1 -> seconds = F4.c_2.a.G(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> seconds = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,14 +34,14 @@ internal object TimestampValueAdapter2 : F4.a_2<CreatedAt> {
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CreatedAt,
   ) {
-    writer.p0("nanos")
-    F4.c_2.b.u(writer, customScalarAdapters, value.nanos)
-    writer.p0("seconds")
-    F4.c_2.a.u(writer, customScalarAdapters, value.seconds)
+    writer.name("nanos")
+    IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+    writer.name("seconds")
+    StringAdapter.toJson(writer, customScalarAdapters, value.seconds)
   }
 }

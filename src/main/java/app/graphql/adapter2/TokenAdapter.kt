@@ -4,8 +4,13 @@ import app.model4.RefreshToken
 import app.model4.Token11
 import app.ui5.stringList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object TokenAdapter : ResponseAdapter<RefreshToken> {
+object TokenAdapter : Adapter<RefreshToken> {
     val fieldNames: List<String> = stringList("token")
 
     /**
@@ -16,7 +21,7 @@ object TokenAdapter : ResponseAdapter<RefreshToken> {
         while (true) {
             when (reader.selectName(fieldNames)) {
                 // The nested token object is parsed entirely by AuthTokenAdapter2.
-                0 -> token = Adapters.nonNull(AuthTokenAdapter2).fromJson(reader, customScalarAdapters) as Token11
+                0 -> token = AuthTokenAdapter2.obj().fromJson(reader, customScalarAdapters) as Token11
                 else -> break
             }
         }
@@ -28,6 +33,6 @@ object TokenAdapter : ResponseAdapter<RefreshToken> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RefreshToken) {
         writer.name("token")
-        Adapters.nonNull(AuthTokenAdapter2).toJson(writer, customScalarAdapters, value.token)
+        AuthTokenAdapter2.obj().toJson(writer, customScalarAdapters, value.token)
     }
 }

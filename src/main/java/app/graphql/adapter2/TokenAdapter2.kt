@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Token7
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Maps the token object to Token7 and back. Only needResetPassword and x are optional. The other
  * five keys must be present.
  */
-object TokenAdapter2 : ResponseAdapter<Token7> {
+object TokenAdapter2 : Adapter<Token7> {
     /**
      * selectName returns a position in this list, and the when branches below match on it.
      * Reordering or inserting a name means renumbering the branches.
@@ -31,13 +32,13 @@ object TokenAdapter2 : ResponseAdapter<Token7> {
         // Any result other than 0 to 6 ends the loop. A repeated key overwrites its earlier value.
         while (true) {
             when (reader.selectName(TOKEN_FIELDS)) {
-                0 -> accessToken = Adapters.string.fromJson(reader, customScalarAdapters)
-                1 -> expiry = Adapters.string.fromJson(reader, customScalarAdapters)
-                2 -> needResetPassword = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
-                3 -> refreshToken = Adapters.string.fromJson(reader, customScalarAdapters)
-                4 -> refreshTokenExpiry = Adapters.string.fromJson(reader, customScalarAdapters)
-                5 -> tokenType = Adapters.string.fromJson(reader, customScalarAdapters)
-                6 -> x = Adapters.nullableBoolean.fromJson(reader, customScalarAdapters)
+                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> needResetPassword = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> x = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -58,18 +59,18 @@ object TokenAdapter2 : ResponseAdapter<Token7> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token7) {
         writer.name("accessToken")
-        Adapters.string.toJson(writer, customScalarAdapters, value.accessToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
         writer.name("expiry")
-        Adapters.string.toJson(writer, customScalarAdapters, value.expiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
         writer.name("needResetPassword")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.needResetPassword)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
         writer.name("refreshToken")
-        Adapters.string.toJson(writer, customScalarAdapters, value.refreshToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
         writer.name("refreshTokenExpiry")
-        Adapters.string.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
         writer.name("tokenType")
-        Adapters.string.toJson(writer, customScalarAdapters, value.tokenType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
         writer.name("x")
-        Adapters.nullableBoolean.toJson(writer, customScalarAdapters, value.x)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
     }
 }

@@ -3,8 +3,14 @@ package app.graphql.adapter2
 import app.model4.Token2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object TokenAdapter3 : ResponseAdapter<Token2> {
+object TokenAdapter3 : Adapter<Token2> {
     /**
      * Indices 0 to 6 in the when below follow this order; inserting a name shifts every later
      * branch.
@@ -19,7 +25,7 @@ object TokenAdapter3 : ResponseAdapter<Token2> {
         "x",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token2 {
         var accessToken: String? = null
         var expiry: String? = null
         var needResetPassword: Boolean? = null
@@ -32,15 +38,15 @@ object TokenAdapter3 : ResponseAdapter<Token2> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> accessToken = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                1 -> expiry = Adapters.stringAdapter.read(reader, customScalarAdapters)
+                0 -> accessToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> expiry = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Read with booleanAdapter, the same adapter write uses for this key, so keep the
                 // two paired.
-                2 -> needResetPassword = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-                3 -> refreshToken = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                4 -> refreshTokenExpiry = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                5 -> tokenType = Adapters.stringAdapter.read(reader, customScalarAdapters)
-                6 -> x = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+                2 -> needResetPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> refreshToken = StringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> refreshTokenExpiry = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> tokenType = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> x = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -64,27 +70,27 @@ object TokenAdapter3 : ResponseAdapter<Token2> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Token2) {
         writer.name("accessToken")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.accessToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accessToken)
 
         writer.name("expiry")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.expiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.expiry)
 
         // The key is written unconditionally, even though read treats it as optional.
         writer.name("needResetPassword")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.needResetPassword)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
 
         writer.name("refreshToken")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.refreshToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
 
         writer.name("refreshTokenExpiry")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.refreshTokenExpiry)
+        StringAdapter.toJson(writer, customScalarAdapters, value.refreshTokenExpiry)
 
         writer.name("tokenType")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.tokenType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
 
         writer.name("x")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.x)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.x)
     }
 }

@@ -1,19 +1,19 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.ChooseAccountLogin
 import app.model4.Token4
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Holds a single required token object parsed by AuthTokenAdapter, whose own required-field checks
  * also apply.
  */
-object TokenResponseAdapter : ResponseAdapter<ChooseAccountLogin >{
+object TokenResponseAdapter : Adapter<ChooseAccountLogin >{
 
         val RESPONSE_NAMES = listOf("token")
 
@@ -22,7 +22,7 @@ object TokenResponseAdapter : ResponseAdapter<ChooseAccountLogin >{
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _tokenData = Adapters.objectAdapter(AuthTokenAdapter).fromJson(reader, customScalarAdapters)
+                    0 -> _tokenData = AuthTokenAdapter.obj().fromJson(reader, customScalarAdapters)
 
                     else -> break@loop
                 }
@@ -40,7 +40,7 @@ object TokenResponseAdapter : ResponseAdapter<ChooseAccountLogin >{
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChooseAccountLogin) {
             writer.name("token")
             // Must match the adapter used in fromJson to read back unchanged.
-            Adapters.objectAdapter(AuthTokenAdapter).toJson(writer, customScalarAdapters, value.token)
+            AuthTokenAdapter.obj().toJson(writer, customScalarAdapters, value.token)
         }
 
 

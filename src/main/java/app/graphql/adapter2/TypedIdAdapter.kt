@@ -1,33 +1,33 @@
 package app.graphql.adapter2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import J4.f_2
-import J4.g_2
 import app.model4.IdpInfo2
 import app.request.SsoIdpType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Both id and type are required. An unrecognised type string still counts as present, because it
  * maps to UNKNOWN__.
  */
-object TypedIdAdapter :a_2<IdpInfo2>{
+object TypedIdAdapter :Adapter<IdpInfo2>{
     val responseKeys = listOf("id","type")
 
-    override fun G(each: f_2, customScalarAdapters: j_2): IdpInfo2 {
+    override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): IdpInfo2 {
         var idvalue:Int? = null
         var typevalue: SsoIdpType? = null
         while (true) {
-            when (each.j0(responseKeys)) {
+            when (each.selectName(responseKeys)) {
                 0 -> {
-                    idvalue = c_2.b.G(each,customScalarAdapters); continue
+                    idvalue = IntAdapter.fromJson(each,customScalarAdapters); continue
                 }
                 1 -> {
                     // The !! throws NullPointerException if the type reads as null, instead of
                     // falling back to UNKNOWN__.
-                    val rawType = each.u()!!
+                    val rawType = each.nextString()!!
                     // raw values the enum does not know map to UNKNOWN__
                     typevalue  = SsoIdpType.entries.firstOrNull { it.rawValue == rawType } ?: SsoIdpType.UNKNOWN__ ; continue
                 }
@@ -47,11 +47,11 @@ object TypedIdAdapter :a_2<IdpInfo2>{
         return IdpInfo2(id = idvalue, type = typevalue)
     }
 
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: IdpInfo2) {
-        writer.p0("id")
-        c_2.b.u(writer,customScalarAdapters,value.id)
-        writer.p0("type")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdpInfo2) {
+        writer.name("id")
+        IntAdapter.toJson(writer,customScalarAdapters,value.id)
+        writer.name("type")
         // Writes the enum's raw string, the same form the reader matched against.
-        writer.G(value.type.rawValue)
+        writer.value(value.type.rawValue)
     }
 }

@@ -4,13 +4,13 @@ import app.model4.UnbindCardData
 import app.model4.UnbindCardResult
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object UnbindCardAdapter : ResponseAdapter<UnbindCardData> {
+object UnbindCardAdapter : Adapter<UnbindCardData> {
   val fieldNames: List<String> = ListUtils.listOf("unbindCard")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -18,7 +18,7 @@ object UnbindCardAdapter : ResponseAdapter<UnbindCardData> {
     var builder0: UnbindCardResult? = null
     // Only index 0 keeps the loop going; a repeated "unbindCard" key replaces the earlier result.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = Adapters.notNull(SuccessDataAdapter).fromJson(reader, customScalarAdapters)
+      builder0 = SuccessDataAdapter.obj().fromJson(reader, customScalarAdapters)
     }
     // With no "unbindCard" key at all, throwMissingField is raised rather than returning partial
     // data.
@@ -33,6 +33,6 @@ object UnbindCardAdapter : ResponseAdapter<UnbindCardData> {
     value: UnbindCardData,
   ) { 
     writer.name("unbindCard")
-    Adapters.notNull(SuccessDataAdapter).toJson(writer, customScalarAdapters, value.unbindCard)
+    SuccessDataAdapter.obj().toJson(writer, customScalarAdapters, value.unbindCard)
   }
 }

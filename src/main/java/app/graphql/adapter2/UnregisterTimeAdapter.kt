@@ -3,13 +3,13 @@ package app.graphql.adapter2
 import app.model4.UnregisterClientMemberInfo
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
-import graphql.Adapters
-import graphql.CustomScalarAdapters
-import graphql.ResponseAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.StringAdapter
 
-object UnregisterTimeAdapter : ResponseAdapter<UnregisterClientMemberInfo> {
+object UnregisterTimeAdapter : Adapter<UnregisterClientMemberInfo> {
   val fieldNames: List<String> = ListUtils.listOf("permanentUnregisterTime")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -18,7 +18,7 @@ object UnregisterTimeAdapter : ResponseAdapter<UnregisterClientMemberInfo> {
     // Only "permanentUnregisterTime" is matched; a repeated key keeps the last value and any other
     // result ends the loop.
     while(reader.selectName(fieldNames) == 0) {
-      builder0 = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      builder0 = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // The time stays the raw string as read; with the key absent, throwMissingField is called.
     return UnregisterClientMemberInfo(
@@ -32,6 +32,6 @@ object UnregisterTimeAdapter : ResponseAdapter<UnregisterClientMemberInfo> {
     value: UnregisterClientMemberInfo,
   ) { 
     writer.name("permanentUnregisterTime")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.permanentUnregisterTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.permanentUnregisterTime)
   }
 }

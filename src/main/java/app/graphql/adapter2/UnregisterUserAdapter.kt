@@ -1,23 +1,23 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.UnregisterUser
 import app.model4.UnregisterUserData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single required unregisterUser object, which PermanentUnregisterTimeAdapter parses.
  */
-object UnregisterUserAdapter : ResponseAdapter<UnregisterUserData> {
+object UnregisterUserAdapter : Adapter<UnregisterUserData> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnregisterUserData {
         var unregisterUserVar: UnregisterUser? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> unregisterUserVar = Adapters.notNull(PermanentUnregisterTimeAdapter).fromJson(reader,
+                0 -> unregisterUserVar = PermanentUnregisterTimeAdapter.obj().fromJson(reader,
                     customScalarAdapters)
 
                 else -> break
@@ -30,7 +30,7 @@ object UnregisterUserAdapter : ResponseAdapter<UnregisterUserData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UnregisterUserData) {
         writer.name("unregisterUser")
         // Uses the same adapter as fromJson, so the written output reads back in the same shape.
-        Adapters.notNull(PermanentUnregisterTimeAdapter).toJson(writer, customScalarAdapters, value.unregisterUser)
+        PermanentUnregisterTimeAdapter.obj().toJson(writer, customScalarAdapters, value.unregisterUser)
     }
 
     val responseNames: List<String> = listOf("unregisterUser")

@@ -2,17 +2,17 @@ package app.graphql.adapter2
 
 import app.model4.UpdateCardData
 import app.model4.UpdateCardResult
-import app.request.Adapters
-import app.request.CustomScalarAdapters
-import app.request.JsonReader
-import app.request.JsonWriter
-import app.request.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads the single "updateCard" field, whose object is parsed by BooleanSuccessAdapter.
  */
-object UpdateCardAdapter : ResponseAdapter<UpdateCardData> {
+object UpdateCardAdapter : Adapter<UpdateCardData> {
     private val RESPONSE_NAMES = listOf("updateCard")
     override fun fromJson(
         reader: JsonReader,
@@ -21,7 +21,7 @@ object UpdateCardAdapter : ResponseAdapter<UpdateCardData> {
         var updateCard: UpdateCardResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> updateCard = Adapters.notNull(BooleanSuccessAdapter).fromJson(
+                0 -> updateCard = BooleanSuccessAdapter.obj().fromJson(
                     reader,
                     customScalarAdapters
                 )
@@ -45,7 +45,7 @@ object UpdateCardAdapter : ResponseAdapter<UpdateCardData> {
     ) {
         // Writes the same key fromJson reads, with no enclosing object of its own.
         writer.name("updateCard")
-        Adapters.notNull(BooleanSuccessAdapter).toJson(
+        BooleanSuccessAdapter.obj().toJson(
             writer,
             customScalarAdapters,
             value.updateCard

@@ -2,20 +2,25 @@ package app.graphql.adapter2
 
 import app.model4.UpdateClientMemberInfoData
 import app.model4.UpdateClientMemberInfoResult
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object UpdateClientMemberInfoMutationAdapter : F4.a_2<UpdateClientMemberInfoData> {
+object UpdateClientMemberInfoMutationAdapter : Adapter<UpdateClientMemberInfoData> {
   val RESPONSE_NAMES: List<String> = listOf(
     "updateClientMemberInfo"
   )
 
-  override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateClientMemberInfoData {
     var updateClientMemberInfo: UpdateClientMemberInfoResult? = null
     while (true) {
-      when (reader.j0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 matches "updateClientMemberInfo" in RESPONSE_NAMES; any other index stops
         // reading this object.
-        0 -> updateClientMemberInfo = F4.c_2.b(UpdateClientMemberInfoResultAdapter).G(reader,
+        0 -> updateClientMemberInfo = UpdateClientMemberInfoResultAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -29,13 +34,13 @@ object UpdateClientMemberInfoMutationAdapter : F4.a_2<UpdateClientMemberInfoData
     )
   }
 
-  override fun u(
-    writer: J4.g_2,
-    customScalarAdapters: F4.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UpdateClientMemberInfoData,
   ) {
-    writer.p0("updateClientMemberInfo")
-    F4.c_2.b(UpdateClientMemberInfoResultAdapter).u(writer,
+    writer.name("updateClientMemberInfo")
+    UpdateClientMemberInfoResultAdapter.obj().toJson(writer,
         customScalarAdapters, value.updateClientMemberInfo)
   }
 }

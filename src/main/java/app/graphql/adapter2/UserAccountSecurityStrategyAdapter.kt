@@ -3,22 +3,27 @@ package app.graphql.adapter2
 import app.model4.UserAccountSecurityStrategy
 import app.model4.UserAccountSecurityStrategyData
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object UserAccountSecurityStrategyAdapter : F4.a_2<UserAccountSecurityStrategyData> {
+object UserAccountSecurityStrategyAdapter : Adapter<UserAccountSecurityStrategyData> {
     val RESPONSE_NAMES: List<String> = listOf("userAccountSecurityStrategy")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UserAccountSecurityStrategyData {
         // Despite its name, this holds the userAccountSecurityStrategy value read by
         // SecurityStrategyAdapter.
         var login: UserAccountSecurityStrategy? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> login =
-                    F4.c_2.b(SecurityStrategyAdapter).G(reader, customScalarAdapters)
+                    SecurityStrategyAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -30,12 +35,12 @@ object UserAccountSecurityStrategyAdapter : F4.a_2<UserAccountSecurityStrategyDa
         )
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserAccountSecurityStrategyData
     ) {
-        writer.p0("userAccountSecurityStrategy")
-        F4.c_2.b(SecurityStrategyAdapter).u(writer, customScalarAdapters, value.userAccountSecurityStrategy)
+        writer.name("userAccountSecurityStrategy")
+        SecurityStrategyAdapter.obj().toJson(writer, customScalarAdapters, value.userAccountSecurityStrategy)
     }
 }

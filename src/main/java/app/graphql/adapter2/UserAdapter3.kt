@@ -1,10 +1,9 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.ClientMember3
 import app.model4.CreateTime2
 import app.model4.DeleteTime3
@@ -14,12 +13,16 @@ import app.model4.ReservedDeletedAt2
 import app.order3.BuilderHelpers
 import app.request.UserState2
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes a ClientMember3 as the JSON object whose keys are listed in RESPONSE_FIELDS. No
  * beginObject or endObject is called here, so the caller opens and closes the object.
  */
-object UserAdapter3 : ResponseAdapter<ClientMember3> {
+object UserAdapter3 : Adapter<ClientMember3> {
     /**
      * Each known key's value goes into its local. A key seen twice keeps the last value. Any
      * selectName result outside 0..17 ends the loop, and the required-field checks then run.
@@ -47,22 +50,22 @@ object UserAdapter3 : ResponseAdapter<ClientMember3> {
             // Branch numbers are positions in RESPONSE_FIELDS. Inserting or reordering a name
             // there shifts every later index, and the branches must be renumbered to match.
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> clientId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> costCenterId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> clientId = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> costCenterId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Wrapped in Nullable and not among the checks below, so createTime may stay null.
                 // The same holds for deleteTime, estimatedDeleteTime, operateDeletionAt and
                 // reservedDeletedAt.
-                2 -> createTime = Adapters.Nullable(Adapters.NonNull(TimestampAdapter5)).fromJson(reader, customScalarAdapters)
-                3 -> deleteTime = Adapters.Nullable(Adapters.NonNull(DurationAdapter4)).fromJson(reader, customScalarAdapters)
-                4 -> departmentId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                6 -> employeeNumber = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> estimatedDeleteTime = Adapters.Nullable(Adapters.NonNull(TimespanAdapter)).fromJson(reader, customScalarAdapters)
-                8 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> isDeveloperTest = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                10 -> isSetPassword = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> createTime = TimestampAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> deleteTime = DurationAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> departmentId = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> employeeNumber = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> estimatedDeleteTime = TimespanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                8 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> isDeveloperTest = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> isSetPassword = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 11 -> {
-                    val adapter = Adapters.StringAdapter
+                    val adapter = StringAdapter
                     // Elements are appended until hasNext is false, then the array is closed. An
                     // empty array still gives a non-null, empty list, so it passes the mealplanIds
                     // check below.
@@ -71,10 +74,10 @@ object UserAdapter3 : ResponseAdapter<ClientMember3> {
                     reader.endArray()
                 }
 
-                12 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> operateDeletionAt = Adapters.Nullable(Adapters.NonNull(OperateDeletionAtAdapter)).fromJson(reader, customScalarAdapters)
-                14 -> profilePicture = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                15 -> reservedDeletedAt = Adapters.Nullable(Adapters.NonNull(ReservedDeletedAtAdapter)).fromJson(reader, customScalarAdapters)
+                12 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                13 -> operateDeletionAt = OperateDeletionAtAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                14 -> profilePicture = StringAdapter.fromJson(reader, customScalarAdapters)
+                15 -> reservedDeletedAt = ReservedDeletedAtAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 16 -> {
                     // A JSON null here fails on the non-null assertion before the state check is
                     // reached.
@@ -84,7 +87,7 @@ object UserAdapter3 : ResponseAdapter<ClientMember3> {
                     state = UserState2.entries.firstOrNull { it.rawValue == stateRawValue } ?: UserState2.UNKNOWN__
                 }
 
-                17 -> userId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                17 -> userId = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -129,48 +132,48 @@ object UserAdapter3 : ResponseAdapter<ClientMember3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMember3) {
         writer.name("clientId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
         writer.name("costCenterId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.costCenterId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.costCenterId)
         writer.name("createTime")
-        Adapters.Nullable(Adapters.NonNull(TimestampAdapter5)).toJson(writer, customScalarAdapters, value.createTime)
+        TimestampAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.createTime)
         writer.name("deleteTime")
-        Adapters.Nullable(Adapters.NonNull(DurationAdapter4)).toJson(writer, customScalarAdapters, value.deleteTime)
+        DurationAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.deleteTime)
         writer.name("departmentId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
         writer.name("email")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("employeeNumber")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.employeeNumber)
+        StringAdapter.toJson(writer, customScalarAdapters, value.employeeNumber)
         writer.name("estimatedDeleteTime")
-        Adapters.Nullable(Adapters.NonNull(TimespanAdapter)).toJson(writer, customScalarAdapters, value.estimatedDeleteTime)
+        TimespanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.estimatedDeleteTime)
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isDeveloperTest")
         // Writes the value, then the name of the following field
-        BuilderHelpers.writeBooleanAdapter(value.isDeveloperTest, Adapters.BooleanAdapter, writer, customScalarAdapters, "isSetPassword")
+        BuilderHelpers.writeBooleanAdapter(value.isDeveloperTest, BooleanAdapter, writer, customScalarAdapters, "isSetPassword")
         // There is no name call before this value because the previous call already wrote
         // "isSetPassword". This call in turn writes the "mealplanIds" name for the array below.
-        BuilderHelpers.writeBooleanAdapter(value.isSetPassword, Adapters.BooleanAdapter, writer, customScalarAdapters, "mealplanIds")
+        BuilderHelpers.writeBooleanAdapter(value.isSetPassword, BooleanAdapter, writer, customScalarAdapters, "mealplanIds")
         val ids = value.mealplanIds
         // An empty list still produces an empty array, not null.
         writer.beginArray()
-        for (mealplanId in ids) Adapters.StringAdapter.toJson(writer, customScalarAdapters, mealplanId)
+        for (mealplanId in ids) StringAdapter.toJson(writer, customScalarAdapters, mealplanId)
         writer.endArray()
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("operateDeletionAt")
-        Adapters.Nullable(Adapters.NonNull(OperateDeletionAtAdapter)).toJson(writer, customScalarAdapters, value.operateDeletionAt)
+        OperateDeletionAtAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.operateDeletionAt)
         writer.name("profilePicture")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.profilePicture)
+        StringAdapter.toJson(writer, customScalarAdapters, value.profilePicture)
         writer.name("reservedDeletedAt")
-        Adapters.Nullable(Adapters.NonNull(ReservedDeletedAtAdapter)).toJson(writer, customScalarAdapters, value.reservedDeletedAt)
+        ReservedDeletedAtAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reservedDeletedAt)
         writer.name("state")
         // A state read as UNKNOWN__ is written with UNKNOWN__'s raw value. The string originally
         // received is not kept.
         writer.value(value.state.rawValue)
         writer.name("userId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
 
     /**

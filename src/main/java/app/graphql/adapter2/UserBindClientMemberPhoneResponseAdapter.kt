@@ -1,20 +1,20 @@
 package app.graphql.adapter2
 
-import app.graphql.GraphQlAdapters.Adapters
-import app.graphql.GraphQlAdapters.CustomScalarAdapters
-import app.graphql.GraphQlAdapters.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
 import app.model4.UserBindClientMemberPhone
 import app.model4.UserBindClientMemberPhoneData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps one required userBindClientMemberPhone object, which AuthCodeTokenAdapter reads and
  * writes.
  */
-object UserBindClientMemberPhoneResponseAdapter : ResponseAdapter<UserBindClientMemberPhoneData> {
+object UserBindClientMemberPhoneResponseAdapter : Adapter<UserBindClientMemberPhoneData> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserBindClientMemberPhoneData {
     var userBindClientMemberPhone: UserBindClientMemberPhone? = null
@@ -24,14 +24,14 @@ object UserBindClientMemberPhoneResponseAdapter : ResponseAdapter<UserBindClient
       when (reader.selectName(FIELD_NAMES)) {
         0 ->
             userBindClientMemberPhone =
-                Adapters.notNull(AuthCodeTokenAdapter).fromJson(reader, customScalarAdapters)
+                AuthCodeTokenAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // If the field is absent it is reported by name here, not passed on as null.
     if (userBindClientMemberPhone == null) {
-      reader.throwMissingField("userBindClientMemberPhone")
+      throwMissingField(reader, "userBindClientMemberPhone")
     }
 
     return UserBindClientMemberPhoneData(userBindClientMemberPhone)
@@ -45,7 +45,7 @@ object UserBindClientMemberPhoneResponseAdapter : ResponseAdapter<UserBindClient
     // Only the name and value are written, so the caller must already have opened the enclosing
     // object.
     writer.name("userBindClientMemberPhone")
-    Adapters.notNull(AuthCodeTokenAdapter)
+    AuthCodeTokenAdapter.obj()
         .toJson(writer, customScalarAdapters, value.userBindClientMemberPhone)
   }
 

@@ -7,12 +7,19 @@ import app.model4.WechatUser2
 import app.request.AccountVersion
 import app.request.UserType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Maps one user object to and from UserList. Eleven fields are required, while extra, idpInfo and
  * wechatUser may be absent or null.
  */
-object UserInfoAdapter : ResponseAdapter<UserList> {
+object UserInfoAdapter : Adapter<UserList> {
     /**
      * The position of each name here is the index that selectName returns and that the
      * when-branches below match on. Reordering or inserting a name without renumbering the
@@ -45,17 +52,17 @@ object UserInfoAdapter : ResponseAdapter<UserList> {
                 // The enum is read as a raw string, so a JSON null here fails on !! rather than
                 // through throwMissingField.
                 0 -> accountVersion = AccountVersion.fromRawValue(reader.nextString()!!)
-                1 -> avatar = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> email = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> extra = Adapters.nullable(Adapters.nonNull(UserExtraAdapter)).fromJson(reader, customScalarAdapters)
-                4 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> idpInfo = Adapters.nullable(Adapters.nonNull(TypedIdAdapter)).fromJson(reader, customScalarAdapters)
-                6 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> phone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                8 -> realName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                9 -> snowflakeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> avatar = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> extra = UserExtraAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> idpInfo = TypedIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
+                8 -> realName = StringAdapter.fromJson(reader, customScalarAdapters)
+                9 -> snowflakeId = StringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> type = UserType.fromRawValue(reader.nextString()!!)
-                11 -> wechatUser = Adapters.nullable(Adapters.nonNull(WechatLoginAdapter)).fromJson(reader, customScalarAdapters)
+                11 -> wechatUser = WechatLoginAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -83,16 +90,16 @@ object UserInfoAdapter : ResponseAdapter<UserList> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserList) {
         writer.name("accountVersion").value(value.accountVersion.rawValue)
-        writer.name("avatar").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.avatar) }
-        writer.name("email").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.email) }
-        writer.name("extra").apply { Adapters.nullable(Adapters.nonNull(UserExtraAdapter)).toJson(this, customScalarAdapters, value.extra) }
-        writer.name("id").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.id) }
-        writer.name("idpInfo").apply { Adapters.nullable(Adapters.nonNull(TypedIdAdapter)).toJson(this, customScalarAdapters, value.idpInfo) }
-        writer.name("name").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.name) }
-        writer.name("phone").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.phone) }
-        writer.name("realName").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.realName) }
-        writer.name("snowflakeId").apply { Adapters.StringAdapter.toJson(this, customScalarAdapters, value.snowflakeId) }
+        writer.name("avatar").apply { StringAdapter.toJson(this, customScalarAdapters, value.avatar) }
+        writer.name("email").apply { StringAdapter.toJson(this, customScalarAdapters, value.email) }
+        writer.name("extra").apply { UserExtraAdapter.obj().nullable().toJson(this, customScalarAdapters, value.extra) }
+        writer.name("id").apply { StringAdapter.toJson(this, customScalarAdapters, value.id) }
+        writer.name("idpInfo").apply { TypedIdAdapter.obj().nullable().toJson(this, customScalarAdapters, value.idpInfo) }
+        writer.name("name").apply { StringAdapter.toJson(this, customScalarAdapters, value.name) }
+        writer.name("phone").apply { StringAdapter.toJson(this, customScalarAdapters, value.phone) }
+        writer.name("realName").apply { StringAdapter.toJson(this, customScalarAdapters, value.realName) }
+        writer.name("snowflakeId").apply { StringAdapter.toJson(this, customScalarAdapters, value.snowflakeId) }
         writer.name("type").value(value.type.rawValue)
-        writer.name("wechatUser").apply { Adapters.nullable(Adapters.nonNull(WechatLoginAdapter)).toJson(this, customScalarAdapters, value.wechatUser) }
+        writer.name("wechatUser").apply { WechatLoginAdapter.obj().nullable().toJson(this, customScalarAdapters, value.wechatUser) }
     }
 }

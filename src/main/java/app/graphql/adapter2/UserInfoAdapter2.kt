@@ -81,17 +81,17 @@ object UserInfoAdapter2 : Adapter<Owner3> {
     }
     // Every field except deviceInfo is required, and each check reports its own JSON key. For
     // example, a null email fails at "email" even when all other fields are present.
-    if (clientMemberId == null) { reader.throwMissingField("clientMemberId") }
-    if (departmentId == null) { reader.throwMissingField("departmentId") }
-    if (departmentInfo == null) { reader.throwMissingField("departmentInfo") }
-    if (email == null) { reader.throwMissingField("email") }
-    if (employeeId == null) { reader.throwMissingField("employeeId") }
-    if (mobileNumber == null) { reader.throwMissingField("mobileNumber") }
-    if (name == null) { reader.throwMissingField("name") }
-    if (userAutoIncrementId == null) { reader.throwMissingField("userAutoIncrementId") }
-    if (userId == null) { reader.throwMissingField("userId") }
-    if (userType == null) { reader.throwMissingField("userType") }
-    if (version == null) { reader.throwMissingField("version") }
+    if (clientMemberId == null) { throwMissingField(reader, "clientMemberId") }
+    if (departmentId == null) { throwMissingField(reader, "departmentId") }
+    if (departmentInfo == null) { throwMissingField(reader, "departmentInfo") }
+    if (email == null) { throwMissingField(reader, "email") }
+    if (employeeId == null) { throwMissingField(reader, "employeeId") }
+    if (mobileNumber == null) { throwMissingField(reader, "mobileNumber") }
+    if (name == null) { throwMissingField(reader, "name") }
+    if (userAutoIncrementId == null) { throwMissingField(reader, "userAutoIncrementId") }
+    if (userId == null) { throwMissingField(reader, "userId") }
+    if (userType == null) { throwMissingField(reader, "userType") }
+    if (version == null) { throwMissingField(reader, "version") }
 
     return Owner3(
       clientMemberId = clientMemberId,

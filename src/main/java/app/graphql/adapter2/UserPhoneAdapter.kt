@@ -1,20 +1,22 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.JsonReader
-import app.graphql.api.JsonWriter
-import app.graphql.api.ResponseAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 import app.model4.User4
 import app.order3.BuilderHelpers
 import app.request.UserState3
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Reads and writes User4. permanentUnregisterTimestamp is the only field that may be absent or
  * null.
  */
-object UserPhoneAdapter : ResponseAdapter<User4> {
+object UserPhoneAdapter : Adapter<User4> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): User4 {
         var countryCode: Int? = null
         var id: String? = null
@@ -25,14 +27,14 @@ object UserPhoneAdapter : ResponseAdapter<User4> {
         var state: UserState3? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
-                0 -> countryCode = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                1 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> countryCode = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Left out of the checks below, so when the key is missing the timestamp stays
                 // null.
-                3 -> permanentUnregisterTimestamp = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> phone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                5 -> profilePicture = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> permanentUnregisterTimestamp = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> profilePicture = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> {
                     // A JSON null fails on the non-null assertion rather than in the state check
                     // further down.
@@ -65,17 +67,17 @@ object UserPhoneAdapter : ResponseAdapter<User4> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User4) {
         writer.name("countryCode")
         // Writes the value, then the name of the following field
-        BuilderHelpers.writeIntAdapter(value.countryCode, Adapters.IntAdapter, writer, customScalarAdapters, "id")
+        BuilderHelpers.writeIntAdapter(value.countryCode, IntAdapter, writer, customScalarAdapters, "id")
         // The helper above already wrote the "id" name, so only the value follows.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("permanentUnregisterTimestamp")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.permanentUnregisterTimestamp)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.permanentUnregisterTimestamp)
         writer.name("phone")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+        StringAdapter.toJson(writer, customScalarAdapters, value.phone)
         writer.name("profilePicture")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.profilePicture)
+        StringAdapter.toJson(writer, customScalarAdapters, value.profilePicture)
         writer.name("state")
         // UNKNOWN__ goes out with its own raw value. The string first received is not kept.
         writer.value(value.state.rawValue)

@@ -64,11 +64,11 @@ object UserProfileAdapter2 : Adapter<Client4> {
       }
     }
     // The error carries the JSON key "id", not the property name clientId.
-    if (clientId == null) { reader.throwMissingField("id") }
-    if (isDeveloperTest == null) { reader.throwMissingField("isDeveloperTest") }
-    if (names == null) { reader.throwMissingField("names") }
-    if (remarks == null) { reader.throwMissingField("remarks") }
-    if (state == null) { reader.throwMissingField("state") }
+    if (clientId == null) { throwMissingField(reader, "id") }
+    if (isDeveloperTest == null) { throwMissingField(reader, "isDeveloperTest") }
+    if (names == null) { throwMissingField(reader, "names") }
+    if (remarks == null) { throwMissingField(reader, "remarks") }
+    if (state == null) { throwMissingField(reader, "state") }
 
     return Client4(
       clientId = clientId,

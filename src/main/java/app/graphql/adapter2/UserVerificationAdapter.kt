@@ -1,19 +1,20 @@
 package app.graphql.adapter2
 
-import graphqlapi.Adapters
-import graphqlapi.CustomScalarAdapters
-import graphqlapi.ResponseAdapter
-import graphqljson.JsonReader
-import graphqljson.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.User5
 import app.model4.Verification
 import app.model4.Verification3
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Both fields are optional, so nothing is checked after reading. An absent key or a JSON null both
  * give null.
  */
-object UserVerificationAdapter : ResponseAdapter<Verification >{
+object UserVerificationAdapter : Adapter<Verification >{
     val RESPONSE_NAMES = listOf("user", "verification")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Verification {
@@ -24,8 +25,8 @@ object UserVerificationAdapter : ResponseAdapter<Verification >{
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nullableAdapter accepts JSON null here. The inner object is parsed by
                 // UserAdapter4, and verification by MemberInviteAdapter.
-                0 -> user = Adapters.nullableAdapter(Adapters.objectAdapter(UserAdapter4)).fromJson(reader, customScalarAdapters)
-                1 -> verification = Adapters.nullableAdapter(Adapters.objectAdapter(MemberInviteAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> user = UserAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
+                1 -> verification = MemberInviteAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -40,8 +41,8 @@ object UserVerificationAdapter : ResponseAdapter<Verification >{
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Verification) {
         writer.name("user")
         // Keys are always written, with JSON null for a null value.
-        Adapters.nullableAdapter(Adapters.objectAdapter(UserAdapter4)).toJson(writer, customScalarAdapters, value.user)
+        UserAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.user)
         writer.name("verification")
-        Adapters.nullableAdapter(Adapters.objectAdapter(MemberInviteAdapter)).toJson(writer, customScalarAdapters, value.verification)
+        MemberInviteAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.verification)
     }
 }

@@ -1,19 +1,20 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.UserVerification
 import app.model4.User3
 import app.model4.Verification2
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Neither field is required. A missing key leaves it null, since no missing-field check follows
  * the loop.
  */
-object UserVerificationAdapter2 : ResponseAdapter<UserVerification> {
+object UserVerificationAdapter2 : Adapter<UserVerification> {
     private val USER_FIELDS = listOf("user", "verification")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserVerification {
@@ -24,9 +25,9 @@ object UserVerificationAdapter2 : ResponseAdapter<UserVerification> {
             when (reader.selectName(USER_FIELDS)) {
                 // Wrapped in Adapters.nullable, unlike the required nested objects in the other
                 // adapters here.
-                0 -> user = Adapters.nullable(Adapters.nonNull(UserProfileAdapter)).fromJson(reader, customScalarAdapters)
+                0 -> user = UserProfileAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> verification =
-                    Adapters.nullable(Adapters.nonNull(ClientMemberAdapter))
+                    ClientMemberAdapter.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -39,9 +40,9 @@ object UserVerificationAdapter2 : ResponseAdapter<UserVerification> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserVerification) {
         writer.name("user")
-        Adapters.nullable(Adapters.nonNull(UserProfileAdapter)).toJson(writer, customScalarAdapters, value.user)
+        UserProfileAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 
         writer.name("verification")
-        Adapters.nullable(Adapters.nonNull(ClientMemberAdapter)).toJson(writer, customScalarAdapters, value.verification)
+        ClientMemberAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.verification)
     }
 }

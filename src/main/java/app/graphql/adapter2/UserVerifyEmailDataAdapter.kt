@@ -4,8 +4,13 @@ import app.model4.UserVerifyEmail
 import app.model4.UserVerifyEmailData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object UserVerifyEmailDataAdapter : ResponseAdapter<UserVerifyEmailData> {
+object UserVerifyEmailDataAdapter : Adapter<UserVerifyEmailData> {
     /**
      * Position in this list is the index selectName returns, so it must stay aligned with the when
      * branches below.
@@ -14,13 +19,13 @@ object UserVerifyEmailDataAdapter : ResponseAdapter<UserVerifyEmailData> {
             "userVerifyEmail",
         )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserVerifyEmailData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserVerifyEmailData {
         var userVerifyEmail: UserVerifyEmail? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // nonNull does not accept a JSON null here, unlike leaving the key out.
-                0 -> userVerifyEmail = Adapters.nonNull(AuthPayloadAdapter).read(reader, customScalarAdapters)
+                0 -> userVerifyEmail = AuthPayloadAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,8 +37,8 @@ object UserVerifyEmailDataAdapter : ResponseAdapter<UserVerifyEmailData> {
         )
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserVerifyEmailData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserVerifyEmailData) {
         writer.name("userVerifyEmail")
-        Adapters.nonNull(AuthPayloadAdapter).write(writer, customScalarAdapters, value.userVerifyEmail)
+        AuthPayloadAdapter.obj().toJson(writer, customScalarAdapters, value.userVerifyEmail)
     }
 }

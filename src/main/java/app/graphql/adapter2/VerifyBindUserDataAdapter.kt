@@ -28,7 +28,7 @@ object VerifyBindUserDataAdapter : Adapter<VerifyBindUserData> {
       }
     }
     // A missing or null verifyBindUser is reported under the key "verifyBindUser".
-    if (verifyBindUser == null) { reader.throwMissingField("verifyBindUser") }
+    if (verifyBindUser == null) { throwMissingField(reader, "verifyBindUser") }
 
     return VerifyBindUserData(
       verifyBindUser = verifyBindUser

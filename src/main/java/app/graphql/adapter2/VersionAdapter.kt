@@ -2,18 +2,24 @@ package app.graphql.adapter2
 
 import app.model4.Version
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * buildNumber is an Int, while comment and version are Strings. All three are required, comment
  * included.
  */
-object VersionAdapter: F4.a_2<Version> {
+object VersionAdapter: Adapter<Version> {
 
     val RESPONSE_NAMES = listOf("buildNumber", "comment", "version")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): Version {
         var buildNumber: Int? = null
         var comment: String? = null
@@ -21,10 +27,10 @@ object VersionAdapter: F4.a_2<Version> {
 
         // Returns from the else branch directly. A repeated field keeps its last value.
         while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
-                0 -> buildNumber = F4.c_2.b.G(reader, customScalarAdapters)
-                1 -> comment = F4.c_2.a.G(reader, customScalarAdapters)
-                2 -> version = F4.c_2.a.G(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> buildNumber = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> comment = StringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> version = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> return Version(
                     buildNumber = buildNumber ?: throwMissingField(reader, "buildNumber"),
                     comment = comment ?: throwMissingField(reader, "comment"),
@@ -37,16 +43,16 @@ object VersionAdapter: F4.a_2<Version> {
     /**
      * Writes fields in RESPONSE_NAMES order, each through the adapter used to read it.
      */
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Version
     ) {
-        writer.p0("buildNumber")
-        F4.c_2.b.u(writer, customScalarAdapters, value.buildNumber)
-        writer.p0("comment")
-        F4.c_2.a.u(writer, customScalarAdapters, value.comment)
-        writer.p0("version")
-        F4.c_2.a.u(writer, customScalarAdapters, value.version)
+        writer.name("buildNumber")
+        IntAdapter.toJson(writer, customScalarAdapters, value.buildNumber)
+        writer.name("comment")
+        StringAdapter.toJson(writer, customScalarAdapters, value.comment)
+        writer.name("version")
+        StringAdapter.toJson(writer, customScalarAdapters, value.version)
     }
 }

@@ -1,18 +1,19 @@
 package app.graphql.adapter2
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.WechatUser2
 import app.request.WechatType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
 
 /**
  * Parses a WechatUser2. All six fields are required, so any absent one throws once the loop ends.
  */
-object WechatLoginAdapter : ResponseAdapter<Any> {
+object WechatLoginAdapter : Adapter<Any> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         var activeVar: Boolean? = null
         var appIdVar: String? = null
@@ -22,15 +23,15 @@ object WechatLoginAdapter : ResponseAdapter<Any> {
         var wechatTypeVar: WechatType? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> activeVar = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> activeVar = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
-                1 -> appIdVar = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> appIdVar = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                2 -> loginTokenVar = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> loginTokenVar = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                3 -> openIdVar = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> openIdVar = StringAdapter.fromJson(reader, customScalarAdapters)
 
-                4 -> removedVar = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> removedVar = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                 5 -> {
                     // A JSON null here fails the assertion rather than being reported as a missing
@@ -55,15 +56,15 @@ object WechatLoginAdapter : ResponseAdapter<Any> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
         value as WechatUser2
         writer.name("active")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.active)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
         writer.name("appId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.appId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.appId)
         writer.name("loginToken")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.loginToken)
+        StringAdapter.toJson(writer, customScalarAdapters, value.loginToken)
         writer.name("openId")
-        Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.openId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.openId)
         writer.name("removed")
-        Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.removed)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.removed)
         writer.name("wechatType")
         // Written as its rawValue, the same string the reader matches, so known types round-trip;
         // an UNKNOWN__ type cannot reproduce the string it was read from.

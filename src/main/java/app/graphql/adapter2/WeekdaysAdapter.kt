@@ -1,14 +1,14 @@
 package app.graphql.adapter2
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.json.JsonReader
-import app.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.OperationDay
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.BooleanAdapter
 
-public object WeekdaysAdapter : ResponseAdapter<OperationDay> {
+public object WeekdaysAdapter : Adapter<OperationDay> {
   /**
    * Names are alphabetical, not Monday-first. selectName returns the position here, so index 0 is
    * friday and 6 is wednesday. Keep this list and the when branches in step.
@@ -38,13 +38,13 @@ public object WeekdaysAdapter : ResponseAdapter<OperationDay> {
     // loop.
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> friday = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> monday = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> saturday = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> sunday = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> thursday = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        5 -> tuesday = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> wednesday = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> friday = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> monday = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> saturday = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> sunday = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> thursday = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> tuesday = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> wednesday = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -97,18 +97,18 @@ public object WeekdaysAdapter : ResponseAdapter<OperationDay> {
     // Written in the same alphabetical order as RESPONSE_NAMES, so the output key order matches
     // the read order.
     writer.name("friday")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.friday)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.friday)
     writer.name("monday")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.monday)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.monday)
     writer.name("saturday")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.saturday)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.saturday)
     writer.name("sunday")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.sunday)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.sunday)
     writer.name("thursday")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.thursday)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.thursday)
     writer.name("tuesday")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.tuesday)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.tuesday)
     writer.name("wednesday")
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.wednesday)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.wednesday)
   }
 }

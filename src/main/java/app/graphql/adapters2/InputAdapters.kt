@@ -1,11 +1,6 @@
 package app.graphql.adapters2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import F4.x
-import J4.f_2
-import J4.g_2
+import Optional.Present
 import checks.AdapterChecks
 import app.request.AddClientMemberInput
 import app.request.AppConstraintInput
@@ -38,14 +33,26 @@ import app.request.UnbindCardRequestInput
 import app.request.UnregisterUserInput
 import app.request.UpdateCardRequestInput
 import writers.WriterHelpers
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.NullableBooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 // Writes GraphQL input types; the index picks which type this instance handles.
-class InputAdapters(@JvmField val index: Int) : a_2<Any> {
+class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
     /**
      * Only indices 10 and 17 can be read back, and each yields an enum. Every other index,
      * including any index above 28, throws.
      */
-    override fun G(reader: f_2, customScalarAdapters: j_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
         return when (index) {
             0 -> throwInputTypeUsedAsOutput(reader, customScalarAdapters)
             1 -> throwInputTypeUsedAsOutput(reader, customScalarAdapters)
@@ -96,7 +103,7 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
     }
 
     // Input types are only ever written, never read back.
-    private fun throwInputTypeUsedAsOutput(reader: f_2, customScalarAdapters: j_2): Nothing =
+    private fun throwInputTypeUsedAsOutput(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nothing =
         throw AdapterChecks.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
     /**
@@ -104,27 +111,27 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
      * throws ClassCastException. Index 29, and any index outside 0..28, lands in the else branch
      * and expects UpdateCardRequestInput.
      */
-    override fun u(writer: g_2, customScalarAdapters: j_2, value: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
         when (index) {
             0 -> {
                 val input = value as AddClientMemberInput
                 val clientId = input.clientId
                 val memberId = input.memberId
-                writer.p0("clientId")
-                c_2.a.u(writer, customScalarAdapters, clientId)
-                writer.p0("memberId")
-                c_2.a.u(writer, customScalarAdapters, memberId)
+                writer.name("clientId")
+                StringAdapter.toJson(writer, customScalarAdapters, clientId)
+                writer.name("memberId")
+                StringAdapter.toJson(writer, customScalarAdapters, memberId)
             }
 
             1 -> {
                 val input = value as AppConstraintInput
-                writer.p0("buildNumber")
+                writer.name("buildNumber")
                 // The helper takes the "platform" string between the buildNumber value and the
                 // "android" value, with no separate call for it. These two calls must stay in this
                 // order, or the values pair with the wrong fields. Both values here are constants
                 // and are not taken from input.
-                WriterHelpers.writeThenName(4004700, c_2.b, writer, customScalarAdapters, "platform")
-                c_2.a.u(writer, customScalarAdapters, "android")
+                WriterHelpers.writeThenName(4004700, IntAdapter, writer, customScalarAdapters, "platform")
+                StringAdapter.toJson(writer, customScalarAdapters, "android")
             }
 
             2 -> {
@@ -132,18 +139,18 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val clientId = input.clientId
                 val clientMemberId = input.clientMemberId
                 val password = input.password
-                writer.p0("clientId")
-                c_2.a.u(writer, customScalarAdapters, clientId)
-                writer.p0("clientMemberId")
-                c_2.a.u(writer, customScalarAdapters, clientMemberId)
-                writer.p0("password")
-                c_2.a.u(writer, customScalarAdapters, password)
+                writer.name("clientId")
+                StringAdapter.toJson(writer, customScalarAdapters, clientId)
+                writer.name("clientMemberId")
+                StringAdapter.toJson(writer, customScalarAdapters, clientMemberId)
+                writer.name("password")
+                StringAdapter.toJson(writer, customScalarAdapters, password)
             }
 
             3 -> {
                 val input = value as CancelUnregisterVerifyCodeInput
-                writer.p0("verificationCode")
-                c_2.a.u(writer, customScalarAdapters, input.verificationCode)
+                writer.name("verificationCode")
+                StringAdapter.toJson(writer, customScalarAdapters, input.verificationCode)
             }
 
             4 -> {
@@ -152,20 +159,20 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 // cardType is always sent as this fixed string. The input supplies only
                 // cardOutsideNo.
                 val cardType = "LORRARA_PHYSICAL_CARD"
-                writer.p0("cardOutsideNo")
-                c_2.a.u(writer, customScalarAdapters, cardOutsideNo)
-                writer.p0("cardType")
-                c_2.a.u(writer, customScalarAdapters, cardType)
+                writer.name("cardOutsideNo")
+                StringAdapter.toJson(writer, customScalarAdapters, cardOutsideNo)
+                writer.name("cardType")
+                StringAdapter.toJson(writer, customScalarAdapters, cardType)
             }
 
             5 -> {
                 val input = value as ChangeClientMemberPasswordInput
                 val newPassword = input.newPassword
                 val oldPassword = input.oldPassword
-                writer.p0("newPassword")
-                c_2.a.u(writer, customScalarAdapters, newPassword)
-                writer.p0("oldPassword")
-                c_2.a.u(writer, customScalarAdapters, oldPassword)
+                writer.name("newPassword")
+                StringAdapter.toJson(writer, customScalarAdapters, newPassword)
+                writer.name("oldPassword")
+                StringAdapter.toJson(writer, customScalarAdapters, oldPassword)
             }
 
             6 -> {
@@ -174,14 +181,14 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val email = input.email
                 val password = input.password
                 val safeCode = input.safeCode
-                writer.p0("accountVersion")
-                c_2.c(c_2.a(ValueAdapters.accountVersionAdapter)).p(writer, customScalarAdapters, accountVersion)
-                writer.p0("email")
-                c_2.a.u(writer, customScalarAdapters, email)
-                writer.p0("password")
-                c_2.a.u(writer, customScalarAdapters, password)
-                writer.p0("safeCode")
-                c_2.a.u(writer, customScalarAdapters, safeCode)
+                writer.name("accountVersion")
+                ValueAdapters.accountVersionAdapter.nullable().present().toJson(writer, customScalarAdapters, accountVersion)
+                writer.name("email")
+                StringAdapter.toJson(writer, customScalarAdapters, email)
+                writer.name("password")
+                StringAdapter.toJson(writer, customScalarAdapters, password)
+                writer.name("safeCode")
+                StringAdapter.toJson(writer, customScalarAdapters, safeCode)
             }
 
             7 -> {
@@ -189,22 +196,22 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val clientMemberId = input.clientMemberId
                 val password = input.password
                 val safeCode = input.safeCode
-                writer.p0("clientMemberId")
-                c_2.a.u(writer, customScalarAdapters, clientMemberId)
-                writer.p0("password")
-                c_2.a.u(writer, customScalarAdapters, password)
-                writer.p0("safeCode")
-                c_2.a.u(writer, customScalarAdapters, safeCode)
+                writer.name("clientMemberId")
+                StringAdapter.toJson(writer, customScalarAdapters, clientMemberId)
+                writer.name("password")
+                StringAdapter.toJson(writer, customScalarAdapters, password)
+                writer.name("safeCode")
+                StringAdapter.toJson(writer, customScalarAdapters, safeCode)
             }
 
             8 -> {
                 val input = value as ChangePhoneInput
                 val phone = input.phone
                 val verifyCode = input.verifyCode
-                writer.p0("phone")
-                c_2.a.u(writer, customScalarAdapters, phone)
-                writer.p0("verifyCode")
-                c_2.a.u(writer, customScalarAdapters, verifyCode)
+                writer.name("phone")
+                StringAdapter.toJson(writer, customScalarAdapters, phone)
+                writer.name("verifyCode")
+                StringAdapter.toJson(writer, customScalarAdapters, verifyCode)
             }
 
             9 -> {
@@ -218,29 +225,29 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 // Fields are written only when their value is an x instance. For any other value,
                 // nothing at all is written for that field. This rule repeats for each guarded
                 // field below.
-                if (clientId is x<*>) {
-                    writer.p0("clientId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, clientId)
+                if (clientId is Optional.Present<*>) {
+                    writer.name("clientId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientId)
                 }
-                if (clientMemberId is x<*>) {
-                    writer.p0("clientMemberId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, clientMemberId)
+                if (clientMemberId is Optional.Present<*>) {
+                    writer.name("clientMemberId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientMemberId)
                 }
-                if (signature is x<*>) {
-                    writer.p0("signature")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, signature)
+                if (signature is Optional.Present<*>) {
+                    writer.name("signature")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, signature)
                 }
-                if (snowflakeId is x<*>) {
-                    writer.p0("snowflakeId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, snowflakeId)
+                if (snowflakeId is Optional.Present<*>) {
+                    writer.name("snowflakeId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, snowflakeId)
                 }
                 // ticket has no guard, so it is written on every call, unlike the fields around
                 // it.
-                writer.p0("ticket")
-                c_2.a.u(writer, customScalarAdapters, ticket)
-                if (userId is x<*>) {
-                    writer.p0("userId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, userId)
+                writer.name("ticket")
+                StringAdapter.toJson(writer, customScalarAdapters, ticket)
+                if (userId is Optional.Present<*>) {
+                    writer.name("userId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, userId)
                 }
             }
 
@@ -248,13 +255,13 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val input = value as ModuleKindEnum
                 // The enum is written as its bare raw string, the same form branch 10 of G matches
                 // on read. Writing UNKNOWN__ sends that entry's own rawValue.
-                writer.G(input.rawValue)
+                writer.value(input.rawValue)
             }
 
             11 -> {
                 val input = value as ClientMemberBindUserWithVerificationCodeInput
-                writer.p0("verificationCode")
-                c_2.a.u(writer, customScalarAdapters, input.verificationCode)
+                writer.name("verificationCode")
+                StringAdapter.toJson(writer, customScalarAdapters, input.verificationCode)
             }
 
             12 -> {
@@ -265,18 +272,18 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val token = input.token
                 val verificationId = input.verificationId
                 val verifyCode = input.verifyCode
-                writer.p0("clientId")
-                c_2.a.u(writer, customScalarAdapters, clientId)
-                writer.p0("clientMemberId")
-                c_2.a.u(writer, customScalarAdapters, clientMemberId)
-                writer.p0("snowflakeId")
-                c_2.a.u(writer, customScalarAdapters, snowflakeId)
-                writer.p0("token")
-                c_2.a.u(writer, customScalarAdapters, token)
-                writer.p0("verificationId")
-                c_2.a.u(writer, customScalarAdapters, verificationId)
-                writer.p0("verifyCode")
-                c_2.a.u(writer, customScalarAdapters, verifyCode)
+                writer.name("clientId")
+                StringAdapter.toJson(writer, customScalarAdapters, clientId)
+                writer.name("clientMemberId")
+                StringAdapter.toJson(writer, customScalarAdapters, clientMemberId)
+                writer.name("snowflakeId")
+                StringAdapter.toJson(writer, customScalarAdapters, snowflakeId)
+                writer.name("token")
+                StringAdapter.toJson(writer, customScalarAdapters, token)
+                writer.name("verificationId")
+                StringAdapter.toJson(writer, customScalarAdapters, verificationId)
+                writer.name("verifyCode")
+                StringAdapter.toJson(writer, customScalarAdapters, verifyCode)
             }
 
             13 -> {
@@ -284,26 +291,26 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val cafeteriaId = input.cafeteriaId
                 // cafeteriaId is the only field, so when it is not an x the object is written with
                 // no fields.
-                if (cafeteriaId is x<*>) {
-                    writer.p0("cafeteriaId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, cafeteriaId)
+                if (cafeteriaId is Optional.Present<*>) {
+                    writer.name("cafeteriaId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, cafeteriaId)
                 }
             }
 
             14 -> {
                 val input = value as GetEmailCodeByMemberIdInput
-                writer.p0("clientMemberId")
-                c_2.a.u(writer, customScalarAdapters, input.clientMemberId)
+                writer.name("clientMemberId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.clientMemberId)
             }
 
             15 -> {
                 val input = value as GetVerificationCodeByVerificationIdInput
                 val clientMemberId = input.clientMemberId
                 val verificationId = input.verificationId
-                writer.p0("clientMemberId")
-                c_2.a.u(writer, customScalarAdapters, clientMemberId)
-                writer.p0("verificationId")
-                c_2.a.u(writer, customScalarAdapters, verificationId)
+                writer.name("clientMemberId")
+                StringAdapter.toJson(writer, customScalarAdapters, clientMemberId)
+                writer.name("verificationId")
+                StringAdapter.toJson(writer, customScalarAdapters, verificationId)
             }
 
             16 -> {
@@ -320,64 +327,64 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val password = input.password
                 val phone = input.phone
                 val verificationCode = input.verificationCode
-                writer.p0("authMethod")
+                writer.name("authMethod")
                 // authMethod is written on every call as its raw string, before any of the guarded
                 // fields.
-                writer.G(authMethod.rawValue)
-                if (cardNo is x<*>) {
-                    writer.p0("cardNo")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, cardNo)
+                writer.value(authMethod.rawValue)
+                if (cardNo is Optional.Present<*>) {
+                    writer.name("cardNo")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, cardNo)
                 }
-                if (clientMemberId is x<*>) {
-                    writer.p0("clientMemberId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, clientMemberId)
+                if (clientMemberId is Optional.Present<*>) {
+                    writer.name("clientMemberId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientMemberId)
                 }
-                if (createAccountData is x<*>) {
-                    writer.p0("createAccountData")
+                if (createAccountData is Optional.Present<*>) {
+                    writer.name("createAccountData")
                     // The nested object goes through cafeteriaAdapter (index 13). Changing branch
                     // 13 therefore changes this field's output too.
-                    c_2.c(c_2.a(c_2.b(cafeteriaAdapter))).p(writer, customScalarAdapters, createAccountData)
+                    cafeteriaAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, createAccountData)
                 }
-                if (createAccountIfNotExist is x<*>) {
-                    writer.p0("createAccountIfNotExist")
-                    c_2.c(c_2.i).p(writer, customScalarAdapters, createAccountIfNotExist)
+                if (createAccountIfNotExist is Optional.Present<*>) {
+                    writer.name("createAccountIfNotExist")
+                    NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, createAccountIfNotExist)
                 }
-                if (createAccountScene is x<*>) {
-                    writer.p0("createAccountScene")
+                if (createAccountScene is Optional.Present<*>) {
+                    writer.name("createAccountScene")
                     // accountTypeAdapter is index 17, so this field is written as the
                     // CreateAccountScene raw string.
-                    c_2.c(c_2.a(accountTypeAdapter)).p(writer, customScalarAdapters, createAccountScene)
+                    accountTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, createAccountScene)
                 }
-                if (domain is x<*>) {
-                    writer.p0("domain")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, domain)
+                if (domain is Optional.Present<*>) {
+                    writer.name("domain")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, domain)
                 }
-                if (email is x<*>) {
-                    writer.p0("email")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, email)
+                if (email is Optional.Present<*>) {
+                    writer.name("email")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, email)
                 }
-                if (name is x<*>) {
-                    writer.p0("name")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, name)
+                if (name is Optional.Present<*>) {
+                    writer.name("name")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
                 }
-                if (password is x<*>) {
-                    writer.p0("password")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, password)
+                if (password is Optional.Present<*>) {
+                    writer.name("password")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, password)
                 }
-                if (phone is x<*>) {
-                    writer.p0("phone")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, phone)
+                if (phone is Optional.Present<*>) {
+                    writer.name("phone")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, phone)
                 }
-                if (verificationCode is x<*>) {
-                    writer.p0("verificationCode")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, verificationCode)
+                if (verificationCode is Optional.Present<*>) {
+                    writer.name("verificationCode")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, verificationCode)
                 }
             }
 
             17 -> {
                 val input = value as CreateAccountScene
                 // Written as a bare raw string, matching what branch 17 of G reads.
-                writer.G(input.rawValue)
+                writer.value(input.rawValue)
             }
 
             18 -> {
@@ -391,40 +398,40 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val password = input.password
                 val phone = input.phone
                 val verificationCode = input.verificationCode
-                writer.p0("authMethod")
+                writer.name("authMethod")
                 // authMethod is written on every call as its raw string.
-                writer.G(authMethod.rawValue)
-                if (clientMemberId is x<*>) {
-                    writer.p0("clientMemberId")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, clientMemberId)
+                writer.value(authMethod.rawValue)
+                if (clientMemberId is Optional.Present<*>) {
+                    writer.name("clientMemberId")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientMemberId)
                 }
-                if (domain is x<*>) {
-                    writer.p0("domain")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, domain)
+                if (domain is Optional.Present<*>) {
+                    writer.name("domain")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, domain)
                 }
-                if (email is x<*>) {
-                    writer.p0("email")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, email)
+                if (email is Optional.Present<*>) {
+                    writer.name("email")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, email)
                 }
                 // idpType has no guard, so it is written on every call as its raw string, even
                 // though its neighbours are optional.
-                writer.p0("idpType")
-                writer.G(idpType.rawValue)
-                if (name is x<*>) {
-                    writer.p0("name")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, name)
+                writer.name("idpType")
+                writer.value(idpType.rawValue)
+                if (name is Optional.Present<*>) {
+                    writer.name("name")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
                 }
-                if (password is x<*>) {
-                    writer.p0("password")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, password)
+                if (password is Optional.Present<*>) {
+                    writer.name("password")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, password)
                 }
-                if (phone is x<*>) {
-                    writer.p0("phone")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, phone)
+                if (phone is Optional.Present<*>) {
+                    writer.name("phone")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, phone)
                 }
-                if (verificationCode is x<*>) {
-                    writer.p0("verificationCode")
-                    c_2.c(c_2.g).p(writer, customScalarAdapters, verificationCode)
+                if (verificationCode is Optional.Present<*>) {
+                    writer.name("verificationCode")
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, verificationCode)
                 }
             }
 
@@ -432,75 +439,75 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val input = value as MealPlanWithOrderInput
                 val endDate = input.endDate
                 val startDate = input.startDate
-                writer.p0("endDate")
-                c_2.a.u(writer, customScalarAdapters, endDate)
-                writer.p0("startDate")
-                c_2.a.u(writer, customScalarAdapters, startDate)
+                writer.name("endDate")
+                StringAdapter.toJson(writer, customScalarAdapters, endDate)
+                writer.name("startDate")
+                StringAdapter.toJson(writer, customScalarAdapters, startDate)
             }
 
             20 -> {
                 val input = value as PlanetOpsV1GetMealplanOrderRuleRequest
-                writer.p0("mealplanId")
-                c_2.a.u(writer, customScalarAdapters, input.mealplanId)
+                writer.name("mealplanId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.mealplanId)
             }
 
             21 -> {
                 val input = value as PlanetOpsV1ListCafeteriaOrderRulesRequest
-                writer.p0("cafeteriaId")
-                c_2.a.u(writer, customScalarAdapters, input.cafeteriaId)
+                writer.name("cafeteriaId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.cafeteriaId)
             }
 
             22 -> {
                 val input = value as QualificationInput
-                writer.p0("snowflakeId")
-                c_2.a.u(writer, customScalarAdapters, input.snowflakeId)
+                writer.name("snowflakeId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.snowflakeId)
             }
 
             23 -> {
                 val input = value as SetPasswordDirectlyInput
-                writer.p0("password")
-                c_2.a.u(writer, customScalarAdapters, input.password)
+                writer.name("password")
+                StringAdapter.toJson(writer, customScalarAdapters, input.password)
             }
 
             24 -> {
                 val input = value as StandaloneRestaurantBySnowflakeIdInput
-                writer.p0("snowflakeId")
-                c_2.a.u(writer, customScalarAdapters, input.snowflakeId)
+                writer.name("snowflakeId")
+                StringAdapter.toJson(writer, customScalarAdapters, input.snowflakeId)
             }
 
             25 -> {
                 val input = value as TakeawayMealPlanWithOrderByIdInput
                 val date = input.date
                 val mealPlanId = input.mealPlanId
-                writer.p0("date")
-                c_2.a.u(writer, customScalarAdapters, date)
-                writer.p0("mealPlanId")
-                c_2.a.u(writer, customScalarAdapters, mealPlanId)
+                writer.name("date")
+                StringAdapter.toJson(writer, customScalarAdapters, date)
+                writer.name("mealPlanId")
+                StringAdapter.toJson(writer, customScalarAdapters, mealPlanId)
             }
 
             26 -> {
                 val input = value as UnbindCardRequestInput
                 val cardId = input.cardId
                 val cardType = input.cardType
-                writer.p0("cardId")
-                c_2.a.u(writer, customScalarAdapters, cardId)
-                writer.p0("cardType")
-                c_2.a.u(writer, customScalarAdapters, cardType)
+                writer.name("cardId")
+                StringAdapter.toJson(writer, customScalarAdapters, cardId)
+                writer.name("cardType")
+                StringAdapter.toJson(writer, customScalarAdapters, cardType)
             }
 
             27 -> {
                 val input = value as PasswordOnlyInput
                 val password = input.password
-                writer.p0("password")
+                writer.name("password")
                 // Unlike the x-guarded fields, password is written here with no check on its
                 // value.
-                c_2.c(c_2.g).p(writer, customScalarAdapters, password)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, password)
             }
 
             28 -> {
                 val input = value as UnregisterUserInput
-                writer.p0("code")
-                c_2.a.u(writer, customScalarAdapters, input.code)
+                writer.name("code")
+                StringAdapter.toJson(writer, customScalarAdapters, input.code)
             }
 
             else -> {
@@ -508,13 +515,13 @@ class InputAdapters(@JvmField val index: Int) : a_2<Any> {
                 val cardId = input.cardId
                 val cardType = input.cardType
                 val status = input.status
-                writer.p0("cardId")
-                c_2.a.u(writer, customScalarAdapters, cardId)
-                writer.p0("cardType")
-                c_2.a.u(writer, customScalarAdapters, cardType)
-                writer.p0("status")
+                writer.name("cardId")
+                StringAdapter.toJson(writer, customScalarAdapters, cardId)
+                writer.name("cardType")
+                StringAdapter.toJson(writer, customScalarAdapters, cardType)
+                writer.name("status")
                 // status is written as its raw string rather than through an adapter.
-                writer.G(status.rawValue)
+                writer.value(status.rawValue)
             }
         }
     }

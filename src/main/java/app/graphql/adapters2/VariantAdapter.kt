@@ -1,11 +1,6 @@
 package app.graphql.adapters2
 
-import F4.a_2
-import F4.c_2
-import F4.j_2
-import F4.x
-import J4.f_2
-import J4.g_2
+import Optional.Present
 import app.dispatch.StringUtils
 import app.order3.BuilderHelpers
 import app.request.AccountVersion
@@ -28,13 +23,24 @@ import app.request.UserVerifyEmailInput
 import app.request.ValidateEmailCodeByMemberIdInput
 import app.request.ValidateVerificationCodeInput
 import app.request.VerifyBindUserInput
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.present
 
 /**
  * Serializes the request types selected by adapterIndex, and reads the two enums. Each companion
  * instance pins one index, and G and u branch on that same number. Renumbering an instance changes
  * which type its value is cast to.
  */
-internal class VariantAdapter(private val adapterIndex: Int) : a_2<Any> {
+internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
   companion object {
     val nameAdapter = VariantAdapter(0)
 
@@ -81,7 +87,7 @@ internal class VariantAdapter(private val adapterIndex: Int) : a_2<Any> {
    * Only the enum indices 6 and 12 can be read. Every other index, including any outside 0..19,
    * throws "Input type used in output position".
    */
-  override fun G(reader: f_2, customScalarAdapters: j_2): Any =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
       when (adapterIndex) {
         0 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         1 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
@@ -112,162 +118,162 @@ internal class VariantAdapter(private val adapterIndex: Int) : a_2<Any> {
    * The value must be the exact type for the index, or the `as` cast throws ClassCastException.
    * Within each branch, keys are written in alphabetical order.
    */
-  override fun u(
-    writer: g_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Any,
   ) {
     when (adapterIndex) {
       0 -> {
         val inputObject = value as UpdateClientMemberInfoInput
-        writer.p0("name")
-        c_2.a.u(writer, customScalarAdapters, inputObject.name)
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.name)
       }
       1 -> {
         val inputObject = value as UserBindClientMemberPhoneInput
-        writer.p0("phone")
-        c_2.a.u(writer, customScalarAdapters, inputObject.phone)
-        writer.p0("verifyCode")
-        c_2.a.u(writer, customScalarAdapters, inputObject.verifyCode)
+        writer.name("phone")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.phone)
+        writer.name("verifyCode")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.verifyCode)
       }
       2 -> {
         val inputObject = value as UserCenterProfilesV1AddressInput
-        writer.p0("id")
-        c_2.a.u(writer, customScalarAdapters, inputObject.id)
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.id)
       }
       3 -> {
         val inputObject = value as UserCenterProfilesV1LastAddressRememberRequest
-        writer.p0("address")
+        writer.name("address")
         // Each address is written as an object inside a JSON array
-        val itemAdapter = c_2.b(VariantAdapter.idAdapter)
+        val itemAdapter = VariantAdapter.idAdapter.obj()
         // The o()/n() pair must enclose the loop. An empty address list still writes an empty
         // array.
-        writer.o()
+        writer.beginArray()
         for (item in inputObject.address) {
-          itemAdapter.u(writer, customScalarAdapters, item)
+          itemAdapter.toJson(writer, customScalarAdapters, item)
         }
-        writer.n()
-        writer.p0("mealPlanId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.mealPlanId)
-        writer.p0("remark")
-        c_2.a.u(writer, customScalarAdapters, inputObject.remark)
+        writer.endArray()
+        writer.name("mealPlanId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.mealPlanId)
+        writer.name("remark")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.remark)
       }
       4 -> {
         val inputObject = value as UserCenterProfilesV1RemarkForOrderRememberRequest
-        writer.p0("content")
-        c_2.a.u(writer, customScalarAdapters, inputObject.content)
+        writer.name("content")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.content)
       }
       5 -> {
         val inputObject = value as TablewareOptionRememberRequest
-        writer.p0("remember")
+        writer.name("remember")
         // No p0 call for tablewareOption appears in this branch. That name is only passed to the
         // helper, whose call comes right before its raw value is written, so keep the two calls in
         // this order.
-        BuilderHelpers.writeBooleanAdapter(inputObject.remember, c_2.e, writer, customScalarAdapters, "tablewareOption")
-        writer.G(inputObject.tablewareOption.rawValue)
+        BuilderHelpers.writeBooleanAdapter(inputObject.remember, BooleanAdapter, writer, customScalarAdapters, "tablewareOption")
+        writer.value(inputObject.tablewareOption.rawValue)
       }
       // This is the write side of G's index 6. The enum goes out as its rawValue string.
       6 -> {
         val enum = value as AccountVersion
-        writer.G(enum.rawValue)
+        writer.value(enum.rawValue)
       }
       7 -> {
         val inputObject = value as UserCenterSsoV2DomainVerificationRequest
-        writer.p0("domain")
-        c_2.a.u(writer, customScalarAdapters, inputObject.domain)
+        writer.name("domain")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.domain)
       }
       8 -> {
         val inputObject = value as UserCenterSsoV2EmailVerificationCodeRequest
-        writer.p0("email")
-        c_2.a.u(writer, customScalarAdapters, inputObject.email)
-        writer.p0("idpType")
+        writer.name("email")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.email)
+        writer.name("idpType")
         // The enum is written as its rawValue directly, not through the index 12 adapter.
-        writer.G(inputObject.idpType.rawValue)
+        writer.value(inputObject.idpType.rawValue)
       }
       9 -> {
         val inputObject = value as UserCenterSsoV2GetAccountVersionListByEmailRequest
-        writer.p0("email")
-        c_2.a.u(writer, customScalarAdapters, inputObject.email)
+        writer.name("email")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.email)
       }
       10 -> {
         val inputObject = value as UserCenterSsoV2GetClientMemberAccountSecurityStrategyRequest
-        writer.p0("clientMemberId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.clientMemberId)
+        writer.name("clientMemberId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.clientMemberId)
       }
       11 -> {
         val inputObject = value as UserCenterSsoV2GetUserAccountSecurityStrategyRequest
-        writer.p0("snowflakeId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.snowflakeId)
+        writer.name("snowflakeId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.snowflakeId)
       }
       12 -> {
         val enum = value as SsoIdpType
-        writer.G(enum.rawValue)
+        writer.value(enum.rawValue)
       }
       13 -> {
         val inputObject = value as UserCenterSsoV2PhoneVerificationCodeRequest
-        writer.p0("idpType")
-        writer.G(inputObject.idpType.rawValue)
-        writer.p0("phone")
-        c_2.a.u(writer, customScalarAdapters, inputObject.phone)
+        writer.name("idpType")
+        writer.value(inputObject.idpType.rawValue)
+        writer.name("phone")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.phone)
       }
       14 -> {
         val inputObject = value as UserCenterSsoV2RefreshRequest
         // The access token is only written when a value is present
-        if (inputObject.accessToken is x) {
-          writer.p0("accessToken")
-          c_2.c(c_2.g).p(writer, customScalarAdapters, inputObject.accessToken)
+        if (inputObject.accessToken is Optional.Present) {
+          writer.name("accessToken")
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, inputObject.accessToken)
         }
         // Unlike accessToken, refreshToken is written on every call.
-        writer.p0("refreshToken")
-        c_2.a.u(writer, customScalarAdapters, inputObject.refreshToken)
+        writer.name("refreshToken")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.refreshToken)
       }
       15 -> {
         val inputObject = value as NameOnlyInput
         // Unlike accessToken in branch 14, name is written without an `is x` check.
         val nameValue = inputObject.name
-        writer.p0("name")
-        c_2.c(c_2.g).p(writer, customScalarAdapters, nameValue)
+        writer.name("name")
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, nameValue)
       }
       16 -> {
         val inputObject = value as UserVerifyEmailInput
-        writer.p0("clientId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.clientId)
-        writer.p0("clientMemberId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.clientMemberId)
-        writer.p0("token")
-        c_2.a.u(writer, customScalarAdapters, inputObject.token)
-        writer.p0("verificationId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.verificationId)
-        writer.p0("verifyCode")
-        c_2.a.u(writer, customScalarAdapters, inputObject.verifyCode)
+        writer.name("clientId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.clientId)
+        writer.name("clientMemberId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.clientMemberId)
+        writer.name("token")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.token)
+        writer.name("verificationId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.verificationId)
+        writer.name("verifyCode")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.verifyCode)
       }
       17 -> {
         val inputObject = value as ValidateEmailCodeByMemberIdInput
-        writer.p0("clientMemberId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.clientMemberId)
-        writer.p0("verifyCode")
-        c_2.a.u(writer, customScalarAdapters, inputObject.verifyCode)
+        writer.name("clientMemberId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.clientMemberId)
+        writer.name("verifyCode")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.verifyCode)
       }
       18 -> {
         val inputObject = value as ValidateVerificationCodeInput
-        writer.p0("email")
-        c_2.a.u(writer, customScalarAdapters, inputObject.email)
+        writer.name("email")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.email)
         val idpTypeValue = inputObject.idpType
-        writer.p0("idpType")
+        writer.name("idpType")
         // idpType goes through the index 12 adapter, wrapped twice. It is not written as a bare
         // rawValue like branches 8 and 13.
-        c_2.c(c_2.a(VariantAdapter.enumIdpAdapter)).p(writer, customScalarAdapters, idpTypeValue)
-        writer.p0("verifyCode")
-        c_2.a.u(writer, customScalarAdapters, inputObject.verifyCode)
+        VariantAdapter.enumIdpAdapter.nullable().present().toJson(writer, customScalarAdapters, idpTypeValue)
+        writer.name("verifyCode")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.verifyCode)
       }
       else -> {
         // Index 19 reaches this else branch, and so does any index outside 0..18. Both cast the
         // value to VerifyBindUserInput.
         val inputObject = value as VerifyBindUserInput
-        writer.p0("clientMemberId")
-        c_2.a.u(writer, customScalarAdapters, inputObject.clientMemberId)
-        writer.p0("clientMemberToken")
-        c_2.a.u(writer, customScalarAdapters, inputObject.clientMemberToken)
+        writer.name("clientMemberId")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.clientMemberId)
+        writer.name("clientMemberToken")
+        StringAdapter.toJson(writer, customScalarAdapters, inputObject.clientMemberToken)
       }
     }
   }
