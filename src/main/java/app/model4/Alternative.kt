@@ -1,5 +1,6 @@
 package app.model4
 
+import fragment.AlternativeItem
 import app.request.AlternativePriceType
 
 /**

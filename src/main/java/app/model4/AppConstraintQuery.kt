@@ -22,21 +22,18 @@ data class AppConstraintQuery(
         return AppConstraintAdapter.obj()
     }
 
-    override fun name(): String
-        get() {
+    override fun name(): String {
             return "AppConstraint"
         }
 
-    override fun id(): String
-        get() {
+    override fun id(): String {
             // Fixed string, kept apart from document, so changing the query text does not change
             // it.
             return "57fd95631d4a30fd259a8e2e4e55468fa45184f0d67b4d91b1925ae7da16ad46"
         }
 
-    override fun document(): String
-        get() {
-            return "query ${name}(${'$'}input: AppConstraintInput!) { appConstraint(input: ${'$'}input) { ...AppConstraintOutputFields } }  fragment PlanetAppConstraintV1AppFields on PlanetAppConstraintV1App { downloadUrl name type }  fragment PlanetAppConstraintV1VersionFields on PlanetAppConstraintV1Version { buildNumber comment version }  fragment PlanetAppConstraintV1VersionViewFields on PlanetAppConstraintV1VersionView { app { ...PlanetAppConstraintV1AppFields } version { ...PlanetAppConstraintV1VersionFields } }  fragment AppConstraintOutputFields on AppConstraintOutput { reason shouldUpgrade versionView { ...PlanetAppConstraintV1VersionViewFields } }"
+    override fun document(): String {
+            return "query ${name()}(${'$'}input: AppConstraintInput!) { appConstraint(input: ${'$'}input) { ...AppConstraintOutputFields } }  fragment PlanetAppConstraintV1AppFields on PlanetAppConstraintV1App { downloadUrl name type }  fragment PlanetAppConstraintV1VersionFields on PlanetAppConstraintV1Version { buildNumber comment version }  fragment PlanetAppConstraintV1VersionViewFields on PlanetAppConstraintV1VersionView { app { ...PlanetAppConstraintV1AppFields } version { ...PlanetAppConstraintV1VersionFields } }  fragment AppConstraintOutputFields on AppConstraintOutput { reason shouldUpgrade versionView { ...PlanetAppConstraintV1VersionViewFields } }"
         }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -12,7 +12,7 @@ class AuthToken(
     val refreshTokenExpiry: String,
     override val tokenType: String,
     override val x: Boolean?
-) : app.graphql.response.Token, app.graphql.response.TokenFields {
+) : app.fragment.Token, app.fragment.TokenFields {
     
     /**
      * Equal only when all seven fields match; two null flags count as equal.

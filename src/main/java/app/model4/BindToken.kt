@@ -1,7 +1,7 @@
 package app.model4
 
-import fragment.Token
-import fragment.TokenFields
+import app.fragment.Token
+import app.fragment.TokenFields
 
 /**
  * Same shape as LoginToken; refreshTokenExpiry is the one field outside Token and TokenFields.

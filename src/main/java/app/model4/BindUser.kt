@@ -1,6 +1,6 @@
 package app.model4
 
-import app.model.contract.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Same shape as UserBindClientMemberPhone, except the token is a Token7, not a Token6.

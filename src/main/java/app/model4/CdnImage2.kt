@@ -1,5 +1,7 @@
 package app.model4
 
+import app.model.CdnImageEntry
+
 /**
  * The key and value are compared as exact strings.
  */

@@ -1,6 +1,6 @@
 package app.model4
 
-import fragment.CdnImageEntry
+import app.model.CdnImageEntry
 
 data class CdnImage3(
     override val key: String,

@@ -1,6 +1,6 @@
 package app.model4
 
-import app.model5.KeyValueEntry
+import app.fragment.KeyValueEntry
 
 data class CdnImage4(
     override val key: String,

@@ -6,7 +6,7 @@ package app.model4
 class CdnImageKeyValue(
     override val key: String,
     override val value: String
-) : app.graphql.response.CdnImageEntry {
+) : app.model.CdnImageEntry {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CdnImageKeyValue) return false

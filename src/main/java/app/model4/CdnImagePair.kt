@@ -1,5 +1,7 @@
 package app.model4
 
+import app.fragment.KeyValueEntry
+
 /**
  * Implements KeyValueEntry, not CdnImageEntry. It only equals another CdnImagePair with matching
  * key and value.

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.ObjectType
 class ChangeClientMemberPasswordMutation(val input: ChangeClientMemberPasswordInput) :
     Mutation<ChangeClientMemberPasswordData> {
     // Adapter for the response data
-    override fun adapter(): Adapter<ChangeClientMemberPasswordData> = ChangePasswordMutationAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<ChangeClientMemberPasswordData> = ChangePasswordMutationAdapter.obj()
 
     // Operation id
     override fun id(): String = "de4d3c216dffb5f9bb672ea7c841ff77aa75beebb4284be04d0d81ce86597d21"

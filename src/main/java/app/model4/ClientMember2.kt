@@ -14,7 +14,7 @@ data class ClientMember2(
     val departmentId: String,
     override val email: String,
     override val employeeNumber: String,
-    override val estimatedDeleteTime: AckType?,
+    override val estimatedDeleteTime: EstimatedDeleteTime?,
     override val id: String,
     val isDeveloperTest: Boolean,
     override val isSetPassword: Boolean,

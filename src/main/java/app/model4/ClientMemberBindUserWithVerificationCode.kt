@@ -1,6 +1,6 @@
 package app.model4
 
-import fragment.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Same shape as Login, but carries a BindToken instead of a LoginToken.

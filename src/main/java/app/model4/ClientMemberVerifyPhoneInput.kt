@@ -1,6 +1,6 @@
 package app.model4
 
-import app.auth.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Narrows token to Token2, so refreshTokenExpiry is available here, unlike in

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.ObjectType
 class ClientMemberVerifyPhoneMutation(val input: ClientMemberVerifyPhoneInput) :
     Mutation<ClientMemberVerifyPhoneData> {
     // Adapter for the response data
-    override fun adapter(): Adapter<ClientMemberVerifyPhoneData> = ClientMemberVerifyPhoneAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<ClientMemberVerifyPhoneData> = ClientMemberVerifyPhoneAdapter.obj()
 
     // Operation id
     override fun id(): String = "3a8f844f3f67cbc10176d10bd3b436f7acf847ac3ec441c9c14fc53e0dd11acd"

@@ -18,19 +18,16 @@ class GetMyPhoneCodeMutation : Mutation<GetMyPhoneCodeData> {
         return GetMyPhoneCodeQueryAdapter.obj()
     }
 
-    override fun name(): String
-        get() {
+    override fun name(): String {
             return "GetMyPhoneCode"
         }
 
-    override fun id(): String
-        get() {
+    override fun id(): String {
             return "a5fbaa0d00d9a3d3f803623634853a396bc3731d671835d750c61e37e4d61bca"
         }
 
-    override fun document(): String
-        get() {
-            return "mutation ${name} { getMyPhoneCode { ...ResponseFields } }  fragment ResponseFields on Response { success }"
+    override fun document(): String {
+            return "mutation ${name()} { getMyPhoneCode { ...ResponseFields } }  fragment ResponseFields on Response { success }"
         }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

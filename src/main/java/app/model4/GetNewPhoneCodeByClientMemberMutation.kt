@@ -22,21 +22,18 @@ data class GetNewPhoneCodeByClientMemberMutation(
         return NewPhoneCodeAdapter.obj()
     }
 
-    override fun name(): String
-        get() {
+    override fun name(): String {
             return "GetNewPhoneCodeByClientMember"
         }
 
-    override fun id(): String
-        get() {
+    override fun id(): String {
             // Fixed string, not derived from document, so editing the mutation text leaves it
             // unchanged.
             return "e8a65430d2e53b3d3f34855aef54c0f4a00a274ed26af5e98b1aecfd2220337b"
         }
 
-    override fun document(): String
-        get() {
-            return "mutation ${name}(${'$'}input: UserCenterSsoV2PhoneVerificationCodeRequest!) { getNewPhoneCodeByClientMember(input: ${'$'}input) }"
+    override fun document(): String {
+            return "mutation ${name()}(${'$'}input: UserCenterSsoV2PhoneVerificationCodeRequest!) { getNewPhoneCodeByClientMember(input: ${'$'}input) }"
         }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

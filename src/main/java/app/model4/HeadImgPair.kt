@@ -1,5 +1,7 @@
 package app.model4
 
+import app.model.CdnImageEntry
+
 /**
  * Equality needs the same class. A CdnImage2 with identical key and value is not equal to this.
  */

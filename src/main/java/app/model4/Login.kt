@@ -1,6 +1,6 @@
 package app.model4
 
-import fragment.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Pairs an authCode with a LoginToken; both are required.

@@ -1,7 +1,7 @@
 package app.model4
 
-import fragment.Token
-import fragment.TokenFields
+import app.fragment.Token
+import app.fragment.TokenFields
 
 /**
  * needResetPassword and x may be null; refreshTokenExpiry is the only field not from Token or

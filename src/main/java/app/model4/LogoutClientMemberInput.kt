@@ -1,6 +1,6 @@
 package app.model4
 
-import app.auth.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * The token is held as the Token interface, so refreshTokenExpiry cannot be read from here.

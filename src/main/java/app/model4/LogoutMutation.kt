@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 class LogoutMutation : Mutation<LogoutData> {
     // Adapter for the response data
-    override fun adapter(): Adapter<LogoutData> = LogoutAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<LogoutData> = LogoutAdapter.obj()
 
     // Operation id
     override fun id(): String = "b050cfaabd3ca49619c502a73d7ab966c4e9bac70792c3daac81b157d6d475a6"

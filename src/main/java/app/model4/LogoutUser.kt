@@ -6,7 +6,7 @@ package app.model4
 class LogoutUser(
     val authCode: String,
     override val token: AuthToken
-) : app.graphql.response.LogoutResult {
+) : app.fragment.LogoutResult {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LogoutUser) return false

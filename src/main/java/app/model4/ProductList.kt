@@ -1,6 +1,6 @@
 package app.model4
 
-import app.request.PayStatus
+import api.input.PayStatus
 import app.request.ProductStatus
 
 /**

@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.ObjectType
 class RememberTablewareOptionMutation(val input: TablewareOptionRememberRequest) :
     Mutation<RememberTablewareOptionData> {
     // Adapter for the response data
-    override fun adapter(): Adapter<RememberTablewareOptionData> = RememberTablewareOptionAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<RememberTablewareOptionData> = RememberTablewareOptionAdapter.obj()
 
     // Operation id
     override fun id(): String = "727beccd95e861d9a6a74057fd4a3344804c2b76cc6d24245bcf31ba3cf9dff4"

@@ -1,5 +1,7 @@
 package app.model4
 
+import app.fragment.MealPlanListItem
+
 /**
  * The lists are mutable ArrayLists, so equals and hashCode follow their current contents.
  * restriction may be null.
@@ -19,4 +21,4 @@ public data class TakeawayMealPlanWithOrderById(
   public val remark: String,
   public val restriction: Restriction2?,
   public val takeawayOrderIdList: ArrayList<String>,
-) : TakeawayMealPlan
+) : MealPlanListItem

@@ -3,7 +3,7 @@ package app.model4
 import app.request.CurrencyCode
 import app.request.OrderStatus
 import app.request.OrderType
-import app.request.PayStatus
+import api.input.PayStatus
 import app.request.UserOrderModelVersion
 
 /**

@@ -7,36 +7,36 @@ import app.fragment.TokenFields
  * accessor here.
  */
 public class Token(
-    public val accessToken: String,
-    public val expiry: String,
-    public val needResetPassword: Boolean?,
-    public val refreshToken: String,
+    override val accessToken: String,
+    override val expiry: String,
+    override val needResetPassword: Boolean?,
+    override val refreshToken: String,
     public val refreshTokenExpiry: String,
-    public val tokenType: String,
-    public val x: Boolean?,
+    override val tokenType: String,
+    override val x: Boolean?,
 ) : TokenFields, app.fragment.Token {
 
-    override fun tokenType(): String {
+    fun tokenType(): String {
         return tokenType
     }
 
-    override fun refreshToken(): String {
+    fun refreshToken(): String {
         return refreshToken
     }
 
-    override fun accessToken(): String {
+    fun accessToken(): String {
         return accessToken
     }
 
-    override fun expiry(): String {
+    fun expiry(): String {
         return expiry
     }
 
-    override fun needResetPassword(): Boolean? {
+    fun needResetPassword(): Boolean? {
         return needResetPassword
     }
 
-    override fun x(): Boolean? {
+    fun x(): Boolean? {
         return x
     }
 

@@ -1,5 +1,7 @@
 package app.model4
 
+import app.fragment.TokenFields
+
 /**
  * needResetPassword and x may be null. refreshTokenExpiry is the only field not declared by
  * TokenFields.

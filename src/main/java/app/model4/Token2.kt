@@ -1,7 +1,7 @@
 package app.model4
 
-import app.auth.Token
-import app.auth.TokenFields
+import app.fragment.Token
+import app.fragment.TokenFields
 
 /**
  * Unlike a plain Token, this also carries refreshTokenExpiry; needResetPassword and x may be null.

@@ -1,6 +1,6 @@
 package app.model4
 
-import fragment.TokenFields
+import app.fragment.TokenFields
 
 data class Token4(
     override val accessToken: String,

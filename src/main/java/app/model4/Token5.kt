@@ -2,8 +2,8 @@ package app.model4
 
 import app.ui6.HashUtils
 import app.util.CommonUtils
-import fragments.Token
-import fragments.TokenFields
+import app.fragment.Token
+import app.fragment.TokenFields
 
 /**
  * refreshTokenExpiry is the only property required by neither TokenFields nor Token.

@@ -1,7 +1,7 @@
 package app.model4
 
-import app.model.contract.Token
-import app.model.contract.TokenFields
+import app.fragment.Token
+import app.fragment.TokenFields
 
 data class Token7(
   override val accessToken: String,

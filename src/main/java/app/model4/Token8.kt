@@ -8,37 +8,15 @@ import app.fragment.TokenFields
  * be null, and expiry values are compared as plain text.
  */
 class Token8(
-    @JvmField val accessToken: String,
-    @JvmField val expiry: String,
-    @JvmField val needResetPassword: Boolean?,
-    @JvmField val refreshToken: String,
+    override val accessToken: String,
+    override val expiry: String,
+    override val needResetPassword: Boolean?,
+    override val refreshToken: String,
     @JvmField val refreshTokenExpiry: String,
-    @JvmField val tokenType: String,
+    override val tokenType: String,
     @JvmField val xValue: Boolean?
 ) : TokenFields, Token {
-    override fun getTokenType(): String {
-        return tokenType
-    }
-
-    override fun getRefreshToken(): String {
-        return refreshToken
-    }
-
-    override fun getAccessToken(): String {
-        return accessToken
-    }
-
-    override fun getExpiry(): String {
-        return expiry
-    }
-
-    override fun getNeedResetPassword(): Boolean? {
-        return needResetPassword
-    }
-
-    override fun getXValue(): Boolean? {
-        return xValue
-    }
+    override val x: Boolean? get() = xValue
 
     override fun equals(obj: Any?): Boolean {
         if (this === obj) {

@@ -1,7 +1,7 @@
 package app.model4
 
-import fragment.Token
-import fragment.TokenFields
+import app.fragment.Token
+import app.fragment.TokenFields
 
 data class Token9(
     override val accessToken: String,
@@ -10,8 +10,10 @@ data class Token9(
     override val refreshToken: String,
     val refreshTokenExpiry: String,
     override val tokenType: String,
-    override val xFlag: Boolean?,
+    val xFlag: Boolean?,
 ): TokenFields, Token {
+    override val x: Boolean? get() = xFlag
+
     /**
      * The text prints both tokens in full and labels xFlag as x.
      */

@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.ObjectType
  */
 class UnbindCardMutation(val input: UnbindCardRequestInput) : Mutation<UnbindCardData> {
     // Adapter for the response data
-    override fun adapter(): Adapter<UnbindCardData> = UnbindCardAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<UnbindCardData> = UnbindCardAdapter.obj()
 
     // Operation id
     override fun id(): String = "04e4373481fe058c473c6a837af27bff49f68539fc2afb0059c331326b2daf49"

@@ -1,6 +1,5 @@
 package app.model4
 
-import Operation.Data
 import com.apollographql.apollo.api.Mutation
 
 class UnregisterClientMemberData(

@@ -2,7 +2,7 @@ package app.model4
 
 import app.graphql.adapter2.UnregisterClientMemberAdapter
 import app.graphql.adapters2.InputAdapters
-import app.request.PasswordOnlyInput
+import app.request.UnregisterClientMemberInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.ObjectType
  * Request for the UnregisterClientMember mutation. The response selects only
  * permanentUnregisterTime.
  */
-class UnregisterClientMemberMutation(val input: PasswordOnlyInput) : Mutation<UnregisterClientMemberData> {
+class UnregisterClientMemberMutation(val input: UnregisterClientMemberInput) : Mutation<UnregisterClientMemberData> {
     override fun name(): String = "UnregisterClientMember"
 
     // Operation id
@@ -32,8 +32,7 @@ class UnregisterClientMemberMutation(val input: PasswordOnlyInput) : Mutation<Un
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
-        // This key must match $input in c(). The Kotlin type is PasswordOnlyInput, but it is sent
-        // as the UnregisterClientMemberInput the document declares.
+        // This key must match $input in c().
         writer.name("input")
         InputAdapters.passwordOnlyAdapter.obj()
             .toJson(writer, customScalarAdapters, input)

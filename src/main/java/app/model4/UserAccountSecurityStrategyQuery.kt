@@ -22,21 +22,18 @@ data class UserAccountSecurityStrategyQuery(
         return UserAccountSecurityStrategyAdapter.obj()
     }
 
-    override fun name(): String
-        get() {
+    override fun name(): String {
             return "UserAccountSecurityStrategy"
         }
 
-    override fun id(): String
-        get() {
+    override fun id(): String {
             // Fixed string, not derived from document, so editing the query text leaves it
             // unchanged.
             return "07a95781914f6ff3689f15112f673f5d01d0cb62c22a2d55b99c1bda9ab5bde8"
         }
 
-    override fun document(): String
-        get() {
-            return "query ${name}(${'$'}input: UserCenterSsoV2GetUserAccountSecurityStrategyRequest!) { userAccountSecurityStrategy(input: ${'$'}input) { ...UserCenterSsoV2GetUserAccountSecurityStrategyDataFields } }  fragment UserCenterSsoV2GetUserAccountSecurityStrategyDataFields on UserCenterSsoV2GetUserAccountSecurityStrategyData { securityStrategy }"
+    override fun document(): String {
+            return "query ${name()}(${'$'}input: UserCenterSsoV2GetUserAccountSecurityStrategyRequest!) { userAccountSecurityStrategy(input: ${'$'}input) { ...UserCenterSsoV2GetUserAccountSecurityStrategyDataFields } }  fragment UserCenterSsoV2GetUserAccountSecurityStrategyDataFields on UserCenterSsoV2GetUserAccountSecurityStrategyData { securityStrategy }"
         }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

@@ -1,6 +1,6 @@
 package app.model4
 
-import fragments.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Narrows the LogoutResult token to Token5. authCode comes back alongside the token.

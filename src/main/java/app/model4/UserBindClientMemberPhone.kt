@@ -1,6 +1,6 @@
 package app.model4
 
-import app.model.contract.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Bind result pairing an authCode with a Token6 for LogoutResult.

@@ -1,6 +1,6 @@
 package app.model4
 
-import app.graphql.fragment.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Both fields are required. token also satisfies the LogoutResult contract.

@@ -31,7 +31,7 @@ data class UserBindClientMemberWithPasswordMutation(
      * A getter, so a new adapter wrapper is built on each access.
      */
     override fun adapter(): Adapter<UserBindClientMemberData2> =
-         UserBindMemberDataAdapter.instance.obj()
+         UserBindMemberDataAdapter.obj()
     override fun id(): String = "5b4f9b65d6c095fc64c3e68449b0c2c2e2ab078214afcaa0dde67ce32c0d0b37"
     /**
      * Both fragments must stay defined, because LoginOutputFields spreads

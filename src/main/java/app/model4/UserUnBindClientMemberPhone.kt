@@ -1,6 +1,6 @@
 package app.model4
 
-import app.model.LogoutResult
+import app.fragment.LogoutResult
 
 /**
  * Only token comes from LogoutResult; authCode is extra to that contract.

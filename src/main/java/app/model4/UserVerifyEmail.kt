@@ -1,5 +1,7 @@
 package app.model4
 
+import app.fragment.LogoutResult
+
 /**
  * Adds authCode to the token that LogoutResult requires.
  */

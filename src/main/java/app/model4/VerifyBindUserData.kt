@@ -1,7 +1,6 @@
 package app.model4
 
 import app.model4.VerifyBindUser
-import Operation.Data
 import com.apollographql.apollo.api.Mutation
 
 public data class VerifyBindUserData(

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * The two strategies differ only by the With/Without suffix. Raw values are the full constant
@@ -17,19 +18,19 @@ public enum AccountSecurityStrategy {
 
     public static final AccountSecurityStrategyCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         AccountSecurityStrategy[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new AccountSecurityStrategyCompanion();
-        ListUtils.listOf(new String[]{"ClientMemberSecurityStrategyWithPassword", "ClientMemberSecurityStrategyWithoutPassword", "UNRECOGNIZED"});
+        List<String> rawValues = ListUtils.listOf(new String[]{"ClientMemberSecurityStrategyWithPassword", "ClientMemberSecurityStrategyWithoutPassword", "UNRECOGNIZED"});
         // The schema name is longer than the enum name. EnumType gets this exact string, not the
         // class name.
-        type = new EnumType("UserCenterSsoV2ClientMemberAccountSecurityStrategy", 1);
+        type = new EnumType("UserCenterSsoV2ClientMemberAccountSecurityStrategy", rawValues);
     }
 
     AccountSecurityStrategy(String rawValue) {
@@ -40,7 +41,7 @@ public enum AccountSecurityStrategy {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

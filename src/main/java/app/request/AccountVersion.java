@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Declaration order puts AccountFourDotZero before AccountThreeDotZero, so ordinal runs opposite
@@ -17,17 +18,17 @@ public enum AccountVersion {
 
     public static final AccountVersionCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         AccountVersion[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new AccountVersionCompanion();
-        ListUtils.listOf(new String[]{"AccountFourDotZero", "AccountThreeDotZero", "UNRECOGNIZED"});
-        type = new EnumType("UserCenterSsoV2AccountVersion", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"AccountFourDotZero", "AccountThreeDotZero", "UNRECOGNIZED"});
+        type = new EnumType("UserCenterSsoV2AccountVersion", rawValues);
     }
 
     AccountVersion(String rawValue) {
@@ -38,7 +39,7 @@ public enum AccountVersion {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

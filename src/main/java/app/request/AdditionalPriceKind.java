@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Delivery and Package are the real kinds. UNKNOWN__ is declared last, so it has the highest
@@ -17,7 +18,7 @@ public enum AdditionalPriceKind {
 
     public static final AdditionalPriceKindCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
@@ -26,10 +27,10 @@ public enum AdditionalPriceKind {
         AdditionalPriceKind[] values = values();
         // entries is built once here and shared, so every call to getEntries() returns this same
         // object.
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new AdditionalPriceKindCompanion();
-        ListUtils.listOf(new String[]{"Delivery", "Package", "UNRECOGNIZED"});
-        type = new EnumType("BasisAdditionalV1AdditionalPriceKind", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"Delivery", "Package", "UNRECOGNIZED"});
+        type = new EnumType("BasisAdditionalV1AdditionalPriceKind", rawValues);
     }
 
     AdditionalPriceKind(String rawValue) {
@@ -40,7 +41,7 @@ public enum AdditionalPriceKind {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

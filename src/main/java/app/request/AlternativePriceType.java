@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * There are two real price types plus two fallback constants. Each raw value equals its constant
@@ -17,19 +18,19 @@ public enum AlternativePriceType {
 
     public static final AlternativePriceTypeCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         AlternativePriceType[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         // Companion is created before type is assigned, so type is still null while the companion
         // constructor runs.
         Companion = new AlternativePriceTypeCompanion();
-        ListUtils.listOf(new String[]{"LorraraVipPrice", "OriginPrice", "UNRECOGNIZED"});
-        type = new EnumType("BaseinfoPubV1AlternativePriceType", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"LorraraVipPrice", "OriginPrice", "UNRECOGNIZED"});
+        type = new EnumType("BaseinfoPubV1AlternativePriceType", rawValues);
     }
 
     AlternativePriceType(String rawValue) {
@@ -40,7 +41,7 @@ public enum AlternativePriceType {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

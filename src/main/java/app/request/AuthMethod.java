@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Eleven named constants plus UNKNOWN__. Raw values are case-sensitive and identical to the
@@ -25,19 +26,19 @@ public enum AuthMethod {
 
     public static final AuthMethodCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         AuthMethod[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new AuthMethodCompanion();
-        ListUtils.listOf(new String[]{"ClientMemberIdAuth", "DomainNamePasswordAuth", "EmailPasswordAuth", "EmailVerificationCode", "EmployeeCard", "NamePassword", "PhoneLoginOrCreateAccountAuth", "PhoneTmpPassword", "PhoneVerificationCode", "ThirdInfoAuth", "UNRECOGNIZED"});
+        List<String> rawValues = ListUtils.listOf(new String[]{"ClientMemberIdAuth", "DomainNamePasswordAuth", "EmailPasswordAuth", "EmailVerificationCode", "EmployeeCard", "NamePassword", "PhoneLoginOrCreateAccountAuth", "PhoneTmpPassword", "PhoneVerificationCode", "ThirdInfoAuth", "UNRECOGNIZED"});
         // type is the last static assigned. Companion and entries exist before it, and type stays
         // null until this line runs.
-        type = new EnumType("UserCenterSsoV2AuthMethod", 1);
+        type = new EnumType("UserCenterSsoV2AuthMethod", rawValues);
     }
 
     AuthMethod(String rawValue) {
@@ -48,7 +49,7 @@ public enum AuthMethod {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,12 +1,12 @@
 package app.request
 
-import app.optional.Present
+import com.apollographql.apollo.api.Optional
 
 /**
  * accountVersion is typed as Present, so callers must always supply a value.
  */
 data class ChangePasswordByCodeInput(
-    val accountVersion: Present,
+    val accountVersion: Optional<AccountVersion?>,
     val email: String,
     val password: String,
     val safeCode: String

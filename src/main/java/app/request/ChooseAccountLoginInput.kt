@@ -1,8 +1,8 @@
 package app.request
 
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * clientId and userId are required, and the other four fields may be null.
  */
-data class ChooseAccountLoginInput(val clientId: CellBlockItems, val clientMemberId: CellBlockItems?, val signature: CellBlockItems?, val snowflakeId: CellBlockItems?, val ticket: String?, val userId: CellBlockItems)
+data class ChooseAccountLoginInput(val clientId: Optional<String?>, val clientMemberId: Optional<String?>?, val signature: Optional<String?>?, val snowflakeId: Optional<String?>?, val ticket: String?, val userId: Optional<String?>)

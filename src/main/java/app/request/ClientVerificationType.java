@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * VERIFICATION_TYPE_UNSPECIFIED and UNKNOWN__ are separate constants. Each raw value equals its
@@ -20,7 +21,7 @@ public enum ClientVerificationType {
 
     public static final ClientVerificationTypeCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
@@ -29,11 +30,11 @@ public enum ClientVerificationType {
         // values() returns declaration order, so entries follows it too. Moving a constant changes
         // its position in entries.
         ClientVerificationType[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new ClientVerificationTypeCompanion();
-        ListUtils.listOf(new String[]{"UNRECOGNIZED", "VERIFICATION_TYPE_CHANGE_EMAIL", "VERIFICATION_TYPE_CHANGE_USER_PHONE", "VERIFICATION_TYPE_NEW_EMAIL", "VERIFICATION_TYPE_NEW_USER_PHONE", "VERIFICATION_TYPE_UNSPECIFIED"});
+        List<String> rawValues = ListUtils.listOf(new String[]{"UNRECOGNIZED", "VERIFICATION_TYPE_CHANGE_EMAIL", "VERIFICATION_TYPE_CHANGE_USER_PHONE", "VERIFICATION_TYPE_NEW_EMAIL", "VERIFICATION_TYPE_NEW_USER_PHONE", "VERIFICATION_TYPE_UNSPECIFIED"});
         // type is assigned last, so anything earlier in this block that reads it sees null.
-        type = new EnumType("ClientVerificationVerificationType", 1);
+        type = new EnumType("ClientVerificationVerificationType", rawValues);
     }
 
     ClientVerificationType(String rawValue) {
@@ -44,7 +45,7 @@ public enum ClientVerificationType {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

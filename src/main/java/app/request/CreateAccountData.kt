@@ -1,10 +1,10 @@
 package app.request
 
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * 创建账号数据
  */
 data class CreateAccountData (
-    val cafeteriaId: CellBlockItems
+    val cafeteriaId: Optional<String?>
 )

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Unlike most enums here, this one has no UNRECOGNIZED constant. UNKNOWN__ is the only fallback
@@ -18,19 +19,19 @@ public enum CreateAccountScene {
 
     public static final CreateAccountSceneCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         CreateAccountScene[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new CreateAccountSceneCompanion();
-        ListUtils.listOf(new String[]{"Cafeteria", "SmartBuffet", "StandaloneRestaurant", "UserSelfRegistration"});
+        List<String> rawValues = ListUtils.listOf(new String[]{"Cafeteria", "SmartBuffet", "StandaloneRestaurant", "UserSelfRegistration"});
         // The schema name differs from the Java enum name. EnumType receives this string, not the
         // class name, so keep it unchanged.
-        type = new EnumType("LoginCreateAccountScene", 1);
+        type = new EnumType("LoginCreateAccountScene", rawValues);
     }
 
     CreateAccountScene(String rawValue) {
@@ -41,7 +42,7 @@ public enum CreateAccountScene {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Constants are alphabetical with UNKNOWN__ appended last. values(), and therefore entries, follow
@@ -20,7 +21,7 @@ public enum CurrencyCode {
 
     public static final CurrencyCodeCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
@@ -29,10 +30,10 @@ public enum CurrencyCode {
         CurrencyCode[] values = values();
         // Built from values(), so entries holds UNRECOGNIZED and UNKNOWN__ alongside the real
         // codes.
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new CurrencyCodeCompanion();
-        ListUtils.listOf(new String[]{"CNY", "HKD", "MEALPOINT", "SGD", "UNRECOGNIZED", "USD"});
-        type = new EnumType("CurrencyCode", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"CNY", "HKD", "MEALPOINT", "SGD", "UNRECOGNIZED", "USD"});
+        type = new EnumType("CurrencyCode", rawValues);
     }
 
     CurrencyCode(String rawValue) {
@@ -43,7 +44,7 @@ public enum CurrencyCode {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

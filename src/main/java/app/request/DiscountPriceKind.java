@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Coupon and Member are the real kinds. Each raw value is the constant name, so getRawValue() and
@@ -17,17 +18,17 @@ public enum DiscountPriceKind {
 
     public static final DiscountPriceKindCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         DiscountPriceKind[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new DiscountPriceKindCompanion();
-        ListUtils.listOf(new String[]{"Coupon", "Member", "UNRECOGNIZED"});
-        type = new EnumType("BasisDiscountV1DiscountPriceKind", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"Coupon", "Member", "UNRECOGNIZED"});
+        type = new EnumType("BasisDiscountV1DiscountPriceKind", rawValues);
     }
 
     DiscountPriceKind(String rawValue) {
@@ -42,7 +43,7 @@ public enum DiscountPriceKind {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,6 @@
 package app.request
 
-import app.optional.AbsentOptional
-import app.optional.Present
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Only cardNo has a default (AbsentOptional), so every other field, including createAccountData,
@@ -10,15 +8,15 @@ import app.ui5.CellBlockItems
  */
 data class LoginByAuthWayInput (
     val authMethod: AuthMethod,
-    val cardNo: CellBlockItems = AbsentOptional,
-    val clientMemberId: CellBlockItems,
-    val createAccountData: Present,
-    val createAccountIfNotExist: CellBlockItems,
-    val createAccountScene: CellBlockItems,
-    val domain: CellBlockItems,
-    val email: CellBlockItems,
-    val name: CellBlockItems,
-    val password: CellBlockItems,
-    val phone: CellBlockItems,
-    val verificationCode: CellBlockItems
+    val cardNo: Optional<String?> = Optional.Absent,
+    val clientMemberId: Optional<String?>,
+    val createAccountData: Optional<CreateAccountData?>,
+    val createAccountIfNotExist: Optional<Boolean?>,
+    val createAccountScene: Optional<CreateAccountScene?>,
+    val domain: Optional<String?>,
+    val email: Optional<String?>,
+    val name: Optional<String?>,
+    val password: Optional<String?>,
+    val phone: Optional<String?>,
+    val verificationCode: Optional<String?>
 )

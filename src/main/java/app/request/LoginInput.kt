@@ -1,6 +1,6 @@
 package app.request
 
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * Unlike LoginByAuthWayInput, this carries an idpType but no card number or account-creation
@@ -8,12 +8,12 @@ import app.ui5.CellBlockItems
  */
 data class LoginInput (
     val authMethod: AuthMethod,
-    val clientMemberId: CellBlockItems,
-    val domain: CellBlockItems,
-    val email: CellBlockItems,
+    val clientMemberId: Optional<String?>,
+    val domain: Optional<String?>,
+    val email: Optional<String?>,
     val idpType: SsoIdpType,
-    val name: CellBlockItems,
-    val password: CellBlockItems,
-    val phone: CellBlockItems,
-    val verificationCode: CellBlockItems
+    val name: Optional<String?>,
+    val password: Optional<String?>,
+    val phone: Optional<String?>,
+    val verificationCode: Optional<String?>
 )

@@ -1,10 +1,10 @@
 package app.request;
 
-import app.annotations.SerializerMarker;
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Unknown, UNRECOGNIZED and UNKNOWN__ are three distinct constants with three distinct raw values.
@@ -18,7 +18,7 @@ public enum MealType {
     LateNightMeal("LateNightMeal"),
     Lunch("Lunch"),
     NightExtraMeal("NightExtraMeal"),
-    @SerializerMarker OvertimeMeal("OvertimeMeal"),
+    @Deprecated OvertimeMeal("OvertimeMeal"),
     Supper("Supper"),
     TeaTime("TeaTime"),
     UNRECOGNIZED("UNRECOGNIZED"),
@@ -27,17 +27,17 @@ public enum MealType {
 
     public static final MealTypeCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         MealType[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new MealTypeCompanion();
-        ListUtils.listOf(new String[]{"AllDayMeal", "Breakfast", "Brunch", "EarlyBreakfastMeal", "LateNightMeal", "Lunch", "NightExtraMeal", "OvertimeMeal", "Supper", "TeaTime", "UNRECOGNIZED", "Unknown"});
-        type = new EnumType("MealsV1Meals", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"AllDayMeal", "Breakfast", "Brunch", "EarlyBreakfastMeal", "LateNightMeal", "Lunch", "NightExtraMeal", "OvertimeMeal", "Supper", "TeaTime", "UNRECOGNIZED", "Unknown"});
+        type = new EnumType("MealsV1Meals", rawValues);
     }
 
     MealType(String rawValue) {
@@ -48,7 +48,7 @@ public enum MealType {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

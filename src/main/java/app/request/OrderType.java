@@ -1,9 +1,10 @@
 package app.request;
 
-import F4.n_2;
-import app.ui5.P5_2;
-import app.ui6.x;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import app.ui5.ListUtils;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * rawValue of every constant equals its name. UNKNOWN__ is the one constant not passed to the list
@@ -27,14 +28,14 @@ public enum OrderType {
 
     private static final EnumEntries $ENTRIES;
     public static final OrderTypeCompanion Companion;
-    private static final n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     OrderType(String str) {
         this.rawValue = str;
     }
 
-    public static final n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
@@ -47,12 +48,12 @@ public enum OrderType {
     }
 
     static {
-        $ENTRIES = x.d(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new OrderTypeCompanion();
         String str = UNRECOGNIZED.rawValue;
         // UNRECOGNIZED comes last here, matching its declaration after Takeaway. The array order
         // follows the constants above.
-        P5_2.i(new String[]{CafeteriaCustom.rawValue, CafeteriaFixed.rawValue, CafeteriaStandard.rawValue, DineIn.rawValue, Takeaway.rawValue, str});
-        type = new n_2("MutantsUserOrderSystemPubV1OrderType", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{CafeteriaCustom.rawValue, CafeteriaFixed.rawValue, CafeteriaStandard.rawValue, DineIn.rawValue, Takeaway.rawValue, str});
+        type = new EnumType("MutantsUserOrderSystemPubV1OrderType", rawValues);
     }
 }

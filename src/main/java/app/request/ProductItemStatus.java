@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Constants are alphabetical, so ordinal reflects name order only. ProductItemStatusInit has
@@ -31,17 +32,17 @@ public enum ProductItemStatus {
 
     public static final ProductItemStatusCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         ProductItemStatus[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new ProductItemStatusCompanion();
-        ListUtils.listOf(new String[]{"ProductItemStatusCleaned", "ProductItemStatusFinishPickupMeal", "ProductItemStatusFinishPickupMealFail", "ProductItemStatusFinishPlaceMeal", "ProductItemStatusInit", "ProductItemStatusMatched", "ProductItemStatusPickupMeal", "ProductItemStatusPickupMealFail", "ProductItemStatusPickupMealing", "ProductItemStatusPlacingMeal", "ProductItemStatusPreMatched", "ProductItemStatusStartDelivery", "UNRECOGNIZED"});
-        type = new EnumType("MutantsDeliveryDestinationV1ProductItemStatus", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"ProductItemStatusCleaned", "ProductItemStatusFinishPickupMeal", "ProductItemStatusFinishPickupMealFail", "ProductItemStatusFinishPlaceMeal", "ProductItemStatusInit", "ProductItemStatusMatched", "ProductItemStatusPickupMeal", "ProductItemStatusPickupMealFail", "ProductItemStatusPickupMealing", "ProductItemStatusPlacingMeal", "ProductItemStatusPreMatched", "ProductItemStatusStartDelivery", "UNRECOGNIZED"});
+        type = new EnumType("MutantsDeliveryDestinationV1ProductItemStatus", rawValues);
     }
 
     ProductItemStatus(String rawValue) {
@@ -52,7 +53,7 @@ public enum ProductItemStatus {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Each raw value matches its constant name exactly. Renaming a constant without changing its
@@ -17,19 +18,19 @@ public enum RestaurantKind {
 
     public static final RestaurantKindCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         RestaurantKind[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new RestaurantKindCompanion();
-        ListUtils.listOf(new String[]{"CafeteriaStand", "Standalone", "UNRECOGNIZED"});
+        List<String> rawValues = ListUtils.listOf(new String[]{"CafeteriaStand", "Standalone", "UNRECOGNIZED"});
         // This runs after Companion is built, so type is still null while the companion
         // constructor runs.
-        type = new EnumType("BaseinfoPubRestaurantKind", 1);
+        type = new EnumType("BaseinfoPubRestaurantKind", rawValues);
     }
 
     RestaurantKind(String rawValue) {
@@ -40,7 +41,7 @@ public enum RestaurantKind {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

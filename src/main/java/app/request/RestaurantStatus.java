@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Close and Open are the real states. UNRECOGNIZED and UNKNOWN__ are distinct constants with
@@ -17,17 +18,17 @@ public enum RestaurantStatus {
 
     public static final RestaurantStatusCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         RestaurantStatus[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new RestaurantStatusCompanion();
-        ListUtils.listOf(new String[]{"Close", "Open", "UNRECOGNIZED"});
-        type = new EnumType("BaseinfoPubRestaurantStatus", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"Close", "Open", "UNRECOGNIZED"});
+        type = new EnumType("BaseinfoPubRestaurantStatus", rawValues);
     }
 
     RestaurantStatus(String rawValue) {
@@ -41,7 +42,7 @@ public enum RestaurantStatus {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,10 @@
 package app.request;
 
-import F4.n_2;
-import app.ui5.P5_2;
-import app.ui6.x;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import app.ui5.ListUtils;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * rawValue mirrors each constant name. UNRECOGNIZED is declared first and listed first below.
@@ -21,14 +22,14 @@ public enum SecurityStrategy {
 
     private static final EnumEntries $ENTRIES;
     public static final SecurityStrategyCompanion Companion;
-    private static final n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     SecurityStrategy(String str) {
         this.rawValue = str;
     }
 
-    public static final n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
@@ -41,12 +42,12 @@ public enum SecurityStrategy {
     }
 
     static {
-        $ENTRIES = x.d(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new SecurityStrategyCompanion();
         String str = UNRECOGNIZED.rawValue;
-        P5_2.i(new String[]{str, UserSecurityStrategyWithVerifyCode.rawValue, UserSecurityStrategyWithoutVerifyCode.rawValue});
+        List<String> rawValues = ListUtils.listOf(new String[]{str, UserSecurityStrategyWithVerifyCode.rawValue, UserSecurityStrategyWithoutVerifyCode.rawValue});
         // This type string is separate from the enum's own name, so renaming the enum does not
         // change it.
-        type = new n_2("UserCenterSsoV2UserAccountSecurityStrategy", 1);
+        type = new EnumType("UserCenterSsoV2UserAccountSecurityStrategy", rawValues);
     }
 }

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Four real kinds plus UNRECOGNIZED and UNKNOWN__. entries lists all six in this order, so
@@ -19,17 +20,17 @@ public enum SpecType {
 
     public static final SpecTypeCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         SpecType[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new SpecTypeCompanion();
-        ListUtils.listOf(new String[]{"DefaultType", "MultipleMaterialSpecType", "MultipleSpecType", "SideDishType", "UNRECOGNIZED"});
-        type = new EnumType("BaseinfoPubV1SpecType", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"DefaultType", "MultipleMaterialSpecType", "MultipleSpecType", "SideDishType", "UNRECOGNIZED"});
+        type = new EnumType("BaseinfoPubV1SpecType", rawValues);
     }
 
     SpecType(String rawValue) {
@@ -40,7 +41,7 @@ public enum SpecType {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

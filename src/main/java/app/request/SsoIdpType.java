@@ -1,9 +1,10 @@
 package app.request;
 
-import F4.n_2;
-import app.ui5.P5_2;
-import app.ui6.x;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import app.ui5.ListUtils;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * rawValue spells out each constant's name exactly; keep the two in step when adding entries.
@@ -30,14 +31,14 @@ public enum SsoIdpType {
 
     private static final EnumEntries $ENTRIES;
     public static final SsoIdpTypeCompanion Companion;
-    private static final n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     SsoIdpType(String str) {
         this.rawValue = str;
     }
 
-    public static final n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
@@ -50,12 +51,12 @@ public enum SsoIdpType {
     }
 
     static {
-        $ENTRIES = x.d(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new SsoIdpTypeCompanion();
         String str = UNRECOGNIZED.rawValue;
         // Every constant except UNKNOWN__ is listed here, in declaration order. UNRECOGNIZED is
         // read into str first but keeps its place in the order.
-        P5_2.i(new String[]{LocalSSOIDP.rawValue, LorraraMgrIDP.rawValue, LorraraPartnerIDP.rawValue, LorraraUserIDP.rawValue, NationClientIDP.rawValue, str, Unknown.rawValue, UserCenterIDP.rawValue});
-        type = new n_2("UserCenterSsoV2IdpType", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{LocalSSOIDP.rawValue, LorraraMgrIDP.rawValue, LorraraPartnerIDP.rawValue, LorraraUserIDP.rawValue, NationClientIDP.rawValue, str, Unknown.rawValue, UserCenterIDP.rawValue});
+        type = new EnumType("UserCenterSsoV2IdpType", rawValues);
     }
 }

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Default is an ordinary constant with raw value "Default", separate from the fallbacks
@@ -21,7 +22,7 @@ public enum StorageModel {
 
     public static final StorageModelCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
@@ -30,10 +31,10 @@ public enum StorageModel {
         StorageModel[] values = values();
         // entries keeps declaration order, so ClosetEV36 is first and UNKNOWN__ last. Inserting a
         // model shifts every later position.
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new StorageModelCompanion();
-        ListUtils.listOf(new String[]{"ClosetEV36", "ClosetW1", "ClosetW2E", "Default", "RackV1", "RackV2", "UNRECOGNIZED"});
-        type = new EnumType("MutantsDeliveryDestinationV1StorageModel", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"ClosetEV36", "ClosetW1", "ClosetW2E", "Default", "RackV1", "RackV2", "UNRECOGNIZED"});
+        type = new EnumType("MutantsDeliveryDestinationV1StorageModel", rawValues);
     }
 
     StorageModel(String rawValue) {
@@ -44,7 +45,7 @@ public enum StorageModel {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

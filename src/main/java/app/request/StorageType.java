@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Closet, MealArea and Rack are the real kinds. Raw values equal the constant names and are
@@ -18,19 +19,19 @@ public enum StorageType {
 
     public static final StorageTypeCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         StorageType[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new StorageTypeCompanion();
-        ListUtils.listOf(new String[]{"Closet", "MealArea", "Rack", "UNRECOGNIZED"});
+        List<String> rawValues = ListUtils.listOf(new String[]{"Closet", "MealArea", "Rack", "UNRECOGNIZED"});
         // type is assigned after Companion, so it is still null for anything the companion
         // constructor runs.
-        type = new EnumType("MutantsDeliveryDestinationV1StorageType", 1);
+        type = new EnumType("MutantsDeliveryDestinationV1StorageType", rawValues);
     }
 
     StorageType(String rawValue) {
@@ -41,7 +42,7 @@ public enum StorageType {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * Raw values are exact, case-sensitive strings equal to the constant names. Declaration order is
@@ -19,7 +20,7 @@ public enum SupportedPayment {
 
     public static final SupportedPaymentCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
@@ -28,10 +29,10 @@ public enum SupportedPayment {
         SupportedPayment[] values = values();
         // entries mirrors values(), so its order and size change whenever a constant is added
         // here.
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new SupportedPaymentCompanion();
-        ListUtils.listOf(new String[]{"Alipay", "Lorrara", "NewPayment", "UNRECOGNIZED", "WechatPay"});
-        type = new EnumType("BaseinfoPubSupportPayment", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"Alipay", "Lorrara", "NewPayment", "UNRECOGNIZED", "WechatPay"});
+        type = new EnumType("BaseinfoPubSupportPayment", rawValues);
     }
 
     SupportedPayment(String rawValue) {
@@ -42,7 +43,7 @@ public enum SupportedPayment {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

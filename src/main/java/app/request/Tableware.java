@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * None is an ordinary constant with raw value "None". It is distinct from a null Tableware and
@@ -17,17 +18,17 @@ public enum Tableware {
 
     public static final TablewareCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         Tableware[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new TablewareCompanion();
-        ListUtils.listOf(new String[]{"None", "QuantityOfDishes", "UNRECOGNIZED"});
-        type = new EnumType("BaseinfoPubV1Tableware", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{"None", "QuantityOfDishes", "UNRECOGNIZED"});
+        type = new EnumType("BaseinfoPubV1Tableware", rawValues);
     }
 
     Tableware(String rawValue) {
@@ -38,7 +39,7 @@ public enum Tableware {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,12 +1,11 @@
 package app.request
 
-import app.optional.AbsentOptional
-import app.ui5.CellBlockItems
+import com.apollographql.apollo.api.Optional
 
 /**
  * accessToken defaults to AbsentOptional, so a refresh may carry only the refresh token.
  */
 data class UserCenterSsoV2RefreshRequest(
-    val accessToken: CellBlockItems = AbsentOptional,
+    val accessToken: Optional<String?> = Optional.Absent,
     val refreshToken: String
 )

@@ -1,9 +1,10 @@
 package app.request;
 
-import F4.n_2;
-import app.ui5.P5_2;
-import app.ui6.x;
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import app.ui5.ListUtils;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * rawValue mirrors each constant name. UNKNOWN__ is the one constant left out of the list below.
@@ -20,14 +21,14 @@ public enum UserOrderModelVersion {
 
     private static final EnumEntries $ENTRIES;
     public static final UserOrderModelVersionCompanion Companion;
-    private static final n_2 type;
+    private static final EnumType type;
     private final String rawValue;
 
     UserOrderModelVersion(String str) {
         this.rawValue = str;
     }
 
-    public static final n_2 access$getType$cp() {
+    public static final EnumType access$getType$cp() {
         return type;
     }
 
@@ -40,12 +41,12 @@ public enum UserOrderModelVersion {
     }
 
     static {
-        $ENTRIES = x.d(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new UserOrderModelVersionCompanion();
         String str = UNRECOGNIZED.rawValue;
         // Only UNRECOGNIZED, V0 and V1 are listed. A new version left out of this array is not
         // among the listed values.
-        P5_2.i(new String[]{str, V0.rawValue, V1.rawValue});
-        type = new n_2("MutantsUserOrderSystemPubV1ModelVersion", 1);
+        List<String> rawValues = ListUtils.listOf(new String[]{str, V0.rawValue, V1.rawValue});
+        type = new EnumType("MutantsUserOrderSystemPubV1ModelVersion", rawValues);
     }
 }

@@ -1,9 +1,10 @@
 package app.request;
 
-import app.enums.EnumEntryList;
-import app.schema.EnumType;
 import app.ui5.ListUtils;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import com.apollographql.apollo.api.EnumType;
+import java.util.List;
 
 /**
  * The companion class is UserTypeCompanion, not one named after UserType2. UserTypeUnspecified,
@@ -19,19 +20,19 @@ public enum UserType2 {
 
     public static final UserTypeCompanion Companion;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
     private static final EnumType type;
 
     private final String rawValue;
 
     static {
         UserType2[] values = values();
-        entries = AppLog.enumEntries(values);
+        entries = EnumEntriesKt.enumEntries(values);
         Companion = new UserTypeCompanion();
-        ListUtils.listOf(new String[]{"ClientMember", "TemporaryUser", "UNRECOGNIZED", "User", "UserTypeUnspecified"});
+        List<String> rawValues = ListUtils.listOf(new String[]{"ClientMember", "TemporaryUser", "UNRECOGNIZED", "User", "UserTypeUnspecified"});
         // The schema name passed here is BasisUserV1UserType. The Java name UserType2 does not
         // appear in it.
-        type = new EnumType("BasisUserV1UserType", 1);
+        type = new EnumType("BasisUserV1UserType", rawValues);
     }
 
     UserType2(String rawValue) {
@@ -42,7 +43,7 @@ public enum UserType2 {
         return type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

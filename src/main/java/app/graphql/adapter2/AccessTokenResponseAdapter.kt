@@ -68,7 +68,7 @@ object AccessTokenResponseAdapter : Adapter<Token8> {
         refreshToken = refreshToken,
         refreshTokenExpiry = refreshTokenExpiry,
         tokenType = tokenType,
-        x = x
+        xValue = x
     )
   }
 

@@ -15,7 +15,7 @@ import com.apollographql.apollo.api.StringAdapter
  * Maps an account object to User2. countryCode is read as an Int, and every other field except
  * state is a string.
  */
-object AccountAdapter : Adapter {
+object AccountAdapter : Adapter<User2> {
     val FIELD_NAMES = listOf("countryCode", "id", "name", "permanentUnregisterTimestamp", "phone", "profilePicture", "state")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
@@ -56,7 +56,7 @@ object AccountAdapter : Adapter {
             User2(countryCode, id, name, permanentUnregisterTimestamp, phone, profilePicture, state)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: User2) {
         value as User2
             writer.name("countryCode"); IntAdapter.toJson(writer, customScalarAdapters, value.countryCode)
             writer.name("id"); StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -33,7 +33,7 @@ object AccountInfoAdapter : Adapter<ClientMemberList> {
       when(reader.selectName(fieldNames)) {
         // A null from nextString makes the !! throw a NullPointerException, not the missing-field
         // error.
-        0 -> builder0 = AccountVersion.safeValueOf(reader.nextString()!!)
+        0 -> builder0 = AccountVersion.Companion.safeValueOf(reader.nextString()!!)
         1 -> builder1 = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> builder2 = StringAdapter.fromJson(reader, customScalarAdapters)
         // extra may be absent or null and is the only optional field.
@@ -50,8 +50,8 @@ object AccountInfoAdapter : Adapter<ClientMemberList> {
       clientId = builder1 ?: throwMissingField(reader, "clientId"),
       email = builder2 ?: throwMissingField(reader, "email"),
       extra = builder3,
-      memberId = builder4 ?: throwMissingField(reader, "id"),
-      memberName = builder5 ?: throwMissingField(reader, "name")
+      id = builder4 ?: throwMissingField(reader, "id"),
+      name = builder5 ?: throwMissingField(reader, "name")
     )
   }
 
@@ -71,8 +71,8 @@ object AccountInfoAdapter : Adapter<ClientMemberList> {
     FrozenStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.extra)
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.memberId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("name")
-    StringAdapter.toJson(writer, customScalarAdapters, value.memberName)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import app.model4.UserExtra
 import app.order3.BuilderHelpers
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -15,7 +14,7 @@ object AccountStatusAdapter : Adapter<UserExtra> {
     /**
      * The branch indices in fromJson follow this list's order, and all six fields are required.
      */
-    val fieldNames: List<String> = stringList("isAccountFrozen", "leftFrozenTimestamp", "needResetPassword", "playOauthClientId", "playUniqueId", "userSerialNo")
+    val fieldNames: List<String> = listOf("isAccountFrozen", "leftFrozenTimestamp", "needResetPassword", "playOauthClientId", "playUniqueId", "userSerialNo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserExtra {
         var isAccountFrozen: Boolean? = null

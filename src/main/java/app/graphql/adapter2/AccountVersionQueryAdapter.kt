@@ -27,7 +27,7 @@ object AccountVersionQueryAdapter : Adapter<AccountVersionListByEmailData> {
       }
     }
     // If the key is absent this stays null and is reported by name.
-    if (accountVersionListByEmail == null) throwMissingField(reader = reader, fieldName =
+    if (accountVersionListByEmail == null) throwMissingField(reader, 
         "accountVersionListByEmail")
     return AccountVersionListByEmailData(
       accountVersionListByEmail = accountVersionListByEmail,

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.PriceList
+import app.model4.Alternative2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -37,7 +38,7 @@ object AlternativeListAdapter : Adapter<PriceList> {
     // Only an absent key throws.
     val alternative = _alternative ?: throwMissingField(reader, "alternative")
     return PriceList(
-      alternative = alternative
+      alternative
     )
   }
 
@@ -47,7 +48,7 @@ object AlternativeListAdapter : Adapter<PriceList> {
     // Elements are written in list order, and obj() wraps each one as an object.
     writer.beginArray()
     value.alternative.forEach { alternativeAdapter.toJson(writer, customScalarAdapters,
-        it) }
+        (it as Alternative2)) }
     writer.endArray()
   }
 }

@@ -37,14 +37,14 @@ object AlternativePricesAdapter : Adapter<AlternativePriceList2> {
         else -> break
       }
     }
-    if (alternativePriceList == null) throwMissingField(reader = reader, fieldName =
+    if (alternativePriceList == null) throwMissingField(reader, 
         "alternativePriceList")
     // selectedItemId is not checked against the ids in alternativePriceList, so any string is
     // accepted.
-    if (selectedItemId == null) throwMissingField(reader = reader, fieldName = "selectedItemId")
+    if (selectedItemId == null) throwMissingField(reader, "selectedItemId")
     return AlternativePriceList2(
-      alternativePriceList = alternativePriceList,
-      selectedItemId = selectedItemId,
+      selectedItemId,
+      ArrayList(alternativePriceList),
     )
   }
 
@@ -59,7 +59,7 @@ object AlternativePricesAdapter : Adapter<AlternativePriceList2> {
     val adapter = PriceOptionAdapter.obj()
     writer.beginArray()
     for (item in value.alternativePriceList) {
-      adapter.toJson(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, (item as AlternativePrice))
     }
     writer.endArray()
     writer.name("selectedItemId")

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AlternativePriceList
-import app.model4.Item
+import app.model4.Alternative
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 
@@ -19,7 +19,7 @@ object AlternativesAdapter : Adapter<AlternativePriceList> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): AlternativePriceList {
-        var alternative: List<Item>? = null
+        var alternative: List<Alternative>? = null
         while (true) {
             when (reader.selectName(ALTERNATIVE_FIELDS)) {
                 // An empty array yields an empty list, which passes the missing-field check. Only
@@ -39,7 +39,7 @@ object AlternativesAdapter : Adapter<AlternativePriceList> {
             }
         }
         if (alternative == null) throwMissingField(reader, "alternative")
-        return AlternativePriceList(alternative)
+        return AlternativePriceList(ArrayList(alternative))
     }
 
     override fun toJson(
@@ -51,7 +51,7 @@ object AlternativesAdapter : Adapter<AlternativePriceList> {
         // Written as a JSON array in list order. An empty list becomes [].
         ItemAdapter.obj().apply {
             writer.beginArray()
-            value.alternative.forEach { toJson(writer, customScalarAdapters, it) }
+            value.alternative.forEach { toJson(writer, customScalarAdapters, (it as Alternative)) }
             writer.endArray()
         }
     }

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.AppConstraint
+import app.ui5.throwMissingField
 import app.model4.AppConstraintData
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -27,7 +28,7 @@ internal object AppConstraintAdapter : Adapter<AppConstraintData> {
     }
     // appConstraint reaches P4_2.b only when the key never appeared in the loop.
     return AppConstraintData(
-      appConstraint = appConstraint ?: app.ui5.P4_2.b(reader, "appConstraint"),
+      appConstraint = appConstraint ?: throwMissingField(reader, "appConstraint"),
     )
   }
 

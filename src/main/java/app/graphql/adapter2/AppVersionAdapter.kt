@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * Neither field is required. Both accept JSON null and there is no missing-field check, so an
  * absent app or version stays null in VersionView.
  */
-object AppVersionAdapter : Adapter {
+object AppVersionAdapter : Adapter<VersionView> {
     val FIELD_NAMES = listOf("app", "version")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
@@ -34,7 +34,7 @@ object AppVersionAdapter : Adapter {
      * Null fields go through the nullable adapters rather than being skipped. Both names are
      * written for every value.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VersionView) {
         value as VersionView
             writer.name("app"); DownloadItemAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.app)
             writer.name("version"); VersionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.version)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Token6
+import app.ui5.throwMissingField
 import app.model4.UserBindClientMemberPhone
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -32,8 +33,8 @@ internal object AuthCodeTokenAdapter : Adapter<UserBindClientMemberPhone> {
     }
     // Both fields are required. If either one is missing, it goes to P4_2.b with its name.
     return UserBindClientMemberPhone(
-      authCode = authCode ?: app.ui5.P4_2.b(reader, "authCode"),
-      token = token ?: app.ui5.P4_2.b(reader, "token"),
+      authCode = authCode ?: throwMissingField(reader, "authCode"),
+      token = token ?: throwMissingField(reader, "token"),
     )
   }
 

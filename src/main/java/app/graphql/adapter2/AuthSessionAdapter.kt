@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.AuthToken
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -52,12 +53,12 @@ internal object AuthSessionAdapter : Adapter<AuthToken> {
     // needResetPassword and x may stay null. The five string fields reach P4_2.b only if they were
     // never read.
     return AuthToken(
-      accessToken = accessToken ?: app.ui5.P4_2.b(reader, "accessToken"),
-      expiry = expiry ?: app.ui5.P4_2.b(reader, "expiry"),
+      accessToken = accessToken ?: throwMissingField(reader, "accessToken"),
+      expiry = expiry ?: throwMissingField(reader, "expiry"),
       needResetPassword = needResetPassword,
-      refreshToken = refreshToken ?: app.ui5.P4_2.b(reader, "refreshToken"),
-      refreshTokenExpiry = refreshTokenExpiry ?: app.ui5.P4_2.b(reader, "refreshTokenExpiry"),
-      tokenType = tokenType ?: app.ui5.P4_2.b(reader, "tokenType"),
+      refreshToken = refreshToken ?: throwMissingField(reader, "refreshToken"),
+      refreshTokenExpiry = refreshTokenExpiry ?: throwMissingField(reader, "refreshTokenExpiry"),
+      tokenType = tokenType ?: throwMissingField(reader, "tokenType"),
       x = x,
     )
   }

@@ -100,6 +100,6 @@ object AuthTokenAdapter3 : Adapter<LoginToken> {
         writer.name("tokenType")
         StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
         writer.name("x")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.tokenFlag)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
     }
 }

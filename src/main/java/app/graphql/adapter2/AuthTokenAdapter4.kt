@@ -42,7 +42,7 @@ object AuthTokenAdapter4 : Adapter<Token> {
                     refreshToken = refreshToken ?: throwMissingField(reader, "refreshToken"),
                     refreshTokenExpiry = refreshTokenExpiry ?: throwMissingField(reader, "refreshTokenExpiry"),
                     tokenType = tokenType ?: throwMissingField(reader, "tokenType"),
-                    valid = valid,
+                    x = valid,
                 )
             }
         }
@@ -65,6 +65,6 @@ object AuthTokenAdapter4 : Adapter<Token> {
         writer.name("tokenType")
         StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
         writer.name("x")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
     }
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.obj
 /**
  * Builds LogoutClientMemberInput from an object with authCode and token. Both fields are required.
  */
-object AuthTokenAdapter5 : Adapter {
+object AuthTokenAdapter5 : Adapter<LogoutClientMemberInput> {
     val FIELD_NAMES = listOf("authCode", "token")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
@@ -37,7 +37,7 @@ object AuthTokenAdapter5 : Adapter {
      * Writes both pairs in FIELD_NAMES order. A value that is not a LogoutClientMemberInput fails
      * the cast.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoutClientMemberInput) {
         value as LogoutClientMemberInput
             writer.name("authCode"); StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
             writer.name("token"); AuthTokenAdapter4.obj().toJson(writer, customScalarAdapters, value.token)

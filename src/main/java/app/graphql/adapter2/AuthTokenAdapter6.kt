@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Token6
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableBooleanAdapter
@@ -51,12 +52,12 @@ internal object AuthTokenAdapter6 : Adapter<Token6> {
     // needResetPassword and x have no fallback, so they stay null when absent. The other five
     // reach P4_2.b only if they were never read.
     return Token6(
-      accessToken = accessToken ?: app.ui5.P4_2.b(reader, "accessToken"),
-      expiry = expiry ?: app.ui5.P4_2.b(reader, "expiry"),
+      accessToken = accessToken ?: throwMissingField(reader, "accessToken"),
+      expiry = expiry ?: throwMissingField(reader, "expiry"),
       needResetPassword = needResetPassword,
-      refreshToken = refreshToken ?: app.ui5.P4_2.b(reader, "refreshToken"),
-      refreshTokenExpiry = refreshTokenExpiry ?: app.ui5.P4_2.b(reader, "refreshTokenExpiry"),
-      tokenType = tokenType ?: app.ui5.P4_2.b(reader, "tokenType"),
+      refreshToken = refreshToken ?: throwMissingField(reader, "refreshToken"),
+      refreshTokenExpiry = refreshTokenExpiry ?: throwMissingField(reader, "refreshTokenExpiry"),
+      tokenType = tokenType ?: throwMissingField(reader, "tokenType"),
       x = x,
     )
   }

@@ -45,7 +45,7 @@ object AuthTokenWithFlagAdapter : Adapter<Token5> {
                     refreshToken = refreshToken ?: throwMissingField(reader, "refreshToken"),
                     refreshTokenExpiry = refreshTokenExpiry ?: throwMissingField(reader, "refreshTokenExpiry"),
                     tokenType = tokenType ?: throwMissingField(reader, "tokenType"),
-                    valid = valid,
+                    x = valid,
                 )
             }
         }
@@ -68,6 +68,6 @@ object AuthTokenWithFlagAdapter : Adapter<Token5> {
         writer.name("tokenType")
         StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
         writer.name("x")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.valid)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
     }
 }

@@ -6,13 +6,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GenNewToken
 import app.model4.Token3
-import app.ui5.listOfMany
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
 object AuthTokensAdapter: Adapter<GenNewToken> {
-    private val RESPONSE_FIELDS = listOfMany("authCode","token")
+    private val RESPONSE_FIELDS = listOf("authCode","token")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenNewToken {
         var authCode: String? = null

@@ -26,7 +26,7 @@ object BooleanSuccessAdapter : Adapter<UpdateCardResult> {
         }
 
         return UpdateCardResult(
-            success = success ?: throwMissingField(reader, "success")
+            success ?: throwMissingField(reader, "success")
         )
     }
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.StringAdapter
  * Maps LogoBorderSize to an object holding four edges and a width and height. Each edge has a
  * Double and a String rate.
  */
-object BoundsAdapter : Adapter {
+object BoundsAdapter : Adapter<LogoBorderSize> {
     /**
      * The wire names "h" and "w" fill height and width. The branches in read match on positions in
      * this list, so its order must not change.
@@ -68,17 +68,17 @@ object BoundsAdapter : Adapter {
      * Writes back under "h" and "w". A read followed by a write therefore keeps the same wire
      * names and all ten fields.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LogoBorderSize) {
         value as LogoBorderSize
             writer.name("bottom"); DoubleAdapter.toJson(writer, customScalarAdapters, value.bottom)
             writer.name("bottomRate"); StringAdapter.toJson(writer, customScalarAdapters, value.bottomRate)
-            writer.name("h"); DoubleAdapter.toJson(writer, customScalarAdapters, value.height)
+            writer.name("h"); DoubleAdapter.toJson(writer, customScalarAdapters, value.h)
             writer.name("left"); DoubleAdapter.toJson(writer, customScalarAdapters, value.left)
             writer.name("leftRate"); StringAdapter.toJson(writer, customScalarAdapters, value.leftRate)
             writer.name("right"); DoubleAdapter.toJson(writer, customScalarAdapters, value.right)
             writer.name("rightRate"); StringAdapter.toJson(writer, customScalarAdapters, value.rightRate)
             writer.name("top"); DoubleAdapter.toJson(writer, customScalarAdapters, value.top)
             writer.name("topRate"); StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
-            writer.name("w"); DoubleAdapter.toJson(writer, customScalarAdapters, value.width)
+            writer.name("w"); DoubleAdapter.toJson(writer, customScalarAdapters, value.w)
     }
 }

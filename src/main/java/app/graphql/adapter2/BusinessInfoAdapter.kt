@@ -1,6 +1,8 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.model4.StringPair
+import app.model4.SanitationCertificateUrlList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -88,7 +90,7 @@ object BusinessInfoAdapter : Adapter<Supervision> {
         10 -> primaryBusiness = StringAdapter.fromJson(reader, customScalarAdapters)
         11 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
         12 -> {
-          val adapterNonNull = SanitationCertificateUrlAdapter.obj()
+          val adapterNonNull = KeyValuePairAdapter3.obj()
           val readData: MutableList<String>
           readData = ArrayList<String>()
           reader.beginArray()
@@ -154,7 +156,7 @@ object BusinessInfoAdapter : Adapter<Supervision> {
             throwMissingField(reader, "version")
           }
           // The lists passed in are the same ArrayList instances built in the array branches.
-          return Supervision(businessAddress, businessImage, businessLicenseExpireTime, businessLicenseNumber, businessLicenseUrlList!!, businessPermitNumber, businessScope, businessTime, companyName, legalRepresentative, primaryBusiness, restaurantId, sanitationCertificateUrlList!!, shanghaiBusinessLicenseUrl, snowflakeId, version)
+          return Supervision(businessAddress, businessImage, businessLicenseExpireTime, businessLicenseNumber, ArrayList(businessLicenseUrlList!!), businessPermitNumber, businessScope, businessTime, companyName, legalRepresentative, primaryBusiness, restaurantId, ArrayList(sanitationCertificateUrlList!!), shanghaiBusinessLicenseUrl, snowflakeId, version)
         }
       }
     }
@@ -179,13 +181,13 @@ object BusinessInfoAdapter : Adapter<Supervision> {
     StringAdapter.toJson(writer, customScalarAdapters, value.businessLicenseNumber)
     writer.name("businessLicenseUrlList")
     // List elements use the same adapters as read: KeyValueAdapter10 here and
-    // SanitationCertificateUrlAdapter for the second list. This keeps both directions consistent
+    // KeyValuePairAdapter3 for the second list. This keeps both directions consistent
     // for each array.
     val adapterNonNull = KeyValueAdapter10.obj()
     writer.beginArray()
 
     for(`it` in value.businessLicenseUrlList) {
-      adapterNonNull.toJson(writer, customScalarAdapters, it)
+      adapterNonNull.toJson(writer, customScalarAdapters, (it as StringPair))
     }
 
     writer.endArray()
@@ -204,11 +206,11 @@ object BusinessInfoAdapter : Adapter<Supervision> {
     writer.name("restaurantId")
     StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)
     writer.name("sanitationCertificateUrlList")
-    val adapterNonNull1 = SanitationCertificateUrlAdapter.obj()
+    val adapterNonNull1 = KeyValuePairAdapter3.obj()
     writer.beginArray()
 
     for(`it` in value.sanitationCertificateUrlList) {
-      adapterNonNull1.toJson(writer, customScalarAdapters, it)
+      adapterNonNull1.toJson(writer, customScalarAdapters, (it as SanitationCertificateUrlList))
     }
 
     writer.endArray()

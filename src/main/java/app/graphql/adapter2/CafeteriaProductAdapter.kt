@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.OrderProductDisplayList
+import app.model4.CdnImage4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -102,17 +103,17 @@ val FIELD_NAMES: List<String> = listOf("cafeteriaId",
       missingField(reader, "restaurantName")
     }
     return OrderProductDisplayList(
-      cafeteriaId = cafeteriaId,
-      cafeteriaName = cafeteriaName,
-      cdnImages = cdnImages,
-      count = count,
-      enableImage = enableImage,
-      id = id,
-      imageURLList = imageURLList,
-      isDefaultImage = isDefaultImage,
-      productName = productName,
-      restaurantId = restaurantId,
-      restaurantName = restaurantName
+      cafeteriaId,
+      cafeteriaName,
+      ArrayList(cdnImages),
+      count,
+      enableImage,
+      id,
+      ArrayList(imageURLList),
+      isDefaultImage,
+      productName,
+      restaurantId,
+      restaurantName
     )
   }
 
@@ -121,7 +122,7 @@ val FIELD_NAMES: List<String> = listOf("cafeteriaId",
     writer.name("cafeteriaName")
     StringAdapter.toJson(writer, customScalarAdapters, value.cafeteriaName)
     writer.name("cdnImages")
-    KeyValueAdapter8.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+    KeyValueAdapter8.obj().list().toJson(writer, customScalarAdapters, (value.cdnImages as List<CdnImage4>))
     writer.name("count")
     StringAdapter.toJson(writer, customScalarAdapters, value.count)
     writer.name("enableImage")
@@ -129,7 +130,7 @@ val FIELD_NAMES: List<String> = listOf("cafeteriaId",
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("imageURLList")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.imageURLList)
+    StringAdapter.list().toJson(writer, customScalarAdapters, (value.imageURLList as List<String>))
     writer.name("isDefaultImage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefaultImage)
     writer.name("productName")

@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.RestaurantCallNumberInfoList
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -14,7 +13,7 @@ object CallInfoAdapter : Adapter<RestaurantCallNumberInfoList> {
     /**
      * Order defines the selectName indices 0 to 5 matched in read.
      */
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "code",
         "isNeedCall",
         "latestCallTime",

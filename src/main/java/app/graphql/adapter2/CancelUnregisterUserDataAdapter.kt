@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import app.model4.CancelUnregisterUser
 import app.model4.CancelUnregisterUserData
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 object CancelUnregisterUserDataAdapter : Adapter<CancelUnregisterUserData> {
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
             "cancelUnregisterUser",
         )
 

@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardInfo
 import app.model4.CardInfoWrapper
-import app.ui5.listOfOne
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
@@ -15,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * object, because no object is opened here.
  */
 object CardInfoAdapter: Adapter<CardInfoWrapper> {
-    private val RESPONSE_FIELDS = listOfOne("cardInfo")
+    private val RESPONSE_FIELDS = listOf("cardInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardInfoWrapper {
         var cardInfo: CardInfo? = null

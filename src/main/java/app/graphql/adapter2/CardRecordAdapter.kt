@@ -48,10 +48,10 @@ object CardRecordAdapter : Adapter<CardView2> {
       }
     }
     // cardInfo1 and idCard are left out of these checks.
-    if (id == null) throwMissingField(reader = reader, fieldName = "id")
-    if (insideNo == null) throwMissingField(reader = reader, fieldName = "insideNo")
-    if (outsideNo == null) throwMissingField(reader = reader, fieldName = "outsideNo")
-    if (status == null) throwMissingField(reader = reader, fieldName = "status")
+    if (id == null) throwMissingField(reader, "id")
+    if (insideNo == null) throwMissingField(reader, "insideNo")
+    if (outsideNo == null) throwMissingField(reader, "outsideNo")
+    if (status == null) throwMissingField(reader, "status")
     return CardView2(
       cardInfo = cardInfo1,
       id = id,

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardList
-import app.model4.CardRecord
+import app.model4.CardView2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
@@ -14,7 +14,7 @@ object CardViewsAdapter : Adapter<CardList> {
     val FIELD_NAMES = ListUtils.listOf("cardViews")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardList {
-        var cardViews: ArrayList<CardRecord>? = null
+        var cardViews: ArrayList<CardView2>? = null
         while (true) {
             val index = reader.selectName(FIELD_NAMES)
             when (index) {
@@ -53,7 +53,7 @@ object CardViewsAdapter : Adapter<CardList> {
         // An empty list still writes an empty array, so "cardViews" is always present in the
         // output.
         cardViewList.forEach { cardView ->
-            cardAdapter.toJson(writer, customScalarAdapters, cardView)
+            cardAdapter.toJson(writer, customScalarAdapters, (cardView as CardView2))
         }
         writer.endArray()
     }

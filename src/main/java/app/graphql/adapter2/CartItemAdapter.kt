@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import app.model4.AdditionalPriceList
 import app.request.AdditionalPriceKind
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +14,7 @@ object CartItemAdapter : Adapter<AdditionalPriceList> {
      * Indices follow this list, not the local variable order below: 0 count, 1 id, 2 kind, 3 name,
      * 4 totalPrice.
      */
-    val fieldNames: List<String> = stringList("count", "id", "kind", "name", "totalPrice")
+    val fieldNames: List<String> = listOf("count", "id", "kind", "name", "totalPrice")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AdditionalPriceList {
         var totalPrice: String? = null
@@ -58,7 +57,7 @@ object CartItemAdapter : Adapter<AdditionalPriceList> {
         StringAdapter.toJson(writer, customScalarAdapters, value.count)
 
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.priceListId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
         writer.name("kind")
         writer.value(value.kind.rawValue)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model.CdnImageEntry
+import app.model4.CdnImageData
 import app.model4.HeadImage
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -17,7 +18,7 @@ import com.apollographql.apollo.api.obj
 object CdnConfigAdapter : Adapter<HeadImage> {
     val RESPONSE_KEYS = listOf("cdnImages", "cdnKey")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeadImage {
-        var cdnImages: List<CdnImageEntry>? = null
+        var cdnImages: List<CdnImageData>? = null
         var cdnKey: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -36,12 +37,12 @@ object CdnConfigAdapter : Adapter<HeadImage> {
         if (cdnKey == null) missingField(reader, "cdnKey")
         // The constructor takes the key first, the opposite of the JSON key order, so swapping
         // these arguments would mismatch types.
-        return HeadImage(cdnKey, cdnImages)
+        return HeadImage(cdnKey, ArrayList(cdnImages))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HeadImage) {
         writer.name("cdnImages")
-        KeyValueAdapter3.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+        KeyValueAdapter3.obj().list().toJson(writer, customScalarAdapters, (value.cdnImages as List<CdnImageData>))
         writer.name("cdnKey")
         StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     }

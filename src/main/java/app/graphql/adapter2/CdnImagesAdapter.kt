@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.CdnImageEntry
+import app.model4.CdnImage2
 import app.model4.HeadImageList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -39,7 +40,7 @@ object CdnImagesAdapter: Adapter<HeadImageList> {
         }
 
         return HeadImageList(
-            cdnImages = cdnImages ?: throwMissingField(reader, "cdnImages"),
+            ArrayList(cdnImages ?: throwMissingField(reader, "cdnImages")),
         )
     }
 
@@ -55,7 +56,7 @@ object CdnImagesAdapter: Adapter<HeadImageList> {
             val list = value.cdnImages
             writer.beginArray()
             list.forEach { item ->
-                it.toJson(writer, customScalarAdapters, item)
+                it.toJson(writer, customScalarAdapters, (item as CdnImage2))
             }
             writer.endArray()
         }

@@ -1,6 +1,8 @@
 package app.graphql.adapter2
 
 import app.model4.BorderSize2
+import app.model4.CdnImage3
+import app.ui5.throwMissingField
 import app.model4.CdnImage
 import app.model4.LogoImage2
 import com.apollographql.apollo.api.Adapter
@@ -46,7 +48,7 @@ internal object CdnImagesAdapter2 : Adapter<LogoImage2> {
     // borderSize is nullable through the outer F4.c_2.a wrapper and has no fallback.
     return LogoImage2(
       borderSize = borderSize,
-      cdnImages = cdnImages ?: app.ui5.P4_2.b(reader, "cdnImages"),
+      cdnImages = ArrayList(cdnImages ?: throwMissingField(reader, "cdnImages")),
     )
   }
 
@@ -64,7 +66,7 @@ internal object CdnImagesAdapter2 : Adapter<LogoImage2> {
     val adapter = KeyValueAdapter4.obj()
     writer.beginArray()
     for (item in value.cdnImages) {
-      adapter.toJson(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, (item as CdnImage3))
     }
     writer.endArray()
   }

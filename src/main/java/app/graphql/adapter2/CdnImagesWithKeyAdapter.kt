@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.BorderSize
+import app.ui5.throwMissingField
 import app.model4.CdnImage
 import app.model4.LogoImage
 import com.apollographql.apollo.api.Adapter
@@ -49,8 +50,8 @@ internal object CdnImagesWithKeyAdapter : Adapter<LogoImage> {
     // borderSize may be null. cdnImages and cdnKey fall back to P4_2.b only when they are absent.
     return LogoImage(
       borderSize = borderSize,
-      cdnImages = cdnImages ?: app.ui5.P4_2.b(reader, "cdnImages"),
-      cdnKey = cdnKey ?: app.ui5.P4_2.b(reader, "cdnKey"),
+      cdnImages = ArrayList(cdnImages ?: throwMissingField(reader, "cdnImages")),
+      cdnKey = cdnKey ?: throwMissingField(reader, "cdnKey"),
     )
   }
 

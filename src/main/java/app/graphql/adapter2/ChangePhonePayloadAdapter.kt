@@ -27,7 +27,7 @@ object ChangePhonePayloadAdapter : Adapter<ChangePhoneResult> {
 
         // A response without "success" throws through missingField. It is not treated as false.
         return ChangePhoneResult(
-            success = success ?: missingField(reader, "success")
+            success ?: missingField(reader, "success")
         )
     }
 

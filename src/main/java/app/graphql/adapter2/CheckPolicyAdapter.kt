@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.AllowClientMemberUnregister
-import app.model4.KeyDescription
+import app.model4.CheckItem
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,7 +24,7 @@ object CheckPolicyAdapter : Adapter<AllowClientMemberUnregister> {
         customScalarAdapters: CustomScalarAdapters
     ): AllowClientMemberUnregister {
         var allow: Boolean? = null
-        var checkItems: List<KeyDescription>? = null
+        var checkItems: List<CheckItem>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> allow =
@@ -41,13 +41,13 @@ object CheckPolicyAdapter : Adapter<AllowClientMemberUnregister> {
         }
         // Both fields are required. Either key absent throws with that key's name.
         return AllowClientMemberUnregister(
-            allow = allow ?: throwMissingField(
-                reader,
-                "allow"
-            ),
-            checkItems = checkItems ?: throwMissingField(
+            ArrayList(checkItems ?: throwMissingField(
                 reader,
                 "checkItems"
+            )),
+            allow ?: throwMissingField(
+                reader,
+                "allow"
             )
         )
     }
@@ -62,6 +62,6 @@ object CheckPolicyAdapter : Adapter<AllowClientMemberUnregister> {
         writer.name("allow")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.allow)
         writer.name("checkItems")
-        KeyDescriptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.checkItems)
+        KeyDescriptionAdapter.obj().list().toJson(writer, customScalarAdapters, (value.checkItems as List<CheckItem>))
     }
 }

@@ -16,7 +16,7 @@ object ClientDetailsAdapter : Adapter<ClientSummary> {
   val RESPONSE_NAMES: List<String> = listOf("client", "isLegacy", "name", "remark")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientSummary {
-    var client: Client4? = null
+    var client: User3? = null
     var isLegacy: Boolean? = null
     var name: String? = null
     var remark: String? = null
@@ -33,9 +33,9 @@ object ClientDetailsAdapter : Adapter<ClientSummary> {
       }
     }
     // Only isLegacy, name and remark are checked, and client is not among them.
-    if (isLegacy == null) throwMissingField(reader = reader, fieldName = "isLegacy")
-    if (name == null) throwMissingField(reader = reader, fieldName = "name")
-    if (remark == null) throwMissingField(reader = reader, fieldName = "remark")
+    if (isLegacy == null) throwMissingField(reader, "isLegacy")
+    if (name == null) throwMissingField(reader, "name")
+    if (remark == null) throwMissingField(reader, "remark")
     return ClientSummary(
       client = client,
       isLegacy = isLegacy,

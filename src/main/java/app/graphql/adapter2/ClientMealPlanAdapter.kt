@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.ClientMealTypeDetailList
+import app.ui5.throwMissingField
 import app.model4.MealPlanWithOrderData
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,14 +14,14 @@ import com.apollographql.apollo.api.obj
  * Reads and writes MealPlanWithOrderData, which holds a required list of daily plans and an
  * optional clientMealTypeDetails.
  */
-object ClientMealPlanAdapter : Adapter {
+object ClientMealPlanAdapter : Adapter<MealPlanWithOrderData> {
    /**
     * Unlike the other field lists, this one is not alphabetical. Branch 0 is mealPlanWithOrder and
     * branch 1 is clientMealTypeDetails, so sorting the list would swap what each branch reads.
     */
    val RESPONSE_FIELDS = listOf("mealPlanWithOrder", "clientMealTypeDetails")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanWithOrderData {
          var mealPlanWithOrder: ArrayList<Any?>? = null
          var clientMealTypeDetails: ClientMealTypeDetailList? = null
          while (true) {
@@ -45,7 +46,7 @@ object ClientMealPlanAdapter : Adapter {
          }
          // reports the missing required field and throws
          if (mealPlanWithOrder == null) {
-            app.ui5.P4_2.b(reader, "mealPlanWithOrder")
+            throwMissingField(reader, "mealPlanWithOrder")
          }
          return MealPlanWithOrderData(
             mealPlanWithOrder = mealPlanWithOrder,
@@ -53,7 +54,7 @@ object ClientMealPlanAdapter : Adapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanWithOrderData) {
          val data = value as MealPlanWithOrderData
          writer.name("mealPlanWithOrder")
          val mealPlanAdapter = DailyMealPlanAdapter.obj()

@@ -67,7 +67,7 @@ object ClientMemberAdapter2 : Adapter<ClientMemberDetail> {
         // Only the presence of the array is checked. Its length may be zero.
         if (verifications == null) throwMissingField(reader, "verifications")
 
-        return ClientMemberDetail(client, clientMember, isUnauthorized, user, verifications)
+        return ClientMemberDetail(client, clientMember, isUnauthorized, user, ArrayList(verifications))
     }
 
     /**
@@ -90,7 +90,7 @@ object ClientMemberAdapter2 : Adapter<ClientMemberDetail> {
         // Written as a JSON array in list order. An empty list becomes [].
         UserVerificationAdapter2.obj().apply {
             writer.beginArray()
-            value.verifications.forEach { toJson(writer, customScalarAdapters, it) }
+            value.verifications.forEach { toJson(writer, customScalarAdapters, (it as UserVerification)) }
             writer.endArray()
         }
     }

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
+import app.model4.ClientMemberDetail
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,7 +19,7 @@ import com.apollographql.apollo.api.obj
 object ClientMemberDetailsListAdapter : Adapter<ClientMemberDetailsData> {
     private val RESPONSE_NAMES = listOf("clientMemberDetails")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientMemberDetailsData {
-        var _clientMemberDetails: List<ClientMember>? = null
+        var _clientMemberDetails: List<ClientMemberDetail>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _clientMemberDetails = ClientMemberAdapter2.obj().list().fromJson(reader, customScalarAdapters)
@@ -28,12 +29,12 @@ object ClientMemberDetailsListAdapter : Adapter<ClientMemberDetailsData> {
         // An empty list is accepted; only an absent key reaches missingField.
         val clientMemberDetails = _clientMemberDetails ?: missingField(reader, "clientMemberDetails")
         return ClientMemberDetailsData(
-            clientMemberDetails = clientMemberDetails,
+            ArrayList(clientMemberDetails),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberDetailsData) {
         writer.name("clientMemberDetails")
-        ClientMemberAdapter2.obj().list().toJson(writer, customScalarAdapters, value.clientMemberDetails)
+        ClientMemberAdapter2.obj().list().toJson(writer, customScalarAdapters, (value.clientMemberDetails as List<ClientMemberDetail>))
     }
 }

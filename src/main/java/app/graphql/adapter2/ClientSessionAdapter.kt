@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.ClientMember3
+import app.model4.Verification
 import app.model4.ClientMemberInfo
 import app.model4.ClientSummary
 import app.model4.User4
@@ -27,7 +28,7 @@ object ClientSessionAdapter : Adapter<ClientMemberInfo> {
         var clientMember: ClientMember3? = null
         var isUnauthorized: Boolean? = null
         var user: User4? = null
-        var verifications: List<UserVerification>? = null
+        var verifications: List<Verification>? = null
 
         while (true) {
             // Each branch index must match the position of its name in CLIENT_SESSION_FIELDS.
@@ -45,7 +46,7 @@ object ClientSessionAdapter : Adapter<ClientMemberInfo> {
                         clientMember = clientMember ?: throwMissingField(reader, "clientMember"),
                         isUnauthorized = isUnauthorized,
                         user = user,
-                        verifications = verifications ?: throwMissingField(reader, "verifications"),
+                        verifications = ArrayList(verifications ?: throwMissingField(reader, "verifications")),
                     )
                 }
             }
@@ -68,6 +69,6 @@ object ClientSessionAdapter : Adapter<ClientMemberInfo> {
         UserPhoneAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.user)
 
         writer.name("verifications")
-        UserVerificationAdapter.obj().list().toJson(writer, customScalarAdapters, value.verifications)
+        UserVerificationAdapter.obj().list().toJson(writer, customScalarAdapters, (value.verifications as List<Verification>))
     }
 }

@@ -2,8 +2,8 @@ package app.graphql.adapter2
 
 import app.model4.Client2
 import app.model4.ClientSetting
-import app.model4.LanguageContent
-import app.model4.LocalizedText
+import app.model4.Remark
+import app.model4.LocalizedName
 import app.request.AccountState
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -25,8 +25,8 @@ object ConfigDetailAdapter:Adapter<Client2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Client2 {
         var id: String? = null
         var developerTest: Boolean? = null
-        var names: List<LocalizedText>? = null
-        var remarks: List<LanguageContent>? = null
+        var names: List<LocalizedName>? = null
+        var remarks: List<Remark>? = null
         var setting: ClientSetting? = null
         var state: AccountState? = null
         loop@ while (true) {
@@ -48,12 +48,12 @@ object ConfigDetailAdapter:Adapter<Client2> {
         // is reported as "isDeveloperTest".
         return Client2(
                 id = id ?: throwMissingField(reader, "id"),
-                developerTest = developerTest ?: throwMissingField(
+                isDeveloperTest = developerTest ?: throwMissingField(
                         reader,
                         "isDeveloperTest"
                 ),
-                names = names ?: throwMissingField(reader, "names"),
-                remarks = remarks ?: throwMissingField(reader, "remarks"),
+                names = ArrayList(names ?: throwMissingField(reader, "names")),
+                remarks = ArrayList(remarks ?: throwMissingField(reader, "remarks")),
                 setting = setting,
                 state = state ?: throwMissingField(reader, "state")
         )
@@ -67,11 +67,11 @@ object ConfigDetailAdapter:Adapter<Client2> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isDeveloperTest")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.developerTest)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeveloperTest)
         writer.name("names")
-        LocalizedTextAdapter.obj().list().toJson(writer, customScalarAdapters, value.names)
+        LocalizedTextAdapter.obj().list().toJson(writer, customScalarAdapters, (value.names as List<LocalizedName>))
         writer.name("remarks")
-        LanguageContentAdapter.obj().list().toJson(writer, customScalarAdapters, value.remarks)
+        LanguageContentAdapter.obj().list().toJson(writer, customScalarAdapters, (value.remarks as List<Remark>))
         writer.name("setting")
         SystemSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setting)
         writer.name("state")

@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.LocalizedNameEntry
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object ContentLanguageAdapter : Adapter<LocalizedNameEntry> {
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "content",
         "language",
     )

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.LocalizedRemark
-import app.ui5.listOfMany
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 
@@ -13,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
  * Maps a content/language pair to LocalizedRemark. Both strings are required.
  */
 object ContentLanguageAdapter3: Adapter<LocalizedRemark> {
-    private val RESPONSE_FIELDS = listOfMany("content","language")
+    private val RESPONSE_FIELDS = listOf("content","language")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedRemark {
         var content: String? = null

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.CheckItem2
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -31,13 +32,13 @@ object CredentialAdapter : Adapter<CheckItem2> {
     }
     // All three fields are required and are checked in list order.
     if (description == null) {
-      app.ui5.P4_2.b(reader, "description")
+      throwMissingField(reader, "description")
     }
     if (key == null) {
-      app.ui5.P4_2.b(reader, "key")
+      throwMissingField(reader, "key")
     }
     if (pass == null) {
-      app.ui5.P4_2.b(reader, "pass")
+      throwMissingField(reader, "pass")
     }
     return CheckItem2(
       description = description,

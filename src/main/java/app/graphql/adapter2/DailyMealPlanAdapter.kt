@@ -1,6 +1,10 @@
 package app.graphql.adapter2
 
 import app.model4.MealPlanWithOrder
+import app.model4.TakeawayOrderList
+import app.model4.MealCardList
+import app.model4.CafeteriaOrderList
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,14 +17,14 @@ import com.apollographql.apollo.api.obj
  * Reads and writes one MealPlanWithOrder. All five fields are required, and each of the three
  * lists holds elements built by its own element adapter.
  */
-object DailyMealPlanAdapter : Adapter {
+object DailyMealPlanAdapter : Adapter<MealPlanWithOrder> {
    /**
     * Each name's position here is the branch number in G: 0 is cafeteriaOrderList and 4 is
     * takeawayOrderList. Reordering or inserting a name means renumbering those branches.
     */
    val RESPONSE_FIELDS = listOf("cafeteriaOrderList", "date", "isRestaurantAvailable", "mealCardList", "takeawayOrderList")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanWithOrder {
          var cafeteriaOrderList: ArrayList<Any?>? = null
          var date: kotlin.String? = null
          var isRestaurantAvailable: kotlin.Boolean? = null
@@ -29,7 +33,7 @@ object DailyMealPlanAdapter : Adapter {
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                0 -> {
-                  val elementAdapter = CafeteriaOrderAdapter.obj()
+                  val elementAdapter = OrderAdapter.obj()
                   reader.beginArray()
                   // A new list is made each time the field appears. An empty list is non-null and
                   // passes the checks below, while an absent field stays null. If the field
@@ -43,7 +47,7 @@ object DailyMealPlanAdapter : Adapter {
                1 -> date = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String?
                2 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
                3 -> {
-                  val elementAdapter = MealCardAdapter.obj()
+                  val elementAdapter = MealPlanListAdapter.obj()
                   reader.beginArray()
                   mealCardList = ArrayList()
                   while (reader.hasNext()) {
@@ -52,7 +56,7 @@ object DailyMealPlanAdapter : Adapter {
                   reader.endArray()
                }
                4 -> {
-                  val elementAdapter = TakeawayOrderAdapter.obj()
+                  val elementAdapter = OrderResponseAdapter.obj()
                   reader.beginArray()
                   takeawayOrderList = ArrayList()
                   while (reader.hasNext()) {
@@ -68,26 +72,26 @@ object DailyMealPlanAdapter : Adapter {
          if (cafeteriaOrderList == null) {
             // The checks run in field order, so when several fields are absent, the first one in
             // this sequence is the one reported.
-            app.ui5.P4_2.b(reader, "cafeteriaOrderList")
+            throwMissingField(reader, "cafeteriaOrderList")
          }
          if (date == null) {
-            app.ui5.P4_2.b(reader, "date")
+            throwMissingField(reader, "date")
          }
          if (isRestaurantAvailable == null) {
-            app.ui5.P4_2.b(reader, "isRestaurantAvailable")
+            throwMissingField(reader, "isRestaurantAvailable")
          }
          if (mealCardList == null) {
-            app.ui5.P4_2.b(reader, "mealCardList")
+            throwMissingField(reader, "mealCardList")
          }
          if (takeawayOrderList == null) {
-            app.ui5.P4_2.b(reader, "takeawayOrderList")
+            throwMissingField(reader, "takeawayOrderList")
          }
          return MealPlanWithOrder(
-            cafeteriaOrderList = cafeteriaOrderList,
-            date = date,
-            isRestaurantAvailable = isRestaurantAvailable,
-            mealCardList = mealCardList,
-            takeawayOrderList = takeawayOrderList
+            cafeteriaOrderList,
+            date,
+            isRestaurantAvailable,
+            mealCardList,
+            takeawayOrderList
          )
       }
 
@@ -95,13 +99,13 @@ object DailyMealPlanAdapter : Adapter {
        * Fields are written in RESPONSE_FIELDS order with the same adapter G uses for each field,
        * so G can read the output back. An empty list still writes its field name and the o/n pair.
        */
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPlanWithOrder) {
          val mealPlan = value as MealPlanWithOrder
          writer.name("cafeteriaOrderList")
-         val cafeteriaOrderAdapter = CafeteriaOrderAdapter.obj()
+         val cafeteriaOrderAdapter = OrderAdapter.obj()
          writer.beginArray()
          for (item in mealPlan.cafeteriaOrderList) {
-            cafeteriaOrderAdapter.toJson(writer, customScalarAdapters, item)
+            cafeteriaOrderAdapter.toJson(writer, customScalarAdapters, (item as CafeteriaOrderList))
          }
          writer.endArray()
          writer.name("date")
@@ -109,17 +113,17 @@ object DailyMealPlanAdapter : Adapter {
          writer.name("isRestaurantAvailable")
          BooleanAdapter.toJson(writer, customScalarAdapters, mealPlan.isRestaurantAvailable)
          writer.name("mealCardList")
-         val mealCardAdapter = MealCardAdapter.obj()
+         val mealCardAdapter = MealPlanListAdapter.obj()
          writer.beginArray()
          for (item in mealPlan.mealCardList) {
-            mealCardAdapter.toJson(writer, customScalarAdapters, item)
+            mealCardAdapter.toJson(writer, customScalarAdapters, (item as MealCardList))
          }
          writer.endArray()
          writer.name("takeawayOrderList")
-         val takeawayOrderAdapter = TakeawayOrderAdapter.obj()
+         val takeawayOrderAdapter = OrderResponseAdapter.obj()
          writer.beginArray()
          for (item in mealPlan.takeawayOrderList) {
-            takeawayOrderAdapter.toJson(writer, customScalarAdapters, item)
+            takeawayOrderAdapter.toJson(writer, customScalarAdapters, (item as TakeawayOrderList))
          }
          writer.endArray()
       }

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
+import app.model4.DeliveryDetail
 import app.model4.ClientMealTypeDetailList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -15,7 +16,7 @@ import com.apollographql.apollo.api.obj
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ClientMealTypeDetailList {
-    var details: List<ClientMealTypeDetail>? = null
+    var details: List<DeliveryDetail>? = null
     while(true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element is read by MealTimesAdapter. An empty array passes the check below; only an
@@ -28,7 +29,7 @@ import com.apollographql.apollo.api.obj
       throwMissingField(reader, "details")
     }
     return ClientMealTypeDetailList(
-      details = details
+      ArrayList(details)
     )
   }
 
@@ -39,6 +40,6 @@ import com.apollographql.apollo.api.obj
   ) {
     writer.name("details")
     MealTimesAdapter.obj().list().toJson(writer, customScalarAdapters,
-        value.details)
+        (value.details as List<DeliveryDetail>))
   }
 }

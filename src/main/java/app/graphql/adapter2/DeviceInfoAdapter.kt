@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Address
+import app.ui5.throwMissingField
 import app.model4.Storage
 import app.request.StorageModel
 import app.request.StorageType
@@ -50,16 +51,16 @@ object DeviceInfoAdapter : Adapter<Storage> {
       }
     }
     if (id == null) {
-      app.ui5.P4_2.b(reader, "id")
+      throwMissingField(reader, "id")
     }
     if (model == null) {
-      app.ui5.P4_2.b(reader, "model")
+      throwMissingField(reader, "model")
     }
     if (name == null) {
-      app.ui5.P4_2.b(reader, "name")
+      throwMissingField(reader, "name")
     }
     if (type == null) {
-      app.ui5.P4_2.b(reader, "type")
+      throwMissingField(reader, "type")
     }
     return Storage(
       address = address,

@@ -39,7 +39,7 @@ object DimensionsAdapter :Adapter<Position>{
             throwMissingField(each,"vertical")
         }
 
-        return Position(transverse = transverse, vertical = vertical)
+        return Position(transverse, vertical)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Position) {

@@ -44,7 +44,7 @@ object DomainConfigAdapter: Adapter<EmailLoginMethod>{
             throwMissingField(each,"enabled")
         }
 
-        return EmailLoginMethod(domains = domainvalue,enabled = enablevalue)
+        return EmailLoginMethod(ArrayList(domainvalue),enablevalue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailLoginMethod) {
@@ -52,7 +52,7 @@ object DomainConfigAdapter: Adapter<EmailLoginMethod>{
         val domain = StringAdapter
         writer.beginArray()
         for(domainItem in value.domains){
-            domain.toJson(writer, customScalarAdapters, domainItem)
+            domain.toJson(writer, customScalarAdapters, (domainItem as String))
         }
         writer.endArray()
         writer.name("enabled")

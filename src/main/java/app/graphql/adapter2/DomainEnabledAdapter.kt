@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.DomainLoginMethod2
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -11,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object DomainEnabledAdapter : Adapter<DomainLoginMethod2> {
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "domain",
         "enabled",
     )

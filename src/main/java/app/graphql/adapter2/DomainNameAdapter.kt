@@ -24,8 +24,8 @@ object DomainNameAdapter : Adapter<VerifyDomain> {
       }
     }
     // Both fields are required, and a missing one is reported by its JSON name.
-    if (domain == null) throwMissingField(reader = reader, fieldName = "domain")
-    if (name == null) throwMissingField(reader = reader, fieldName = "name")
+    if (domain == null) throwMissingField(reader, "domain")
+    if (name == null) throwMissingField(reader, "name")
     return VerifyDomain(
       domain = domain,
       name = name,

@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
 import app.model4.EmailLoginMethodState
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -12,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object DomainsEnabledAdapter : Adapter<EmailLoginMethodState> {
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "domains",
         "enabled",
     )
@@ -34,9 +33,9 @@ object DomainsEnabledAdapter : Adapter<EmailLoginMethodState> {
 
         return EmailLoginMethodState(
 
-            domains = domains ?: throwMissingField(reader, "domains"),
+            ArrayList(domains ?: throwMissingField(reader, "domains")),
 
-            enabled = enabled ?: throwMissingField(reader, "enabled"),
+            enabled ?: throwMissingField(reader, "enabled"),
         )
     }
 
@@ -45,7 +44,7 @@ object DomainsEnabledAdapter : Adapter<EmailLoginMethodState> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailLoginMethodState) {
         writer.name("domains")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.domains)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.domains as List<String>))
 
         writer.name("enabled")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)

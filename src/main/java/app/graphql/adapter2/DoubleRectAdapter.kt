@@ -72,7 +72,7 @@ object DoubleRectAdapter : Adapter<BorderSize2> {
         writer.name("h")
         // The JSON key "h" is written from height, mirroring the constructor position used in
         // fromJson.
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.height)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.h)
         writer.name("left")
         DoubleAdapter.toJson(writer, customScalarAdapters, value.left)
         writer.name("leftRate")
@@ -86,6 +86,6 @@ object DoubleRectAdapter : Adapter<BorderSize2> {
         writer.name("topRate")
         StringAdapter.toJson(writer, customScalarAdapters, value.topRate)
         writer.name("w")
-        DoubleAdapter.toJson(writer, customScalarAdapters, value.width)
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.w)
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.DeleteTime2
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -28,10 +29,10 @@ object DurationAdapter2 : Adapter<DeleteTime2> {
     }
     // Both fields are required; nanos is checked before seconds.
     if (nanos == null) {
-      app.ui5.P4_2.b(reader, "nanos")
+      throwMissingField(reader, "nanos")
     }
     if (seconds == null) {
-      app.ui5.P4_2.b(reader, "seconds")
+      throwMissingField(reader, "seconds")
     }
     return DeleteTime2(
       nanos = nanos,

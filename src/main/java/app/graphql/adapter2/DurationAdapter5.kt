@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.ReservedDeletedAt2
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -11,10 +12,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a ReservedDeletedAt2. Both nanos and seconds are required.
  */
-object DurationAdapter5 : Adapter {
+object DurationAdapter5 : Adapter<ReservedDeletedAt2> {
    val RESPONSE_FIELDS = listOf("nanos", "seconds")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReservedDeletedAt2 {
          var nanos: kotlin.Int? = null
          var seconds: kotlin.String? = null
          while (true) {
@@ -29,10 +30,10 @@ object DurationAdapter5 : Adapter {
          }
          // each check reports the missing required field and throws
          if (nanos == null) {
-            app.ui5.P4_2.b(reader, "nanos")
+            throwMissingField(reader, "nanos")
          }
          if (seconds == null) {
-            app.ui5.P4_2.b(reader, "seconds")
+            throwMissingField(reader, "seconds")
          }
          return ReservedDeletedAt2(
             nanos = nanos,
@@ -40,7 +41,7 @@ object DurationAdapter5 : Adapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReservedDeletedAt2) {
          val timestamp = value as ReservedDeletedAt2
          writer.name("nanos")
          IntAdapter.toJson(writer, customScalarAdapters, timestamp.nanos)

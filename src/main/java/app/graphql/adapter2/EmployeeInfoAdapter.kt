@@ -61,11 +61,11 @@ object EmployeeInfoAdapter : Adapter<Any> {
         }
         // When several fields are absent, the error names the first one in this order, starting
         // with costCenter.
-        return FieldRequirement(costCenter = costCenterVar ?: throwMissingField(reader, "costCenter"),
-            department = departmentVar ?: throwMissingField(reader, "department"),
-            email = emailVar ?: throwMissingField(reader, "email"),
-            employeeNumber = employeeNumberVar ?: throwMissingField(reader, "employeeNumber"),
-            name = nameVar ?: throwMissingField(reader, "name"))
+        return FieldRequirement(costCenterVar ?: throwMissingField(reader, "costCenter"),
+            departmentVar ?: throwMissingField(reader, "department"),
+            emailVar ?: throwMissingField(reader, "email"),
+            employeeNumberVar ?: throwMissingField(reader, "employeeNumber"),
+            nameVar ?: throwMissingField(reader, "name"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {

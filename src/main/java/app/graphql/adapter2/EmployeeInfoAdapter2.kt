@@ -70,11 +70,11 @@ val FIELD_NAMES: List<String> = listOf("costCenter",
       missingField(reader, "name")
     }
     return FieldRequirements(
-      costCenter = costCenter,
-      department = department,
-      email = email,
-      employeeNumber = employeeNumber,
-      `name` = name
+      costCenter,
+      department,
+      email,
+      employeeNumber,
+      name
     )
   }
 

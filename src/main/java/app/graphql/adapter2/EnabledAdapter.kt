@@ -23,7 +23,7 @@ object EnabledAdapter : Adapter<UserLoginMethod> {
         }
         // An absent flag throws rather than defaulting to false, so a missing value is never read
         // as disabled.
-        return UserLoginMethod(enabled = enabledVar ?: throwMissingField(reader, "enabled"))
+        return UserLoginMethod(enabledVar ?: throwMissingField(reader, "enabled"))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UserLoginMethod) {

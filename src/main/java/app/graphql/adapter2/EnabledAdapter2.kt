@@ -27,7 +27,7 @@ val FIELD_NAMES: List<String> = listOf("enabled")
       missingField(reader, "enabled")
     }
     return UserLoginMethodStatus(
-      enabled = enabled
+      enabled
     )
   }
 

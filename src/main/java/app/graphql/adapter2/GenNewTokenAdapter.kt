@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.GenNewToken
 import app.model4.GenNewTokenData
-import app.ui5.listOfOne
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 
@@ -14,7 +13,7 @@ import com.apollographql.apollo.api.obj
  * Top-level wrapper whose single required "genNewToken" object is delegated to AuthTokensAdapter.
  */
 object GenNewTokenAdapter: Adapter<GenNewTokenData> {
-    private val RESPONSE_FIELDS = listOfOne("genNewToken")
+    private val RESPONSE_FIELDS = listOf("genNewToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GenNewTokenData {
         var genNewToken: GenNewToken? = null

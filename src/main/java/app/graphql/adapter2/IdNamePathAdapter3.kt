@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.DepartmentInfo2
-import app.ui5.listOfMany
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 
@@ -13,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
  * Maps an object with required "id", "name" and "path" strings to DepartmentInfo2.
  */
 object IdNamePathAdapter3: Adapter<DepartmentInfo2> {
-    private val RESPONSE_FIELDS = listOfMany("id","name","path")
+    private val RESPONSE_FIELDS = listOf("id","name","path")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DepartmentInfo2 {
         var id: String? = null

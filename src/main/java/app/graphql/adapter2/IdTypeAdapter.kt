@@ -3,7 +3,6 @@ package app.graphql.adapter2
 import app.model4.IdpInfo
 import app.order3.BuilderHelpers
 import app.request.SsoIdpType
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -12,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object IdTypeAdapter : Adapter<IdpInfo> {
-    val fieldNames: List<String> = stringList("id", "type")
+    val fieldNames: List<String> = listOf("id", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdpInfo {
         var infoId: Int? = null

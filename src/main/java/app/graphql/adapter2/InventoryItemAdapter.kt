@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
-import app.model4.PickupOrder
+import app.ui5.throwMissingField
+import app.model4.ProductList2
 import app.model4.Position
 import app.model4.Storage
 import app.model4.StorageUnitList
@@ -28,7 +29,7 @@ object InventoryItemAdapter : Adapter<StorageUnitList> {
     // productList are checked after the loop.
     var nameList: List<String>? = null
     var position: Position? = null
-    var productList: List<PickupOrder>? = null
+    var productList: List<Storage>? = null
     var storage: Storage? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -53,7 +54,7 @@ object InventoryItemAdapter : Adapter<StorageUnitList> {
           // The element adapter is built once and reused for every product.
           val adapter = PickupOrderAdapter.obj()
           reader.beginArray()
-          val items = ArrayList<PickupOrder>()
+          val items = ArrayList<Storage>()
           while (reader.hasNext()) {
             items.add(adapter.fromJson(reader, customScalarAdapters))
           }
@@ -66,19 +67,19 @@ object InventoryItemAdapter : Adapter<StorageUnitList> {
       }
     }
     if (id == null) {
-      app.ui5.P4_2.b(reader, "id")
+      throwMissingField(reader, "id")
     }
     if (nameList == null) {
-      app.ui5.P4_2.b(reader, "nameList")
+      throwMissingField(reader, "nameList")
     }
     if (productList == null) {
-      app.ui5.P4_2.b(reader, "productList")
+      throwMissingField(reader, "productList")
     }
     return StorageUnitList(
       id = id,
-      nameList = nameList,
+      nameList = ArrayList(nameList),
       position = position,
-      productList = productList,
+      productList = ArrayList(productList),
       storage = storage
     )
   }
@@ -105,7 +106,7 @@ object InventoryItemAdapter : Adapter<StorageUnitList> {
     val productAdapter = PickupOrderAdapter.obj()
     writer.beginArray()
     for (item in value.productList) {
-      productAdapter.toJson(writer, customScalarAdapters, item)
+      productAdapter.toJson(writer, customScalarAdapters, (item as ProductList2))
     }
     writer.endArray()
     writer.name("storage")

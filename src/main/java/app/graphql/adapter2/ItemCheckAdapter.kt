@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.AllowUserUnregister
+import app.ui5.throwMissingField
 import app.model4.CheckItem2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -40,14 +41,14 @@ object ItemCheckAdapter : Adapter<AllowUserUnregister> {
       }
     }
     if (allow == null) {
-      app.ui5.P4_2.b(reader, "allow")
+      throwMissingField(reader, "allow")
     }
     if (checkItems == null) {
-      app.ui5.P4_2.b(reader, "checkItems")
+      throwMissingField(reader, "checkItems")
     }
     return AllowUserUnregister(
-      allow = allow,
-      checkItems = checkItems
+      ArrayList(checkItems),
+      allow
     )
   }
 
@@ -63,7 +64,7 @@ object ItemCheckAdapter : Adapter<AllowUserUnregister> {
     val adapter = CredentialAdapter.obj()
     writer.beginArray()
     for (item in value.checkItems) {
-      adapter.toJson(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, (item as CheckItem2))
     }
     writer.endArray()
   }

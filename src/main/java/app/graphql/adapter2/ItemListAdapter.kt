@@ -33,7 +33,7 @@ object ItemListAdapter : Adapter<AccountVersionListByEmail> {
     if (accountVersionList == null) { throwMissingField(reader, "list") }
 
     return AccountVersionListByEmail(
-      accountVersionList = accountVersionList
+      ArrayList(accountVersionList)
     )
   }
 

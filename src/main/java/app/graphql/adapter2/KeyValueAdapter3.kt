@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.StringAdapter
  * Maps a key and value string pair to CdnImageData. Both are required, and any selectName result
  * other than 0 or 1 ends the loop.
  */
-object KeyValueAdapter3 : Adapter {
+object KeyValueAdapter3 : Adapter<CdnImageData> {
     val FIELD_NAMES = listOf("key", "value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
@@ -34,7 +34,7 @@ object KeyValueAdapter3 : Adapter {
      * The local value in read and the parameter value here are different things. value.value is
      * the pair's second string.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CdnImageData) {
         value as CdnImageData
             writer.name("key"); StringAdapter.toJson(writer, customScalarAdapters, value.key)
             writer.name("value"); StringAdapter.toJson(writer, customScalarAdapters, value.value)

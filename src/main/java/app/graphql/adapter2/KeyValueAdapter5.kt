@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.CdnImage
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -27,8 +28,8 @@ internal object KeyValueAdapter5 : Adapter<CdnImage> {
       }
     }
     return CdnImage(
-      key = key ?: app.ui5.P4_2.b(reader, "key"),
-      `value` = `value` ?: app.ui5.P4_2.b(reader, "value"),
+      key = key ?: throwMissingField(reader, "key"),
+      `value` = `value` ?: throwMissingField(reader, "value"),
     )
   }
 

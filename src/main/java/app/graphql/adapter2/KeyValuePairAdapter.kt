@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.CdnImageKeyValue
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -27,10 +28,10 @@ object KeyValuePairAdapter : Adapter<CdnImageKeyValue> {
     }
     // Both key and value are required; key is checked first.
     if (key == null) {
-      app.ui5.P4_2.b(reader, "key")
+      throwMissingField(reader, "key")
     }
     if (value == null) {
-      app.ui5.P4_2.b(reader, "value")
+      throwMissingField(reader, "value")
     }
     return CdnImageKeyValue(
       key = key,

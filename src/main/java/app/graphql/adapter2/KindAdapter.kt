@@ -20,7 +20,7 @@ public object KindAdapter : Adapter<TablewareList> {
         0 -> {
           // A JSON null fails at !! here, before the missing-field check below can run.
           val __rawValue = reader.nextString()!!
-          kind = Tableware.safeValueOf(__rawValue)
+          kind = Tableware.Companion.safeValueOf(__rawValue)
         }
         else -> break
       }
@@ -32,7 +32,7 @@ public object KindAdapter : Adapter<TablewareList> {
     }
 
     return TablewareList(
-      kind = kind
+      kind
     )
   }
 

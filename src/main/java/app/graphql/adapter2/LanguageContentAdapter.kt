@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.Remark
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +13,7 @@ object LanguageContentAdapter : Adapter<Remark> {
      * The field layout is the same as LocalizedTextAdapter's, but this builds Remark. Indices 0
      * and 1 must match the when branches.
      */
-    val fieldNames: List<String> = stringList("content", "language")
+    val fieldNames: List<String> = listOf("content", "language")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Remark {
         var content: String? = null

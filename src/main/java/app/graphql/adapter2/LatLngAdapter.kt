@@ -30,8 +30,8 @@ object LatLngAdapter : Adapter<Location2> {
         // Both coordinates are required. A half-filled location, such as one with only latitude
         // present, reaches missingField for longitude.
         return Location2(
-            latitude = _latitude ?: missingField(reader, "latitude"),
-            longitude = _longitude ?: missingField(reader, "longitude"),
+            _latitude ?: missingField(reader, "latitude"),
+            _longitude ?: missingField(reader, "longitude"),
         )
     }
 

@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.LocalizedName
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +13,7 @@ object LocalizedTextAdapter : Adapter<LocalizedName> {
      * Indices 0 and 1 from selectName mean content and language. Keep this order in step with the
      * when branches.
      */
-    val fieldNames: List<String> = stringList("content", "language")
+    val fieldNames: List<String> = listOf("content", "language")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocalizedName {
         var content: String? = null

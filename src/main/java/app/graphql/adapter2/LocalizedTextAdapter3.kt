@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Remark3
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -10,10 +11,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Reads and writes a Remark3. Both content and language are required.
  */
-object LocalizedTextAdapter3 : Adapter {
+object LocalizedTextAdapter3 : Adapter<Remark3> {
    val RESPONSE_FIELDS = listOf("content", "language")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Remark3 {
          var content: kotlin.String? = null
          var language: kotlin.String? = null
          while (true) {
@@ -28,10 +29,10 @@ object LocalizedTextAdapter3 : Adapter {
          if (content == null) {
             // An empty string is non-null and passes. Only a field never set fails, and if both
             // are absent, content is the one reported.
-            app.ui5.P4_2.b(reader, "content")
+            throwMissingField(reader, "content")
          }
          if (language == null) {
-            app.ui5.P4_2.b(reader, "language")
+            throwMissingField(reader, "language")
          }
          return Remark3(
             content = content,
@@ -39,7 +40,7 @@ object LocalizedTextAdapter3 : Adapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Remark3) {
          val remark = value as Remark3
          writer.name("content")
          // Both fields use the same string adapter, matching G.

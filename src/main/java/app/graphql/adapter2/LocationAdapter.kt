@@ -36,13 +36,13 @@ object LocationAdapter : Adapter<LocationInfo> {
         else -> break
       }
     }
-    if (latitude == null) throwMissingField(reader = reader, fieldName = "latitude")
-    if (longitude == null) throwMissingField(reader = reader, fieldName = "longitude")
-    if (type == null) throwMissingField(reader = reader, fieldName = "type")
+    if (latitude == null) throwMissingField(reader, "latitude")
+    if (longitude == null) throwMissingField(reader, "longitude")
+    if (type == null) throwMissingField(reader, "type")
     return LocationInfo(
-      latitude = latitude,
-      longitude = longitude,
-      type = type,
+      latitude,
+      longitude,
+      type,
     )
   }
 

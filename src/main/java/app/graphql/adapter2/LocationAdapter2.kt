@@ -50,9 +50,9 @@ object LocationAdapter2 : Adapter<Location3> {
     }
 
     return Location3(
-      latitude = latitude,
-      longitude = longitude,
-      type = type
+      latitude,
+      longitude,
+      type
     )
   }
 

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.LoginByAuthWayData
+import app.ui5.throwMissingField
 import app.model4.LoginByAuthWayView
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,13 +20,13 @@ object LoginByAuthWayMutationAdapter : Adapter<LoginByAuthWayData> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 is "loginByAuthWay" in RESPONSE_NAMES; the loop ends on any other index.
-        0 -> loginByAuthWay = LoginByAuthWayViewAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> loginByAuthWay = DataMetaResponseAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Null means the field was not read before the loop ended; the name goes to P4_2.b.
     if (loginByAuthWay == null) {
-      app.ui5.P4_2.b(reader, "loginByAuthWay")
+      throwMissingField(reader, "loginByAuthWay")
     }
     return LoginByAuthWayData(
       loginByAuthWay = loginByAuthWay
@@ -38,7 +39,7 @@ object LoginByAuthWayMutationAdapter : Adapter<LoginByAuthWayData> {
     `value`: LoginByAuthWayData,
   ) {
     writer.name("loginByAuthWay")
-    LoginByAuthWayViewAdapter.obj().toJson(writer,
+    DataMetaResponseAdapter.obj().toJson(writer,
         customScalarAdapters, value.loginByAuthWay)
   }
 }

@@ -34,15 +34,15 @@ object LoginConfigAdapter : Adapter<ClientMemberAccountSecurityStrategy> {
         val securityStrategy = _securityStrategy ?: missingField(reader, "securityStrategy")
         val showForgotPassword = _showForgotPassword ?: missingField(reader, "showForgotPassword")
         return ClientMemberAccountSecurityStrategy(
-            display = display,
-            securityStrategy = securityStrategy,
-            showForgotPassword = showForgotPassword,
+            ArrayList(display),
+            securityStrategy,
+            showForgotPassword,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberAccountSecurityStrategy) {
         writer.name("display")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.display)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.display as List<String>))
         writer.name("securityStrategy")
         // An UNKNOWN__ strategy is written as UNKNOWN__'s rawValue, so the string originally
         // received is not kept.

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * Same shape as AuthTokenAdapter5, but it builds UserBindClientMember. Its token is a Token5 read
  * by AuthTokenWithFlagAdapter, and both fields are required.
  */
-object LoginPayloadAdapter : Adapter {
+object LoginPayloadAdapter : Adapter<UserBindClientMember> {
     val FIELD_NAMES = listOf("authCode", "token")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = run {
@@ -36,7 +36,7 @@ object LoginPayloadAdapter : Adapter {
      * Writes authCode then token, matching FIELD_NAMES order. A value that is not a
      * UserBindClientMember fails the cast.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBindClientMember) {
         value as UserBindClientMember
             writer.name("authCode"); StringAdapter.toJson(writer, customScalarAdapters, value.authCode)
             writer.name("token"); AuthTokenWithFlagAdapter.obj().toJson(writer, customScalarAdapters, value.token)

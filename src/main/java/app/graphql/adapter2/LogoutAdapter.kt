@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.LogoutData
+import app.ui5.throwMissingField
 import app.model4.LogoutResult
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -25,7 +26,7 @@ internal object LogoutAdapter : Adapter<LogoutData> {
     }
     // logout falls back to P4_2.b only if the key never appeared.
     return LogoutData(
-      logout = logout ?: app.ui5.P4_2.b(reader, "logout"),
+      logout = logout ?: throwMissingField(reader, "logout"),
     )
   }
 

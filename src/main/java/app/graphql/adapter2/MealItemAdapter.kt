@@ -36,14 +36,14 @@ object MealItemAdapter : Adapter<MealPlan> {
                 1 -> isHidePrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // The !! throws if the mealType value is null. Writing uses rawValue in the other
                 // direction.
-                2 -> mealType = MealType.safeValueOf(reader.nextString()!!)
+                2 -> mealType = MealType.Companion.safeValueOf(reader.nextString()!!)
                 3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
 
         return MealPlan(
-            mealPlanId = id ?: throwMissingField(reader, "id"),
+            id = id ?: throwMissingField(reader, "id"),
             isHidePrice = isHidePrice ?: throwMissingField(reader, "isHidePrice"),
             mealType = mealType ?: throwMissingField(reader, "mealType"),
             name = name ?: throwMissingField(reader, "name"),
@@ -56,7 +56,7 @@ object MealItemAdapter : Adapter<MealPlan> {
         value: MealPlan
     ) {
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isHidePrice")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isHidePrice)
         writer.name("mealType")

@@ -1,7 +1,8 @@
 package app.graphql.adapter2
 
-import app.model4.ContentLanguage
-import app.model4.LocalizedText
+import app.model4.Name
+import app.model4.OrderRule2
+import app.model4.Remark3
 import app.model4.Mealplan
 import app.model4.OperationDay
 import app.model4.Pictures
@@ -35,12 +36,12 @@ object MealPlanDetailAdapter : Adapter<Mealplan> {
         var id: String? = null
         var isDeveloperTest: Boolean? = null
         var mealType: MealType? = null
-        var names: List<ContentLanguage>? = null
+        var names: List<Name>? = null
         var operationDay: OperationDay? = null
         var operationState: OperationState? = null
-        var orderRules: List<ContentLanguage>? = null
+        var orderRules: List<OrderRule2>? = null
         var pictures: Pictures? = null
-        var remarks: List<LocalizedText>? = null
+        var remarks: List<Remark3>? = null
         var setting: Setting? = null
 
         while (true) {
@@ -86,16 +87,16 @@ object MealPlanDetailAdapter : Adapter<Mealplan> {
             areaId = areaId ?: missingField(reader, "areaId"),
             businessType = businessType ?: missingField(reader, "businessType"),
             clientId = clientId ?: missingField(reader, "clientId"),
-            deliveryAddressIds = deliveryAddressIds ?: missingField(reader, "deliveryAddressIds"),
+            deliveryAddressIds = ArrayList(deliveryAddressIds ?: missingField(reader, "deliveryAddressIds")),
             id = id ?: missingField(reader, "id"),
             isDeveloperTest = isDeveloperTest ?: missingField(reader, "isDeveloperTest"),
             mealType = mealType ?: missingField(reader, "mealType"),
-            names = names ?: missingField(reader, "names"),
+            names = ArrayList(names ?: missingField(reader, "names")),
             operationDay = operationDay,
             operationState = operationState ?: missingField(reader, "operationState"),
-            orderRules = orderRules ?: missingField(reader, "orderRules"),
+            orderRules = ArrayList(orderRules ?: missingField(reader, "orderRules")),
             pictures = pictures ?: missingField(reader, "pictures"),
-            remarks = remarks ?: missingField(reader, "remarks"),
+            remarks = ArrayList(remarks ?: missingField(reader, "remarks")),
             setting = setting
         )
     }
@@ -110,7 +111,7 @@ object MealPlanDetailAdapter : Adapter<Mealplan> {
         writer.name("clientId")
         StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
         writer.name("deliveryAddressIds")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.deliveryAddressIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.deliveryAddressIds as List<String>))
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("isDeveloperTest")
@@ -118,18 +119,18 @@ object MealPlanDetailAdapter : Adapter<Mealplan> {
         writer.name("mealType")
         writer.value(value.mealType.rawValue)
         writer.name("names")
-        ContentLanguageAdapter4.obj().list().toJson(writer, customScalarAdapters, value.names)
+        ContentLanguageAdapter4.obj().list().toJson(writer, customScalarAdapters, (value.names as List<Name>))
         writer.name("operationDay")
         // A null operationDay is written as an explicit JSON null, not left out.
         WeekdaysAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.operationDay)
         writer.name("operationState")
         writer.value(value.operationState.rawValue)
         writer.name("orderRules")
-        ContentLanguageAdapter5.obj().list().toJson(writer, customScalarAdapters, value.orderRules)
+        ContentLanguageAdapter5.obj().list().toJson(writer, customScalarAdapters, (value.orderRules as List<OrderRule2>))
         writer.name("pictures")
         DetailHomeAdapter.obj().toJson(writer, customScalarAdapters, value.pictures)
         writer.name("remarks")
-        LocalizedTextAdapter3.obj().list().toJson(writer, customScalarAdapters, value.remarks)
+        LocalizedTextAdapter3.obj().list().toJson(writer, customScalarAdapters, (value.remarks as List<Remark3>))
         writer.name("setting")
         RestaurantSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.setting)
     }

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Mealplan2
+import app.ui5.throwMissingField
 import app.model4.Restriction2
 import app.model4.TakeawayMealPlanWithOrderById
 import com.apollographql.apollo.api.Adapter
@@ -16,14 +17,14 @@ import com.apollographql.apollo.api.obj
  * Reads and writes one TakeawayMealPlanWithOrderById. Thirteen of its fourteen fields are
  * required. restriction is the only one without a check below, so it may come back null.
  */
-object MealPlanDetailsAdapter : Adapter {
+object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
    /**
     * Branch numbers in G follow this order, from 0 (cafeteriaOrderIdList) to 13
     * (takeawayOrderIdList). Adding a name in the middle shifts every branch after it.
     */
    val RESPONSE_FIELDS = listOf("cafeteriaOrderIdList", "clientName", "displayName", "isLegacy", "isRestaurantAvailable", "managerIds", "mealType", "mealplan", "name", "openTimes", "orderRule", "remark", "restriction", "takeawayOrderIdList")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayMealPlanWithOrderById {
          var cafeteriaOrderIdList: ArrayList<Any?>? = null
          var clientName: kotlin.String? = null
          var displayName: kotlin.String? = null
@@ -97,43 +98,43 @@ object MealPlanDetailsAdapter : Adapter {
          if (cafeteriaOrderIdList == null) {
             // The checks follow field order, so the first missing field in this sequence is the
             // one reported. restriction is not among them.
-            app.ui5.P4_2.b(reader, "cafeteriaOrderIdList")
+            throwMissingField(reader, "cafeteriaOrderIdList")
          }
          if (clientName == null) {
-            app.ui5.P4_2.b(reader, "clientName")
+            throwMissingField(reader, "clientName")
          }
          if (displayName == null) {
-            app.ui5.P4_2.b(reader, "displayName")
+            throwMissingField(reader, "displayName")
          }
          if (isLegacy == null) {
-            app.ui5.P4_2.b(reader, "isLegacy")
+            throwMissingField(reader, "isLegacy")
          }
          if (isRestaurantAvailable == null) {
-            app.ui5.P4_2.b(reader, "isRestaurantAvailable")
+            throwMissingField(reader, "isRestaurantAvailable")
          }
          if (managerIds == null) {
-            app.ui5.P4_2.b(reader, "managerIds")
+            throwMissingField(reader, "managerIds")
          }
          if (mealType == null) {
-            app.ui5.P4_2.b(reader, "mealType")
+            throwMissingField(reader, "mealType")
          }
          if (mealplan == null) {
-            app.ui5.P4_2.b(reader, "mealplan")
+            throwMissingField(reader, "mealplan")
          }
          if (name == null) {
-            app.ui5.P4_2.b(reader, "name")
+            throwMissingField(reader, "name")
          }
          if (openTimes == null) {
-            app.ui5.P4_2.b(reader, "openTimes")
+            throwMissingField(reader, "openTimes")
          }
          if (orderRule == null) {
-            app.ui5.P4_2.b(reader, "orderRule")
+            throwMissingField(reader, "orderRule")
          }
          if (remark == null) {
-            app.ui5.P4_2.b(reader, "remark")
+            throwMissingField(reader, "remark")
          }
          if (takeawayOrderIdList == null) {
-            app.ui5.P4_2.b(reader, "takeawayOrderIdList")
+            throwMissingField(reader, "takeawayOrderIdList")
          }
          return TakeawayMealPlanWithOrderById(
             cafeteriaOrderIdList = cafeteriaOrderIdList,
@@ -153,7 +154,7 @@ object MealPlanDetailsAdapter : Adapter {
          )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayMealPlanWithOrderById) {
          val mealPlan = value as TakeawayMealPlanWithOrderById
          writer.name("cafeteriaOrderIdList")
          // One string adapter serves the three id lists and every plain string field, matching

@@ -45,21 +45,21 @@ object MealPlanFilterAdapter : Adapter<Restriction2> {
     // key.
     @Suppress("UNCHECKED_CAST")
     return Restriction2(
-      areaIds = areaIds ?: throw missingField(reader, "areaIds"),
-      cafeteriaIds = cafeteriaIds ?: throw missingField(reader, "cafeteriaIds"),
-      dinnerInMerchantIds = dinnerInMerchantIds ?: throw missingField(reader, "dinnerInMerchantIds"),
-      mealplanId = mealplanId ?: throw missingField(reader, "mealplanId"),
-      type = type ?: throw missingField(reader, "type"),
+      ArrayList(areaIds ?: throw missingField(reader, "areaIds")),
+      ArrayList(cafeteriaIds ?: throw missingField(reader, "cafeteriaIds")),
+      ArrayList(dinnerInMerchantIds ?: throw missingField(reader, "dinnerInMerchantIds")),
+      mealplanId ?: throw missingField(reader, "mealplanId"),
+      type ?: throw missingField(reader, "type"),
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Restriction2) {
     writer.name("areaIds")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.areaIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, (value.areaIds as List<String>))
     writer.name("cafeteriaIds")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.cafeteriaIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, (value.cafeteriaIds as List<String>))
     writer.name("dinnerInMerchantIds")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.dinnerInMerchantIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, (value.dinnerInMerchantIds as List<String>))
     writer.name("mealplanId")
     StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
     writer.name("type")

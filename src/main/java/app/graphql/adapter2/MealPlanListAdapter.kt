@@ -37,10 +37,10 @@ object MealPlanListAdapter : Adapter<MealCardList> {
                 }
                 else -> {
                     return MealCardList(
-                        isLastDayMeal = isLastDayMeal ?: throwMissingField(reader, "isLastDayMeal"),
-                        isRestaurantAvailable = isRestaurantAvailable ?: throwMissingField(reader, "isRestaurantAvailable"),
-                        mealPlanList = mealPlanList ?: throwMissingField(reader, "mealPlanList"),
-                        mealType = mealType ?: throwMissingField(reader, "mealType"),
+                        isLastDayMeal ?: throwMissingField(reader, "isLastDayMeal"),
+                        isRestaurantAvailable ?: throwMissingField(reader, "isRestaurantAvailable"),
+                        ArrayList(mealPlanList ?: throwMissingField(reader, "mealPlanList")),
+                        mealType ?: throwMissingField(reader, "mealType"),
                     )
                 }
             }
@@ -55,7 +55,7 @@ object MealPlanListAdapter : Adapter<MealCardList> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isRestaurantAvailable)
 
         writer.name("mealPlanList")
-        RestaurantAdapter.obj().list().toJson(writer, customScalarAdapters, value.mealPlanList)
+        RestaurantAdapter.obj().list().toJson(writer, customScalarAdapters, (value.mealPlanList as List<MealPlanList>))
 
         writer.name("mealType")
         // mealType is written directly as its raw string rather than through an adapter.

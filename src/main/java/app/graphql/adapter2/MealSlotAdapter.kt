@@ -75,7 +75,7 @@ public object MealSlotAdapter : Adapter<OpenTime2> {
     return OpenTime2(
       closeTime = closeTime,
       endTime = endTime,
-      openTimeId = openTimeId,
+      id = openTimeId,
       mealTime = mealTime,
       mealplanId = mealplanId,
       startTime = startTime
@@ -93,7 +93,7 @@ public object MealSlotAdapter : Adapter<OpenTime2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     // Must stay "id" so that fromJson can read this output back into openTimeId.
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.openTimeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
     StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("mealplanId")

@@ -33,7 +33,7 @@ object MealTimesAdapter: Adapter<DeliveryDetail> {
         1 -> dineInTime =
             ScheduleWindowAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         // unrecognised raw values map to UNKNOWN__
-        2 -> mealType = MealType.safeValueOf(reader.nextString()!!)
+        2 -> mealType = MealType.Companion.safeValueOf(reader.nextString()!!)
         else -> break
       }
     }

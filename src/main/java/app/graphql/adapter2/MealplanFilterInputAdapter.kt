@@ -61,21 +61,21 @@ object  MealplanFilterInputAdapter : Adapter<Restriction >{
 
 
         return Restriction(
-                areaIds = areaIds,
-                cafeteriaIds = cafeteriaIds,
-                dinnerInMerchantIds = dinnerInMerchantIds,
-                mealplanId = mealplanId,
-                type = type
+                ArrayList(areaIds),
+                ArrayList(cafeteriaIds),
+                ArrayList(dinnerInMerchantIds),
+                mealplanId,
+                type
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Restriction) {
         writer.name("areaIds")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.areaIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.areaIds as List<String>))
         writer.name("cafeteriaIds")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.cafeteriaIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.cafeteriaIds as List<String>))
         writer.name("dinnerInMerchantIds")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.dinnerInMerchantIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.dinnerInMerchantIds as List<String>))
         writer.name("mealplanId")
         StringAdapter.toJson(writer, customScalarAdapters, value.mealplanId)
         writer.name("type")

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.DeviceInfo3
+import app.model4.DepartmentInfo3
 import app.model4.MemberCreator
 import app.request.UserType2
 import app.ui5.ListUtils
@@ -64,7 +65,7 @@ object MemberInfoAdapter : Adapter<MemberCreator> {
         9 -> builder9 = StringAdapter.fromJson(reader, customScalarAdapters)
         // If nextString returns null, the !! throws a NullPointerException rather than the
         // missing-field error below.
-        10 -> builder10 = UserType2.safeValueOf(reader.nextString()!!)
+        10 -> builder10 = UserType2.Companion.safeValueOf(reader.nextString()!!)
         11 -> builder11 = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -102,7 +103,7 @@ object MemberInfoAdapter : Adapter<MemberCreator> {
     val departmentInfoAdapter = IdNamePathAdapter.obj()
     writer.beginArray()
     for (item in value.departmentInfo) {
-      departmentInfoAdapter.toJson(writer, customScalarAdapters, item)
+      departmentInfoAdapter.toJson(writer, customScalarAdapters, (item as DepartmentInfo3))
     }
     writer.endArray()
     writer.name("deviceInfo")

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
+import app.model4.DepartmentInfo
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -9,7 +10,6 @@ import app.model4.DepartmentInfo2
 import app.model4.DeviceInfo
 import app.model4.Owner2
 import app.request.UserType2
-import app.ui5.listOfMany
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
@@ -24,12 +24,12 @@ object MemberInfoAdapter3: Adapter<Owner2> {
      * "version" is 11. Inserting a name means renumbering every later branch.
      */
     private val RESPONSE_FIELDS =
-        listOfMany("clientMemberId","departmentId","departmentInfo","deviceInfo","email","employeeId","mobileNumber","name","userAutoIncrementId","userId","userType","version")
+        listOf("clientMemberId","departmentId","departmentInfo","deviceInfo","email","employeeId","mobileNumber","name","userAutoIncrementId","userId","userType","version")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Owner2 {
         var clientMemberId: String? = null
         var departmentId: String? = null
-        var departmentInfo: List<DepartmentInfo2>? = null
+        var departmentInfo: List<DepartmentInfo>? = null
         var deviceInfo: DeviceInfo? = null
         var email: String? = null
         var employeeId: String? = null
@@ -56,7 +56,7 @@ object MemberInfoAdapter3: Adapter<Owner2> {
                 9 -> userId = StringAdapter.fromJson(reader,customScalarAdapters)
                 // userType is read as a raw string and mapped through UserType2.safeValueOf
                 // instead of a string adapter. The !! requires a non-null string.
-                10 -> userType = UserType2.safeValueOf(reader.nextString()!!)
+                10 -> userType = UserType2.Companion.safeValueOf(reader.nextString()!!)
                 11 -> version = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> {
                     // deviceInfo has no check here because Owner2 accepts it nullable. Every other
@@ -72,7 +72,7 @@ object MemberInfoAdapter3: Adapter<Owner2> {
                     if (userId == null) throwMissingField(reader,"userId")
                     if (userType == null) throwMissingField(reader,"userType")
                     if (version == null) throwMissingField(reader,"version")
-                    return Owner2(clientMemberId,departmentId,departmentInfo,deviceInfo,email,employeeId,mobileNumber,name,userAutoIncrementId,userId,userType,version)
+                    return Owner2(clientMemberId,departmentId,ArrayList(departmentInfo),deviceInfo,email,employeeId,mobileNumber,name,userAutoIncrementId,userId,userType,version)
                 }
             }
         }
@@ -88,7 +88,7 @@ object MemberInfoAdapter3: Adapter<Owner2> {
 
 
         writer.name("departmentInfo")
-        IdNamePathAdapter2.obj().list().toJson(writer, customScalarAdapters, value.departmentInfo)
+        IdNamePathAdapter2.obj().list().toJson(writer, customScalarAdapters, (value.departmentInfo as List<DepartmentInfo>))
 
 
         writer.name("deviceInfo")

@@ -1,5 +1,7 @@
 package app.graphql.adapter2
 
+import app.model4.HeadImgPair
+import app.model4.LogoImgPair
 import app.model4.ContractInfo
 import app.model4.Extra
 import app.model4.HeadImageList
@@ -42,11 +44,11 @@ object MerchantInfoAdapter : Adapter<Extra> {
         var enableVIPPrice: Boolean? = null
         var generalDiscount: String? = null
         var headImage: HeadImageList? = null
-        var headImgPairs: ArrayList<ImgPair>? = null
+        var headImgPairs: ArrayList<HeadImgPair>? = null
         var keyword: ArrayList<String>? = null
         var logoBorderSize: LogoBorderSize? = null
         var logoImage: LogoImage2? = null
-        var logoImgPairs: ArrayList<Combination>? = null
+        var logoImgPairs: ArrayList<LogoImgPair>? = null
         var mealType: String? = null
         var merchantQrpayCode: String? = null
         var options: OrderOptions? = null
@@ -70,7 +72,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 // contractInfo, cuisineType, headImage, logoBorderSize, logoImage, options and
                 // saleKindSetting are optional. A null or absent value stays null and has no check
                 // below.
-                5 -> contractInfo = ContractInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                5 -> contractInfo = ContactInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> cuisineType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> {
                     // Elements are read until hasNext is false. endArray then consumes the closing
@@ -90,10 +92,10 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 11 -> enableToCUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 12 -> enableVIPPrice = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 13 -> generalDiscount = StringAdapter.fromJson(reader, customScalarAdapters)
-                14 -> headImage = HeadImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                14 -> headImage = CdnImagesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 15 -> {
                     // The item adapter is built once per array rather than once per element.
-                    val itemAdapter = ImgPairAdapter.obj()
+                    val itemAdapter = KeyValuePairAdapter2.obj()
                     headImgPairs = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
                         headImgPairs.add(itemAdapter.fromJson(reader, customScalarAdapters))
@@ -109,10 +111,10 @@ object MerchantInfoAdapter : Adapter<Extra> {
                     reader.endArray()
                 }
 
-                17 -> logoBorderSize = LogoBorderSizeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
-                18 -> logoImage = LogoImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                17 -> logoBorderSize = BoundsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                18 -> logoImage = CdnImagesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 19 -> {
-                    val itemAdapter = CombinationAdapter.obj()
+                    val itemAdapter = KeyValueAdapter6.obj()
                     logoImgPairs = BuilderHelpers.emptyListFrom(reader)
                     while (reader.hasNext()) {
                         logoImgPairs.add(itemAdapter.fromJson(reader, customScalarAdapters))
@@ -122,7 +124,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
 
                 20 -> mealType = StringAdapter.fromJson(reader, customScalarAdapters)
                 21 -> merchantQrpayCode = StringAdapter.fromJson(reader, customScalarAdapters)
-                22 -> options = OptionsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                22 -> options = MerchantSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 23 -> partnerUUID = StringAdapter.fromJson(reader, customScalarAdapters)
                 24 -> {
                     phone = BuilderHelpers.emptyListFrom(reader)
@@ -133,7 +135,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 }
 
                 25 -> refId = StringAdapter.fromJson(reader, customScalarAdapters)
-                26 -> saleKindSetting = SaleKindSettingAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                26 -> saleKindSetting = SaleSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 27 -> {
                     // An unrecognised status becomes UNKNOWN__. A JSON null throws at the !!.
                     val rawValue = reader.nextString()!!
@@ -296,7 +298,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
 
         writer.name("contractInfo")
         // The key is always written, even when the optional value is null.
-        ContractInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contractInfo)
+        ContactInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.contractInfo)
 
         writer.name("cuisineType")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.cuisineType)
@@ -305,7 +307,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
         writer.name("cuisines")
         writer.beginArray()
         for (item in value.cuisines) {
-            StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, (item as String))
         }
         writer.endArray()
 
@@ -328,32 +330,32 @@ object MerchantInfoAdapter : Adapter<Extra> {
         StringAdapter.toJson(writer, customScalarAdapters, value.generalDiscount)
 
         writer.name("headImage")
-        HeadImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.headImage)
+        CdnImagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.headImage)
 
         writer.name("headImgPairs")
         writer.beginArray()
         for (item in value.headImgPairs) {
-            ImgPairAdapter.obj().toJson(writer, customScalarAdapters, item)
+            KeyValuePairAdapter2.obj().toJson(writer, customScalarAdapters, (item as HeadImgPair))
         }
         writer.endArray()
 
         writer.name("keyword")
         writer.beginArray()
         for (item in value.keyword) {
-            StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, (item as String))
         }
         writer.endArray()
 
         writer.name("logoBorderSize")
-        LogoBorderSizeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoBorderSize)
+        BoundsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoBorderSize)
 
         writer.name("logoImage")
-        LogoImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoImage)
+        CdnImagesAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.logoImage)
 
         writer.name("logoImgPairs")
         writer.beginArray()
         for (item in value.logoImgPairs) {
-            CombinationAdapter.obj().toJson(writer, customScalarAdapters, item)
+            KeyValueAdapter6.obj().toJson(writer, customScalarAdapters, (item as LogoImgPair))
         }
         writer.endArray()
 
@@ -364,7 +366,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
         StringAdapter.toJson(writer, customScalarAdapters, value.merchantQrpayCode)
 
         writer.name("options")
-        OptionsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.options)
+        MerchantSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.options)
 
         writer.name("partnerUUID")
         StringAdapter.toJson(writer, customScalarAdapters, value.partnerUUID)
@@ -372,7 +374,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
         writer.name("phone")
         writer.beginArray()
         for (item in value.phone) {
-            StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, (item as String))
         }
         writer.endArray()
 
@@ -380,7 +382,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
         StringAdapter.toJson(writer, customScalarAdapters, value.refId)
 
         writer.name("saleKindSetting")
-        SaleKindSettingAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.saleKindSetting)
+        SaleSettingsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.saleKindSetting)
 
         writer.name("status")
         // UNKNOWN__ writes its own rawValue, not the string that was read, so an unrecognised
@@ -391,14 +393,14 @@ object MerchantInfoAdapter : Adapter<Extra> {
         writer.beginArray()
         for (item in value.supportPayments) {
             // Unrecognised payments are written back as UNKNOWN__'s rawValue, like status.
-            writer.value(item.rawValue)
+            writer.value((item as SupportedPayment).rawValue)
         }
         writer.endArray()
 
         writer.name("tel")
         writer.beginArray()
         for (item in value.tel) {
-            StringAdapter.toJson(writer, customScalarAdapters, item)
+            StringAdapter.toJson(writer, customScalarAdapters, (item as String))
         }
         writer.endArray()
     }

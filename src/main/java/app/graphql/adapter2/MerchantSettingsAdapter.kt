@@ -75,14 +75,14 @@ object MerchantSettingsAdapter : Adapter<OrderOptions> {
     }
 
     return OrderOptions(
-        ableToPrintDishSkuLabel = ableToPrintDishSkuLabel,
-        acceptCardBiz = acceptCardBiz,
-        acceptPrinterCorpOrder = acceptPrinterCorpOrder,
-        acceptSmsCorpOrder = acceptSmsCorpOrder,
-        acceptSmsOrder = acceptSmsOrder,
-        canCharge = canCharge,
-        enableDeliveryRemark = enableDeliveryRemark,
-        enableMealRemark = enableMealRemark
+        ableToPrintDishSkuLabel,
+        acceptCardBiz,
+        acceptPrinterCorpOrder,
+        acceptSmsCorpOrder,
+        acceptSmsOrder,
+        canCharge,
+        enableDeliveryRemark,
+        enableMealRemark
     )
   }
 

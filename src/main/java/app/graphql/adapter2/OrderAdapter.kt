@@ -38,7 +38,7 @@ object OrderAdapter : Adapter<CafeteriaOrderList> {
     var orderNo: String? = null
     var orderProductDisplayList: List<OrderProductDisplayList>? = null
     var orderTime: String? = null
-    var owner: Owner3? = null
+    var owner: UserList? = null
     var price: String? = null
     var status: OrderStatus? = null
     var targetTime: String? = null
@@ -87,24 +87,24 @@ object OrderAdapter : Adapter<CafeteriaOrderList> {
     }
     // callNumberInfo and owner are left out of these checks and can reach CafeteriaOrderList as
     // null.
-    if (cafeteriaId == null) throwMissingField(reader = reader, fieldName = "cafeteriaId")
-    if (displayName == null) throwMissingField(reader = reader, fieldName = "displayName")
-    if (isHidePrice == null) throwMissingField(reader = reader, fieldName = "isHidePrice")
-    if (orderNo == null) throwMissingField(reader = reader, fieldName = "orderNo")
-    if (orderProductDisplayList == null) throwMissingField(reader = reader, fieldName =
+    if (cafeteriaId == null) throwMissingField(reader, "cafeteriaId")
+    if (displayName == null) throwMissingField(reader, "displayName")
+    if (isHidePrice == null) throwMissingField(reader, "isHidePrice")
+    if (orderNo == null) throwMissingField(reader, "orderNo")
+    if (orderProductDisplayList == null) throwMissingField(reader, 
         "orderProductDisplayList")
-    if (orderTime == null) throwMissingField(reader = reader, fieldName = "orderTime")
-    if (price == null) throwMissingField(reader = reader, fieldName = "price")
-    if (status == null) throwMissingField(reader = reader, fieldName = "status")
-    if (targetTime == null) throwMissingField(reader = reader, fieldName = "targetTime")
-    if (type == null) throwMissingField(reader = reader, fieldName = "type")
+    if (orderTime == null) throwMissingField(reader, "orderTime")
+    if (price == null) throwMissingField(reader, "price")
+    if (status == null) throwMissingField(reader, "status")
+    if (targetTime == null) throwMissingField(reader, "targetTime")
+    if (type == null) throwMissingField(reader, "type")
     return CafeteriaOrderList(
       cafeteriaId = cafeteriaId,
       callNumberInfo = callNumberInfo,
       displayName = displayName,
       isHidePrice = isHidePrice,
       orderNo = orderNo,
-      orderProductDisplayList = orderProductDisplayList,
+      orderProductDisplayList = ArrayList(orderProductDisplayList),
       orderTime = orderTime,
       owner = owner,
       price = price,
@@ -139,7 +139,7 @@ object OrderAdapter : Adapter<CafeteriaOrderList> {
     val adapter = CafeteriaProductAdapter.obj()
     writer.beginArray()
     for (item in value.orderProductDisplayList) {
-      adapter.toJson(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, (item as OrderProductDisplayList))
     }
     writer.endArray()
     writer.name("orderTime")

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.model4.CallInfo
+import app.model4.RestaurantCallNumberInfoList
 import app.model4.CallNumberInfo
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,7 +19,7 @@ internal object OrderCallNumberDataAdapter : Adapter<CallNumberInfo> {
     val RESPONSE_KEYS = listOf("orderNo", "restaurantCallNumberInfoList")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CallNumberInfo {
         var orderNo: String? = null
-        var restaurantCallNumberInfoList: List<CallInfo>? = null
+        var restaurantCallNumberInfoList: List<RestaurantCallNumberInfoList>? = null
 
         while (true) {
             // Keys may arrive in any order, and a repeated key overwrites the earlier value.
@@ -40,8 +40,8 @@ internal object OrderCallNumberDataAdapter : Adapter<CallNumberInfo> {
             missingField(reader, "restaurantCallNumberInfoList")
         }
         return CallNumberInfo(
-            orderNo = orderNo,
-            restaurantCallNumberInfoList = restaurantCallNumberInfoList
+            orderNo,
+            ArrayList(restaurantCallNumberInfoList)
         )
     }
 
@@ -49,6 +49,6 @@ internal object OrderCallNumberDataAdapter : Adapter<CallNumberInfo> {
         writer.name("orderNo")
         StringAdapter.toJson(writer, customScalarAdapters, value.orderNo)
         writer.name("restaurantCallNumberInfoList")
-        CallInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantCallNumberInfoList)
+        CallInfoAdapter.obj().list().toJson(writer, customScalarAdapters, (value.restaurantCallNumberInfoList as List<RestaurantCallNumberInfoList>))
     }
 }

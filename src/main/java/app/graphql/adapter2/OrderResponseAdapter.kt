@@ -5,21 +5,21 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.model4.CartItem
+import app.model4.AdditionalPriceList
 import app.request.CurrencyCode
 import app.model4.DeliveryAddress2
 import app.model4.DeliveryDestination
-import app.model4.Kind
+import app.model4.TablewareList
 import app.model4.MealPlan
 import app.model4.MemberCreator
 import app.model4.OrderRestaurantList2
 import app.model4.Owner2
 import app.model4.PriceInfo
-import app.model4.Product
+import app.model4.DiscountPriceList
 import app.model4.TakeawayOrderList
 import app.request.OrderStatus
 import app.request.OrderType
-import app.request.PayStatus
+import api.input.PayStatus
 import app.request.UserOrderModelVersion
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.missingField
@@ -44,7 +44,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
    * branch simply reassigns.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayOrderList {
-    var _additionalPriceList: List<CartItem?>? = null
+    var _additionalPriceList: List<AdditionalPriceList?>? = null
     var clientId: String? = null
     var clientName: String? = null
     var clientOrderNo: String? = null
@@ -52,7 +52,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
     var currency: CurrencyCode? = null
     var deliveryAddress: DeliveryAddress2? = null
     var deliveryDestination: DeliveryDestination? = null
-    var _discountPriceList: List<Product?>? = null
+    var _discountPriceList: List<DiscountPriceList?>? = null
     var feedbackId: String? = null
     var mealPlan: MealPlan? = null
     var modelVersion: UserOrderModelVersion? = null
@@ -66,7 +66,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
     var payStatus: PayStatus? = null
     var priceInfo: PriceInfo? = null
     var remark: String? = null
-    var _tablewareList: List<Kind?>? = null
+    var _tablewareList: List<TablewareList?>? = null
     var targetTime: String? = null
 
     // Any index outside 0..23 ends the loop, and the required-field checks below then run on
@@ -114,7 +114,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
     // array still counts as present.
     @Suppress("UNCHECKED_CAST")
     return TakeawayOrderList(
-      additionalPriceList = _additionalPriceList ?: throw missingField(reader, "additionalPriceList"),
+      additionalPriceList = ArrayList(_additionalPriceList ?: throw missingField(reader, "additionalPriceList")),
       clientId = clientId ?: throw missingField(reader, "clientId"),
       clientName = clientName ?: throw missingField(reader, "clientName"),
       clientOrderNo = clientOrderNo ?: throw missingField(reader, "clientOrderNo"),
@@ -122,7 +122,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
       currency = currency ?: throw missingField(reader, "currency"),
       deliveryAddress = deliveryAddress,
       deliveryDestination = deliveryDestination,
-      discountPriceList = _discountPriceList ?: throw missingField(reader, "discountPriceList"),
+      discountPriceList = ArrayList(_discountPriceList ?: throw missingField(reader, "discountPriceList")),
       feedbackId = feedbackId ?: throw missingField(reader, "feedbackId"),
       mealPlan = mealPlan,
       modelVersion = modelVersion ?: throw missingField(reader, "modelVersion"),
@@ -136,7 +136,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
       payStatus = payStatus ?: throw missingField(reader, "payStatus"),
       priceInfo = priceInfo,
       remark = remark ?: throw missingField(reader, "remark"),
-      tablewareList = _tablewareList ?: throw missingField(reader, "tablewareList"),
+      tablewareList = ArrayList(_tablewareList ?: throw missingField(reader, "tablewareList")),
       targetTime = targetTime ?: throw missingField(reader, "targetTime"),
     )
   }
@@ -146,7 +146,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayOrderList) {
     writer.name("additionalPriceList")
-    CartItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.additionalPriceList)
+    CartItemAdapter.obj().list().toJson(writer, customScalarAdapters, (value.additionalPriceList as List<AdditionalPriceList>))
     writer.name("clientId")
     StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
     writer.name("clientName")
@@ -165,7 +165,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
     writer.name("deliveryDestination")
     StorageUnitListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.deliveryDestination)
     writer.name("discountPriceList")
-    ProductAdapter.obj().list().toJson(writer, customScalarAdapters, value.discountPriceList)
+    ProductAdapter.obj().list().toJson(writer, customScalarAdapters, (value.discountPriceList as List<DiscountPriceList>))
     writer.name("feedbackId")
     StringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
     writer.name("mealPlan")
@@ -193,7 +193,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
     writer.name("remark")
     StringAdapter.toJson(writer, customScalarAdapters, value.remark)
     writer.name("tablewareList")
-    KindAdapter.obj().list().toJson(writer, customScalarAdapters, value.tablewareList)
+    KindAdapter.obj().list().toJson(writer, customScalarAdapters, (value.tablewareList as List<TablewareList>))
     writer.name("targetTime")
     StringAdapter.toJson(writer, customScalarAdapters, value.targetTime)
   }

@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.OrderRestaurantList2
-import app.model4.Restaurant3
+import app.model4.OrderRestaurantList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
 internal object OrderRestaurantListAdapter : Adapter<OrderRestaurantList2> {
     val RESPONSE_KEYS = listOf("orderRestaurantList")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderRestaurantList2 {
-        var orderRestaurantList: List<Restaurant3>? = null
+        var orderRestaurantList: List<OrderRestaurantList>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -36,12 +36,12 @@ internal object OrderRestaurantListAdapter : Adapter<OrderRestaurantList2> {
             missingField(reader, "orderRestaurantList")
         }
         return OrderRestaurantList2(
-            orderRestaurantList = orderRestaurantList
+            ArrayList(orderRestaurantList)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderRestaurantList2) {
         writer.name("orderRestaurantList")
-        RestaurantAdapter3.obj().list().toJson(writer, customScalarAdapters, value.orderRestaurantList)
+        RestaurantAdapter3.obj().list().toJson(writer, customScalarAdapters, (value.orderRestaurantList as List<OrderRestaurantList>))
     }
 }

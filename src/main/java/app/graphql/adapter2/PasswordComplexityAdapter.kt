@@ -38,15 +38,15 @@ internal object PasswordComplexityAdapter : Adapter<ValidateVerificationCodeV2> 
             missingField(reader, "safeCode")
         }
         return ValidateVerificationCodeV2(
-            passwordComplexityDisplay = passwordComplexityDisplay,
-            safeCode = safeCode
+            safeCode,
+            ArrayList(passwordComplexityDisplay)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateVerificationCodeV2) {
         writer.name("passwordComplexityDisplay")
         // Written as an array even when empty, so the key stays present for fromJson.
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.passwordComplexityDisplay)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.passwordComplexityDisplay as List<String>))
         writer.name("safeCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.safeCode)
     }

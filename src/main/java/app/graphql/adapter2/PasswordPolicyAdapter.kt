@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
 import app.model4.ValidateCodeByMemberIdV2
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +13,7 @@ object PasswordPolicyAdapter : Adapter<ValidateCodeByMemberIdV2> {
     /**
      * Names map to indices 0 and 1 in read, so keep both lists in step.
      */
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "passwordComplexityDisplay",
         "safeCode",
     )
@@ -38,15 +37,15 @@ object PasswordPolicyAdapter : Adapter<ValidateCodeByMemberIdV2> {
         // partial ValidateCodeByMemberIdV2.
         return ValidateCodeByMemberIdV2(
 
-            passwordComplexityDisplay = passwordComplexityDisplay ?: throwMissingField(reader, "passwordComplexityDisplay"),
+            safeCode ?: throwMissingField(reader, "safeCode"),
 
-            safeCode = safeCode ?: throwMissingField(reader, "safeCode"),
+            ArrayList(passwordComplexityDisplay ?: throwMissingField(reader, "passwordComplexityDisplay")),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateCodeByMemberIdV2) {
         writer.name("passwordComplexityDisplay")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.passwordComplexityDisplay)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.passwordComplexityDisplay as List<String>))
 
         writer.name("safeCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.safeCode)

@@ -29,7 +29,7 @@ object PhoneVerificationCodeAdapter : Adapter<PhoneVerificationCodeData> {
         }
 
         return PhoneVerificationCodeData(
-            getPhoneVerificationCodeByClientMember = getPhoneVerificationCodeByClientMember
+            phoneVerificationCode = getPhoneVerificationCodeByClientMember
                 ?: throwMissingField(reader, "getPhoneVerificationCodeByClientMember")
         )
     }

@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import app.model4.GetPhoneVerificationCodeByVerificationId
 import app.model4.PhoneVerificationCodeData2
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +13,7 @@ object PhoneVerificationCodeAdapter2 : Adapter<PhoneVerificationCodeData2> {
     /**
      * The single root field holds the object parsed by SuccessResultAdapter, and it is required.
      */
-    val fieldNames: List<String> = stringList("getPhoneVerificationCodeByVerificationId")
+    val fieldNames: List<String> = listOf("getPhoneVerificationCodeByVerificationId")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PhoneVerificationCodeData2 {
         var phoneVerificationCode: GetPhoneVerificationCodeByVerificationId? = null
@@ -35,6 +34,6 @@ object PhoneVerificationCodeAdapter2 : Adapter<PhoneVerificationCodeData2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneVerificationCodeData2) {
         writer.name("getPhoneVerificationCodeByVerificationId")
-        SuccessResultAdapter.obj().toJson(writer, customScalarAdapters, value.phoneVerificationCode)
+        SuccessResultAdapter.obj().toJson(writer, customScalarAdapters, value.getPhoneVerificationCodeByVerificationId)
     }
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
-import app.model4.MealPickupList
+import app.model4.MealPickupItem
 import app.model4.ProductList2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -23,7 +23,7 @@ object PickupOrderAdapter : Adapter<ProductList2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductList2 {
         var count: String? = null
         var id: String? = null
-        var itemList: List<MealPickupList>? = null
+        var itemList: List<MealPickupItem>? = null
         var name: String? = null
         var pickupMealCodeList: List<String>? = null
 
@@ -44,11 +44,11 @@ object PickupOrderAdapter : Adapter<ProductList2> {
 
         // The count is kept as a String, exactly as read.
         return ProductList2(
-            count = count ?: throwMissingField(reader, "count"),
-            id = id ?: throwMissingField(reader, "id"),
-            itemList = itemList ?: throwMissingField(reader, "itemList"),
-            name = name ?: throwMissingField(reader, "name"),
-            pickupMealCodeList = pickupMealCodeList ?: throwMissingField(reader, "pickupMealCodeList")
+            count ?: throwMissingField(reader, "count"),
+            id ?: throwMissingField(reader, "id"),
+            ArrayList(itemList ?: throwMissingField(reader, "itemList")),
+            name ?: throwMissingField(reader, "name"),
+            ArrayList(pickupMealCodeList ?: throwMissingField(reader, "pickupMealCodeList"))
         )
     }
 
@@ -57,6 +57,6 @@ object PickupOrderAdapter : Adapter<ProductList2> {
         writer.name("id").apply { StringAdapter.toJson(this, customScalarAdapters, value.id) }
         writer.name("itemList").apply { MealPickupAdapter.obj().list().toJson(this, customScalarAdapters, value.itemList) }
         writer.name("name").apply { StringAdapter.toJson(this, customScalarAdapters, value.name) }
-        writer.name("pickupMealCodeList").apply { StringAdapter.list().toJson(this, customScalarAdapters, value.pickupMealCodeList) }
+        writer.name("pickupMealCodeList").apply { StringAdapter.list().toJson(this, customScalarAdapters, (value.pickupMealCodeList as List<String>)) }
     }
 }

@@ -22,7 +22,7 @@ object PriceListSelectionAdapter : Adapter<AlternativePriceSelection> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> alternativePriceList = AlternativePriceListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> alternativePriceList = AlternativesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 1 -> {
                     val rawValue = reader.nextString()!!
                     // An unrecognised string becomes UNKNOWN__ instead of failing the parse, but a
@@ -46,7 +46,7 @@ object PriceListSelectionAdapter : Adapter<AlternativePriceSelection> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlternativePriceSelection) {
         writer.name("alternativePriceList")
-        AlternativePriceListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.alternativePriceList)
+        AlternativesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.alternativePriceList)
 
         writer.name("selectedPriceType")
         writer.value(value.selectedPriceType.rawValue)

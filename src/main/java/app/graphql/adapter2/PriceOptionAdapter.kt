@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.model4.Alternative2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -47,15 +48,15 @@ object PriceOptionAdapter : Adapter<AlternativePrice> {
       }
     }
     // Each absent field is reported by its JSON name.
-    if (id == null) throwMissingField(reader = reader, fieldName = "id")
-    if (name == null) throwMissingField(reader = reader, fieldName = "name")
-    if (price == null) throwMissingField(reader = reader, fieldName = "price")
-    if (productPriceList == null) throwMissingField(reader = reader, fieldName = "productPriceList")
+    if (id == null) throwMissingField(reader, "id")
+    if (name == null) throwMissingField(reader, "name")
+    if (price == null) throwMissingField(reader, "price")
+    if (productPriceList == null) throwMissingField(reader, "productPriceList")
     return AlternativePrice(
-      id = id,
-      name = name,
-      price = price,
-      productPriceList = productPriceList,
+      id,
+      name,
+      price,
+      ArrayList(productPriceList),
     )
   }
 
@@ -76,7 +77,7 @@ object PriceOptionAdapter : Adapter<AlternativePrice> {
     val adapter = PriceItemAdapter.obj()
     writer.beginArray()
     for (item in value.productPriceList) {
-      adapter.toJson(writer, customScalarAdapters, item)
+      adapter.toJson(writer, customScalarAdapters, (item as Alternative2))
     }
     writer.endArray()
   }

@@ -1,10 +1,11 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
+import app.model4.CdnImagePair
 import app.model4.AlternativePriceSelection
 import app.model4.ProductList
 import app.model4.SpecList
-import app.request.PayStatus
+import api.input.PayStatus
 import app.request.ProductStatus
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -33,7 +34,7 @@ import com.apollographql.apollo.api.obj
     // checks after the loop throw on the first one still missing, in list order.
     var actualPrice: String? = null
     var alternativePriceList: AlternativePriceSelection? = null
-    var cdnImages: List<KeyValue6>? = null
+    var cdnImages: List<CdnImagePair>? = null
     var count: String? = null
     var id: String? = null
     var imageCdnKey: String? = null
@@ -156,11 +157,11 @@ import com.apollographql.apollo.api.obj
     return ProductList(
       actualPrice = actualPrice,
       alternativePriceList = alternativePriceList,
-      cdnImages = cdnImages,
+      cdnImages = ArrayList(cdnImages),
       count = count,
-      productId = id,
+      id = id,
       imageCdnKey = imageCdnKey,
-      imageList = imageList,
+      imageList = ArrayList(imageList),
       isDefaultImage = isDefaultImage,
       measure = measure,
       menuCalendarId = menuCalendarId,
@@ -170,7 +171,7 @@ import com.apollographql.apollo.api.obj
       productUniqNo = productUniqNo,
       remark = remark,
       rowNo = rowNo,
-      specList = specList,
+      specList = ArrayList(specList),
       status = status,
       totalPrice = totalPrice,
       uniqId = uniqId
@@ -195,19 +196,19 @@ import com.apollographql.apollo.api.obj
 
     writer.name("cdnImages")
     KeyValueAdapter7.obj().list().toJson(writer, customScalarAdapters,
-        value.cdnImages)
+        (value.cdnImages as List<CdnImagePair>))
 
     writer.name("count")
     StringAdapter.toJson(writer, customScalarAdapters, value.count)
 
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.productId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("imageCdnKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.imageCdnKey)
 
     writer.name("imageList")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.imageList)
+    StringAdapter.list().toJson(writer, customScalarAdapters, (value.imageList as List<String>))
 
     writer.name("isDefaultImage")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isDefaultImage)
@@ -238,7 +239,7 @@ import com.apollographql.apollo.api.obj
 
     writer.name("specList")
     SpecGroupAdapter.obj().list().toJson(writer, customScalarAdapters,
-        value.specList)
+        (value.specList as List<SpecList>))
 
     writer.name("status")
     writer.value(value.status.rawValue)

@@ -9,7 +9,6 @@ import app.model4.Terms3
 import app.model4.Timestamp
 import app.model4.UpdateTime
 import app.request.TermsState
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -24,7 +23,7 @@ object PromotionAdapter : Adapter<Terms3> {
      * Order matters: selectName returns the position in this list, and the when branches rely on
      * it (0 = agreement … 9 = version). Inserting a name shifts every later branch.
      */
-    val fieldNames: List<String> = stringList("agreement", "closeTime", "createTime", "displayVersion", "privacy", "publishTime", "state", "summary", "updateTime", "version")
+    val fieldNames: List<String> = listOf("agreement", "closeTime", "createTime", "displayVersion", "privacy", "publishTime", "state", "summary", "updateTime", "version")
 
     /**
      * Only displayVersion, state and version are required. The other seven fields may be absent or

@@ -2,7 +2,7 @@ package app.graphql.adapter2
 
 import app.model4.Mealplan
 import app.model4.MealPlanList
-import app.model4.MealTimeSlot
+import app.model4.OpenTime
 import app.model4.Restriction
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -52,7 +52,7 @@ object RestaurantAdapter : Adapter<MealPlanList> {
         var mealType: String? = null
         var mealplan: Mealplan? = null
         var name: String? = null
-        var openTimes: List<MealTimeSlot>? = null
+        var openTimes: List<OpenTime>? = null
         var orderRule: String? = null
         var remark: String? = null
         var restriction: Restriction? = null
@@ -83,20 +83,20 @@ object RestaurantAdapter : Adapter<MealPlanList> {
                     // absent one in this argument order is the one reported through
                     // throwMissingField.
                     return MealPlanList(
-                        cafeteriaOrderIdList = cafeteriaOrderIdList ?: throwMissingField(reader, "cafeteriaOrderIdList"),
+                        cafeteriaOrderIdList = ArrayList(cafeteriaOrderIdList ?: throwMissingField(reader, "cafeteriaOrderIdList")),
                         clientName = clientName ?: throwMissingField(reader, "clientName"),
                         displayName = displayName ?: throwMissingField(reader, "displayName"),
                         isLegacy = isLegacy ?: throwMissingField(reader, "isLegacy"),
                         isRestaurantAvailable = isRestaurantAvailable ?: throwMissingField(reader, "isRestaurantAvailable"),
-                        managerIds = managerIds ?: throwMissingField(reader, "managerIds"),
+                        managerIds = ArrayList(managerIds ?: throwMissingField(reader, "managerIds")),
                         mealType = mealType ?: throwMissingField(reader, "mealType"),
                         mealplan = mealplan ?: throwMissingField(reader, "mealplan"),
                         name = name ?: throwMissingField(reader, "name"),
-                        openTimes = openTimes ?: throwMissingField(reader, "openTimes"),
+                        openTimes = ArrayList(openTimes ?: throwMissingField(reader, "openTimes")),
                         orderRule = orderRule ?: throwMissingField(reader, "orderRule"),
                         remark = remark ?: throwMissingField(reader, "remark"),
                         restriction = restriction,
-                        takeawayOrderIdList = takeawayOrderIdList ?: throwMissingField(reader, "takeawayOrderIdList"),
+                        takeawayOrderIdList = ArrayList(takeawayOrderIdList ?: throwMissingField(reader, "takeawayOrderIdList")),
                     )
                 }
             }
@@ -136,7 +136,7 @@ object RestaurantAdapter : Adapter<MealPlanList> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
         writer.name("openTimes")
-        MealTimeSlotAdapter.obj().list().toJson(writer, customScalarAdapters, value.openTimes)
+        MealTimeSlotAdapter.obj().list().toJson(writer, customScalarAdapters, (value.openTimes as List<OpenTime>))
 
         writer.name("orderRule")
         StringAdapter.toJson(writer, customScalarAdapters, value.orderRule)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Extra
+import app.model4.CdnImageKeyValue
 import app.model4.Location2
 import app.model4.Restaurant2
 import app.order3.BuilderHelpers
@@ -168,11 +169,11 @@ object RestaurantAdapter2 : Adapter<Restaurant2> {
     writer.name("cdnImages")
     val cdnImagesAdapter = KeyValuePairAdapter.obj()
     writer.beginArray()
-    value.cdnImages.forEach { cdnImagesAdapter.toJson(writer, customScalarAdapters, it) }
+    value.cdnImages.forEach { cdnImagesAdapter.toJson(writer, customScalarAdapters, (it as CdnImageKeyValue)) }
     writer.endArray()
     writer.name("cover")
     writer.beginArray()
-    value.cover.forEach { StringAdapter.toJson(writer, customScalarAdapters, it) }
+    value.cover.forEach { StringAdapter.toJson(writer, customScalarAdapters, (it as String)) }
     writer.endArray()
     writer.name("extra")
     MerchantInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extra)

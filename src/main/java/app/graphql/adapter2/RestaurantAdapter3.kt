@@ -2,11 +2,10 @@ package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
 import app.model4.HeadImage
-import app.model4.KeyValue2
+import app.model4.CdnImageEntry
 import app.model4.LogoImage
 import app.model4.OrderRestaurantList
-import app.model4.Product2
-import app.ui5.ListUtils
+import app.model4.ProductList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -22,7 +21,7 @@ object RestaurantAdapter3 : Adapter<OrderRestaurantList> {
      * Twelve names map to indices 0 to 11 below; inserting or reordering one shifts every later
      * branch and reads values into the wrong variable.
      */
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "cdnImages",
         "enableImage",
         "headImage",
@@ -38,14 +37,14 @@ object RestaurantAdapter3 : Adapter<OrderRestaurantList> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderRestaurantList {
-        var cdnImages: List<KeyValue2>? = null
+        var cdnImages: List<CdnImageEntry>? = null
         var enableImage: Boolean? = null
         var headImage: HeadImage? = null
         var imageCdnKey: String? = null
         var imageList: List<String>? = null
         var logoImage: LogoImage? = null
         var orderNo: String? = null
-        var productList: List<Product2>? = null
+        var productList: List<ProductList>? = null
         var restaurantId: String? = null
         var restaurantName: String? = null
         var rowNo: String? = null
@@ -80,7 +79,7 @@ object RestaurantAdapter3 : Adapter<OrderRestaurantList> {
         // through throwMissingField when absent.
         return OrderRestaurantList(
 
-            cdnImages = cdnImages ?: throwMissingField(reader, "cdnImages"),
+            cdnImages = ArrayList(cdnImages ?: throwMissingField(reader, "cdnImages")),
 
             enableImage = enableImage ?: throwMissingField(reader, "enableImage"),
 
@@ -88,13 +87,13 @@ object RestaurantAdapter3 : Adapter<OrderRestaurantList> {
 
             imageCdnKey = imageCdnKey ?: throwMissingField(reader, "imageCdnKey"),
 
-            imageList = imageList ?: throwMissingField(reader, "imageList"),
+            imageList = ArrayList(imageList ?: throwMissingField(reader, "imageList")),
 
             logoImage = logoImage,
 
             orderNo = orderNo ?: throwMissingField(reader, "orderNo"),
 
-            productList = productList ?: throwMissingField(reader, "productList"),
+            productList = ArrayList(productList ?: throwMissingField(reader, "productList")),
 
             restaurantId = restaurantId ?: throwMissingField(reader, "restaurantId"),
 
@@ -108,7 +107,7 @@ object RestaurantAdapter3 : Adapter<OrderRestaurantList> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderRestaurantList) {
         writer.name("cdnImages")
-        KeyValueAdapter2.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+        KeyValueAdapter2.obj().list().toJson(writer, customScalarAdapters, (value.cdnImages as List<CdnImageEntry>))
 
         writer.name("enableImage")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.enableImage)
@@ -121,7 +120,7 @@ object RestaurantAdapter3 : Adapter<OrderRestaurantList> {
         StringAdapter.toJson(writer, customScalarAdapters, value.imageCdnKey)
 
         writer.name("imageList")
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.imageList)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.imageList as List<String>))
 
         writer.name("logoImage")
         CdnImagesWithKeyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logoImage)

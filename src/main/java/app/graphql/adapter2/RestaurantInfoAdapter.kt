@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Assessment2
-import app.model4.KeyValue1
+import app.model4.KeyValueItem
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -30,7 +30,7 @@ object RestaurantInfoAdapter : Adapter<Assessment2> {
     var areaCode: String? = null
     var evaluationTime: String? = null
     var iconURL: String? = null
-    var itemList: List<KeyValue1>? = null
+    var itemList: List<KeyValueItem>? = null
     var restaurantId: String? = null
     var snowflakeId: String? = null
     var version: String? = null
@@ -82,13 +82,13 @@ object RestaurantInfoAdapter : Adapter<Assessment2> {
     }
 
     return Assessment2(
-      areaCode = areaCode,
-      evaluationTime = evaluationTime,
-      iconURL = iconURL,
-      itemList = itemList,
-      restaurantId = restaurantId,
-      snowflakeId = snowflakeId,
-      version = version
+      areaCode,
+      evaluationTime,
+      iconURL,
+      ArrayList(itemList),
+      restaurantId,
+      snowflakeId,
+      version
     )
   }
 
@@ -107,7 +107,7 @@ object RestaurantInfoAdapter : Adapter<Assessment2> {
     StringAdapter.toJson(writer, customScalarAdapters, value.iconURL)
 
     writer.name("itemList")
-    KeyValueAdapter9.obj().list().toJson(writer, customScalarAdapters, value.itemList)
+    KeyValueAdapter9.obj().list().toJson(writer, customScalarAdapters, (value.itemList as List<KeyValueItem>))
 
     writer.name("restaurantId")
     StringAdapter.toJson(writer, customScalarAdapters, value.restaurantId)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.BindCard
+import app.ui5.throwMissingField
 import app.request.BindResultCode
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -27,8 +28,8 @@ internal object ResultAdapter : Adapter<BindCard> {
       }
     }
     return BindCard(
-      resultCode = resultCode ?: app.ui5.P4_2.b(reader, "resultCode"),
-      resultDescription = resultDescription ?: app.ui5.P4_2.b(reader, "resultDescription"),
+      resultCode = resultCode ?: throwMissingField(reader, "resultCode"),
+      resultDescription = resultDescription ?: throwMissingField(reader, "resultDescription"),
     )
   }
 

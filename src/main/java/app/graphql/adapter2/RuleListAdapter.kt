@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.obj
 object RuleListAdapter : Adapter<CafeteriaOrderRuleList> {
     private val RESPONSE_NAMES = listOf("rules")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CafeteriaOrderRuleList {
-        var _rules: List<MealplanRule>? = null
+        var _rules: List<MealPlanRule>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _rules = MealplanAdapter2.obj().list().fromJson(reader, customScalarAdapters)
@@ -26,13 +26,13 @@ object RuleListAdapter : Adapter<CafeteriaOrderRuleList> {
         }
         val rules = _rules ?: missingField(reader, "rules")
         return CafeteriaOrderRuleList(
-            rules = rules,
+            ArrayList(rules),
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CafeteriaOrderRuleList) {
         writer.name("rules")
         // Writes only the field; the surrounding object is left to the caller.
-        MealplanAdapter2.obj().list().toJson(writer, customScalarAdapters, value.rules)
+        MealplanAdapter2.obj().list().toJson(writer, customScalarAdapters, (value.rules as List<MealPlanRule>))
     }
 }

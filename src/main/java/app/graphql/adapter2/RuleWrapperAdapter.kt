@@ -19,7 +19,7 @@ object RuleWrapperAdapter : Adapter<MealplanOrderRulePayload> {
         var rule: MealplanRule? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> rule = OddMealplanDeleteAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> rule = MealplanAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,6 +31,6 @@ object RuleWrapperAdapter : Adapter<MealplanOrderRulePayload> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealplanOrderRulePayload) {
         writer.name("rule")
         // The "rule" key is always written, even when value.rule is null.
-        OddMealplanDeleteAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rule)
+        MealplanAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.rule)
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter2
 
-import app.model4.CodeIdName2
+import app.model4.SegmentList
 import app.model4.DeliveryAddress2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -13,7 +13,7 @@ object SegmentListAdapter: Adapter<DeliveryAddress2> {
     val responseKeys = listOf("segmentList")
 
     override fun fromJson(each: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryAddress2 {
-        var segValue:MutableList<CodeIdName2>? = null
+        var segValue:MutableList<SegmentList>? = null
 
         while (true) {
             when (each.selectName(responseKeys)) {
@@ -36,7 +36,7 @@ object SegmentListAdapter: Adapter<DeliveryAddress2> {
         if(segValue == null){
             throwMissingField(each,"segmentList")
         }
-        return DeliveryAddress2(segValue)
+        return DeliveryAddress2(ArrayList(segValue))
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryAddress2) {
@@ -45,7 +45,7 @@ object SegmentListAdapter: Adapter<DeliveryAddress2> {
         writer.beginArray()
         // Items are written in list order, so a read-then-write keeps their order.
         for(segmentlist in value.segmentList){
-            segment.toJson(writer,customScalarAdapters,segmentlist)
+            segment.toJson(writer,customScalarAdapters,(segmentlist as SegmentList))
         }
         writer.endArray()
     }

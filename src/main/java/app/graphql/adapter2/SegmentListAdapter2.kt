@@ -35,10 +35,10 @@ object SegmentListAdapter2 : Adapter<Address> {
         }
         // The list is required. If the key never appears, throwMissingField reports "segmentList".
         return Address(
-            segmentList = segmentList ?: throwMissingField(
+            ArrayList(segmentList ?: throwMissingField(
                 reader,
                 "segmentList"
-            )
+            ))
         )
     }
 
@@ -48,6 +48,6 @@ object SegmentListAdapter2 : Adapter<Address> {
         value: Address
     ) {
         writer.name("segmentList")
-        CodeIdNameAdapter2.obj().list().toJson(writer, customScalarAdapters, value.segmentList)
+        CodeIdNameAdapter2.obj().list().toJson(writer, customScalarAdapters, (value.segmentList as List<SegmentList2>))
     }
 }

@@ -58,11 +58,11 @@ object ServiceEntryAdapter : Adapter<IdCard> {
     if (type == null) { throwMissingField(reader, "type") }
 
     return IdCard(
-      displayName = displayName,
-      iconUrl = iconUrl,
-      matchingRegexes = matchingRegexes,
-      readMethod = readMethod,
-      type = type
+      displayName,
+      iconUrl,
+      ArrayList(matchingRegexes),
+      readMethod,
+      type
     )
   }
 
@@ -76,7 +76,7 @@ object ServiceEntryAdapter : Adapter<IdCard> {
     writer.name("iconUrl")
     StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
     writer.name("matchingRegexes")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.matchingRegexes)
+    StringAdapter.list().toJson(writer, customScalarAdapters, (value.matchingRegexes as List<String>))
     writer.name("readMethod")
     // Writes rawValue, so a value parsed as UNKNOWN__ does not round-trip to the server's original
     // string.

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.SetPasswordDirectlyData
+import app.ui5.throwMissingField
 import app.model4.SetPasswordDirectlyResult
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -26,7 +27,7 @@ object SetPasswordDirectlyMutationAdapter : Adapter<SetPasswordDirectlyData> {
     }
     // Null means the field was never set during the loop; its name is passed to P4_2.b.
     if (setPasswordDirectly == null) {
-      app.ui5.P4_2.b(reader, "setPasswordDirectly")
+      throwMissingField(reader, "setPasswordDirectly")
     }
     return SetPasswordDirectlyData(
       setPasswordDirectly = setPasswordDirectly

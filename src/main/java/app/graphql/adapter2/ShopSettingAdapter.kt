@@ -46,7 +46,7 @@ object ShopSettingAdapter : Adapter<MealplanSetting> {
                     // A JSON null leaves addressRemark null instead of failing. An object is
                     // parsed by FieldConfigAdapter.instance.
                     addressRemark =
-                        FieldConfigAdapter.instance.obj().nullable()
+                        FieldConfigAdapter.obj().nullable()
                             .fromJson(reader, customScalarAdapters)
                 }
                 1 -> {
@@ -113,7 +113,7 @@ object ShopSettingAdapter : Adapter<MealplanSetting> {
         // Every name is written even when its value is null, in the same order as FIELD_NAMES, so
         // no key is dropped from the output.
         writer.name("addressRemark")
-        FieldConfigAdapter.instance.obj().nullable()
+        FieldConfigAdapter.obj().nullable()
             .toJson(writer, customScalarAdapters, value.addressRemark)
         writer.name("allowMultipleOrders")
         NullableBooleanAdapter.toJson(

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
+import app.model4.ClientMemberList
 import app.model4.ClientMemberTicketData
 import app.model4.UserList
 import app.ui5.throwMissingField
@@ -22,7 +23,7 @@ object SignedTicketAdapter : Adapter<ClientMemberTicketData> {
     val TICKET_FIELDS = listOf("clientMemberList", "signature", "ticket", "userList")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientMemberTicketData {
-        var clientMemberList: List<app.model4.AccountList>? = null
+        var clientMemberList: List<app.model4.ClientMemberList>? = null
         var signature: String? = null
         var ticket: String? = null
         var userList: List<UserList>? = null
@@ -43,10 +44,10 @@ object SignedTicketAdapter : Adapter<ClientMemberTicketData> {
 
         // The signature and ticket are kept as the strings read, with no checks applied here.
         return ClientMemberTicketData(
-            clientMemberList = clientMemberList ?: throwMissingField(reader, "clientMemberList"),
-            signature = signature ?: throwMissingField(reader, "signature"),
-            ticket = ticket ?: throwMissingField(reader, "ticket"),
-            userList = userList ?: throwMissingField(reader, "userList")
+            signature ?: throwMissingField(reader, "signature"),
+            ticket ?: throwMissingField(reader, "ticket"),
+            ArrayList(clientMemberList ?: throwMissingField(reader, "clientMemberList")),
+            ArrayList(userList ?: throwMissingField(reader, "userList"))
         )
     }
 
@@ -55,9 +56,9 @@ object SignedTicketAdapter : Adapter<ClientMemberTicketData> {
      * field order.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMemberTicketData) {
-        writer.name("clientMemberList").apply { AccountInfoAdapter.obj().list().toJson(this, customScalarAdapters, value.clientMemberList) }
+        writer.name("clientMemberList").apply { AccountInfoAdapter.obj().list().toJson(this, customScalarAdapters, (value.clientMemberList as List<ClientMemberList>)) }
         writer.name("signature").apply { StringAdapter.toJson(this, customScalarAdapters, value.signature) }
         writer.name("ticket").apply { StringAdapter.toJson(this, customScalarAdapters, value.ticket) }
-        writer.name("userList").apply { UserInfoAdapter.obj().list().toJson(this, customScalarAdapters, value.userList) }
+        writer.name("userList").apply { UserInfoAdapter.obj().list().toJson(this, customScalarAdapters, (value.userList as List<UserList>)) }
     }
 }

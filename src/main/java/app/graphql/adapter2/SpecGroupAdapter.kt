@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.list
+import app.model4.ItemList
 import app.model4.SpecList
 import app.request.SpecType
 import app.ui5.throwMissingField
@@ -22,7 +23,7 @@ import com.apollographql.apollo.api.obj
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpecList {
     var category: String? = null
     var specId: String? = null
-    var itemList: List<CartItem>? = null
+    var itemList: List<ItemList>? = null
     var specType: SpecType? = null
     var _rawValue: String? = null
     while (true) {
@@ -57,10 +58,10 @@ import com.apollographql.apollo.api.obj
       throwMissingField(reader, "type")
     }
     return SpecList(
-      category = category,
-      specId = specId,
-      itemList = itemList,
-      specType = specType,
+      category,
+      specId,
+      ArrayList(itemList),
+      specType,
     )
   }
 
@@ -77,7 +78,7 @@ import com.apollographql.apollo.api.obj
 
     writer.name("itemList")
     CartItemAdapter2.obj().list()
-        .toJson(writer, customScalarAdapters, value.itemList)
+        .toJson(writer, customScalarAdapters, (value.itemList as List<ItemList>))
 
     writer.name("type")
     writer.value(value.specType.rawValue)

@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.DeliveryDestination
-import app.model4.InventoryItem
+import app.model4.StorageUnitList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +17,7 @@ object StorageUnitListAdapter : Adapter<DeliveryDestination> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): DeliveryDestination {
-        var value: List<InventoryItem>? = null
+        var value: List<StorageUnitList>? = null
         // The only listed key is index 0, so the loop ends when the object runs out of keys. If
         // the key repeats, the last list read wins.
         while (reader.selectName(STORAGE_UNIT_KEYS) == 0) {
@@ -27,7 +27,7 @@ object StorageUnitListAdapter : Adapter<DeliveryDestination> {
         if (value == null) {
             missingField(reader, "storageUnitList")
         }
-        return DeliveryDestination(value)
+        return DeliveryDestination(ArrayList(value))
     }
 
     override fun toJson(
@@ -36,6 +36,6 @@ object StorageUnitListAdapter : Adapter<DeliveryDestination> {
         value: DeliveryDestination
     ) {
         writer.name("storageUnitList")
-        InventoryItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.storageUnitList)
+        InventoryItemAdapter.obj().list().toJson(writer, customScalarAdapters, (value.storageUnitList as List<StorageUnitList>))
     }
 }

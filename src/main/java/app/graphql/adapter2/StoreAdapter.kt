@@ -9,7 +9,7 @@ import app.model4.MealPictures
 import app.model4.MealplanSetting
 import app.model4.Name
 import app.model4.OperationDaySchedule
-import app.model4.OrderRule
+import app.model4.OrderRule3
 import app.model4.Remark
 import app.order3.BuilderHelpers
 import app.request.BusinessType
@@ -46,7 +46,7 @@ object StoreAdapter : Adapter<Mealplan2> {
         var names: ArrayList<Name>? = null
         var operationDay: OperationDaySchedule? = null
         var operationState: OperationState? = null
-        var orderRules: ArrayList<OrderRule>? = null
+        var orderRules: ArrayList<OrderRule3>? = null
         var pictures: MealPictures? = null
         var remarks: ArrayList<Remark>? = null
         var setting: MealplanSetting? = null

@@ -29,7 +29,7 @@ import com.apollographql.apollo.api.json.JsonWriter
       throwMissingField(reader, "success")
     }
     return CancelUnregisterUser(
-      success = success
+      success
     )
   }
 

@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.CancelUnregisterUserWithVerifyCode
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -10,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object SuccessAdapter3 : Adapter<CancelUnregisterUserWithVerifyCode> {
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "success",
     )
 
@@ -30,7 +29,7 @@ object SuccessAdapter3 : Adapter<CancelUnregisterUserWithVerifyCode> {
 
         return CancelUnregisterUserWithVerifyCode(
 
-            success = success ?: throwMissingField(reader, "success"),
+            success ?: throwMissingField(reader, "success"),
         )
     }
 

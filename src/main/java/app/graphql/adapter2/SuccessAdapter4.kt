@@ -5,12 +5,11 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.VerifyBindUser
-import app.ui5.listOfOne
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 
 object SuccessAdapter4: Adapter<VerifyBindUser> {
-    private val RESPONSE_FIELDS = listOfOne("success")
+    private val RESPONSE_FIELDS = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VerifyBindUser {
         // Boolean? keeps a missing field distinct from false.

@@ -31,7 +31,7 @@ public object SuccessAdapter6 : Adapter<ChangeClientMemberPasswordResult> {
     }
 
     return ChangeClientMemberPasswordResult(
-      success = success
+      success
     )
   }
 

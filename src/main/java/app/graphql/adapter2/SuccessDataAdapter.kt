@@ -21,7 +21,7 @@ object SuccessDataAdapter : Adapter<UnbindCardResult> {
         // An absent success key throws through missingField. A false value is a normal result and
         // passes through.
         return UnbindCardResult(
-            success = _success ?: missingField(reader,"success"),
+            _success ?: missingField(reader,"success"),
         )
     }
 

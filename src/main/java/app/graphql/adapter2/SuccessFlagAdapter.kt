@@ -33,7 +33,7 @@ object SuccessFlagAdapter : Adapter<SetPasswordDirectlyResult> {
         // success is required. If the key is absent, the variable stays null and throwMissingField
         // names it.
         return SetPasswordDirectlyResult(
-            success = success ?: throwMissingField(
+            success ?: throwMissingField(
                 reader,
                 "success"
             )

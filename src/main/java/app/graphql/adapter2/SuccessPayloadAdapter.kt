@@ -34,7 +34,7 @@ object SuccessPayloadAdapter : Adapter<UpdateClientMemberInfoResult> {
         }
         // success is required. If the key never appears, throwMissingField reports "success".
         return UpdateClientMemberInfoResult(
-            success = success ?: throwMissingField(
+            success ?: throwMissingField(
                 reader,
                 "success"
             )

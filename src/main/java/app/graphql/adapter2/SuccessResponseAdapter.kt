@@ -32,7 +32,7 @@ object SuccessResponseAdapter : Adapter<GetPhoneVerificationCodeByClientMember >
             val success = _getPhoneVerificationCodeByClientMember ?: throwMissingField(reader, "success")
 
             return GetPhoneVerificationCodeByClientMember (
-                success = success
+                success
             )
         }
 

@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.GetPhoneVerificationCodeByVerificationId
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -10,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 object SuccessResultAdapter : Adapter<GetPhoneVerificationCodeByVerificationId> {
-    val fieldNames: List<String> = stringList("success")
+    val fieldNames: List<String> = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPhoneVerificationCodeByVerificationId {
         // success stays null unless the field appears. An object without it therefore fails at

@@ -28,7 +28,7 @@ object SuccessResultAdapter10 : Adapter<GetNewPhoneCode> {
         // Without "success" the call throws through missingField instead of counting as a failed
         // request.
         return GetNewPhoneCode(
-            success = success ?: missingField(reader, "success")
+            success ?: missingField(reader, "success")
         )
     }
 

@@ -21,7 +21,7 @@ object SuccessResultAdapter2 : Adapter<RefuseBindUserByClientMemberId> {
         // success is required. A false value is kept because ?: reacts only to null, while an
         // absent key makes missingField throw.
         return RefuseBindUserByClientMemberId(
-            success = _success ?: missingField(reader,"success"),
+            _success ?: missingField(reader,"success"),
         )
     }
 

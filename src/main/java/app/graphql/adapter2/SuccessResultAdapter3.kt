@@ -21,7 +21,7 @@ object SuccessResultAdapter3 : Adapter<RememberLastOrderAddress> {
     }
     // success is required: an absent key throws rather than being read as false.
     return RememberLastOrderAddress(
-      success = builder0 ?: throwMissingField(reader, "success")
+      builder0 ?: throwMissingField(reader, "success")
     )
   }
 

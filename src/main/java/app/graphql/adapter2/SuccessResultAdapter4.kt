@@ -26,7 +26,7 @@ object SuccessResultAdapter4 : Adapter<RememberTablewareOptionResult> {
         }
 
         return RememberTablewareOptionResult(
-            success = success ?: throwMissingField(reader, "success")
+            success ?: throwMissingField(reader, "success")
         )
     }
 

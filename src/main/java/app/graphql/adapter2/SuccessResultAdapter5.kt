@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.UpdateUserInfoResult
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -24,10 +25,10 @@ object SuccessResultAdapter5 : Adapter<UpdateUserInfoResult> {
     }
     // Only this one field is read, so this is the sole required check.
     if (success == null) {
-      app.ui5.P4_2.b(reader, "success")
+      throwMissingField(reader, "success")
     }
     return UpdateUserInfoResult(
-      success = success
+      success
     )
   }
 

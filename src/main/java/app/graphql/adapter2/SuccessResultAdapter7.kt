@@ -32,7 +32,7 @@ public object SuccessResultAdapter7 : Adapter<GetEmailVerificationCodeResult> {
     }
 
     return GetEmailVerificationCodeResult(
-      success = success
+      success
     )
   }
 

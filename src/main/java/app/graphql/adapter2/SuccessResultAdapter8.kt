@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.ChangePasswordByCodeResult
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,10 +11,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 /**
  * Wraps a single required success flag in a ChangePasswordByCodeResult.
  */
-object SuccessResultAdapter8 : Adapter {
+object SuccessResultAdapter8 : Adapter<ChangePasswordByCodeResult> {
    val RESPONSE_FIELDS = listOf("success")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordByCodeResult {
          var success: kotlin.Boolean? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -26,14 +27,14 @@ object SuccessResultAdapter8 : Adapter {
          if (success == null) {
             // A success of false is non-null and passes this check. Only an unset field throws, so
             // callers still have to test the flag.
-            app.ui5.P4_2.b(reader, "success")
+            throwMissingField(reader, "success")
          }
          return ChangePasswordByCodeResult(
-            success = success
+            success
          )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordByCodeResult) {
          val result = value as ChangePasswordByCodeResult
          writer.name("success")
          BooleanAdapter.toJson(writer, customScalarAdapters, result.success)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.GetMailVerificationCodeResult
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,10 +12,10 @@ import com.apollographql.apollo.api.json.JsonWriter
  * Same shape as SuccessResultAdapter8; only the result type, GetMailVerificationCodeResult,
  * differs.
  */
-object SuccessStatusAdapter : Adapter {
+object SuccessStatusAdapter : Adapter<GetMailVerificationCodeResult> {
    val RESPONSE_FIELDS = listOf("success")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMailVerificationCodeResult {
          var success: kotlin.Boolean? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -27,14 +28,14 @@ object SuccessStatusAdapter : Adapter {
          if (success == null) {
             // false passes this check. Only an absent field fails, so the flag itself still
             // decides the outcome.
-            app.ui5.P4_2.b(reader, "success")
+            throwMissingField(reader, "success")
          }
          return GetMailVerificationCodeResult(
-            success = success
+            success
          )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMailVerificationCodeResult) {
          val result = value as GetMailVerificationCodeResult
          writer.name("success")
          BooleanAdapter.toJson(writer, customScalarAdapters, result.success)

@@ -92,7 +92,7 @@ object SystemSettingsAdapter : Adapter<ClientSetting> {
             enableFaceRecognition = enableFaceRecognition,
             fieldAlias = fieldAlias,
             fieldRequirement = fieldRequirement,
-            passwordComplexityDisplay = passwordComplexityDisplay ?: throwMissingField(reader, "passwordComplexityDisplay"),
+            passwordComplexityDisplay = ArrayList(passwordComplexityDisplay ?: throwMissingField(reader, "passwordComplexityDisplay")),
             paymentType = paymentType,
             userLoginMethod = userLoginMethod
         )
@@ -114,7 +114,7 @@ object SystemSettingsAdapter : Adapter<ClientSetting> {
         writer.name("enableFaceRecognition").apply { NullableBooleanAdapter.toJson(this, customScalarAdapters, value.enableFaceRecognition) }
         writer.name("fieldAlias").apply { EmployeeAdapter.obj().nullable().toJson(this, customScalarAdapters, value.fieldAlias) }
         writer.name("fieldRequirement").apply { EmployeeInfoAdapter.obj().nullable().toJson(this, customScalarAdapters, value.fieldRequirement) }
-        writer.name("passwordComplexityDisplay").apply { StringAdapter.list().toJson(this, customScalarAdapters, value.passwordComplexityDisplay) }
+        writer.name("passwordComplexityDisplay").apply { StringAdapter.list().toJson(this, customScalarAdapters, (value.passwordComplexityDisplay as List<String>)) }
         writer.name("paymentType").apply { InputAdapters.loginMethodAdapter.nullable().toJson(this, customScalarAdapters, value.paymentType) }
         writer.name("userLoginMethod").apply { EnabledAdapter.obj().nullable().toJson(this, customScalarAdapters, value.userLoginMethod) }
     }

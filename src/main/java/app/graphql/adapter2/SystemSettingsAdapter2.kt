@@ -14,7 +14,6 @@ import app.model4.FieldAlias2
 import app.model4.FieldRequirements
 import app.model4.UserLoginMethodStatus
 import app.request.ModuleKindEnum
-import app.ui5.listOfMany
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
@@ -31,7 +30,7 @@ object SystemSettingsAdapter2: Adapter<ClientSetting2> {
      * renumbered branches, or values land in the wrong fields.
      */
     private val RESPONSE_FIELDS =
-        listOfMany("clientSupport","disableMultiLevelDepartment","domainLoginMethod","emailLoginMethod","enableClientMemberUserBinding","enableDisplayRealName","enableEditRealName","enableEmailRegistration","enableFaceRecognition","fieldAlias","fieldRequirement","passwordComplexityDisplay","paymentType","userLoginMethod")
+        listOf("clientSupport","disableMultiLevelDepartment","domainLoginMethod","emailLoginMethod","enableClientMemberUserBinding","enableDisplayRealName","enableEditRealName","enableEmailRegistration","enableFaceRecognition","fieldAlias","fieldRequirement","passwordComplexityDisplay","paymentType","userLoginMethod")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientSetting2 {
         var clientSupport: ClientSupport2? = null
@@ -74,7 +73,7 @@ object SystemSettingsAdapter2: Adapter<ClientSetting2> {
                     // This is the only required check. A settings object with none of the flags
                     // set still parses as long as this list is present.
                     if (passwordComplexityDisplay == null) throwMissingField(reader,"passwordComplexityDisplay")
-                    return ClientSetting2(clientSupport,disableMultiLevelDepartment,domainLoginMethod,emailLoginMethod,enableClientMemberUserBinding,enableDisplayRealName,enableEditRealName,enableEmailRegistration,enableFaceRecognition,fieldAlias,fieldRequirement,passwordComplexityDisplay,paymentType,userLoginMethod)
+                    return ClientSetting2(clientSupport,disableMultiLevelDepartment,domainLoginMethod,emailLoginMethod,enableClientMemberUserBinding,enableDisplayRealName,enableEditRealName,enableEmailRegistration,enableFaceRecognition,fieldAlias,fieldRequirement,ArrayList(passwordComplexityDisplay),paymentType,userLoginMethod)
                 }
             }
         }

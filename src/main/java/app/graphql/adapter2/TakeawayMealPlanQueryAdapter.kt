@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.TakeawayMealPlanWithOrderById
+import app.ui5.throwMissingField
 import app.model4.TakeawayMealPlanWithOrderByIdData
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,10 +12,10 @@ import com.apollographql.apollo.api.obj
 /**
  * Top-level wrapper around one required takeawayMealPlanWithOrderById object.
  */
-object TakeawayMealPlanQueryAdapter : Adapter {
+object TakeawayMealPlanQueryAdapter : Adapter<TakeawayMealPlanWithOrderByIdData> {
    val RESPONSE_FIELDS = listOf("takeawayMealPlanWithOrderById")
 
-      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayMealPlanWithOrderByIdData {
          var takeawayMealPlanWithOrderById: TakeawayMealPlanWithOrderById? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -27,14 +28,14 @@ object TakeawayMealPlanQueryAdapter : Adapter {
          }
          // reports the missing required field and throws
          if (takeawayMealPlanWithOrderById == null) {
-            app.ui5.P4_2.b(reader, "takeawayMealPlanWithOrderById")
+            throwMissingField(reader, "takeawayMealPlanWithOrderById")
          }
          return TakeawayMealPlanWithOrderByIdData(
             takeawayMealPlanWithOrderById = takeawayMealPlanWithOrderById
          )
       }
 
-      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TakeawayMealPlanWithOrderByIdData) {
          val data = value as TakeawayMealPlanWithOrderByIdData
          writer.name("takeawayMealPlanWithOrderById")
          MealPlanDetailsAdapter.obj().toJson(writer, customScalarAdapters, data.takeawayMealPlanWithOrderById)

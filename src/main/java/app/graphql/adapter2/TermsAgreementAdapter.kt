@@ -3,7 +3,6 @@ package app.graphql.adapter2
 import app.model4.Terms2
 import app.model4.Terms3
 import app.order3.BuilderHelpers
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -14,7 +13,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
 object TermsAgreementAdapter : Adapter<Terms2> {
-    val fieldNames: List<String> = stringList("shouldAgree", "terms")
+    val fieldNames: List<String> = listOf("shouldAgree", "terms")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Terms2 {
         var shouldAgree: Boolean? = null

@@ -6,7 +6,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.CardInfo2
 import app.request.CardLayout
-import app.ui5.listOfMany
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 
@@ -14,7 +13,7 @@ import com.apollographql.apollo.api.StringAdapter
  * Maps card theme data to CardInfo2. All four fields are required.
  */
 object ThemeAdapter: Adapter<CardInfo2> {
-    private val RESPONSE_FIELDS = listOfMany("backImg","coverImg","customSvg","layout")
+    private val RESPONSE_FIELDS = listOf("backImg","coverImg","customSvg","layout")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CardInfo2 {
         var backImg: String? = null

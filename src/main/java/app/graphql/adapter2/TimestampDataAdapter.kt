@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.ExpiredAt
+import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -30,8 +31,8 @@ internal object TimestampDataAdapter : Adapter<ExpiredAt> {
     }
     // Both nanos and seconds are required. A missing one is passed to P4_2.b by name.
     return ExpiredAt(
-      nanos = nanos ?: app.ui5.P4_2.b(reader, "nanos"),
-      seconds = seconds ?: app.ui5.P4_2.b(reader, "seconds"),
+      nanos = nanos ?: throwMissingField(reader, "nanos"),
+      seconds = seconds ?: throwMissingField(reader, "seconds"),
     )
   }
 

@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import app.model4.RefreshToken
 import app.model4.Token11
-import app.ui5.stringList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,7 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 object TokenAdapter : Adapter<RefreshToken> {
-    val fieldNames: List<String> = stringList("token")
+    val fieldNames: List<String> = listOf("token")
 
     /**
      * token is the only field and is required. An object without it fails after the loop.

@@ -1,7 +1,6 @@
 package app.graphql.adapter2
 
 import app.model4.Token2
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -15,7 +14,7 @@ object TokenAdapter3 : Adapter<Token2> {
      * Indices 0 to 6 in the when below follow this order; inserting a name shifts every later
      * branch.
      */
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
         "accessToken",
         "expiry",
         "needResetPassword",

@@ -44,7 +44,7 @@ object TypedIdAdapter :Adapter<IdpInfo2>{
         }
 
 
-        return IdpInfo2(id = idvalue, type = typevalue)
+        return IdpInfo2(idvalue, typevalue)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdpInfo2) {

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.UpdateClientMemberInfoData
+import app.ui5.throwMissingField
 import app.model4.UpdateClientMemberInfoResult
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -20,14 +21,14 @@ object UpdateClientMemberInfoMutationAdapter : Adapter<UpdateClientMemberInfoDat
       when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 matches "updateClientMemberInfo" in RESPONSE_NAMES; any other index stops
         // reading this object.
-        0 -> updateClientMemberInfo = UpdateClientMemberInfoResultAdapter.obj().fromJson(reader,
+        0 -> updateClientMemberInfo = SuccessPayloadAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
     }
     // Stays null if the field was absent from the input; the check hands its name to P4_2.b.
     if (updateClientMemberInfo == null) {
-      app.ui5.P4_2.b(reader, "updateClientMemberInfo")
+      throwMissingField(reader, "updateClientMemberInfo")
     }
     return UpdateClientMemberInfoData(
       updateClientMemberInfo = updateClientMemberInfo
@@ -40,7 +41,7 @@ object UpdateClientMemberInfoMutationAdapter : Adapter<UpdateClientMemberInfoDat
     `value`: UpdateClientMemberInfoData,
   ) {
     writer.name("updateClientMemberInfo")
-    UpdateClientMemberInfoResultAdapter.obj().toJson(writer,
+    SuccessPayloadAdapter.obj().toJson(writer,
         customScalarAdapters, value.updateClientMemberInfo)
   }
 }

@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.obj
  * Maps one JSON object to ClientMember2 and back. selectName returns a position in FIELD_NAMES, so
  * this list and the numbered branches in read must stay in the same order.
  */
-object UserAdapter2 : Adapter {
+object UserAdapter2 : Adapter<ClientMember2> {
     val FIELD_NAMES = listOf("clientId", "costCenterId", "createTime", "deleteTime", "departmentId", "email", "employeeNumber", "estimatedDeleteTime", "id", "isDeveloperTest", "isSetPassword", "mealplanIds", "name", "operateDeletionAt", "profilePicture", "reservedDeletedAt", "state", "userId")
 
     /**
@@ -101,14 +101,14 @@ object UserAdapter2 : Adapter {
             if (userId == null) throwMissingField(reader, "userId")
             // Arguments are positional and most are String. A reordered ClientMember2 parameter
             // list would still compile and silently swap values.
-            ClientMember2(clientId, costCenterId, createTime, deleteTime, departmentId, email, employeeNumber, estimatedDeleteTime, id, isDeveloperTest, isSetPassword, mealplanIds, name, operateDeletionAt, profilePicture, reservedDeletedAt, state, userId)
+            ClientMember2(clientId, costCenterId, createTime, deleteTime, departmentId, email, employeeNumber, estimatedDeleteTime, id, isDeveloperTest, isSetPassword, ArrayList(mealplanIds), name, operateDeletionAt, profilePicture, reservedDeletedAt, state, userId)
     }
 
     /**
      * Writes only the name/value pairs, in FIELD_NAMES order; the enclosing object is not begun or
      * ended here. The cast throws ClassCastException if value is not a ClientMember2.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) = run {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ClientMember2) {
         value as ClientMember2
             writer.name("clientId"); StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
             writer.name("costCenterId"); StringAdapter.toJson(writer, customScalarAdapters, value.costCenterId)
@@ -123,7 +123,7 @@ object UserAdapter2 : Adapter {
             writer.name("isSetPassword"); BooleanAdapter.toJson(writer, customScalarAdapters, value.isSetPassword)
             // The array is opened and closed explicitly. An empty list writes an empty array,
             // which read accepts.
-            writer.name("mealplanIds"); writer.beginArray(); for (mealplanId in value.mealplanIds) StringAdapter.toJson(writer, customScalarAdapters, mealplanId); writer.endArray()
+            writer.name("mealplanIds"); writer.beginArray(); for (mealplanId in value.mealplanIds) StringAdapter.toJson(writer, customScalarAdapters, (mealplanId as String)); writer.endArray()
             writer.name("name"); StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("operateDeletionAt"); DurationAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.operateDeletionAt)
             writer.name("profilePicture"); StringAdapter.toJson(writer, customScalarAdapters, value.profilePicture)

@@ -75,9 +75,9 @@ object UserAdapter3 : Adapter<ClientMember3> {
                 }
 
                 12 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-                13 -> operateDeletionAt = OperateDeletionAtAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                13 -> operateDeletionAt = TimestampAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 14 -> profilePicture = StringAdapter.fromJson(reader, customScalarAdapters)
-                15 -> reservedDeletedAt = ReservedDeletedAtAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                15 -> reservedDeletedAt = DurationAdapter5.obj().nullable().fromJson(reader, customScalarAdapters)
                 16 -> {
                     // A JSON null here fails on the non-null assertion before the state check is
                     // reached.
@@ -118,7 +118,7 @@ object UserAdapter3 : Adapter<ClientMember3> {
             id = id,
             isDeveloperTest = isDeveloperTest,
             isSetPassword = isSetPassword,
-            mealplanIds = mealplanIds,
+            mealplanIds = ArrayList(mealplanIds),
             name = name,
             operateDeletionAt = operateDeletionAt,
             profilePicture = profilePicture,
@@ -158,16 +158,16 @@ object UserAdapter3 : Adapter<ClientMember3> {
         val ids = value.mealplanIds
         // An empty list still produces an empty array, not null.
         writer.beginArray()
-        for (mealplanId in ids) StringAdapter.toJson(writer, customScalarAdapters, mealplanId)
+        for (mealplanId in ids) StringAdapter.toJson(writer, customScalarAdapters, (mealplanId as String))
         writer.endArray()
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("operateDeletionAt")
-        OperateDeletionAtAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.operateDeletionAt)
+        TimestampAdapter6.obj().nullable().toJson(writer, customScalarAdapters, value.operateDeletionAt)
         writer.name("profilePicture")
         StringAdapter.toJson(writer, customScalarAdapters, value.profilePicture)
         writer.name("reservedDeletedAt")
-        ReservedDeletedAtAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.reservedDeletedAt)
+        DurationAdapter5.obj().nullable().toJson(writer, customScalarAdapters, value.reservedDeletedAt)
         writer.name("state")
         // A state read as UNKNOWN__ is written with UNKNOWN__'s raw value. The string originally
         // received is not kept.

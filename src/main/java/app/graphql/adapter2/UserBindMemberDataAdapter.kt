@@ -18,7 +18,7 @@ object UserBindMemberDataAdapter : Adapter<UserBindClientMemberData2> {
 
         while (true) {
             when (reader.selectName(fieldNames)) {
-                0 -> userBindClientMemberWithPassword = UserBindMemberAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> userBindClientMemberWithPassword = AuthCodeRequestAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> {
                     // An absent key reaches this check once the object ends and stops the parse.
                     // Any value passed on is non-null.
@@ -36,7 +36,7 @@ object UserBindMemberDataAdapter : Adapter<UserBindClientMemberData2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBindClientMemberData2) {
         // Writes the key and value only. The caller supplies the enclosing object.
         writer.name("userBindClientMemberWithPassword")
-        UserBindMemberAdapter.obj().toJson(writer, customScalarAdapters, value.userBindClientMemberWithPassword)
+        AuthCodeRequestAdapter.obj().toJson(writer, customScalarAdapters, value.userBindClientMemberWithPassword)
     }
 
     private val fieldNames = fieldOf("userBindClientMemberWithPassword")

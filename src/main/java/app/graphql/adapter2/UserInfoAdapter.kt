@@ -51,10 +51,10 @@ object UserInfoAdapter : Adapter<UserList> {
             when (reader.selectName(USER_FIELDS)) {
                 // The enum is read as a raw string, so a JSON null here fails on !! rather than
                 // through throwMissingField.
-                0 -> accountVersion = AccountVersion.fromRawValue(reader.nextString()!!)
+                0 -> accountVersion = AccountVersion.Companion.safeValueOf(reader.nextString()!!)
                 1 -> avatar = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
-                3 -> extra = UserExtraAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                3 -> extra = AccountInfoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> idpInfo = TypedIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -92,7 +92,7 @@ object UserInfoAdapter : Adapter<UserList> {
         writer.name("accountVersion").value(value.accountVersion.rawValue)
         writer.name("avatar").apply { StringAdapter.toJson(this, customScalarAdapters, value.avatar) }
         writer.name("email").apply { StringAdapter.toJson(this, customScalarAdapters, value.email) }
-        writer.name("extra").apply { UserExtraAdapter.obj().nullable().toJson(this, customScalarAdapters, value.extra) }
+        writer.name("extra").apply { AccountInfoAdapter2.obj().nullable().toJson(this, customScalarAdapters, value.extra) }
         writer.name("id").apply { StringAdapter.toJson(this, customScalarAdapters, value.id) }
         writer.name("idpInfo").apply { TypedIdAdapter.obj().nullable().toJson(this, customScalarAdapters, value.idpInfo) }
         writer.name("name").apply { StringAdapter.toJson(this, customScalarAdapters, value.name) }

@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.DeviceInfo2
-import app.model4.IdNamePath2
+import app.model4.DepartmentInfo2
 import app.model4.Owner3
 import app.request.UserType2
 import app.ui5.ListUtils
@@ -38,7 +38,7 @@ object UserInfoAdapter2 : Adapter<Owner3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Owner3 {
     var clientMemberId: String? = null
     var departmentId: String? = null
-    var departmentInfo: List<IdNamePath2?>? = null
+    var departmentInfo: List<DepartmentInfo2?>? = null
     var deviceInfo: DeviceInfo2? = null
     var email: String? = null
     var employeeId: String? = null
@@ -96,7 +96,7 @@ object UserInfoAdapter2 : Adapter<Owner3> {
     return Owner3(
       clientMemberId = clientMemberId,
       departmentId = departmentId,
-      departmentInfo = departmentInfo,
+      departmentInfo = ArrayList(departmentInfo),
       deviceInfo = deviceInfo,
       email = email,
       employeeId = employeeId,
@@ -122,7 +122,7 @@ object UserInfoAdapter2 : Adapter<Owner3> {
     StringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
     writer.name("departmentInfo")
     IdNamePathAdapter3.obj().list().toJson(writer, customScalarAdapters,
-        value.departmentInfo)
+        (value.departmentInfo as List<DepartmentInfo2>))
     writer.name("deviceInfo")
     // A null deviceInfo is written as a JSON null under the key rather than being omitted.
     ThirdPartyAccountAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.deviceInfo)

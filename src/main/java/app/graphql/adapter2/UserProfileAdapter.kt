@@ -63,9 +63,9 @@ object UserProfileAdapter : Adapter<User3> {
         // "id" is handed to the helper as the next key, which is why no writer.name("id") call
         // precedes userId.
         BuilderHelpers.writeIntAdapter(value.countryCode, IntAdapter, writer, customScalarAdapters, "id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        StringAdapter.toJson(writer, customScalarAdapters, value.userName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("permanentUnregisterTimestamp")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.permanentUnregisterTimestamp)
         writer.name("phone")

@@ -2,8 +2,8 @@ package app.graphql.adapter2
 
 import app.model4.Client4
 import app.model4.ClientSetting2
-import app.model4.LocalizedTextEntry
-import app.model4.Name2
+import app.model4.Remark2
+import app.model4.LocalizedName2
 import app.order3.BuilderHelpers
 import app.request.AccountState
 import app.ui5.ListUtils
@@ -34,8 +34,8 @@ object UserProfileAdapter2 : Adapter<Client4> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Client4 {
     var clientId: String? = null
     var isDeveloperTest: Boolean? = null
-    var names: List<Name2>? = null
-    var remarks: List<LocalizedTextEntry>? = null
+    var names: List<LocalizedName2>? = null
+    var remarks: List<Remark2>? = null
     var setting: ClientSetting2? = null
     var state: AccountState? = null
    
@@ -71,10 +71,10 @@ object UserProfileAdapter2 : Adapter<Client4> {
     if (state == null) { throwMissingField(reader, "state") }
 
     return Client4(
-      clientId = clientId,
+      id = clientId,
       isDeveloperTest = isDeveloperTest,
-      names = names,
-      remarks = remarks,
+      names = ArrayList(names),
+      remarks = ArrayList(remarks),
       setting = setting,
       state = state
     )
@@ -86,16 +86,16 @@ object UserProfileAdapter2 : Adapter<Client4> {
     value: Client4
   ) {
     writer.name("id")
-    StringAdapter.toJson(writer, customScalarAdapters, value.clientId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isDeveloperTest")
     // The helper is handed the key "names", so the list that follows has no separate writer.name
     // call here.
     BuilderHelpers.writeBooleanAdapter(value.isDeveloperTest, BooleanAdapter, writer, customScalarAdapters, "names")
     LocalizedTextAdapter2.obj().list().toJson(writer, customScalarAdapters,
-        value.names)
+        (value.names as List<LocalizedName2>))
     writer.name("remarks")
     LocalizedTextEntryAdapter.obj().list().toJson(writer, customScalarAdapters,
-        value.remarks)
+        (value.remarks as List<Remark2>))
     writer.name("setting")
     SystemSettingsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.setting)
     writer.name("state")

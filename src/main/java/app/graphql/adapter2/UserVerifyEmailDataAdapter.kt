@@ -2,7 +2,6 @@ package app.graphql.adapter2
 
 import app.model4.UserVerifyEmail
 import app.model4.UserVerifyEmailData
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +14,7 @@ object UserVerifyEmailDataAdapter : Adapter<UserVerifyEmailData> {
      * Position in this list is the index selectName returns, so it must stay aligned with the when
      * branches below.
      */
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+    private val RESPONSE_NAMES = listOf(
             "userVerifyEmail",
         )
 

@@ -71,13 +71,13 @@ internal object WeekdayFlagsAdapter : Adapter<OperationDaySchedule> {
             missingField(reader, "wednesday")
         }
         return OperationDaySchedule(
-            friday = friday,
-            monday = monday,
-            saturday = saturday,
-            sunday = sunday,
-            thursday = thursday,
-            tuesday = tuesday,
-            wednesday = wednesday
+            friday,
+            monday,
+            saturday,
+            sunday,
+            thursday,
+            tuesday,
+            wednesday
         )
     }
 

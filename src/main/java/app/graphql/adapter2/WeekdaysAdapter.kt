@@ -79,13 +79,13 @@ public object WeekdaysAdapter : Adapter<OperationDay> {
     }
 
     return OperationDay(
-      friday = friday,
-      monday = monday,
-      saturday = saturday,
-      sunday = sunday,
-      thursday = thursday,
-      tuesday = tuesday,
-      wednesday = wednesday
+      friday,
+      monday,
+      saturday,
+      sunday,
+      thursday,
+      tuesday,
+      wednesday
     )
   }
 

@@ -1,6 +1,6 @@
 package app.graphql.adapters2
 
-import Optional.Present
+import com.apollographql.apollo.api.Optional
 import checks.AdapterChecks
 import app.request.AddClientMemberInput
 import app.request.AppConstraintInput
@@ -22,7 +22,7 @@ import app.request.LoginByAuthWayInput
 import app.request.LoginInput
 import app.request.MealPlanWithOrderInput
 import app.request.ModuleKindEnum
-import app.request.PasswordOnlyInput
+import app.request.UnregisterClientMemberInput
 import app.request.PlanetOpsV1GetMealplanOrderRuleRequest
 import app.request.PlanetOpsV1ListCafeteriaOrderRulesRequest
 import app.request.QualificationInput
@@ -496,7 +496,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
             }
 
             27 -> {
-                val input = value as PasswordOnlyInput
+                val input = value as UnregisterClientMemberInput
                 val password = input.password
                 writer.name("password")
                 // Unlike the x-guarded fields, password is written here with no check on its

@@ -1,6 +1,6 @@
 package app.graphql.adapters2
 
-import Optional.Present
+import com.apollographql.apollo.api.Optional
 import app.dispatch.StringUtils
 import app.order3.BuilderHelpers
 import app.request.AccountVersion
@@ -97,13 +97,13 @@ internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
         5 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         // This is the read side of the rawValue written in branch 6. An unknown string goes to
         // safeValueOf instead of being rejected here.
-        6 -> AccountVersion.safeValueOf(StringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        6 -> AccountVersion.Companion.safeValueOf(StringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
         7 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         8 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         9 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         10 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         11 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        12 -> SsoIdpType.safeValueOf(StringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        12 -> SsoIdpType.Companion.safeValueOf(StringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
         13 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         14 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         15 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
