@@ -15,11 +15,11 @@ public data class Client4(
    *
    * 員工綁定時名稱
    */
-  public val names: ArrayList<String>,
+  public val names: ArrayList<LocalizedName2>,
   /**
    * 一般帳號自行綁定名稱
    */
-  public val remarks: ArrayList<String>,
+  public val remarks: ArrayList<Remark2>,
   public override val setting: ClientSetting2?,
   public val state: AccountState,
 ) : ClientBase

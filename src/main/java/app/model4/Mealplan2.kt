@@ -17,12 +17,12 @@ data class Mealplan2(
     override val id: String,
     val isDeveloperTest: Boolean,
     val mealType: MealType,
-    val names: ArrayList<String>,
+    val names: ArrayList<LocalizedNameEntry>,
     val operationDay: OperationDaySchedule?,
     val operationState: OperationState,
-    val orderRules: ArrayList<String>,
+    val orderRules: ArrayList<OrderRule3>,
     override val pictures: MealPictures,
-    val remarks: ArrayList<String>,
+    val remarks: ArrayList<LocalizedRemark>,
     override val setting: MealplanSetting?
 ) : MealplanFields {
     /**

@@ -16,7 +16,7 @@ public data class TakeawayMealPlanWithOrderById(
   public val mealType: String,
   public override val mealplan: Mealplan2,
   public override val name: String,
-  public override val openTimes: ArrayList<String>,
+  public override val openTimes: ArrayList<OpenTime2>,
   public override val orderRule: String,
   public val remark: String,
   public val restriction: Restriction2?,

@@ -17,8 +17,8 @@ import com.apollographql.apollo.api.obj
  * Reads and writes an AccountInfo but is typed as Any, so callers must cast what fromJson returns,
  * and toJson accepts nothing but an AccountInfo.
  */
-object AccountDetailsAdapter : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object AccountDetailsAdapter : Adapter<AccountInfo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccountInfo {
         var accountValidationVar: AccountValidation? = null
         var clientMemberInfoVar: ClientMemberInfo? = null
         var legacyUserInfoVar: LegacyUserInfo? = null
@@ -48,7 +48,7 @@ object AccountDetailsAdapter : Adapter<Any> {
             clientMemberInfo = clientMemberInfoVar, legacyUserInfo = legacyUserInfoVar, userInfo = userInfoVar)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AccountInfo) {
         value as AccountInfo
         writer.name("accountValidation")
         ClientUserAdapter.obj().toJson(writer, customScalarAdapters, value.accountValidation)

@@ -38,5 +38,5 @@ object AccountFrozenStatusAdapter : Adapter<User> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.leftFrozenTimestamp)
     }
 
-    private val fieldNames = fieldsOf("isAccountFrozen", "leftFrozenTimestamp")
+    private val fieldNames = listOf("isAccountFrozen", "leftFrozenTimestamp")
 }

@@ -13,8 +13,8 @@ import app.ui6.RawScalarAdapter
  * Parses a FieldRequirement whose five fields all use EmployeeAttributeEnum, and every one of them
  * is required.
  */
-object EmployeeInfoAdapter : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object EmployeeInfoAdapter : Adapter<FieldRequirement> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldRequirement {
         var costCenterVar: EmployeeAttributeEnum? = null
         var departmentVar: EmployeeAttributeEnum? = null
         var emailVar: EmployeeAttributeEnum? = null
@@ -68,7 +68,7 @@ object EmployeeInfoAdapter : Adapter<Any> {
             nameVar ?: throwMissingField(reader, "name"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FieldRequirement) {
         value as FieldRequirement
         writer.name("costCenter")
         RawScalarAdapter.writeCustomScalar(writer, customScalarAdapters, value.costCenter)

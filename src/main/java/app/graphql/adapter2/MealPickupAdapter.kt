@@ -12,8 +12,8 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Parses a MealPickupItem; id, pickupMealCode, pickupTime and status are all required.
  */
-object MealPickupAdapter : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object MealPickupAdapter : Adapter<MealPickupItem> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPickupItem {
         var idVar: String? = null
         var pickupMealCodeVar: String? = null
         var pickupTimeVar: String? = null
@@ -44,7 +44,7 @@ object MealPickupAdapter : Adapter<Any> {
             status = statusVar ?: throwMissingField(reader, "status"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: MealPickupItem) {
         value as MealPickupItem
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Mealplan2
+import app.model4.OpenTime2
 import app.ui5.throwMissingField
 import app.model4.Restriction2
 import app.model4.TakeawayMealPlanWithOrderById
@@ -25,20 +26,20 @@ object MealPlanDetailsAdapter : Adapter<TakeawayMealPlanWithOrderById> {
    val RESPONSE_FIELDS = listOf("cafeteriaOrderIdList", "clientName", "displayName", "isLegacy", "isRestaurantAvailable", "managerIds", "mealType", "mealplan", "name", "openTimes", "orderRule", "remark", "restriction", "takeawayOrderIdList")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayMealPlanWithOrderById {
-         var cafeteriaOrderIdList: ArrayList<Any?>? = null
+         var cafeteriaOrderIdList: ArrayList<String>? = null
          var clientName: kotlin.String? = null
          var displayName: kotlin.String? = null
          var isLegacy: kotlin.Boolean? = null
          var isRestaurantAvailable: kotlin.Boolean? = null
-         var managerIds: ArrayList<Any?>? = null
+         var managerIds: ArrayList<String>? = null
          var mealType: kotlin.String? = null
          var mealplan: Mealplan2? = null
          var name: kotlin.String? = null
-         var openTimes: ArrayList<Any?>? = null
+         var openTimes: ArrayList<OpenTime2>? = null
          var orderRule: kotlin.String? = null
          var remark: kotlin.String? = null
          var restriction: Restriction2? = null
-         var takeawayOrderIdList: ArrayList<Any?>? = null
+         var takeawayOrderIdList: ArrayList<String>? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                0 -> {

@@ -95,5 +95,5 @@ object MealplanAdapter2 : Adapter<MealPlanRule> {
     /**
      * These positions are the branch numbers in fromJson.
      */
-    private val fieldNames = fieldsOf("mealType", "mealplanBusinessType", "mealplanDisplayName", "mealplanId", "orderRule")
+    private val fieldNames = listOf("mealType", "mealplanBusinessType", "mealplanDisplayName", "mealplanId", "orderRule")
 }

@@ -44,7 +44,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
    * branch simply reassigns.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TakeawayOrderList {
-    var _additionalPriceList: List<AdditionalPriceList?>? = null
+    var _additionalPriceList: List<AdditionalPriceList>? = null
     var clientId: String? = null
     var clientName: String? = null
     var clientOrderNo: String? = null
@@ -52,7 +52,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
     var currency: CurrencyCode? = null
     var deliveryAddress: DeliveryAddress2? = null
     var deliveryDestination: DeliveryDestination? = null
-    var _discountPriceList: List<DiscountPriceList?>? = null
+    var _discountPriceList: List<DiscountPriceList>? = null
     var feedbackId: String? = null
     var mealPlan: MealPlan? = null
     var modelVersion: UserOrderModelVersion? = null
@@ -66,7 +66,7 @@ object OrderResponseAdapter : Adapter<TakeawayOrderList> {
     var payStatus: PayStatus? = null
     var priceInfo: PriceInfo? = null
     var remark: String? = null
-    var _tablewareList: List<TablewareList?>? = null
+    var _tablewareList: List<TablewareList>? = null
     var targetTime: String? = null
 
     // Any index outside 0..23 ends the loop, and the required-field checks below then run on

@@ -36,6 +36,6 @@ object PhoneVerificationCodeAdapter : Adapter<PhoneVerificationCodeData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PhoneVerificationCodeData) {
         writer.name("getPhoneVerificationCodeByClientMember")
-        SuccessResponseAdapter.obj().toJson(writer, customScalarAdapters, value.getPhoneVerificationCodeByClientMember)
+        SuccessResponseAdapter.obj().toJson(writer, customScalarAdapters, value.phoneVerificationCode)
     }
 }

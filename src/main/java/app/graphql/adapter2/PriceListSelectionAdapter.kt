@@ -52,5 +52,5 @@ object PriceListSelectionAdapter : Adapter<AlternativePriceSelection> {
         writer.value(value.selectedPriceType.rawValue)
     }
 
-    private val fieldNames = fieldsOf("alternativePriceList", "selectedPriceType")
+    private val fieldNames = listOf("alternativePriceList", "selectedPriceType")
 }

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.Mealplan2
 import app.model4.MealPictures
 import app.model4.MealplanSetting
-import app.model4.Name
+import app.model4.LocalizedNameEntry
 import app.model4.OperationDaySchedule
 import app.model4.OrderRule3
-import app.model4.Remark
+import app.model4.LocalizedRemark
 import app.order3.BuilderHelpers
 import app.request.BusinessType
 import app.request.MealType
@@ -43,12 +43,12 @@ object StoreAdapter : Adapter<Mealplan2> {
         var id: String? = null
         var isDeveloperTest: Boolean? = null
         var mealType: MealType? = null
-        var names: ArrayList<Name>? = null
+        var names: ArrayList<LocalizedNameEntry>? = null
         var operationDay: OperationDaySchedule? = null
         var operationState: OperationState? = null
         var orderRules: ArrayList<OrderRule3>? = null
         var pictures: MealPictures? = null
-        var remarks: ArrayList<Remark>? = null
+        var remarks: ArrayList<LocalizedRemark>? = null
         var setting: MealplanSetting? = null
         while (true) {
             val index = reader.selectName(FIELD_NAMES)

@@ -72,7 +72,7 @@ object SystemSettingsAdapter : Adapter<ClientSetting> {
                 11 -> passwordComplexityDisplay = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 // Unlike the other nested objects, this value is read with an adapter from
                 // InputAdapters that is not wrapped in nonNull.
-                12 -> paymentType = InputAdapters.loginMethodAdapter.nullable().fromJson(reader, customScalarAdapters)
+                12 -> paymentType = InputAdapters.loginMethodAdapter.nullable().fromJson(reader, customScalarAdapters) as ModuleKindEnum?
                 13 -> userLoginMethod = EnabledAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -65,9 +65,9 @@ object SystemSettingsAdapter2: Adapter<ClientSetting2> {
                 // The elements are non-null strings, and the list itself has no nullable wrapper.
                 // An empty list still counts as present.
                 11 -> passwordComplexityDisplay = StringAdapter.list().fromJson(reader,customScalarAdapters)
-                // paymentType is decoded through InputAdapters.moduleKindEnumAdapter, wrapped in
+                // paymentType is decoded through InputAdapters.loginMethodAdapter, wrapped in
                 // nullable so that a missing value stays null.
-                12 -> paymentType = InputAdapters.moduleKindEnumAdapter.nullable().fromJson(reader,customScalarAdapters)
+                12 -> paymentType = InputAdapters.loginMethodAdapter.nullable().fromJson(reader,customScalarAdapters) as ModuleKindEnum?
                 13 -> userLoginMethod = EnabledAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
                 else -> {
                     // This is the only required check. A settings object with none of the flags
@@ -133,7 +133,7 @@ object SystemSettingsAdapter2: Adapter<ClientSetting2> {
 
 
         writer.name("paymentType")
-        InputAdapters.moduleKindEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentType)
+        InputAdapters.loginMethodAdapter.nullable().toJson(writer, customScalarAdapters, value.paymentType)
 
 
         writer.name("userLoginMethod")

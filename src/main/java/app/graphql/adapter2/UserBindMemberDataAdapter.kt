@@ -39,5 +39,5 @@ object UserBindMemberDataAdapter : Adapter<UserBindClientMemberData2> {
         AuthCodeRequestAdapter.obj().toJson(writer, customScalarAdapters, value.userBindClientMemberWithPassword)
     }
 
-    private val fieldNames = fieldOf("userBindClientMemberWithPassword")
+    private val fieldNames = listOf("userBindClientMemberWithPassword")
 }

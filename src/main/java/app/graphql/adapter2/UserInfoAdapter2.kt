@@ -38,7 +38,7 @@ object UserInfoAdapter2 : Adapter<Owner3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Owner3 {
     var clientMemberId: String? = null
     var departmentId: String? = null
-    var departmentInfo: List<DepartmentInfo2?>? = null
+    var departmentInfo: List<DepartmentInfo2>? = null
     var deviceInfo: DeviceInfo2? = null
     var email: String? = null
     var employeeId: String? = null

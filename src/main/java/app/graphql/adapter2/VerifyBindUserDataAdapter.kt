@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 
 /**
- * Wraps a single required verifyBindUser object, read and written through ResultUtils.obj().
+ * Wraps a single required verifyBindUser object, read and written through SuccessAdapter4.obj().
  */
 object VerifyBindUserDataAdapter : Adapter<VerifyBindUserData> {
   private val fieldNames = ListUtils.listOf("verifyBindUser")
@@ -23,7 +23,7 @@ object VerifyBindUserDataAdapter : Adapter<VerifyBindUserData> {
       when (reader.selectName(fieldNames)) {
         // If the key appears more than once, the last occurrence replaces earlier ones.
         0 -> verifyBindUser =
-            ResultUtils.obj().fromJson(reader, customScalarAdapters)
+            SuccessAdapter4.obj().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -41,6 +41,6 @@ object VerifyBindUserDataAdapter : Adapter<VerifyBindUserData> {
     value: VerifyBindUserData
   ) {
     writer.name("verifyBindUser")
-    ResultUtils.obj().toJson(writer, customScalarAdapters, value.verifyBindUser)
+    SuccessAdapter4.obj().toJson(writer, customScalarAdapters, value.verifyBindUser)
   }
 }

@@ -13,8 +13,8 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Parses a WechatUser2. All six fields are required, so any absent one throws once the loop ends.
  */
-object WechatLoginAdapter : Adapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object WechatLoginAdapter : Adapter<WechatUser2> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WechatUser2 {
         var activeVar: Boolean? = null
         var appIdVar: String? = null
         var loginTokenVar: String? = null
@@ -53,7 +53,7 @@ object WechatLoginAdapter : Adapter<Any> {
             wechatType = wechatTypeVar ?: throwMissingField(reader, "wechatType"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: WechatUser2) {
         value as WechatUser2
         writer.name("active")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.active)

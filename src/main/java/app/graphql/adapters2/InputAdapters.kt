@@ -1,6 +1,5 @@
 package app.graphql.adapters2
 
-import com.apollographql.apollo.api.Optional
 import checks.AdapterChecks
 import app.request.AddClientMemberInput
 import app.request.AppConstraintInput
@@ -32,7 +31,7 @@ import app.request.TakeawayMealPlanWithOrderByIdInput
 import app.request.UnbindCardRequestInput
 import app.request.UnregisterUserInput
 import app.request.UpdateCardRequestInput
-import writers.WriterHelpers
+import app.order3.BuilderHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.IntAdapter
@@ -130,7 +129,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 // "android" value, with no separate call for it. These two calls must stay in this
                 // order, or the values pair with the wrong fields. Both values here are constants
                 // and are not taken from input.
-                WriterHelpers.writeThenName(4004700, IntAdapter, writer, customScalarAdapters, "platform")
+                BuilderHelpers.writeIntAdapter(4004700, IntAdapter, writer, customScalarAdapters, "platform")
                 StringAdapter.toJson(writer, customScalarAdapters, "android")
             }
 
@@ -182,7 +181,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 val password = input.password
                 val safeCode = input.safeCode
                 writer.name("accountVersion")
-                ValueAdapters.accountVersionAdapter.nullable().present().toJson(writer, customScalarAdapters, accountVersion)
+                VariantAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, accountVersion)
                 writer.name("email")
                 StringAdapter.toJson(writer, customScalarAdapters, email)
                 writer.name("password")
@@ -225,27 +224,27 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 // Fields are written only when their value is an x instance. For any other value,
                 // nothing at all is written for that field. This rule repeats for each guarded
                 // field below.
-                if (clientId is Optional.Present<*>) {
+                if (clientId is Optional.Present) {
                     writer.name("clientId")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientId)
                 }
-                if (clientMemberId is Optional.Present<*>) {
+                if (clientMemberId is Optional.Present) {
                     writer.name("clientMemberId")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientMemberId)
                 }
-                if (signature is Optional.Present<*>) {
+                if (signature is Optional.Present) {
                     writer.name("signature")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, signature)
                 }
-                if (snowflakeId is Optional.Present<*>) {
+                if (snowflakeId is Optional.Present) {
                     writer.name("snowflakeId")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, snowflakeId)
                 }
                 // ticket has no guard, so it is written on every call, unlike the fields around
                 // it.
                 writer.name("ticket")
-                StringAdapter.toJson(writer, customScalarAdapters, ticket)
-                if (userId is Optional.Present<*>) {
+                NullableStringAdapter.toJson(writer, customScalarAdapters, ticket)
+                if (userId is Optional.Present) {
                     writer.name("userId")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, userId)
                 }
@@ -275,13 +274,13 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 writer.name("clientId")
                 StringAdapter.toJson(writer, customScalarAdapters, clientId)
                 writer.name("clientMemberId")
-                StringAdapter.toJson(writer, customScalarAdapters, clientMemberId)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, clientMemberId)
                 writer.name("snowflakeId")
-                StringAdapter.toJson(writer, customScalarAdapters, snowflakeId)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, snowflakeId)
                 writer.name("token")
-                StringAdapter.toJson(writer, customScalarAdapters, token)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, token)
                 writer.name("verificationId")
-                StringAdapter.toJson(writer, customScalarAdapters, verificationId)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, verificationId)
                 writer.name("verifyCode")
                 StringAdapter.toJson(writer, customScalarAdapters, verifyCode)
             }
@@ -291,7 +290,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 val cafeteriaId = input.cafeteriaId
                 // cafeteriaId is the only field, so when it is not an x the object is written with
                 // no fields.
-                if (cafeteriaId is Optional.Present<*>) {
+                if (cafeteriaId is Optional.Present) {
                     writer.name("cafeteriaId")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, cafeteriaId)
                 }
@@ -331,51 +330,51 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 // authMethod is written on every call as its raw string, before any of the guarded
                 // fields.
                 writer.value(authMethod.rawValue)
-                if (cardNo is Optional.Present<*>) {
+                if (cardNo is Optional.Present) {
                     writer.name("cardNo")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, cardNo)
                 }
-                if (clientMemberId is Optional.Present<*>) {
+                if (clientMemberId is Optional.Present) {
                     writer.name("clientMemberId")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientMemberId)
                 }
-                if (createAccountData is Optional.Present<*>) {
+                if (createAccountData is Optional.Present) {
                     writer.name("createAccountData")
                     // The nested object goes through cafeteriaAdapter (index 13). Changing branch
                     // 13 therefore changes this field's output too.
                     cafeteriaAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, createAccountData)
                 }
-                if (createAccountIfNotExist is Optional.Present<*>) {
+                if (createAccountIfNotExist is Optional.Present) {
                     writer.name("createAccountIfNotExist")
                     NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, createAccountIfNotExist)
                 }
-                if (createAccountScene is Optional.Present<*>) {
+                if (createAccountScene is Optional.Present) {
                     writer.name("createAccountScene")
                     // accountTypeAdapter is index 17, so this field is written as the
                     // CreateAccountScene raw string.
                     accountTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, createAccountScene)
                 }
-                if (domain is Optional.Present<*>) {
+                if (domain is Optional.Present) {
                     writer.name("domain")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, domain)
                 }
-                if (email is Optional.Present<*>) {
+                if (email is Optional.Present) {
                     writer.name("email")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, email)
                 }
-                if (name is Optional.Present<*>) {
+                if (name is Optional.Present) {
                     writer.name("name")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
                 }
-                if (password is Optional.Present<*>) {
+                if (password is Optional.Present) {
                     writer.name("password")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, password)
                 }
-                if (phone is Optional.Present<*>) {
+                if (phone is Optional.Present) {
                     writer.name("phone")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, phone)
                 }
-                if (verificationCode is Optional.Present<*>) {
+                if (verificationCode is Optional.Present) {
                     writer.name("verificationCode")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, verificationCode)
                 }
@@ -401,15 +400,15 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 writer.name("authMethod")
                 // authMethod is written on every call as its raw string.
                 writer.value(authMethod.rawValue)
-                if (clientMemberId is Optional.Present<*>) {
+                if (clientMemberId is Optional.Present) {
                     writer.name("clientMemberId")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, clientMemberId)
                 }
-                if (domain is Optional.Present<*>) {
+                if (domain is Optional.Present) {
                     writer.name("domain")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, domain)
                 }
-                if (email is Optional.Present<*>) {
+                if (email is Optional.Present) {
                     writer.name("email")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, email)
                 }
@@ -417,19 +416,19 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 // though its neighbours are optional.
                 writer.name("idpType")
                 writer.value(idpType.rawValue)
-                if (name is Optional.Present<*>) {
+                if (name is Optional.Present) {
                     writer.name("name")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
                 }
-                if (password is Optional.Present<*>) {
+                if (password is Optional.Present) {
                     writer.name("password")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, password)
                 }
-                if (phone is Optional.Present<*>) {
+                if (phone is Optional.Present) {
                     writer.name("phone")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, phone)
                 }
-                if (verificationCode is Optional.Present<*>) {
+                if (verificationCode is Optional.Present) {
                     writer.name("verificationCode")
                     NullableStringAdapter.present().toJson(writer, customScalarAdapters, verificationCode)
                 }
