@@ -85,6 +85,7 @@ interface MemberDetail {
     fun client(): ClientInfo
     fun clientMember(): ClientMemberInfo
     fun user(): UserInfo?
+    fun verifications(): List<*>
 }
 
 interface ClientSupportInfo {

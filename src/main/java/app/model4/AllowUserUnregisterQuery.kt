@@ -14,7 +14,7 @@ class AllowUserUnregisterQuery : Query<AllowUserUnregisterData> {
     /**
      * documentId() and document() are fixed strings that both identify this operation.
      */
-    override fun documentId()= "049be96308f0e863b2d6ee34cd922edafee0468ea2ac1ece1474d86b6ee6ad75"
+    override fun id()= "049be96308f0e863b2d6ee34cd922edafee0468ea2ac1ece1474d86b6ee6ad75"
     override fun document()= "query AllowUserUnregister { allowUserUnregister { ...PlanetOpsV1AllowUserUnregisterResponse_DataFields } }  fragment PlanetOpsV1CheckItemFields on PlanetOpsV1CheckItem { description key pass }  fragment PlanetOpsV1AllowUserUnregisterResponse_DataFields on PlanetOpsV1AllowUserUnregisterResponse_Data { allow checkItems { ...PlanetOpsV1CheckItemFields } }"
     /**
      * This writes nothing because the operation declares no $ variables.

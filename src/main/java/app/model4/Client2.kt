@@ -6,8 +6,8 @@ import app.request.AccountState
 data class Client2(
   override val id: String,
   val isDeveloperTest: Boolean,
-  val names: ArrayList<LocalizedNameEntry>,
-  val remarks: ArrayList<Remark2>,
+  val names: ArrayList<LocalizedName>,
+  val remarks: ArrayList<Remark>,
   override val setting: ClientSetting?,
   val state: AccountState,
 ) : ClientFields {

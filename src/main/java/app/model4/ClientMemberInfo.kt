@@ -13,7 +13,7 @@ class ClientMemberInfo(
     val clientMember: ClientMember3,
     val isUnauthorized: Boolean?,
     val user: User4?,
-    val verifications: ArrayList<Verification3>,
+    val verifications: ArrayList<Verification>,
 ) : ClientMemberInfoFields {
     override fun client(): ClientFields {
         return client
@@ -30,7 +30,7 @@ class ClientMemberInfo(
     /**
      * Returns the ArrayList field itself, so later changes to it show through this List view.
      */
-    override fun verifications(): List<Verification3> {
+    override fun verifications(): List<Verification> {
         return verifications
     }
 

@@ -18,7 +18,7 @@ data class GetMailVerificationCodeByVerificationIdMutation(
     val input: GetVerificationCodeByVerificationIdInput,
 ) : Mutation<GetMailVerificationCodeData> {
     override fun adapter() = MailVerificationCodeAdapter.obj()
-    override fun documentId()= "6ed68b62513a96f4cfe677aba050cc2eec24c99633bf5f9f179283bbe143c373"
+    override fun id()= "6ed68b62513a96f4cfe677aba050cc2eec24c99633bf5f9f179283bbe143c373"
     /**
      * ${'$'} emits a literal dollar sign, because a bare $input would be Kotlin string
      * interpolation.

@@ -5,7 +5,7 @@ package app.model4
  */
 class LogoImage(
     val borderSize: BorderSize?,
-    val cdnImages: ArrayList<app.model.CdnImageEntry>,
+    val cdnImages: ArrayList<CdnImage>,
     val cdnKey: String
 ) {
     override fun equals(other: Any?): Boolean {

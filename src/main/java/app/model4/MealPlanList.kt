@@ -33,7 +33,7 @@ public data class MealPlanList(
   /**
    * 送餐時間
    */
-  public override val openTimes: ArrayList<OpenTime2>,
+  public override val openTimes: ArrayList<OpenTime>,
   /**
    * 商家自訂指定文字
    */

@@ -12,7 +12,7 @@ data class Owner2(
     // 部门ID
     val departmentId: String,
     // 部门信息
-    val departmentInfo: ArrayList<DepartmentInfo2>,
+    val departmentInfo: ArrayList<DepartmentInfo>,
     // 设备信息
     val deviceInfo: DeviceInfo?,
     // 邮箱地址

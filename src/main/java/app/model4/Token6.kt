@@ -12,7 +12,7 @@ data class Token6(
     override val expiry: String,
     override val needResetPassword: Boolean?,
     override val refreshToken: String,
-    private val refreshTokenExpiry: String,
+    val refreshTokenExpiry: String,
     override val tokenType: String,
     override val x: Boolean?
 ) : TokenFields, Token {

@@ -15,7 +15,7 @@ public data class Verification2(
   public override val state: ClientMemberState,
   public override val type: ClientVerificationType,
   public val userId: String,
-) : VerificationInfo {
+) : Verifiable {
   /**
    * Prints as Verification(...), the same prefix UserVerification uses, so the two are easy to
    * confuse in logs.

@@ -49,7 +49,7 @@ object BusinessInfoAdapter : Adapter<Supervision> {
     var businessImage: String? = null
     var businessLicenseExpireTime: String? = null
     var businessLicenseNumber: String? = null
-    var businessLicenseUrlList: MutableList<String>? = null
+    var businessLicenseUrlList: ArrayList<StringPair>? = null
     var businessPermitNumber: String? = null
     var businessScope: String? = null
     var businessTime: String? = null
@@ -57,7 +57,7 @@ object BusinessInfoAdapter : Adapter<Supervision> {
     var legalRepresentative: String? = null
     var primaryBusiness: String? = null
     var restaurantId: String? = null
-    var sanitationCertificateUrlList: MutableList<String>? = null
+    var sanitationCertificateUrlList: ArrayList<SanitationCertificateUrlList>? = null
     var shanghaiBusinessLicenseUrl: String? = null
     var snowflakeId: String? = null
     var version: String? = null
@@ -73,8 +73,8 @@ object BusinessInfoAdapter : Adapter<Supervision> {
         // non-null and so passes the missing-field check.
         4 -> {
           val adapterNonNull = KeyValueAdapter10.obj()
-          val readData: MutableList<String>
-          readData = ArrayList<String>()
+          val readData: ArrayList<StringPair>
+          readData = ArrayList<StringPair>()
           reader.beginArray()
           while (reader!!.hasNext()) {
               readData.add(adapterNonNull.fromJson(reader, customScalarAdapters))
@@ -91,8 +91,8 @@ object BusinessInfoAdapter : Adapter<Supervision> {
         11 -> restaurantId = StringAdapter.fromJson(reader, customScalarAdapters)
         12 -> {
           val adapterNonNull = KeyValuePairAdapter3.obj()
-          val readData: MutableList<String>
-          readData = ArrayList<String>()
+          val readData: ArrayList<SanitationCertificateUrlList>
+          readData = ArrayList<SanitationCertificateUrlList>()
           reader.beginArray()
           while (reader!!.hasNext()) {
               readData.add(adapterNonNull.fromJson(reader, customScalarAdapters))
@@ -156,7 +156,7 @@ object BusinessInfoAdapter : Adapter<Supervision> {
             throwMissingField(reader, "version")
           }
           // The lists passed in are the same ArrayList instances built in the array branches.
-          return Supervision(businessAddress, businessImage, businessLicenseExpireTime, businessLicenseNumber, ArrayList(businessLicenseUrlList!!), businessPermitNumber, businessScope, businessTime, companyName, legalRepresentative, primaryBusiness, restaurantId, ArrayList(sanitationCertificateUrlList!!), shanghaiBusinessLicenseUrl, snowflakeId, version)
+          return Supervision(businessAddress, businessImage, businessLicenseExpireTime, businessLicenseNumber, businessLicenseUrlList!!, businessPermitNumber, businessScope, businessTime, companyName, legalRepresentative, primaryBusiness, restaurantId, sanitationCertificateUrlList!!, shanghaiBusinessLicenseUrl, snowflakeId, version)
         }
       }
     }

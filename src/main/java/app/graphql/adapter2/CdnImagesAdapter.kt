@@ -17,14 +17,14 @@ object CdnImagesAdapter: Adapter<HeadImageList> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): HeadImageList {
-        var cdnImages: List<CdnImageEntry>? = null
+        var cdnImages: List<CdnImage2>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The list starts empty and grows only while reader.hasNext() holds. An empty
                 // array gives an empty list, which is non-null and so passes the required-field
                 // check.
-                0 -> cdnImages = mutableListOf<CdnImageEntry>().apply {
+                0 -> cdnImages = mutableListOf<CdnImage2>().apply {
                     reader.beginArray()
                     while (reader.hasNext()) {
                         this.add(

@@ -24,7 +24,7 @@ internal object CdnImagesAdapter2 : Adapter<LogoImage2> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoImage2 {
     var borderSize: BorderSize2? = null
-    var cdnImages: MutableList<CdnImage>? = null
+    var cdnImages: MutableList<CdnImage3>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> borderSize =
@@ -35,7 +35,7 @@ internal object CdnImagesAdapter2 : Adapter<LogoImage2> {
         1 -> {
           val adapter = KeyValueAdapter4.obj()
           reader.beginArray()
-          val list = ArrayList<CdnImage>()
+          val list = ArrayList<CdnImage3>()
           while (reader.hasNext()) {
             list.add(adapter.fromJson(reader, customScalarAdapters))
           }

@@ -16,7 +16,7 @@ object ClientDetailsAdapter : Adapter<ClientSummary> {
   val RESPONSE_NAMES: List<String> = listOf("client", "isLegacy", "name", "remark")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ClientSummary {
-    var client: User3? = null
+    var client: Client4? = null
     var isLegacy: Boolean? = null
     var name: String? = null
     var remark: String? = null
@@ -24,7 +24,7 @@ object ClientDetailsAdapter : Adapter<ClientSummary> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // client may be null or absent. It has no required check below, so it can reach
         // ClientSummary as null.
-        0 -> client = UserProfileAdapter.obj().nullable().fromJson(reader,
+        0 -> client = UserProfileAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         1 -> isLegacy = BooleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -52,7 +52,7 @@ object ClientDetailsAdapter : Adapter<ClientSummary> {
     // The client name is always written, even when value.client is null, so the output always
     // carries all four keys.
     writer.name("client")
-    UserProfileAdapter.obj().nullable()
+    UserProfileAdapter2.obj().nullable()
         .toJson(writer, customScalarAdapters, value.client)
     writer.name("isLegacy")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isLegacy)

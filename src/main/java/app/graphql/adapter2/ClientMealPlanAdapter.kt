@@ -1,5 +1,6 @@
 package app.graphql.adapter2
 
+import app.model4.MealPlanWithOrder
 import app.model4.ClientMealTypeDetailList
 import app.ui5.throwMissingField
 import app.model4.MealPlanWithOrderData
@@ -22,7 +23,7 @@ object ClientMealPlanAdapter : Adapter<MealPlanWithOrderData> {
    val RESPONSE_FIELDS = listOf("mealPlanWithOrder", "clientMealTypeDetails")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPlanWithOrderData {
-         var mealPlanWithOrder: ArrayList<Any?>? = null
+         var mealPlanWithOrder: ArrayList<MealPlanWithOrder>? = null
          var clientMealTypeDetails: ClientMealTypeDetailList? = null
          while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {

@@ -29,7 +29,7 @@ object InventoryItemAdapter : Adapter<StorageUnitList> {
     // productList are checked after the loop.
     var nameList: List<String>? = null
     var position: Position? = null
-    var productList: List<Storage>? = null
+    var productList: List<ProductList2>? = null
     var storage: Storage? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -54,7 +54,7 @@ object InventoryItemAdapter : Adapter<StorageUnitList> {
           // The element adapter is built once and reused for every product.
           val adapter = PickupOrderAdapter.obj()
           reader.beginArray()
-          val items = ArrayList<Storage>()
+          val items = ArrayList<ProductList2>()
           while (reader.hasNext()) {
             items.add(adapter.fromJson(reader, customScalarAdapters))
           }

@@ -19,7 +19,7 @@ object ItemListAdapter : Adapter<AccountVersionListByEmail> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AccountVersionListByEmail {
-    var accountVersionList: List<String>? = null
+    var accountVersionList: List<Any>? = null
    
     loop@while (true) {
       when (reader.selectName(fieldNames)) {

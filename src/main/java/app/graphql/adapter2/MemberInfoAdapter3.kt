@@ -88,7 +88,7 @@ object MemberInfoAdapter3: Adapter<Owner2> {
 
 
         writer.name("departmentInfo")
-        IdNamePathAdapter2.obj().list().toJson(writer, customScalarAdapters, (value.departmentInfo as List<DepartmentInfo>))
+        IdNamePathAdapter2.obj().list().toJson(writer, customScalarAdapters, value.departmentInfo)
 
 
         writer.name("deviceInfo")

@@ -38,7 +38,7 @@ object OrderAdapter : Adapter<CafeteriaOrderList> {
     var orderNo: String? = null
     var orderProductDisplayList: List<OrderProductDisplayList>? = null
     var orderTime: String? = null
-    var owner: UserList? = null
+    var owner: Owner3? = null
     var price: String? = null
     var status: OrderStatus? = null
     var targetTime: String? = null
@@ -66,7 +66,7 @@ object OrderAdapter : Adapter<CafeteriaOrderList> {
           orderProductDisplayList = list
         }
         6 -> orderTime = StringAdapter.fromJson(reader, customScalarAdapters)
-        7 -> owner = UserInfoAdapter.obj().nullable().fromJson(reader,
+        7 -> owner = UserInfoAdapter2.obj().nullable().fromJson(reader,
             customScalarAdapters)
         8 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         9 -> {
@@ -145,7 +145,7 @@ object OrderAdapter : Adapter<CafeteriaOrderList> {
     writer.name("orderTime")
     StringAdapter.toJson(writer, customScalarAdapters, value.orderTime)
     writer.name("owner")
-    UserInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+    UserInfoAdapter2.obj().nullable().toJson(writer, customScalarAdapters,
         value.owner)
     writer.name("price")
     StringAdapter.toJson(writer, customScalarAdapters, value.price)

@@ -55,7 +55,7 @@ object PickupOrderAdapter : Adapter<ProductList2> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductList2) {
         writer.name("count").apply { StringAdapter.toJson(this, customScalarAdapters, value.count) }
         writer.name("id").apply { StringAdapter.toJson(this, customScalarAdapters, value.id) }
-        writer.name("itemList").apply { MealPickupAdapter.obj().list().toJson(this, customScalarAdapters, value.itemList) }
+        writer.name("itemList").apply { MealPickupAdapter.obj().list().toJson(this, customScalarAdapters, (value.itemList as List<MealPickupItem>)) }
         writer.name("name").apply { StringAdapter.toJson(this, customScalarAdapters, value.name) }
         writer.name("pickupMealCodeList").apply { StringAdapter.list().toJson(this, customScalarAdapters, (value.pickupMealCodeList as List<String>)) }
     }

@@ -1,19 +1,18 @@
 package app.graphql.adapter2
 
 import com.apollographql.apollo.api.CustomScalarAdapters
-import app.model4.Alternative2
+import app.model4.ProductPriceList
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.AlternativePrice
-import app.model4.ProductPriceList
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 
 /**
  * Maps AlternativePrice to and from a JSON object with four required fields. Each productPriceList
- * element goes through PriceItemAdapter.
+ * element goes through PriceItemAdapter2.
  */
 object PriceOptionAdapter : Adapter<AlternativePrice> {
   /**
@@ -34,7 +33,7 @@ object PriceOptionAdapter : Adapter<AlternativePrice> {
         1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> {
-          val adapter = PriceItemAdapter.obj()
+          val adapter = PriceItemAdapter2.obj()
           // An empty array gives an empty list, which still passes the required-field check below.
           reader.beginArray()
           val list = ArrayList<ProductPriceList>()
@@ -74,10 +73,10 @@ object PriceOptionAdapter : Adapter<AlternativePrice> {
     writer.name("price")
     StringAdapter.toJson(writer, customScalarAdapters, value.price)
     writer.name("productPriceList")
-    val adapter = PriceItemAdapter.obj()
+    val adapter = PriceItemAdapter2.obj()
     writer.beginArray()
     for (item in value.productPriceList) {
-      adapter.toJson(writer, customScalarAdapters, (item as Alternative2))
+      adapter.toJson(writer, customScalarAdapters, (item as ProductPriceList))
     }
     writer.endArray()
   }

@@ -69,7 +69,7 @@ object RestaurantAdapter : Adapter<MealPlanList> {
                 4 -> isRestaurantAvailable = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> managerIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 6 -> mealType = StringAdapter.fromJson(reader, customScalarAdapters)
-                7 -> mealplan = MealplanAdapter.obj().fromJson(reader, customScalarAdapters)
+                7 -> mealplan = MealPlanDetailAdapter.obj().fromJson(reader, customScalarAdapters)
                 8 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 9 -> openTimes = MealTimeSlotAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 10 -> orderRule = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -130,7 +130,7 @@ object RestaurantAdapter : Adapter<MealPlanList> {
         StringAdapter.toJson(writer, customScalarAdapters, value.mealType)
 
         writer.name("mealplan")
-        MealplanAdapter.obj().toJson(writer, customScalarAdapters, value.mealplan)
+        MealPlanDetailAdapter.obj().toJson(writer, customScalarAdapters, value.mealplan)
 
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)

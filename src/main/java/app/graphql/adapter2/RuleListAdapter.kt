@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.model4.CafeteriaOrderRuleList
-import app.model4.MealplanRule
+import app.model4.MealPlanRule
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 

@@ -26,7 +26,7 @@ object SegmentListAdapter2 : Adapter<Address> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Every element is parsed by CodeIdNameAdapter2 into a SegmentList2.
-                0 -> segmentList = CodeIdNameAdapter2.obj().list(
+                0 -> segmentList = CodeIdNameAdapter2.obj().list().fromJson(
                     reader,
                     customScalarAdapters
                 )

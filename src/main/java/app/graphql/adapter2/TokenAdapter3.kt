@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Token2
+import com.apollographql.apollo.api.NullableBooleanAdapter
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -78,7 +79,7 @@ object TokenAdapter3 : Adapter<Token2> {
 
         // The key is written unconditionally, even though read treats it as optional.
         writer.name("needResetPassword")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.needResetPassword)
 
         writer.name("refreshToken")
         StringAdapter.toJson(writer, customScalarAdapters, value.refreshToken)
@@ -90,6 +91,6 @@ object TokenAdapter3 : Adapter<Token2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.tokenType)
 
         writer.name("x")
-        BooleanAdapter.toJson(writer, customScalarAdapters, value.x)
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.x)
     }
 }

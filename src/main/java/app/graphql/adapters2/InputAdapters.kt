@@ -1,6 +1,6 @@
 package app.graphql.adapters2
 
-import checks.AdapterChecks
+import app.dispatch.StringUtils
 import app.request.AddClientMemberInput
 import app.request.AppConstraintInput
 import app.request.BindClientMemberByPasswordInput
@@ -64,7 +64,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
             8 -> throwInputTypeUsedAsOutput(reader, customScalarAdapters)
             9 -> throwInputTypeUsedAsOutput(reader, customScalarAdapters)
             10 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringUtils.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
                 // A raw string that matches no entry becomes UNKNOWN__ rather than failing. A
                 // value added on the server side still reads, but it can't be told apart from
                 // other unknown values.
@@ -79,7 +79,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
             15 -> throwInputTypeUsedAsOutput(reader, customScalarAdapters)
             16 -> throwInputTypeUsedAsOutput(reader, customScalarAdapters)
             17 -> {
-                val rawValue = AdapterChecks.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                val rawValue = StringUtils.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters")
                 // As with index 10, an unmatched string falls back to UNKNOWN__ instead of
                 // throwing.
                 CreateAccountScene.entries.firstOrNull {
@@ -103,7 +103,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
 
     // Input types are only ever written, never read back.
     private fun throwInputTypeUsedAsOutput(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Nothing =
-        throw AdapterChecks.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
 
     /**
      * Each branch casts value to the one type for this index, so passing a value of another type
@@ -181,7 +181,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                 val password = input.password
                 val safeCode = input.safeCode
                 writer.name("accountVersion")
-                VariantAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, accountVersion)
+                VariantAdapter.enumAdapter.nullable().present().toJson(writer, customScalarAdapters, accountVersion as Optional.Present<Any?>)
                 writer.name("email")
                 StringAdapter.toJson(writer, customScalarAdapters, email)
                 writer.name("password")
@@ -342,7 +342,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                     writer.name("createAccountData")
                     // The nested object goes through cafeteriaAdapter (index 13). Changing branch
                     // 13 therefore changes this field's output too.
-                    cafeteriaAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, createAccountData)
+                    cafeteriaAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, createAccountData as Optional.Present<Any?>)
                 }
                 if (createAccountIfNotExist is Optional.Present) {
                     writer.name("createAccountIfNotExist")
@@ -352,7 +352,7 @@ class InputAdapters(@JvmField val index: Int) : Adapter<Any> {
                     writer.name("createAccountScene")
                     // accountTypeAdapter is index 17, so this field is written as the
                     // CreateAccountScene raw string.
-                    accountTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, createAccountScene)
+                    accountTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, createAccountScene as Optional.Present<Any?>)
                 }
                 if (domain is Optional.Present) {
                     writer.name("domain")

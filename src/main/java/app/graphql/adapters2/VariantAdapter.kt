@@ -27,7 +27,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
-import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -89,29 +88,29 @@ internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any =
       when (adapterIndex) {
-        0 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        1 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        2 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        3 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        4 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        5 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        0 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        1 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        2 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        3 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        4 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        5 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
         // This is the read side of the rawValue written in branch 6. An unknown string goes to
         // safeValueOf instead of being rejected here.
-        6 -> AccountVersion.Companion.safeValueOf(StringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-        7 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        8 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        9 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        10 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        11 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        12 -> SsoIdpType.Companion.safeValueOf(StringUtils.readString(reader, "reader", customScalarAdapters, "customScalarAdapters"))
-        13 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        14 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        15 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        16 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        17 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        18 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        19 -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
-        else -> throw StringUtils.inputTypeError(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        6 -> AccountVersion.Companion.safeValueOf(StringUtils.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        7 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        8 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        9 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        10 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        11 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        12 -> SsoIdpType.Companion.safeValueOf(StringUtils.readStringValue(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+        13 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        14 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        15 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        16 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        17 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        18 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        19 -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        else -> throw StringUtils.unexpectedInputType(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
       }
 
   /**
@@ -241,9 +240,9 @@ internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
         writer.name("clientMemberId")
         StringAdapter.toJson(writer, customScalarAdapters, inputObject.clientMemberId)
         writer.name("token")
-        StringAdapter.toJson(writer, customScalarAdapters, inputObject.token)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, inputObject.token)
         writer.name("verificationId")
-        StringAdapter.toJson(writer, customScalarAdapters, inputObject.verificationId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, inputObject.verificationId)
         writer.name("verifyCode")
         StringAdapter.toJson(writer, customScalarAdapters, inputObject.verifyCode)
       }
@@ -262,7 +261,7 @@ internal class VariantAdapter(private val adapterIndex: Int) : Adapter<Any> {
         writer.name("idpType")
         // idpType goes through the index 12 adapter, wrapped twice. It is not written as a bare
         // rawValue like branches 8 and 13.
-        VariantAdapter.enumIdpAdapter.nullable().present().toJson(writer, customScalarAdapters, idpTypeValue)
+        VariantAdapter.enumIdpAdapter.nullable().present().toJson(writer, customScalarAdapters, idpTypeValue as Optional.Present<Any?>)
         writer.name("verifyCode")
         StringAdapter.toJson(writer, customScalarAdapters, inputObject.verifyCode)
       }

@@ -1,8 +1,0 @@
-package app.request
-
-/**
- * A GraphQL enum of the schema; a raw value the app does not know reads as UNKNOWN__.
- */
-enum class AppConstraintReason(val rawValue: String) {
-    UNKNOWN__("UNKNOWN__");
-}
