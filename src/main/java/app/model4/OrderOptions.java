@@ -83,8 +83,8 @@ public final class OrderOptions {
         sb.append(", acceptCardBiz=");
         sb.append(this.acceptCardBiz);
         sb.append(", acceptPrinterCorpOrder=");
-        BuilderHelpers.appendBooleanPair(sb, this.acceptPrinterCorpOrder, ", acceptSmsCorpOrder=", this.acceptSmsCorpOrder, ", acceptSmsOrder=");
-        BuilderHelpers.appendBooleanPair(sb, this.acceptSmsOrder, ", canCharge=", this.canCharge, ", enableDeliveryRemark=");
+        BuilderHelpers.appendBooleans(sb, this.acceptPrinterCorpOrder, ", acceptSmsCorpOrder=", this.acceptSmsCorpOrder, ", acceptSmsOrder=");
+        BuilderHelpers.appendBooleans(sb, this.acceptSmsOrder, ", canCharge=", this.canCharge, ", enableDeliveryRemark=");
         return sb.append(this.enableDeliveryRemark).append(", enableMealRemark=").append(this.enableMealRemark).append(")").toString();
     }
 }

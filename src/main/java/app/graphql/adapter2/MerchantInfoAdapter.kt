@@ -79,7 +79,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                     // bracket so the next selectName starts at the following key. An empty array
                     // gives an empty list, which passes the check below, while an absent key does
                     // not.
-                    cuisines = BuilderHelpers.emptyListFrom(reader)
+                    cuisines = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         cuisines.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -96,7 +96,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 15 -> {
                     // The item adapter is built once per array rather than once per element.
                     val itemAdapter = KeyValuePairAdapter2.obj()
-                    headImgPairs = BuilderHelpers.emptyListFrom(reader)
+                    headImgPairs = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         headImgPairs.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -104,7 +104,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 }
 
                 16 -> {
-                    keyword = BuilderHelpers.emptyListFrom(reader)
+                    keyword = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         keyword.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -115,7 +115,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 18 -> logoImage = CdnImagesAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 19 -> {
                     val itemAdapter = KeyValueAdapter6.obj()
-                    logoImgPairs = BuilderHelpers.emptyListFrom(reader)
+                    logoImgPairs = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         logoImgPairs.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -127,7 +127,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 22 -> options = MerchantSettingsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 23 -> partnerUUID = StringAdapter.fromJson(reader, customScalarAdapters)
                 24 -> {
-                    phone = BuilderHelpers.emptyListFrom(reader)
+                    phone = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         phone.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -143,7 +143,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 }
 
                 28 -> {
-                    supportPayments = BuilderHelpers.emptyListFrom(reader)
+                    supportPayments = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         // Each string is mapped on its own, so the list keeps the array's length.
                         // Three strings with one unrecognised give three entries, one of them
@@ -157,7 +157,7 @@ object MerchantInfoAdapter : Adapter<Extra> {
                 }
 
                 29 -> {
-                    tel = BuilderHelpers.emptyListFrom(reader)
+                    tel = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         tel.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }

@@ -31,8 +31,8 @@ object RestaurantAdapter2 : Adapter<Restaurant2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Restaurant2 {
     var _alphabet: String? = null
     var _cafeteriaId: String? = null
-    var _cdnImages: ArrayList<Any>? = null
-    var _cover: ArrayList<Any>? = null
+    var _cdnImages: ArrayList<Any?>? = null
+    var _cover: ArrayList<Any?>? = null
     var _extra: Extra? = null
     var _flags: String? = null
     var _id: String? = null

@@ -73,7 +73,7 @@ object StoreAdapter : Adapter<Mealplan2> {
                     val itemAdapter = StringAdapter
                     // Items are appended in array order, and endArray below closes the array being
                     // read. A repeated key starts a fresh list.
-                    deliveryAddressIds = BuilderHelpers.emptyListFrom(reader)
+                    deliveryAddressIds = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         deliveryAddressIds.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -96,7 +96,7 @@ object StoreAdapter : Adapter<Mealplan2> {
                 }
                 7 -> {
                     val itemAdapter = ContentLanguageAdapter.obj()
-                    names = BuilderHelpers.emptyListFrom(reader)
+                    names = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         names.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -115,7 +115,7 @@ object StoreAdapter : Adapter<Mealplan2> {
                 }
                 10 -> {
                     val itemAdapter = ContentLanguageAdapter2.obj()
-                    orderRules = BuilderHelpers.emptyListFrom(reader)
+                    orderRules = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         orderRules.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -128,7 +128,7 @@ object StoreAdapter : Adapter<Mealplan2> {
                 }
                 12 -> {
                     val itemAdapter = ContentLanguageAdapter3.obj()
-                    remarks = BuilderHelpers.emptyListFrom(reader)
+                    remarks = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         remarks.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }

@@ -67,7 +67,7 @@ object UserAdapter2 : Adapter<ClientMember2> {
                     // Each element is read as a string while hasNext is true, and the array is
                     // then closed with endArray. An empty array gives an empty list, which still
                     // passes the mealplanIds check.
-                    11 -> mealplanIds = BuilderHelpers.emptyListFrom(reader).apply { while (reader.hasNext()) this@apply += StringAdapter.fromJson(reader, customScalarAdapters) }.also { reader.endArray() }
+                    11 -> mealplanIds = BuilderHelpers.beginList<String>(reader).apply { while (reader.hasNext()) this@apply += StringAdapter.fromJson(reader, customScalarAdapters) }.also { reader.endArray() }
                     12 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     13 -> operateDeletionAt = DurationAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
                     14 -> profilePicture = StringAdapter.fromJson(reader, customScalarAdapters)

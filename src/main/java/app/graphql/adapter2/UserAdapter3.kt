@@ -69,7 +69,7 @@ object UserAdapter3 : Adapter<ClientMember3> {
                     // Elements are appended until hasNext is false, then the array is closed. An
                     // empty array still gives a non-null, empty list, so it passes the mealplanIds
                     // check below.
-                    mealplanIds = BuilderHelpers.emptyListFrom(reader)
+                    mealplanIds = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) mealplanIds.add(adapter.fromJson(reader, customScalarAdapters))
                     reader.endArray()
                 }
