@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 /**
  * Equality and hash delegate to accountInfo, and it prints as Data(...).
  */

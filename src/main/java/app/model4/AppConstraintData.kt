@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 /**
  * Response root. appConstraint is non-null, while its versionView may be null.
  */

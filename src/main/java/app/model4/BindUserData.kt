@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * Holds the bindUser result. Two instances are equal exactly when their bindUser values are equal.
  */

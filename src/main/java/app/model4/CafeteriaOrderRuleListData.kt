@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 data class CafeteriaOrderRuleListData(
     val cafeteriaOrderRuleList: CafeteriaOrderRuleList
 ): Query.Data {

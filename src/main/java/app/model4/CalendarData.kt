@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 /**
  * Wraps the single calendar result field.
  */

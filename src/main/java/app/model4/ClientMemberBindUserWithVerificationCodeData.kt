@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * Response data of the ClientMemberBindUserWithVerificationCode mutation; equality and hash rest
  * on its one field.

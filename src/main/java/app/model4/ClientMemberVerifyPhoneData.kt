@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * clientMemberVerifyPhone is non-null and wraps the auth code and a Token2.
  */

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * Response root. The mutation field is a plain non-null string, not an object.
  */

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 /**
  * InMailStatus may be null. The text is labelled "Data" rather than with the class name.
  */

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * logoutClientMember is non-null and holds the auth code and token.
  */

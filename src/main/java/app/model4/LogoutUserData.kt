@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * Equality and hash delegate to logoutUser, and it prints as Data(...).
  */

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 /**
  * The list is compared element by element in order, so the same plans in another order are not
  * equal.

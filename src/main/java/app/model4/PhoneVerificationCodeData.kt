@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * Wraps the single result field. Equality and hash go straight to it, so two wrappers match
  * exactly when their results match.

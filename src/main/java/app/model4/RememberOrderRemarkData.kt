@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 public class RememberOrderRemarkData(
     public val rememberOrderRemark: RememberOrderRemarkResult,
 ) : Mutation.Data {

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * rememberTablewareOption is non-null in this response.
  */

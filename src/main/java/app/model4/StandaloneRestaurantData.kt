@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 /**
  * Response root. The restaurant is nested one level down, as in the response.
  */

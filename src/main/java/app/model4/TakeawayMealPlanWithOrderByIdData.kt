@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 public data class TakeawayMealPlanWithOrderByIdData(
   public val takeawayMealPlanWithOrderById: TakeawayMealPlanWithOrderById,
 ) : Query.Data {

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * Equality and hash are exactly those of unregisterUser, and it prints as Data(...).
  */

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Query
 
-
 data class UserAccountSecurityStrategyData(
     val userAccountSecurityStrategy: UserAccountSecurityStrategy,
 ) : Query.Data {

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 data class UserBindClientMemberData2(
   val userBindClientMemberWithPassword: UserBindClientMemberWithPassword,
 ) : Mutation.Data {

@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 data class UserBindClientMemberPhoneData(
   val userBindClientMemberPhone: UserBindClientMemberPhone,
 ) : Mutation.Data {

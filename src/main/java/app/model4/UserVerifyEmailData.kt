@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 public data class UserVerifyEmailData(
   public val userVerifyEmail: UserVerifyEmail,
 ) : Mutation.Data {

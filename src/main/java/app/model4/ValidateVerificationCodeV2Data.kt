@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 data class ValidateVerificationCodeV2Data(
     val validateVerificationCodeV2: ValidateVerificationCodeV2
 ): Mutation.Data {

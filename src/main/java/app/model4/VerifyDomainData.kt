@@ -2,7 +2,6 @@ package app.model4
 
 import com.apollographql.apollo.api.Mutation
 
-
 /**
  * verifyDomain is non-null, so a response without it cannot build this.
  */
