@@ -1,24 +1,27 @@
 package app.model4
 
-import app.graphql.Operation.Adapters
-import app.graphql.Operation.CustomScalarAdapters
-import app.graphql.Operation.GraphQlQuery
+import com.apollographql.apollo.api.CustomScalarAdapters
 import app.graphql.adapter2.AllowUserUnregisterAdapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.ObjectType
 
-class AllowUserUnregisterQuery : GraphQlQuery {
-    override fun adapter() = Adapters.adapterOf(AllowUserUnregisterAdapter)
+class AllowUserUnregisterQuery : Query<AllowUserUnregisterData> {
+    override fun adapter() = AllowUserUnregisterAdapter.obj()
     /**
      * documentId() and document() are fixed strings that both identify this operation.
      */
-    override fun documentId()= "049be96308f0e863b2d6ee34cd922edafee0468ea2ac1ece1474d86b6ee6ad75"
+    override fun id()= "049be96308f0e863b2d6ee34cd922edafee0468ea2ac1ece1474d86b6ee6ad75"
     override fun document()= "query AllowUserUnregister { allowUserUnregister { ...PlanetOpsV1AllowUserUnregisterResponse_DataFields } }  fragment PlanetOpsV1CheckItemFields on PlanetOpsV1CheckItem { description key pass }  fragment PlanetOpsV1AllowUserUnregisterResponse_DataFields on PlanetOpsV1AllowUserUnregisterResponse_Data { allow checkItems { ...PlanetOpsV1CheckItemFields } }"
     /**
      * This writes nothing because the operation declares no $ variables.
      */
     override fun serializeVariables(
         writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters
+        customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean
     ) {
     }
 
@@ -31,4 +34,6 @@ class AllowUserUnregisterQuery : GraphQlQuery {
     override fun hashCode(): Int = AllowUserUnregisterQuery::class.hashCode()
 
     override fun name()= "AllowUserUnregister"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 }

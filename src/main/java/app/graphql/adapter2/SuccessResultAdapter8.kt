@@ -1,18 +1,24 @@
 package app.graphql.adapter2
 
 import app.model4.ChangePasswordByCodeResult
+import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Wraps a single required success flag in a ChangePasswordByCodeResult.
  */
-object SuccessResultAdapter8 : F4.a_2 {
+object SuccessResultAdapter8 : Adapter<ChangePasswordByCodeResult> {
    val RESPONSE_FIELDS = listOf("success")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ChangePasswordByCodeResult {
          var success: kotlin.Boolean? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
-               0 -> success = F4.c_2.e.G(reader, customScalarAdapters) as kotlin.Boolean?
+            when (reader.selectName(RESPONSE_FIELDS)) {
+               0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
                // no further known field
                else -> break
             }
@@ -21,17 +27,17 @@ object SuccessResultAdapter8 : F4.a_2 {
          if (success == null) {
             // A success of false is non-null and passes this check. Only an unset field throws, so
             // callers still have to test the flag.
-            app.ui5.P4_2.b(reader, "success")
+            throwMissingField(reader, "success")
          }
          return ChangePasswordByCodeResult(
-            success = success
+            success
          )
       }
 
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ChangePasswordByCodeResult) {
          val result = value as ChangePasswordByCodeResult
-         writer.p0("success")
-         F4.c_2.e.u(writer, customScalarAdapters, result.success)
+         writer.name("success")
+         BooleanAdapter.toJson(writer, customScalarAdapters, result.success)
       }
 
 }
