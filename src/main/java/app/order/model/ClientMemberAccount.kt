@@ -42,5 +42,5 @@ data class ClientMemberAccount(
     val clientSupport: ClientSupport,
     // 是否设置过密码
     val isSetPassword: Boolean,
-    val passwordComplexityDisplay: List<PasswordComplexityDisplay>,
+    val passwordComplexityDisplay: List<String>,
 )
