@@ -6,8 +6,9 @@ import android.content.res.Resources
 import android.os.LocaleList
 import android.webkit.WebView
 import app.settings.LocaleFetcher
-import app.typemodel.ClassSymbol
-import app.types.ParameterSubstitution
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassSymbol
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution as ParameterSubstitution
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt as DefaultTypes
 import com.lorrara.android.common.utils.LogUtils
 import kotlinx.coroutines.runBlocking
 import java.util.Locale
@@ -25,10 +26,10 @@ object LocaleUtils {
     ): ParameterSubstitution {
         from.declaredTypeParameters.size
         to.declaredTypeParameters.size
-        return ParameterSubstitution(
+        return ParameterSubstitution.createByConstructorsMap(
             from.declaredTypeParameters.map { it.typeConstructor }
                 .zip(to.declaredTypeParameters.map { DefaultTypes.asTypeProjection(it.defaultType) })
-                .toMap(), 1)
+                .toMap())
     }
 
     // Reads the stored locale mode synchronously
