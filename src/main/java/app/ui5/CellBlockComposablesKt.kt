@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.error.ResponseParseException
-import app.json.JsonReader
+import com.apollographql.apollo.exception.ApolloParseException as ResponseParseException
+import com.apollographql.apollo.api.json.JsonReader
 import com.lorrara.checkout.android.balance.api.CellBlock
 
 @Composable

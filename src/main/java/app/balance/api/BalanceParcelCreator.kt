@@ -73,9 +73,9 @@ class BalanceParcelCreator(private val kind: Int) : android.os.Parcelable.Creato
                 val hasDetail = parcel.readInt()
                 var blocks: ArrayList<List<CellBlock>>? = null
                 val detail: CellBlockUnit? =
-                    if (hasDetail == 0) null else CellBlockUnit.CREATOR.createFromParcel(parcel)
+                    if (hasDetail == 0) null else BalanceParcelCreator(4).createFromParcel(parcel) as CellBlockUnit
                 // title has no flag and is always read.
-                val title = CellBlockUnit.CREATOR.createFromParcel(parcel)
+                val title = BalanceParcelCreator(4).createFromParcel(parcel) as CellBlockUnit
                 // When this flag is 0, blocks stays null rather than becoming an empty list.
                 if (parcel.readInt() != 0) {
                     val size = parcel.readInt()
@@ -101,12 +101,12 @@ class BalanceParcelCreator(private val kind: Int) : android.os.Parcelable.Creato
                 // treat nonzero as present.
                 CellBlockUnit(
                     if (parcel.readInt() == 0) null else Caption.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt(),
+                    parcel.readString()!!,
+                    if (parcel.readInt() == 0) null else BalanceParcelCreator(5).createFromParcel(parcel) as Tag,
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else Tag.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList()!!,
                     if (parcel.readInt() != 0) Caption.CREATOR.createFromParcel(parcel) else null,
                     parcel.readInt() != 0
                 )
@@ -114,10 +114,10 @@ class BalanceParcelCreator(private val kind: Int) : android.os.Parcelable.Creato
             else -> {
                 // Any kind other than 0 through 4 creates a Tag.
                 Tag(
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readString()
+                    parcel.readString()!!
                 )
             }
         }

@@ -1,5 +1,7 @@
 package app.checkout.api
 
+import android.os.Parcel
+
 /**
  * Steps of the generated equals/hashCode/toString code, shared under one name.
  */
@@ -18,4 +20,11 @@ object HashCombiner {
 
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
+
+    /** Writes the list's size to the parcel, ahead of its elements, and gives the list back for them. */
+    @JvmStatic
+    fun writeSizePrefix(list: List<*>, dest: Parcel): List<*> {
+        dest.writeInt(list.size)
+        return list
+    }
 }

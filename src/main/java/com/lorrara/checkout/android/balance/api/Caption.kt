@@ -36,6 +36,6 @@ data class Caption(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Caption> = BalanceParcelCreator(2)
+        val CREATOR: Parcelable.Creator<Caption> = BalanceParcelCreator(2) as Parcelable.Creator<Caption>
     }
 }

@@ -51,6 +51,6 @@ data class CellBlock(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CellBlock> = BalanceParcelCreator(3)
+        val CREATOR: Parcelable.Creator<CellBlock> = BalanceParcelCreator(3) as Parcelable.Creator<CellBlock>
     }
 }
