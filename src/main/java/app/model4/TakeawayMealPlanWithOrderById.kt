@@ -1,5 +1,7 @@
 package app.model4
 
+import app.fragment.MealPlanListItem
+
 /**
  * The lists are mutable ArrayLists, so equals and hashCode follow their current contents.
  * restriction may be null.
@@ -14,9 +16,9 @@ public data class TakeawayMealPlanWithOrderById(
   public val mealType: String,
   public override val mealplan: Mealplan2,
   public override val name: String,
-  public override val openTimes: ArrayList<String>,
+  public override val openTimes: ArrayList<OpenTime2>,
   public override val orderRule: String,
   public val remark: String,
   public val restriction: Restriction2?,
   public val takeawayOrderIdList: ArrayList<String>,
-) : TakeawayMealPlan
+) : MealPlanListItem

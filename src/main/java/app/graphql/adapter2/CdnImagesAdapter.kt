@@ -1,59 +1,64 @@
 package app.graphql.adapter2
 
 import app.model4.CdnImageEntry
+import app.model4.CdnImage2
 import app.model4.HeadImageList
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
-object CdnImagesAdapter: F4.a_2<HeadImageList> {
+object CdnImagesAdapter: Adapter<HeadImageList> {
     val RESPONSE_NAMES = listOf("cdnImages")
 
-    override fun G(
-        reader: J4.f_2,
-        customScalarAdapters: F4.j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): HeadImageList {
-        var cdnImages: List<CdnImageEntry>? = null
+        var cdnImages: List<CdnImage2>? = null
 
         loop@ while (true) {
-            when (reader.j0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The list starts empty and grows only while reader.hasNext() holds. An empty
                 // array gives an empty list, which is non-null and so passes the required-field
                 // check.
-                0 -> cdnImages = mutableListOf<CdnImageEntry>().apply {
-                    reader.o()
+                0 -> cdnImages = mutableListOf<CdnImage2>().apply {
+                    reader.beginArray()
                     while (reader.hasNext()) {
                         this.add(
-                            F4.c_2.b(KeyValueAdapter).G(
-                                reader,
+                            KeyValueAdapter.obj().fromJson(reader,
                                 customScalarAdapters
                             )
                         )
                     }
-                    reader.n()
+                    reader.endArray()
                 }
                 else -> break@loop
             }
         }
 
         return HeadImageList(
-            cdnImages = cdnImages ?: throwMissingField(reader, "cdnImages"),
+            ArrayList(cdnImages ?: throwMissingField(reader, "cdnImages")),
         )
     }
 
-    override fun u(
-        writer: J4.g_2,
-        customScalarAdapters: F4.j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: HeadImageList
     ) {
-        writer.p0("cdnImages")
+        writer.name("cdnImages")
         // o() and n() wrap the elements here just as on the read side. Both sides use
         // KeyValueAdapter, so entries round-trip.
-        F4.c_2.b(KeyValueAdapter).let {
+        KeyValueAdapter.obj().let {
             val list = value.cdnImages
-            writer.o()
+            writer.beginArray()
             list.forEach { item ->
-                it.u(writer, customScalarAdapters, item)
+                it.toJson(writer, customScalarAdapters, (item as CdnImage2))
             }
-            writer.n()
+            writer.endArray()
         }
     }
 }

@@ -1,11 +1,19 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
+import app.model4.ItemList
 import app.model4.SpecList
 import app.request.SpecType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 @Suppress("UNCHECKED_CAST", "NAME_SHADOWING") object SpecGroupAdapter :
-  ResponseAdapter<SpecList> {
+  Adapter<SpecList> {
   /**
    * Positions matter. selectName returns an index into this list, and the when branches below are
    * keyed by it (0 = category, 3 = type).
@@ -15,14 +23,14 @@ import app.ui5.throwMissingField
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpecList {
     var category: String? = null
     var specId: String? = null
-    var itemList: List<CartItem>? = null
+    var itemList: List<ItemList>? = null
     var specType: SpecType? = null
     var _rawValue: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> category = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> specId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-        2 -> itemList = Adapters.responseAdapter(CartItemAdapter2).list()
+        0 -> category = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> specId = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> itemList = CartItemAdapter2.obj().list()
             .fromJson(reader, customScalarAdapters)
 
         3 -> {
@@ -50,10 +58,10 @@ import app.ui5.throwMissingField
       throwMissingField(reader, "type")
     }
     return SpecList(
-      category = category,
-      specId = specId,
-      itemList = itemList,
-      specType = specType,
+      category,
+      specId,
+      ArrayList(itemList),
+      specType,
     )
   }
 
@@ -63,14 +71,14 @@ import app.ui5.throwMissingField
     value: SpecList,
   ) {
     writer.name("category")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.category)
+    StringAdapter.toJson(writer, customScalarAdapters, value.category)
 
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.specId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.specId)
 
     writer.name("itemList")
-    Adapters.responseAdapter(CartItemAdapter2).list()
-        .toJson(writer, customScalarAdapters, value.itemList)
+    CartItemAdapter2.obj().list()
+        .toJson(writer, customScalarAdapters, (value.itemList as List<ItemList>))
 
     writer.name("type")
     writer.value(value.specType.rawValue)
