@@ -7,11 +7,9 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 public class LogBuffer {
-    private final String bufferPath;
     private final String logPath;
 
     public LogBuffer(String bufferPath, String logPath) {
-        this.bufferPath = bufferPath;
         this.logPath = logPath;
     }
 
