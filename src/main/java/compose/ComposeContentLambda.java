@@ -1,7 +1,5 @@
 package compose;
 
-import A0.j0_2;
-import A0.t_2;
 
 import I0.e_2;
 import I0.f_2;
@@ -40,6 +38,10 @@ import widgets.RestaurantCardKt;
 
 import com.lorrara.android.data.model.CafeteriaCallBizData$CafeteriaWaitingBizData;
 import com.lorrara.android.data.model.RestaurantResult;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class stands for many composable content lambdas. type picks which composable invoke calls
@@ -91,7 +93,7 @@ public final class ComposeContentLambda implements n_2 {
     /**
      * Always type 4.
      */
-    public ComposeContentLambda(boolean flag, FeedbackViewModel viewModel, B_2 navigator, j0_2 state) {
+    public ComposeContentLambda(boolean flag, FeedbackViewModel viewModel, B_2 navigator, MutableState state) {
         this.type = 4;
         this.flag = flag;
         this.subject = viewModel;
@@ -117,58 +119,58 @@ public final class ComposeContentLambda implements n_2 {
                 String text = (String) this.subject;
                 Uf.a_2 function0 = (Uf.a_2) this.second;
                 Uf.a_2 otherFunction0 = (Uf.a_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TextRowKt.TextRow(text, this.flag, function0, otherFunction0, composer, A0.B_2.w(1));
+                TextRowKt.TextRow(text, this.flag, function0, otherFunction0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
                 CafeteriaCallBizData$CafeteriaWaitingBizData bizData = (CafeteriaCallBizData$CafeteriaWaitingBizData) this.subject;
                 r_2 modifier = (r_2) this.third;
                 Uf.a_2 function0 = (Uf.a_2) this.second;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                CafeteriaWaitingScreens.CafeteriaWaitingContent(bizData, this.flag, modifier, function0, composer, A0.B_2.w(1));
+                CafeteriaWaitingScreens.CafeteriaWaitingContent(bizData, this.flag, modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
                 th.b_2 list = (th.b_2) this.subject;
                 r_2 modifier = (r_2) this.second;
                 k_2 function1 = (k_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemListScreens.ItemListScreen(this.flag, list, modifier, function1, composer, A0.B_2.w(1));
+                ItemListScreens.ItemListScreen(this.flag, list, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
                 B_2 navigator = (B_2) this.second;
                 String text = (String) this.subject;
                 OrderTarget orderTarget = (OrderTarget) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComposeComponents.DetailCard(navigator, this.flag, text, orderTarget, composer, A0.B_2.w(1));
+                ComposeComponents.DetailCard(navigator, this.flag, text, orderTarget, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.subject;
                 B_2 navigator = (B_2) this.second;
-                j0_2 state = (j0_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                MutableState state = (MutableState) this.third;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // shouldRun is false only when the low two bits of changed are binary 10; for
                 // example, changed 6 gives 6 & 3 = 2.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                t_2 composerImpl = (t_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When P returns false, nothing is drawn and S() is called instead.
-                if (composerImpl.P(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     r_2 modifier = androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(o_2.a, this.flag),
-                            ((ThemeColors) composerImpl.k(AppTheme.localThemeColors)).background, M_2.a);
+                            ((ThemeColors) composerImpl.consume(AppTheme.localThemeColors)).background, M_2.a);
                     String title = ClientProvider.getString3(composerImpl, 2131952782);
                     e_2 content = f_2.e(-1287529980, new ScreenLambda(viewModel, navigator, state), composerImpl);
                     TitleBarKt.TitleBar(modifier, 56, title, false, RatingScreenKt.navigationIcon, content, composerImpl, 224304, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 // This branch returns the same value as the branches that break.
                 return Gf.E_2.a;
@@ -177,55 +179,55 @@ public final class ComposeContentLambda implements n_2 {
                 B_2 navigator = (B_2) this.subject;
                 DetailModel model = (DetailModel) this.second;
                 r_2 modifier = (r_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DetailScreenKt.DetailScreen(navigator, this.flag, model, modifier, composer, A0.B_2.w(1));
+                DetailScreenKt.DetailScreen(navigator, this.flag, model, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 6: {
                 PanelModel model = (PanelModel) this.subject;
                 k_2 function1 = (k_2) this.third;
                 Uf.a_2 function0 = (Uf.a_2) this.second;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PanelScreenKt.PanelScreen(model, this.flag, function1, function0, composer, A0.B_2.w(1));
+                PanelScreenKt.PanelScreen(model, this.flag, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 7: {
                 String text = (String) this.subject;
                 r_2 modifier = (r_2) this.second;
                 k_2 function1 = (k_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // InputRow is passed 385 where every other case passes 1.
-                InputRowKt.InputRow(this.flag, text, modifier, function1, composer, A0.B_2.w(385));
+                InputRowKt.InputRow(this.flag, text, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
             case 8: {
                 ItemModel model = (ItemModel) this.subject;
                 Uf.a_2 function0 = (Uf.a_2) this.second;
                 k_2 function1 = (k_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ItemCardKt.ItemCard(model, this.flag, function0, function1, composer, A0.B_2.w(1));
+                ItemCardKt.ItemCard(model, this.flag, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 9: {
                 RestaurantResult restaurant = (RestaurantResult) this.subject;
                 Uf.a_2 function0 = (Uf.a_2) this.second;
                 r_2 modifier = (r_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                RestaurantCardKt.RestaurantCard(restaurant, this.flag, function0, modifier, composer, A0.B_2.w(1));
+                RestaurantCardKt.RestaurantCard(restaurant, this.flag, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             default: {
                 th.b_2 list = (th.b_2) this.subject;
                 Uf.a_2 function0 = (Uf.a_2) this.second;
                 k_2 function1 = (k_2) this.third;
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                SectionListKt.SectionList(list, this.flag, function0, function1, composer, A0.B_2.w(1));
+                SectionListKt.SectionList(list, this.flag, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }

@@ -30,6 +30,7 @@ import u0.a2_2
 import widgets.Dividers
 import widgets.DrawableIcons
 import widgets.ModifierExtensions
+import androidx.compose.runtime.Composer
 
 /**
  * Item content for lazy lists; [variant] selects which kind of row is emitted.
@@ -46,7 +47,7 @@ class ListItemContent(
             0 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Derive the change flags for the scope and the index.
                 var dirty: Int
@@ -54,14 +55,14 @@ class ListItemContent(
                 // filled in only when the caller left it zero, so flags the caller supplies take
                 // precedence.
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as A0.t_2).g(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 // The index flag uses 32 or 16, the same true/false choice as the scope shifted
                 // left by three bits.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 // Execution is skipped only when the masked flags equal 146 (0x92), meaning bit 0
                 // is clear and bits 1, 4 and 7 are set. For example, changed = 128 with g and e
@@ -69,12 +70,12 @@ class ListItemContent(
                 // passing changed = 0 gets 18 and runs.
                 val shouldExecute = (dirty and 0x93) != 146
                 val forced = dirty and 1
-                val impl = composer as A0.t_2
-                if (impl.P(forced, shouldExecute)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldExecute, forced)) {
                     // An index outside items throws here. The fetched row may be null and is
                     // passed on as is.
                     val row = items[index] as RowEntry?
-                    impl.Y(15059328)
+                    impl.startReplaceGroup(15059328)
                     // lastIndex comes from the section's rows, not from items. The bottom spacing
                     // lands on the final item only while both lists have the same length. An empty
                     // section gives -1, which no index matches.
@@ -85,53 +86,53 @@ class ListItemContent(
                     if (index == lastIndex) {
                         // Each branch opens its own group with Y and closes it right away, keeping
                         // the two paths balanced.
-                        impl.Y(15125543)
+                        impl.startReplaceGroup(15125543)
                         background = androidx.compose.foundation.a_2.b(
                             PaddingModifiers.padded(
                                 baseModifier,
-                                (impl.k(ThemeLocals.dimensions) as AppDimensions).bottomSpacing
+                                (impl.consume(ThemeLocals.dimensions) as AppDimensions).bottomSpacing
                             ),
-                            (impl.k(ThemeLocals.colors) as AppColors).background, shape
+                            (impl.consume(ThemeLocals.colors) as AppColors).background, shape
                         )
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.Y(15395119)
+                        impl.startReplaceGroup(15395119)
                         background = androidx.compose.foundation.a_2.b(
                             baseModifier,
-                            (impl.k(ThemeLocals.colors) as AppColors).background, shape
+                            (impl.consume(ThemeLocals.colors) as AppColors).background, shape
                         )
-                        impl.p(false)
+                        impl.endReplaceGroup()
                     }
                     RowEntryViews.rowEntry(row, background, second as Uf.o_2?, impl, 0)
                     // This closes the group opened before the row was fetched.
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onSecond = second as Uf.k_2?
                 val onFirst = first as Uf.k_2?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as A0.t_2).g(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldExecute = (dirty and 0x93) != 146
                 val forced = dirty and 1
-                val impl = composer as A0.t_2
-                if (impl.P(forced, shouldExecute)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldExecute, forced)) {
                     val node = items[index] as GroupNode
-                    impl.Y(-312653656)
+                    impl.startReplaceGroup(-312653656)
                     // A node with no children is drawn as a leaf.
                     val isLeaf = node.children.isEmpty()
                     val name = node.name
@@ -139,58 +140,58 @@ class ListItemContent(
                     // The callback is rebuilt only when onFirst or node changed, or when the
                     // stored value is A0.m_2.a. Otherwise the stored instance is passed again, so
                     // the row receives the same callback across passes.
-                    val firstChanged = impl.g(onFirst) or impl.i(node)
-                    var firstCallback = impl.M()
-                    val empty = A0.m_2.a
+                    val firstChanged = impl.changed(onFirst) or impl.changedInstance(node)
+                    var firstCallback = impl.rememberedValue()
+                    val empty = Composer.Empty
                     if (firstChanged || firstCallback === empty) {
                         firstCallback = GroupNodeCallback(onFirst, node, 0)
-                        impl.j0(firstCallback)
+                        impl.updateRememberedValue(firstCallback)
                     }
                     val onFirstClick = firstCallback as Uf.a_2
-                    val secondChanged = impl.g(onSecond) or impl.i(node)
-                    var secondCallback = impl.M()
+                    val secondChanged = impl.changed(onSecond) or impl.changedInstance(node)
+                    var secondCallback = impl.rememberedValue()
                     if (secondChanged || secondCallback === empty) {
                         // Tag 1 tells this callback apart from the first one, which is built from
                         // the same node with tag 0.
                         secondCallback = GroupNodeCallback(onSecond, node, 1)
-                        impl.j0(secondCallback)
+                        impl.updateRememberedValue(secondCallback)
                     }
                     GroupNodeViews.groupNodeRow(
                         name, checked, isLeaf, onFirstClick, secondCallback as Uf.a_2, null, impl, 0, 32
                     )
-                    impl.p(false)
+                    impl.endReplaceGroup()
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onSelect = first as Uf.k_2?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as A0.t_2).g(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldExecute = (dirty and 0x93) != 146
                 val forced = dirty and 1
-                val impl = composer as A0.t_2
-                if (impl.P(forced, shouldExecute)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldExecute, forced)) {
                     // The record may be null; it is still handed to the callback and the row.
                     val record = items[index] as ListRecord?
-                    impl.Y(-681734137)
-                    val argsChanged = impl.g(onSelect) or impl.i(record)
-                    var callback = impl.M()
-                    if (argsChanged || callback === A0.m_2.a) {
+                    impl.startReplaceGroup(-681734137)
+                    val argsChanged = impl.changed(onSelect) or impl.changedInstance(record)
+                    var callback = impl.rememberedValue()
+                    if (argsChanged || callback === Composer.Empty) {
                         callback = ItemCallback(onSelect, record, 10)
-                        impl.j0(callback)
+                        impl.updateRememberedValue(callback)
                     }
                     val onClick = callback as Uf.a_2
                     RecordViews.recordRow(
@@ -198,63 +199,63 @@ class ListItemContent(
                     )
                     // Every record but the last is followed by a divider.
                     if (index != (second as th.b_2).size - 1) {
-                        impl.Y(-681477551)
+                        impl.startReplaceGroup(-681477551)
                         Dividers.divider(null, 0L, 16f, 0.0f, impl, 384, 11)
                     } else {
-                        impl.Y(-687499425)
+                        impl.startReplaceGroup(-687499425)
                     }
                     // The first p(false) closes the divider branch group; the second closes the
                     // group opened before the callback.
-                    impl.p(false)
-                    impl.p(false)
+                    impl.endReplaceGroup()
+                    impl.endReplaceGroup()
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onSelect = first as Uf.k_2?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as A0.t_2).g(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldExecute = (dirty and 0x93) != 146
                 val forced = dirty and 1
-                val impl = composer as A0.t_2
-                if (impl.P(forced, shouldExecute)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldExecute, forced)) {
                     // A null or non-option entry fails this cast, so every element of items must
                     // be an OptionEntry.
                     val option = items[index] as OptionEntry
-                    impl.Y(227386577)
+                    impl.startReplaceGroup(227386577)
                     // Options after the first are separated by a divider.
                     if (index > 0) {
-                        impl.Y(227358087)
+                        impl.startReplaceGroup(227358087)
                         Dividers.divider(null, 0L, 16f, 0.0f, impl, 384, 11)
                     } else {
-                        impl.Y(222869349)
+                        impl.startReplaceGroup(222869349)
                     }
                     // This closes whichever divider group was opened, so the count matches on both
                     // paths.
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(
                         androidx.compose.foundation.layout.d_2.a, 52f, 0.0f, 2
                     )
                     // Here option is checked with g, while the other variants check their item
                     // with i.
-                    val argsChanged = impl.g(onSelect) or impl.g(option)
-                    var callback = impl.M()
-                    if (argsChanged || callback === A0.m_2.a) {
+                    val argsChanged = impl.changed(onSelect) or impl.changed(option)
+                    var callback = impl.rememberedValue()
+                    if (argsChanged || callback === Composer.Empty) {
                         callback = ItemCallback(onSelect, option, 11)
-                        impl.j0(callback)
+                        impl.updateRememberedValue(callback)
                     }
                     val clickableModifier = ModifierExtensions.clickableArea(rowModifier, true, callback as Uf.a_2)
                     // The same 16 is used for the row padding and for the check icon size.
@@ -263,19 +264,19 @@ class ListItemContent(
                     // Row layout node.
                     val verticalAlignment = N0.d_2.k
                     val rowPolicy = n0_2.a(h0.j_2.a, verticalAlignment, impl, 48)
-                    val rowKeyHash = impl.P
-                    val rowLocals = impl.m()
+                    val rowKeyHash = impl.compoundKeyHash
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = N0.a_2.c(impl, paddedModifier)
                     val nodeFactory = l1.j_2.b
                     // c0 opens the row node. The p(true) after the check icon closes it, and
                     // everything emitted in between becomes its content.
-                    impl.c0()
+                    impl.startReusableNode()
                     // The node is built from nodeFactory only while O is set; otherwise m0 is
                     // called instead.
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     val setMeasurePolicy = l1.j_2.g
                     A0.B_2.u(impl, setMeasurePolicy, rowPolicy)
@@ -284,7 +285,7 @@ class ListItemContent(
                     val setKeyHash = l1.j_2.j
                     // The key hash is written on first build, or when the stored value differs
                     // from rowKeyHash; otherwise the write is skipped.
-                    if (impl.O || impl.M() != rowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         CompositionUtils.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = l1.j_2.d
@@ -295,30 +296,30 @@ class ListItemContent(
                     // Weighted column layout node holding the texts.
                     val weightElement = LayoutWeightElement(1.0f, true)
                     val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, impl, 0)
-                    val columnKeyHash = impl.P
-                    val columnLocals = impl.m()
+                    val columnKeyHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = N0.a_2.c(impl, weightElement)
                     // This second c0 opens the column node, which the p(true) after the subtitle
                     // group closes. It must close before the check icon so the icon sits in the
                     // row, not the column.
-                    impl.c0()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     A0.B_2.u(impl, setMeasurePolicy, columnPolicy)
                     A0.B_2.u(impl, setLocals, columnLocals)
-                    if (impl.O || impl.M() != columnKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         CompositionUtils.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
                     A0.B_2.u(impl, setModifier, columnMaterialized)
                     val title = option.title
                     val subtitle = option.subtitle
                     val colorsLocal = ThemeLocals.colors
-                    val titleColor = (impl.k(colorsLocal) as AppColors).textPrimary
+                    val titleColor = (impl.consume(colorsLocal) as AppColors).textPrimary
                     val typographyLocal = ThemeLocals.typography
-                    val titleStyle = (impl.k(typographyLocal) as AppTypography).body
+                    val titleStyle = (impl.consume(typographyLocal) as AppTypography).body
                     val plainModifier = N0.o_2.a
                     a2_2.b(
                         title, plainModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -327,66 +328,66 @@ class ListItemContent(
                     // Both branches call Y, so the p(false) after them always has a group to
                     // close, whether or not the subtitle is shown.
                     if (subtitle.length > 0) {
-                        impl.Y(-134178646)
+                        impl.startReplaceGroup(-134178646)
                         a2_2.b(
-                            subtitle, plainModifier, (impl.k(colorsLocal) as AppColors).textSecondary, 0L, null,
+                            subtitle, plainModifier, (impl.consume(colorsLocal) as AppColors).textSecondary, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            (impl.k(typographyLocal) as AppTypography).caption, impl, 48, 0, 65528
+                            (impl.consume(typographyLocal) as AppTypography).caption, impl, 48, 0, 65528
                         )
                     } else {
-                        impl.Y(-139476949)
+                        impl.startReplaceGroup(-139476949)
                     }
-                    impl.p(false)
-                    impl.p(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                     // The selected option shows a check icon.
                     if ((second as String?) == option.id) {
-                        impl.Y(2076868307)
-                        val tint = (impl.k(colorsLocal) as AppColors).accent
+                        impl.startReplaceGroup(2076868307)
+                        val tint = (impl.consume(colorsLocal) as AppColors).accent
                         DrawableIcons.drawableIcon(
                             2131231263, ModifierExtensions.sized(plainModifier, spacing), tint, impl, 0, 0
                         )
                     } else {
-                        impl.Y(2071189665)
+                        impl.startReplaceGroup(2071189665)
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     // This closes the row node. The final p(false) closes the group opened after
                     // the option was fetched.
-                    impl.p(true)
-                    impl.p(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 val onSelect = first as Uf.k_2?
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composer as A0.t_2).g(scope)) 4 else 2) or changed
+                    dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 val shouldExecute = (dirty and 0x93) != 146
                 val forced = dirty and 1
-                val impl = composer as A0.t_2
-                if (impl.P(forced, shouldExecute)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldExecute, forced)) {
                     // A null or non-address entry fails this cast, so every element of items must
                     // be a SubDeliveryAddress.
                     val address = items[index] as SubDeliveryAddress
-                    impl.Y(-80245626)
+                    impl.startReplaceGroup(-80245626)
                     val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
-                    val argsChanged = impl.g(onSelect) or impl.i(address)
-                    var callback = impl.M()
-                    if (argsChanged || callback === A0.m_2.a) {
+                    val argsChanged = impl.changed(onSelect) or impl.changedInstance(address)
+                    var callback = impl.rememberedValue()
+                    if (argsChanged || callback === Composer.Empty) {
                         callback = ItemCallback(onSelect, address, 24)
-                        impl.j0(callback)
+                        impl.updateRememberedValue(callback)
                     }
                     // The whole full-width row is the click target. The callback is cached the
                     // same way as in the other variants, keyed on onSelect and address.
@@ -396,20 +397,20 @@ class ListItemContent(
                     // Row layout node.
                     val verticalAlignment = N0.d_2.k
                     val rowPolicy = n0_2.a(h0.j_2.a, verticalAlignment, impl, 48)
-                    val rowKeyHash = impl.P
-                    val rowLocals = impl.m()
+                    val rowKeyHash = impl.compoundKeyHash
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = N0.a_2.c(impl, rowModifier)
                     val nodeFactory = l1.j_2.b
-                    impl.c0()
-                    if (impl.O) {
-                        impl.l(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     A0.B_2.u(impl, l1.j_2.g, rowPolicy)
                     A0.B_2.u(impl, l1.j_2.f, rowLocals)
                     val setKeyHash = l1.j_2.j
-                    if (impl.O || impl.M() != rowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         CompositionUtils.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     A0.B_2.u(impl, l1.j_2.d, rowMaterialized)
@@ -422,27 +423,27 @@ class ListItemContent(
                     val name = address.location.name
                     val colorsLocal = ThemeLocals.colors
                     a2_2.b(
-                        name, weightElement, (impl.k(colorsLocal) as AppColors).textPrimary, 0L, null, null, null,
+                        name, weightElement, (impl.consume(colorsLocal) as AppColors).textPrimary, 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, null,
-                        (impl.k(ThemeLocals.typography) as AppTypography).body, impl, 0, 0, 65528
+                        (impl.consume(ThemeLocals.typography) as AppTypography).body, impl, 0, 0, 65528
                     )
                     // The trailing icon is hidden only when there are no tags and selection is off.
                     if (address.tags.isEmpty() && !(second as AddressListState).canSelect()) {
-                        impl.Y(1352879988)
+                        impl.startReplaceGroup(1352879988)
                     } else {
-                        impl.Y(1360193074)
-                        val iconColor = (impl.k(colorsLocal) as AppColors).textSecondary
+                        impl.startReplaceGroup(1360193074)
+                        val iconColor = (impl.consume(colorsLocal) as AppColors).textSecondary
                         DrawableIcons.drawableImage(
                             2131231223, null, null, null, 0.0f, U0.t_2(iconColor), impl, 0, 30
                         )
                     }
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     // This closes the row node. The p(false) after it closes the group opened
                     // after the address was fetched.
-                    impl.p(true)
-                    impl.p(false)
+                    impl.endNode()
+                    impl.endReplaceGroup()
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }

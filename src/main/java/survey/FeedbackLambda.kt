@@ -1,6 +1,5 @@
 package survey
 
-import A0.t_2
 import N0.r_2
 import Uf.p_2
 import androidx.compose.foundation.layout.a_2
@@ -9,6 +8,7 @@ import app.theme.AppColors
 import app.theme.AppTheme
 import app.theme.AppTypography
 import u0.a2_2
+import androidx.compose.runtime.Composer
 
 class FeedbackLambda(private val index: Int) : p_2<Any?, Any?, Any?, Any?, Any?> {
 
@@ -19,30 +19,30 @@ class FeedbackLambda(private val index: Int) : p_2<Any?, Any?, Any?, Any?, Any?>
             4, 19, 7, 18 -> {
                 var changed = p4 as Int
                 val modifier = p2 as r_2
-                val composer = p3 as t_2
+                val composer = p3 as Composer
                 // Record whether the modifier argument changed since the last composition
                 if ((changed and 0x30) == 0) {
                     // With both 0x30 bits clear, 32 is stored when g returns true, otherwise 16.
-                    changed = changed or (if (composer.g(modifier)) 32 else 16)
+                    changed = changed or (if (composer.changed(modifier)) 32 else 16)
                 }
                 // The second flag is true unless the masked bits equal exactly 144 (128 and 16
                 // set, 1 clear); for example changed = 145 gives true.
-                if (composer.P(changed and 1, (changed and 0x91) != 144)) {
+                if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val string = ClientProvider.getString3(composer, 2131952615)
-                    val color = (composer.k(AppTheme.colors) as AppColors).text
-                    val style = (composer.k(AppTheme.typography) as AppTypography).bodyMedium
+                    val color = (composer.consume(AppTheme.colors) as AppColors).text
+                    val style = (composer.consume(AppTheme.typography) as AppTypography).bodyMedium
                     a2_2.b(string, a_2.o(modifier, 15, 10), color, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // Empty content: only skips the group when nothing needs recomposing
                 val changed = p4 as Int
-                val composer = p3 as t_2
-                if (!composer.P(changed and 1, (changed and 0x81) != 128)) {
-                    composer.S()
+                val composer = p3 as Composer
+                if (!composer.shouldExecute((changed and 0x81) != 128, changed and 1)) {
+                    composer.skipToGroupEnd()
                 }
             }
         }

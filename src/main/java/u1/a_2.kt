@@ -1,7 +1,5 @@
 package u1
 
-import A0.j0_2
-
 import Sd.d_2
 
 import android.os.Trace
@@ -11,6 +9,7 @@ import com.google.accompanist.drawablepainter.DrawablePainter
 import l1.f_2
 
 import u0.c1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Several small actions in one class; [a] picks which one runs and [b] is the object it works on.
@@ -32,7 +31,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
         return Unit
       }
       1 -> {
-        val state: j0_2 = (b as w0.a_2).i
+        val state: MutableState = (b as w0.a_2).i
         // Toggles the flag; a value that is not a Boolean throws here.
         state.value = !(state.value as Boolean)
         return Unit

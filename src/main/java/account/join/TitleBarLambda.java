@@ -84,7 +84,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
          if ((changed & 0x30) == 0) {
             // After this step bit 32 or bit 16 is set, so the 0x91 test below never runs on
             // undecided modifier bits.
-            changed |= ((ComposerImpl) composer).g(startModifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(startModifier) ? 32 : 16;
          }
          // False only when bits 0x80 and 0x10 are set and bit 1 is clear: changed 0x90 gives
          // false, while 0x91 or 0xA0 gives true.
@@ -93,15 +93,15 @@ public final class TitleBarLambda implements ComposableFunction4 {
          // can then never give 144.
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             // Label text, colour and style are the same as in cases 2, 3 and 11; only the modifier
             // chain and the click wrapper differ.
             Modifier2 clickable = androidx.compose.foundation.a_2.f(startModifier, false, null, this.callback, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.k(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L, null,
-                  0L, 0, false, 0, 0, null, ((Typography) impl.k(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L, null,
+                  0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
          } else {
             // No content call is made on this path.
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -122,32 +122,32 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", innerModifier, "innerModifier");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(innerModifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(innerModifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             // Modifiers chain innermost first: r, then a clip to the theme's oval shape, then the
             // click, then p. Reordering changes which layer each one wraps.
             Modifier2 clipped = ClipSurface.clip(androidx.compose.foundation.layout.a_2.r(innerModifier, 12, 0.0F, 0.0F, 0.0F, 14),
-                  ((McShape) impl.k(AppTheme.LocalShapes)).oval);
+                  ((McShape) impl.consume(AppTheme.LocalShapes)).oval);
             Function0 callback = this.callback;
-            boolean callbackChanged = impl.g(callback);
-            Object remembered = impl.M();
+            boolean callbackChanged = impl.changed(callback);
+            Object remembered = impl.rememberedValue();
             // A new wrapper is built and stored only when the callback check reports a change or
             // the read-back value is EMPTY; otherwise the read-back object is used unchanged as
             // the click action.
             if (callbackChanged || remembered == ComposerEmptyKeys.EMPTY) {
                remembered = new DelegatingAction(29, callback);
-               impl.j0(remembered);
+               impl.updateRememberedValue(remembered);
             }
             Modifier2 padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(clipped,
                   false, null, (Function0) remembered, 7), 4, 0.0F, 2);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), padded, ((ThemeColors) impl.k(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L,
-                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.k(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), padded, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L,
+                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -158,26 +158,26 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", innerModifier, "innerModifier");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(innerModifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(innerModifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             Modifier2 padded = androidx.compose.foundation.layout.a_2.r(innerModifier, 16, 0.0F, 0.0F, 0.0F, 14);
             Function0 callback = this.callback;
-            boolean callbackChanged = impl.g(callback);
-            Object remembered = impl.M();
+            boolean callbackChanged = impl.changed(callback);
+            Object remembered = impl.rememberedValue();
             if (callbackChanged || remembered == ComposerEmptyKeys.EMPTY) {
                // Same caching as case 2, with a BackClickLambda wrapper instead.
                remembered = new BackClickLambda(4, callback);
-               impl.j0(remembered);
+               impl.updateRememberedValue(remembered);
             }
             Modifier2 clickable = androidx.compose.foundation.a_2.f(padded, false, null, (Function0) remembered, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.k(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L,
-                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.k(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L,
+                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -188,24 +188,24 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", innerModifier, "innerModifier");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(innerModifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(innerModifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             Function0 callback = this.callback;
-            boolean callbackChanged = impl.g(callback);
-            Object remembered = impl.M();
+            boolean callbackChanged = impl.changed(callback);
+            Object remembered = impl.rememberedValue();
             if (callbackChanged || remembered == ComposerEmptyKeys.EMPTY) {
                remembered = new BackClickLambda(6, callback);
-               impl.j0(remembered);
+               impl.updateRememberedValue(remembered);
             }
             // Only bits 0x70 of changed are forwarded, that is the modifier bits 0x30 plus 0x40;
             // for example changed 0x91 forwards 0x10.
             ComposeComponents.IconWithLabel(2131231228, innerModifier, null, 0L, false, (Function0) remembered, impl, changed & 0x70, 28);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -216,25 +216,25 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", modifier, "modifier");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             Function0 callback = this.callback;
-            boolean callbackChanged = impl.g(callback);
-            Object remembered = impl.M();
+            boolean callbackChanged = impl.changed(callback);
+            Object remembered = impl.rememberedValue();
             if (callbackChanged || remembered == ComposerEmptyKeys.EMPTY) {
                remembered = new BackClickLambda(9, callback);
-               impl.j0(remembered);
+               impl.updateRememberedValue(remembered);
             }
             // Unlike the icon cases, the click is attached to the image's modifier instead of
             // being passed as an action argument.
             ComposeComponents.LocalizedResourceImage(2131231269, androidx.compose.foundation.a_2.f(modifier, false, null, (Function0) remembered, 7), 0L, impl, 0,
                   4);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -245,17 +245,17 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             // Same icon id as case 10. In cases 6 to 10 the callback goes straight to
             // IconWithLabel with no cached wrapper.
             ComposeComponents.IconWithLabel(2131231269, modifier, null, 0L, false, this.callback, impl, changed & 0x70, 28);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -266,16 +266,16 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             // Same icon id as case 9.
             ComposeComponents.IconWithLabel(2131231238, modifier, null, 0L, false, this.callback, impl, changed & 0x70, 28);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -286,16 +286,16 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             // Same icon id as case 4 and the default case.
             ComposeComponents.IconWithLabel(2131231228, modifier, null, 0L, false, this.callback, impl, changed & 0x70, 28);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -306,15 +306,15 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             ComposeComponents.IconWithLabel(2131231238, modifier, null, 0L, false, this.callback, impl, changed & 0x70, 28);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -325,15 +325,15 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             ComposeComponents.IconWithLabel(2131231269, modifier, null, 0L, false, this.callback, impl, changed & 0x70, 28);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -344,26 +344,26 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", modifier, "modifier");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             Function0 callback = this.callback;
-            boolean callbackChanged = impl.g(callback);
-            Object remembered = impl.M();
+            boolean callbackChanged = impl.changed(callback);
+            Object remembered = impl.rememberedValue();
             if (callbackChanged || remembered == ComposerEmptyKeys.EMPTY) {
                // Same caching as case 2, with an IndexedAction wrapper; the drawn label matches
                // case 0.
                remembered = new IndexedAction(17, callback);
-               impl.j0(remembered);
+               impl.updateRememberedValue(remembered);
             }
             Modifier2 clickable = androidx.compose.foundation.a_2.f(modifier, false, null, (Function0) remembered, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.k(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L, null,
-                  0L, 0, false, 0, 0, null, ((Typography) impl.k(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L, null,
+                  0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
@@ -376,15 +376,15 @@ public final class TitleBarLambda implements ComposableFunction4 {
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "modifier");
          if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
          }
          boolean mayRun = (changed & 0x91) != 144;
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
-         if (impl.P(forced, mayRun)) {
+         if (impl.shouldExecute(mayRun, forced)) {
             ComposeComponents.IconWithLabel(2131231228, modifier, null, 0L, false, this.callback, impl, changed & 0x70, 28);
          } else {
-            impl.S();
+            impl.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

@@ -42,20 +42,20 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             0, 1, 2 -> {
                 val composer = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 // Variants 0 to 2 share this body, so all three draw the same image. S is reached
                 // only when P returns false.
-                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     LocalizedResourceImage(
                         2131231263,
                         null,
-                        (composerImpl.k(LocalTheme) as ThemeColors).iconTint,
+                        (composerImpl.consume(LocalTheme) as ThemeColors).iconTint,
                         composerImpl,
                         0,
                         2
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -82,23 +82,23 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             5 -> {
                 val composer2 = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer2 as A0.t_2
-                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                val composerImpl = composer2 as Composer
+                if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     ContextPermissionEffect(
                         composerImpl,
                         androidx.compose.foundation.layout.d_2.f(N0.o_2.a, 64f, 0.0f, 2)
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             6, 7 -> {
                 val composer = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer as A0.t_2
-                if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                    composerImpl.S()
+                val composerImpl = composer as Composer
+                if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -125,42 +125,42 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             11 -> {
                 val composer3 = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer3 as A0.t_2
-                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                val composerImpl = composer3 as Composer
+                if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val navController = app.ui5.S6_2.c(arrayOf<J2.O_2<*>>(), composerImpl)
                     CommonUtils.bindNavController(navController, composerImpl)
                     val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     AboutEntry.instance
-                    val empty = A0.m_2.a
+                    val empty = Composer.Empty
                     // Each transition is built only while its slot still holds the empty marker,
                     // then reused on later calls. The slots are read in this fixed order.
-                    var enterTransition: Any? = composerImpl.M()
+                    var enterTransition: Any? = composerImpl.rememberedValue()
                     if (enterTransition === empty) {
                         enterTransition = TransitionLambda(8)
-                        composerImpl.j0(enterTransition)
+                        composerImpl.updateRememberedValue(enterTransition)
                     }
-                    var exitTransition: Any? = composerImpl.M()
+                    var exitTransition: Any? = composerImpl.rememberedValue()
                     if (exitTransition === empty) {
                         exitTransition = TransitionLambda(9)
-                        composerImpl.j0(exitTransition)
+                        composerImpl.updateRememberedValue(exitTransition)
                     }
-                    var popEnterTransition: Any? = composerImpl.M()
+                    var popEnterTransition: Any? = composerImpl.rememberedValue()
                     if (popEnterTransition === empty) {
                         popEnterTransition = TransitionLambda(10)
-                        composerImpl.j0(popEnterTransition)
+                        composerImpl.updateRememberedValue(popEnterTransition)
                     }
-                    var popExitTransition: Any? = composerImpl.M()
+                    var popExitTransition: Any? = composerImpl.rememberedValue()
                     if (popExitTransition === empty) {
                         popExitTransition = TransitionLambda(11)
-                        composerImpl.j0(popExitTransition)
+                        composerImpl.updateRememberedValue(popExitTransition)
                     }
-                    val navChanged = composerImpl.i(navController)
-                    var graphBuilder: Any? = composerImpl.M()
+                    val navChanged = composerImpl.changedInstance(navController)
+                    var graphBuilder: Any? = composerImpl.rememberedValue()
                     // Rebuilt when i reports a change in navController, so the graph builder never
                     // keeps an older controller.
                     if (navChanged || graphBuilder === empty) {
                         graphBuilder = NavGraphBuilderLambda(navController, 9)
-                        composerImpl.j0(graphBuilder)
+                        composerImpl.updateRememberedValue(graphBuilder)
                     }
                     app.ui5.U6_2.c(
                         navController,
@@ -177,15 +177,15 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                         536
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             12 -> {
                 val composer4 = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer4 as A0.t_2
-                if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+                val composerImpl = composer4 as Composer
+                if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     AppTheme(
                         null,
                         ScreenSingletons.content,
@@ -193,7 +193,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                         48
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -257,9 +257,9 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
             22, 23, 24, 25, 26, 27, 28 -> {
                 val composer = obj as Composer
                 val flags = obj2 as Int
-                val composerImpl = composer as A0.t_2
-                if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                    composerImpl.S()
+                val composerImpl = composer as Composer
+                if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                    composerImpl.skipToGroupEnd()
                 }
             }
 

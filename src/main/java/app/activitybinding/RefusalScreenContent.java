@@ -6,7 +6,6 @@ import app.ui4.PermissionComposables;
 import app.ui5.ButtonComponents;
 import app.ui6.ComposeScreens;
 
-import A0.t_2;
 
 import Gf.E_2;
 
@@ -16,6 +15,8 @@ import J2.O_2;
 import Uf.n_2;
 
 import com.lorrara.android.ui.refusal.RefusalActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Compose content for the refusal screen. Kind 0 wraps kind 1 in the app theme, and any other kind
@@ -34,7 +35,7 @@ public final class RefusalScreenContent implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         E_2 unit = E_2.a;
         RefusalActivity refusalActivity = this.activity;
-        A0.n_2 composer = (A0.n_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         boolean changed = false;
         switch (this.kind) {
@@ -45,12 +46,12 @@ public final class RefusalScreenContent implements n_2 {
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                t_2 themeComposer = (t_2) composer;
-                if (themeComposer.P(intValue & 1, changed)) {
+                ComposerImpl themeComposer = (ComposerImpl) composer;
+                if (themeComposer.shouldExecute(changed, intValue & 1)) {
                     // Wraps the screen content (kind 1) in the app theme
                     AppTheme.Theme(null, I0.f_2.e(1127306312, new RefusalScreenContent(refusalActivity, 1), themeComposer), themeComposer, 48);
                 } else {
-                    themeComposer.S();
+                    themeComposer.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -58,15 +59,15 @@ public final class RefusalScreenContent implements n_2 {
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                t_2 contentComposer = (t_2) composer;
-                if (contentComposer.P(intValue & 1, changed)) {
+                ComposerImpl contentComposer = (ComposerImpl) composer;
+                if (contentComposer.shouldExecute(changed, intValue & 1)) {
                     // The controller is created once per composition pass and passed to both the
                     // overlay and the scaffold, so they share it.
                     B_2 controller = ButtonComponents.createController(new O_2[0], contentComposer);
                     PermissionComposables.maybeShowDebugOverlay(controller, contentComposer);
                     ComposeScreens.ScreenScaffold(controller, (RefusalViewModel) refusalActivity.viewModelLazy.getValue(), contentComposer, 0, 0);
                 } else {
-                    contentComposer.S();
+                    contentComposer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -58,27 +58,27 @@ public final class TitleBarContent implements Function4 {
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When nothing relevant changed, the body is skipped and S() keeps the previous output.
-        if (composerImpl.P(skipFlag, bl)) {
+        if (composerImpl.shouldExecute(bl, skipFlag)) {
           // The icon shows only while visible is false. Each branch opens its own group, and
           // p(false) closes whichever one was opened.
           if (!(Boolean) this.visible.getValue()) {
-            composerImpl.Y(-862089409);
+            composerImpl.startReplaceGroup(-862089409);
             Function1 onBack = this.onBack;
             boolean bl2 = composerImpl.changed(onBack);
-            Object object4 = composerImpl.M();
+            Object object4 = composerImpl.rememberedValue();
             // The callback is remembered and rebuilt only when onBack changes, so recomposition
             // reuses the same instance.
             if (bl2 || object4 == Composer.Companion.getEmpty()) {
               object4 = new CallbackInvoker(0, onBack);
-              composerImpl.j0(object4);
+              composerImpl.updateRememberedValue(object4);
             }
             ComposeComponents.IconWithLabel(2131231238, clickable, null, 0L, false, (Function0) object4, composerImpl, changed & 0x70, 28);
           } else {
-            composerImpl.Y(-867160296);
+            composerImpl.startReplaceGroup(-867160296);
           }
-          composerImpl.p(false);
+          composerImpl.endReplaceGroup();
         } else {
-          composerImpl.S();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }
@@ -93,25 +93,25 @@ public final class TitleBarContent implements Function4 {
         boolean bl = (changed & 0x91) != 144;
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.P(skipFlag, bl)) {
+        if (composerImpl.shouldExecute(bl, skipFlag)) {
           Function1 object4 = this.onBack;
           boolean bl3 = composerImpl.changed(object4);
-          Object object5 = composerImpl.M();
+          Object object5 = composerImpl.rememberedValue();
           if (bl3 || object5 == Composer.Companion.getEmpty()) {
             // Here visible must hold a String, because StateAction kind 4 casts it. The value is
             // read at tap time, not at composition.
             object5 = new StateAction(object4, this.visible, 4);
-            composerImpl.j0(object5);
+            composerImpl.updateRememberedValue(object5);
           }
           Modifier modifier = androidx.compose.foundation.a_2.f(clickable, false, null, (Function0) object5, 7);
-          ThemeColors themeColors = (ThemeColors) composerImpl.k(AppTheme.LocalColors);
-          ThemeTypography typography = (ThemeTypography) composerImpl.k(AppTheme.LocalTypography);
+          ThemeColors themeColors = (ThemeColors) composerImpl.consume(AppTheme.LocalColors);
+          ThemeTypography typography = (ThemeTypography) composerImpl.consume(AppTheme.LocalTypography);
           String string = ClientProvider.getString3(composerImpl, 2131952202);
 
           TextComponents.text(string, modifier, themeColors.textPrimary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, typography.headlineSmall, composerImpl, 0, 0, 65528);
 
         } else {
-          composerImpl.S();
+          composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
       }

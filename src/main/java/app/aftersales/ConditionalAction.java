@@ -2,6 +2,7 @@ package app.aftersales;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * When condition holds, kind 0 sets first and second to true, and any other kind sets first true
@@ -10,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 public final class ConditionalAction implements Function0 {
     public final int kind;
     public final Function0 fallback;
-    public final A0.j0_2 condition;
-    public final A0.j0_2 first;
-    public final A0.j0_2 second;
+    public final MutableState condition;
+    public final MutableState first;
+    public final MutableState second;
 
-    public ConditionalAction(Function0 fallback, A0.j0_2 condition, A0.j0_2 first, A0.j0_2 second, int kind) {
+    public ConditionalAction(Function0 fallback, MutableState condition, MutableState first, MutableState second, int kind) {
         this.kind = kind;
         this.fallback = fallback;
         this.condition = condition;

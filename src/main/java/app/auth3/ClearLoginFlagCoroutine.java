@@ -7,15 +7,16 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs S0.r_2.c on the store only while the flag reads true, then clears the flag.
  */
 public final class ClearLoginFlagCoroutine extends SuspendLambda implements Function2 {
-    public final A0.j0_2 flag;
+    public final MutableState flag;
     public final S0.r_2 store;
 
-    public ClearLoginFlagCoroutine(S0.r_2 r2Var, A0.j0_2 mutableState, Continuation continuation) {
+    public ClearLoginFlagCoroutine(S0.r_2 r2Var, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.store = r2Var;
         this.flag = mutableState;

@@ -5,6 +5,8 @@ import com.lorrara.android.common.views.EmailView
 import com.lorrara.android.common.views.WheelPickerSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // Shared action holder; kind selects which captured values are used.
 class ViewActionRunner(
@@ -45,9 +47,9 @@ class ViewActionRunner(
 		}
 		else -> {
 			val listState = this.target as l0.G_2
-			val intState = this.secondary as A0.W0_2
+			val intState = this.secondary as MutableIntState
 			@Suppress("UNCHECKED_CAST")
-			val reachedState = this.tertiary as A0.j0_2<Boolean>
+			val reachedState = this.tertiary as MutableState<Boolean>
 			// Only update once the list reaches this index
 			if(listState.j() == this.index){
 				intState.intValue = this.index

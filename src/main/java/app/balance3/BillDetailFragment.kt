@@ -43,7 +43,6 @@ import app.shape.RoundedShapes
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.state.State
@@ -86,7 +85,7 @@ class BillDetailFragment(
                 val pagingController = firstCapture as PagingController
                 val endReachedState = secondCapture as State<*>
                 val changedFlags = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // The body runs unless the 0x11 bits equal exactly 16. When it does not run,
                 // skipToGroupEnd keeps the slot table aligned with the previous pass.
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -170,7 +169,7 @@ class BillDetailFragment(
                 val uiState = secondCapture as InputPromptState
                 val paddingValues = p1 as PaddingValues
                 var changedFlags = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // Bits 1 and 2 say whether the padding changed. If the caller left both clear, the
                 // composer decides: 4 means changed, 2 means unchanged.
                 if ((changedFlags and 6) == 0) {
@@ -387,7 +386,7 @@ class BillDetailFragment(
                 val inputState = secondCapture as MutableState<String>
                 val paddingValues = p1 as PaddingValues
                 var changedFlags = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }
@@ -487,7 +486,7 @@ class BillDetailFragment(
                 val fill = androidx.compose.foundation.layout.d_2.a
                 val overlayModifier = ComposeWidgets.overlayInsets(fill)
                 val colorsLocal = ThemeLocals.colors
-                val composer = composerParam as ComposerImpl
+                val composer = composerParam as Composer
                 val backgroundModifier = androidx.compose.foundation.a_2.b(
                     overlayModifier, (composer.consume(colorsLocal) as ThemeColors).scrim, rectangle
                 )
@@ -564,7 +563,7 @@ class BillDetailFragment(
                 val buttons = firstCapture as List<PaymentButtonUIModel>
                 val paymentActions = secondCapture as PaymentActions
                 val changedFlags = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 // Same skip rule as variant 0: the body is skipped only when the 0x11 bits equal
                 // exactly 16.
                 if (composer.shouldExecute(changedFlags and 1, (changedFlags and 0x11) != 16)) {
@@ -593,7 +592,7 @@ class BillDetailFragment(
                 val onSelect = secondCapture as Function1<*, *>
                 val paddingValues = p1 as PaddingValues
                 var changedFlags = p3 as Int
-                val composer = p2 as ComposerImpl
+                val composer = p2 as Composer
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or (if (composer.changed(paddingValues)) 4 else 2)
                 }

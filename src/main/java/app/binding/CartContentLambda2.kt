@@ -17,6 +17,9 @@ import app.util.ResourceUtils
 import app.util.VisibilityUtils
 import app.ui5.ListUtils
 import app.widgets.ProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Merged composable lambdas, selected by kind
 
@@ -34,7 +37,7 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
     @JvmField val secondary: Any?
     @JvmField val listener: Any?
 
-    constructor(visibleState: A0.q1_2<*>, drawable: Drawable, size: Int, loadingState: A0.q1_2<*>, dialogState: A0.j0_2<*>) {
+    constructor(visibleState: State<*>, drawable: Drawable, size: Int, loadingState: State<*>, dialogState: MutableState<*>) {
         // Kind 0 keeps the visible and loading states in primary and secondary, the drawable in
         // payload and the dialog state in listener.
         kind = 0
@@ -74,46 +77,46 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
     override fun e(o1: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             0 -> {
-                val visibleState = primary as A0.q1_2<*>
+                val visibleState = primary as State<*>
                 val drawable = payload as Drawable
-                val loadingState = secondary as A0.q1_2<*>
-                val dialogState = listener as A0.j0_2<*>
-                val composer = o2 as A0.t_2
+                val loadingState = secondary as State<*>
+                val dialogState = listener as MutableState<*>
+                val composer = o2 as Composer
                 val modifier = ModifierStyles.styled(
                     androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 88f)
                 )
                 // The draw block captures visibleState, drawable and size, so a change to any of
                 // them must rebuild it, or it would keep drawing the old values.
-                val changed = composer.g(visibleState) or composer.i(drawable)
+                val changed = composer.changed(visibleState) or composer.changedInstance(drawable)
                 val size = this.size
-                val changed1 = changed or composer.e(size)
-                var drawBlock = composer.M()
-                val empty: A0.e0_2 = A0.m_2.a
+                val changed1 = changed or composer.changed(size)
+                var drawBlock = composer.rememberedValue()
+                val empty: A0.e0_2 = Composer.Empty
                 // It is also built when only the empty marker is stored.
                 if (changed1 || drawBlock === empty) {
                     drawBlock = DrawableBackgroundLambda(drawable, size, visibleState, 0)
-                    composer.j0(drawBlock)
+                    composer.updateRememberedValue(drawBlock)
                 }
                 val drawModifier = androidx.compose.ui.draw.a_2.a(modifier, drawBlock as Uf.k_2<Any?, Any?>)
                 // Column layout node
                 val policy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
-                val keyHash = composer.P
-                val locals = composer.m()
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val materialized = N0.a_2.c(composer, drawModifier)
                 val factory = l1.j_2.b
-                composer.c0()
+                composer.startReusableNode()
                 // When O is true the node comes from factory; otherwise m0 is called. The setters
                 // below run in both cases.
-                if (composer.O) {
-                    composer.l(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 A0.B_2.u(composer, l1.j_2.g, policy)
                 A0.B_2.u(composer, l1.j_2.f, locals)
                 val setKeyHash = l1.j_2.j
                 // The key hash is written only when O is true or M() differs from keyHash.
-                if (composer.O || composer.M() != keyHash) {
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 A0.B_2.u(composer, l1.j_2.d, materialized)
@@ -126,12 +129,12 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 // always match.
                 val loading = loadingState.value as Boolean
                 val enabled = loadingState.value as Boolean
-                var onClick = composer.M()
+                var onClick = composer.rememberedValue()
                 // No inputs are compared here, so a later dialogState is not picked up once
                 // onClick is stored.
                 if (onClick === empty) {
                     onClick = StateActionLambda(6, dialogState)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 CommonComposables.ActionButton(
                     label, buttonModifier, false, loading, enabled, false, false, 0L, null,
@@ -139,7 +142,7 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 )
                 // Each branch that called c0 ends with p(true); each Y call is followed by
                 // p(false).
-                composer.p(true)
+                composer.endNode()
                 return Unit
             }
             1 -> {
@@ -147,33 +150,33 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 val onBack = secondary as Uf.a_2<*>
                 val mode = payload as ScreenMode
                 val onIndicatorClick = listener as Uf.a_2<*>
-                val composer = o2 as A0.t_2
+                val composer = o2 as Composer
                 val changedFlags = o3 as Int
                 // The body may be skipped only when bit 4 is set and bit 0 is clear. For example,
                 // flags 16 give false, while 17 and 0 give true.
                 val shouldRun = (changedFlags and 0x11) != 16
                 // Bit 0 is passed to P separately, alongside shouldRun.
                 val force = changedFlags and 1
-                if (composer.P(force, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, force)) {
                     val modifierCompanion = N0.o_2.a
                     val modifier = CommonComposables.insetModifier(modifierCompanion, 12f)
                     val alignment = N0.d_2.n
                     // Column layout node
                     val policy = h0.u_2.a(h0.j_2.c, alignment, composer, 48)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composer, modifier)
                     val factory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     A0.B_2.u(composer, l1.j_2.g, policy)
                     A0.B_2.u(composer, l1.j_2.f, locals)
                     val setKeyHash = l1.j_2.j
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     A0.B_2.u(composer, l1.j_2.d, materialized)
@@ -184,17 +187,17 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                     // Both arms call Y with different keys, so the p(false) below always follows a
                     // Y.
                     if (ScreenMode.isActive(mode)) {
-                        composer.Y(854484903)
+                        composer.startReplaceGroup(854484903)
                         val indicatorModifier = CommonComposables.sizeModifier(modifierCompanion, 24f)
                         // The indicator shows size and is added only while mode is active.
                         ProgressIndicator.Indicator(this.size, onIndicatorClick, indicatorModifier, composer, 0)
                     } else {
-                        composer.Y(849959461)
+                        composer.startReplaceGroup(849959461)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -202,11 +205,11 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 val isExpanded = primary as Uf.k_2<Any?, Any?>
                 val section = secondary as CartSection
                 val onHeaderClick = listener as Uf.k_2<*, *>
-                val composer = o2 as A0.t_2
+                val composer = o2 as Composer
                 val changedFlags = o3 as Int
                 val shouldRun = (changedFlags and 0x11) != 16
                 val force = changedFlags and 1
-                if (composer.P(force, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, force)) {
                     // The result drives both paddings and the animated section below.
                     val expanded = isExpanded.invoke(section) as Boolean
                     val size = this.size
@@ -222,20 +225,20 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                     val modifier = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0.0f, top, 0.0f, bottom, 5)
                     // Column layout node
                     val policy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
-                    val keyHash = composer.P
-                    val locals = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composer, modifier)
                     val factory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     A0.B_2.u(composer, l1.j_2.g, policy)
                     A0.B_2.u(composer, l1.j_2.f, locals)
                     val setKeyHash = l1.j_2.j
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     A0.B_2.u(composer, l1.j_2.d, materialized)
@@ -243,20 +246,20 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                     val status = section.status
                     // The click lambda captures onHeaderClick and section, so it is rebuilt when
                     // either changes.
-                    val changed = composer.g(onHeaderClick) or composer.i(section)
-                    var onClick = composer.M()
-                    if (changed || onClick === A0.m_2.a) {
+                    val changed = composer.changed(onHeaderClick) or composer.changedInstance(section)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick === Composer.Empty) {
                         onClick = SectionClickLambda(onHeaderClick, section, 19)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     SectionHeaderRow.Render(header, status, onClick as Uf.a_2<*>, null, composer, 0)
                     VisibilityUtils.AnimatedSection(
                         expanded, null, null, null, null,
                         I0.f_2.e(770414286, SectionContentLambda(section, 2), composer), composer, 1572870, 30
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

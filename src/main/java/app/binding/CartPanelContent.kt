@@ -9,6 +9,10 @@ import app.order.model.Product
 import app.product.model.ProductHeader
 import app.order.model.RestaurantMenu
 import app.product.ui.ProductPanel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Lays out a column holding the action button, one product card and the section list, with
@@ -18,12 +22,12 @@ import app.product.ui.ProductPanel
 class CartPanelContent(
     @JvmField val position: Int,
     @JvmField val displayType: Int,
-    @JvmField val dialogState: A0.j0_2<*>,
-    @JvmField val sectionState: A0.j0_2<*>,
-    @JvmField val offsetState: A0.U0_2,
-    @JvmField val productState: A0.q1_2<*>,
-    @JvmField val titleState: A0.q1_2<*>,
-    @JvmField val loadingState: A0.q1_2<*>,
+    @JvmField val dialogState: MutableState<*>,
+    @JvmField val sectionState: MutableState<*>,
+    @JvmField val offsetState: MutableFloatState,
+    @JvmField val productState: State<*>,
+    @JvmField val titleState: State<*>,
+    @JvmField val loadingState: State<*>,
     @JvmField val density: N1.c_2,
     @JvmField val onClose: Uf.a_2<*>,
     @JvmField val onSelect: Uf.k_2<*, *>,
@@ -37,15 +41,15 @@ class CartPanelContent(
     @JvmField val scope: yh.A_2
 ) : Uf.o_2<Any?, Any?, Any?, Any?> {
     override fun e(o1: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as A0.t_2
-        var connection = composer.M()
+        val composer = o2 as Composer
+        var connection = composer.rememberedValue()
         val listState = this.listState
-        val empty: A0.e0_2 = A0.m_2.a
+        val empty: A0.e0_2 = Composer.Empty
         // The connection is built only when the empty marker is found. It compares no inputs, so
         // it keeps the listState, scope and offsetState it captured.
         if (connection === empty) {
             connection = PanelNestedScrollConnection(listState, this.scope, offsetState)
-            composer.j0(connection)
+            composer.updateRememberedValue(connection)
         }
         val scrollConnection = connection as PanelNestedScrollConnection
         val modifierCompanion = N0.o_2.a
@@ -53,20 +57,20 @@ class CartPanelContent(
         val modifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, scrollConnection, null)
         // Column layout node
         val policy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
-        val keyHash = composer.P
-        val locals = composer.m()
+        val keyHash = composer.compoundKeyHash
+        val locals = composer.currentCompositionLocalMap
         val materialized = N0.a_2.c(composer, modifier)
         val factory = l1.j_2.b
-        composer.c0()
-        if (composer.O) {
-            composer.l(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composer.m0()
+            composer.useNode()
         }
         A0.B_2.u(composer, l1.j_2.g, policy)
         A0.B_2.u(composer, l1.j_2.f, locals)
         val setKeyHash = l1.j_2.j
-        if (composer.O || composer.M() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
         A0.B_2.u(composer, l1.j_2.d, materialized)
@@ -91,10 +95,10 @@ class CartPanelContent(
         // Loading and enabled both come from loadingState, so they always agree.
         val loading = loadingState.value as Boolean
         val enabled = loadingState.value as Boolean
-        var onClick = composer.M()
+        var onClick = composer.rememberedValue()
         if (onClick === empty) {
             onClick = StateActionLambda(7, dialogState)
-            composer.j0(onClick)
+            composer.updateRememberedValue(onClick)
         }
         CommonComposables.ActionButton(
             title, buttonModifier, false, loading, enabled, false, false, 0L, null, onClick as Uf.a_2<*>,
@@ -112,14 +116,14 @@ class CartPanelContent(
         // render. The expanded arm uses layout 0, select 1, add 0, remark 1 and remove 2; the
         // compact arm uses 1, 3, 2, 3 and 0. Each number must stay with its arm.
         if (checkoutEnabled) {
-            composer.Y(-1580062143)
+            composer.startReplaceGroup(-1580062143)
             // The layout lambda captures vm, position and density, so a change to any of them
             // rebuilds it.
-            val changed = composer.i(vm) or composer.e(position) or composer.g(density)
-            var layoutBlock = composer.M()
+            val changed = composer.changedInstance(vm) or composer.changed(position) or composer.changed(density)
+            var layoutBlock = composer.rememberedValue()
             if (changed || layoutBlock === empty) {
                 layoutBlock = PanelLayoutLambda(vm, position, density, 0)
-                composer.j0(layoutBlock)
+                composer.updateRememberedValue(layoutBlock)
             }
             val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Uf.k_2<*, *>)
             // productState must hold a Product here; a null value fails the cast.
@@ -128,82 +132,82 @@ class CartPanelContent(
             val status = vm.flowStatus()
             // Each callback captures its handler and productState, so it is rebuilt when either
             // changes.
-            val changed1 = composer.g(onSelect) or composer.g(productState)
-            var selectBlock = composer.M()
+            val changed1 = composer.changed(onSelect) or composer.changed(productState)
+            var selectBlock = composer.rememberedValue()
             if (changed1 || selectBlock === empty) {
                 selectBlock = ProductActionLambda(onSelect, productState, 1)
-                composer.j0(selectBlock)
+                composer.updateRememberedValue(selectBlock)
             }
             val selectAction = selectBlock as Uf.a_2<*>
-            val changed2 = composer.g(onAdd) or composer.g(productState)
-            var addBlock = composer.M()
+            val changed2 = composer.changed(onAdd) or composer.changed(productState)
+            var addBlock = composer.rememberedValue()
             if (changed2 || addBlock === empty) {
                 addBlock = ProductCallbackLambda(onAdd, productState, 0)
-                composer.j0(addBlock)
+                composer.updateRememberedValue(addBlock)
             }
             val addAction = addBlock as Uf.k_2<*, *>
-            val changed3 = composer.g(onRemark) or composer.g(productState)
-            var remarkBlock = composer.M()
+            val changed3 = composer.changed(onRemark) or composer.changed(productState)
+            var remarkBlock = composer.rememberedValue()
             if (changed3 || remarkBlock === empty) {
                 remarkBlock = ProductCallbackLambda(onRemark, productState, 1)
-                composer.j0(remarkBlock)
+                composer.updateRememberedValue(remarkBlock)
             }
             val remarkAction = remarkBlock as Uf.k_2<*, *>
-            val changed4 = composer.g(onRemove) or composer.g(productState)
-            var removeBlock = composer.M()
+            val changed4 = composer.changed(onRemove) or composer.changed(productState)
+            var removeBlock = composer.rememberedValue()
             if (changed4 || removeBlock === empty) {
                 removeBlock = ProductActionLambda(onRemove, productState, 2)
-                composer.j0(removeBlock)
+                composer.updateRememberedValue(removeBlock)
             }
             ProductPanel.ExpandedProductCard(
                 product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Uf.a_2<*>,
                 onClose, layoutModifier, composer, 0
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.Y(-1578515987)
-            val changed = composer.i(vm) or composer.e(position) or composer.g(density)
-            var layoutBlock = composer.M()
+            composer.startReplaceGroup(-1578515987)
+            val changed = composer.changedInstance(vm) or composer.changed(position) or composer.changed(density)
+            var layoutBlock = composer.rememberedValue()
             if (changed || layoutBlock === empty) {
                 layoutBlock = PanelLayoutLambda(vm, position, density, 1)
-                composer.j0(layoutBlock)
+                composer.updateRememberedValue(layoutBlock)
             }
             val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Uf.k_2<*, *>)
             val product = productState.value as Product
             val loadingFlag = vm.isLoading()
             val status = vm.flowStatus()
-            val changed1 = composer.g(onSelect) or composer.g(productState)
-            var selectBlock = composer.M()
+            val changed1 = composer.changed(onSelect) or composer.changed(productState)
+            var selectBlock = composer.rememberedValue()
             if (changed1 || selectBlock === empty) {
                 selectBlock = ProductActionLambda(onSelect, productState, 3)
-                composer.j0(selectBlock)
+                composer.updateRememberedValue(selectBlock)
             }
             val selectAction = selectBlock as Uf.a_2<*>
-            val changed2 = composer.g(onAdd) or composer.g(productState)
-            var addBlock = composer.M()
+            val changed2 = composer.changed(onAdd) or composer.changed(productState)
+            var addBlock = composer.rememberedValue()
             if (changed2 || addBlock === empty) {
                 addBlock = ProductCallbackLambda(onAdd, productState, 2)
-                composer.j0(addBlock)
+                composer.updateRememberedValue(addBlock)
             }
             val addAction = addBlock as Uf.k_2<*, *>
-            val changed3 = composer.g(onRemark) or composer.g(productState)
-            var remarkBlock = composer.M()
+            val changed3 = composer.changed(onRemark) or composer.changed(productState)
+            var remarkBlock = composer.rememberedValue()
             if (changed3 || remarkBlock === empty) {
                 remarkBlock = ProductCallbackLambda(onRemark, productState, 3)
-                composer.j0(remarkBlock)
+                composer.updateRememberedValue(remarkBlock)
             }
             val remarkAction = remarkBlock as Uf.k_2<*, *>
-            val changed4 = composer.g(onRemove) or composer.g(productState)
-            var removeBlock = composer.M()
+            val changed4 = composer.changed(onRemove) or composer.changed(productState)
+            var removeBlock = composer.rememberedValue()
             if (changed4 || removeBlock === empty) {
                 removeBlock = ProductActionLambda(onRemove, productState, 0)
-                composer.j0(removeBlock)
+                composer.updateRememberedValue(removeBlock)
             }
             ProductPanel.CompactProductCard(
                 product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Uf.a_2<*>,
                 layoutModifier, composer, 0
             )
-            composer.p(false)
+            composer.endReplaceGroup()
         }
         val expanded = vm.flowStatus().isExpanded
         // sectionState must hold a List, or the cast throws.
@@ -216,7 +220,7 @@ class CartPanelContent(
             null, expanded, listState, sectionListState, sections, selectedProduct, checkoutEnabled1, menuSections,
             selectedIndex, displayType, composer, 0
         )
-        composer.p(true)
+        composer.endNode()
         return Unit
     }
 }

@@ -1,7 +1,5 @@
 package app.binding
 
-import A0.j0_2
-import A0.q1_2
 import android.content.Context
 import android.webkit.WebView
 import androidx.camera.view.PreviewView
@@ -44,6 +42,8 @@ import com.lorrara.checkout.android.model.recharge.BalanceAccount
 import com.lorrara.checkout.sdk.RequestAuthentication
 import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Several lambda bodies share this class; [selector] picks the one that runs.
 class CheckoutLambda(
@@ -60,12 +60,12 @@ class CheckoutLambda(
     constructor(
         pair: PairHolder,
         context: Context,
-        d: j0_2<*>,
-        e1: j0_2<*>,
-        f1: j0_2<*>,
-        extraState: j0_2<*>,
-        g: j0_2<*>,
-        otherState: j0_2<*>,
+        d: MutableState<*>,
+        e1: MutableState<*>,
+        f1: MutableState<*>,
+        extraState: MutableState<*>,
+        g: MutableState<*>,
+        otherState: MutableState<*>,
     ) : this(pair, context, d, e1, f1, g, 2)
 
     /**
@@ -74,7 +74,7 @@ class CheckoutLambda(
      */
     constructor(
         vm: CartViewModel,
-        products: q1_2<*>,
+        products: State<*>,
         items: Function1<Any?, Any?>,
         f1: Function2<Any?, Any?, Any?>,
         g: Function2<Any?, Any?, Any?>,
@@ -90,7 +90,7 @@ class CheckoutLambda(
         e1: AfterSalesViewModel,
         d: Function1<Any?, Any?>,
         f1: Function0<Any?>,
-        c: q1_2<*>,
+        c: State<*>,
         g: Function0<Any?>,
     ) : this(b, c, d, e1, f1, g, 4)
 
@@ -103,7 +103,7 @@ class CheckoutLambda(
             0 -> {
                 val vm = arg0 as CartViewModel
                 val query = vm.searchQuery
-                val products = arg1 as q1_2<*>
+                val products = arg1 as State<*>
                 val items = arg2 as Function1<Any?, Any?>
                 val f1 = arg4 as Function2<Any?, Any?, Any?>
                 val g = arg5 as Function2<Any?, Any?, Any?>
@@ -147,10 +147,10 @@ class CheckoutLambda(
             2 -> {
                 val pair = arg0 as PairHolder
                 val context = arg1 as Context
-                val d = arg2 as j0_2<*>
-                val e1 = arg3 as j0_2<*>
-                val f1 = arg4 as j0_2<*>
-                val g = arg5 as j0_2<*>
+                val d = arg2 as MutableState<*>
+                val e1 = arg3 as MutableState<*>
+                val f1 = arg4 as MutableState<*>
+                val g = arg5 as MutableState<*>
                 // d is shared by both actions: it is the first state of the first action and the
                 // second state of the second.
                 pair.first = VibrateAction(context, d, e1, 0)
@@ -160,12 +160,12 @@ class CheckoutLambda(
             }
 
             3 -> {
-                val b = arg0 as j0_2<Any?>
-                val c = arg1 as j0_2<Any?>
+                val b = arg0 as MutableState<Any?>
+                val c = arg1 as MutableState<Any?>
                 val d = arg2 as SurveyViewModel
                 val e1 = arg3 as J2.B_2
-                val f1 = arg4 as j0_2<*>
-                val g = arg5 as j0_2<*>
+                val f1 = arg4 as MutableState<*>
+                val g = arg5 as MutableState<*>
                 val view = p1 as WebView
                 b.value = true
                 c.value = view
@@ -194,7 +194,7 @@ class CheckoutLambda(
                 val e1 = arg3 as AfterSalesViewModel
                 val d = arg2 as Function1<Any?, Any?>
                 val f1 = arg4 as Function0<Any?>
-                val c = arg1 as q1_2<*>
+                val c = arg1 as State<*>
                 val g = arg5 as Function0<Any?>
                 val lazy = p1 as j0.f_2
                 val booleanValue = c.value as Boolean
@@ -244,9 +244,9 @@ class CheckoutLambda(
                 val b = arg0 as P2.c_2<*>
                 val c = arg1 as HashMap<*, *>
                 val d = arg2 as J2.B_2
-                val e1 = arg3 as j0_2<Any?>
-                val f1 = arg4 as j0_2<Any?>
-                val g = arg5 as j0_2<*>
+                val e1 = arg3 as MutableState<Any?>
+                val f1 = arg4 as MutableState<Any?>
+                val g = arg5 as MutableState<*>
                 val lazy = p1 as j0.f_2
                 val c1 = b.c()
                 lazy.g(c1, androidx.paging.compose.a_2(null, b), PagingItems(b, 1), I0.e_2(ScreenLambda(7, b, c, d), 1397995700, true))

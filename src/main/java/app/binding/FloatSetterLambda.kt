@@ -1,9 +1,11 @@
 package app.binding
 
+import androidx.compose.runtime.MutableFloatState
+
 // Merged lambdas, selected by kind; each stores a float taken from its argument
 
 class FloatSetterLambda(
-    @JvmField val floatState: A0.U0_2, @JvmField val kind: Int
+    @JvmField val floatState: MutableFloatState, @JvmField val kind: Int
 ) : Uf.k_2<Any?, Any?> {
     /**
      * Kind 2, kind 3 and any other value run the same code, and every kind writes floatState.

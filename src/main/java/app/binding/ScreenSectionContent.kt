@@ -14,6 +14,7 @@ import proto.CardInfoLayout
 import theme.AppColors
 import theme.LocalAppColors
 import viewmodel.CartViewModel
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Each constructor fixes mode, and the meaning of every field depends on it. invoke casts each
@@ -53,7 +54,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
         state: l0.d_2,
         index: Int,
         data: J2.B_2,
-        icon: A0.W0_2,
+        icon: MutableIntState,
         labelState: MutableState<*>,
     ) {
         mode = 1
@@ -76,8 +77,8 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val changed = p4 as Int
                 val parametersChanged = (changed and 0x81) != 128
                 val flags = changed and 1
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(flags, parametersChanged)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     g6.e4_2.b(
                         !viewModel.isCheckoutEnabled(),
                         null,
@@ -94,7 +95,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                         18,
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -102,30 +103,30 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val cards = source as th.b_2
                 val pagerState = state as l0.G_2
                 val navController = data as J2.B_2
-                val indexState = icon as A0.W0_2
+                val indexState = icon as MutableIntState
                 // Only p2, p3 and p4 are read, and p1 is ignored.
                 val page = p2 as Int
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
                 val measurePolicy: j1.V_2 = h0.p_2.d(N0.d_2.e, false)
-                val composerImpl = composer as A0.t_2
-                val compoundKey = composerImpl.P
-                val locals: A0.u0_2 = composerImpl.m()
+                val composerImpl = composer as Composer
+                val compoundKey = composerImpl.compoundKeyHash
+                val locals: A0.u0_2 = composerImpl.currentCompositionLocalMap
                 val modifier: N0.r_2 = N0.a_2.c(composer, fill)
                 val nodeFactory: l1.i = l1.j_2.b
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 A0.B_2.u(composer, l1.j_2.g, measurePolicy)
                 A0.B_2.u(composer, l1.j_2.f, locals)
                 val setKeyHash: l1.h_2 = l1.j_2.j
                 // The key is written only when O is set or the stored value differs from
                 // compoundKey. Recompositions with an unchanged key skip the write.
-                if (composerImpl.O || composerImpl.M() != compoundKey) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     CompositeKeys.update(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
                 A0.B_2.u(composer, l1.j_2.d, modifier)
@@ -152,20 +153,20 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                         (cards[page] as CardItem).layout == CardInfoLayout.CARD_INFO_LAYOUT_HORIZONTAL,
                     )
                 }
-                val pagerChanged = composerImpl.g(pagerState)
+                val pagerChanged = composerImpl.changed(pagerState)
                 // Page bits 0x20 force a change without calling e(page). Bits 0x10 and 0x30 skip
                 // the check. With 0x00 or 0x40 and above, e(page) decides.
-                val pageChanged = (((changed and 0x70) xor 0x30) > 32 && composerImpl.e(page) ||
+                val pageChanged = (((changed and 0x70) xor 0x30) > 32 && composerImpl.changed(page) ||
                     (changed and 0x30) == 32) or pagerChanged
                 // `or` evaluates every operand, so e(index) and d(cardWidth) run even when
                 // pageChanged is already true.
-                val invalid = pageChanged or composerImpl.e(index) or composerImpl.d(cardWidth)
-                var transform = composerImpl.M()
+                val invalid = pageChanged or composerImpl.changed(index) or composerImpl.changed(cardWidth)
+                var transform = composerImpl.rememberedValue()
                 // A new PageTransform is built when any input changed or nothing is stored yet,
                 // and it is stored with j0. Otherwise the stored instance is reused.
-                if (invalid || transform === A0.m_2.a) {
+                if (invalid || transform === Composer.Empty) {
                     transform = PageTransform(pagerState, page, index, cardWidth)
-                    composerImpl.j0(transform)
+                    composerImpl.updateRememberedValue(transform)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val layerModifier: N0.r_2 =
@@ -173,7 +174,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val colorsLocal: A0.r1_2 = LocalAppColors
                 app.cart.detail.O3_2.a(
                     layerModifier,
-                    ((composer as A0.t_2).k(colorsLocal) as AppColors).cardBackground,
+                    ((composer as Composer).consume(colorsLocal) as AppColors).cardBackground,
                     0L,
                     0,
                     I0.f_2.e(
@@ -193,7 +194,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     composer,
                     28,
                 )
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
         }

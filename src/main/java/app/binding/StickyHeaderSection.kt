@@ -6,13 +6,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import model.SectionModel
 import viewmodel.CartViewModel
+import androidx.compose.runtime.MutableFloatState
 
 class StickyHeaderSection(
     val page: Int,
     val count: Int,
     val leadingState: MutableState<*>,
     val trailingState: MutableState<*>,
-    val scrollState: A0.U0_2,
+    val scrollState: MutableFloatState,
     val selection: State<*>,
     val pageState: State<*>,
     val stateFlag: State<*>,
@@ -33,8 +34,8 @@ class StickyHeaderSection(
         // bit 0 is clear. For example, 0x80 gives false.
         val parametersChanged = (changed and 0x81) != 128
         val flags = changed and 1
-        val composerImpl = composer as A0.t_2
-        if (composerImpl.P(flags, parametersChanged)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             val baseModifier = N0.o_2.a
             h0.d_2.d(composerImpl, androidx.compose.foundation.layout.d_2.d(baseModifier, 1))
             val viewModel = data
@@ -44,12 +45,12 @@ class StickyHeaderSection(
             // The listener is created only when M returns the A0.m_2.a marker, which happens on
             // the first pass. It is then stored with j0. Later passes reuse it without comparing
             // scrollState.
-            var sizeListener = composerImpl.M()
-            val empty: A0.e0_2 = A0.m_2.a
+            var sizeListener = composerImpl.rememberedValue()
+            val empty: A0.e0_2 = Composer.Empty
             val scroll = scrollState
             if (sizeListener === empty) {
                 sizeListener = HeaderSizeListener(scroll, 0)
-                composerImpl.j0(sizeListener)
+                composerImpl.updateRememberedValue(sizeListener)
             }
             // SectionHeaderContent receives every constructor value in the same order. A new field
             // has to be added here at the matching position.
@@ -90,7 +91,7 @@ class StickyHeaderSection(
                 16,
             )
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

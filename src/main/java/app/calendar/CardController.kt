@@ -1,11 +1,11 @@
 package app.calendar
 
-import A0.j0_2
 import d0.X1_2
 import f1.G_2
 import f1.k_2
+import androidx.compose.runtime.MutableState
 
-class CardController(private val pressStateHolder: j0_2<PressState>) : suspend (G_2) -> Unit {
+class CardController(private val pressStateHolder: MutableState<PressState>) : suspend (G_2) -> Unit {
     override suspend fun invoke(interactionSource: G_2) {
         // The state is read once before suspending and written only after the wait returns, so
         // each call flips it once.

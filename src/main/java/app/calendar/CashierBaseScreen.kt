@@ -1,9 +1,9 @@
 package app.calendar
 
-import A0.q1_2
 import U0.N_2
+import androidx.compose.runtime.State
 
-class CashierBaseScreen(private val source: q1_2<*>, private val kind: Int) : (N_2) -> Unit {
+class CashierBaseScreen(private val source: State<*>, private val kind: Int) : (N_2) -> Unit {
     override fun invoke(scope: N_2) {
         // Kinds 0 and 1 need a numeric value and any other kind a Boolean, or the cast throws.
         when (kind) {

@@ -51,6 +51,8 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Arrays
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared by every MealItemContent call to build the saver for its remembered height state.
@@ -63,19 +65,19 @@ val stateSaver = DelegatingHolder(AboutContentLambda(0.toByte(), 8), StateMapper
  * cafeteria summaries from one MealCard, then passes them to MealItemContent. Reads the clock
  * during composition, so the results change only when this function recomposes.
  */
-fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick: Uf.a_2, composer: A0.n_2, changed: Int) {
+fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick: Uf.a_2, composer: Composer, changed: Int) {
     val mealType = mealCard.a
     val cafeteriaMealPlanList = mealCard.d
     val takeawayMealPlanList = mealCard.c
-    val composerImpl = composer as A0.t_2
-    composerImpl.a0(2005952284)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(2005952284)
     // Each parameter adds its high bit (4, 32, 256, 2048) when the composer reports a new value
     // and its low bit (2, 16, 128, 1024) otherwise.
-    val dirty = changed or (if (composerImpl.i(mealCard)) 4 else 2) or (if (composerImpl.e(index)) 32 else 16) or (if (composerImpl.g(modifier)) 256 else 128) or (if (composerImpl.i(onClick)) 2048 else 1024)
+    val dirty = changed or (if (composerImpl.changedInstance(mealCard)) 4 else 2) or (if (composerImpl.changed(index)) 32 else 16) or (if (composerImpl.changed(modifier)) 256 else 128) or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
     // 0x493 keeps bit 0 and the four low bits, and 1170 is 0x492. The body is skipped only when
     // every parameter reported unchanged and bit 0 is clear; any new value makes the second
     // argument true.
-    if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val mealOpenTimeList = ArrayList<OpenTime>()
         for (mealPlan in takeawayMealPlanList) {
             CollectionUtils.v(mealOpenTimeList, mealPlan.g)
@@ -299,10 +301,10 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick
         // parameters itself.
         MealItemContent(mealCard.g, mealTimeText, mealTypeIcon, mealTimeStart, isOrderingOpen, hasUpcomingMeal, hasTakeawaySection || hasCafeteriaSection, mealCard.i, modifier, onClick, takeawayMealCardInfo, cafeteriaMealCardInfo, composerImpl, (dirty shl 18) and 0x7E000000)
     } else {
-        composerImpl.S()
+        composerImpl.skipToGroupEnd()
     }
     // re-invokes this function when the scope recomposes
-    val scopeUpdateScope = composerImpl.t()
+    val scopeUpdateScope = composerImpl.endRestartGroup()
     if (scopeUpdateScope != null) {
         scopeUpdateScope.d = ClickableLambda(mealCard, index, modifier, onClick, changed, 5)
     }
@@ -313,91 +315,91 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick
  * index keys the remembered height; title, titleRes, timeoutMillis and the four flags come
  * straight from DayMealsSection.
  */
-fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, modifier: Modifier2, onClick: Uf.a_2, icon: TakeawayUIInMealCard?, colors: CafeteriaUIInMealCard?, composer: A0.n_2, changed: Int) {
+fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, modifier: Modifier2, onClick: Uf.a_2, icon: TakeawayUIInMealCard?, colors: CafeteriaUIInMealCard?, composer: Composer, changed: Int) {
     val alignTop = Alignments.j
     val alignCenterVertically = Alignments.k
-    val composerImpl = composer as A0.t_2
-    composerImpl.a0(803054075)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(803054075)
     // merges the caller's change bits with the composer's own change checks
     var flags = changed
     // Each parameter owns a three-bit slot in changed. A zero slot means the caller did not know
     // the state, so the composer is asked; a non-zero slot from the caller is trusted as is.
     if ((changed and 6) == 0) {
-        flags = (if (composerImpl.e(index)) 4 else 2) or changed
+        flags = (if (composerImpl.changed(index)) 4 else 2) or changed
     }
     if ((changed and 0x30) == 0) {
-        flags = flags or (if (composerImpl.g(title)) 32 else 16)
+        flags = flags or (if (composerImpl.changed(title)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        flags = flags or (if (composerImpl.e(titleRes)) 256 else 128)
+        flags = flags or (if (composerImpl.changed(titleRes)) 256 else 128)
     }
     if ((changed and 0xC00) == 0) {
-        flags = flags or (if (composerImpl.f(timeoutMillis)) 2048 else 1024)
+        flags = flags or (if (composerImpl.changed(timeoutMillis)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        flags = flags or (if (composerImpl.h(flagA)) 16384 else 8192)
+        flags = flags or (if (composerImpl.changed(flagA)) 16384 else 8192)
     }
     if ((changed and 0x30000) == 0) {
-        flags = flags or (if (composerImpl.h(flagB)) 131072 else 65536)
+        flags = flags or (if (composerImpl.changed(flagB)) 131072 else 65536)
     }
     if ((changed and 0x180000) == 0) {
-        flags = flags or (if (composerImpl.h(flagC)) 1048576 else 524288)
+        flags = flags or (if (composerImpl.changed(flagC)) 1048576 else 524288)
     }
     if ((changed and 0xC00000) == 0) {
-        flags = flags or (if (composerImpl.h(flagD)) 8388608 else 4194304)
+        flags = flags or (if (composerImpl.changed(flagD)) 8388608 else 4194304)
     }
     if ((changed and 0x6000000) == 0) {
-        flags = flags or (if (composerImpl.g(modifier)) 67108864 else 33554432)
+        flags = flags or (if (composerImpl.changed(modifier)) 67108864 else 33554432)
     }
     if ((changed and 0x30000000) == 0) {
-        flags = flags or (if (composerImpl.i(onClick)) 536870912 else 268435456)
+        flags = flags or (if (composerImpl.changedInstance(onClick)) 536870912 else 268435456)
     }
     // icon and colors get their own mask because ten three-bit slots plus bit 0 already fill 31
     // bits of changed. Bits 4/32 mean the composer saw a new value and bits 2/16 mean it did not.
-    val permissionsAllowed = (if (composerImpl.g(icon)) 4 else 2) or (if (composerImpl.g(colors)) 32 else 16)
+    val permissionsAllowed = (if (composerImpl.changed(icon)) 4 else 2) or (if (composerImpl.changed(colors)) 32 else 16)
     // only execute the composition if not skipping based on flags
-    if (composerImpl.P(flags and 1, (flags and 0x12492493) != 306783378 || (permissionsAllowed and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((flags and 0x12492493) != 306783378 || (permissionsAllowed and 0x13) != 18, flags and 1)) {
         // get current Density from composition
-        val density = composerImpl.k(CompositionLocals.h) as N1.c_2
+        val density = composerImpl.consume(CompositionLocals.h) as N1.c_2
         // The remembered height is keyed on index, so a card with a different index starts again
         // from the value produced by LazyFactory(16).
         val keys = arrayOf<Any?>(index)
-        var initialSlot = composerImpl.M()
+        var initialSlot = composerImpl.rememberedValue()
         val empty = ComposerEmptyKeys.a
         // The slot is created only on first composition, when it still holds the empty sentinel,
         // and is then reused.
         if (initialSlot === empty) {
             initialSlot = LazyFactory(16)
-            composerImpl.j0(initialSlot)
+            composerImpl.updateRememberedValue(initialSlot)
         }
         val initialValue = initialSlot as Uf.a_2
         val keysCopy = Arrays.copyOf(keys, 1)
         // stateSaver is one shared instance; every card builds its saver pair from it for the
         // saveable heightState.
         val saver = stateSaver
-        val heightState = RegulationComposablesKt.d(keysCopy, DelegatingHolder(MultiCaseLambda(saver, 4), SaverStateAdapter(saver, 14), 4), initialValue, composerImpl, 3072, 0) as A0.j0_2
+        val heightState = RegulationComposablesKt.d(keysCopy, DelegatingHolder(MultiCaseLambda(saver, 4), SaverStateAdapter(saver, 14), 4), initialValue, composerImpl, 3072, 0) as MutableState
         val heightModifier = androidx.compose.foundation.layout.d_2.d(modifier, (heightState.value as N1.f_2).a)
         val topStart = Alignments.a
         val outerBoxPolicy = h0.p_2.d(topStart, false)
-        val outerKeyHash = composerImpl.P
-        val outerLocalMap = composerImpl.m()
+        val outerKeyHash = composerImpl.compoundKeyHash
+        val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerModifier = ModifierKt.c(composerImpl, heightModifier)
         val nodeConstructor = ComposeNodeDefaults.b
         // Emit pattern: create the node while inserting (O), otherwise reuse the existing one.
         // Then set the measure policy, locals and modifier, and set the key hash only when
         // inserting or when it differs from the slot. Every c0 here is closed by a later p(true).
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeNodeDefaults.g
         ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, outerBoxPolicy)
         val setLocalMap = ComposeNodeDefaults.f
         ComposeNodeUpdater.u(composerImpl, setLocalMap, outerLocalMap)
         val setKeyHash = ComposeNodeDefaults.j
-        if (composerImpl.O || composerImpl.M() != outerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
             HashCombiner.z(outerKeyHash, composerImpl, outerKeyHash, setKeyHash)
         }
         val setModifier = ComposeNodeDefaults.d
@@ -414,69 +416,69 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val rowContent = ClipSurface.a(androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.o(androidx.compose.foundation.layout.a_2.o(rowModifier2, 16f, verticalPadding), 1f).e(androidx.compose.foundation.layout.d_2.a), 112f, 0.0f, 2), AppTheme.b(composerImpl).h)
         val bgColor: Long
         if (highlighted) {
-            composerImpl.Y(-240437549)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(-240437549)
+            composerImpl.endReplaceGroup()
             // When highlighted, the value passed as timeoutMillis is used directly as the
             // background colour, so callers must pass a colour value in that argument.
             bgColor = timeoutMillis
         } else {
-            composerImpl.Y(-240373596)
+            composerImpl.startReplaceGroup(-240373596)
             bgColor = AppTheme.a(composerImpl).w
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         val clickAbleMealSection = androidx.compose.foundation.a_2.f(androidx.compose.foundation.a_2.b(rowContent, bgColor, AppTheme.b(composerImpl).h), false, null, onClick, 7)
         // The positioned callback captures density and heightState, so it is rebuilt whenever
         // either changes, not only on first composition.
-        val positionedChanged = composerImpl.g(heightState) or composerImpl.g(density)
-        var positionedSlot = composerImpl.M()
+        val positionedChanged = composerImpl.changed(heightState) or composerImpl.changed(density)
+        var positionedSlot = composerImpl.rememberedValue()
         if (positionedChanged || positionedSlot === empty) {
             positionedSlot = ScanOverlayCallback(density, heightState, 4)
-            composerImpl.j0(positionedSlot)
+            composerImpl.updateRememberedValue(positionedSlot)
         }
         val endTimeModifier = androidx.compose.ui.layout.a_2.d(clickAbleMealSection, positionedSlot as Uf.k_2)
         val leftSection = h0.p_2.d(topStart, false)
-        val juniorLevel = composerImpl.P
-        val leftSectionContext = composerImpl.m()
+        val juniorLevel = composerImpl.compoundKeyHash
+        val leftSectionContext = composerImpl.currentCompositionLocalMap
         val leftSectionModifier = ModifierKt.c(composerImpl, endTimeModifier)
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, leftSection)
         ComposeNodeUpdater.u(composerImpl, setLocalMap, leftSectionContext)
-        if (composerImpl.O || composerImpl.M() != juniorLevel) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != juniorLevel) {
             HashCombiner.z(juniorLevel, composerImpl, juniorLevel, setKeyHash)
         }
         ComposeNodeUpdater.u(composerImpl, setModifier, leftSectionModifier)
         val columnPadding = 20f
         val boxStart = boxScope.a(androidx.compose.foundation.layout.a_2.q(modifier2, 24f, columnPadding, 100f, columnPadding), Alignments.d)
         val columnLayout = h0.u_2.a(h0.j_2.c, Alignments.m, composerImpl, 0)
-        val compoJuniorLevel = composerImpl.P
-        val compoStartContext = composerImpl.m()
+        val compoJuniorLevel = composerImpl.compoundKeyHash
+        val compoStartContext = composerImpl.currentCompositionLocalMap
         val modifierChain = ModifierKt.c(composerImpl, boxStart)
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, columnLayout)
         ComposeNodeUpdater.u(composerImpl, setLocalMap, compoStartContext)
-        if (composerImpl.O || composerImpl.M() != compoJuniorLevel) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != compoJuniorLevel) {
             HashCombiner.z(compoJuniorLevel, composerImpl, compoJuniorLevel, setKeyHash)
         }
         ComposeNodeUpdater.u(composerImpl, setModifier, modifierChain)
         val selectedTextColor: Long
         if (highlighted) {
-            composerImpl.Y(-1801322440)
+            composerImpl.startReplaceGroup(-1801322440)
             selectedTextColor = AppTheme.a(composerImpl).a
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.Y(-1801236043)
+            composerImpl.startReplaceGroup(-1801236043)
             selectedTextColor = AppTheme.a(composerImpl).d
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         }
         val mealTitleTextStyle = AppTheme.c(composerImpl).d
         // ((flags shr 3) and 0xE) moves title's change bits (4–6) into bits 1–3, the text call's
@@ -484,59 +486,59 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         u0.a2_2.b(title, androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, verticalPadding, 7), selectedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, mealTitleTextStyle, composerImpl, ((flags shr 3) and 0xE) or 0x30, 0, 65528)
         // Both branches leave one group open, and the single p(false) after the if closes it.
         if (!flagD) {
-            composerImpl.Y(-1801003760)
+            composerImpl.startReplaceGroup(-1801003760)
             u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
         } else {
-            composerImpl.Y(-1808532823)
+            composerImpl.startReplaceGroup(-1808532823)
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         if (icon == null) {
-            composerImpl.Y(-1800537738)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(-1800537738)
+            composerImpl.endReplaceGroup()
         } else {
             val counterAmount = icon.b
-            composerImpl.Y(-1800537737)
+            composerImpl.startReplaceGroup(-1800537737)
             val alternateColumnAmount = androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, 4f, 7)
             val rowArrangement = h0.j_2.a
             val takeawayRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
-            val currentCompositeKeyHash2 = composerImpl.P
-            val compositionLocalMap3 = composerImpl.m()
+            val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
+            val compositionLocalMap3 = composerImpl.currentCompositionLocalMap
             val surfaceModifier = ModifierKt.c(composerImpl, alternateColumnAmount)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, takeawayRowPolicy)
             ComposeNodeUpdater.u(composerImpl, setLocalMap, compositionLocalMap3)
-            if (composerImpl.O || composerImpl.M() != currentCompositeKeyHash2) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != currentCompositeKeyHash2) {
                 HashCombiner.z(currentCompositeKeyHash2, composerImpl, currentCompositeKeyHash2, setKeyHash)
             }
             ComposeNodeUpdater.u(composerImpl, setModifier, surfaceModifier)
             val takeawayTextColor: Long
             if (flagA) {
-                composerImpl.Y(1748908187)
+                composerImpl.startReplaceGroup(1748908187)
                 takeawayTextColor = AppTheme.a(composerImpl).d
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(1749005310)
+                composerImpl.startReplaceGroup(1749005310)
                 takeawayTextColor = AppTheme.a(composerImpl).e
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
-            val labelKeyHash = composerImpl.P
-            val labelLocalMap = composerImpl.m()
+            val labelKeyHash = composerImpl.compoundKeyHash
+            val labelLocalMap = composerImpl.currentCompositionLocalMap
             val labelModifier = ModifierKt.c(composerImpl, modifier2)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
             ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
-            if (composerImpl.O || composerImpl.M() != labelKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != labelKeyHash) {
                 HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
             }
             ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
@@ -544,102 +546,102 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             val baselineElement = WithAlignmentLineElement(firstBaseline)
             u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
             u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
-            composerImpl.p(true)
+            composerImpl.endNode()
             // A positive icon.c switches this row to progress dots; otherwise it shows the
             // formatted text with an optional dayBefore tag.
             if (icon.c > 0) {
-                composerImpl.Y(1749853718)
+                composerImpl.startReplaceGroup(1749853718)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
                 u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val quadAlignmentForThis = ComposeHelpers.i0(modifier2, 2).e(VerticalAlignElement(alignCenterVertically))
                 ProgressDots.a(6, icon.c, quadAlignmentForThis, icon.d, takeawayTextColor, composerImpl, 6, 0)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Two groups open here, the inner one closes after the inline map and the outer
                 // one after the text, so starts and ends stay paired in this order.
-                composerImpl.Y(1750705660)
-                composerImpl.Y(2134686577)
+                composerImpl.startReplaceGroup(1750705660)
+                composerImpl.startReplaceGroup(2134686577)
                 // The "dayBefore" key must match the placeholder appended at the same
                 // counterAmount > 0 condition below. Both checks must stay in step.
                 val inlineContent = LinkedHashMap<String, app.screens.Q_2>()
                 if (counterAmount > 0) {
-                    composerImpl.Y(-24705837)
+                    composerImpl.startReplaceGroup(-24705837)
                     val dayBeforeText = TextResources.p(2131952099, arrayOf<Any?>(counterAmount), composerImpl)
                     val dayBeforeStyle = AppTheme.c(composerImpl).t
                     val dayBeforeWidth = ComposeHelpers.Y(dayBeforeText, dayBeforeStyle, composerImpl)
                     inlineContent.put("dayBefore", app.screens.Q_2(w1.x(7, TextResources.n(dayBeforeWidth, TextUnits.c(2)), TextUnits.c(16)), I0.f_2.e(975631381, InlineTextLambda(dayBeforeText, flagA, dayBeforeStyle, 1), composerImpl)))
                 } else {
-                    composerImpl.Y(-775800263)
+                    composerImpl.startReplaceGroup(-775800263)
                 }
-                composerImpl.p(false)
-                composerImpl.p(false)
-                composerImpl.Y(2134738958)
+                composerImpl.endReplaceGroup()
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(2134738958)
                 val builder = w1.e_2()
                 if (counterAmount > 0) {
                     app.screens.X_2.q(builder, "dayBefore")
                 }
                 builder.c(TextResources.p(2131953237, arrayOf<Any?>(icon.a), composerImpl))
                 val annotatedText = builder.h()
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 u0.a2_2.c(annotatedText, WithAlignmentLineElement(firstBaseline), takeawayTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 98296)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
         if (colors == null) {
-            composerImpl.Y(-1796111961)
-            composerImpl.p(false)
+            composerImpl.startReplaceGroup(-1796111961)
+            composerImpl.endReplaceGroup()
         } else {
             val endDayDiff = colors.e
             val startDayDiff = colors.c
             val endTime = colors.d
             val startTime = colors.b
-            composerImpl.Y(-1796111960)
+            composerImpl.startReplaceGroup(-1796111960)
             val rowArrangement = h0.j_2.a
             val cafeteriaRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
-            val cafeteriaKeyHash = composerImpl.P
-            val cafeteriaLocalMap = composerImpl.m()
+            val cafeteriaKeyHash = composerImpl.compoundKeyHash
+            val cafeteriaLocalMap = composerImpl.currentCompositionLocalMap
             val cafeteriaModifier = ModifierKt.c(composerImpl, modifier2)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeConstructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, cafeteriaRowPolicy)
             ComposeNodeUpdater.u(composerImpl, setLocalMap, cafeteriaLocalMap)
-            if (composerImpl.O || composerImpl.M() != cafeteriaKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != cafeteriaKeyHash) {
                 HashCombiner.z(cafeteriaKeyHash, composerImpl, cafeteriaKeyHash, setKeyHash)
             }
             ComposeNodeUpdater.u(composerImpl, setModifier, cafeteriaModifier)
             val cafeteriaTextColor: Long
             if (flagB) {
-                composerImpl.Y(-1577338453)
+                composerImpl.startReplaceGroup(-1577338453)
                 cafeteriaTextColor = AppTheme.a(composerImpl).d
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(-1577241330)
+                composerImpl.startReplaceGroup(-1577241330)
                 cafeteriaTextColor = AppTheme.a(composerImpl).e
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             // A positive colors.f shows progress dots; otherwise the time text is shown, but only
             // when both startTime and endTime are non-null.
             if (colors.f > 0) {
-                composerImpl.Y(-1577057748)
+                composerImpl.startReplaceGroup(-1577057748)
                 val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
-                val labelKeyHash = composerImpl.P
-                val labelLocalMap = composerImpl.m()
+                val labelKeyHash = composerImpl.compoundKeyHash
+                val labelLocalMap = composerImpl.currentCompositionLocalMap
                 val labelModifier = ModifierKt.c(composerImpl, modifier2)
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeConstructor)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
                 ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
-                if (composerImpl.O || composerImpl.M() != labelKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != labelKeyHash) {
                     HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
                 }
                 ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
@@ -651,45 +653,45 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val dotsModifier = ComposeHelpers.i0(modifier2, 2)
                 ProgressDots.a(6, colors.f, dotsModifier, colors.g, cafeteriaTextColor, composerImpl, 6, 0)
-                composerImpl.p(true)
-                composerImpl.p(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
                 if (startTime != null && endTime != null) {
-                    composerImpl.Y(-1575560355)
+                    composerImpl.startReplaceGroup(-1575560355)
                     val firstBaseline = j1.c_2.a
                     val baselineElement = WithAlignmentLineElement(firstBaseline)
                     val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
-                    val labelKeyHash = composerImpl.P
-                    val labelLocalMap = composerImpl.m()
+                    val labelKeyHash = composerImpl.compoundKeyHash
+                    val labelLocalMap = composerImpl.currentCompositionLocalMap
                     val labelModifier = ModifierKt.c(composerImpl, baselineElement)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     ComposeNodeUpdater.u(composerImpl, setMeasurePolicy, labelRowPolicy)
                     ComposeNodeUpdater.u(composerImpl, setLocalMap, labelLocalMap)
-                    if (composerImpl.O || composerImpl.M() != labelKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != labelKeyHash) {
                         HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
                     u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
                     u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     val now = LocalTime.now()
                     // The pattern requires two-digit hours, so a value like "7:30" throws
                     // DateTimeParseException during composition. "07:30" parses.
                     val parsedStartTime = LocalTime.parse(startTime, DateTimeFormatter.ofPattern("HH:mm"))
                     val tagColor: Long
                     if (flagB) {
-                        composerImpl.Y(-1574811054)
+                        composerImpl.startReplaceGroup(-1574811054)
                         tagColor = AppTheme.a(composerImpl).E
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-1574720410)
+                        composerImpl.startReplaceGroup(-1574720410)
                         tagColor = AppTheme.a(composerImpl).e
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val tagStyle = AppTheme.c(composerImpl).t
                     val nextDayText = ComposableLambdas.b(composerImpl, 2131952705)
@@ -702,21 +704,21 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     // builder below, or the inline tags render nothing.
                     val inlinePairs = arrayOf(Pair2("nextDay", nextDayContent), Pair2("daysAgo", daysAgoContent))
                     val inlineContent = MapUtils.f(inlinePairs)
-                    composerImpl.Y(642009853)
+                    composerImpl.startReplaceGroup(642009853)
                     val builder = w1.e_2()
                     // The start is compared with device local time, strictly. With startDayDiff 0
                     // and start 12:00, this branch is taken at 11:59 but not at 12:00.
                     if (colors.a && (startDayDiff > 0 || parsedStartTime.compareTo(now) > 0)) {
-                        composerImpl.Y(-149694181)
+                        composerImpl.startReplaceGroup(-149694181)
                         // An endDayDiff of exactly -1 is the only value that prefixes the end time
                         // with the nextDay tag; other values add no tag.
                         if (endDayDiff == -1) {
                             app.screens.X_2.q(builder, "nextDay")
                         }
                         builder.c(TextResources.p(2131952198, arrayOf<Any?>(endTime), composerImpl))
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-149390009)
+                        composerImpl.startReplaceGroup(-149390009)
                         if (startDayDiff > 0) {
                             app.screens.X_2.q(builder, "daysAgo")
                         }
@@ -725,32 +727,32 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                             app.screens.X_2.q(builder, "nextDay")
                         }
                         builder.c(endTime)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                     val annotatedText = builder.h()
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     u0.a2_2.c(annotatedText, WithAlignmentLineElement(firstBaseline), cafeteriaTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, inlineContent, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 98296)
                 } else {
-                    composerImpl.Y(-1589655001)
+                    composerImpl.startReplaceGroup(-1589655001)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(true)
-            composerImpl.p(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
         // These three p(true) calls close, in order, the column, the clickable box and the outer
         // box opened above; removing or reordering them breaks node nesting.
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
         // titleRes is shown only when flagD is true; otherwise the same fallback drawable as the
         // else branch of the meal type mapping is used.
         ResourceImage.b(if (flagD) titleRes else 2131231383, "", androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.d_2.p(boxScope.a(modifier2, Alignments.f), 1f), 156f), 6f, 0.0f, 2), null, ComposeComponents.T(highlighted), composerImpl, 48, 3832)
-        composerImpl.p(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.S()
+        composerImpl.skipToGroupEnd()
     }
     // re-invokes this function when the scope recomposes
-    val scopeUpdateScope2 = composerImpl.t()
+    val scopeUpdateScope2 = composerImpl.endRestartGroup()
     if (scopeUpdateScope2 != null) {
         scopeUpdateScope2.d = ContentWrapper(index, title, titleRes, timeoutMillis, flagA, flagB, flagC, flagD, modifier, onClick, icon, colors, changed)
     }

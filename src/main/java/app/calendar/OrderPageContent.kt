@@ -21,6 +21,7 @@ import app.order.ComposableScreenLambda
 import theme.AppShapes
 import theme.AppThemeLocals
 import widgets.EmailValueUpdater
+import androidx.compose.runtime.Composer
 
 /** Lazy list content of the order page; [kind] picks which of the three layouts is composed. */
 class OrderPageContent : Uf.o_2 {
@@ -88,15 +89,15 @@ class OrderPageContent : Uf.o_2 {
                 val navigator = action as Navigator
                 val dineInTime = third as DineInTime
                 val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
-                val composerRef = composerArg as A0.n_2
+                val composerRef = composerArg as Composer
                 // changedArg must be a boxed Int here, because another Number type fails the cast.
                 val changed = changedArg as Int
                 // With mask 0x11, drawing is skipped only for the value 16: bit 0x10 set and bit
                 // 0x1 clear.
                 val shouldRender = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composer = composerRef as A0.t_2
-                if (composer.P(forceFlag, shouldRender)) {
+                val composer = composerRef as Composer
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val name = cafeteria.name
                     val selected = cafeteria.selected
                     val subtitle = cafeteria.subtitle
@@ -109,34 +110,34 @@ class OrderPageContent : Uf.o_2 {
                     val updated = Cafeteria(name, selected, subtitle, startTime, status, endTime, count, restaurants, note)
                     // The detail callback captures the original cafeteria, not updated, so it does
                     // not see the restaurant list passed in here.
-                    val detailInvalid = composer.i(navigator) or composer.i(cafeteria)
-                    var detailCached = composer.M()
-                    val empty = A0.m_2.a
+                    val detailInvalid = composer.changedInstance(navigator) or composer.changedInstance(cafeteria)
+                    var detailCached = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // Each of the three callbacks is rebuilt when i reports one of its own inputs
                     // or M returns the A0.m_2.a marker. Because the input sets differ, a change to
                     // dineInTime alone keeps the detail callback.
                     if (detailInvalid || detailCached === empty) {
                         detailCached = NavigatorCallback(navigator, cafeteria, 0)
-                        composer.j0(detailCached)
+                        composer.updateRememberedValue(detailCached)
                     }
                     val detailCallback = detailCached as Uf.a_2
-                    val restaurantsInvalid = composer.i(restaurants) or composer.i(dineInTime) or composer.i(cafeteria)
-                    var restaurantsCached = composer.M()
+                    val restaurantsInvalid = composer.changedInstance(restaurants) or composer.changedInstance(dineInTime) or composer.changedInstance(cafeteria)
+                    var restaurantsCached = composer.rememberedValue()
                     if (restaurantsInvalid || restaurantsCached === empty) {
                         restaurantsCached = MultiCaseLambda(13, restaurants, dineInTime, cafeteria)
-                        composer.j0(restaurantsCached)
+                        composer.updateRememberedValue(restaurantsCached)
                     }
                     val restaurantsCallback = restaurantsCached as Uf.a_2
-                    val navigateInvalid = composer.i(navigator) or composer.i(cafeteria) or composer.i(dineInTime)
-                    var navigateCached = composer.M()
+                    val navigateInvalid = composer.changedInstance(navigator) or composer.changedInstance(cafeteria) or composer.changedInstance(dineInTime)
+                    var navigateCached = composer.rememberedValue()
                     if (navigateInvalid || navigateCached === empty) {
                         navigateCached = MultiCaseLambda(14, navigator, cafeteria, dineInTime)
-                        composer.j0(navigateCached)
+                        composer.updateRememberedValue(navigateCached)
                     }
                     val navigateCallback = navigateCached as Uf.a_2
                     CafeteriaCards.cafeteriaCard(null, updated, flag, detailCallback, restaurantsCallback, navigateCallback, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Gf.E_2.a
             }
@@ -146,33 +147,33 @@ class OrderPageContent : Uf.o_2 {
                 val state = third as BindState
                 val navigator = action as Navigator
                 val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
-                val composerRef = composerArg as A0.n_2
+                val composerRef = composerArg as Composer
                 val changed = changedArg as Int
                 val shouldRender = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composer = composerRef as A0.t_2
-                if (composer.P(forceFlag, shouldRender)) {
-                    val shape = (composer.k(AppThemeLocals.localShapes) as AppShapes).containerShape
+                val composer = composerRef as Composer
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
+                    val shape = (composer.consume(AppThemeLocals.localShapes) as AppShapes).containerShape
                     val clipped = app.ui6.H3_2.a(N0.o_2.a, shape)
                     val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
-                    val compositeKeyHash = composer.P
-                    val localMap = composer.m()
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composer, clipped)
                     val factory = l1.j_2.b
-                    composer.c0()
+                    composer.startReusableNode()
                     // O chooses between l(factory) and m0(). Both paths then run the same property
                     // calls below.
-                    if (composer.O) {
-                        composer.l(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     A0.B_2.u(composer, l1.j_2.g, measurePolicy)
                     A0.B_2.u(composer, l1.j_2.f, localMap)
                     val setHash = l1.j_2.j
                     // The hash step runs when O is set or M() differs from P. Otherwise it is
                     // skipped.
-                    if (composer.O || composer.M() != compositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
                     A0.B_2.u(composer, l1.j_2.d, materialized)
@@ -183,11 +184,11 @@ class OrderPageContent : Uf.o_2 {
                         I0.f_2.e(-321781225, ComposableScreenLambda(navigator, 6), composer), composer, 1572870, 30,
                     )
                     val text = app.cart.detail.Y_2.b(composer, 2131951842)
-                    val invalid = composer.i(context) or composer.i(presenter)
-                    var cached = composer.M()
-                    if (invalid || cached === A0.m_2.a) {
+                    val invalid = composer.changedInstance(context) or composer.changedInstance(presenter)
+                    var cached = composer.rememberedValue()
+                    if (invalid || cached === Composer.Empty) {
                         cached = EmailValueUpdater(context, presenter, 4)
-                        composer.j0(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     ListRows.iconTextRow(
                         2131231448, text, null, null, false, cached as Uf.a_2,
@@ -202,9 +203,9 @@ class OrderPageContent : Uf.o_2 {
                         I0.f_2.e(-771804082, ComposableScreenLambda(navigator, 7), composer), composer, 1572870,
                         30,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Gf.E_2.a
             }
@@ -214,32 +215,32 @@ class OrderPageContent : Uf.o_2 {
                 val onSelect = action as Uf.k_2
                 val onRetry = third as Uf.a_2
                 val contentPadding = scopeArg as h0.i0_2
-                val composerRef = composerArg as A0.n_2
+                val composerRef = composerArg as Composer
                 // Only bits 0x6, for contentPadding, are filled in here, with 4 or 2 from
                 // g(contentPadding).
                 var changed = changedArg as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composerRef as A0.t_2).g(contentPadding)) 4 else 2)
+                    changed = changed or (if ((composerRef as Composer).changed(contentPadding)) 4 else 2)
                 }
                 // Skipped only when the masked value is 18 (2 + 16): padding marked 2, bit 0x10
                 // set and bit 0x1 clear.
                 val shouldRender = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val composer = composerRef as A0.t_2
-                if (composer.P(forceFlag, shouldRender)) {
+                val composer = composerRef as Composer
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     // An empty list shows the empty state, padded by contentPadding, in place of
                     // the list. flag and onRetry reach only its action content.
                     val isEmpty = itemList.isEmpty()
                     val modifier = N0.o_2.a
                     if (isEmpty) {
-                        composer.Y(-750661332)
+                        composer.startReplaceGroup(-750661332)
                         EmptyStates.emptyState(
                             2131953129, androidx.compose.foundation.layout.a_2.m(modifier, contentPadding), false,
                             I0.f_2.e(1358769003, EmptyActionContent(flag, onRetry, 5), composer), composer, 3072, 4,
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-750065977)
+                        composer.startReplaceGroup(-750065977)
                         val listModifier = androidx.compose.foundation.layout.a_2.m(modifier, contentPadding)
                             .e(androidx.compose.foundation.layout.d_2.c)
                         val horizontal = 16f
@@ -248,17 +249,17 @@ class OrderPageContent : Uf.o_2 {
                         val padding = app.ui4.A0_2.b0(h0.j0_2(horizontal, 34f, horizontal, 32f), app.ui4.A0_2.P(composer))
                         // The row content is rebuilt when i reports itemList, g reports onSelect,
                         // or M returns the A0.m_2.a marker.
-                        val invalid = composer.i(itemList) or composer.g(onSelect)
-                        var cached = composer.M()
-                        if (invalid || cached === A0.m_2.a) {
+                        val invalid = composer.changedInstance(itemList) or composer.changed(onSelect)
+                        var cached = composer.rememberedValue()
+                        if (invalid || cached === Composer.Empty) {
                             cached = ItemsContent(2, onSelect, itemList)
-                            composer.j0(cached)
+                            composer.updateRememberedValue(cached)
                         }
                         app.ui6.J2_2.a(0, 504, composer, null, listModifier, cached as Uf.k_2, null, null, null, padding, listState, false)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Gf.E_2.a
             }

@@ -1,10 +1,7 @@
 package app.camera2
 
 import A0.B_2
-import A0.j0_2
 import A0.m_2
-import A0.n_2
-import A0.t_2
 import U0.M_2
 import aftersale.AftersaleSingletons
 import android.content.Context
@@ -54,13 +51,15 @@ import app.ui5.ScanCameraPreview
 import app.ui5.showConfirmDialog
 import app.util.clipShape
 import app.util.languageType
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * One class backs twelve composable bodies, picked by caseIndex. Each case casts fieldA, fieldB
  * and fieldC to its own types, so the constructor arguments must fit the casts of the case that
  * index selects.
  */
-class ScreenContentLambda : Function2<n_2, Int, Unit> {
+class ScreenContentLambda : Function2<Composer, Int, Unit> {
     @JvmField
     val caseIndex: Int
 
@@ -120,7 +119,7 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
      * when invoke reaches that case's cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (caseIndex) {
             0 -> {
                 val event = fieldB as PageSelectedEvent
@@ -145,11 +144,11 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
             3 -> {
                 val viewModel = fieldB as NotificationViewModel
                 val navigator = fieldC as J2.B_2
-                val impl = composer as t_2
+                val impl = composer as Composer
                 // The first argument is bit 0 of changed, the second is whether the low two bits
                 // differ from 2. For example, changed = 2 gives (0, false) and changed = 3 gives
                 // (1, true). When the call is false, only impl.S() runs and nothing is drawn.
-                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val type = viewModel.notificationType
                     // Unknown and UNKNOWN__ both give an empty chip label. A type outside these
                     // five reaches the else branch and throws, so adding a PlatformType needs a
@@ -159,34 +158,34 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                         PlatformType.Merchant -> groupString(impl, -1904072661, 2131952595, impl, false)
                         PlatformType.Platform -> groupString(impl, -1904070261, 2131952591, impl, false)
                         PlatformType.Unknown -> {
-                            impl.Y(1103408631)
-                            impl.p(false)
+                            impl.startReplaceGroup(1103408631)
+                            impl.endReplaceGroup()
                             ""
                         }
                         PlatformType.UNKNOWN__ -> {
-                            impl.Y(1103453271)
-                            impl.p(false)
+                            impl.startReplaceGroup(1103453271)
+                            impl.endReplaceGroup()
                             ""
                         }
                         else -> throw groupMissingBranch(impl, -1904078223, false)
                     }
                     val modifier = androidx.compose.foundation.a_2.b(
                         withPlaceholder(N0.o_2.a, fieldA),
-                        (impl.k(LocalAppColors) as ThemeColors).background,
+                        (impl.consume(LocalAppColors) as ThemeColors).background,
                         M_2.a,
                     )
                     // The ActionInvoker is rebuilt only when impl.i(navigator) is true or the
                     // stored slot holds m_2.a. Otherwise the instance from the earlier run is
                     // passed again.
-                    val navigatorChanged = impl.i(navigator)
-                    var onClick = impl.M()
+                    val navigatorChanged = impl.changedInstance(navigator)
+                    var onClick = impl.rememberedValue()
                     if (navigatorChanged || onClick === m_2.a) {
                         onClick = ActionInvoker(navigator, 12)
-                        impl.j0(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     drawClickableChip(modifier, text, onClick as () -> Unit, impl, 0, 0)
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -209,15 +208,15 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
             7 -> {
                 val detail = fieldB as AftersaleDetail
                 val onClick = fieldC as () -> Unit
-                val impl = composer as t_2
-                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val title = localizedString(impl, 2131951676)
                     val shopName = detail.restaurantName
                     drawCodeBadge(
                         title,
                         androidx.compose.foundation.a_2.b(
                             withPlaceholder(h0.d_2.p(N0.o_2.a), fieldA),
-                            (impl.k(LocalAppColors) as ThemeColors).background,
+                            (impl.consume(LocalAppColors) as ThemeColors).background,
                             M_2.a,
                         ),
                         shopName,
@@ -228,7 +227,7 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                         0,
                     )
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
             }
             8 -> {
@@ -246,12 +245,12 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
             10 -> {
                 val notice = fieldB as OrderNotice
                 val onClick = fieldC as () -> Unit
-                val impl = composer as t_2
-                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     drawClickableChip(
                         androidx.compose.foundation.a_2.b(
                             withPlaceholder(androidx.compose.foundation.layout.d_2.a, fieldA),
-                            (impl.k(LocalAppColors) as ThemeColors).background,
+                            (impl.consume(LocalAppColors) as ThemeColors).background,
                             M_2.a,
                         ),
                         notice.text,
@@ -261,50 +260,50 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                         0,
                     )
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
             }
             11 -> {
                 val comment = fieldB as SubCategoryComment
                 val onClick = fieldC as () -> Unit
                 val centerHorizontally = N0.d_2.n
-                val impl = composer as t_2
-                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierCompanion = N0.o_2.a
                     val clipped = clipShape(
                         androidx.compose.foundation.layout.d_2.l(modifierCompanion, 270f),
-                        (impl.k(LocalAppShapes) as AppShapes).card,
+                        (impl.consume(LocalAppShapes) as AppShapes).card,
                     )
                     val colorsLocal = LocalAppColors
                     val columnModifier = androidx.compose.foundation.a_2.b(
                         clipped,
-                        (impl.k(colorsLocal) as ThemeColors).background,
+                        (impl.consume(colorsLocal) as ThemeColors).background,
                         M_2.a,
                     )
                     // Column node
                     val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, impl, 0)
                     // The hash is read before impl.c0 runs. It is written only when impl.O is set
                     // or the value read back differs, so an unchanged node skips the write.
-                    val columnHash = impl.P
-                    val columnLocals = impl.m()
+                    val columnHash = impl.compoundKeyHash
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnMaterialized = N0.a_2.c(impl, columnModifier)
                     val columnFactory = l1.j_2.b
-                    impl.c0()
-                    if (impl.O) {
-                        impl.l(columnFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(columnFactory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     B_2.u(impl, l1.j_2.g, columnPolicy)
                     B_2.u(impl, l1.j_2.f, columnLocals)
                     val setColumnHash = l1.j_2.j
-                    if (impl.O || impl.M() != columnHash) {
+                    if (impl.inserting || impl.rememberedValue() != columnHash) {
                         applyCompositeKeyHash(columnHash, impl, columnHash, setColumnHash)
                     }
                     B_2.u(impl, l1.j_2.d, columnMaterialized)
                     val title = comment.category.title
-                    val titleColor = (impl.k(colorsLocal) as ThemeColors).textPrimary
-                    val titleStyle = (impl.k(LocalAppTypography) as AppTypography).title
+                    val titleColor = (impl.consume(colorsLocal) as ThemeColors).textPrimary
+                    val titleStyle = (impl.consume(LocalAppTypography) as AppTypography).title
                     val titleAlign = HorizontalAlignElement(centerHorizontally)
                     // Title and descriptions share the 24f side value, and the title and level
                     // line share the 16f gap. Descriptions use 8f where the title uses gap.
@@ -321,12 +320,12 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                     // different impl.Y keys.
                     val descriptions = comment.category.descriptions
                     if (descriptions == null) {
-                        impl.Y(1372889890)
+                        impl.startReplaceGroup(1372889890)
                     } else {
-                        impl.Y(1372889891)
+                        impl.startReplaceGroup(1372889891)
                         for (description in descriptions) {
-                            val descriptionColor = (impl.k(LocalAppColors) as ThemeColors).textPrimary
-                            val descriptionStyle = (impl.k(LocalAppTypography) as AppTypography).body
+                            val descriptionColor = (impl.consume(LocalAppColors) as ThemeColors).textPrimary
+                            val descriptionStyle = (impl.consume(LocalAppTypography) as AppTypography).body
                             u0.a2_2.b(
                                 description,
                                 androidx.compose.foundation.layout.a_2.r(
@@ -341,11 +340,11 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                     // Both the null and non-null description branches open with impl.Y and share
                     // this single close. An early exit added inside either branch would leave one
                     // open.
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     // The level line is built only when fieldA is false. With fieldA true, the
                     // card goes straight from the descriptions to the divider.
                     if (!fieldA) {
-                        impl.Y(1373384806)
+                        impl.startReplaceGroup(1373384806)
                         // Only labels whose selected passes isTrue are kept, so their order
                         // follows comment.labels.
                         val selectedLabels = ArrayList<LabelComment2>()
@@ -361,35 +360,35 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                         // other level shares the neutral text and textSecondary.
                         when (level) {
                             CommentLevel.Dissatisfied -> {
-                                impl.Y(459951419)
+                                impl.startReplaceGroup(459951419)
                                 val levelText = localizedString(impl, 2131952164)
-                                val levelColor = (impl.k(LocalAppColors) as ThemeColors).error
+                                val levelColor = (impl.consume(LocalAppColors) as ThemeColors).error
                                 levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
-                                impl.p(false)
+                                impl.endReplaceGroup()
                             }
                             CommentLevel.Satisfied -> {
-                                impl.Y(459954401)
+                                impl.startReplaceGroup(459954401)
                                 val levelText = localizedString(impl, 2131953054)
-                                val levelColor = (impl.k(LocalAppColors) as ThemeColors).primary
+                                val levelColor = (impl.consume(LocalAppColors) as ThemeColors).primary
                                 levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
-                                impl.p(false)
+                                impl.endReplaceGroup()
                             }
                             else -> {
-                                impl.Y(459957003)
+                                impl.startReplaceGroup(459957003)
                                 val levelText = localizedString(impl, 2131952713)
-                                val levelColor = (impl.k(LocalAppColors) as ThemeColors).textSecondary
+                                val levelColor = (impl.consume(LocalAppColors) as ThemeColors).textSecondary
                                 levelTextAndColor = Pair(levelText, U0.t_2(levelColor))
-                                impl.p(false)
+                                impl.endReplaceGroup()
                             }
                         }
                         val levelText = levelTextAndColor.first
                         val levelColor = levelTextAndColor.second.a
-                        val context = impl.k(LocalContext) as Context
+                        val context = impl.consume(LocalContext) as Context
                         // Ideographic comma when the language type is 1
                         val separator = if (1 == languageType(context)) "\u3001" else ","
                         var joinedLabels = ""
                         if (!isEmpty) {
-                            impl.Y(1373977929)
+                            impl.startReplaceGroup(1373977929)
                             // A label type other than Flavor, Packaging or Quantity maps to an
                             // empty string but still takes a slot in the join. For example, Flavor
                             // plus an unlisted type joins to "<flavor>," with a trailing
@@ -400,23 +399,23 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                                     CommentLabelType.Packaging -> groupString(impl, 1789811276, 2131952848, impl, false)
                                     CommentLabelType.Quantity -> groupString(impl, 1789813228, 2131952954, impl, false)
                                     else -> {
-                                        impl.Y(-350324170)
-                                        impl.p(false)
+                                        impl.startReplaceGroup(-350324170)
+                                        impl.endReplaceGroup()
                                         ""
                                     }
                                 }
                             }
                             joinedLabels = labelTexts.joinToString(separator)
-                            impl.p(false)
+                            impl.endReplaceGroup()
                         } else {
-                            impl.Y(1374365739)
-                            impl.p(false)
+                            impl.startReplaceGroup(1374365739)
+                            impl.endReplaceGroup()
                         }
                         // With level text "L" and selected labels joined as "A,B", the line reads
                         // "L: A,B". With no selected label, the colon is dropped and only "L" is
                         // shown.
                         val levelLine = if (!isEmpty) concat(levelText, ": ", joinedLabels) else levelText
-                        val levelStyle = (impl.k(LocalAppTypography) as AppTypography).body
+                        val levelStyle = (impl.consume(LocalAppTypography) as AppTypography).body
                         u0.a2_2.b(
                             levelLine,
                             androidx.compose.foundation.layout.a_2.r(
@@ -427,65 +426,65 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                             impl, 0, 0, 65016,
                         )
                     } else {
-                        impl.Y(1370316085)
+                        impl.startReplaceGroup(1370316085)
                     }
                     // This closes whichever of the two impl.Y calls ran above. Each impl.Y in this
                     // file is followed by exactly one impl.p(false) on every path.
-                    impl.p(false)
+                    impl.endReplaceGroup()
                     AppDivider(dividerPadding(modifierCompanion, gap), 0L, 0.0f, 0.0f, impl, 0, 14)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.f(modifierCompanion, 48f, 0.0f, 2)
                         .e(androidx.compose.foundation.layout.d_2.a)
                     // The ClickAction is rebuilt only when impl.g(onClick) is true or the slot
                     // holds m_2.a. The same instance is kept across runs while onClick stays the
                     // same.
-                    val onClickChanged = impl.g(onClick)
-                    var clickHandler = impl.M()
+                    val onClickChanged = impl.changed(onClick)
+                    var clickHandler = impl.rememberedValue()
                     if (onClickChanged || clickHandler === m_2.a) {
                         clickHandler = ClickAction(4, onClick)
-                        impl.j0(clickHandler)
+                        impl.updateRememberedValue(clickHandler)
                     }
                     val clickableModifier = androidx.compose.foundation.a_2.f(
                         buttonModifier, false, null, clickHandler as () -> Unit, 7,
                     )
                     // Box node
                     val boxPolicy = h0.p_2.d(N0.d_2.e, false)
-                    val boxHash = impl.P
-                    val boxLocals = impl.m()
+                    val boxHash = impl.compoundKeyHash
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = N0.a_2.c(impl, clickableModifier)
                     val boxFactory = l1.j_2.b
-                    impl.c0()
-                    if (impl.O) {
-                        impl.l(boxFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(boxFactory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     B_2.u(impl, l1.j_2.g, boxPolicy)
                     B_2.u(impl, l1.j_2.f, boxLocals)
                     val setBoxHash = l1.j_2.j
-                    if (impl.O || impl.M() != boxHash) {
+                    if (impl.inserting || impl.rememberedValue() != boxHash) {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
                     B_2.u(impl, l1.j_2.d, boxMaterialized)
                     u0.a2_2.b(
-                        localizedString(impl, 2131952398), null, (impl.k(LocalAppColors) as ThemeColors).textPrimary,
+                        localizedString(impl, 2131952398), null, (impl.consume(LocalAppColors) as ThemeColors).textPrimary,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (impl.k(LocalAppTypography) as AppTypography).title, impl, 0, 0, 65530,
+                        (impl.consume(LocalAppTypography) as AppTypography).title, impl, 0, 0, 65530,
                     )
                     // These two calls match the impl.c0 calls made for the box and then the
                     // column, innermost first. Removing either leaves a node open.
-                    impl.p(true)
-                    impl.p(true)
+                    impl.endNode()
+                    impl.endNode()
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
             }
             else -> {
                 // Every caseIndex not listed above, negative ones included, lands here. A wrong
                 // index therefore fails at these casts and is not rejected up front.
                 val onToggle = fieldB as (Any?) -> Unit
-                val state = fieldC as j0_2
-                val impl = composer as t_2
-                if (impl.P(changed and 1, (changed and 3) != 2)) {
+                val state = fieldC as MutableState
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifierCompanion = N0.o_2.a
                     val insetModifier = topInsetPadding(h0.d_2.l(modifierCompanion))
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
@@ -493,25 +492,25 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                     val colorsLocal = LocalAppColors
                     val boxModifier = androidx.compose.foundation.a_2.b(
                         paddedModifier,
-                        (impl.k(colorsLocal) as ThemeColors).background,
+                        (impl.consume(colorsLocal) as ThemeColors).background,
                         M_2.a,
                     )
                     // Box node
                     val boxPolicy = h0.p_2.d(N0.d_2.a, false)
-                    val boxHash = impl.P
-                    val boxLocals = impl.m()
+                    val boxHash = impl.compoundKeyHash
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = N0.a_2.c(impl, boxModifier)
                     val boxFactory = l1.j_2.b
-                    impl.c0()
-                    if (impl.O) {
-                        impl.l(boxFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(boxFactory)
                     } else {
-                        impl.m0()
+                        impl.useNode()
                     }
                     B_2.u(impl, l1.j_2.g, boxPolicy)
                     B_2.u(impl, l1.j_2.f, boxLocals)
                     val setBoxHash = l1.j_2.j
-                    if (impl.O || impl.M() != boxHash) {
+                    if (impl.inserting || impl.rememberedValue() != boxHash) {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
                     B_2.u(impl, l1.j_2.d, boxMaterialized)
@@ -519,34 +518,34 @@ class ScreenContentLambda : Function2<n_2, Int, Unit> {
                         androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 12f).e(fillWidth),
                         52f,
                     )
-                    val buttonBackground = (impl.k(colorsLocal) as ThemeColors).surface
+                    val buttonBackground = (impl.consume(colorsLocal) as ThemeColors).surface
                     val enabled = fieldA
                     val contentColor: Long
                     // fieldA sets both the button's enabled argument and its content color:
                     // primary when true, textSecondary when false.
                     if (enabled) {
-                        impl.Y(969289487)
-                        contentColor = (impl.k(colorsLocal) as ThemeColors).primary
+                        impl.startReplaceGroup(969289487)
+                        contentColor = (impl.consume(colorsLocal) as ThemeColors).primary
                     } else {
-                        impl.Y(969290552)
-                        contentColor = (impl.k(colorsLocal) as ThemeColors).textSecondary
+                        impl.startReplaceGroup(969290552)
+                        contentColor = (impl.consume(colorsLocal) as ThemeColors).textSecondary
                     }
-                    impl.p(false)
-                    val onToggleChanged = impl.g(onToggle)
-                    var clickHandler = impl.M()
+                    impl.endReplaceGroup()
+                    val onToggleChanged = impl.changed(onToggle)
+                    var clickHandler = impl.rememberedValue()
                     // The handler is rebuilt on an onToggle change or an empty slot only. A new
                     // state with the same onToggle keeps the handler built earlier.
                     if (onToggleChanged || clickHandler === m_2.a) {
                         clickHandler = StateAction(onToggle, state, 5)
-                        impl.j0(clickHandler)
+                        impl.updateRememberedValue(clickHandler)
                     }
                     ActionButton(
                         2131953304, buttonModifier, contentColor, null, buttonBackground, null, enabled, false, null,
                         clickHandler as () -> Unit, impl, 48, 424,
                     )
-                    impl.p(true)
+                    impl.endNode()
                 } else {
-                    impl.S()
+                    impl.skipToGroupEnd()
                 }
             }
         }

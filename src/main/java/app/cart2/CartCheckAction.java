@@ -1,6 +1,5 @@
 package app.cart2;
 
-import A0.j0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,6 +13,7 @@ import app.ui4.ExpandState;
 
 import kotlinx.coroutines.CoroutineScope;
 import yh.D_2;
+import androidx.compose.runtime.MutableState;
 
 public final class CartCheckAction implements Function0 {
 
@@ -54,7 +54,7 @@ public final class CartCheckAction implements Function0 {
                 BottomSheetState bottomSheetState = this.sheetState;
                 // Nothing happens unless the sheet is Open. The callback runs before the close
                 // action is launched in scope.
-                if (((ExpandState) ((j0_2) bottomSheetState.anchoredDraggableState.i).getValue()) == ExpandState.Open) {
+                if (((ExpandState) ((MutableState) bottomSheetState.anchoredDraggableState.i).getValue()) == ExpandState.Open) {
                     this.callback.invoke(this.cartProduct.id);
                     D_2.z(this.scope, null, null, new CloseDrawerAction(bottomSheetState, null), 3);
                 }

@@ -22,10 +22,10 @@ public final class ContentLayoutFunction implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Drawing runs only when P returns true. Otherwise S is called. For example, changed=2
         // gives 2&3==2, so the second argument is false, while changed=3 makes it true.
-        if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProductComposeKt.drawWarningText(0, composerImpl, null, this.text);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,6 @@
 package app.composables
 
 import A0.B_2
-import A0.n_2
-import A0.t_2
 import A1.I_2
 import A1.u_2
 import N0.o_2
@@ -27,6 +25,7 @@ import theme.AppColors
 import theme.AppTypography
 import theme.ThemeLocals
 import u0.a2_2
+import androidx.compose.runtime.Composer
 
 /**
  * Four-argument lambda shared by several composables; [kind] selects the body:
@@ -52,59 +51,59 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
             0 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Bits 0x6 describe the scope argument; only when the caller left them zero are
                 // they filled with 4 or 2 from g(scope).
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as t_2).g(scope)) 4 else 2) or changed
+                    (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 // Bits 0x30 are the index slot, filled with 32 or 16 from e(index) only when the
                 // caller passed none.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 // Only a value whose 0x93 bits are exactly 0x92 makes hasChanges false; for
                 // example dirty 0x92 gives false, while dirty 0x94 masks to 0x90 and gives true.
                 val hasChanges = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as t_2
-                if (composerImpl.P(force, hasChanges)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasChanges, force)) {
                     // The index must be inside the list and the element must be a DetailRow,
                     // otherwise this throws.
                     val row = (target as List<*>)[index] as DetailRow
-                    composerImpl.Y(-737955743)
+                    composerImpl.startReplaceGroup(-737955743)
                     val modifier = androidx.compose.foundation.layout.a_2.o(
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.a, 52f, 0.0f, 2),
                         16f, 14
                     )
                     val rowPolicy = n0_2.a(j_2.a, N0.d_2.j, composerImpl, 0)
-                    val hash = composerImpl.P
-                    val locals = composerImpl.m()
+                    val hash = composerImpl.compoundKeyHash
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, modifier)
                     val factory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     B_2.u(composerImpl, l1.j_2.g, rowPolicy)
                     B_2.u(composerImpl, l1.j_2.f, locals)
                     val setHash = l1.j_2.j
                     // The hash is written on insertion or when the stored value differs from the
                     // current one, never otherwise.
-                    if (composerImpl.O || composerImpl.M() != hash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         Yc.a_2.z(hash, composerImpl, hash, setHash)
                     }
                     B_2.u(composerImpl, l1.j_2.d, materialized)
                     val label = row.label
                     val colorsLocal = ThemeLocals.LocalColors
-                    val labelColor = (composerImpl.k(colorsLocal) as AppColors).labelColor
+                    val labelColor = (composerImpl.consume(colorsLocal) as AppColors).labelColor
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val labelStyle = (composerImpl.k(typographyLocal) as AppTypography).labelStyle
+                    val labelStyle = (composerImpl.consume(typographyLocal) as AppTypography).labelStyle
                     val companion = o_2.a
                     a2_2.b(label, companion, labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composerImpl, 48, 0, 65528)
@@ -115,17 +114,17 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     val weighted = K_2.d(1.0f, padded, true)
                     val value = row.value
-                    val valueColor = (composerImpl.k(colorsLocal) as AppColors).valueColor
-                    val valueStyle = (composerImpl.k(typographyLocal) as AppTypography).valueStyle
+                    val valueColor = (composerImpl.consume(colorsLocal) as AppColors).valueColor
+                    val valueStyle = (composerImpl.consume(typographyLocal) as AppTypography).valueStyle
                     a2_2.b(value, weighted, valueColor, 0L, null, null, null, 0L, H1.k_2(6), 0L, 0, false, 0, 0, null,
                         valueStyle, composerImpl, 0, 0, 65016)
                     // This p(true) follows the two text calls. The p(false) after W1_2.a pairs
                     // with the Y call above, so each Y in this branch has one matching p(false).
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     W1_2.a(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -152,26 +151,26 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
             2 -> {
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as t_2).g(scope)) 4 else 2) or changed
+                    (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(index)) 32 else 16)
                 }
                 // Same mask as kind 0: dirty 0x92 gives false, any other combination of the 0x93
                 // bits gives true.
                 val hasChanges = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as t_2
-                if (composerImpl.P(force, hasChanges)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasChanges, force)) {
                     // The element at index must be an OrderSummary; a different element type
                     // throws ClassCastException.
                     val order = (target as List<*>)[index] as OrderSummary
-                    composerImpl.Y(477520540)
+                    composerImpl.startReplaceGroup(477520540)
                     val f = 24f
                     val modifier = androidx.compose.foundation.layout.a_2.r(o_2.a, f, 0.0f, f, f, 2)
                     val title = order.title
@@ -182,50 +181,50 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     if (OrderSource.Shop == order.source) {
                         typeLabel = b2.e_2.l(composerImpl, 1795816513, 2131952067, composerImpl, false)
                     } else {
-                        composerImpl.Y(1795873832)
+                        composerImpl.startReplaceGroup(1795873832)
                         // Each branch calls Y and p(false) once. ManualOrder, Unknown and
                         // UNKNOWN__ give an empty label, and any other value throws.
                         when (order.orderType) {
                             OrderType.DineIn -> {
-                                composerImpl.Y(196480237)
+                                composerImpl.startReplaceGroup(196480237)
                                 // The type text and the category label are joined with no
                                 // separator.
                                 typeLabel = Y_2.b(composerImpl, 2131952136) +
                                     Y_2.b(composerImpl, OrderCategoryUi.labelRes(category))
-                                composerImpl.p(false)
+                                composerImpl.endReplaceGroup()
                             }
                             OrderType.ManualOrder -> {
-                                composerImpl.Y(1796001705)
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1796001705)
+                                composerImpl.endReplaceGroup()
                                 typeLabel = ""
                             }
                             OrderType.Takeaway -> {
-                                composerImpl.Y(196483791)
+                                composerImpl.startReplaceGroup(196483791)
                                 typeLabel = Y_2.b(composerImpl, 2131952128) +
                                     Y_2.b(composerImpl, OrderCategoryUi.labelRes(category))
-                                composerImpl.p(false)
+                                composerImpl.endReplaceGroup()
                             }
                             OrderType.Unknown -> {
-                                composerImpl.Y(1796109833)
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1796109833)
+                                composerImpl.endReplaceGroup()
                                 typeLabel = ""
                             }
                             OrderType.UNKNOWN__ -> {
-                                composerImpl.Y(1796137609)
-                                composerImpl.p(false)
+                                composerImpl.startReplaceGroup(1796137609)
+                                composerImpl.endReplaceGroup()
                                 typeLabel = ""
                             }
                             else -> throw b2.e_2.f(composerImpl, 196479050, false)
                         }
                         // Pairs with Y(1795873832) above, which is called only on the non-Shop
                         // path.
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                     OrderSummaryRow.render(title, subtitle, typeLabel, OrderCategoryUi.badge(category, composerImpl),
                         modifier, composerImpl, 0)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -240,47 +239,47 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
             4 -> {
                 val scope = p1 as l0_2
                 val modifier = p2 as r_2
-                val composer = p3 as n_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
-                    (if ((composer as t_2).g(scope)) 4 else 2) or changed
+                    (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
                     // Here the 0x30 slot tracks the modifier through g rather than an index
                     // through e.
-                    dirty = dirty or (if ((composer as t_2).g(modifier)) 32 else 16)
+                    dirty = dirty or (if ((composer as Composer).changed(modifier)) 32 else 16)
                 }
                 val hasChanges = (dirty and 0x93) != 146
                 val force = dirty and 1
-                val composerImpl = composer as t_2
-                if (composerImpl.P(force, hasChanges)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasChanges, force)) {
                     val content = target as I0.e_2
                     val boxPolicy = h0.p_2.d(N0.d_2.a, false)
-                    val hash = composerImpl.P
-                    val locals = composerImpl.m()
+                    val hash = composerImpl.compoundKeyHash
+                    val locals = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, modifier)
                     val factory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     B_2.u(composerImpl, l1.j_2.g, boxPolicy)
                     B_2.u(composerImpl, l1.j_2.f, locals)
                     val setHash = l1.j_2.j
-                    if (composerImpl.O || composerImpl.M() != hash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         Yc.a_2.z(hash, composerImpl, hash, setHash)
                     }
                     B_2.u(composerImpl, l1.j_2.d, materialized)
                     // Masking with 0xe passes on only the scope bits; the modifier bits in 0x30
                     // are dropped.
                     content.e(scope, composerImpl, dirty and 0xe)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -289,20 +288,20 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // is 0x83.
                 val scope = p1 as androidx.compose.foundation.lazy.a_2
                 (p2 as Number).toInt()
-                val composer = p3 as n_2
+                val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as t_2).g(scope)) 4 else 2)
+                    changed = changed or (if ((composer as Composer).changed(scope)) 4 else 2)
                 }
                 // hasChanges is false only when the 0x83 bits are exactly 0x82, for example
                 // changed 0x82; changed 0x84 masks to 0x80 and gives true.
                 val hasChanges = (changed and 0x83) != 130
                 val force = changed and 1
-                val composerImpl = composer as t_2
-                if (composerImpl.P(force, hasChanges)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasChanges, force)) {
                     (target as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composerImpl, changed and 0xe)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

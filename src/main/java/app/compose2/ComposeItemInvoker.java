@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import A0.B_2;
-import A0.n_2;
 
 import app.ui6.MealPlanComposables;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that calls MealPlanItem again with the captured arguments.
@@ -42,7 +42,7 @@ public final class ComposeItemInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = B_2.w(1);
         // MealPlanItem takes count after the composer and flags, not with the other captured

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function2;
 import app.order.model.CafeteriaInfo;
 
 import A0.B_2;
-import A0.n_2;
 
 import app.ui6.MealPlanScreensKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition callback that calls ResultDetailSheet again with the same captured arguments.
@@ -41,7 +41,7 @@ public final class DialogContentInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = B_2.w(1);
         // Arguments go in the constructor's order, with the composer and flags after the three

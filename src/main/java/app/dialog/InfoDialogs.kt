@@ -21,7 +21,6 @@ import app.snapshot.ActionChannel
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui4.ComposeComponents
@@ -32,7 +31,7 @@ object InfoDialogs {
     // title bar with a title text and a dismiss icon
     @JvmStatic
     fun titleBar(changed: Int, composer: Composer?, modifier: UiModifier?, onDismissAction: () -> Unit) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1803999635)
         // Each argument adds its own changed bits to the caller's flags: 4 or 2 for the title
         // resource, 32 or 16 for onDismissAction, and 256 or 128 for modifier.

@@ -3,7 +3,6 @@ package app.dialog
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import app.state.ComposerDefaults
-import androidx.compose.runtime.ComposerImpl
 import app.state.ComposeHelpers
 import callbacks.CallbackLambda
 import common.IconButtons
@@ -72,7 +71,7 @@ class ScreenContentLambda : TwoArgFunction {
                 // value, for example 0 or 3, forces the body to run.
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // When execution is skipped, skipToGroupEnd keeps the composer's group position
                 // consistent with the previous composition.
                 if (impl.shouldExecute(flags, parametersChanged)) {
@@ -164,7 +163,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     // One modifier companion serves as the base for both the row padding and the
                     // clickable text modifier.
@@ -223,7 +222,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     // A null title with default mask 3 leaves the first two parameters at their
                     // defaults. Slots 3, 8, 10, 12, 13 and 14 render this same bar.
@@ -245,7 +244,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     // The title is an empty string. The trailing content is a ContentLambda in
                     // slot 5 wrapping the same onClick, remembered under a fixed key so it
@@ -273,7 +272,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     // Trailing content is a ContentLambda in slot 8, which in turn renders the top
                     // bar with this onClick.
@@ -292,7 +291,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
@@ -305,7 +304,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     val title = StringResources.get(impl, 2131952219)
                     // As in slot 0, the ClickLambda wrapper is rebuilt only when onClick changes
@@ -330,7 +329,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
@@ -349,7 +348,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
@@ -362,7 +361,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
@@ -375,7 +374,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
@@ -388,7 +387,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     val title = StringResources.get(impl, 2131952894)
                     val callback = onClick
@@ -411,7 +410,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val changed = changedArg as Int
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags, parametersChanged)) {
                     // Fallback for any slot value not matched above, including negative values.
                     ComposeComponents.BackTitleBar(StringResources.get(impl, 2131953078), onClick, impl, 0)

@@ -1,11 +1,11 @@
 package app.draw
 
-import A0.W0_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableIntState
 
 class ShadowDrawer(
     val headerHeight: Float,
@@ -13,7 +13,7 @@ class ShadowDrawer(
     val activeColor: Color,
     val radius: Float,
     val lineColor: Color,
-    val itemCount: W0_2
+    val itemCount: MutableIntState
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         with(drawScope) {

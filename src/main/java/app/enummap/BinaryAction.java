@@ -10,6 +10,7 @@ import Uf.n_2;
 
 import app.ui5.CodeLabel;
 import app.label.LabelTexts;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument callback with kind-based dispatch. kind 0 passes path and session to
@@ -29,7 +30,7 @@ public final class BinaryAction implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        A0.n_2 composer = (A0.n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:

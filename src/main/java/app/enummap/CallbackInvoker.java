@@ -10,6 +10,7 @@ import app.ui5.ProductComposables;
 import app.order.model.UIOrderProduct;
 import app.order3.SubCategoryComment;
 import app.ui6.ProductDialogKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * The constructor fixes kind. A UIOrderProduct gives 0 and showProductItem, and a
@@ -38,7 +39,7 @@ public final class CallbackInvoker implements n_2 {
         int kind = this.kind;
         int code = this.code;
         int extra = this.extra;
-        A0.n_2 composer = (A0.n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         if (kind == 0) {
             // Sets the low bit before passing the value to B_2.w, e.g. code 6 becomes 7. extra is

@@ -8,6 +8,7 @@ import N0.h_2;
 import N0.r_2;
 
 import Uf.n_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for OrderComponents.IconTextRow and passes them again on every invoke.
@@ -35,7 +36,7 @@ public final class RangedAction implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        A0.n_2 composer = (A0.n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the low bit before passing the value to B_2.w, e.g. flags 4 becomes 5 and flags 5
         // stays 5.

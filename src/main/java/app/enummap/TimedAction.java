@@ -10,6 +10,7 @@ import Uf.n_2;
 
 import app.array.ArrayConverter;
 import app.item.ItemList;
+import androidx.compose.runtime.Composer;
 
 /**
  * With kind 0, payload must be an ItemList for ArrayConverter.convert. Any other kind needs a
@@ -34,7 +35,7 @@ public final class TimedAction implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        A0.n_2 composer = (A0.n_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         if (this.kind != 0) {
             OrderComponents.TextPairRow(this.path, (String) this.payload, this.session, this.start, this.end, composer, B_2.w(385));

@@ -7,6 +7,8 @@ import app.order.model.FillOrderData;
 import app.order.model.InvitationBase;
 import app.ui5.InvitationContent;
 import app.ui6.CheckoutScreensKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Content lambda whose generic slots hold the arguments of one of two screens. The constructor
@@ -50,14 +52,14 @@ public final class JoinScreenLambda implements Uf.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 // Variant 0 passes flags as an ordinary argument and w(1) as the last one. Variant
                 // 1 feeds flags, with bit 0 set, into w.
-                InvitationContent.QrCheckContent((InvitationBase) this.first, (String) this.second, this.flag, (AccountInfo) this.third, this.flags, this.onFirst, this.onSecond, this.onThird, (Uf.k_2) this.fourth, (Uf.k_2) this.fifth, (Uf.k_2) this.onFourth, (Uf.k_2) this.onFifth, composer, A0.B_2.w(1));
+                InvitationContent.QrCheckContent((InvitationBase) this.first, (String) this.second, this.flag, (AccountInfo) this.third, this.flags, this.onFirst, this.onSecond, this.onThird, (Uf.k_2) this.fourth, (Uf.k_2) this.fifth, (Uf.k_2) this.onFourth, (Uf.k_2) this.onFifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Gf.E_2.a;
             default:
-                A0.n_2 composer2 = (A0.n_2) obj;
-                CheckoutScreensKt.CheckoutContent((FillOrderData) this.first, (UiState) this.second, (J2.B_2) this.third, (OrderConfirmViewModel) this.fourth, (UiState) this.fifth, this.flag, this.onFirst, this.onSecond, this.onThird, (Uf.a_2) this.onFourth, (Uf.a_2) this.onFifth, composer2, A0.B_2.w(this.flags | 1));
+                Composer composer2 = (Composer) obj;
+                CheckoutScreensKt.CheckoutContent((FillOrderData) this.first, (UiState) this.second, (J2.B_2) this.third, (OrderConfirmViewModel) this.fourth, (UiState) this.fifth, this.flag, this.onFirst, this.onSecond, this.onThird, (Uf.a_2) this.onFourth, (Uf.a_2) this.onFifth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Gf.E_2.a;
         }
     }

@@ -8,6 +8,7 @@ import app.order3.DebtOrder
 import model.Account
 import regulation.ItemRows
 import rows.ListRows
+import androidx.compose.runtime.Composer
 
 /** Item content of a lazy list; [kind] selects how the entry of [items] at the given index is drawn. */
 class LazyItemContent(
@@ -26,99 +27,99 @@ class LazyItemContent(
             0 -> {
                 val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composerRef = composerArg as A0.n_2
+                val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 // Bits 0x6 describe the scope argument. When the caller leaves them zero, they are
                 // filled with 4 or 2 from the result of g(itemScope).
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                    dirty = (if ((composerRef as Composer).changed(itemScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 // Bits 0x30 do the same for index, getting 32 or 16 from e(index).
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composerRef as Composer).changed(index)) 32 else 16)
                 }
                 // Drawing is skipped only when the masked value is exactly 146 (2 + 16 + 128):
                 // scope marked 2, index marked 16, bit 0x80 set and bit 0x1 clear. Any other mix
                 // draws the row.
                 val shouldRender = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composer = composerRef as A0.t_2
-                if (composer.P(forceFlag, shouldRender)) {
+                val composer = composerRef as Composer
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val account = items[index] as Account
-                    composer.Y(908429198)
+                    composer.startReplaceGroup(908429198)
                     val modifier = N0.o_2.a
                     // Only the first entry gets this extra call above the row, so index 0 is
                     // framed on both sides and later entries only below.
                     if (index == 0) {
-                        composer.Y(908440171)
+                        composer.startReplaceGroup(908440171)
                         app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
                     } else {
                         // Both paths call Y here so they stay balanced against the single p(false)
                         // that follows.
-                        composer.Y(898841517)
+                        composer.startReplaceGroup(898841517)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     AccountRows.accountRow(account, onClick, composer, 0)
                     app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Gf.E_2.a
             }
             1 -> {
                 val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composerRef = composerArg as A0.n_2
+                val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                    dirty = (if ((composerRef as Composer).changed(itemScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composerRef as Composer).changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composer = composerRef as A0.t_2
-                if (composer.P(forceFlag, shouldRender)) {
+                val composer = composerRef as Composer
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val item = items[index] as RegulationItem
-                    composer.Y(-1780192557)
+                    composer.startReplaceGroup(-1780192557)
                     val modifier = N0.o_2.a
                     if (index == 0) {
-                        composer.Y(-1780186420)
+                        composer.startReplaceGroup(-1780186420)
                         app.ui4.W1_2.a(
                             androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
                                 .e(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
                         )
                     } else {
-                        composer.Y(-1782469787)
+                        composer.startReplaceGroup(-1782469787)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val name = item.name
                     val callback = onClick
                     // The click callback is rebuilt only when g reports callback or item, or when
                     // M returns the A0.m_2.a marker. Otherwise the instance from M is passed on
                     // unchanged.
-                    val invalid = composer.g(callback) or composer.g(item)
-                    var cached = composer.M()
-                    if (invalid || cached === A0.m_2.a) {
+                    val invalid = composer.changed(callback) or composer.changed(item)
+                    var cached = composer.rememberedValue()
+                    if (invalid || cached === Composer.Empty) {
                         cached = ItemActionCallback(callback, item, 18)
-                        composer.j0(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     ItemRows.ItemRow(name, cached as Uf.a_2, composer, 0)
                     app.ui4.W1_2.a(
                         androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
                             .e(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Gf.E_2.a
             }
@@ -126,36 +127,36 @@ class LazyItemContent(
             2 -> {
                 val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composerRef = composerArg as A0.n_2
+                val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                    dirty = (if ((composerRef as Composer).changed(itemScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composerRef as Composer).changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composer = composerRef as A0.t_2
-                if (composer.P(forceFlag, shouldRender)) {
+                val composer = composerRef as Composer
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val account = items[index] as Account
-                    composer.Y(560002257)
+                    composer.startReplaceGroup(560002257)
                     val modifier = N0.o_2.a
                     if (index == 0) {
-                        composer.Y(560013230)
+                        composer.startReplaceGroup(560013230)
                         app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
                     } else {
-                        composer.Y(551410544)
+                        composer.startReplaceGroup(551410544)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     AccountRows.accountRow(account, onClick, composer, 0)
                     app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Gf.E_2.a
             }
@@ -164,35 +165,35 @@ class LazyItemContent(
                 // No extra element is drawn around these rows.
                 val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
                 val index = (indexArg as Number).toInt()
-                val composerRef = composerArg as A0.n_2
+                val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if ((composerRef as A0.t_2).g(itemScope)) 4 else 2) or changed
+                    dirty = (if ((composerRef as Composer).changed(itemScope)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composerRef as A0.t_2).e(index)) 32 else 16)
+                    dirty = dirty or (if ((composerRef as Composer).changed(index)) 32 else 16)
                 }
                 val shouldRender = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composer = composerRef as A0.t_2
-                if (composer.P(forceFlag, shouldRender)) {
+                val composer = composerRef as Composer
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val debtOrder = items[index] as DebtOrder
-                    composer.Y(108593438)
+                    composer.startReplaceGroup(108593438)
                     val callback = onClick
                     // The order is checked with i here, where kind 1 uses g for its item.
-                    val invalid = composer.g(callback) or composer.i(debtOrder)
-                    var cached = composer.M()
-                    if (invalid || cached === A0.m_2.a) {
+                    val invalid = composer.changed(callback) or composer.changedInstance(debtOrder)
+                    var cached = composer.rememberedValue()
+                    if (invalid || cached === Composer.Empty) {
                         cached = ItemClickCallback(callback, debtOrder, 1)
-                        composer.j0(cached)
+                        composer.updateRememberedValue(cached)
                     }
                     ListRows.debtOrderRow(debtOrder, cached as Uf.a_2, null, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Gf.E_2.a
             }

@@ -1,6 +1,5 @@
 package app.login2;
 
-import A0.j0_2;
 import app.theme.AppShapes;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
@@ -11,6 +10,10 @@ import app.widget.StateClickAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body whose variant is chosen by index. Index 0 and any index other than 1 draw an
@@ -18,15 +21,15 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PageContentLambda implements Function2 {
    public final int index;
-   public final j0_2 navigator;
+   public final MutableState navigator;
 
    // Always builds the variant with index 1; the int argument is not used.
-   public PageContentLambda(int var1, j0_2 var2) {
+   public PageContentLambda(int var1, MutableState var2) {
       this.index = 1;
       this.navigator = var2;
    }
 
-   public PageContentLambda(j0_2 var1, int var2, byte var3) {
+   public PageContentLambda(MutableState var1, int var2, byte var3) {
       this.index = var2;
       this.navigator = var1;
    }
@@ -34,7 +37,7 @@ public final class PageContentLambda implements Function2 {
    @Override
    public final Object invoke(Object var1, Object var2) {
       int index = this.index;
-      A0.n_2 composer = (A0.n_2)var1;
+      Composer composer = (Composer)var1;
       Integer changed = (Integer)var2;
       switch(index) {
       case 0: {
@@ -43,25 +46,25 @@ public final class PageContentLambda implements Function2 {
          // false, and flags 3 or 6 gives true.
          boolean parametersChanged = (flags & 3) != 2;
          int forceFlag = flags & 1;
-         A0.t_2 $composer = (A0.t_2)composer;
-         if($composer.P(forceFlag, parametersChanged)) {
-            Object onClick = $composer.M();
+         ComposerImpl $composer = (ComposerImpl)composer;
+         if($composer.shouldExecute(parametersChanged, forceFlag)) {
+            Object onClick = $composer.rememberedValue();
             // The toggle is built only when M returns the A0.m_2.a marker, then handed to j0.
             // Otherwise the object M returned is used as the action.
-            if(onClick == A0.m_2.a) {
+            if(onClick == Composer.Companion.getEmpty()) {
                onClick = new BooleanStateToggle(28, this.navigator);
-               $composer.j0(onClick);
+               $composer.updateRememberedValue(onClick);
             }
 
             ComposeComponents.IconWithLabel(2131231332, null, null, 0L, false, (Function0)onClick, $composer, 196608, 30);
          } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;
       }
       case 1: {
-         int var3 = A0.B_2.w(1);
+         int var3 = RecomposeScopeImplKt.updateChangedFlags(1);
          DevSettingsKt.ShowConfirmDialog(this.navigator, composer, var3);
          return Unit.INSTANCE;
       }
@@ -70,20 +73,20 @@ public final class PageContentLambda implements Function2 {
          int flags = changed;
          boolean parametersChanged = (flags & 3) != 2;
          int forceFlag = flags & 1;
-         A0.t_2 $composer = (A0.t_2)composer;
-         if($composer.P(forceFlag, parametersChanged)) {
+         ComposerImpl $composer = (ComposerImpl)composer;
+         if($composer.shouldExecute(parametersChanged, forceFlag)) {
             // The background colour and shape come from the current AppTheme colors and shapes, so
             // this variant follows theme changes.
-            N0.r_2 var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.k(AppTheme.LocalColors)).buttonBackground, ((AppShapes)$composer.k(AppTheme.LocalShapes)).buttonShape);
-            Object onClick = $composer.M();
-            if(onClick == A0.m_2.a) {
+            N0.r_2 var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).buttonBackground, ((AppShapes)$composer.consume(AppTheme.LocalShapes)).buttonShape);
+            Object onClick = $composer.rememberedValue();
+            if(onClick == Composer.Companion.getEmpty()) {
                onClick = new StateClickAction(1, this.navigator);
-               $composer.j0(onClick);
+               $composer.updateRememberedValue(onClick);
             }
 
             ComposeComponents.IconWithLabel(2131231312, var6, null, 0L, false, (Function0)onClick, $composer, 196608, 28);
          } else {
-            $composer.S();
+            $composer.skipToGroupEnd();
          }
 
          return Unit.INSTANCE;

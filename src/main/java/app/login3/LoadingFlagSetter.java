@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three-argument suspend lambda. Both kinds set visibleState to true and ignore the scope and the
@@ -11,9 +12,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class LoadingFlagSetter extends SuspendLambda implements Uf.o_2 {
     public final int kind;
-    public final A0.j0_2 visibleState;
+    public final MutableState visibleState;
 
-    public LoadingFlagSetter(int i, A0.j0_2 loading, Continuation continuation) {
+    public LoadingFlagSetter(int i, MutableState loading, Continuation continuation) {
         super(3, continuation);
         this.kind = i;
         visibleState = loading;

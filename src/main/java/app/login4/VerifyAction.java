@@ -1,6 +1,8 @@
 package app.login4;
 
 import Gf.E_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Recomposition lambda that re-invokes {@link VerifyScreenKt#BindScaffold}. */
 public final class VerifyAction implements Uf.n_2 {
@@ -36,13 +38,13 @@ public final class VerifyAction implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        A0.n_2 composer = (A0.n_2) $composer;
+        Composer composer = (Composer) $composer;
 
         // Arguments go in the captured order, and the last argument is always A0.B_2.w(1).
         VerifyScreenKt.BindScaffold(this.state, this.key, this.tag, this.onSuccess, this.onError,
                 this.onCancel, this.onDismiss,
                 composer,
-                A0.B_2.w(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return E_2.a;
     }
 }

@@ -1,12 +1,12 @@
 package app.map2
 
-import A0.j0_2
 import merchant.map.MerchantForMap
 import u0.O_2
 import u0.c1_2
+import androidx.compose.runtime.MutableState
 
 suspend fun stateBroadcaster(
-    selection: j0_2<MerchantForMap>,
+    selection: MutableState<MerchantForMap>,
     item: MerchantForMap,
     storeViewModel: MealPlanMapViewModel,
     holder: O_2,

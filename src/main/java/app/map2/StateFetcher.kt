@@ -1,14 +1,14 @@
 package app.map2
 
-import A0.j0_2
 import androidx.compose.runtime.snapshotFlow
 import app.flow.MessageHandler
 import app.mealplan.DispatchingAction
 import u0.c1_2
+import androidx.compose.runtime.MutableState
 
 suspend fun stateFetcher(
     stateOwner: c1_2,
-    stateHolder: j0_2<*>
+    stateHolder: MutableState<*>
 ) {
     val dispatchAction = DispatchingAction(stateOwner, 5)
     val flow = snapshotFlow(dispatchAction)

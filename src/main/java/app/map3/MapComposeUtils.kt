@@ -17,7 +17,6 @@ import com.amap.api.maps.model.animation.ScaleAnimation
 import locals.LifecycleLocals
 import observers.ObservedLifecycleLambda
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import runtime.Effects
 import runtime.EmptyValue
 
@@ -43,7 +42,7 @@ object MapComposeUtils {
     @JvmStatic
     fun observeMapLifecycle(view: MapView?, onResume: Function0<Any?>, onPause: Function0<Any?>, composer: Composer?, changed: Int) {
         // Throws ClassCastException for any other Composer.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1531596307)
         // 4 or 2 marks view as changed or unchanged, and 32 or 16 does the same for onResume.
         // onPause's flags come only from changed.

@@ -27,7 +27,6 @@ import app.layout.BoxMeasurePolicies
 import androidx.compose.foundation.layout.RowScope
 import app.state.ComposerEmptyKeys
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.state.ComposeNodeUpdater
 import app.animation.FloatAnimations
 import app.checkout.api.HashCombiner
@@ -67,13 +66,13 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // goes to P as the first argument.
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
+                val runtimeComposer = composer as Composer
                 // Content is emitted only when P returns true; otherwise S is called. For this
                 // arity the true branch emits nothing.
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -83,11 +82,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -97,11 +96,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -111,11 +110,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -126,8 +125,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // A 10 size is applied to ModifierCompanion.a before PermissionComposables.d.
                     // Arities 3, 6, 16 and 18 use the same call with 30, 76, 64 and 0.
                     PermissionComposables.d(
@@ -138,7 +137,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         )
                     )
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -148,10 +147,10 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     val computedHeight =
-                        (runtimeComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.b
+                        (runtimeComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.b
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         androidx.compose.foundation.layout.d.a,
                         computedHeight
@@ -159,18 +158,18 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val boxAlignment = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxAlignment, false)
-                    val originalReuseFlag = runtimeComposer.P
-                    val currentScope = runtimeComposer.m()
+                    val originalReuseFlag = runtimeComposer.compoundKeyHash
+                    val currentScope = runtimeComposer.currentCompositionLocalMap
                     val modifiedModifier = ModifierKt.c(runtimeComposer, sizeModifier)
                     val factory = ComposeNodeDefaults.b
                     // The node is set up in this order: c0, then either l(factory) when O is set
                     // or m0 otherwise, then the measure policy, scope, update block and modifier.
                     // The message is emitted only after that, before p(true).
-                    runtimeComposer.c0()
-                    if (runtimeComposer.O) {
-                        runtimeComposer.l(factory)
+                    runtimeComposer.startReusableNode()
+                    if (runtimeComposer.inserting) {
+                        runtimeComposer.createNode(factory)
                     } else {
-                        runtimeComposer.m0()
+                        runtimeComposer.useNode()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -181,7 +180,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val updateBlock = ComposeNodeDefaults.j
                     // HashCombiner.z runs when O is set or when M() no longer equals the P value
                     // read before c0. If P is not captured before c0, this comparison changes.
-                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuseFlag)) {
+                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuseFlag)) {
                         HashCombiner.z(originalReuseFlag, runtimeComposer, originalReuseFlag, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -191,9 +190,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     InfoLayouts.a(message, alignModifier, runtimeComposer, 0, 0)
                     // p(true) closes the sequence started by c0. Content added after this call is
                     // not placed between the two calls like the message is.
-                    runtimeComposer.p(true)
+                    runtimeComposer.endNode()
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -208,19 +207,19 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // caller has already set are kept as they are.
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as ComposerImpl).g(strings)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as Composer).changed(strings)) 0x00000004 else 0x00000002)
                 }
                 // After the 0x6 bits are filled in, the test uses 0x13 against 0x12, so bit 1 also
                 // takes part. For example, 0x12 gives false, while 0x02 and 0x13 give true.
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // Only bits 1 to 3 (mask 0xe) of the widened flags are passed on, so bit 0 and
                     // bits from 0x10 up never reach ComposeHelpers.n.
                     ComposeHelpers.n(currentFlags and 0x0000000e, runtimeComposer, strings)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -230,10 +229,10 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     val computedHeight =
-                        (runtimeComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.c
+                        (runtimeComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp - BottomSpace.a - BottomSpace.c
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         androidx.compose.foundation.layout.d.a,
                         computedHeight
@@ -241,15 +240,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.P
-                    val parentContext = runtimeComposer.m()
+                    val originalReuse = runtimeComposer.compoundKeyHash
+                    val parentContext = runtimeComposer.currentCompositionLocalMap
                     val modifiedModifier = ModifierKt.c(runtimeComposer, sizeModifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.c0()
-                    if (runtimeComposer.O) {
-                        runtimeComposer.l(factory)
+                    runtimeComposer.startReusableNode()
+                    if (runtimeComposer.inserting) {
+                        runtimeComposer.createNode(factory)
                     } else {
-                        runtimeComposer.m0()
+                        runtimeComposer.useNode()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -258,7 +257,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
+                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -269,9 +268,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val message = StringResources.e(2131951874)
                     InfoLayouts.a(message, contentModifier, runtimeComposer, 0, 0)
-                    runtimeComposer.p(true)
+                    runtimeComposer.endNode()
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -284,12 +283,12 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // so the result is the same as in the other widening cases.
                 if ((rawFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as ComposerImpl).g(rowScope)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as Composer).changed(rowScope)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // NavigationComposables.c receives an empty Navigator array every time, so it
                     // is never given any entries from this call.
                     val icons = emptyArray<Navigator>()
@@ -308,7 +307,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0x00000002
                     )
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -320,27 +319,27 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // flags are used only for the P decision and are not passed further.
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as ComposerImpl).g(items)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as Composer).changed(items)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // Here the box modifier comes from lazy.a.a(items), not from a screen-derived
                     // height, and the message id differs from arities 23 and 24.
                     val modifier = androidx.compose.foundation.lazy.a.a(items)
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.P
-                    val parentContext = runtimeComposer.m()
+                    val originalReuse = runtimeComposer.compoundKeyHash
+                    val parentContext = runtimeComposer.currentCompositionLocalMap
                     val modifiedModifier = ModifierKt.c(runtimeComposer, modifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.c0()
-                    if (runtimeComposer.O) {
-                        runtimeComposer.l(factory)
+                    runtimeComposer.startReusableNode()
+                    if (runtimeComposer.inserting) {
+                        runtimeComposer.createNode(factory)
                     } else {
-                        runtimeComposer.m0()
+                        runtimeComposer.useNode()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -349,7 +348,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
+                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -360,9 +359,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val message = StringResources.e(2131951885)
                     InfoLayouts.a(message, contentModifier, runtimeComposer, 0, 0)
-                    runtimeComposer.p(true)
+                    runtimeComposer.endNode()
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -372,13 +371,13 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // Arity 20 makes the same call. Both pass 0 as the second argument and ignore
                     // items.
                     SurfaceComponents.a(runtimeComposer, 0)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -388,11 +387,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -402,15 +401,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         64f
                     )
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -420,8 +419,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         0f
@@ -429,7 +428,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // A size of 0 is passed as is, with no minimum applied.
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -439,15 +438,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         76f
                     )
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -457,11 +456,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -471,8 +470,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // bottomHeight, 30, goes in the second of the four padding values. The others
                     // are 16, 16 and 8.
                     val bottomHeight = 30f
@@ -487,7 +486,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     // style.
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131953034)
                     val theme = AppTheme.a
-                    val textColor = (runtimeComposer.k(theme) as ThemeColors).d
+                    val textColor = (runtimeComposer.consume(theme) as ThemeColors).d
                     // Only the text, modifier, colour and style vary between these BasicText.b
                     // calls. The remaining arguments, including 65528, are the same in every call
                     // in this class.
@@ -507,14 +506,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.k(AppTheme.b) as Typography).l,
+                        (runtimeComposer.consume(AppTheme.b) as Typography).l,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -524,11 +523,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // empty block
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -538,15 +537,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 var currentFlags = p3 as Int
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as ComposerImpl).g(strings)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as Composer).changed(strings)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     ComposeHelpers.n(currentFlags and 0x0000000e, runtimeComposer, strings)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -556,8 +555,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // The box is 180 tall after padding 6 and d.a. It is filled with ThemeColors.w
                     // and clipped to McShape.g before the box node is set up, so both apply to the
                     // whole box.
@@ -568,9 +567,9 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         180f
                     )
                     val themeColors = AppTheme.a
-                    val backgroundColor = (runtimeComposer.k(themeColors) as ThemeColors).w
+                    val backgroundColor = (runtimeComposer.consume(themeColors) as ThemeColors).w
                     val shapeSpec =
-                        (runtimeComposer.k(AppTheme.c) as McShape).g
+                        (runtimeComposer.consume(AppTheme.c) as McShape).g
                     val shapedModifier = ComposeHelpers.H(
                         modifier,
                         backgroundColor,
@@ -579,15 +578,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.P
-                    val parentContext = runtimeComposer.m()
+                    val originalReuse = runtimeComposer.compoundKeyHash
+                    val parentContext = runtimeComposer.currentCompositionLocalMap
                     val modifiedModifier = ModifierKt.c(runtimeComposer, shapedModifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.c0()
-                    if (runtimeComposer.O) {
-                        runtimeComposer.l(factory)
+                    runtimeComposer.startReusableNode()
+                    if (runtimeComposer.inserting) {
+                        runtimeComposer.createNode(factory)
                     } else {
-                        runtimeComposer.m0()
+                        runtimeComposer.useNode()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -596,7 +595,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
+                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
@@ -605,7 +604,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131952741)
                     // The text colour is read from the same provider as the background, but from
                     // field d rather than w.
-                    val textColor = (runtimeComposer.k(themeColors) as ThemeColors).d
+                    val textColor = (runtimeComposer.consume(themeColors) as ThemeColors).d
                     BasicText.b(
                         resolvedString,
                         alignModifier,
@@ -622,15 +621,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.k(AppTheme.b) as Typography).g,
+                        (runtimeComposer.consume(AppTheme.b) as Typography).g,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
-                    runtimeComposer.p(true)
+                    runtimeComposer.endNode()
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -640,15 +639,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     val sizeModifier = androidx.compose.foundation.layout.d.d(
                         ModifierCompanion.a,
                         30f
                     )
                     PermissionComposables.d(runtimeComposer, sizeModifier)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -658,8 +657,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     val bottomHeight = 30f
                     val contentModifier = androidx.compose.foundation.layout.a.q(
                         ModifierCompanion.a,
@@ -670,7 +669,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131953034)
                     val theme = AppTheme.a
-                    val textColor = (runtimeComposer.k(theme) as ThemeColors).d
+                    val textColor = (runtimeComposer.consume(theme) as ThemeColors).d
                     BasicText.b(
                         resolvedString,
                         contentModifier,
@@ -687,14 +686,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.k(AppTheme.b) as Typography).l,
+                        (runtimeComposer.consume(AppTheme.b) as Typography).l,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -704,8 +703,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // The header text is drawn before the box, so it comes first in the order
                     // these calls are made.
                     val headerModifier = ComposeHelpers.i0(
@@ -714,8 +713,8 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val headerText = ClientProvider.b(runtimeComposer, 2131952581)
                     val theme = AppTheme.a
-                    val headerColor = (runtimeComposer.k(theme) as ThemeColors).d
-                    val headerTypography = (runtimeComposer.k(AppTheme.b) as Typography).l
+                    val headerColor = (runtimeComposer.consume(theme) as ThemeColors).d
+                    val headerTypography = (runtimeComposer.consume(AppTheme.b) as Typography).l
                     BasicText.b(
                         headerText,
                         headerModifier,
@@ -749,21 +748,21 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                             0.0f,
                             0x00000002
                         ),
-                        (runtimeComposer.k(theme) as ThemeColors).w,
-                        (runtimeComposer.k(AppTheme.c) as McShape).g
+                        (runtimeComposer.consume(theme) as ThemeColors).w,
+                        (runtimeComposer.consume(AppTheme.c) as McShape).g
                     )
                     val boxScope = Alignments.a
                     val centerAlignment = Alignments.e
                     val boxMeasurePolicy = BoxMeasurePolicies.d(boxScope, false)
-                    val originalReuse = runtimeComposer.P
-                    val parentContext = runtimeComposer.m()
+                    val originalReuse = runtimeComposer.compoundKeyHash
+                    val parentContext = runtimeComposer.currentCompositionLocalMap
                     val modifiedModifier = ModifierKt.c(runtimeComposer, modifier)
                     val factory = ComposeNodeDefaults.b
-                    runtimeComposer.c0()
-                    if (runtimeComposer.O) {
-                        runtimeComposer.l(factory)
+                    runtimeComposer.startReusableNode()
+                    if (runtimeComposer.inserting) {
+                        runtimeComposer.createNode(factory)
                     } else {
-                        runtimeComposer.m0()
+                        runtimeComposer.useNode()
                     }
                     ComposeNodeUpdater.u(
                         runtimeComposer,
@@ -772,14 +771,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     )
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.f, parentContext)
                     val updateBlock = ComposeNodeDefaults.j
-                    if (runtimeComposer.O || !(runtimeComposer.M() == originalReuse)) {
+                    if (runtimeComposer.inserting || !(runtimeComposer.rememberedValue() == originalReuse)) {
                         HashCombiner.z(originalReuse, runtimeComposer, originalReuse, updateBlock)
                     }
                     ComposeNodeUpdater.u(runtimeComposer, ComposeNodeDefaults.d, modifiedModifier)
                     val boxScope2 = androidx.compose.foundation.layout.b.a
                     val alignModifier = boxScope2.a(ModifierCompanion.a, centerAlignment)
                     val resolvedString = ClientProvider.b(runtimeComposer, 2131952708)
-                    val textColor = (runtimeComposer.k(theme) as ThemeColors).d
+                    val textColor = (runtimeComposer.consume(theme) as ThemeColors).d
                     BasicText.b(
                         resolvedString,
                         alignModifier,
@@ -796,15 +795,15 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         0,
                         null,
-                        (runtimeComposer.k(AppTheme.b) as Typography).g,
+                        (runtimeComposer.consume(AppTheme.b) as Typography).g,
                         runtimeComposer,
                         0,
                         0,
                         65528
                     )
-                    runtimeComposer.p(true)
+                    runtimeComposer.endNode()
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -814,23 +813,23 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 var currentFlags = p3 as Int
                 if ((currentFlags and 0x00000006) == 0) {
                     currentFlags =
-                        currentFlags or (if ((composer as ComposerImpl).g(rowScope)) 0x00000004 else 0x00000002)
+                        currentFlags or (if ((composer as Composer).changed(rowScope)) 0x00000004 else 0x00000002)
                 }
                 val altFlags = (currentFlags and 0x00000013) != 0x00000012
                 val maskedFlags = currentFlags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     // The icon is placed in rowScope with Alignments.a. Its tint comes from
                     // ThemeColors.C, unlike the text cases, which use ThemeColors.d.
                     val iconModifier = rowScope.a(ModifierCompanion.a, Alignments.a)
-                    val iconTint = (runtimeComposer.k(AppTheme.a) as ThemeColors).C
-                    var clickAction = runtimeComposer.M()
+                    val iconTint = (runtimeComposer.consume(AppTheme.a) as ThemeColors).C
+                    var clickAction = runtimeComposer.rememberedValue()
                     // ClickAction(4) is built and handed to j0 only when M() yields
                     // ComposerEmptyKeys.a. Otherwise the existing object is reused, and it must be
                     // a Function0<Unit> for the cast in the call below to hold.
                     if (clickAction == ComposerEmptyKeys.a) {
                         clickAction = ClickAction(4)
-                        runtimeComposer.j0(clickAction)
+                        runtimeComposer.updateRememberedValue(clickAction)
                     }
                     ComposeComponents.H(
                         2131231315,
@@ -844,7 +843,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                         20
                     )
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -854,11 +853,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val flags = p3 as Int
                 val altFlags = (flags and 0x00000011) != 0x00000010
                 val maskedFlags = flags and 0x00000001
-                val runtimeComposer = composer as ComposerImpl
-                if (runtimeComposer.P(maskedFlags, altFlags)) {
+                val runtimeComposer = composer as Composer
+                if (runtimeComposer.shouldExecute(altFlags, maskedFlags)) {
                     SurfaceComponents.a(runtimeComposer, 0)
                 } else {
-                    runtimeComposer.S()
+                    runtimeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -867,35 +866,35 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // rather than Unit.
                 val composed = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as ComposerImpl
+                val runtimeComposer = composer as Composer
                 // Y here and p(false) before the return bracket the body. Each modifier case (1,
                 // 7, 8, 14) keeps this pairing, so an early return between the two calls would
                 // leave it unmatched.
-                runtimeComposer.Y(453580002)
+                runtimeComposer.startReplaceGroup(453580002)
                 val currentModifier = composed
                 var currentResult = currentModifier
                 val shapeProvider = AppTheme.c
-                val small = (runtimeComposer.k(shapeProvider) as McShape).h
+                val small = (runtimeComposer.consume(shapeProvider) as McShape).h
                 // Four TextUtils2.c layers are stacked in order 5, 10, 18 and 33, each wrapping
                 // the previous result. All of them use McShape.h and the same last argument, 28,
                 // so only the second argument differs.
                 currentResult = TextUtils2.c(currentResult, 5, small, 28)
-                val medium = (runtimeComposer.k(shapeProvider) as McShape).h
+                val medium = (runtimeComposer.consume(shapeProvider) as McShape).h
                 currentResult = TextUtils2.c(currentResult, 10, medium, 28)
-                val large = (runtimeComposer.k(shapeProvider) as McShape).h
+                val large = (runtimeComposer.consume(shapeProvider) as McShape).h
                 currentResult = TextUtils2.c(currentResult, 18, large, 28)
-                val xlarge = (runtimeComposer.k(shapeProvider) as McShape).h
+                val xlarge = (runtimeComposer.consume(shapeProvider) as McShape).h
                 currentResult = TextUtils2.c(currentResult, 33, xlarge, 28)
-                runtimeComposer.p(false)
+                runtimeComposer.endReplaceGroup()
                 return currentResult
             }
             14 -> {
                 val composed = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as ComposerImpl
-                runtimeComposer.Y(-540296963)
-                val inputService = runtimeComposer.k(CompositionLocals.i) as TextInputService
-                var requestedValue = runtimeComposer.M()
+                val runtimeComposer = composer as Composer
+                runtimeComposer.startReplaceGroup(-540296963)
+                val inputService = runtimeComposer.consume(CompositionLocals.i) as TextInputService
+                var requestedValue = runtimeComposer.rememberedValue()
                 val emptyKey = ComposerEmptyKeys.a
                 // When M() yields ComposerEmptyKeys.a, the FocusRequester comes from
                 // HashCombiner.h. It is not passed to j0 here, unlike the other remembered values
@@ -906,14 +905,14 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // Whatever M() yields when the slot is not empty is cast to FocusRequester, so the
                 // slot order at this position must not change.
                 val focusProvider = requestedValue as FocusRequester
-                val serviceState = runtimeComposer.i(inputService)
-                var captureValue = runtimeComposer.M()
+                val serviceState = runtimeComposer.changedInstance(inputService)
+                var captureValue = runtimeComposer.rememberedValue()
                 // The focus handler is rebuilt when i(inputService) reports true or the slot is
                 // empty. A different TextInputService therefore gets a new DispatchingAction
                 // instead of the one holding the previous service.
                 if (serviceState || captureValue == emptyKey) {
                     captureValue = DispatchingAction(inputService, 9)
-                    runtimeComposer.j0(captureValue)
+                    runtimeComposer.updateRememberedValue(captureValue)
                 }
                 val focusHandler: Function0<Unit> = captureValue as Function0<Unit>
                 val focusable = composed
@@ -930,29 +929,29 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     focusHandler,
                     0x0000001C
                 )
-                runtimeComposer.p(false)
+                runtimeComposer.endReplaceGroup()
                 return currentModifier
             }
             1 -> {
                 val base = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as ComposerImpl
-                runtimeComposer.Y(11867915)
+                val runtimeComposer = composer as Composer
+                runtimeComposer.startReplaceGroup(11867915)
                 // A new PressState.Idle state is created and handed to j0 only when M() yields
                 // ComposerEmptyKeys.a. Any other value is cast to MutableState<PressState>, so the
                 // slot at this position must keep holding that type.
-                var scaleState = runtimeComposer.M()
+                var scaleState = runtimeComposer.rememberedValue()
                 val empty = ComposerEmptyKeys.a
                 if (scaleState == empty) {
                     scaleState = androidx.compose.runtime.d.j(PressState.Idle)
-                    runtimeComposer.j0(scaleState)
+                    runtimeComposer.updateRememberedValue(scaleState)
                 }
                 val mutableScaleState = scaleState as MutableState<PressState>
                 // The press scale depends only on screen width, not on the element's size: at 360
                 // dp it is 1 - 12/360 ≈ 0.967, and at 600 dp it is 0.98. A screenWidthDp of 0
                 // gives Float division by zero, which yields negative infinity rather than
                 // throwing.
-                val clickScale = 1f - (12f / (runtimeComposer.k(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp)
+                val clickScale = 1f - (12f / (runtimeComposer.consume(AndroidCompositionLocals_androidKt.a) as Configuration).screenWidthDp)
                 // The animation target switches between clickScale and 1f only on
                 // PressState.Pressed. Any other PressState value, including Idle, animates back to
                 // full size.
@@ -960,23 +959,23 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 val animScale =
                     FloatAnimations.b(targetScale, null, null, runtimeComposer, 0, 0x0000001E)
                 val DebugT = "clickScale=$clickScale scale=${(animScale.value as Number).toFloat()}"
-                val stateInLambda = runtimeComposer.g(animScale)
-                var fn = runtimeComposer.M()
+                val stateInLambda = runtimeComposer.changed(animScale)
+                var fn = runtimeComposer.rememberedValue()
                 // The graphics layer block is rebuilt when g(animScale) reports true or when the
                 // slot holds ComposerEmptyKeys.a. Otherwise the object M() yields is reused, and
                 // the cast below needs it to be a Function1 over GraphicsLayerScope.
                 if (stateInLambda || fn == empty) {
                     fn = GraphicsLayerBlock(animScale, 0)
-                    runtimeComposer.j0(fn)
+                    runtimeComposer.updateRememberedValue(fn)
                 }
                 val graphicsLayer = androidx.compose.ui.graphics.a.a(
                     base,
                     fn as Function1<GraphicsLayerScope, Unit>
                 )
-                var ripple = runtimeComposer.M()
+                var ripple = runtimeComposer.rememberedValue()
                 if (ripple == empty) {
                     ripple = LazyFactory(15)
-                    runtimeComposer.j0(ripple)
+                    runtimeComposer.updateRememberedValue(ripple)
                 }
                 val rippleApplied = ComposeHelpers.K(
                     graphicsLayer,
@@ -987,29 +986,29 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                 // separately to PointerInputModifiers.b, next to the handler that holds the whole
                 // state.
                 val pressed = mutableScaleState.value
-                var pointer = runtimeComposer.M()
+                var pointer = runtimeComposer.rememberedValue()
                 // The pointer handler is built once around mutableScaleState, not around its
                 // current value. It is rebuilt only when M() yields ComposerEmptyKeys.a, so
                 // pressed changing does not by itself create a new PointerHandler.
                 if (pointer == empty) {
                     pointer = PointerHandler(mutableScaleState, 0)
-                    runtimeComposer.j0(pointer)
+                    runtimeComposer.updateRememberedValue(pointer)
                 }
                 val result = PointerInputModifiers.b(
                     rippleApplied,
                     pressed,
                     pointer as PointerInputEventHandler
                 )
-                runtimeComposer.p(false)
+                runtimeComposer.endReplaceGroup()
                 return result
             }
             7 -> {
                 val composed = p1 as Modifier
                 val composer = p2 as Composer
-                val runtimeComposer = composer as ComposerImpl
-                runtimeComposer.Y(-791903757)
+                val runtimeComposer = composer as Composer
+                runtimeComposer.startReplaceGroup(-791903757)
                 // brandColor is read once and used only by the outermost U layer.
-                val brandColor = (runtimeComposer.k(AppTheme.a) as ThemeColors).a
+                val brandColor = (runtimeComposer.consume(AppTheme.a) as ThemeColors).a
                 // The innermost U is applied first, to composed, and the outer ones wrap it. The
                 // four inner layers pass 0L as the colour, with widths 7, 13, 22 and 42. Only the
                 // outermost layer uses brandColor, and its last argument is 84 instead of 85.
@@ -1054,7 +1053,7 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
                     0x00000000,
                     84
                 )
-                runtimeComposer.p(false)
+                runtimeComposer.endReplaceGroup()
                 return result
             }
         }
@@ -1073,11 +1072,11 @@ class HomeContentLambdas(val arity: Int) : Function3<Any?, Any?, Any?, Any?> {
         val flags = p3 as Int
         val altFlags = (flags and 17) != 16
         val bit0 = flags and 1
-        val c = composer as ComposerImpl
-        if (c.P(bit0, altFlags)) {
+        val c = composer as Composer
+        if (c.shouldExecute(altFlags, bit0)) {
             LoadingIndicator.b(null, false, 0L, Size2.Middle, c, 3072, 7)
         } else {
-            c.S()
+            c.skipToGroupEnd()
         }
         return Unit
     }

@@ -3,14 +3,15 @@ package app.meal
 import app.order.model.MealPlanListWithDate
 import com.lorrara.android.common.utils.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.State
 
 class ItemVisibilityScroller(
      private val owner:CalendarViewModel,
      private val mealIndex:MealPlanListWithDate,
      private var idx:Int,
      private val lazyState:j0.w_2,
-     private var requestMode:A0.q1_2<*>,
-     private var responseData: A0.q1_2<*>
+     private var requestMode:State<*>,
+     private var responseData: State<*>
 ):FlowCollector<Any?> {
     /**
      * 根据缓存的订单和布局信息，执行滚动操作

@@ -22,6 +22,7 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
+import androidx.compose.runtime.State
 
 /**
  * Builds the list rows for one date section; the order of the calls below sets the order of rows
@@ -31,7 +32,7 @@ class MealListContent(
     val section: MealPlanListWithDate,
     val actions: UiOrderPayStatus,
     val dayOrders: ArrayList<Any>,
-    val mealsState: A0.q1_2<*>,
+    val mealsState: State<*>,
     val viewModel: CalendarViewModel,
     val navigator: Navigator,
     val filterEnabled: Boolean,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable body that draws MealScreens.OrderList with the seven captured arguments every time it
@@ -36,7 +37,7 @@ public final class RefreshCallback implements Function2 {
         ((Number) obj2).intValue();
         // The composer is forwarded so OrderList runs inside the caller's composition. A0.B_2.w(1)
         // supplies the final argument.
-        MealScreens.OrderList(this.$pagerState, this.$scaffoldState, this.$outerNavigator, this.$dataSource, this.$travelRow, this.$restaurantId, this.$onStockClick, $composer, A0.B_2.w(1));
+        MealScreens.OrderList(this.$pagerState, this.$scaffoldState, this.$outerNavigator, this.$dataSource, this.$travelRow, this.$restaurantId, this.$onStockClick, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

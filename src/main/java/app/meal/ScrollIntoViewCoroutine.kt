@@ -3,14 +3,15 @@ package app.meal
 import androidx.compose.runtime.snapshotFlow
 import app.content.VisibleItemsLambda
 import app.order.model.MealPlanListWithDate
+import androidx.compose.runtime.State
 
 class ScrollIntoViewCoroutine(
     private val lazyListState:j0.w_2,
     private val orderViewModel:CalendarViewModel,
     private val mealIndex:MealPlanListWithDate,
     private val idx:Int,
-    private val requestMode:A0.q1_2<*>,
-    private val responseData:A0.q1_2<*>,
+    private val requestMode:State<*>,
+    private val responseData:State<*>,
 ) {
     /**
      * Suspends while collecting, re-checking the scroll on each visible-items change until

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one CodeComposables.CodeRoute call, and invoke forwards them in the
@@ -56,7 +57,7 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The first argument must be a Composer, or the cast throws ClassCastException.
         Composer composer = (Composer) composerArg;
-        int changedFlags = A0.B_2.w(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The flags come from A0.B_2.w(1), not from changedArg, so the incoming changed value has
         // no effect on this call.
         CodeComposables.CodeRoute(this.navController, this.state, this.content, this.typeParamCount, this.onClick, this.code, this.enabled, this.count, this.checked, this.index, this.onSelect, this.onDismiss, this.modifier, this.colors, composer, changedFlags);

@@ -21,6 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import u0.h1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The first constructor sets mode 0, which draws the tab row inline. The second sets mode 1, which
@@ -54,7 +55,7 @@ public final class OptionListLambda implements Function2 {
                 int changed = (Integer) changedArg;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips the body when recomposition is not required
-                if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Iterator it = this.items.iterator();
                     int i = 0;
                     while (true) {
@@ -70,7 +71,7 @@ public final class OptionListLambda implements Function2 {
                             throw null;
                         }
                         TabData tab = (TabData) next;
-                        Object remembered = composerImpl.M();
+                        Object remembered = composerImpl.rememberedValue();
                         e0_2 empty = m_2.a;
                         // The interaction source is created only when the slot read is m_2.a.
                         // Otherwise the stored one is reused.
@@ -84,15 +85,15 @@ public final class OptionListLambda implements Function2 {
                         t1.g_2 role = new t1.g_2(4);
                         // The click handler is rebuilt when selectedIndex, this tab's index or
                         // onSelect changes, or when its slot is empty.
-                        boolean indexChanged = composerImpl.e(this.selectedIndex) | composerImpl.e(i);
+                        boolean indexChanged = composerImpl.changed(this.selectedIndex) | composerImpl.changed(i);
                         Function1 onClick = this.onSelect;
-                        boolean invalid = indexChanged | composerImpl.g(onClick);
-                        Object onTabClick = composerImpl.M();
+                        boolean invalid = indexChanged | composerImpl.changed(onClick);
+                        Object onTabClick = composerImpl.rememberedValue();
                         if (invalid || onTabClick == empty) {
                             // DeferredAction calls onSelect with i only when i differs from
                             // selectedIndex, so tapping the selected tab does nothing.
                             onTabClick = new DeferredAction(this.selectedIndex, i, onClick);
-                            composerImpl.j0(onTabClick);
+                            composerImpl.updateRememberedValue(onTabClick);
                         }
                         Modifier tabModifier = androidx.compose.foundation.selection.b_2.a(sizedModifier, z, interactionSource, indication, role, (Function0) onTabClick);
                         boolean z2 = this.selectedIndex == i;
@@ -101,14 +102,14 @@ public final class OptionListLambda implements Function2 {
                         boolean showFlag;
                         // Only the last tab reads the flag from the composition local
                         if (i == CollectionsKt.getLastIndex(this.items)) {
-                            composerImpl.Y(1166130790);
+                            composerImpl.startReplaceGroup(1166130790);
                             // The value is unboxed to boolean, so a null in LocalLastTabFlag
                             // throws NullPointerException.
-                            showFlag = (Boolean) composerImpl.k(CodePageKt.LocalLastTabFlag);
-                            composerImpl.p(false);
+                            showFlag = (Boolean) composerImpl.consume(CodePageKt.LocalLastTabFlag);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Y(1790317359);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1790317359);
+                            composerImpl.endReplaceGroup();
                             showFlag = false;
                         }
                         // With empty items the loop ends at once and no row is drawn.
@@ -116,14 +117,14 @@ public final class OptionListLambda implements Function2 {
                         i = nextIndex;
                     }
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 // As in mode 0's sibling classes, the flags are taken from A0.B_2.w(1), and
                 // changedArg is not used.
-                int changedFlags = A0.B_2.w(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CodeComposables.CodeTabItem(this.items, this.onSelect, this.selectedIndex, composer2, changedFlags);
                 return Unit.INSTANCE;
         }

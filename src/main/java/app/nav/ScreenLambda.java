@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * invoke passes enabled, count, index, modifier and checked to CodeInfoRow in that order. The
@@ -28,7 +29,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int changedFlags = A0.B_2.w(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         CodeComposables.CodeInfoRow(this.enabled, this.count, this.index, this.modifier, this.checked, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.nav;
 
-import A0.j0_2;
 import A0.m_2;
 
 import J2.B_2;
@@ -28,6 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import survey.SurveyViewModel;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One four-argument composable body with three behaviors. The constructor that ran sets variant,
@@ -57,7 +57,7 @@ public final class TitleBarLambda implements Function4 {
      * Variant 1 puts firstState in third and secondState in second. Case 1 reads them in that
      * crossed order.
      */
-    public TitleBarLambda(SurveyViewModel viewModel, B_2 navigator, j0_2 firstState, j0_2 secondState) {
+    public TitleBarLambda(SurveyViewModel viewModel, B_2 navigator, MutableState firstState, MutableState secondState) {
         this.variant = 1;
         this.first = viewModel;
         this.fourth = navigator;
@@ -65,7 +65,7 @@ public final class TitleBarLambda implements Function4 {
         this.second = secondState;
     }
 
-    public TitleBarLambda(j0_2 firstState, Function0 action, j0_2 secondState, j0_2 thirdState) {
+    public TitleBarLambda(MutableState firstState, Function0 action, MutableState secondState, MutableState thirdState) {
         this.variant = 2;
         this.first = firstState;
         this.second = action;
@@ -94,29 +94,29 @@ public final class TitleBarLambda implements Function4 {
                 // 48 = 32 + 16. The modifier bit (32 or 16) is computed only when neither bit is
                 // already set in dirty.
                 if ((dirty & 48) == 0) {
-                    dirty |= ((ComposerImpl) composer2).g(modifier) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer2).changed(modifier) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // Skips the body when recomposition is not required
-                if (composerImpl.P(dirty & 1, (dirty & 145) != 144)) {
+                if (composerImpl.shouldExecute((dirty & 145) != 144, dirty & 1)) {
                     SurveyViewModel viewModel = (SurveyViewModel) this.first;
                     B_2 navigator = (B_2) this.fourth;
-                    j0_2 firstState = (j0_2) this.third;
-                    j0_2 secondState = (j0_2) this.second;
+                    MutableState firstState = (MutableState) this.third;
+                    MutableState secondState = (MutableState) this.second;
                     // The click handler is rebuilt when either check on viewModel or navigator is
                     // true, or when the slot holds m_2.a. firstState and secondState are not part
                     // of the check.
-                    boolean invalid = composerImpl.i(viewModel) | composerImpl.i(navigator);
-                    Object onClick = composerImpl.M();
+                    boolean invalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator);
+                    Object onClick = composerImpl.rememberedValue();
                     if (invalid || onClick == m_2.a) {
                         onClick = new ThunkDispatcher(viewModel, navigator, firstState, secondState, 5);
-                        composerImpl.j0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     // 112 = 64 + 32 + 16, so only those bits of dirty, including the modifier bit
                     // set above, are forwarded.
                     ComposeComponents.IconWithLabel(R.drawable.ic_close_white, modifier, null, 0L, false, (Function0) onClick, composerImpl, dirty & 112, 28);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -125,27 +125,27 @@ public final class TitleBarLambda implements Function4 {
                 Composer composer3 = (Composer) composerArg;
                 int dirty2 = CommonUtils.requireNonNullInt((Integer) changedArg, rowScope, "$this$TwoLineTitleBar", modifier2, "it");
                 if ((dirty2 & 48) == 0) {
-                    dirty2 |= ((ComposerImpl) composer3).g(modifier2) ? 32 : 16;
+                    dirty2 |= ((ComposerImpl) composer3).changed(modifier2) ? 32 : 16;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                 // 145 = 128 + 16 + 1. The second test is false only when bits 128 and 16 are set
                 // and bit 1 is clear, e.g. dirty2 = 144.
-                if (composerImpl2.P(dirty2 & 1, (dirty2 & 145) != 144)) {
-                    j0_2 firstState2 = (j0_2) this.first;
+                if (composerImpl2.shouldExecute((dirty2 & 145) != 144, dirty2 & 1)) {
+                    MutableState firstState2 = (MutableState) this.first;
                     Function0 action = (Function0) this.second;
-                    j0_2 secondState2 = (j0_2) this.third;
-                    j0_2 thirdState = (j0_2) this.fourth;
+                    MutableState secondState2 = (MutableState) this.third;
+                    MutableState thirdState = (MutableState) this.fourth;
                     // This variant checks firstState2 and action, not secondState2 or thirdState.
                     // A change in those two alone keeps the remembered ConditionalAction.
-                    boolean invalid2 = composerImpl2.g(firstState2) | composerImpl2.g(action);
-                    Object onClick2 = composerImpl2.M();
+                    boolean invalid2 = composerImpl2.changed(firstState2) | composerImpl2.changed(action);
+                    Object onClick2 = composerImpl2.rememberedValue();
                     if (invalid2 || onClick2 == m_2.a) {
                         onClick2 = new ConditionalAction(action, firstState2, secondState2, thirdState, 0);
-                        composerImpl2.j0(onClick2);
+                        composerImpl2.updateRememberedValue(onClick2);
                     }
                     ComposeComponents.IconWithLabel(R.drawable.ic_close_white, modifier2, null, 0L, false, (Function0) onClick2, composerImpl2, dirty2 & 112, 28);
                 } else {
-                    composerImpl2.S();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

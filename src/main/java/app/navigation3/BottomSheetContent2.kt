@@ -33,7 +33,6 @@ import app.state.ComposeModifierState
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import app.text.TextSplitter
 import app.ui.Alignments
@@ -131,7 +130,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         // The strings only name the scope and entry parameters for the check. The other
         // destinations below follow the same pattern.
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         // The effect object is rebuilt when `key` changes or when nothing has been remembered yet,
         // so it always captures the current key and both states.
@@ -154,7 +153,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -175,7 +174,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -196,7 +195,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -226,11 +225,11 @@ class BottomSheetContent2 : ComposableFunction4 {
         // two adjacent group keys keep the empty and filled shapes apart in the composer.
         val bundle = entry.state.arguments()
         if (bundle == null) {
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(29811192)
           composerImpl.end(false)
         } else {
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(29811193)
           // `Bundle.getBoolean` returns false when the flag is absent.
           val rememberTableware = bundle.getBoolean("rememberTableware")
@@ -283,7 +282,7 @@ class BottomSheetContent2 : ComposableFunction4 {
           entry,
           "navBackStackEntry"
         )
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -346,7 +345,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -367,7 +366,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -388,7 +387,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -409,7 +408,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -430,7 +429,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -460,11 +459,11 @@ class BottomSheetContent2 : ComposableFunction4 {
         // group.
         val bundle = entry.state.arguments()
         if (bundle == null) {
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           composerImpl.startReplaceGroup(-1024558063)
           composerImpl.end(false)
         } else {
-          val composerImpl = composer as ComposerImpl
+          val composerImpl = composer as Composer
           // `phoneList` is required, so an entry without it fails instead of showing an empty
           // sheet.
           composerImpl.startReplaceGroup(-1024558062)
@@ -501,7 +500,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -527,7 +526,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -548,7 +547,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val composer = p3 as Composer
         val flags = p4 as Int
         ParamChecks.checkParams(flags, scope, "\$this\$bottomSheet", entry, "it")
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -574,7 +573,7 @@ class BottomSheetContent2 : ComposableFunction4 {
           entry,
           "navBackStackEntry"
         )
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         val sheetKey = key
         val keyChanged = composerImpl.changedLong(sheetKey)
         var effect = composerImpl.rememberedValue()
@@ -628,14 +627,14 @@ class BottomSheetContent2 : ComposableFunction4 {
         // if the instance changed, 2 if it is the same.
         var dirty =
           if ((changedFlags and 6) == 0) {
-            (if ((composer as ComposerImpl).changedInstance(itemScope)) 4 else 2) or changedFlags
+            (if ((composer as Composer).changedInstance(itemScope)) 4 else 2) or changedFlags
           } else {
             changedFlags
           }
         // Same for the index in bits 4 and 5: 32 means changed, 16 means the same.
         if ((changedFlags and 0x30) == 0) {
           dirty = dirty or
-            if ((composer as ComposerImpl).changedInt(index))
+            if ((composer as Composer).changedInt(index))
               32
             else 16
         }
@@ -645,7 +644,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val shouldRender = (dirty and 0x93) != 146
         // Bit 0 is passed on separately so that `shouldExecute` can take it into account.
         val skipFlag = dirty and 1
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(skipFlag, shouldRender)) {
           val offset = offsets.offsetOf(index)
           // Remembered without a key, so the derived layout-info state is created on the first

@@ -1,6 +1,5 @@
 package app.navigation3
 
-import A0.j0_2
 import J2.B_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -18,6 +17,7 @@ import app.ui6.showLoginScreen
 import m1.R0_2
 import m1.l0_2
 import u0.a2_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable lambda that dispatches on kind: 0–6 each register a disposable effect and then show
@@ -35,7 +35,7 @@ class ComposeLambda private constructor(
      * Used for kinds 0–6. Passing any other kind here falls through to the list branch, where the
      * casts of target and extra fail.
      */
-    constructor(longValue: Long, navigator: B_2, state: j0_2, kind: Int) : this(
+    constructor(longValue: Long, navigator: B_2, state: MutableState, kind: Int) : this(
         kind = kind,
         longValue = longValue,
         target = navigator,
@@ -56,7 +56,7 @@ class ComposeLambda private constructor(
         when (kind) {
             0 -> {
                 val navigator = target as B_2
-                val state = extra as j0_2
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val localContext = composer.consume(l0_2.p) as R0_2
                 // The remembered effect object is rebuilt when either the consumed local value or
@@ -79,7 +79,7 @@ class ComposeLambda private constructor(
 
             1 -> {
                 val navigator = target as B_2
-                val state = extra as j0_2
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -98,7 +98,7 @@ class ComposeLambda private constructor(
 
             2 -> {
                 val navigator = target as B_2
-                val state = extra as j0_2
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -115,7 +115,7 @@ class ComposeLambda private constructor(
 
             3 -> {
                 val navigator = target as B_2
-                val state = extra as j0_2
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -132,7 +132,7 @@ class ComposeLambda private constructor(
 
             4 -> {
                 val navigator = target as B_2
-                val state = extra as j0_2
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -149,7 +149,7 @@ class ComposeLambda private constructor(
 
             5 -> {
                 val navigator = target as B_2
-                val state = extra as j0_2
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -166,7 +166,7 @@ class ComposeLambda private constructor(
 
             6 -> {
                 val navigator = target as B_2
-                val state = extra as j0_2
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()

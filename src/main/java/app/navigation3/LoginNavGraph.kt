@@ -10,6 +10,7 @@ import androidx.navigation.navArgument
 import app.arguments.ArgumentLambda
 import app.callbacks.NavCallback
 import app.screens.ScreenContent
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the whole login graph: root routes, one nested graph named loginNav, then sheets. It
@@ -20,12 +21,12 @@ class LoginNavGraph(
     val sharedTransitionScope: SharedTransitionScope,
     val allowClose: Boolean,
     val startDestinationState: State<String>,
-    val scrollStateA: A0.j0_2,
+    val scrollStateA: MutableState,
     val startOffset: Long,
-    val scrollStateB: A0.j0_2,
-    val scrollStateC: A0.j0_2,
+    val scrollStateB: MutableState,
+    val scrollStateC: MutableState,
     val endOffset: Long,
-    val scrollStateD: A0.j0_2
+    val scrollStateD: MutableState
 ) : Function1<NavGraphBuilder, Unit> {
 
     /**

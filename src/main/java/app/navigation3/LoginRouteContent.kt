@@ -9,7 +9,7 @@ import navigation.BackStackEntry
 import navigation.NavigationProvider
 import order.PageContent
 import repository.OrderRepository
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 // 仅当当前路由为 "login" 时渲染页面内容。
 class LoginRouteContent(
     private val viewModel: PageParams,
@@ -19,7 +19,7 @@ class LoginRouteContent(
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         val innerPadding = scope as ScaffoldScope
         val backStackEntry2 = entry as BackStackEntry
-        val composer2 = composer as ComposerImpl
+        val composer2 = composer as Composer
         val changed2 = changed as Int
         // Reads the repository from the composition local. It throws if the provided value is not
         // an OrderRepository.

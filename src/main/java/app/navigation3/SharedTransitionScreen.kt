@@ -13,6 +13,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import app.transitions.SharedScopeLambda
+import androidx.compose.runtime.MutableState
 
 /**
  * Content of the shared-transition scope: builds the NavHost and remembers its transitions and
@@ -26,10 +27,10 @@ class SharedTransitionScreen(
     val startOffset: Long,
     val endOffset: Long,
     val titleState: State<String>,
-    val scrollStateA: A0.j0_2,
-    val scrollStateB: A0.j0_2,
-    val scrollStateC: A0.j0_2,
-    val scrollStateD: A0.j0_2
+    val scrollStateA: MutableState,
+    val scrollStateB: MutableState,
+    val scrollStateC: MutableState,
+    val scrollStateD: MutableState
 ) : Function3<SharedTransitionScope, Composer, Int, Unit> {
 
     /**

@@ -17,6 +17,9 @@ import kotlinx.coroutines.CoroutineScope
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // One class serves three composable contents; classId selects which one runs.
 class CheckoutSheetLambda(
@@ -39,7 +42,7 @@ class CheckoutSheetLambda(
         screenState: ScreenState,
         key: String,
         scope: CoroutineScope,
-        expanded: A0.j0_2,
+        expanded: MutableState,
     ) : this(blocks, flag, scope, screenState, key, expanded, 2)
 
     /**
@@ -55,10 +58,10 @@ class CheckoutSheetLambda(
                 val viewModel = this.owner as HomeViewModel
                 val navigator = this.handler as Navigator
                 val changed = p2 as Int
-                val composer = p15 as A0.t_2
+                val composer = p15 as Composer
                 // Mask 0x11 against 16: changed = 16 gives false as the second argument, while 0
                 // or 17 gives true; on false composer.S() runs instead of the content.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val target = status.extraLabel ?: ""
                     val source = status.title
                     val name = status.content
@@ -69,35 +72,35 @@ class CheckoutSheetLambda(
                     val localDateTime = instant.atZone(ZoneId.systemDefault()).toLocalDateTime()
                     val formatted = localDateTime.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
                     val uINotice = UINotice(target, source, name, formatted)
-                    val dismissChanged = composer.i(coroutineScope) or composer.i(sheetState) or composer.i(viewModel)
-                    var obj = composer.M()
-                    val empty = A0.m_2.a
+                    val dismissChanged = composer.changedInstance(coroutineScope) or composer.changedInstance(sheetState) or composer.changedInstance(viewModel)
+                    var obj = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // The dismiss action is rebuilt only when scope, sheet state or view model
                     // reports a change, or the stored value is A0.m_2.a; otherwise the earlier
                     // instance is reused.
                     if (dismissChanged || obj === empty) {
                         obj = SheetScopeAction(coroutineScope, sheetState, viewModel)
-                        composer.j0(obj)
+                        composer.updateRememberedValue(obj)
                     }
                     val onDismiss = obj as Function0<*>
                     // status is part of this check, so a new status builds a new action.
-                    val actionChanged = composer.i(viewModel) or composer.g(status)
-                    var obj2 = composer.M()
+                    val actionChanged = composer.changedInstance(viewModel) or composer.changed(status)
+                    var obj2 = composer.rememberedValue()
                     if (actionChanged || obj2 === empty) {
                         obj2 = ActionLambda(viewModel, status, 12)
-                        composer.j0(obj2)
+                        composer.updateRememberedValue(obj2)
                     }
                     val onAction = obj2 as Function0<*>
-                    val navigatorChanged = composer.i(navigator)
-                    var obj3 = composer.M()
+                    val navigatorChanged = composer.changedInstance(navigator)
+                    var obj3 = composer.rememberedValue()
                     if (navigatorChanged || obj3 === empty) {
                         obj3 = NavigatorCallback(navigator, 0)
-                        composer.j0(obj3)
+                        composer.updateRememberedValue(obj3)
                     }
                     val onNavigate = obj3 as Function1<*, *>
                     NotificationComponents.noticeSheet(uINotice, this.flag, onDismiss, onAction, onNavigate, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -112,12 +115,12 @@ class CheckoutSheetLambda(
                 // Bits of mask 6 carry the padding state; they are filled here only when the
                 // caller left both unset, 4 if g(padding) is true, else 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((p15 as A0.t_2).g(padding)) 4 else 2)
+                    changed = changed or (if ((p15 as Composer).changed(padding)) 4 else 2)
                 }
-                val composer = p15 as A0.t_2
+                val composer = p15 as Composer
                 // Mask 0x13 against 18: changed = 18 gives false, while 20, with padding bit 4
                 // set, gives true.
-                if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.m(N0.o_2.a, padding)
                         .e(androidx.compose.foundation.layout.d_2.c)
                     // 16 horizontal and 32 vertical are combined with the insets from
@@ -131,17 +134,17 @@ class CheckoutSheetLambda(
                     val flag = this.flag
                     // Every value SheetListContent captures is in this check, so a change in any
                     // of them builds a new one.
-                    val contentChanged = composer.h(flag) or composer.g(onFirst) or composer.g(onSecond) or
-                        composer.i(detail) or composer.g(onItem)
-                    var obj4 = composer.M()
-                    if (contentChanged || obj4 === A0.m_2.a) {
+                    val contentChanged = composer.changed(flag) or composer.changed(onFirst) or composer.changed(onSecond) or
+                        composer.changedInstance(detail) or composer.changed(onItem)
+                    var obj4 = composer.rememberedValue()
+                    if (contentChanged || obj4 === Composer.Empty) {
                         val listContent = SheetListContent(flag, onFirst, onSecond, detail, onItem)
-                        composer.j0(listContent)
+                        composer.updateRememberedValue(listContent)
                         obj4 = listContent
                     }
                     BottomSheetHost.layout(0, 504, composer, null, modifier, obj4 as Function1<*, *>, null, null, null, contentPadding, listState, false)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -150,33 +153,33 @@ class CheckoutSheetLambda(
                 val screenState = this.state as ScreenState
                 val key = this.owner as String
                 val coroutineScope = this.scope as CoroutineScope
-                val expanded: A0.q1_2 = this.handler as A0.j0_2
+                val expanded: State = this.handler as MutableState
                 val changed = p2 as Int
-                val composer = p15 as A0.t_2
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val composer = p15 as Composer
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     @Suppress("UNCHECKED_CAST")
                     for (block in blocks as List<CellBlock>) {
                         // The same for every block: true only while expanded holds true and flag
                         // is false; a non-Boolean value fails the cast.
                         val enabled = (expanded.value as Boolean) && !this.flag
-                        val clickChanged = composer.g(screenState) or composer.g(key)
-                        var obj5 = composer.M()
-                        val empty = A0.m_2.a
+                        val clickChanged = composer.changed(screenState) or composer.changed(key)
+                        var obj5 = composer.rememberedValue()
+                        val empty = Composer.Empty
                         if (clickChanged || obj5 === empty) {
                             obj5 = DispatchLambda(screenState, key, 17)
-                            composer.j0(obj5)
+                            composer.updateRememberedValue(obj5)
                         }
                         val onClick = obj5 as Function0<*>
-                        val scopeChanged = composer.i(coroutineScope)
-                        var obj6 = composer.M()
+                        val scopeChanged = composer.changedInstance(coroutineScope)
+                        var obj6 = composer.rememberedValue()
                         if (scopeChanged || obj6 === empty) {
                             obj6 = DispatchLambda(coroutineScope, expanded, 18)
-                            composer.j0(obj6)
+                            composer.updateRememberedValue(obj6)
                         }
                         CellUtils.render(block, enabled, onClick, obj6 as Function0<*>, composer, 0, 0)
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -12,6 +12,7 @@ import app.order.RetryLoadSuspend;
 import app.order.RefreshStateSuspend;
 import app.order.CloseConnectionSuspend;
 import app.order.ConsumeOpenedNoticeSuspend;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Back handling runs the checks in a fixed priority and only the first match acts, so reordering
@@ -73,7 +74,7 @@ public final class CloseScreenAction implements Function0 {
                     c9.f0_2 orderState = this.orderState;
                     // The order state counts as open only when its held value is exactly
                     // c9.g0_2.Open; any other value falls through.
-                    if (((c9.g0_2) ((A0.j0_2) orderState.c.i).getValue()) == c9.g0_2.Open) {
+                    if (((c9.g0_2) ((MutableState) orderState.c.i).getValue()) == c9.g0_2.Open) {
                         yh.D_2.z(scope, null, null,
                                 new CloseConnectionSuspend(orderState, null), 3);
                     } else {

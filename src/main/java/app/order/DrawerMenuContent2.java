@@ -1,17 +1,19 @@
 package app.order;
 
-import A0.q1_2;
 import app.util.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 /**
  * Drawer body lambda that wraps ScreenContentLambda, with the shared drawer state set to the
  * current open flag.
  */
 public final class DrawerMenuContent2 implements Function4 {
-    public final q1_2 drawerOpen;
+    public final State drawerOpen;
 
     public final th.b_2 onItemClick;
 
@@ -19,7 +21,7 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final HomeViewModel viewModel;
 
-    public final q1_2 expandedState;
+    public final State expandedState;
 
     public final Z.l0_2 drawerState;
 
@@ -33,8 +35,8 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final DefaultImageItemAdapter content;
 
-    public DrawerMenuContent2(q1_2 drawerOpen, th.b_2 onItemClick, J2.B_2 onClose,
-                              HomeViewModel viewModel, q1_2 expandedState, Z.l0_2 drawerState,
+    public DrawerMenuContent2(State drawerOpen, th.b_2 onItemClick, J2.B_2 onClose,
+                              HomeViewModel viewModel, State expandedState, Z.l0_2 drawerState,
                               Z.w_2 scaffoldState, J2.B_2 onDismiss, c9.f0_2 orderState,
                               CoroutineScope scope, DefaultImageItemAdapter content) {
         this.drawerOpen = drawerOpen;
@@ -54,7 +56,7 @@ public final class DrawerMenuContent2 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         h0.t_2 rowScope = (h0.t_2) obj;
         N0.r_2 modifier = (N0.r_2) obj2;
-        A0.n_2 composer = (A0.n_2) obj3;
+        Composer composer = (Composer) obj3;
         // Unboxes the change flags from obj4; the two strings name the receiver and the modifier
         // argument being required.
         int changed = CommonUtils.requireNonNullInt((Integer) obj4, rowScope, "$this$DrawerMenu", modifier,
@@ -63,15 +65,15 @@ public final class DrawerMenuContent2 implements Function4 {
         // clear: 32 if g(modifier) is true, else 16.
         if ((changed & 48) == 0) {
 
-            changed |= ((A0.t_2) composer).g(modifier) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(modifier) ? 32 : 16;
         }
 
         // 145 covers bits 1, 16 and 128. The check fails only when bits 16 and 128 are set and bit
         // 1 is clear: 144 gives false, 16 or 145 gives true.
         boolean shouldRun = (changed & 145) != 144;
         int defaultBits = changed & 1;
-        A0.t_2 composerImpl = (A0.t_2) composer;
-        if (composerImpl.P(defaultBits, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRun, defaultBits)) {
 
             // Provide the drawer's open flag to the menu content.
             A0.H_2 drawerStyle = CodePageKt.sharedState;
@@ -95,7 +97,7 @@ public final class DrawerMenuContent2 implements Function4 {
             );
 
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

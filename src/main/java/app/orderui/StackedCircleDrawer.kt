@@ -1,15 +1,15 @@
 package app.orderui
 
-import A0.W0_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableIntState
 
 // spacing is a dp value; radius is in pixels
 class StackedCircleDrawer(
-        private val circleColor: Long, private val radius: Float, private val spacing: Float, private val count: W0_2) : Function1<DrawScope, Unit> {
+        private val circleColor: Long, private val radius: Float, private val spacing: Float, private val count: MutableIntState) : Function1<DrawScope, Unit> {
 
   override fun invoke(drawScope: DrawScope): Unit {
     with(drawScope) {

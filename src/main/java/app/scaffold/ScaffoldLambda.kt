@@ -16,7 +16,6 @@ import app.screens.ScaffoldInsets
 import app.screens.ScaffoldKt
 import app.screens.ScaffoldState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.state.ComposerUtils
 import app.dispatch5.PickerState
 import app.ui.UiModifier
@@ -141,7 +140,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // low bit it decides whether the body runs or the group is skipped.
                 val changed = (flags and 0b11) != 0b10
                 val guard = flags and 0b1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     // The snackbar host and the scaffold state are wrapped into a block remembered
                     // under a fixed key.

@@ -19,7 +19,6 @@ import app.screens.Theme
 import app.screens.ThemeState
 import app.sections.ClientSectionKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.state.ComposerUtils
 import app.ui.Alignments
 import app.ui.ModifierCompanion
@@ -46,7 +45,7 @@ class ThemedContentLambda(
                 return Unit
             }
             1 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     // The content runs in the box scope, and the skip path leaves the group
                     // untouched.
@@ -67,7 +66,7 @@ class ThemedContentLambda(
                 return Unit
             }
             4 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     // Emits a column node around the content.
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composerImpl, 0b000000)
@@ -104,7 +103,7 @@ class ThemedContentLambda(
                 return Unit
             }
             5 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     PageMapperKt.RenderContent(content, composerImpl, 0b000000)
                 } else {
@@ -118,7 +117,7 @@ class ThemedContentLambda(
                 return Unit
             }
             7 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     content.invoke(Zero.INSTANCE, composerImpl, 0b000000)
                 } else {
@@ -127,7 +126,7 @@ class ThemedContentLambda(
                 return Unit
             }
         }
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(guard, changed)) {
             // This replace group must be closed by end(false) before the alpha is provided.
             composerImpl.startReplaceGroup(-186854702)

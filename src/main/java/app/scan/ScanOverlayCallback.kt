@@ -3,6 +3,7 @@ package app.scan
 import app.cart.detail.floatToDp
 import app.cart.detail.intToPx
 import com.lorrara.android.foundation.ViewFinderOverlay
+import androidx.compose.runtime.MutableState
 
 /**
  * One callback class serves several overlay and layout hooks; kind picks how the incoming value is
@@ -10,7 +11,7 @@ import com.lorrara.android.foundation.ViewFinderOverlay
  */
 class ScanOverlayCallback(
     private val density: N1.c_2,
-    private val sizeState: A0.j0_2<Any?>,
+    private val sizeState: MutableState<Any?>,
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {

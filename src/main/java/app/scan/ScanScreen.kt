@@ -15,6 +15,8 @@ import com.lorrara.android.foundation.ViewFinderOverlay
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * These are process-wide; cameraExecutor is one thread, so tasks on it run one at a time in
@@ -34,72 +36,72 @@ object ScanScreen {
         enabled: Boolean,
         modifier: N0.r_2,
         onResult: (Any?) -> Any?,
-        composer: A0.n_2?,
+        composer: Composer?,
         changed: Int
     ) {
-        val composerImpl = composer as A0.t_2
-        composerImpl.a0(472905274)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(472905274)
         // 4 or 2 marks whether enabled changed, and 256 or 128 whether onResult changed. Both are
         // merged with the caller's changed bits.
-        val dirty = (if (composerImpl.h(enabled)) 4 else 2) or changed or (if (composerImpl.i(onResult)) 256 else 128)
+        val dirty = (if (composerImpl.changed(enabled)) 4 else 2) or changed or (if (composerImpl.changedInstance(onResult)) 256 else 128)
         // When nothing changed, the body is skipped through S() and the remembered slots are
         // reused.
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
-            val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+            val context = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context
             // main-thread executor, remembered per context
-            val contextChanged = composerImpl.g(context)
-            var executorSlot = composerImpl.M()
-            val empty = A0.m_2.a
+            val contextChanged = composerImpl.changed(context)
+            var executorSlot = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             if (contextChanged || executorSlot === empty) {
                 executorSlot = ContextCompat.getMainExecutor(context)
-                composerImpl.j0(executorSlot)
+                composerImpl.updateRememberedValue(executorSlot)
             }
             val executor = executorSlot as Executor
-            var previewSlot = composerImpl.M()
+            var previewSlot = composerImpl.rememberedValue()
             if (previewSlot === empty) {
                 // The PreviewView is created once and survives context changes, unlike the
                 // executor and provider future.
                 previewSlot = PreviewView(context)
-                composerImpl.j0(previewSlot)
+                composerImpl.updateRememberedValue(previewSlot)
             }
             val previewView = previewSlot as PreviewView
-            val contextChanged2 = composerImpl.g(context)
-            var futureSlot = composerImpl.M()
+            val contextChanged2 = composerImpl.changed(context)
+            var futureSlot = composerImpl.rememberedValue()
             if (contextChanged2 || futureSlot === empty) {
                 futureSlot = f6.t3_2.a(context)
-                composerImpl.j0(futureSlot)
+                composerImpl.updateRememberedValue(futureSlot)
             }
             val providerFuture = futureSlot as U6.a_2<*>
-            val futureChanged = composerImpl.g(providerFuture)
-            var providerSlot = composerImpl.M()
+            val futureChanged = composerImpl.changed(providerFuture)
+            var providerSlot = composerImpl.rememberedValue()
             if (futureChanged || providerSlot === empty) {
                 // Resolved only when the future object itself changes, so get() is not repeated on
                 // every recomposition.
                 providerSlot = providerFuture.get() as Q.e_2
-                composerImpl.j0(providerSlot)
+                composerImpl.updateRememberedValue(providerSlot)
             }
             val provider = providerSlot as Q.e_2
-            val lifecycleOwner = composerImpl.k(C2.d_2.a) as androidx.lifecycle.B_2
-            var torchSlot = composerImpl.M()
+            val lifecycleOwner = composerImpl.consume(C2.d_2.a) as androidx.lifecycle.B_2
+            var torchSlot = composerImpl.rememberedValue()
             if (torchSlot === empty) {
                 torchSlot = androidx.compose.runtime.d_2.j(false)
-                composerImpl.j0(torchSlot)
+                composerImpl.updateRememberedValue(torchSlot)
             }
-            val torchState = torchSlot as A0.j0_2<Any?>
-            var frameTimeSlot = composerImpl.M()
+            val torchState = torchSlot as MutableState<Any?>
+            var frameTimeSlot = composerImpl.rememberedValue()
             if (frameTimeSlot === empty) {
                 frameTimeSlot = androidx.compose.runtime.d_2.h(0L)
-                composerImpl.j0(frameTimeSlot)
+                composerImpl.updateRememberedValue(frameTimeSlot)
             }
             val lastAnalyzed = frameTimeSlot as A0.Y0_2
             // The binder is rebuilt when any captured object or onResult (bits 0x380 equal to 256)
             // changes, so it never keeps stale references.
-            val invalid = composerImpl.i(providerFuture) or ((dirty and 0x380) == 256) or composerImpl.i(previewView) or
-                composerImpl.i(provider) or composerImpl.i(lifecycleOwner) or composerImpl.i(executor)
-            var bindSlot = composerImpl.M()
+            val invalid = composerImpl.changedInstance(providerFuture) or ((dirty and 0x380) == 256) or composerImpl.changedInstance(previewView) or
+                composerImpl.changedInstance(provider) or composerImpl.changedInstance(lifecycleOwner) or composerImpl.changedInstance(executor)
+            var bindSlot = composerImpl.rememberedValue()
             if (invalid || bindSlot === empty) {
                 val binder = CameraPreviewBinder(providerFuture, executor, previewView, provider, lifecycleOwner, onResult, lastAnalyzed, null)
-                composerImpl.j0(binder)
+                composerImpl.updateRememberedValue(binder)
                 bindSlot = binder
             }
             A0.B_2.g(composerImpl, bindSlot as Function2<Any?, Any?, Any?>, enabled)
@@ -112,59 +114,59 @@ object ScanScreen {
                     cameraControl.e(torchState.value as Boolean)
                 }
             }
-            var paddingSlot = composerImpl.M()
+            var paddingSlot = composerImpl.rememberedValue()
             if (paddingSlot === empty) {
                 // The button starts 182 above the bottom until the overlay's layout callback
                 // replaces this value.
                 paddingSlot = androidx.compose.runtime.d_2.j(N1.f_2(182f))
-                composerImpl.j0(paddingSlot)
+                composerImpl.updateRememberedValue(paddingSlot)
             }
-            val bottomPadding = paddingSlot as A0.j0_2<Any?>
-            val density = composerImpl.k(m1.l0_2.h) as N1.c_2
+            val bottomPadding = paddingSlot as MutableState<Any?>
+            val density = composerImpl.consume(m1.l0_2.h) as N1.c_2
             val alignment = N0.d_2.h
             val boxModifier = app.ui6.H3_2.b(modifier)
             val measurePolicy = h0.p_2.d(alignment, false)
-            val compositeKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = N0.a_2.c(composerImpl, boxModifier)
             val nodeFactory = l1.j_2.b
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
             A0.B_2.u(composerImpl, l1.j_2.f, localMap)
             val setCompositeKeyHash = l1.j_2.j
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
-            if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
             A0.B_2.u(composerImpl, l1.j_2.d, materializedModifier)
-            val previewChanged = composerImpl.i(previewView)
-            var factorySlot = composerImpl.M()
+            val previewChanged = composerImpl.changedInstance(previewView)
+            var factorySlot = composerImpl.rememberedValue()
             if (previewChanged || factorySlot === empty) {
                 factorySlot = PreviewViewSupplier(previewView, 1)
-                composerImpl.j0(factorySlot)
+                composerImpl.updateRememberedValue(factorySlot)
             }
             val previewFactory = factorySlot as (Context) -> PreviewView
             val fillMaxSize = androidx.compose.foundation.layout.d_2.c
             androidx.compose.ui.viewinterop.a_2.a(previewFactory, fillMaxSize, null, composerImpl, 48, 4)
-            var overlayFactorySlot = composerImpl.M()
+            var overlayFactorySlot = composerImpl.rememberedValue()
             if (overlayFactorySlot === empty) {
                 overlayFactorySlot = SettingsReducer(1)
-                composerImpl.j0(overlayFactorySlot)
+                composerImpl.updateRememberedValue(overlayFactorySlot)
             }
             val overlayFactory = overlayFactorySlot as (Context) -> ViewFinderOverlay
-            val densityChanged = composerImpl.g(density)
-            var overlayUpdateSlot = composerImpl.M()
+            val densityChanged = composerImpl.changed(density)
+            var overlayUpdateSlot = composerImpl.rememberedValue()
             if (densityChanged || overlayUpdateSlot === empty) {
                 // Rebuilt when density changes, because the callback converts sizes with the
                 // density it captured.
                 overlayUpdateSlot = ScanOverlayCallback(density, bottomPadding, 0)
-                composerImpl.j0(overlayUpdateSlot)
+                composerImpl.updateRememberedValue(overlayUpdateSlot)
             }
             androidx.compose.ui.viewinterop.a_2.a(overlayFactory, fillMaxSize, overlayUpdateSlot as (ViewFinderOverlay) -> Unit, composerImpl, 54, 0)
             // Reading bottomPadding here moves the button whenever the overlay reports a new
@@ -174,25 +176,25 @@ object ScanScreen {
                     androidx.compose.foundation.layout.b_2.a.a(N0.o_2.a, alignment),
                     0.0f, 0.0f, 0.0f, (bottomPadding.value as N1.f_2).a, 7
                 ),
-                (composerImpl.k(AppTheme.localColors) as ThemeColors).controlBackground,
+                (composerImpl.consume(AppTheme.localColors) as ThemeColors).controlBackground,
                 o0.e_2.a(30)
             )
             // state read keeps the button in step with the torch state
             torchState.value as Boolean
             val buttonSize = 60f
-            var toggleSlot = composerImpl.M()
+            var toggleSlot = composerImpl.rememberedValue()
             if (toggleSlot === empty) {
                 // Created once; torchState is itself remembered, so the toggle never needs
                 // rebuilding.
                 toggleSlot = StateToggle(11, torchState)
-                composerImpl.j0(toggleSlot)
+                composerImpl.updateRememberedValue(toggleSlot)
             }
             IconButtons.RoundIconButton(2131231312, buttonSize, buttonModifier, null, 0L, false, toggleSlot as () -> Any?, composerImpl, 1572912, 56)
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda reruns CameraPreview with the same arguments.
             scope.d = ScreenContentLambda(enabled, modifier, onResult, changed)

@@ -9,6 +9,7 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.theme.Typography
 import app.ui.ResourceText
+import androidx.compose.runtime.Composer
 
 /**
  * Draws one of three menu rows: a title that fills the free width and a trailing arrow icon. Kind
@@ -34,38 +35,38 @@ class MenuItemContent(
             0 -> {
                 o1 as h0.t_2
                 val modifier = o2 as N0.r_2
-                val composer = o3 as A0.n_2
+                val composer = o3 as Composer
                 var changed = o4 as Int
                 // When the caller gave no change bits for the modifier, they are worked out here:
                 // 32 if it changed, 16 if not. For example, changed 0 with an unchanged modifier
                 // becomes 16.
                 if ((changed and 0x30) == 0) {
-                    changed = changed or if ((composer as A0.t_2).g(modifier)) 32 else 16
+                    changed = changed or if ((composer as Composer).changed(modifier)) 32 else 16
                 }
                 // The result is 144 only when bit 0x80 and the "unchanged" bit 16 are set and bit
                 // 1 is clear. For example, 0x90 may skip; 0xA0 gives 0x80, and 0x91 sets bit 1, so
                 // both compose.
                 val shouldCompose = (changed and 0x91) != 144
                 val forceFlag = changed and 1
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(forceFlag, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(modifier,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
                     val measurePolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, rowModifier)
                     val nodeFactory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     B_2.u(composerImpl, l1.j_2.g, measurePolicy)
                     B_2.u(composerImpl, l1.j_2.f, localMap)
                     val setKeyHash = l1.j_2.j
-                    if (composerImpl.O || composerImpl.M() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     B_2.u(composerImpl, l1.j_2.d, materialized)
@@ -73,8 +74,8 @@ class MenuItemContent(
                     // composition.
                     val title = ResourceText.getString(this.resources, 2131953306)
                     val colorsLocal = AppTheme.LocalColors
-                    val textColor = (composerImpl.k(colorsLocal) as ThemeColors).text
-                    val textStyle = (composerImpl.k(AppTheme.LocalTypography) as Typography).body
+                    val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text
+                    val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).body
                     val centerVertically = N0.d_2.k
                     val alignModifier: N0.r_2 = VerticalAlignElement(centerVertically)
                     val weight = 1.0f
@@ -88,53 +89,53 @@ class MenuItemContent(
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
                     val painter = app.cart.detail.W_2.b(2131231221, composerImpl, 0)
-                    val iconTint = (composerImpl.k(colorsLocal) as ThemeColors).icon
+                    val iconTint = (composerImpl.consume(colorsLocal) as ThemeColors).icon
                     // The icon gets the same vertical centering as the title, so both share one
                     // baseline-independent centre line.
                     u0.D0_2.a(painter, "go",
                             androidx.compose.foundation.layout.a_2.p(VerticalAlignElement(centerVertically), 20f, 0.0f, 2),
                             iconTint, composerImpl, 48, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 E_2.a
             }
             1 -> {
                 o1 as h0.t_2
                 o2 as N0.r_2
-                val composer = o3 as A0.n_2
+                val composer = o3 as Composer
                 val changed = o4 as Int
                 // This row reads no modifier, so only bit 0x80 and the force bit 1 decide
                 // skipping; a value of 128 may skip.
                 val shouldCompose = (changed and 0x81) != 128
                 val forceFlag = changed and 1
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(forceFlag, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(N0.o_2.a,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
                     val measurePolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, rowModifier)
                     val nodeFactory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     B_2.u(composerImpl, l1.j_2.g, measurePolicy)
                     B_2.u(composerImpl, l1.j_2.f, localMap)
                     val setKeyHash = l1.j_2.j
-                    if (composerImpl.O || composerImpl.M() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     B_2.u(composerImpl, l1.j_2.d, materialized)
                     val title = ResourceText.getString(this.resources, 2131952941)
                     val colorsLocal = AppTheme.LocalColors
-                    val textColor = (composerImpl.k(colorsLocal) as ThemeColors).text
-                    val textStyle = (composerImpl.k(AppTheme.LocalTypography) as Typography).body
+                    val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text
+                    val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).body
                     val centerVertically = N0.d_2.k
                     val alignModifier: N0.r_2 = VerticalAlignElement(centerVertically)
                     val weight = 1.0f
@@ -146,53 +147,53 @@ class MenuItemContent(
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
                     val painter = app.cart.detail.W_2.b(2131231221, composerImpl, 0)
-                    val iconTint = (composerImpl.k(colorsLocal) as ThemeColors).icon
+                    val iconTint = (composerImpl.consume(colorsLocal) as ThemeColors).icon
                     u0.D0_2.a(painter, "go",
                             androidx.compose.foundation.layout.a_2.p(VerticalAlignElement(centerVertically), 20f, 0.0f, 2),
                             iconTint, composerImpl, 48, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 E_2.a
             }
             else -> {
                 o1 as h0.t_2
                 o2 as N0.r_2
-                val composer = o3 as A0.n_2
+                val composer = o3 as Composer
                 val changed = o4 as Int
                 // The same skip rule as kind 1 applies, since this row also ignores the passed
                 // modifier.
                 val shouldCompose = (changed and 0x81) != 128
                 val forceFlag = changed and 1
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(forceFlag, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // Unlike the other two rows, this one uses a_2.o with 32 and 16 instead of the
                     // fixed-height wrapper.
                     val rowModifier = androidx.compose.foundation.layout.a_2.o(N0.o_2.a, 32f, 16f)
                             .e(androidx.compose.foundation.layout.d_2.a)
                     val measurePolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, rowModifier)
                     val nodeFactory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     B_2.u(composerImpl, l1.j_2.g, measurePolicy)
                     B_2.u(composerImpl, l1.j_2.f, localMap)
                     val setKeyHash = l1.j_2.j
-                    if (composerImpl.O || composerImpl.M() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     B_2.u(composerImpl, l1.j_2.d, materialized)
                     val title = ResourceText.getString(this.resources, 2131951983)
                     val colorsLocal = AppTheme.LocalColors
-                    val textColor = (composerImpl.k(colorsLocal) as ThemeColors).text
-                    val textStyle = (composerImpl.k(AppTheme.LocalTypography) as Typography).body
+                    val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text
+                    val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).body
                     val centerVertically = N0.d_2.k
                     val alignModifier: N0.r_2 = VerticalAlignElement(centerVertically)
                     val weight = 1.0f
@@ -206,13 +207,13 @@ class MenuItemContent(
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 3120, 55288)
                     val painter = app.cart.detail.W_2.b(2131231221, composerImpl, 0)
-                    val iconTint = (composerImpl.k(colorsLocal) as ThemeColors).icon
+                    val iconTint = (composerImpl.consume(colorsLocal) as ThemeColors).icon
                     u0.D0_2.a(painter, "go",
                             androidx.compose.foundation.layout.a_2.p(VerticalAlignElement(centerVertically), 20f, 0.0f, 2),
                             iconTint, composerImpl, 48, 0)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 E_2.a
             }

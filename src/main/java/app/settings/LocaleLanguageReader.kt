@@ -3,7 +3,7 @@ package app.settings
 import android.content.Context
 import app.auth4.AppDataStores
 import app.auth4.PreferenceValueFlow
-import app.datastore.PreferencesKey
+import androidx.datastore.preferences.core.Preferences.Key
 import app.flow.FlowAwaits
 
 class LocaleLanguageReader(private val context: Context) {

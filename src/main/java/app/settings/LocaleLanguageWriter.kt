@@ -3,8 +3,7 @@ package app.settings
 import android.content.Context
 import app.auth4.AppDataStores
 import androidx.core.content.edit
-import app.datastore.PreferencesKey
-
+import androidx.datastore.preferences.core.Preferences.Key
 class LocaleLanguageWriter(
     private val context: Context,
     private val languageId: Int

@@ -63,7 +63,6 @@ import widgets.TextResource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.Recomposer
 
 /**
@@ -86,7 +85,7 @@ public class CardController(
             0 -> {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     throw NullPointerException()
                 }
@@ -387,7 +386,7 @@ public class CardController(
             16 -> {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Content runs only when shouldExecute allows it; otherwise the group is skipped
                 // whole so stored state stays in place.
                 if (impl.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -401,7 +400,7 @@ public class CardController(
             17 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The replace group must be closed before returning so that group starts and ends
                 // stay paired.
                 impl.startReplaceGroup(-1744780674)
@@ -434,7 +433,7 @@ public class CardController(
             21 -> {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val content = target as Function3<Any?, Any?, Any?, Any?>
                     val modifier = EmptyUiModifier.instance

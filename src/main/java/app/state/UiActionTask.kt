@@ -16,6 +16,8 @@ import app.ui6.H4
 import app.cart.detail.I4_2
 import java.io.File
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 
 /**
  * One callable that runs one of many actions, picked by kind; receiver and argument are cast to
@@ -389,7 +391,7 @@ class UiActionTask(val receiver: Any?, val argument: Any?, val kind: Int) : () -
             19 -> {
                 val self = (receiver as B1.y_2)
                 val selection = self.b
-                val observed = argument as A0.j0_2
+                val observed = argument as MutableState
                 // The shared value is written only when b differs according to O_2.a or c differs,
                 // which avoids writes that change nothing.
                 if (!text.style.O_2.a(selection, (observed.value as B1.y_2).b) || self.c != (observed.value as B1.y_2).c) {
@@ -476,7 +478,7 @@ class UiActionTask(val receiver: Any?, val argument: Any?, val kind: Int) : () -
             }
             24 -> {
                 val state = receiver as t0.S_2
-                val c = ((argument as A0.j0_2).value as N1.l_2).a
+                val c = ((argument as MutableState).value as N1.l_2).a
                 val node = state.g()
                 // packed bits of an unspecified offset
                 var result = 9205357640488583168L
@@ -565,8 +567,8 @@ class UiActionTask(val receiver: Any?, val argument: Any?, val kind: Int) : () -
                 // A NaN offset leaves l and m unchanged, but l(argument) below still runs.
                 if (!java.lang.Float.isNaN(offset)) {
                     val sm = observer.a
-                    (sm.l as A0.U0_2).floatValue = offset
-                    (sm.m as A0.U0_2).floatValue = 0.0f
+                    (sm.l as MutableFloatState).floatValue = offset
+                    (sm.m as MutableFloatState).floatValue = 0.0f
                     dragState.m(null)
                 }
                 dragState.l(argument)
@@ -576,7 +578,7 @@ class UiActionTask(val receiver: Any?, val argument: Any?, val kind: Int) : () -
             }
             else -> {
                 val controller = (receiver as x5.g_2).b()
-                val entry = (argument as A0.j0_2).value as J2.k_2?
+                val entry = (argument as MutableState).value as J2.k_2?
                 controller.e(entry!!, false)
             }
         }

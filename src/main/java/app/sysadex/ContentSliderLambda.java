@@ -1,7 +1,6 @@
 package app.sysadex;
 
 import A0.B_2;
-import A0.n_2;
 
 import app.ui6.ContentHelpers;
 
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import I0.e_2;
 
 import N0.r_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls ContentHelpers.contentBox again with the captured arguments, using the composer passed as
@@ -44,7 +44,7 @@ public final class ContentSliderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        n_2 composer = (n_2) left;
+        Composer composer = (Composer) left;
         ((Integer) right).getClass();
         // Only flags gets its low bit forced on before B_2.w; extraFlags is passed through
         // unchanged.

@@ -1,7 +1,6 @@
 package app.sysadex;
 
 import A0.B_2;
-import A0.n_2;
 
 import app.ui6.LabeledContent;
 
@@ -12,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import I0.e_2;
 
 import N0.r_2;
+import androidx.compose.runtime.Composer;
 
 public final class IconLambda implements Function2 {
 
@@ -27,7 +27,7 @@ public final class IconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        n_2 composer = (n_2) left;
+        Composer composer = (Composer) left;
         ((Integer) right).getClass();
         // The constructor's flags argument is not kept, so B_2.w always receives 433, whatever was
         // supplied.

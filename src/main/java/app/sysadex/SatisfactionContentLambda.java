@@ -1,7 +1,6 @@
 package app.sysadex;
 
 import A0.B_2;
-import A0.n_2;
 
 import api.input.CommentLevel;
 
@@ -13,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import N0.r_2;
 
 import app.ui5.CommentLevelUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Calls CommentLevelSelector again with the captured arguments, using the composer passed as the
@@ -36,7 +36,7 @@ public final class SatisfactionContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        n_2 composer = (n_2) left;
+        Composer composer = (Composer) left;
         ((Integer) right).getClass();
         // The second argument must be an Integer, but its value is ignored. The low bit of flags
         // is always set before B_2.w.

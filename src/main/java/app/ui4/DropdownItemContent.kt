@@ -1,29 +1,32 @@
 package app.ui4
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+
 class DropdownItemContent(
     private val index: Int,
     private val label: String,
-    private val selectedIndex: A0.W0_2,
+    private val selectedIndex: MutableIntState,
     private val kind: Int
-) : (h0.q0_2, A0.n_2, Int) -> Unit {
-    override fun invoke(scope: h0.q0_2, composer: A0.n_2, flags: Int) {
-        val composerImpl = composer as A0.t_2
+) : (h0.q0_2, Composer, Int) -> Unit {
+    override fun invoke(scope: h0.q0_2, composer: Composer, flags: Int) {
+        val composerImpl = composer as Composer
         // Kind 0 appends an English marker; any other kind appends the Chinese one.
         when (kind) {
             0 -> {
                 // When the P check fails, S is called instead and no label is emitted.
-                if (composerImpl.P(flags and 0x1, flags and 0x11 != 16)) {
+                if (composerImpl.shouldExecute(flags and 0x11 != 16, flags and 0x1)) {
                     // The marker is added only to the row whose index equals
                     // selectedIndex.intValue.
                     val currentIndicator = if (index == selectedIndex.intValue) " (current)" else ""
                     u0.a2_2.b("$label$currentIndicator", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x1FFFE)
-                } else composerImpl.S()
+                } else composerImpl.skipToGroupEnd()
             }
             else -> {
-                if (composerImpl.P(flags and 0x1, flags and 0x11 != 16)) {
+                if (composerImpl.shouldExecute(flags and 0x11 != 16, flags and 0x1)) {
                     val currentIndicator = if (index == selectedIndex.intValue) " (当前)" else ""
                     u0.a2_2.b("$label$currentIndicator", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x1FFFE)
-                } else composerImpl.S()
+                } else composerImpl.skipToGroupEnd()
             }
         }
     }

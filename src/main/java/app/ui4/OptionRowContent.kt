@@ -7,6 +7,7 @@ import app.common.BoundAction
 import app.ui5.p6_2
 import app.cart.detail.W3
 import u0.a2_2
+import androidx.compose.runtime.Composer
 
 /**
  * One class serves three roles chosen by kind: 0 draws the surface, 1 restarts the dialog, and any
@@ -16,12 +17,12 @@ class OptionRowContent(
     val onClick: () -> Unit,
     val onSelect: (Any?) -> Unit,
     val kind: Int
-) : (A0.n_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Restart form: the kind argument is ignored and always set to 1
     constructor(onSelect: (Any?) -> Unit, onClick: () -> Unit, unusedKind: Int) : this(onClick, onSelect, 1)
 
-    override fun invoke(composer: A0.n_2, selector: Int) {
+    override fun invoke(composer: Composer, selector: Int) {
         when (kind) {
             // Surface wrapping the option row body
             0 -> {
@@ -31,15 +32,15 @@ class OptionRowContent(
                 val mask = selector and 1
                 // The composer must be an A0.t_2; any other type fails this cast with
                 // ClassCastException.
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(mask, hasSelector)) {
-                    val shape = (composerImpl.k(fa.h_2.c) as fa.c_2).g
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasSelector, mask)) {
+                    val shape = (composerImpl.consume(fa.h_2.c) as fa.c_2).g
                     // Kind 2 falls into the else branch, so the surface's content is the column
                     // built there, with this onClick and onSelect.
                     val content = I0.f_2.e(0x6D9577D2, OptionRowContent(onClick, onSelect, 2), composerImpl)
                     W3.a(N0.o_2.a, shape, 0L, 0L, null, 0.0f, content, composerImpl, 1572870, 60)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             // Recomposition restart of the dialog
@@ -53,22 +54,22 @@ class OptionRowContent(
             else -> {
                 val hasSelector = (selector and 3) != 2
                 val mask = selector and 1
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(mask, hasSelector)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasSelector, mask)) {
                     val backgroundColor = p6_2.a(composerImpl).x
                     val backgroundShape = p6_2.b(composerImpl).g
                     val baseModifier = N0.o_2.a
                     val columnModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, backgroundShape)
                     val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
-                    val columnHash = composerImpl.P
-                    val columnLocals = composerImpl.m()
+                    val columnHash = composerImpl.compoundKeyHash
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = N0.a_2.c(composerImpl, columnModifier)
                     val nodeFactory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = l1.j_2.g
                     A0.B_2.u(composerImpl, setMeasurePolicy, columnPolicy)
@@ -77,7 +78,7 @@ class OptionRowContent(
                     val setHash = l1.j_2.j
                     // The hash is written when O is set or when M() differs from columnHash; the
                     // row and both boxes repeat this same check.
-                    if (composerImpl.O || composerImpl.M() != columnHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         Yc.a_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = l1.j_2.d
@@ -92,18 +93,18 @@ class OptionRowContent(
 
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 48f)
                     val rowPolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
-                    val rowHash = composerImpl.P
-                    val rowLocals = composerImpl.m()
+                    val rowHash = composerImpl.compoundKeyHash
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = N0.a_2.c(composerImpl, rowModifier)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     A0.B_2.u(composerImpl, setMeasurePolicy, rowPolicy)
                     A0.B_2.u(composerImpl, setLocals, rowLocals)
-                    if (composerImpl.O || composerImpl.M() != rowHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         Yc.a_2.z(rowHash, composerImpl, rowHash, setHash)
                     }
                     A0.B_2.u(composerImpl, setModifier, rowMaterialized)
@@ -116,35 +117,35 @@ class OptionRowContent(
                     val leftWeight = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                     val fillMaxHeight: FillElement = androidx.compose.foundation.layout.d_2.b
                     val leftFill = leftWeight.e(fillMaxHeight)
-                    val clickChanged = composerImpl.g(onClick)
+                    val clickChanged = composerImpl.changed(onClick)
                     // Plain or, not ||, so both g calls run on every pass. With ||, the onSelect
                     // check would be skipped whenever onClick changed.
-                    val changed = clickChanged or composerImpl.g(onSelect)
-                    var leftAction = composerImpl.M()
-                    val empty = A0.m_2.a
+                    val changed = clickChanged or composerImpl.changed(onSelect)
+                    var leftAction = composerImpl.rememberedValue()
+                    val empty = Composer.Empty
                     // A new OptionRowAction is built only when a callback changed or M() returned
                     // empty; otherwise that M() result is used as the action.
                     if (changed || leftAction === empty) {
                         leftAction = OptionRowAction(onClick, onSelect, 0)
-                        composerImpl.j0(leftAction)
+                        composerImpl.updateRememberedValue(leftAction)
                     }
                     // The value used here must be a () -> Unit; anything else fails this cast at
                     // runtime.
                     val leftClickable = androidx.compose.foundation.a_2.f(leftFill, false, null, leftAction as () -> Unit, 7)
                     val topStart = N0.d_2.a
                     val leftBoxPolicy = h0.p_2.d(topStart, false)
-                    val leftBoxHash = composerImpl.P
-                    val leftBoxLocals = composerImpl.m()
+                    val leftBoxHash = composerImpl.compoundKeyHash
+                    val leftBoxLocals = composerImpl.currentCompositionLocalMap
                     val leftBoxMaterialized = N0.a_2.c(composerImpl, leftClickable)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     A0.B_2.u(composerImpl, setMeasurePolicy, leftBoxPolicy)
                     A0.B_2.u(composerImpl, setLocals, leftBoxLocals)
-                    if (composerImpl.O || composerImpl.M() != leftBoxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != leftBoxHash) {
                         Yc.a_2.z(leftBoxHash, composerImpl, leftBoxHash, setHash)
                     }
                     A0.B_2.u(composerImpl, setModifier, leftBoxMaterialized)
@@ -156,7 +157,7 @@ class OptionRowContent(
                     val leftLabelModifier = boxScope.a(baseModifier, center)
                     a2_2.b(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
                         65528)
-                    composerImpl.p(true)
+                    composerImpl.endNode()
 
                     Dividers.VerticalLine(0.0f, 0, 0L, composerImpl, null)
 
@@ -166,26 +167,26 @@ class OptionRowContent(
                     val rightFill = LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true).e(fillMaxHeight)
                     // The right option is built from onSelect alone, so only that parameter
                     // decides whether BoundAction is rebuilt.
-                    val selectChanged = composerImpl.g(onSelect)
-                    var rightAction = composerImpl.M()
+                    val selectChanged = composerImpl.changed(onSelect)
+                    var rightAction = composerImpl.rememberedValue()
                     if (selectChanged || rightAction === empty) {
                         rightAction = BoundAction(21, onSelect)
-                        composerImpl.j0(rightAction)
+                        composerImpl.updateRememberedValue(rightAction)
                     }
                     val rightClickable = androidx.compose.foundation.a_2.f(rightFill, false, null, rightAction as () -> Unit, 7)
                     val rightBoxPolicy = h0.p_2.d(topStart, false)
-                    val rightBoxHash = composerImpl.P
-                    val rightBoxLocals = composerImpl.m()
+                    val rightBoxHash = composerImpl.compoundKeyHash
+                    val rightBoxLocals = composerImpl.currentCompositionLocalMap
                     val rightBoxMaterialized = N0.a_2.c(composerImpl, rightClickable)
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     A0.B_2.u(composerImpl, setMeasurePolicy, rightBoxPolicy)
                     A0.B_2.u(composerImpl, setLocals, rightBoxLocals)
-                    if (composerImpl.O || composerImpl.M() != rightBoxHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != rightBoxHash) {
                         Yc.a_2.z(rightBoxHash, composerImpl, rightBoxHash, setHash)
                     }
                     A0.B_2.u(composerImpl, setModifier, rightBoxMaterialized)
@@ -199,7 +200,7 @@ class OptionRowContent(
                     // Closes the right box, the row and the column
                     app.ui6.K_2.v(composerImpl, true, true, true)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

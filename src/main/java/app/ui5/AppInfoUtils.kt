@@ -3,6 +3,7 @@ package app.ui5
 import android.content.pm.PackageManager
 import app.callbacks.DelegatingAction
 import app.interaction.InteractionSourceFactory
+import androidx.compose.runtime.Composer
 
 /**
  * 获取指定包名的版本号，无上下文或出错时返回空字符串
@@ -28,18 +29,18 @@ fun getAppVersionName(packageName: String): String? {
 /**
  * 可点击修饰：记住交互源与点击回调后交给 androidx.compose.foundation.a_2.e
  */
-fun N0.r_2.clickable(onClick: () -> Unit, composer: A0.t_2): N0.r_2 {
-    val empty = A0.m_2.a
-    val remembered = composer.M()
+fun N0.r_2.clickable(onClick: () -> Unit, composer: Composer): N0.r_2 {
+    val empty = Composer.Empty
+    val remembered = composer.rememberedValue()
     // A new interaction source is created only when the slot holds the empty marker.
     val interactionSource = (if (remembered === empty) InteractionSourceFactory.create(composer) else remembered) as f0.k_2
-    val onClickChanged = composer.g(onClick)
-    var clickAction = composer.M()
+    val onClickChanged = composer.changed(onClick)
+    var clickAction = composer.rememberedValue()
     // A new DelegatingAction is built and stored only when onClick changed or nothing is stored
     // yet. Otherwise the stored action is reused.
     if (onClickChanged || clickAction === empty) {
         clickAction = DelegatingAction(22, onClick)
-        composer.j0(clickAction)
+        composer.updateRememberedValue(clickAction)
     }
     @Suppress("UNCHECKED_CAST")
     return androidx.compose.foundation.a_2.e(

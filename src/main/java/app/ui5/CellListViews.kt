@@ -2,6 +2,8 @@ package app.ui5
 
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 object CellListViews {
     /**
@@ -9,12 +11,12 @@ object CellListViews {
      * 1.0, followed by its value. Bit 2 of defaults marks modifier as omitted.
      */
     @JvmStatic
-    fun RecordItem(record: Z8.RecordEntry, modifier: N0.r_2?, onClick: Uf.a_2?, composer: A0.n_2, changed: Int, defaults: Int) {
-        val composerImpl = composer as A0.t_2
-        composerImpl.a0(-988747433)
+    fun RecordItem(record: Z8.RecordEntry, modifier: N0.r_2?, onClick: Uf.a_2?, composer: Composer, changed: Int, defaults: Int) {
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-988747433)
         // Slots: record in 0xe, modifier in 0x70, onClick in 0x380. Below, 146 (0x92 = 2|16|128)
         // means all three compared equal.
-        val dirtyRecord = changed or (if (composerImpl.g(record)) 4 else 2)
+        val dirtyRecord = changed or (if (composerImpl.changed(record)) 4 else 2)
         val modifierDefault = defaults and 2
         val dirtyModifier: Int
         var itemModifier: N0.r_2?
@@ -23,10 +25,10 @@ object CellListViews {
             itemModifier = modifier
         } else {
             itemModifier = modifier
-            dirtyModifier = dirtyRecord or (if (composerImpl.g(modifier)) 32 else 16)
+            dirtyModifier = dirtyRecord or (if (composerImpl.changed(modifier)) 32 else 16)
         }
-        val dirty = dirtyModifier or (if (composerImpl.i(onClick)) 256 else 128)
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        val dirty = dirtyModifier or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val companion = N0.o_2.a
             if (modifierDefault != 0) {
                 // The replacement happens only when modifier was omitted, so the restart scope
@@ -35,24 +37,24 @@ object CellListViews {
             }
             val colorsLocal = app.theme.AppTheme.LocalColors
             val rowModifier = app.ui4.A0_2.K(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.f(app.ui4.A0_2.H(itemModifier,
-                    (composerImpl.k(colorsLocal) as app.theme.AppColors).cardBackground, (composerImpl.k(app.theme.AppTheme.LocalShapes) as app.theme.AppShapes).card).e(androidx.compose.foundation.layout.d_2.a), 56f,
+                    (composerImpl.consume(colorsLocal) as app.theme.AppColors).cardBackground, (composerImpl.consume(app.theme.AppTheme.LocalShapes) as app.theme.AppShapes).card).e(androidx.compose.foundation.layout.d_2.a), 56f,
                     0.0f, 2), 16f), true, onClick)
             val centerVertically = N0.d_2.k
             val rowPolicy = h0.n0_2.a(h0.j_2.a, centerVertically, composerImpl, 48)
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = N0.a_2.c(composerImpl, rowModifier)
             val nodeFactory = l1.j_2.b
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             A0.B_2.u(composerImpl, l1.j_2.g, rowPolicy)
             A0.B_2.u(composerImpl, l1.j_2.f, localMap)
             val setCompositeKeyHash = l1.j_2.j
-            if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
             A0.B_2.u(composerImpl, l1.j_2.d, materialized)
@@ -62,18 +64,18 @@ object CellListViews {
             }
             val weightedModifier = app.ui6.K_2.d(1.0f, paddedModifier, true)
             val title = record.title
-            val titleColor = (composerImpl.k(colorsLocal) as app.theme.AppColors).textPrimary
+            val titleColor = (composerImpl.consume(colorsLocal) as app.theme.AppColors).textPrimary
             val typographyLocal = app.theme.AppTheme.LocalTypography
-            u0.a2_2.b(title, weightedModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.k(typographyLocal) as app.theme.AppTypography).itemTitle, composerImpl,
+            u0.a2_2.b(title, weightedModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(typographyLocal) as app.theme.AppTypography).itemTitle, composerImpl,
                     0, 0, 65528)
-            u0.a2_2.b(record.value, companion, (composerImpl.k(colorsLocal) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    (composerImpl.k(typographyLocal) as app.theme.AppTypography).itemValue, composerImpl, 48, 0, 65528)
-            app.ui4.J_2.s(2131231222, null, (composerImpl.k(colorsLocal) as app.theme.AppColors).textSecondary, composerImpl, 0, 2)
-            composerImpl.p(true)
+            u0.a2_2.b(record.value, companion, (composerImpl.consume(colorsLocal) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    (composerImpl.consume(typographyLocal) as app.theme.AppTypography).itemValue, composerImpl, 48, 0, 65528)
+            app.ui4.J_2.s(2131231222, null, (composerImpl.consume(colorsLocal) as app.theme.AppColors).textSecondary, composerImpl, 0, 2)
+            composerImpl.endNode()
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = Ba.v_2(record, itemModifier, onClick, changed, defaults, 7)
         }
@@ -81,84 +83,84 @@ object CellListViews {
 
     // Several records start collapsed to the first one with a stacked hint below it
     @JvmStatic
-    fun RecordList(changed: Int, composer: A0.n_2, modifier: N0.r_2?, onItemClick: Uf.k_2, records: th.b_2) {
-        val composerImpl = composer as A0.t_2
-        composerImpl.a0(425419035)
+    fun RecordList(changed: Int, composer: Composer, modifier: N0.r_2?, onItemClick: Uf.k_2, records: th.b_2) {
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(425419035)
         // Slots: records in 0xe, onItemClick in 0x380. The 0x30 is set unconditionally for the
         // modifier slot, so only those two can mark the call as changed.
-        val dirty = changed or (if (composerImpl.g(records)) 4 else 2) or 0x30 or (if (composerImpl.i(onItemClick)) 256 else 128)
+        val dirty = changed or (if (composerImpl.changed(records)) 4 else 2) or 0x30 or (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
         val restartModifier: N0.r_2?
-        if (composerImpl.P(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val horizontalPadding = 16f
             val columnModifier = androidx.compose.foundation.layout.a_2.p(fillMaxWidth, horizontalPadding, 0.0f, 2)
             val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = N0.a_2.c(composerImpl, columnModifier)
             val nodeFactory = l1.j_2.b
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             A0.B_2.u(composerImpl, l1.j_2.g, columnPolicy)
             A0.B_2.u(composerImpl, l1.j_2.f, localMap)
             val setCompositeKeyHash = l1.j_2.j
-            if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
             A0.B_2.u(composerImpl, l1.j_2.d, materialized)
             val spacing = 8f
             val companion = N0.o_2.a
             val headingModifier = androidx.compose.foundation.layout.a_2.o(companion, horizontalPadding, spacing)
-            u0.a2_2.b(app.cart.detail.Y_2.b(composerImpl, 2131951676), headingModifier, (composerImpl.k(app.theme.AppTheme.LocalColors) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, (composerImpl.k(app.theme.AppTheme.LocalTypography) as app.theme.AppTypography).sectionTitle, composerImpl, 48, 0, 65528)
+            u0.a2_2.b(app.cart.detail.Y_2.b(composerImpl, 2131951676), headingModifier, (composerImpl.consume(app.theme.AppTheme.LocalColors) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, (composerImpl.consume(app.theme.AppTheme.LocalTypography) as app.theme.AppTypography).sectionTitle, composerImpl, 48, 0, 65528)
             // Only exactly one record is shown on its own. Zero records and several records both
             // take the collapsible branch.
             val size = records.size
-            val empty = A0.m_2.a
+            val empty = Composer.Empty
             if (size == 1) {
-                composerImpl.Y(1988858779)
+                composerImpl.startReplaceGroup(1988858779)
                 val record = Hf.r_2.E(records) as Z8.RecordEntry
                 // 4 in the records slot or 256 in the onItemClick slot marks that argument as
                 // changed. Either one rebuilds the click handler, so it does not keep calling a
                 // previous callback or list.
                 val invalid = (if ((dirty and 0xe) == 4) 1 else 0) or (if ((dirty and 0x380) == 256) 1 else 0)
-                var remembered = composerImpl.M()
+                var remembered = composerImpl.rememberedValue()
                 if (invalid != 0 || remembered === empty) {
                     remembered = c9.s1_2(onItemClick, records, 11)
-                    composerImpl.j0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 RecordItem(record, null, remembered as Uf.a_2, composerImpl, 0, 2)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(1989009129)
+                composerImpl.startReplaceGroup(1989009129)
                 val noInputs = arrayOf<Any>()
-                var stateInit = composerImpl.M()
+                var stateInit = composerImpl.rememberedValue()
                 // The initializer is created once and kept, so it is not rebuilt on each pass.
                 if (stateInit === empty) {
                     stateInit = fc.c0_2(2)
-                    composerImpl.j0(stateInit)
+                    composerImpl.updateRememberedValue(stateInit)
                 }
-                val collapsedState = N6_2.d(noInputs, null, stateInit as Uf.a_2, composerImpl, 0, 6) as A0.j0_2
+                val collapsedState = N6_2.d(noInputs, null, stateInit as Uf.a_2, composerImpl, 0, 6) as MutableState
                 if (collapsedState.value as Boolean) {
-                    composerImpl.Y(1989087745)
+                    composerImpl.startReplaceGroup(1989087745)
                     val record = Hf.r_2.E(records) as Z8.RecordEntry
                     // The handler captures collapsedState and is rebuilt only when that state
                     // object differs from the one compared on the previous pass.
-                    val stateChanged = composerImpl.g(collapsedState)
-                    var remembered = composerImpl.M()
+                    val stateChanged = composerImpl.changed(collapsedState)
+                    var remembered = composerImpl.rememberedValue()
                     if (stateChanged || remembered === empty) {
                         remembered = Za.n_2(15, collapsedState)
-                        composerImpl.j0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     RecordItem(record, null, remembered as Uf.a_2, composerImpl, 0, 2)
                     StackedCardHint(null, composerImpl, 0)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Y(1989254835)
+                    composerImpl.startReplaceGroup(1989254835)
                     records.forEachIndexed { index, item ->
                         val record = item as Z8.RecordEntry
                         // Rows after the first get spacing (8) and the first row gets 0, so the
@@ -167,58 +169,58 @@ object CellListViews {
                         // Each row's handler is rebuilt when onItemClick changed (256 in its slot)
                         // or when the record at that position differs. A replaced or reordered
                         // record therefore does not keep another record's handler.
-                        val invalid = ((dirty and 0x380) == 256) or composerImpl.g(record)
-                        var remembered = composerImpl.M()
+                        val invalid = ((dirty and 0x380) == 256) or composerImpl.changed(record)
+                        var remembered = composerImpl.rememberedValue()
                         if (invalid || remembered === empty) {
                             remembered = c9.s1_2(onItemClick, record, 12)
-                            composerImpl.j0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         RecordItem(record, itemModifier, remembered as Uf.a_2, composerImpl, 0, 0)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.p(true)
+            composerImpl.endNode()
             restartModifier = companion
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             restartModifier = modifier
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = Ic.a_2(records, restartModifier, onItemClick, changed)
         }
     }
 
     @JvmStatic
-    fun StackedCardHint(modifier: N0.r_2?, composer: A0.n_2, changed: Int) {
+    fun StackedCardHint(modifier: N0.r_2?, composer: Composer, changed: Int) {
         var hintModifier = modifier
-        val composerImpl = composer as A0.t_2
-        composerImpl.a0(-475630482)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-475630482)
         val dirty = changed or 6
-        if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             val colorsLocal = app.theme.AppTheme.LocalColors
-            val shadowColor = (composerImpl.k(colorsLocal) as app.theme.AppColors).stackShadow
-            val surfaceColor = (composerImpl.k(colorsLocal) as app.theme.AppColors).stackSurface
+            val shadowColor = (composerImpl.consume(colorsLocal) as app.theme.AppColors).stackShadow
+            val surfaceColor = (composerImpl.consume(colorsLocal) as app.theme.AppColors).stackSurface
             val companion = N0.o_2.a
             val clippedModifier = app.ui6.H3_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.p(companion,
-                    16f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 12f), (composerImpl.k(app.theme.AppTheme.LocalShapes) as app.theme.AppShapes).stackedCard)
+                    16f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 12f), (composerImpl.consume(app.theme.AppTheme.LocalShapes) as app.theme.AppShapes).stackedCard)
             // The draw block captures both colors, so it is rebuilt whenever either color differs
             // from the previous pass.
-            val colorsChanged = composerImpl.f(surfaceColor) or composerImpl.f(shadowColor)
-            var remembered = composerImpl.M()
-            if (colorsChanged || remembered === A0.m_2.a) {
+            val colorsChanged = composerImpl.changed(surfaceColor) or composerImpl.changed(shadowColor)
+            var remembered = composerImpl.rememberedValue()
+            if (colorsChanged || remembered === Composer.Empty) {
                 val drawBlock = Ba.o_2(3, surfaceColor, shadowColor)
-                composerImpl.j0(drawBlock)
+                composerImpl.updateRememberedValue(drawBlock)
                 remembered = drawBlock
             }
             h0.p_2.a(androidx.compose.ui.draw.a_2.a(clippedModifier, remembered as Uf.k_2), composerImpl, 0)
             hintModifier = companion
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = Gb.b_2(hintModifier, changed, 3)
         }

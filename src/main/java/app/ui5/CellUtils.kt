@@ -3,6 +3,7 @@ package app.ui5
 import android.content.Context
 import android.util.TypedValue
 import com.lorrara.checkout.android.balance.api.CellBlock
+import androidx.compose.runtime.Composer
 
 /**
  * Helpers that turn a CellBlock into its cell composable, plus theme attribute lookups.
@@ -10,28 +11,28 @@ import com.lorrara.checkout.android.balance.api.CellBlock
 object CellUtils {
     // Placeholder shown for cell blocks whose component name is not supported
     @JvmStatic
-    fun UnknownCell(composer: A0.n_2, changed: Int) {
-        val composerImpl = composer as A0.t_2
-        composerImpl.a0(767848734)
-        if (composerImpl.P(changed and 1, changed != 0)) {
+    fun UnknownCell(composer: Composer, changed: Int) {
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(767848734)
+        if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 62f)
             val measurePolicy = h0.p_2.d(N0.d_2.a, false)
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.m()
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val materialized = N0.a_2.c(composerImpl, boxModifier)
             val nodeFactory = l1.j_2.b
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
             A0.B_2.u(composerImpl, l1.j_2.f, localMap)
             val setCompositeKeyHash = l1.j_2.j
             // The key hash is written again only for a newly inserted node or when the stored
             // value differs from compoundKeyHash.
-            if (composerImpl.O || composerImpl.M() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
             A0.B_2.u(composerImpl, l1.j_2.d, materialized)
@@ -40,11 +41,11 @@ object CellUtils {
             val center = N0.d_2.e
             u0.a2_2.b("Unknown Cell", androidx.compose.foundation.layout.b_2.a.a(N0.o_2.a, center), 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 1572864, 65532)
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = app.ui4.C_2(changed, 28)
         }
@@ -52,15 +53,15 @@ object CellUtils {
 
     // Picks the cell composable matching the block's component name
     @JvmStatic
-    fun CellBlockContent(block: CellBlock, active: Boolean, onActionClick: Uf.a_2?, onClick: Uf.a_2?, composer: A0.n_2,
+    fun CellBlockContent(block: CellBlock, active: Boolean, onActionClick: Uf.a_2?, onClick: Uf.a_2?, composer: Composer,
                          changed: Int, defaults: Int) {
         var isActive = active
-        val composerImpl = composer as A0.t_2
-        composerImpl.a0(-1202864768)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-1202864768)
         // dirty packs three bits per parameter above the low bit: block in 0xe, active in 0x70,
         // onActionClick in 0x380, onClick in 0x1c00. Within a slot, 4 (shifted) marks a changed
         // argument and 2 an equal one.
-        val dirtyBlock = changed or (if (composerImpl.i(block)) 4 else 2)
+        val dirtyBlock = changed or (if (composerImpl.changedInstance(block)) 4 else 2)
         // Bits 2, 4 and 8 of defaults flag active, onActionClick and onClick as omitted. An
         // omitted argument's slot is filled with both bits (0x30, 0x180, 0xc00) because there is
         // no caller value to compare.
@@ -69,48 +70,48 @@ object CellUtils {
         if (activeDefault != 0) {
             dirtyActive = dirtyBlock or 0x30
         } else {
-            dirtyActive = dirtyBlock or (if (composerImpl.h(isActive)) 32 else 16)
+            dirtyActive = dirtyBlock or (if (composerImpl.changed(isActive)) 32 else 16)
         }
         val actionClickDefault = defaults and 4
         val dirtyActionClick: Int
         if (actionClickDefault != 0) {
             dirtyActionClick = dirtyActive or 0x180
         } else {
-            dirtyActionClick = dirtyActive or (if (composerImpl.i(onActionClick)) 256 else 128)
+            dirtyActionClick = dirtyActive or (if (composerImpl.changedInstance(onActionClick)) 256 else 128)
         }
         val clickDefault = defaults and 8
         val dirty: Int
         if (clickDefault != 0) {
             dirty = dirtyActionClick or 0xc00
         } else {
-            dirty = dirtyActionClick or (if (composerImpl.i(onClick)) 2048 else 1024)
+            dirty = dirtyActionClick or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
         }
         val actionClick: Uf.a_2?
         val click: Uf.a_2?
-        if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // An omitted active falls back to false.
             if (activeDefault != 0) {
                 isActive = false
             }
-            val empty = A0.m_2.a
+            val empty = Composer.Empty
             // An omitted callback gets a fallback that is created once and reused while remembered
             // is filled. The cell then receives the same instance on each pass instead of a new
             // lambda.
             if (actionClickDefault != 0) {
-                var remembered = composerImpl.M()
+                var remembered = composerImpl.rememberedValue()
                 if (remembered === empty) {
                     remembered = Za.w_2(4)
-                    composerImpl.j0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 actionClick = remembered as Uf.a_2
             } else {
                 actionClick = onActionClick
             }
             if (clickDefault != 0) {
-                var remembered = composerImpl.M()
+                var remembered = composerImpl.rememberedValue()
                 if (remembered === empty) {
                     remembered = Za.w_2(4)
-                    composerImpl.j0(remembered)
+                    composerImpl.updateRememberedValue(remembered)
                 }
                 click = remembered as Uf.a_2
             } else {
@@ -121,56 +122,56 @@ object CellUtils {
             val componentName = block.componentName
             when (componentName) {
                 "BalanceTitleValueCell" -> {
-                    composerImpl.Y(-606821920)
+                    composerImpl.startReplaceGroup(-606821920)
                     BalanceTitleValueCellKt.BalanceTitleValueCell(block, click, composerImpl,
                             ((dirty shr 6) and 0x70) or (dirty and 0xe))
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 "BillTitleValueCell" -> {
-                    composerImpl.Y(-606833024)
+                    composerImpl.startReplaceGroup(-606833024)
                     // This cell takes all four arguments in the same order. The slots therefore
                     // pass through unchanged, with only the low bit dropped (0x1ffe).
                     BillTitleValueCellKt.BillTitleValueCell(block, isActive, actionClick, click, composerImpl, dirty and 0x1ffe)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 "TitleValueCell" -> {
-                    composerImpl.Y(-606819966)
+                    composerImpl.startReplaceGroup(-606819966)
                     TitleValueCellKt.TitleValueCell(block, click, composerImpl, ((dirty shr 6) and 0x70) or (dirty and 0xe))
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 "BillSubtitleValue" -> {
-                    composerImpl.Y(-606827264)
+                    composerImpl.startReplaceGroup(-606827264)
                     BillSubtitleValueKt.BillSubtitleValue(block, click, composerImpl,
                             ((dirty shr 6) and 0x70) or (dirty and 0xe))
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 "TitleValue" -> {
-                    composerImpl.Y(-606829219)
+                    composerImpl.startReplaceGroup(-606829219)
                     TitleValueKt.TitleValue(block, click, composerImpl, ((dirty shr 6) and 0x70) or (dirty and 0xe))
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 "BillOnlyTextActionButtonValue" -> {
-                    composerImpl.Y(-606824809)
+                    composerImpl.startReplaceGroup(-606824809)
                     // Shifting by 3 moves onClick's slot (0x1c00) to the third slot (0x380), while
                     // 0x7e keeps block and active in place.
                     BillOnlyTextActionButtonValueKt.BillOnlyTextActionButtonValue(block, isActive, click, composerImpl,
                             ((dirty shr 3) and 0x380) or (dirty and 0x7e))
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
                 else -> {
-                    composerImpl.Y(-606818355)
+                    composerImpl.startReplaceGroup(-606818355)
                     UnknownCell(composerImpl, 0)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
         } else {
-            composerImpl.S()
+            composerImpl.skipToGroupEnd()
             // The received callbacks, not fallbacks, go to the restart scope together with
             // defaults. An omitted callback is therefore resolved again on the next run.
             actionClick = onActionClick
             click = onClick
         }
-        val scope = composerImpl.t()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.d = dd.p_2(block, isActive, actionClick, click, changed, defaults)
         }

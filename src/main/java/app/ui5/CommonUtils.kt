@@ -3,6 +3,7 @@ package app.ui5
 import android.graphics.Color
 import java.io.Closeable
 import java.io.IOException
+import androidx.compose.runtime.Composer
 
 /**
  * 安静关闭，忽略 IOException
@@ -20,8 +21,8 @@ fun Closeable?.closeQuietly() {
 /**
  * 若组合局部值 m1.x0_2.a 为 true 则返回 source，否则返回 resId 对应的文本
  */
-fun resolveString(resId: Int, composer: A0.n_2, source: String): String {
-    return if ((composer as A0.t_2).k(m1.x0_2.a) as Boolean) {
+fun resolveString(resId: Int, composer: Composer, source: String): String {
+    return if ((composer as Composer).consume(m1.x0_2.a) as Boolean) {
         source
     } else {
         getDefaultErrorText(resId)

@@ -38,7 +38,6 @@ import app.settings.PaymentHelper
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.text.BasicText
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
@@ -57,7 +56,7 @@ import com.lorrara.android.data.model.DeliveryAddress
  */
 fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: ItemList, stallCodeList: String, composer: Composer, changed: Int) {
     val value2 = Alignments.rowAlignment
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(28071031)
     // Packs one 3-bit change slot per parameter into i2, with 4 meaning changed and 2 unchanged.
     // isDelivery starts at bit 1, then title uses 16/32, time 128/256, addressList 1024/2048 and
@@ -260,7 +259,7 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
 }
 
 fun ProvideEntryLocals(entry: BackStackEntry, holder: StateHolder, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(233973821)
     // Skips only when the composer allows it and the masked bits equal 146: entry unchanged (2),
     // holder unchanged (16) and content's unchanged bit (128) from changed.
@@ -286,7 +285,7 @@ fun ProvideEntryLocals(entry: BackStackEntry, holder: StateHolder, content: Comp
  * id. Under ProvideEntryLocals, the owner is the back stack entry.
  */
 fun SaveableEntryContent(holder: StateHolder, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(832919318)
     val i2 = composer.changedInstance(holder).let { c -> if (c) 4 else 2 } or changed or
         composer.changedInstance(content).let { c -> if (c) 32 else 16 }

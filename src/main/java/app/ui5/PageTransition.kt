@@ -20,28 +20,29 @@ import app.util3.DisplayUtils
 import com.lorrara.android.common.beans.AppInfoNew
 import com.lorrara.android.common.utils.IndexedViewCallback
 import java.util.ArrayList
+import androidx.compose.runtime.Composer
 
 fun ShowItemContent(
     navigator: J2.B_2,
     pageViewModel: PageViewModel,
-    composer: A0.n_2,
+    composer: Composer,
     changed: Int
 ) {
   val vertElement = N0.d_2.k
-  val composerImpl = composer as A0.t_2
-  composerImpl.a0(-234856436)
+  val composerImpl = composer as Composer
+  composerImpl.startRestartGroup(-234856436)
   // With changed = 0 and an unchanged navigator, dirty is 0 | 2 | 16 = 18. Bit 16 is always set
   // for pageViewModel.
-  val dirty = changed or (if (composerImpl.i(navigator)) 4 else 2) or 16
+  val dirty = changed or (if (composerImpl.changedInstance(navigator)) 4 else 2) or 16
   val pageViewModelValue: PageViewModel
   // (dirty and 19) != 18 is false only when bit 0 is clear, bit 2 is set and bit 4 is clear, as in
   // the example of 18.
-  if (composerImpl.P(dirty and 1, (dirty and 19) != 18)) {
+  if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)) {
     composerImpl.U()
     // The passed pageViewModel is kept only when bit 0 of changed is set and A() is false.
     // Otherwise the view model is looked up from the store owner.
     if ((changed and 1) != 0 && !composerImpl.A()) {
-      composerImpl.S()
+      composerImpl.skipToGroupEnd()
       pageViewModelValue = pageViewModel
     } else {
       composerImpl.Z(1890788296)
@@ -65,13 +66,13 @@ fun ShowItemContent(
           composerImpl,
       )
       // These two p(false) calls close the groups opened by Z at 42 and 46, in reverse order.
-      composerImpl.p(false)
-      composerImpl.p(false)
+      composerImpl.endReplaceGroup()
+      composerImpl.endReplaceGroup()
       pageViewModelValue = hiltViewModelByClass as PageViewModel
     }
-    composerImpl.q()
+    composerImpl.endDefaults()
 
-    val currentCV = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context?
+    val currentCV = composerImpl.consume(AndroidCompositionLocals_androidKt.b) as Context?
     val columnnA = androidx.compose.foundation.layout.d_2.a
     val backgroundColor = AppTheme.colors(composerImpl).pageBackground
     val rectangleShape = U0.M_2.a
@@ -79,15 +80,15 @@ fun ShowItemContent(
     val verticalColumnSimple = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
 
     // Column layout node
-    val compoundKey = composerImpl.P
-    val localMap = composerImpl.m()
+    val compoundKey = composerImpl.compoundKeyHash
+    val localMap = composerImpl.currentCompositionLocalMap
     val modifierVar = N0.a_2.c(composerImpl, columnModifier)
     val applier = l1.j_2.b
-    composerImpl.c0()
-    if (composerImpl.O) {
-      composerImpl.l(applier)
+    composerImpl.startReusableNode()
+    if (composerImpl.inserting) {
+      composerImpl.createNode(applier)
     } else {
-      composerImpl.m0()
+      composerImpl.useNode()
     }
     val setMeasurePolicy = l1.j_2.g
     A0.B_2.u(composerImpl, setMeasurePolicy, verticalColumnSimple)
@@ -96,7 +97,7 @@ fun ShowItemContent(
     val updater5 = l1.j_2.j
     // The updater runs only when O is set or the stored value no longer matches compoundKey. Both
     // rows repeat this step.
-    if (composerImpl.O || composerImpl.M() != compoundKey) {
+    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
       Yc.a_2.z(compoundKey, composerImpl, compoundKey, updater5)
     }
     val setModifier = l1.j_2.d
@@ -141,11 +142,11 @@ fun ShowItemContent(
     )
     val titleStr = pageViewModelValue.title
     val subtitleStr = pageViewModelValue.subtitle
-    val emptyMarker = A0.m_2.a
+    val emptyMarker = Composer.Empty
     // The title row is emitted only for a non-empty title. Each branch opens a group with its own
     // key so that p(false) at 191 always has a group to close.
     if (titleStr.length > 0) {
-      composerImpl.Y(371798733)
+      composerImpl.startReplaceGroup(371798733)
       val rowModifier = androidx.compose.foundation.layout.d_2.f(
         androidx.compose.foundation.layout.a_2.p(paddingA, haVal, 0f, 2).e(columnnA),
         56f,
@@ -154,28 +155,28 @@ fun ShowItemContent(
       )
       // The click lambda captures the view model, the context and the navigator. It is rebuilt
       // only when one of them changes or the slot is still empty.
-      val clickChanged = composerImpl.i(pageViewModelValue) or composerImpl.i(currentCV) or composerImpl.i(navigator)
-      var onTitleClick = composerImpl.M()
+      val clickChanged = composerImpl.changedInstance(pageViewModelValue) or composerImpl.changedInstance(currentCV) or composerImpl.changedInstance(navigator)
+      var onTitleClick = composerImpl.rememberedValue()
       if (clickChanged || onTitleClick === emptyMarker) {
         onTitleClick = hc.l_2(22, currentCV, navigator, pageViewModelValue)
-        composerImpl.j0(onTitleClick)
+        composerImpl.updateRememberedValue(onTitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onTitleClick as () -> Unit, 7)
       val verticalRowCenter = h0.n0_2.a(h0.j_2.d, vertElement, composerImpl, 54)
 
       // Row layout node
-      val rowKey = composerImpl.P
-      val rowLocalMap = composerImpl.m()
+      val rowKey = composerImpl.compoundKeyHash
+      val rowLocalMap = composerImpl.currentCompositionLocalMap
       val result = N0.a_2.c(composerImpl, clickableModifier)
-      composerImpl.c0()
-      if (composerImpl.O) {
-        composerImpl.l(applier)
+      composerImpl.startReusableNode()
+      if (composerImpl.inserting) {
+        composerImpl.createNode(applier)
       } else {
-        composerImpl.m0()
+        composerImpl.useNode()
       }
       A0.B_2.u(composerImpl, setMeasurePolicy, verticalRowCenter)
       A0.B_2.u(composerImpl, setLocalMap, rowLocalMap)
-      if (composerImpl.O || composerImpl.M() != rowKey) {
+      if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
       A0.B_2.u(composerImpl, setModifier, result)
@@ -202,14 +203,14 @@ fun ShowItemContent(
         65530,
       )
       // This closes the row node opened by c0 at 153.
-      composerImpl.p(true)
+      composerImpl.endNode()
     } else {
-      composerImpl.Y(368909068)
+      composerImpl.startReplaceGroup(368909068)
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     // An indicator between the rows is drawn only when both title and subtitle are non-empty.
     if (pageViewModelValue.title.length > 0 && subtitleStr.length > 0) {
-      composerImpl.Y(372709234)
+      composerImpl.startReplaceGroup(372709234)
       ProgressIndicator.render(
         androidx.compose.foundation.layout.a_2.r(paddingA, haVal, 0f, haVal, 0f, 10),
         0L,
@@ -220,11 +221,11 @@ fun ShowItemContent(
         14,
       )
     } else {
-      composerImpl.Y(368909068)
+      composerImpl.startReplaceGroup(368909068)
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     if (subtitleStr.length > 0) {
-      composerImpl.Y(372867427)
+      composerImpl.startReplaceGroup(372867427)
       val rowModifier = androidx.compose.foundation.layout.d_2.f(
         androidx.compose.foundation.layout.a_2.p(paddingA, haVal, 0f, 2).e(columnnA),
         56f,
@@ -233,28 +234,28 @@ fun ShowItemContent(
       )
       // The subtitle lambda does not capture the context, so only navigator and view model changes
       // rebuild it.
-      val clickChanged = composerImpl.i(navigator) or composerImpl.i(pageViewModelValue)
-      var onSubtitleClick = composerImpl.M()
+      val clickChanged = composerImpl.changedInstance(navigator) or composerImpl.changedInstance(pageViewModelValue)
+      var onSubtitleClick = composerImpl.rememberedValue()
       if (clickChanged || onSubtitleClick === emptyMarker) {
         onSubtitleClick = ra.b_2(navigator, pageViewModelValue, 9)
-        composerImpl.j0(onSubtitleClick)
+        composerImpl.updateRememberedValue(onSubtitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onSubtitleClick as () -> Unit, 7)
       val verticalRowCenter = h0.n0_2.a(h0.j_2.d, vertElement, composerImpl, 54)
 
       // Row layout node
-      val rowKey = composerImpl.P
-      val rowLocalMap = composerImpl.m()
+      val rowKey = composerImpl.compoundKeyHash
+      val rowLocalMap = composerImpl.currentCompositionLocalMap
       val result = N0.a_2.c(composerImpl, clickableModifier)
-      composerImpl.c0()
-      if (composerImpl.O) {
-        composerImpl.l(applier)
+      composerImpl.startReusableNode()
+      if (composerImpl.inserting) {
+        composerImpl.createNode(applier)
       } else {
-        composerImpl.m0()
+        composerImpl.useNode()
       }
       A0.B_2.u(composerImpl, setMeasurePolicy, verticalRowCenter)
       A0.B_2.u(composerImpl, setLocalMap, rowLocalMap)
-      if (composerImpl.O || composerImpl.M() != rowKey) {
+      if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
       A0.B_2.u(composerImpl, setModifier, result)
@@ -280,11 +281,11 @@ fun ShowItemContent(
         0,
         65530,
       )
-      composerImpl.p(true)
+      composerImpl.endNode()
     } else {
-      composerImpl.Y(368909068)
+      composerImpl.startReplaceGroup(368909068)
     }
-    composerImpl.p(false)
+    composerImpl.endReplaceGroup()
     ProgressIndicator.render(
       androidx.compose.foundation.layout.a_2.r(paddingA, haVal, 0f, haVal, 24f, 2),
       0L,
@@ -310,11 +311,11 @@ fun ShowItemContent(
     val colorObj = AppTheme.colors(composerImpl).buttonBackground
     val secColor = AppTheme.colors(composerImpl).primaryText
     // The button callback depends only on navigator.
-    val navigatorChanged = composerImpl.i(navigator)
-    var callbackSecond = composerImpl.M()
+    val navigatorChanged = composerImpl.changedInstance(navigator)
+    var callbackSecond = composerImpl.rememberedValue()
     if (navigatorChanged || callbackSecond === emptyMarker) {
       callbackSecond = sb.f_2(navigator, 23)
-      composerImpl.j0(callbackSecond)
+      composerImpl.updateRememberedValue(callbackSecond)
     }
     ComposeComponents.button(
       2131951909,
@@ -332,12 +333,12 @@ fun ShowItemContent(
       488,
     )
     // This closes the column node opened by c0 at 77.
-    composerImpl.p(true)
+    composerImpl.endNode()
   } else {
-    composerImpl.S()
+    composerImpl.skipToGroupEnd()
     pageViewModelValue = pageViewModel
   }
-  val scope = composerImpl.t()
+  val scope = composerImpl.endRestartGroup()
   if (scope != null) {
     // The stored lambda receives the resolved view model rather than the original pageViewModel
     // argument.

@@ -15,7 +15,6 @@ import app.platform.CompositionLocals
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocal
 import app.state.EmptyMarker
 import androidx.compose.runtime.MutableState
@@ -41,7 +40,7 @@ import com.lorrara.android.common.utils.OnTaskReadyListener
  * Colors, height and padding fall back to the theme and fixed defaults when not skipped.
  */
 fun ShowControllerPanel(controller: PairHolder, modifier: Modifier2?, maxHeight: Long, maxWidth: Long, height: Float, padding: Float, onExit: Function0?, composer: Composer, changed: Int) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1356727867)
     val dirty: Int = changed or (if (composerImpl.changedInstance(controller)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16) or 0x36480
     var resolvedMaxHeight: Long = maxHeight
@@ -159,7 +158,7 @@ fun floatOf(state: MutableState<*>): Float {
 }
 
 fun SuffixListMenu(changed: Int, composer: Composer, onExit: Function0, onSelect: Function1, suffixList: ItemList) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1712536485)
     val dirty: Int = changed or (if (composerImpl.changed(suffixList)) 4 else 2) or (if (composerImpl.changedInstance(onExit)) 32 else 16) or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
     // This skips when all three parameter slots read same and no restart is forced.

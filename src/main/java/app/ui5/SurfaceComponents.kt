@@ -21,7 +21,6 @@ import app.scaffold.ColorAnimation
 import app.shape.ColorTokens
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import app.surface.SurfaceRestartBlock
 import app.theme2.ColorPalette
 import app.ui4.ContentLambda
@@ -30,7 +29,7 @@ import app.ui4.ContentLambda
 fun VerticalSpacer(composer: Composer, changed: Int) {
     // With no parameters, only the caller's changed flags decide whether the spacer body may be
     // skipped.
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-1120688374)
     if (composer.shouldExecute(changed and 1, changed != 0))
         ColumnLayoutModifiers.spacer(composer, androidx.compose.foundation.layout.d_2.d(ModifierCompanion.instance, 12f))
@@ -43,7 +42,7 @@ fun VerticalSpacer(composer: Composer, changed: Int) {
 
 /* Card Surfaces */
 fun SurfaceContainer(visible: Boolean, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-201400908)
     // visible takes slot 1, with 4 meaning changed and 2 unchanged. Mask 19 keeps that slot plus
     // bit 0, and 18 means unchanged and not forced.

@@ -5,7 +5,6 @@ import app.platform.CompositionLocals
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.text.AnnotatedString
@@ -32,7 +31,7 @@ import app.vector.TextUnits
  * sizes and the size ratio are taken from the style.
  */
 fun DrawText(text: String, modifier: Modifier2?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, style: TextStyle?, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, onTextLayout: Function1?, reactionColor: Float, composer: Composer, changed: Int) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(227967307)
     val dirtyText: Int = changed or (if (composerImpl.changed(text)) 4 else 2)
     val dirty: Int = (if ((changed and 0x30) == 0) dirtyText or (if (composerImpl.changed(modifier)) 32 else 16) else dirtyText) or (if (composerImpl.changedLong(color)) 256 else 128) or 0x36c00 or (if (composerImpl.changed(style)) 1048576 else 524288) or 0x32c00000
@@ -112,7 +111,7 @@ fun DrawText(text: String, modifier: Modifier2?, color: Long, constraintSet: Lis
  * Lays out the annotated text with a density whose font scale is fixed to 1.
  */
 fun LayoutText(annotatedText: AnnotatedString?, modifier: Modifier2?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, inlineTextContent: Map<*, *>?, onTextLayout: Function1?, style: TextStyle?, reactionColor: Float, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1348930135)
     var dirty: Int
     // Each parameter has its own bit slot. A comparison runs only when the caller left that slot

@@ -1,6 +1,5 @@
 package card.add;
 
-import A0.t_2;
 
 import J2.B_2;
 
@@ -27,6 +26,9 @@ import app.ui5.LoginScreenKt;
 import app.ui5.PageTransition;
 import app.ui5.QualificationScreens;
 import app.ui5.ViewModelScreens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument composable callback. Kind picks one of nine screens, and first and second hold that
@@ -58,60 +60,60 @@ public final class ComposeLambdaWrapper implements n_2 {
             case 0: {
                 B_2 navigator = (B_2) first;
                 BizType type = (BizType) second;
-                android.support.v4.media.session.g_2.a(navigator, type, (A0.n_2) arg0, A0.B_2.w(1));
+                android.support.v4.media.session.g_2.a(navigator, type, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
             case 1: {
                 B_2 navigator = (B_2) first;
                 FeatureViewModel value = (FeatureViewModel) second;
-                com.bumptech.glide.d_2.b(navigator, value, (A0.n_2) arg0, A0.B_2.w(1));
+                com.bumptech.glide.d_2.b(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
             case 2: {
                 B_2 navigator = (B_2) first;
                 EmailViewModel viewModel = (EmailViewModel) second;
-                LoginScreenKt.LoginScreen(navigator, viewModel, (A0.n_2) arg0, A0.B_2.w(1));
+                LoginScreenKt.LoginScreen(navigator, viewModel, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
             case 3: {
                 String text = (String) first;
                 CardLayout layout = (CardLayout) second;
-                A0.n_2 composer = (A0.n_2) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = ((Integer) arg1).intValue();
                 // Changed is false only when the low two bits equal 2. For example, flags 2 gives
                 // false and flags 3 gives true.
                 boolean changed = (flags & 3) != 2;
-                t_2 composerImpl = (t_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When P returns false, S is called and ResultImage is not drawn.
-                if (composerImpl.P(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     CameraScreenKt.ResultImage(text, layout, androidx.compose.foundation.layout.d_2.c, composerImpl, 384);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 return E_2.a;
             }
             case 4: {
                 B_2 navigator = (B_2) first;
                 PageViewModel value = (PageViewModel) second;
-                PageTransition.Content(navigator, value, (A0.n_2) arg0, A0.B_2.w(1));
+                PageTransition.Content(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
             case 5: {
                 B_2 navigator = (B_2) first;
                 PageStateViewModel value = (PageStateViewModel) second;
-                ViewModelScreens.Content(navigator, value, (A0.n_2) arg0, A0.B_2.w(1));
+                ViewModelScreens.Content(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
             case 6: {
                 Qualification qualification = (Qualification) first;
                 Uf.k_2 action = (Uf.k_2) second;
-                QualificationScreens.QualificationContent(qualification, action, (A0.n_2) arg0, A0.B_2.w(1));
+                QualificationScreens.QualificationContent(qualification, action, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
             case 7: {
                 B_2 navigator = (B_2) first;
                 ComplianceViewModel value = (ComplianceViewModel) second;
-                QualificationScreens.ComplianceRoute(navigator, value, (A0.n_2) arg0, A0.B_2.w(1));
+                QualificationScreens.ComplianceRoute(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
             // Any kind outside 0–7 lands here, so first and second must be a Qualification and a
@@ -119,7 +121,7 @@ public final class ComposeLambdaWrapper implements n_2 {
             default: {
                 Qualification qualification = (Qualification) first;
                 Uf.a_2 action = (Uf.a_2) second;
-                QualificationScreens.QualificationScreen(qualification, action, (A0.n_2) arg0, A0.B_2.w(1));
+                QualificationScreens.QualificationScreen(qualification, action, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return E_2.a;
             }
         }

@@ -1,6 +1,5 @@
 package card.add;
 
-import A0.j0_2;
 
 import Gf.E_2;
 
@@ -10,16 +9,17 @@ import app.ui5.m5_2;
 
 import yh.A_2;
 import yh.D_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body taking two arguments. It captures a scope and two state holders.
  */
 public final class LaunchSuspendLambda extends Mf.j_2 implements n_2 {
-    public final j0_2 textState;
-    public final j0_2 visibleState;
+    public final MutableState textState;
+    public final MutableState visibleState;
     public final A_2 scope;
 
-    public LaunchSuspendLambda(A_2 scope, j0_2 textState, j0_2 visibleState, Kf.d_2 continuation) {
+    public LaunchSuspendLambda(A_2 scope, MutableState textState, MutableState visibleState, Kf.d_2 continuation) {
         super(2, continuation);
         this.scope = scope;
         this.textState = textState;

@@ -1,6 +1,5 @@
 package card.add;
 
-import A0.j0_2;
 
 import Gf.E_2;
 
@@ -9,16 +8,17 @@ import Uf.n_2;
 import app.ui5.m5_2;
 
 import yh.A_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets visibleState to false when qh.n_2.H returns false for the current text. Otherwise it leaves
  * visibleState alone.
  */
 public final class ResetIfBlankLambda extends Mf.j_2 implements n_2 {
-    public final j0_2 textState;
-    public final j0_2 visibleState;
+    public final MutableState textState;
+    public final MutableState visibleState;
 
-    public ResetIfBlankLambda(j0_2 textState, j0_2 visibleState, Kf.d_2 continuation) {
+    public ResetIfBlankLambda(MutableState textState, MutableState visibleState, Kf.d_2 continuation) {
         super(2, continuation);
         this.textState = textState;
         this.visibleState = visibleState;

@@ -1,6 +1,5 @@
 package card.add
 
-import A0.j0_2
 import J2.B_2
 import android.content.Context
 import android.util.Base64
@@ -13,6 +12,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * 保存处理图像
@@ -21,8 +21,8 @@ class SvgSaveCoroutine(
   private val scope: CoroutineScope,
   private val repository: MessageState,
   private val context: Context,
-  private val svgState: j0_2<CardLayout>,
-  private val svgPath: j0_2<String>,
+  private val svgState: MutableState<CardLayout>,
+  private val svgPath: MutableState<String>,
   private val store: B_2
 ) {
   suspend operator fun invoke(result: Event) {

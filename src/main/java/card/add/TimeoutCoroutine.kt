@@ -1,15 +1,15 @@
 package card.add
 
-import A0.j0_2
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
+import androidx.compose.runtime.MutableState
 
 /**
  * 超时处理
  */
 class TimeoutCoroutine(
-  private val loadingState: j0_2<String>,
-  private val emptyFlag: j0_2<Boolean>
+  private val loadingState: MutableState<String>,
+  private val emptyFlag: MutableState<Boolean>
 ) {
   /**
    * Waits 30 s, then sets emptyFlag only if loadingState is still blank.

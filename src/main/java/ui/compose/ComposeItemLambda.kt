@@ -29,6 +29,8 @@ import balance.ui.BalanceComposables
 import com.lorrara.checkout.android.model.recharge.BalanceAccount
 import com.lorrara.checkout.android.model.recharge.Terms
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 // Item content of the lazy lists, selected by switchId
 class ComposeItemLambda(
@@ -46,36 +48,36 @@ class ComposeItemLambda(
             0 -> {
                 val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.t_2
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 val picker = captured as BalanceAccountPicker
                 var bits = flags
                 // When neither bit of mask 6 is set, the first argument's state is filled in: 4 if
                 // composer.g reports a change, 2 otherwise.
                 if (flags and 6 == 0) {
-                    bits = flags or if (composer.g(lazyItem)) 4 else 2
+                    bits = flags or if (composer.changed(lazyItem)) 4 else 2
                 }
                 // Same rule for the index in bits 16 and 32, using composer.e.
                 if (flags and 48 == 0) {
-                    bits = bits or if (composer.e(index)) 32 else 16
+                    bits = bits or if (composer.changed(index)) 32 else 16
                 }
                 // The second argument is false only when bits 2, 16 and 128 are set and bit 1 is
                 // clear, e.g. flags 128 with no changes gives 146; flags 0 always gives true.
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val account = (items as List<*>)[index] as BalanceAccount
-                    composer.Y(1707485302)
-                    val changed = composer.i(picker)
-                    var next = composer.M()
+                    composer.startReplaceGroup(1707485302)
+                    val changed = composer.changedInstance(picker)
+                    var next = composer.rememberedValue()
                     // A new SavedStateCreator is built only when picker changed or the slot holds
                     // A0.m_2.a; otherwise the value from M is reused.
-                    if (changed || next === A0.m_2.a) {
+                    if (changed || next === Composer.Empty) {
                         next = SavedStateCreator(picker, 0)
-                        composer.j0(next)
+                        composer.updateRememberedValue(next)
                     }
                     BalanceAccountCard(account, next as Function1<BalanceAccount, Unit>, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -83,35 +85,35 @@ class ComposeItemLambda(
             1 -> {
                 val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.t_2
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 val host = captured as RechargeTermsHost
                 var bits = flags
                 if (flags and 6 == 0) {
-                    bits = flags or if (composer.g(lazyItem)) 4 else 2
+                    bits = flags or if (composer.changed(lazyItem)) 4 else 2
                 }
                 if (flags and 48 == 0) {
-                    bits = bits or if (composer.e(index)) 32 else 16
+                    bits = bits or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     // A null Terms element throws NullPointerException at the !! below.
                     val terms = (items as ArrayList<*>)[index] as Terms?
-                    composer.Y(-229727488)
+                    composer.startReplaceGroup(-229727488)
                     TermsRow(terms!!, host.termsState(), composer, 0)
                     val value = host.termsList.value
                     // No divider after the last row; the last index comes from
                     // host.termsList.value, not from items.
                     if (index != value.size - 1) {
-                        composer.Y(-229646765)
+                        composer.startReplaceGroup(-229646765)
                         ListDivider(null, null, composer, 0, 3)
                     } else {
-                        composer.Y(-232796055)
+                        composer.startReplaceGroup(-232796055)
                     }
                     // Each path here calls Y twice, so p(false) is called twice.
-                    composer.p(false)
-                    composer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -119,28 +121,28 @@ class ComposeItemLambda(
             2 -> {
                 val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.t_2
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 val rows = captured as List<*>
                 var bits = flags
                 if (flags and 6 == 0) {
-                    bits = flags or if (composer.g(lazyItem)) 4 else 2
+                    bits = flags or if (composer.changed(lazyItem)) 4 else 2
                 }
                 if (flags and 48 == 0) {
-                    bits = bits or if (composer.e(index)) 32 else 16
+                    bits = bits or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val item = (items as List<*>)[index] as CartItemEntry
-                    composer.Y(1192979230)
+                    composer.startReplaceGroup(1192979230)
                     // One row gives NORMAL; otherwise index 0 is UPPER, the last is BOTTOM, others
                     // MIDDEN. With 3 rows: UPPER, MIDDEN, BOTTOM.
                     ListItemCard(if (rows.size == 1) CardPosition.NORMAL else if (index == 0) CardPosition.UPPER else if (index == rows.lastIndex) CardPosition.BOTTOM else CardPosition.MIDDEN, item, composer, 0)
                     // Divider content is shown under every row except the last of rows.
                     val hasNext = index < rows.size - 1
                     ConditionalContent(hasNext, listDividerContent, composer, 48)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -148,31 +150,31 @@ class ComposeItemLambda(
             3 -> {
                 val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.t_2
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 val viewModel = captured as CalendarViewModel
                 var bits = flags
                 if (flags and 6 == 0) {
-                    bits = flags or if (composer.g(lazyItem)) 4 else 2
+                    bits = flags or if (composer.changed(lazyItem)) 4 else 2
                 }
                 if (flags and 48 == 0) {
-                    bits = bits or if (composer.e(index)) 32 else 16
+                    bits = bits or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val item = (items as List<*>)[index] as HomeStatusBar
-                    composer.Y(-1426737413)
+                    composer.startReplaceGroup(-1426737413)
                     // The click callback is rebuilt when either the view model or the status bar
                     // item changes.
-                    val changed = composer.i(viewModel) or composer.g(item)
-                    var next = composer.M()
-                    if (changed || next === A0.m_2.a) {
+                    val changed = composer.changedInstance(viewModel) or composer.changed(item)
+                    var next = composer.rememberedValue()
+                    if (changed || next === Composer.Empty) {
                         next = ActionItemClick(viewModel, item, 6)
-                        composer.j0(next)
+                        composer.updateRememberedValue(next)
                     }
                     NoticeBarScreens.NoticeBar(item, null, next as Function0<Unit>, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -200,31 +202,31 @@ class ComposeItemLambda(
             5 -> {
                 val index = (p1 as androidx.compose.foundation.lazy.a_2)
                 val lazyItem = (p2 as Number).toInt()
-                val composer = p3 as A0.t_2
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 val viewModel = captured as AfterSalesViewModel2
                 var bits = flags
                 if (flags and 6 == 0) {
-                    bits = flags or if (composer.g(index)) 4 else 2
+                    bits = flags or if (composer.changed(index)) 4 else 2
                 }
                 if (flags and 48 == 0) {
-                    bits = bits or if (composer.e(lazyItem)) 32 else 16
+                    bits = bits or if (composer.changed(lazyItem)) 32 else 16
                 }
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val item = (items as List<*>)[lazyItem] as AftersaleFormWrapper
-                    composer.Y(-1538849002)
+                    composer.startReplaceGroup(-1538849002)
                     val padding = androidx.compose.foundation.layout.a_2.c(14, 12, 0.0f, 0.0f)
                     // The click callback is rebuilt when the view model or the form item changes.
-                    val changed = composer.i(viewModel) or composer.i(item)
-                    var next = composer.M()
-                    if (changed || next === A0.m_2.a) {
+                    val changed = composer.changedInstance(viewModel) or composer.changedInstance(item)
+                    var next = composer.rememberedValue()
+                    if (changed || next === Composer.Empty) {
                         next = ActionItemClick(viewModel, item, 8)
-                        composer.j0(next)
+                        composer.updateRememberedValue(next)
                     }
                     ItemRow(item, padding, null, next as Function0<Unit>, composer, 48)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -232,39 +234,39 @@ class ComposeItemLambda(
             6 -> {
                 val index = (p1 as androidx.compose.foundation.lazy.a_2)
                 val lazyItem = (p2 as Number).toInt()
-                val composer = p3 as A0.t_2
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 var bits = flags
                 if (flags and 6 == 0) {
-                    bits = flags or if (composer.g(index)) 4 else 2
+                    bits = flags or if (composer.changed(index)) 4 else 2
                 }
                 if (flags and 48 == 0) {
-                    bits = bits or if (composer.e(lazyItem)) 32 else 16
+                    bits = bits or if (composer.changed(lazyItem)) 32 else 16
                 }
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val item = (items as List<*>)[lazyItem] as ChangedCartItem
-                    composer.Y(-393056727)
+                    composer.startReplaceGroup(-393056727)
                     // Every row gets an 8 bottom margin except the last; with 4 items, indices 0
                     // to 2 get 8 and index 3 gets 0.
                     val bottomMargin = if (lazyItem == (captured as th.b_2).size - 1) 0f else 8f
                     val modifier = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0.0f, 0.0f, 0.0f, bottomMargin, 7).e(androidx.compose.foundation.layout.d_2.a)
                     val measurePolicy = h0.p_2.d(N0.d_2.e, false)
-                    val compositionLocalMap = composer.P
-                    val compositionLocalAccessorMap = composer.m()
+                    val compositionLocalMap = composer.compoundKeyHash
+                    val compositionLocalAccessorMap = composer.currentCompositionLocalMap
                     val updatedModifier = N0.a_2.c(composer, modifier)
                     val factory = l1.j_2.b
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     A0.B_2.u(composer, l1.j_2.g, measurePolicy)
                     A0.B_2.u(composer, l1.j_2.f, compositionLocalAccessorMap)
                     val setter = l1.j_2.j
                     // The setter runs when composer.O is set or the stored value differs from
                     // compositionLocalMap.
-                    if (composer.O || composer.M() != compositionLocalMap) {
+                    if (composer.inserting || composer.rememberedValue() != compositionLocalMap) {
                         HashCombiner.update(compositionLocalMap, composer, compositionLocalMap, setter)
                     }
                     A0.B_2.u(composer, l1.j_2.d, updatedModifier)
@@ -272,21 +274,21 @@ class ComposeItemLambda(
                     // UNKNOWN__ change types show a fixed "......" placeholder instead of the
                     // typed row.
                     if (changeType == ChangeType.UNKNOWN__) {
-                        composer.Y(1983793567)
+                        composer.startReplaceGroup(1983793567)
                         val heightModifier = androidx.compose.foundation.layout.d_2.d(N0.o_2.a, 18)
-                        val themeTypography = (composer.k(AppTheme.localTypography) as AppTypography).smallText
-                        u0.a2_2.b("......", heightModifier, (composer.k(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
-                        composer.p(false)
+                        val themeTypography = (composer.consume(AppTheme.localTypography) as AppTypography).smallText
+                        u0.a2_2.b("......", heightModifier, (composer.consume(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1984171209)
+                        composer.startReplaceGroup(1984171209)
                         RenderItemByType(item, composer, 0)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // p(true) follows the child content started by c0 above; p(false) follows Y.
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -294,58 +296,58 @@ class ComposeItemLambda(
             else -> {
                 val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
                 val index = (p2 as Number).toInt()
-                val composer = p3 as A0.t_2
+                val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
                 val navigation = captured as J2.B_2
                 var bits = flags
                 if (flags and 6 == 0) {
-                    bits = flags or if (composer.g(lazyItem)) 4 else 2
+                    bits = flags or if (composer.changed(lazyItem)) 4 else 2
                 }
                 if (flags and 48 == 0) {
-                    bits = bits or if (composer.e(index)) 32 else 16
+                    bits = bits or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.P(bits and 1, bits and 147 != 146)) {
+                if (composer.shouldExecute(bits and 147 != 146, bits and 1)) {
                     val item = (items as List<*>)[index] as BalanceCard
-                    composer.Y(-1617005703)
+                    composer.startReplaceGroup(-1617005703)
                     // State is keyed on cardId, so a different card starts with the flag false and
                     // index 0.
-                    val changed = composer.g(item.cardId)
-                    var next = composer.M()
-                    val emptyKey = A0.m_2.a
+                    val changed = composer.changed(item.cardId)
+                    var next = composer.rememberedValue()
+                    val emptyKey = Composer.Empty
                     if (changed || next === emptyKey) {
                         next = androidx.compose.runtime.d_2.j(false)
-                        composer.j0(next)
+                        composer.updateRememberedValue(next)
                     }
-                    val dialogState = next as A0.j0_2
-                    val changed2 = composer.g(item.cardId)
-                    var nextInt = composer.M()
+                    val dialogState = next as MutableState
+                    val changed2 = composer.changed(item.cardId)
+                    var nextInt = composer.rememberedValue()
                     if (changed2 || nextInt === emptyKey) {
                         nextInt = androidx.compose.runtime.d_2.j(0)
-                        composer.j0(nextInt)
+                        composer.updateRememberedValue(nextInt)
                     }
-                    val selectedIndex = nextInt as A0.j0_2
+                    val selectedIndex = nextInt as MutableState
                     val index2 = (selectedIndex.value as Number).toInt()
-                    val changed4 = composer.g(dialogState)
-                    var effect = composer.M()
+                    val changed4 = composer.changed(dialogState)
+                    var effect = composer.rememberedValue()
                     // ResetFlagAfterDelay is rebuilt only when dialogState changes; the current
                     // selected index is passed with it.
                     if (changed4 || effect === emptyKey) {
                         effect = ResetFlagAfterDelay(dialogState, null)
-                        composer.j0(effect)
+                        composer.updateRememberedValue(effect)
                     }
                     A0.B_2.g(composer, effect as Function2<Any?, Any?, Any?>, index2)
                     // The click action captures both state holders, so it is rebuilt if either
                     // holder, the card or navigation changes.
-                    val changed3 = composer.g(dialogState) or composer.g(selectedIndex) or composer.g(item) or composer.i(navigation)
-                    var clickLambda = composer.M()
+                    val changed3 = composer.changed(dialogState) or composer.changed(selectedIndex) or composer.changed(item) or composer.changedInstance(navigation)
+                    var clickLambda = composer.rememberedValue()
                     if (changed3 || clickLambda === emptyKey) {
                         clickLambda = ItemClickAction(item, navigation, dialogState, selectedIndex)
-                        composer.j0(clickLambda)
+                        composer.updateRememberedValue(clickLambda)
                     }
                     BalanceComposables.BalanceCardItem(item, clickLambda as Function0<Unit>, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

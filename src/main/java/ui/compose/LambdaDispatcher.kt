@@ -17,6 +17,7 @@ import parts.Separators
 import spacing.Gaps
 import kotlin.jvm.functions.Function2
 import kotlin.math.pow
+import androidx.compose.runtime.Composer
 
 /**
  * Several two-argument lambdas merged into one class; [kind] selects the body that [invoke] runs.
@@ -52,12 +53,12 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
+            val composerImpl = composer as Composer
             // Content is emitted only when P, given bit 0 of flags and whether the low two bits
             // differ from 2, returns true. Otherwise S() is called instead.
-            if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+            if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val text = Strings.get(2131953338)
                 TextLabels.Label(
                     null,
@@ -74,16 +75,16 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     497,
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         1 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val text = Strings.get(2131952977)
                 TextLabels.Label(
                     null,
@@ -100,16 +101,16 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     497,
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         2 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 Indicators.Indicator(
                     null,
                     0L,
@@ -120,7 +121,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     15,
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -133,12 +134,12 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
         4 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
+            val composerImpl = composer as Composer
             // Nothing is emitted here. Only S() runs, and only when P returns false.
-            if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                composerImpl.S()
+            if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -224,50 +225,50 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
         11 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                composerImpl.S()
+            val composerImpl = composer as Composer
+            if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         12 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                composerImpl.S()
+            val composerImpl = composer as Composer
+            if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         13 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                composerImpl.S()
+            val composerImpl = composer as Composer
+            if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         14 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                composerImpl.S()
+            val composerImpl = composer as Composer
+            if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         15 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val modifier = androidx.compose.foundation.layout.a_2.r(
                     androidx.compose.foundation.layout.d_2.a,
                     0f,
@@ -280,13 +281,13 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 DrawableIcons.Icon(
                     2131231436,
                     androidx.compose.foundation.layout.b_2.a.a(modifier, alignment),
-                    (composerImpl.k(ColorLocals.LocalColors) as AppColors).icon,
+                    (composerImpl.consume(ColorLocals.LocalColors) as AppColors).icon,
                     composerImpl,
                     0,
                     0,
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -299,11 +300,11 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
         17 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (!composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                composerImpl.S()
+            val composerImpl = composer as Composer
+            if (!composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -323,10 +324,10 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
         20 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 Separators.Separator(
                     androidx.compose.foundation.layout.a_2.r(
                         N0.o_2.a,
@@ -340,16 +341,16 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     6,
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         21 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 Gaps.Gap(
                     composerImpl,
                     androidx.compose.foundation.layout.d_2.d(
@@ -358,7 +359,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     ),
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
@@ -527,10 +528,10 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
         }
 
         27 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             val flags = p2 as Int
-            val composerImpl = composer as A0.t_2
-            if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
+            val composerImpl = composer as Composer
+            if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 Indicators.Indicator(
                     null,
                     0L,
@@ -541,13 +542,13 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     11,
                 )
             } else {
-                composerImpl.S()
+                composerImpl.skipToGroupEnd()
             }
             Unit
         }
 
         28 -> {
-            val composer = p1 as A0.n_2
+            val composer = p1 as Composer
             p2 as Int
             // p2 is only checked to be an Int and is not passed on. EmptyMessage gets the fixed
             // A0.B_2.w(1) instead.

@@ -65,16 +65,16 @@ public final class LimitCycleLambda implements Function2 {
             boolean paramsChanged = (flags & 3) != 2;
             int force = flags & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.P(force, paramsChanged)) {
+            if (composerImpl.shouldExecute(paramsChanged, force)) {
                long color = this.amount;
                // The background is derived from the same color with 0.2F, so the text and its
                // background stay in step.
                long background = U0.t_2.b(color, 0.2F);
-               o0.d_2 shape = ((McShape) composerImpl.k(AppTheme.LocalShapes)).cornerShape;
+               o0.d_2 shape = ((McShape) composerImpl.consume(AppTheme.LocalShapes)).cornerShape;
                a2_2.b(text,
                      androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(Modifier.Companion, background,
                      shape), 6, 3), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                     ((AppTypography) composerImpl.k(AppTheme.LocalTypography)).caption, composerImpl, 0, 0, 65528);
+                     ((AppTypography) composerImpl.consume(AppTheme.LocalTypography)).caption, composerImpl, 0, 0, 65528);
             } else {
                // When the check above fails, the group is skipped and keeps its previous output.
                composerImpl.skipToGroupEnd();

@@ -106,7 +106,6 @@ import result.Loading
 import routes.RouteAction
 import androidx.compose.runtime.Composer
 import runtime.ComposerHelpers
-import androidx.compose.runtime.ComposerImpl
 import runtime.Compositions
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -232,7 +231,7 @@ class ScreenContent : Action3 {
         // 16 gives false, while 17 and 0 give true. When shouldExecute declines, skipToGroupEnd
         // keeps the previous output.
         val changed = (flags and 0x11) != 16
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(flags and 1, changed)) {
             // Remembered slots are read back in call order. Every
             // rememberedValue/updateRememberedValue pair in this body must keep its position.
@@ -471,13 +470,13 @@ class ScreenContent : Action3 {
         // When neither bit 2 nor bit 4 is set, the padding is compared here and the result
         // recorded: 4 if it changed, 2 if it is the same.
         if ((flags and 6) == 0) {
-            flags = flags or if ((composer as ComposerImpl).changed(padding)) 4 else 2
+            flags = flags or if ((composer as Composer).changed(padding)) 4 else 2
         }
         // 0x13 masks bits 1, 2 and 16, and only 18 (16 + 2: padding unchanged, bit 1 clear) counts
         // as unchanged. An incoming 16 with the same padding becomes 18 and may skip. An incoming
         // 0 with new padding becomes 4 and runs.
         val changed = (flags and 0x13) != 18
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(flags and 1, changed)) {
             val margin = UiKit.outerPadding(EmptyModifier.INSTANCE, 12f)
             val side = 16f
@@ -511,7 +510,7 @@ class ScreenContent : Action3 {
         val composer = p2 as Composer
         val flags = p3 as Int
         val changed = (flags and 0x11) != 16
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(flags and 1, changed)) {
             val gap = 12f
             val modifier0 = EmptyModifier.INSTANCE
@@ -556,7 +555,7 @@ class ScreenContent : Action3 {
         val modifier0 = EmptyModifier.INSTANCE
         val height = androidx.compose.foundation.layout.d_2.d(modifier0, 56f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         val keyHash = impl.compoundKeyHash
         val locals = impl.currentLocals()
         val materialized = ModifierMaterializer.materialize(composer, height)
@@ -674,7 +673,7 @@ class ScreenContent : Action3 {
         val composer = p2 as Composer
         val flags = p3 as Int
         val changed = (flags and 0x11) != 16
-        val impl = composer as ComposerImpl
+        val impl = composer as Composer
         if (impl.shouldExecute(flags and 1, changed)) {
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
             val keyHash = impl.compoundKeyHash
@@ -754,10 +753,10 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(padding)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(padding)) 4 else 2
                 }
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val centerHorizontally = Alignments.centerHorizontally
                     val surface = Tints.tint(Palette.INSTANCE.surface)
@@ -859,7 +858,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     // Confirm is rebuilt when scope or sheetState is a different instance, or when
                     // onResult is no longer equal.
@@ -890,10 +889,10 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(padding)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(padding)) 4 else 2
                 }
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val resources: Resources = ResourceLookup.resources(impl)
                     val padded = androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, padding)
@@ -1015,7 +1014,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val sheetModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a,
                             UiKit.sheetHeight(impl))
@@ -1075,7 +1074,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     // changed(entry) compares by equality, so an equal but new entry object does
                     // not rebuild the handlers. viewModel and navigator are compared by identity.
@@ -1120,10 +1119,10 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(padding)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(padding)) 4 else 2
                 }
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val modifier0 = EmptyModifier.INSTANCE
                     // Padding is applied before verticalScroll, so the scaffold inset stays fixed
@@ -1213,7 +1212,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val name = viewModel.name.value as String
                     // true only for SheetValue.Expanded. Every other sheet value reads false.
@@ -1245,7 +1244,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val confirmChanged = impl.changedInstance(scope) or impl.changedInstance(sheetState) or impl.changedInstance(viewModel)
                     var onConfirm = impl.rememberedValue()
@@ -1274,10 +1273,10 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(padding)) 4 else 2
+                    flags = flags or if ((composer as Composer).changed(padding)) 4 else 2
                 }
                 val changed = (flags and 0x13) != 18
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val modifier0 = EmptyModifier.INSTANCE
                     val padded = androidx.compose.foundation.layout.a_2.m(modifier0, padding)
@@ -1377,7 +1376,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val confirmChanged = impl.changedInstance(scope) or impl.changedInstance(sheetState) or impl.changedInstance(viewModel)
                     var onConfirm = impl.rememberedValue()
@@ -1412,7 +1411,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     // The list is copied into a FrozenList on every execution. The handler below
                     // is keyed on list and onClick by equality and on viewModel by identity.
@@ -1437,7 +1436,7 @@ class ScreenContent : Action3 {
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val changed = (flags and 0x11) != 16
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val confirmChanged = impl.changedInstance(scope) or impl.changedInstance(sheetState) or impl.changedInstance(viewModel)
                     var onConfirm = impl.rememberedValue()

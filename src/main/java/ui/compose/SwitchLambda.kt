@@ -20,7 +20,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -222,7 +221,7 @@ class SwitchLambda : Function2<Any?, Any?, Unit> {
                 val viewModel = captured3 as HomeViewModel
                 val selectedIndexState = captured4 as State<*>
                 run {
-                    val composer = first as ComposerImpl
+                    val composer = first as Composer
                     val changed = second as Int
                     // The low two bits of changed equal 2 only when no parameter changed and no
                     // forced run was requested. That is the one pattern in which the group is
@@ -261,7 +260,7 @@ class SwitchLambda : Function2<Any?, Any?, Unit> {
                 val firstState = captured4 as MutableState<*>
                 val secondState = captured3 as MutableState<*>
                 run {
-                    val composer = first as ComposerImpl
+                    val composer = first as Composer
                     val changed = second as Int
                     // This uses the same skip rule as branch 2.
                     if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
@@ -504,7 +503,7 @@ class SwitchLambda : Function2<Any?, Any?, Unit> {
                 val onPay = captured3 as Function0<Unit>
                 val onPickUp = captured4 as Function0<Unit>
                 run {
-                    val composer = first as ComposerImpl
+                    val composer = first as Composer
                     val changed = second as Int
                     if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                         val button = detail.operatingButton
@@ -588,7 +587,7 @@ class SwitchLambda : Function2<Any?, Any?, Unit> {
                 val onDecline = captured3 as Function0<Unit>
                 val title = captured4 as String
                 run {
-                    val composer = first as ComposerImpl
+                    val composer = first as Composer
                     val changed = second as Int
                     if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                         val horizontalPadding = 16.dp
@@ -724,7 +723,7 @@ class SwitchLambda : Function2<Any?, Any?, Unit> {
                 val viewModel = captured3 as OrderConfirmViewModel
                 val onClick = captured4 as Function0<Unit>
                 run {
-                    val composer = first as ComposerImpl
+                    val composer = first as Composer
                     val changed = second as Int
                     if (composer.shouldExecute(changed and 1, changed and 3 != 2)) {
                         val buttonText = confirmation.payment.buttonText
@@ -786,7 +785,7 @@ class SwitchLambda : Function2<Any?, Any?, Unit> {
                 val navigator = captured3 as Navigator
                 val viewModel = captured4 as QrPaymentViewModel
                 run {
-                    val composer = first as ComposerImpl
+                    val composer = first as Composer
                     val changed = second as Int
                     val startAlignment = Alignment.Start
                     val centerVertically = Alignment.CenterVertically

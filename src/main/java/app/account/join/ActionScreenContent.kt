@@ -9,24 +9,25 @@ import theme.AppShapes
 import theme.ThemeLocals
 import ui.CommonComposables
 import app.ui4.ComposeComponents
+import androidx.compose.runtime.Composer
 
 // Content of the action screens: kind 0 shows the invite link section, any other kind the result page with a button.
 class ActionScreenContent(
     val message: String,
     val onSubmit: () -> Unit,
     val kind: Int
-) : (Any, A0.n_2, Int) -> Unit {
+) : (Any, Composer, Int) -> Unit {
     /**
      * Kind is fixed per instance. Both branches call S() instead of emitting when P(...) returns
      * false.
      */
-    override fun invoke(receiver: Any, composer: A0.n_2, changed: Int) {
+    override fun invoke(receiver: Any, composer: Composer, changed: Int) {
 
         when {
             kind == 0 -> {
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 // Kind 0 never reads receiver, so only the bits in changed decide this check.
-                if (composerImpl.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = N0.o_2.a
                     val titleModifier = CommonComposables.paddingTop(modifier, 32f)
                     CommonComposables.title(
@@ -41,28 +42,28 @@ class ActionScreenContent(
                     // from the theme locals.
                     val columnModifier = CommonComposables.backgroundWithShape(
                         CommonComposables.paddingTop(modifier, 40f),
-                        (composerImpl.k(ThemeLocals.colors) as AppColors).primary,
-                        (composerImpl.k(ThemeLocals.shapes) as AppShapes).card
+                        (composerImpl.consume(ThemeLocals.colors) as AppColors).primary,
+                        (composerImpl.consume(ThemeLocals.shapes) as AppShapes).card
                     )
                     val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, columnModifier)
                     val factory = l1.j_2.b
                     // c0 here and p(true) at the end of this branch bracket the column content.
                     // The steps in between must keep this order.
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
                     A0.B_2.u(composerImpl, l1.j_2.f, localMap)
                     val setCompositeKeyHash = l1.j_2.j
                     // The hash is passed on when O is set or when M() differs from the
                     // compositeKeyHash read above.
-                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     A0.B_2.u(composerImpl, l1.j_2.d, materialized)
@@ -75,9 +76,9 @@ class ActionScreenContent(
                         composerImpl,
                         0
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -88,28 +89,28 @@ class ActionScreenContent(
                 var dirty = changed
                 // In this branch the dirty bits come from padding, not from a scope.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or if ((composer as A0.t_2).g(padding)) 4 else 2
+                    dirty = dirty or if ((composer as Composer).changed(padding)) 4 else 2
                 }
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val modifier = N0.o_2.a
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, padding)
                     val centered = N0.d_2.n
                     val measurePolicy = h0.u_2.a(h0.j_2.c, centered, composerImpl, 48)
-                    val compositeKeyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val compositeKeyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, paddedModifier)
                     val factory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
                     A0.B_2.u(composerImpl, l1.j_2.f, localMap)
                     val setCompositeKeyHash = l1.j_2.j
-                    if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
                     A0.B_2.u(composerImpl, l1.j_2.d, materialized)
@@ -165,9 +166,9 @@ class ActionScreenContent(
                         2131952398, buttonModifier, AppTheme.colors(composerImpl).onPrimary, null, buttonColor,
                         null, false, false, null, onSubmit, composerImpl, 0, 488
                     )
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

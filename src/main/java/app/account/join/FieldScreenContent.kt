@@ -4,6 +4,7 @@ import java.util.regex.Pattern
 import ui.CommonComposables
 import app.ui4.ComposeComponents
 import app.settings.TextUtils2
+import androidx.compose.runtime.Composer
 
 // Content of the base screens: kind 0 fills the scaffold screen, any other kind the e-mail input screen.
 class FieldScreenContent(
@@ -11,21 +12,21 @@ class FieldScreenContent(
     val kind: Int,
     val enabled: Boolean,
     val onAction: () -> Unit
-) : (h0.w_2, A0.n_2, Int) -> Unit {
+) : (h0.w_2, Composer, Int) -> Unit {
     /**
      * Kind 0 enables the button once the text is not blank. Any other kind needs a full e-mail
      * match and passes no modifier.
      */
-    override fun invoke(scope: h0.w_2, composer: A0.n_2, changed: Int) {
+    override fun invoke(scope: h0.w_2, composer: Composer, changed: Int) {
 
         when {
             kind == 0 -> {
                 var dirty = changed
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or if ((composer as A0.t_2).g(scope)) 4 else 2
+                    dirty = dirty or if ((composer as Composer).changed(scope)) 4 else 2
                 }
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val modifier = CommonComposables.paddingBottom(
                         CommonComposables.paddingHorizontal(N0.o_2.a, 12f),
                         120f
@@ -35,17 +36,17 @@ class FieldScreenContent(
                         composerImpl, dirty and 0xe, 0
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             else -> {
                 var dirty = changed
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or if ((composer as A0.t_2).g(scope)) 4 else 2
+                    dirty = dirty or if ((composer as Composer).changed(scope)) 4 else 2
                 }
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(dirty and 1, (dirty and 0x13) != 18)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val pattern =
                         Pattern.compile("^[a-zA-Z0-9_.-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z0-9]{2,63}$")
                     ComposeComponents.submitButton(
@@ -53,7 +54,7 @@ class FieldScreenContent(
                         composerImpl, dirty and 0xe, 4
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

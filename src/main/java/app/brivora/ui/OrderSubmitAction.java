@@ -3,6 +3,8 @@ package app.brivora.ui;
 import Gf.E_2;
 
 import com.lorrara.android.ai.code.BrivoRa;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one BrivoRaContent call so the same composable call can be
@@ -44,9 +46,9 @@ public final class OrderSubmitAction implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $force) {
-        A0.n_2 composer = (A0.n_2) $composer; 
+        Composer composer = (Composer) $composer; 
 
-        int updateChangedFlags = A0.B_2.w(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments are passed in the captured order, and the flags argument is always
         // A0.B_2.w(1).
         BrivoRaScreen.BrivoRaContent(this.session, this.code, this.fromCache, this.amount, this.isRetry, this.retryCount, this.onStart, this.onEnd, this.store, composer, updateChangedFlags);

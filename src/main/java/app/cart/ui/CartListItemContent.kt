@@ -9,6 +9,7 @@ import app.ui4.J_2
 import app.ui6.S2_2
 import app.cart.detail.Y_2
 import u0.a2_2
+import androidx.compose.runtime.Composer
 
 /**
  * kind selects the content. 0 draws the image block or a badge; any other value draws the product
@@ -24,10 +25,10 @@ class CartListItemContent(
             0 -> {
                 // Kind 0 expects A0.t_2 and Int change flags here; the other branch casts only to
                 // A0.n_2.
-                val composer = composerObject as A0.t_2
+                val composer = composerObject as Composer
                 val changed = changedObject as Int
                 // Skips the body when nothing changed
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val cart = this.cart
                     val modifier = N0.o_2.a
                     // Without cart.v only a spacer with 96 top padding is emitted.
@@ -36,22 +37,22 @@ class CartListItemContent(
                         val columnModifier = N0.a_2.d(modifier, 2.0f).e(androidx.compose.foundation.layout.d_2.a)
                         // Column node
                         val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.n, composer, 48)
-                        val columnKey = composer.P
-                        val columnLocals = composer.m()
+                        val columnKey = composer.compoundKeyHash
+                        val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = N0.a_2.c(composer, columnModifier)
                         val nodeFactory = l1.j_2.b
-                        composer.c0()
-                        if (composer.O) {
-                            composer.l(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         val setMeasurePolicy = l1.j_2.g
                         A0.B_2.u(composer, setMeasurePolicy, columnPolicy)
                         val setLocals = l1.j_2.f
                         A0.B_2.u(composer, setLocals, columnLocals)
                         val setKeyHash = l1.j_2.j
-                        if (composer.O || composer.M() != columnKey) {
+                        if (composer.inserting || composer.rememberedValue() != columnKey) {
                             Yc.a_2.z(columnKey, composer, columnKey, setKeyHash)
                         }
                         val setModifier = l1.j_2.d
@@ -59,45 +60,45 @@ class CartListItemContent(
                         val compact = this.compact
                         // cart.g shows a text badge in place of the image.
                         if (cart.g) {
-                            composer.Y(-916802334)
+                            composer.startReplaceGroup(-916802334)
                             // Scales by screen width over 375: a 375 screen gives 360, and 411
                             // gives 394.56.
                             val badgeModifier = androidx.compose.foundation.layout.d_2.i(
                                 modifier,
-                                (composer.k(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f
+                                (composer.consume(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f
                             )
                             // Width and height use the same expression, so the badge is square and
                             // matches badgeModifier.
                             TextBadge(
-                                (composer.k(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f,
-                                (composer.k(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f,
+                                (composer.consume(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f,
+                                (composer.consume(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f,
                                 Y_2.b(composer, 2131952738),
                                 compact,
                                 badgeModifier,
                                 composer,
                                 0
                             )
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(-916417655)
+                            composer.startReplaceGroup(-916417655)
                             val boxModifier = androidx.compose.foundation.layout.d_2.i(
                                 modifier,
-                                (composer.k(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f
+                                (composer.consume(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f
                             )
                             // Box node holding the image
                             val boxPolicy = h0.p_2.d(N0.d_2.a, false)
-                            val boxKey = composer.P
-                            val boxLocals = composer.m()
+                            val boxKey = composer.compoundKeyHash
+                            val boxLocals = composer.currentCompositionLocalMap
                             val boxMaterialized = N0.a_2.c(composer, boxModifier)
-                            composer.c0()
-                            if (composer.O) {
-                                composer.l(nodeFactory)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
                             A0.B_2.u(composer, setMeasurePolicy, boxPolicy)
                             A0.B_2.u(composer, setLocals, boxLocals)
-                            if (composer.O || composer.M() != boxKey) {
+                            if (composer.inserting || composer.rememberedValue() != boxKey) {
                                 Yc.a_2.z(boxKey, composer, boxKey, setKeyHash)
                             }
                             A0.B_2.u(composer, setModifier, boxMaterialized)
@@ -107,7 +108,7 @@ class CartListItemContent(
                                 S2_2.c(cart.h, composer, 3),
                                 androidx.compose.foundation.layout.d_2.i(
                                     androidx.compose.foundation.layout.d_2.p(modifier, 1f),
-                                    (composer.k(LocalConfiguration) as Configuration).screenWidthDp * 450 / 375.0f
+                                    (composer.consume(LocalConfiguration) as Configuration).screenWidthDp * 450 / 375.0f
                                 ),
                                 null,
                                 null,
@@ -121,24 +122,24 @@ class CartListItemContent(
                                 0,
                                 14332
                             )
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         }
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(341601437)
+                        composer.startReplaceGroup(341601437)
                         h0.d_2.d(composer, androidx.compose.foundation.layout.a_2.r(modifier, 0f, 96f, 0f, 0f, 13))
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return E_2.a
             }
 
             else -> {
-                val composer = composerObject as A0.n_2
+                val composer = composerObject as Composer
                 // Only the end side is padded, by 36.
                 val padding = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0f, 0f, 36f, 0f, 11)
                 val productName = A0_2.Q(cart.c, composer)
@@ -146,7 +147,7 @@ class CartListItemContent(
                 a2_2.c(
                     productName,
                     padding,
-                    dimmedColor(((composer as A0.t_2).k(themeLocal) as fa.b_2).a, compact, composer),
+                    dimmedColor(((composer as Composer).consume(themeLocal) as fa.b_2).a, compact, composer),
                     0L,
                     null,
                     null,

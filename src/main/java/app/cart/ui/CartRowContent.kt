@@ -1,6 +1,5 @@
 package app.cart.ui
 
-import A0.j0_2
 import Gf.E_2
 import Pc.D_2
 import U0.M_2
@@ -18,6 +17,8 @@ import h0.n0_2
 import m1.l0_2
 import u0.a2_2
 import Y8.e_2 as LimitInfo
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws the count row inside a background box. While loading it draws a placeholder; otherwise it
@@ -25,7 +26,7 @@ import Y8.e_2 as LimitInfo
  */
 class CartRowContent(
     val loading_: Boolean,
-    val countState: j0_2,
+    val countState: MutableState,
     val enabled_: Boolean,
     val itemCounter: LimitInfo,
     val selected_: Boolean,
@@ -36,33 +37,33 @@ class CartRowContent(
     val holder_: PickerState,
     val from_: D_2,
     val inventory: LimitInfo,
-    val removing_: j0_2
+    val removing_: MutableState
 ) : Uf.o_2 {
     override fun e(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
         val holder = holder_
         val selectedIndex = holder.selectedIndexState
-        val composer = composerObject as A0.n_2
+        val composer = composerObject as Composer
         val fill = androidx.compose.foundation.layout.d_2.a
         val background = androidx.compose.foundation.a_2.b(J_2.Y(fill), p6_2.a(composer).x, M_2.a)
         // Outer box node
         val outerPolicy = h0.p_2.d(N0.d_2.a, false)
-        val composerImpl = composer as A0.t_2
-        val outerKey = composerImpl.P
-        val outerLocals = composerImpl.m()
+        val composerImpl = composer as Composer
+        val outerKey = composerImpl.compoundKeyHash
+        val outerLocals = composerImpl.currentCompositionLocalMap
         val outerModifier = N0.a_2.c(composer, background)
         val nodeFactory = l1.j_2.b
-        composerImpl.c0()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.m0()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = l1.j_2.g
         A0.B_2.u(composer, setMeasurePolicy, outerPolicy)
         val setLocals = l1.j_2.f
         A0.B_2.u(composer, setLocals, outerLocals)
         val setKeyHash = l1.j_2.j
-        if (composerImpl.O || composerImpl.M() != outerKey) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != outerKey) {
             Yc.a_2.z(outerKey, composerImpl, outerKey, setKeyHash)
         }
         val setModifier = l1.j_2.d
@@ -74,7 +75,7 @@ class CartRowContent(
         if (loading) {
             // Each branch sits between Y with its own constant and p(false); a new branch needs a
             // constant of its own.
-            composerImpl.Y(1737484540)
+            composerImpl.startReplaceGroup(1737484540)
             val padding = 12f
             U0_2.b(
                 A0_2.H(
@@ -92,36 +93,36 @@ class CartRowContent(
                 3072,
                 6
             )
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.Y(1738229656)
-            val density = composerImpl.k(l0_2.h) as N1.c_2
+            composerImpl.startReplaceGroup(1738229656)
+            val density = composerImpl.consume(l0_2.h) as N1.c_2
             val padding = 12f
             val sized = androidx.compose.foundation.layout.d_2.f(A0_2.Z(modifier, padding).e(fill), 76f, 0f, 2)
-            val densityChanged = composerImpl.g(density)
-            var measureCallback = composerImpl.M()
-            val empty = A0.m_2.a
+            val densityChanged = composerImpl.changed(density)
+            var measureCallback = composerImpl.rememberedValue()
+            val empty = Composer.Empty
             // Rebuilt only when density changes or nothing is cached yet. countState is captured,
             // not compared.
             if (densityChanged || measureCallback == empty) {
                 measureCallback = Ec.b_2(density, countState, 13)
-                composerImpl.j0(measureCallback)
+                composerImpl.updateRememberedValue(measureCallback)
             }
             val measured = androidx.compose.ui.layout.a_2.d(sized, measureCallback as Uf.k_2)
             // Inner box node
             val innerPolicy = h0.p_2.d(N0.d_2.e, false)
-            val innerKey = composerImpl.P
-            val innerLocals = composerImpl.m()
+            val innerKey = composerImpl.compoundKeyHash
+            val innerLocals = composerImpl.currentCompositionLocalMap
             val innerModifier = N0.a_2.c(composer, measured)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             A0.B_2.u(composer, setMeasurePolicy, innerPolicy)
             A0.B_2.u(composer, setLocals, innerLocals)
-            if (composerImpl.O || composerImpl.M() != innerKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerKey) {
                 Yc.a_2.z(innerKey, composerImpl, innerKey, setKeyHash)
             }
             A0.B_2.u(composer, setModifier, innerModifier)
@@ -134,13 +135,13 @@ class CartRowContent(
             val rowBase = androidx.compose.foundation.layout.a_2.o(modifier, 16f, padding).e(fill)
             val rowColor: Long
             if (inactive) {
-                composerImpl.Y(-455379134)
+                composerImpl.startReplaceGroup(-455379134)
                 rowColor = p6_2.a(composer).w
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(-455268743)
+                composerImpl.startReplaceGroup(-455268743)
                 rowColor = p6_2.a(composer).D
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             val rowBackground = A0_2.H(rowBase, rowColor, p6_2.b(composer).i)
             val selected = selected_
@@ -150,29 +151,29 @@ class CartRowContent(
             val clickable = !enabled
             // Uses non-short-circuit or, so every comparison call runs on every pass. With || the
             // later calls would be skipped once one returned true.
-            val rowChanged = composerImpl.h(selected) or composerImpl.i(item) or composerImpl.i(cartState) or
-                composerImpl.g(onCountChanged) or composerImpl.i(resources) or composerImpl.i(counter) or
-                composerImpl.g(onSelect) or composerImpl.g(holder)
-            var rowClick = composerImpl.M()
+            val rowChanged = composerImpl.changed(selected) or composerImpl.changedInstance(item) or composerImpl.changedInstance(cartState) or
+                composerImpl.changed(onCountChanged) or composerImpl.changedInstance(resources) or composerImpl.changedInstance(counter) or
+                composerImpl.changed(onSelect) or composerImpl.changed(holder)
+            var rowClick = composerImpl.rememberedValue()
             if (rowChanged || rowClick == empty) {
                 rowClick = RowClickAction(selected, item, cartState, onCountChanged, resources, counter, onSelect, holder)
-                composerImpl.j0(rowClick)
+                composerImpl.updateRememberedValue(rowClick)
             }
             val rowModifier = A0_2.K(rowBackground, clickable, rowClick as Uf.a_2)
             // Row node
             val rowPolicy = n0_2.a(h0.j_2.a, N0.d_2.k, composer, 48)
-            val rowKey = composerImpl.P
-            val rowLocals = composerImpl.m()
+            val rowKey = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = N0.a_2.c(composer, rowModifier)
-            composerImpl.c0()
-            if (composerImpl.O) {
-                composerImpl.l(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.m0()
+                composerImpl.useNode()
             }
             A0.B_2.u(composer, setMeasurePolicy, rowPolicy)
             A0.B_2.u(composer, setLocals, rowLocals)
-            if (composerImpl.O || composerImpl.M() != rowKey) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                 Yc.a_2.z(rowKey, composerImpl, rowKey, setKeyHash)
             }
             A0.B_2.u(composer, setModifier, rowMaterialized)
@@ -184,18 +185,18 @@ class CartRowContent(
             // Minus button
             val minusTint: U0.t_2?
             if (enabled) {
-                composerImpl.Y(282848462)
+                composerImpl.startReplaceGroup(282848462)
                 val color = p6_2.a(composer).e
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 minusTint = U0.t_2(color)
             } else if (canDecrease) {
-                composerImpl.Y(282969579)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(282969579)
+                composerImpl.endReplaceGroup()
                 minusTint = null
             } else {
-                composerImpl.Y(283043979)
+                composerImpl.startReplaceGroup(283043979)
                 val color = p6_2.a(composer).d
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 minusTint = U0.t_2(color)
             }
             val startPadding = 6f
@@ -205,14 +206,14 @@ class CartRowContent(
             val minusSized = androidx.compose.foundation.layout.d_2.i(minusPadded, iconSize)
             // The minus button is clickable only when enabled is false and a decrease is possible.
             val minusEnabled = !enabled && canDecrease
-            val minusChanged = composerImpl.g(holder) or composerImpl.e(from.ordinal) or
-                composerImpl.h(enabled) or composerImpl.h(selected)
-            var minusClick = composerImpl.M()
+            val minusChanged = composerImpl.changed(holder) or composerImpl.changed(from.ordinal) or
+                composerImpl.changed(enabled) or composerImpl.changed(selected)
+            var minusClick = composerImpl.rememberedValue()
             if (minusChanged || minusClick == empty) {
                 // Keyed on holder, from, enabled and selected; removing_ is captured but not
                 // compared.
                 minusClick = ResetAndNavigateAction(holder, from, enabled, selected, removing_)
-                composerImpl.j0(minusClick)
+                composerImpl.updateRememberedValue(minusClick)
             }
             val minusModifier = A0_2.K(minusSized, minusEnabled, minusClick as Uf.a_2)
             val contentScale = j1.o_2.d
@@ -235,31 +236,31 @@ class CartRowContent(
             // Shows the selected index in a source-specific string only when neither enabled nor
             // selected is set; otherwise it shows a fixed string.
             if (!enabled && !selected) {
-                composerImpl.Y(284696682)
+                composerImpl.startReplaceGroup(284696682)
                 if (from == D_2.Menu) {
-                    composerImpl.Y(284745166)
+                    composerImpl.startReplaceGroup(284745166)
                     label = T_2.p(2131951659, arrayOf<Any>(selectedIndex.intValue), composer)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Y(284879179)
+                    composerImpl.startReplaceGroup(284879179)
                     label = T_2.p(2131951957, arrayOf<Any>(selectedIndex.intValue), composer)
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(284589329)
+                composerImpl.startReplaceGroup(284589329)
                 label = Y_2.b(composer, 2131953167)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             val labelColor: Long
             if (inactive) {
-                composerImpl.Y(285096582)
+                composerImpl.startReplaceGroup(285096582)
                 labelColor = p6_2.a(composer).e
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Y(285206694)
+                composerImpl.startReplaceGroup(285206694)
                 labelColor = p6_2.a(composer).a
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
             }
             val labelStyle = p6_2.c(composer).f
             a2_2.b(
@@ -281,31 +282,31 @@ class CartRowContent(
                 iconSize
             )
             // Same key set as the row click, but with inventory in place of counter.
-            val plusChanged = composerImpl.h(selected) or composerImpl.i(item) or composerImpl.i(cartState) or
-                composerImpl.g(onCountChanged) or composerImpl.i(resources) or composerImpl.i(inventory) or
-                composerImpl.g(holder)
-            var plusClick = composerImpl.M()
+            val plusChanged = composerImpl.changed(selected) or composerImpl.changedInstance(item) or composerImpl.changedInstance(cartState) or
+                composerImpl.changed(onCountChanged) or composerImpl.changedInstance(resources) or composerImpl.changedInstance(inventory) or
+                composerImpl.changed(holder)
+            var plusClick = composerImpl.rememberedValue()
             if (plusChanged || plusClick == empty) {
                 val action = IncrementAction(selected, item, cartState, onCountChanged, resources, inventory, holder)
-                composerImpl.j0(action)
+                composerImpl.updateRememberedValue(action)
                 plusClick = action
             }
             val plusModifier = A0_2.K(plusSized, clickable, plusClick as Uf.a_2)
             val plusTint: U0.t_2?
             if (plusInactive) {
-                composerImpl.Y(147808165)
+                composerImpl.startReplaceGroup(147808165)
                 val color = p6_2.a(composer).e
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 plusTint = U0.t_2(color)
             } else {
-                composerImpl.Y(287109194)
-                composerImpl.p(false)
+                composerImpl.startReplaceGroup(287109194)
+                composerImpl.endReplaceGroup()
                 plusTint = null
             }
             J_2.t(2131231388, plusModifier, null, contentScale, 0f, plusTint, composer, 3072, 20)
             K_2.v(composerImpl, true, true, false)
         }
-        composerImpl.p(true)
+        composerImpl.endNode()
         return E_2.a
     }
 }

@@ -1,12 +1,12 @@
 package app.cart.ui
 
-import A0.j0_2
 import Gf.E_2
 import Gf.g_2
 import Z.C_2
 import Z.Q_2
 import Z.S_2
 import app.ui4.K_2
+import androidx.compose.runtime.MutableState
 
 /**
  * One class serves two callbacks chosen by mode. Mode 0 stores the Boolean it receives into
@@ -14,7 +14,7 @@ import app.ui4.K_2
  */
 class CounterTransitionLambda(
     val mode: Int,
-    val countItemState: j0_2
+    val countItemState: MutableState
 ) : Uf.k_2 {
     override fun invoke(targetState: Any?): Any? {
         when (mode) {

@@ -1,15 +1,15 @@
 package app.cart.ui
 
-import A0.j0_2
 import Gf.E_2
 import Pc.D_2
+import androidx.compose.runtime.MutableState
 
 class ResetAndNavigateAction(
     val holder: PickerState,
     val from: D_2,
     val enabled: Boolean,
     val editing: Boolean,
-    val pending: j0_2
+    val pending: MutableState
 
 ) : Uf.a_2 {
     override fun invoke(): Any {

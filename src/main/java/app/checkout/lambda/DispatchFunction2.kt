@@ -50,7 +50,6 @@ import app.scope.ScopedCoroutine
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import app.state.IntValueHolder
 import app.sync.SafeFlowCollector
 import app.text.font.FontWeight
@@ -128,7 +127,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             2 -> {
                 val dialog = captured1 as BaseBindingDialog
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 // The low two bits of the incoming Int decide whether this group runs. When those
                 // bits equal 2 the composer may skip the body, and the skip path must still call
                 // skipToGroupEnd.
@@ -190,7 +189,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             8 -> {
                 val quantity = captured1 as MoneyQuantity?
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // A null quantity renders an empty label instead of failing.
                     val symbol = quantity?.symbol ?: ""
@@ -286,7 +285,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             12 -> {
                 val item = captured1 as NotificationItem
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val modifier = PaddingModifiers.padding(ModifierCompanion.instance, 0.0f, 4f, 1)
                     BasicText.Text(
@@ -304,7 +303,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             13 -> {
                 val notice = captured1 as Notice
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val horizontal = 32f
                     val modifier = PaddingModifiers.padding(ModifierCompanion.instance, horizontal, 8f, horizontal, 0.0f, 8)
@@ -334,7 +333,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 // options is read before the skip check, so it is read even when the group is
                 // skipped.
                 val options = PaySettingContent.options
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val spacing = 16f
                     // The spacing of 16 is shared by the separator and the row's horizontal

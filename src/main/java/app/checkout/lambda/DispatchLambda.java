@@ -19,6 +19,8 @@ import balance.ui.BalanceComposables;
 import com.lorrara.checkout.android.model.MoneyQuantity;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind selects the composable to call. first to fourth are its leading arguments, cast to that
@@ -35,7 +37,7 @@ public final class DispatchLambda implements Uf.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue;
-        A0.n_2 composer = (A0.n_2) obj;
+        Composer composer = (Composer) obj;
         intValue = ((Integer) obj2).intValue();
         Object obj3 = this.first;
         Object obj4 = this.second;
@@ -44,30 +46,30 @@ public final class DispatchLambda implements Uf.n_2 {
         switch (this.kind) {
             case 0:
                 // Most kinds pass flags | 1.
-                AppLogger.ShowBanner((Z.l0_2) obj3, (Z.w_2) obj4, (J2.B_2) obj5, (CartEvent) obj6, composer, A0.B_2.w(this.flags | 1));
+                AppLogger.ShowBanner((Z.l0_2) obj3, (Z.w_2) obj4, (J2.B_2) obj5, (CartEvent) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
                 // Kind 1 passes w(1) and hands flags through as its own last argument.
-                android.support.v4.media.session.g_2.d((String) obj3, (String) obj4, (N0.r_2) obj5, (Uf.a_2) obj6, composer, A0.B_2.w(1), this.flags);
+                android.support.v4.media.session.g_2.d((String) obj3, (String) obj4, (N0.r_2) obj5, (Uf.a_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             case 2:
-                RechargeScreens.AmountInputField((String) obj3, (MoneyQuantity) obj4, (S0.r_2) obj5, (ComposeLambda) obj6, composer, A0.B_2.w(this.flags | 1));
+                RechargeScreens.AmountInputField((String) obj3, (MoneyQuantity) obj4, (S0.r_2) obj5, (ComposeLambda) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
                 // Kind 3 holds the list index in flags and always passes 24577.
-                NoticeListUi.NoticeListItemRow((th.b_2) obj3, this.flags, (Uf.a_2) obj4, (Uf.k_2) obj5, (N0.r_2) obj6, composer, A0.B_2.w(24577));
+                NoticeListUi.NoticeListItemRow((th.b_2) obj3, this.flags, (Uf.a_2) obj4, (Uf.k_2) obj5, (N0.r_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 break;
             case 4:
-                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (th.b_2) obj5, (N0.r_2) obj6, composer, A0.B_2.w(this.flags | 1));
+                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (th.b_2) obj5, (N0.r_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
-                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (N0.r_2) obj4, (yh.A_2) obj5, (I0.e_2) obj6, composer, A0.B_2.w(this.flags | 1));
+                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (N0.r_2) obj4, (yh.A_2) obj5, (I0.e_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 6:
-                ProductComposeKt.drawProductFooter((Product) obj3, (N0.r_2) obj4, (Sku) obj5, (Uf.a_2) obj6, composer, A0.B_2.w(this.flags | 1));
+                ProductComposeKt.drawProductFooter((Product) obj3, (N0.r_2) obj4, (Sku) obj5, (Uf.a_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                BoundUtils.BoundaryRow((String) obj3, (String) obj4, (List) obj5, (Dimens) obj6, composer, A0.B_2.w(this.flags | 1));
+                BoundUtils.BoundaryRow((String) obj3, (String) obj4, (List) obj5, (Dimens) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         // Every kind returns the same E_2.a.

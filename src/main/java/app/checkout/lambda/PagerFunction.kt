@@ -1,10 +1,10 @@
 package app.checkout.lambda
 
-import A0.j0_2
 import U0.N_2
 import androidx.compose.ui.util.lerp
 import j1.k0_2
 import text.style.L_2
+import androidx.compose.runtime.MutableState
 
 /**
  * The tag picks the behaviour. The secondary constructor always uses tag 2, which reaches the else
@@ -12,7 +12,7 @@ import text.style.L_2
  */
 class PagerFunction(@JvmField val captured: Any?, @JvmField val index: Int, @JvmField val tag: Int) : (Any?) -> Any? {
 
-    constructor(index: Int, captured: j0_2) : this(captured, index, 2)
+    constructor(index: Int, captured: MutableState) : this(captured, index, 2)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -52,7 +52,7 @@ class PagerFunction(@JvmField val captured: Any?, @JvmField val index: Int, @Jvm
                 }
             }
             else -> {
-                val isScrollToTopButtonShow = captured as j0_2
+                val isScrollToTopButtonShow = captured as MutableState
                 val layoutInfo = p1 as L_2
                 isScrollToTopButtonShow.setValue(index > 2 && layoutInfo.b.c(0, false) < index - 2)
             }

@@ -3,14 +3,15 @@ package app.checkout.lambda;
 import Gf.E_2;
 
 import app.ui5.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets flag to true whenever it runs. It never sets it back to false.
  */
 public final class StateSetterLambda extends Mf.j_2 implements Uf.n_2 {
-    public final A0.j0_2 flag;
+    public final MutableState flag;
 
-    public StateSetterLambda(A0.j0_2 mutableState, Kf.d_2 continuation) {
+    public StateSetterLambda(MutableState mutableState, Kf.d_2 continuation) {
         super(2, continuation);
         this.flag = mutableState;
     }

@@ -10,6 +10,8 @@ import evvidor.ActionInvoker;
 import app.about.NavigationClickAction;
 import app.theme.ThemeColors;
 import app.theme.AppTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable button content in three kinds: 0 and the default draw a clickable chip with a themed
@@ -32,76 +34,73 @@ public final class ButtonContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                A0.n_2 composer = (A0.n_2) obj;
+                Composer composer = (Composer) obj;
                 // The body runs unless the low two bits of the flags equal 2: 2 or 6 goes to S(),
                 // while 0, 1 or 3 runs it.
-                if (((A0.t_2) composer).P(((Integer) obj2).intValue() & 1,
-                        (((Integer) obj2).intValue() & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
                             N0.a_2.d(N0.o_2.a, 2.0F),
                             this.enabled);
                     N0.r_2 modifier2 = androidx.compose.foundation.a_2.b(modifier,
-                            ((ThemeColors) ((A0.t_2) composer).k(AppTheme.localColors)).background,
+                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).background,
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952760);
                     // A new ActionInvoker is built only when i(onClick) returns true or the stored
                     // value is A0.m_2.a; otherwise the stored one is reused, keeping the
                     // callback's identity across runs.
-                    boolean changed = ((A0.t_2) composer).i(this.onClick);
-                    Object value = ((A0.t_2) composer).M();
-                    if (changed || value == A0.m_2.a) {
+                    boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);
+                    Object value = ((ComposerImpl) composer).rememberedValue();
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new ActionInvoker(this.onClick, 7);
-                        ((A0.t_2) composer).j0(value);
+                        ((ComposerImpl) composer).updateRememberedValue(value);
                     }
                     PermissionComposables.drawClickableChip(modifier2, string3, (Function0) value, composer, 0, 0);
                 } else {
-                    ((A0.t_2) composer).S();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                A0.n_2 composer = (A0.n_2) obj;
-                if (((A0.t_2) composer).P(((Integer) obj2).intValue() & 1,
-                        (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Kind 1 skips the background and the label; only the glow modifier and the
                     // click callback reach the dialog.
                     N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
                             N0.a_2.d(N0.o_2.a, 2.0F),
                             this.enabled);
-                    boolean changed = ((A0.t_2) composer).i(this.onClick);
-                    Object value = ((A0.t_2) composer).M();
-                    if (changed || value == A0.m_2.a) {
+                    boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);
+                    Object value = ((ComposerImpl) composer).rememberedValue();
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new ActionInvoker(this.onClick, 24);
-                        ((A0.t_2) composer).j0(value);
+                        ((ComposerImpl) composer).updateRememberedValue(value);
                     }
                     InfoDialogs.showDismissableDialog(0, composer, modifier, (Function0) value);
                 } else {
-                    ((A0.t_2) composer).S();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                A0.n_2 composer = (A0.n_2) obj;
-                if (((A0.t_2) composer).P(((Integer) obj2).intValue() & 1,
-                        (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
                             N0.a_2.d(N0.o_2.a, 2.0F),
                             this.enabled);
                     N0.r_2 modifier2 = androidx.compose.foundation.a_2.b(modifier,
-                            ((ThemeColors) ((A0.t_2) composer).k(AppTheme.localColors)).background,
+                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).background,
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952801);
-                    boolean changed = ((A0.t_2) composer).i(this.onClick);
-                    Object value = ((A0.t_2) composer).M();
+                    boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);
+                    Object value = ((ComposerImpl) composer).rememberedValue();
                     // The default kind wraps onClick in NavigationClickAction rather than
                     // ActionInvoker, with the same store-and-reuse rule.
-                    if (changed || value == A0.m_2.a) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new NavigationClickAction(this.onClick, 2);
-                        ((A0.t_2) composer).j0(value);
+                        ((ComposerImpl) composer).updateRememberedValue(value);
                     }
                     PermissionComposables.drawClickableChip(modifier2, string3, (Function0) value, composer, 0, 0);
                 } else {
-                    ((A0.t_2) composer).S();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

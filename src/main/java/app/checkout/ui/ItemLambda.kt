@@ -6,7 +6,6 @@ import functions.Lambda3
 import list.RetryRows
 import paging.PagedItems
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import state.SlotMarkers
 
 /**
@@ -28,7 +27,7 @@ class ItemLambda(
                 // set and bit 0 is clear. For example, flags 16 skips, while 17 or 0 runs.
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val source = this.itemSource
                     val changed = composerImpl.changedInstance(source)
@@ -48,7 +47,7 @@ class ItemLambda(
             1 -> {
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // Only this case passes its own modifier and different default flags (6, 2) to
                     // retryRow. The other cases use retryRow's defaults.
@@ -71,7 +70,7 @@ class ItemLambda(
             2 -> {
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val source = this.itemSource
                     val changed = composerImpl.changedInstance(source)
@@ -89,7 +88,7 @@ class ItemLambda(
             3 -> {
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val source = this.itemSource
                     val changed = composerImpl.changedInstance(source)
@@ -109,7 +108,7 @@ class ItemLambda(
             else -> {
                 val shouldRun = (flags and 0x11) != 16
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     val source = this.itemSource
                     val changed = composerImpl.changedInstance(source)

@@ -49,7 +49,6 @@ import app.balance3.BalanceScreens
 import settings.TitleActionLambda
 import settings.TitleActionModel
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import state.SlotMarkers
 import state.StateInitLambda
@@ -109,13 +108,13 @@ class ScreenLambda(
                 // If the caller left the 0x30 bits of flags unset, this body sets them itself by
                 // comparing the index: 32 means changed, 16 means unchanged.
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(index)) 32 else 16
                 }
                 // Skipping is possible only when masking flags with 0x91 gives exactly 144 (0x80
                 // and 0x10 set, bit 0 clear). For example, flags 0x90 skips, while 0x91 or 0xA0
                 // runs.
                 val shouldRun = (flags and 0x91) != 144
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags and 1, shouldRun)) {
                     // The item at this index may still be null while its page is loading. In that
                     // case only an empty replace group is emitted, so no swipe box or row is
@@ -192,11 +191,11 @@ class ScreenLambda(
                 var flags = p4 as Int
                 val itemVertical = Alignments.itemVertical
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(alphaModifier)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(alphaModifier)) 32 else 16
                 }
                 val shouldRun = (flags and 0x91) != 144
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // Outer row node. It is closed by the end(true) after the trailing icon, so
                     // every child emitted before that belongs to the row.
@@ -338,7 +337,7 @@ class ScreenLambda(
                 } else {
                     accountId = null
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (accountId == null) {
                     composerImpl.startReplaceGroup(1344393755)
                 } else {
@@ -364,7 +363,7 @@ class ScreenLambda(
                 } else {
                     accountId = null
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (accountId == null) {
                     composerImpl.startReplaceGroup(226213428)
                 } else {
@@ -393,13 +392,13 @@ class ScreenLambda(
                 val composer = p3 as Composer
                 var flags = p4 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(modifier)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(modifier)) 32 else 16
                 }
                 // Same skip rule as the other cases: execution is skipped only when flags masked
                 // with 0x91 equals 144.
                 val shouldRun = if ((flags and 0x91) == 144) false else alwaysTrue
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // The click lambda is rebuilt only when the action model or navigator instance
                     // changes. It captures menuState, which is not compared here.
@@ -427,11 +426,11 @@ class ScreenLambda(
                 val composer = p3 as Composer
                 var flags = p4 as Int
                 if ((flags and 0x30) == 0) {
-                    flags = flags or if ((composer as ComposerImpl).changed(index)) 32 else 16
+                    flags = flags or if ((composer as Composer).changed(index)) 32 else 16
                 }
                 val shouldRun = (flags and 0x91) != 144
                 val skipBit = flags and 1
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // Null items, for example pages not yet loaded, produce only an empty replace
                     // group.

@@ -12,6 +12,7 @@ import app.cart.detail.x3_2
 import u0.a2_2
 import J2.B_2
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composer
 
 /**
  * Kinds 0 through 21 each pick a branch, and any other value, negative ones included, falls to the
@@ -27,28 +28,28 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
     public override fun invoke(p1: Any?, p2: Any?): Unit {
         when (kind) {
             0 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // The test looks at the low two bits of flags, and only the value 2 makes the
                 // second argument false. For example, flags 6 gives 2 and flags 7 gives 3. When P
                 // returns false, S() runs instead of the whole branch.
-                if (composer.P(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val paddedModifier = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0f, 32f, 0f, 0f, 13)
                     val alignment = N0.d_2.b
 
                     val clippedModifier = H3_2.a(
                         androidx.compose.foundation.layout.b_2.a.a(paddedModifier, alignment),
-                        (composer.k(fa.h_2.c) as fa.c_2).g
+                        (composer.consume(fa.h_2.c) as fa.c_2).g
                     )
-                    val changed = composer.i(target)
-                    var onClick = composer.M()
+                    val changed = composer.changedInstance(target)
+                    var onClick = composer.rememberedValue()
                     // The click lambda is rebuilt and stored with j0 only when i reports a change
                     // for target or the stored value equals A0.m_2.a. Otherwise the value read
                     // from M() is reused, so the cached lambda may depend only on target and the
                     // constant passed with it.
-                    if (changed || onClick == A0.m_2.a) {
+                    if (changed || onClick == Composer.Empty) {
                         onClick = Ca.f_2(target, 5)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     a2_2.b(
                         Y_2.b(composer, R.string.button_continue),
@@ -57,7 +58,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                             12f,
                             10f
                         ),
-                        (composer.k(fa.h_2.a) as fa.b_2).C,
+                        (composer.consume(fa.h_2.a) as fa.b_2).C,
                         0L,
                         null,
                         null,
@@ -70,54 +71,54 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                         0,
                         0,
                         null,
-                        (composer.k(fa.h_2.b) as fa.e_2).f,
+                        (composer.consume(fa.h_2.b) as fa.e_2).f,
                         composer,
                         0,
                         0,
                         65528
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.P(flags and 1, flags and 3 != 2)) {
-                    val changed = composer.i(target)
-                    var onClick = composer.M()
-                    if (changed || onClick == A0.m_2.a) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
+                    val changed = composer.changedInstance(target)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick == Composer.Empty) {
                         onClick = Ca.f_2(target, 19)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // The text is null here and the last argument is 3, where kinds 2, 5, 17 and
                     // 20 pass a string and 1.
                     A0_2.t(null, null, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.P(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val text = Y_2.b(composer, R.string.button_got_it)
-                    val changed = composer.i(target)
-                    var onClick = composer.M()
-                    if (changed || onClick == A0.m_2.a) {
+                    val changed = composer.changedInstance(target)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick == Composer.Empty) {
                         onClick = Ca.f_2(target, 26)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     A0_2.t(null, text, onClick as () -> Unit, composer, 0, 1)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 // p2 is never read in this branch, and the flag value 1 is computed fresh on every
                 // call.
                 val changedFlags = A0.B_2.w(1)
@@ -126,38 +127,38 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
             }
 
             4 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 M9.h_2.b(target, composer, changedFlags)
             }
 
             5 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.P(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val text = Y_2.b(composer, R.string.confirm)
-                    val changed = composer.i(target)
-                    var onClick = composer.M()
-                    if (changed || onClick == A0.m_2.a) {
+                    val changed = composer.changedInstance(target)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick == Composer.Empty) {
                         onClick = Ma.d_2(target, 0)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     A0_2.t(null, text, onClick as () -> Unit, composer, 0, 1)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             6 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 Ma.b_2.a(target, composer, changedFlags)
             }
 
             7 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 Ma.b_2.b(target, composer, changedFlags)
@@ -179,60 +180,60 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
             }
 
             10 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 M_2.a(target, composer, changedFlags)
             }
 
             11 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.P(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Emits a box layout node filling the parent, with the close icon aligned inside.
                     val fillModifier = androidx.compose.foundation.layout.d_2.a
                     val boxPolicy = h0.p_2.d(N0.d_2.a, false)
-                    val keyHash = composer.P
-                    val localMap = composer.m()
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = N0.a_2.c(composer, fillModifier)
                     val nodeFactory = l1.j_2.b
 
                     // The c0 call is paired with the p(true) after the icon, and every step
                     // between them runs unconditionally. Either l runs when O is true or m0 runs
                     // when it is false, and the u writes happen on both paths.
-                    composer.c0()
-                    if (composer.O) {
-                        composer.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     A0.B_2.u(composer, l1.j_2.g, boxPolicy)
                     A0.B_2.u(composer, l1.j_2.f, localMap)
                     val keyHashSetter = l1.j_2.j
                     // keyHash is written only when O is true or the value from M() differs from
                     // it. An unchanged hash on a later pass skips z.
-                    if (composer.O || composer.M() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composer, keyHash, keyHashSetter)
                     }
                     A0.B_2.u(composer, l1.j_2.d, materializedModifier)
                     val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(N0.o_2.a, N0.d_2.f)
-                    val changed = composer.i(target)
-                    var onClose = composer.M()
-                    if (changed || onClose == A0.m_2.a) {
+                    val changed = composer.changedInstance(target)
+                    var onClose = composer.rememberedValue()
+                    if (changed || onClose == Composer.Empty) {
                         // This caches the same way as the click lambdas above. The close lambda is
                         // rebuilt only when target changes or the slot holds A0.m_2.a.
                         onClose = Ma.d_2(target, 15)
-                        composer.j0(onClose)
+                        composer.updateRememberedValue(onClose)
                     }
                     J_2.H(R.drawable.ic_close_fill, alignedModifier, null, 0L, false, onClose as () -> Unit, composer, 0, 28)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             12 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 x3_2.a(target, composer, changedFlags)
@@ -263,7 +264,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
             }
 
             15 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 fc.a_2.a(target, composer, changedFlags)
@@ -279,67 +280,67 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
             }
 
             17 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.P(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val text = Y_2.b(composer, R.string.button_upload)
-                    val changed = composer.i(target)
-                    var onClick = composer.M()
-                    if (changed || onClick == A0.m_2.a) {
+                    val changed = composer.changedInstance(target)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick == Composer.Empty) {
                         onClick = dc.n_2(target, 9)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     A0_2.t(null, text, onClick as () -> Unit, composer, 0, 1)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             18 -> {
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 z7_2.a(target, composer, changedFlags)
             }
 
             19 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.P(flags and 1, flags and 3 != 2)) {
-                    val changed = composer.i(target)
-                    var onClick = composer.M()
-                    if (changed || onClick == A0.m_2.a) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
+                    val changed = composer.changedInstance(target)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick == Composer.Empty) {
                         onClick = dc.n_2(target, 13)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     A0_2.t(null, null, onClick as () -> Unit, composer, 0, 3)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             20 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                if (composer.P(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     val text = Y_2.b(composer, R.string.capture)
-                    val changed = composer.i(target)
-                    var onClick = composer.M()
-                    if (changed || onClick == A0.m_2.a) {
+                    val changed = composer.changedInstance(target)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick == Composer.Empty) {
                         onClick = dc.n_2(target, 17)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     A0_2.t(null, text, onClick as () -> Unit, composer, 0, 1)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             21 -> {
-                val composer = p1 as A0.t_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
 
-                if (composer.P(flags and 1, flags and 3 != 2)) {
+                if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     A0_2.a(
                         null, "", uc.a_2.a,
                         I0.f_2.e(199771001, M9.v_2(target, 18), composer), composer,
@@ -347,14 +348,14 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                         1
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 // This catches every kind outside 0 to 21, so an out-of-range kind still requires
                 // p1 to be an A0.n_2.
-                val composer = p1 as A0.n_2
+                val composer = p1 as Composer
                 val changedFlags = A0.B_2.w(1)
 
                 va.b_2.a(target, composer, changedFlags)

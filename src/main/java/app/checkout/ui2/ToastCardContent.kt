@@ -1,7 +1,5 @@
 package app.checkout.ui2
 
-import A0.j0_2
-import A0.t_2
 import U0.M_2
 import app.ui5.E4_2
 import app.cart.detail.W_2
@@ -10,22 +8,24 @@ import app.theme2.ColorPalette
 import u0.D0_2
 import u0.a2_2
 import text.style.P_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Constraint layout content of the toast card. Variant 1 draws a font glyph as icon,
  * the other variants draw the card drawable.
  */
 class ToastCardContent(
-    private val toastState: j0_2<Unit>,
+    private val toastState: MutableState<Unit>,
     private val holder: T1.h_2,
     private val onClick: () -> Unit,
     private val title: String,
     private val subtitle: String,
     private val variant: Int,
-) : Function2<A0.n_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: A0.n_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // All three branches run the same sequence. They differ only in the icon, the constraint
         // blocks, ConstraintLambda's second argument and the group key.
         when (variant) {
@@ -33,11 +33,11 @@ class ToastCardContent(
                 val i = changed and 3
                 // Nothing changed: skip the group
                 if (i == 2) {
-                    val composerImpl = composer as t_2
+                    val composerImpl = composer as Composer
                     // The bits alone are not enough. The group is skipped only when C() also
                     // allows it; otherwise the body reruns.
-                    if (composerImpl.C()) {
-                        composerImpl.S()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -47,10 +47,10 @@ class ToastCardContent(
                 // during this pass.
                 val group = scope.b
                 scope.f()
-                val composerImpl = composer as t_2
+                val composerImpl = composer as Composer
                 // Each variant opens its group with its own fixed key. p(false) below must close
                 // it on every path that gets here.
-                composerImpl.Y(107722696)
+                composerImpl.startReplaceGroup(107722696)
 
                 // References are taken in a fixed order each pass: icon, title, amount. The fourth
                 // is taken but not bound to any element.
@@ -66,11 +66,11 @@ class ToastCardContent(
 
                 // This slot read is paired with j0. The empty sentinel marks the first pass, so
                 // the shared static block is stored only once.
-                var iconBlock = composerImpl.M()
-                val empty = A0.m_2.a
+                var iconBlock = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (iconBlock == empty) {
                     iconBlock = ConstraintBlocks.titleConstraint
-                    composerImpl.j0(iconBlock)
+                    composerImpl.updateRememberedValue(iconBlock)
                 }
                 val modifier = N0.o_2.a
                 D0_2.a(
@@ -82,13 +82,13 @@ class ToastCardContent(
                 val titleSize = f6.t_2.c(15)
                 // Both g and M run before the condition, so slot positions stay the same whether
                 // or not the block is rebuilt.
-                val iconChanged = composerImpl.g(constraint1)
-                var titleBlock = composerImpl.M()
+                val iconChanged = composerImpl.changed(constraint1)
+                var titleBlock = composerImpl.rememberedValue()
                 // The title block depends on the icon reference, so it is rebuilt whenever that
                 // reference changes.
                 if (iconChanged || titleBlock == empty) {
                     titleBlock = ConstraintLambda(constraint1, 13)
-                    composerImpl.j0(titleBlock)
+                    composerImpl.updateRememberedValue(titleBlock)
                 }
                 val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
@@ -98,10 +98,10 @@ class ToastCardContent(
                 )
 
                 val color3 = palette.color
-                var amountBlock = composerImpl.M()
+                var amountBlock = composerImpl.rememberedValue()
                 if (amountBlock == empty) {
                     amountBlock = ConstraintBlocks.percentConstraint
-                    composerImpl.j0(amountBlock)
+                    composerImpl.updateRememberedValue(amountBlock)
                 }
                 val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
                 val weight = A1.u_2.f
@@ -115,7 +115,7 @@ class ToastCardContent(
                 E4_2.a(amountModifier, subtitle, color3, 6, style, 0L, 0L, composerImpl, 12583296)
 
                 // Must pair with Y above; leaving it out would unbalance the composer's groups.
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
                     A0.B_2.j(onClick, composerImpl)
@@ -125,9 +125,9 @@ class ToastCardContent(
                 val i = changed and 3
                 // Nothing changed: skip the group
                 if (i == 2) {
-                    val composerImpl = composer as t_2
-                    if (composerImpl.C()) {
-                        composerImpl.S()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -136,8 +136,8 @@ class ToastCardContent(
                 // Captured before f(), as in variant 0, for the change check at the end.
                 val group = scope.b
                 scope.f()
-                val composerImpl = composer as t_2
-                composerImpl.Y(-1783053542)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1783053542)
 
                 val refs = scope.e().b as T1.h_2
                 val constraint1 = refs.d()
@@ -157,11 +157,11 @@ class ToastCardContent(
                     glyphColor, glyphSize, glyphWeight, glyphFont, glyphSpacing, 3, glyphLineHeight, null, 16613208
                 )
 
-                var iconBlock = composerImpl.M()
-                val empty = A0.m_2.a
+                var iconBlock = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (iconBlock == empty) {
                     iconBlock = ConstraintBlocks.titleConstraintAlt
-                    composerImpl.j0(iconBlock)
+                    composerImpl.updateRememberedValue(iconBlock)
                 }
                 val modifier = N0.o_2.a
                 a2_2.b(
@@ -173,11 +173,11 @@ class ToastCardContent(
                 val color2 = palette.color
                 val titleSize = f6.t_2.c(15)
                 // As in variant 0, the title block follows the icon reference.
-                val iconChanged = composerImpl.g(constraint1)
-                var titleBlock = composerImpl.M()
+                val iconChanged = composerImpl.changed(constraint1)
+                var titleBlock = composerImpl.rememberedValue()
                 if (iconChanged || titleBlock == empty) {
                     titleBlock = ConstraintLambda(constraint1, 16)
-                    composerImpl.j0(titleBlock)
+                    composerImpl.updateRememberedValue(titleBlock)
                 }
                 val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
@@ -187,10 +187,10 @@ class ToastCardContent(
                 )
 
                 val color3 = palette.color
-                var amountBlock = composerImpl.M()
+                var amountBlock = composerImpl.rememberedValue()
                 if (amountBlock == empty) {
                     amountBlock = ConstraintBlocks.percentConstraintAlt
-                    composerImpl.j0(amountBlock)
+                    composerImpl.updateRememberedValue(amountBlock)
                 }
                 val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
                 val weight = A1.u_2.f
@@ -201,7 +201,7 @@ class ToastCardContent(
 
                 E4_2.a(amountModifier, subtitle, color3, 6, style, 0L, 0L, composerImpl, 12583296)
 
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
                     A0.B_2.j(onClick, composerImpl)
@@ -211,9 +211,9 @@ class ToastCardContent(
                 val i = changed and 3
                 // Nothing changed: skip the group
                 if (i == 2) {
-                    val composerImpl = composer as t_2
-                    if (composerImpl.C()) {
-                        composerImpl.S()
+                    val composerImpl = composer as Composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -222,8 +222,8 @@ class ToastCardContent(
                 val group = scope.b
                 // Captured before f(), like the other branches, for the change check at the end.
                 scope.f()
-                val composerImpl = composer as t_2
-                composerImpl.Y(-1443621673)
+                val composerImpl = composer as Composer
+                composerImpl.startReplaceGroup(-1443621673)
 
                 val refs = scope.e().b as T1.h_2
                 val constraint1 = refs.d()
@@ -235,13 +235,13 @@ class ToastCardContent(
                 val palette = ColorPalette.Primary
                 val color = palette.color
 
-                var iconBlock = composerImpl.M()
-                val empty = A0.m_2.a
+                var iconBlock = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (iconBlock == empty) {
                     // cardConstraint runs the same ConstraintBlocks branch as titleConstraint, so
                     // the icon is placed as in variant 0.
                     iconBlock = ConstraintBlocks.cardConstraint
-                    composerImpl.j0(iconBlock)
+                    composerImpl.updateRememberedValue(iconBlock)
                 }
                 val modifier = N0.o_2.a
                 D0_2.a(
@@ -251,11 +251,11 @@ class ToastCardContent(
 
                 val color2 = palette.color
                 val titleSize = f6.t_2.c(15)
-                val iconChanged = composerImpl.g(constraint1)
-                var titleBlock = composerImpl.M()
+                val iconChanged = composerImpl.changed(constraint1)
+                var titleBlock = composerImpl.rememberedValue()
                 if (iconChanged || titleBlock == empty) {
                     titleBlock = ConstraintLambda(constraint1, 17)
-                    composerImpl.j0(titleBlock)
+                    composerImpl.updateRememberedValue(titleBlock)
                 }
                 val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
@@ -265,12 +265,12 @@ class ToastCardContent(
                 )
 
                 val color3 = palette.color
-                var amountBlock = composerImpl.M()
+                var amountBlock = composerImpl.rememberedValue()
                 if (amountBlock == empty) {
                     // fallbackConstraint runs the same branch as percentConstraint, so the amount
                     // sits as in variants 0 and 1.
                     amountBlock = ConstraintBlocks.fallbackConstraint
-                    composerImpl.j0(amountBlock)
+                    composerImpl.updateRememberedValue(amountBlock)
                 }
                 val amountModifier = T1.h_2.b(modifier, constraint3, amountBlock as (T1.b_2) -> Unit)
                 val weight = A1.u_2.f
@@ -281,7 +281,7 @@ class ToastCardContent(
 
                 E4_2.a(amountModifier, subtitle, color3, 6, style, 0L, 0L, composerImpl, 12583296)
 
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
                     A0.B_2.j(onClick, composerImpl)

@@ -1,7 +1,6 @@
 package app.menu.events;
 
 import A0.B_2;
-import A0.n_2;
 import app.order.model.ChangedCartItem;
 import app.ui5.AlertMessagesKt;
 import app.ui5.AlertContent;
@@ -12,6 +11,7 @@ import app.ui5.StockAlertContent;
 import app.ui5.StringComparator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Picks one of seven item renderers by kind and passes each the same handler and composer. invoke
@@ -32,7 +32,7 @@ public final class IndexedActionInvoker implements Function2 {
     public final Object invoke(final Object composer, final Object changed) {
         // A ClassCastException is thrown here, before any renderer runs, if composer is not an
         // n_2. Likewise below if changed is not an Integer.
-        final n_2 composerVal = (n_2) composer;
+        final Composer composerVal = (Composer) composer;
         ((Integer) changed).intValue();
         // Kinds 0 to 5 each select one renderer. Any other value, negatives included, falls
         // through to RenderItemByType.

@@ -18,6 +18,7 @@ import Gf.E_2;
 import restaurant.message.RestaurantMessageScreenKt;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * 多个 Composable 共用的 lambda，kind 区分分支
@@ -42,7 +43,7 @@ public final class ClickableLambda implements Uf.n_2 {
         switch (this.kind) {
             case 0: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 MealCard dayMeals = (MealCard) this.first;
                 Uf.k_2 onQuantityChange = (Uf.k_2) this.second;
                 N0.r_2 modifier = (N0.r_2) this.third;
@@ -51,7 +52,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             case 1: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 h0.w_2 scope = (h0.w_2) this.first;
                 Uf.a_2 onContinue = (Uf.a_2) this.second;
                 Uf.a_2 onLogin = (Uf.a_2) this.third;
@@ -60,7 +61,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             case 2: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 String title = (String) this.first;
                 ArrayList items = (ArrayList) this.third;
                 Uf.k_2 onSelect = (Uf.k_2) this.second;
@@ -69,7 +70,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             case 3: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 J2.k_2 entry = (J2.k_2) this.first;
                 K0.c_2 stateHolder = (K0.c_2) this.second;
                 I0.e_2 content = (I0.e_2) this.third;
@@ -78,7 +79,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             case 4: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 String title = (String) this.first;
                 String message = (String) this.second;
                 Uf.a_2 onClick = (Uf.a_2) this.third;
@@ -87,7 +88,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             case 5: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 MealCard dayMeals = (MealCard) this.first;
                 N0.r_2 modifier = (N0.r_2) this.third;
                 Uf.a_2 onClick = (Uf.a_2) this.second;
@@ -96,7 +97,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             case 6: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 th.b_2 items = (th.b_2) this.first;
                 N0.r_2 modifier = (N0.r_2) this.third;
                 OrderDetailV1 orderDetailV1 = (OrderDetailV1) this.second;
@@ -105,7 +106,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             case 7: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 AftersaleRecord record = (AftersaleRecord) this.first;
                 N0.r_2 modifier = (N0.r_2) this.third;
                 Uf.a_2 onClick = (Uf.a_2) this.second;
@@ -114,7 +115,7 @@ public final class ClickableLambda implements Uf.n_2 {
             }
             default: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 J2.B_2 navigator = (J2.B_2) this.first;
                 th.b_2 cards = (th.b_2) this.second;
                 Uf.n_2 content = (Uf.n_2) this.third;

@@ -28,7 +28,6 @@ import app.runtime.ComposableLambdas
 import app.settings.Size2
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import androidx.compose.runtime.ComposerImpl
 import app.state.ComposeNodeUpdater
 import app.theme.AppTheme
 import app.theme.ThemeColors
@@ -93,12 +92,12 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 // When the caller has left bits 0x30 unset, this call records the change itself:
                 // 32 if alpha differs from the last composition, 16 if it is the same.
                 if ((flags and 0x30) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).changedFloat(alpha)) 32 else 16)
+                    flags = flags or (if ((composer as Composer).changedFloat(alpha)) 32 else 16)
                 }
                 // 144 is 0x90. The body may be skipped only when bits 0x80 and 0x10 are both set
                 // and bit 1 is clear. For example, 0x90 can skip, but 0x91 or 0xA0 must render.
                 val shouldRender = (flags and 0x91) != 144
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags and 1, shouldRender)) {
                     val modifier2 = ModifierAlpha.alpha(ModifierCompanion.instance, alpha)
                     val clickChanged = composerImpl.changed(onClick)
@@ -177,10 +176,10 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 // Same change-mask rule as kind 0, but tracking the modifier: 32 if changed, 16 if
                 // unchanged.
                 val flags = if ((mask and 0x30) == 0) {
-                    mask or (if ((composer as ComposerImpl).changed(modifier)) 32 else 16)
+                    mask or (if ((composer as Composer).changed(modifier)) 32 else 16)
                 } else mask
                 val shouldRender = (flags and 0x91) != 144
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags and 1, shouldRender)) {
                     val fillWidth = SizeKt.fillWholeMaxWidth
                     // The row is at least 64 high. The loading box below reuses the same minimum.
@@ -327,10 +326,10 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val mask = p4 as Int
                 // The change mask is handled the same way as in kind 1, tracking the modifier.
                 val flags = if ((mask and 0x30) == 0) {
-                    mask or (if ((composer as ComposerImpl).changed(modifier)) 32 else 16)
+                    mask or (if ((composer as Composer).changed(modifier)) 32 else 16)
                 } else mask
                 val shouldRender = (flags and 0x91) != 144
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(flags and 1, shouldRender)) {
                     val fillWidth = SizeKt.fillWholeMaxWidth
                     val measure = SizeKt.height(fillWidth, 65f)

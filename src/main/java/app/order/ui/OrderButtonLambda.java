@@ -6,6 +6,7 @@ import app.ui5.DeliveryAddressComponents;
 import A0.B_2;
 
 import Gf.E_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * 订单按钮与地址摘要的 lambda，kind 区分分支
@@ -47,7 +48,7 @@ public final class OrderButtonLambda implements Uf.n_2 {
         switch (this.kind) {
             case 0: {
                 ((Integer)p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 TakeawayForFlow takeaway = (TakeawayForFlow)this.first;
                 Uf.a_2 onClick = (Uf.a_2)this.second;
                 N0.r_2 modifier = (N0.r_2)this.third;
@@ -57,7 +58,7 @@ public final class OrderButtonLambda implements Uf.n_2 {
 
             default: {
                 ((Integer) p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2) p1;
+                Composer paramComposer = (Composer) p1;
                 String title = (String) this.first;
                 th.b_2 items = (th.b_2) this.second;
                 String subtitle = (String) this.third;

@@ -9,6 +9,7 @@ import A0.B_2;
 import Gf.E_2;
 
 import text.style.P_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * 订单相关 Composable 内部的 lambda，kind 区分分支
@@ -69,7 +70,7 @@ public final class OrderContentLambda implements Uf.n_2 {
         switch(this.kind) {
             case 0: {
                 ((Integer)p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2)p1;
+                Composer paramComposer = (Composer)p1;
                 CafeteriaOrder order = (CafeteriaOrder)this.first;
                 Uf.a_2 onCancel = (Uf.a_2)this.fourth;
                 OrderComponents.OrderStatusRow(this.delayMs, order, this.flag, this.second, this.third, onCancel, paramComposer, B_2.w(3073));
@@ -77,7 +78,7 @@ public final class OrderContentLambda implements Uf.n_2 {
             }
             case 1: {
                 ((Integer)p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2)p1;
+                Composer paramComposer = (Composer)p1;
                 CafeteriaForFlow cafeteria = (CafeteriaForFlow)this.first;
                 String dateLabel = (String)this.fourth;
                 OrderComponents.DeliveryDateCard(cafeteria, dateLabel, this.flag, this.delayMs, this.third, this.second, paramComposer, B_2.w(196609));
@@ -85,7 +86,7 @@ public final class OrderContentLambda implements Uf.n_2 {
             }
             default: {
                 ((Integer)p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2)p1;
+                Composer paramComposer = (Composer)p1;
                 String icon = (String)this.first;
                 PermissionComposables.showIconLabel(icon, this.second, this.flag, this.delayMs, (P_2)this.fourth, this.third, paramComposer, B_2.w(49));
                 break;

@@ -16,12 +16,14 @@ import app.ui4.PermissionComposables;
 import app.ui5.RechargeComponents;
 
 import A0.B_2;
-import A0.j0_2;
-import A0.q1_2;
 
 import Gf.E_2;
 
 import U0.M_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * 订单面板相关 Composable 的 lambda，kind 区分分支
@@ -42,7 +44,7 @@ public final class OrderPanelLambda implements Uf.n_2 {
     public final boolean flag2;
     public final Object callback;
 
-    public OrderPanelLambda(boolean isNfc, j0_2 idCardNumber, boolean isSelected, j0_2 selectedTab, Uf.a_2 onPaymentSuccess, j0_2 tabs, j0_2 pagerState, Uf.a_2 navigateToNativeIdCardPage) {
+    public OrderPanelLambda(boolean isNfc, MutableState idCardNumber, boolean isSelected, MutableState selectedTab, Uf.a_2 onPaymentSuccess, MutableState tabs, MutableState pagerState, Uf.a_2 navigateToNativeIdCardPage) {
         kind = 1;
         this.flag = isNfc;
         this.first = idCardNumber;
@@ -91,7 +93,7 @@ public final class OrderPanelLambda implements Uf.n_2 {
         switch(this.kind) {
             case 0: {
                 ((Integer)p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2)p1;
+                Composer paramComposer = (Composer)p1;
                 N0.r_2 modifier = (N0.r_2)this.first;
                 J2.B_2 navigator = (J2.B_2)this.second;
                 OrderViewModel viewModel = (OrderViewModel)this.third;
@@ -106,17 +108,17 @@ public final class OrderPanelLambda implements Uf.n_2 {
                 // bits are exactly 2: changed 6 gives 6 & 3 = 2, so false; changed 7 gives 3, so
                 // true.
                 int changed = ((Integer)p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2)p1;
-                q1_2 idCardNumber = (j0_2)this.first;
-                j0_2 selectedTab = (j0_2)this.second;
+                Composer paramComposer = (Composer)p1;
+                State idCardNumber = (MutableState)this.first;
+                MutableState selectedTab = (MutableState)this.second;
                 Uf.a_2 onPaymentSuccess = (Uf.a_2)this.third;
-                j0_2 tabs = (j0_2)this.fourth;
-                j0_2 pagerState = (j0_2)this.fifth;
+                MutableState tabs = (MutableState)this.fourth;
+                MutableState pagerState = (MutableState)this.fifth;
                 Uf.a_2 navigateToNativeIdCardPage = (Uf.a_2)this.callback;
                 boolean shouldCompose = (changed & 3) != 2;
-                A0.t_2 composerImpl = (A0.t_2)paramComposer;
+                ComposerImpl composerImpl = (ComposerImpl)paramComposer;
                 // When P returns false, S is called and nothing is built for this section.
-                if (composerImpl.P(changed & 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
                     String title = ClientProvider.getString3(composerImpl, 2131951680);
                     // A null wrapper passes a null restaurant name on to TitledSection instead of
                     // failing.
@@ -125,15 +127,15 @@ public final class OrderPanelLambda implements Uf.n_2 {
                     // flag goes to withOptionalGlow and flag2 to the title-bar content.
                     // selectedTab, tabs and pagerState are shared by both slot lambdas.
                     PermissionComposables.TitledSection(title,
-                            androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(N0.o_2.a, this.flag), ((ThemeColors) composerImpl.k(AppTheme.themeColors)).backgroundColor, M_2.a), string, I0.f_2.e(85110214, new TwoLineTitleBarContent(this.flag2, selectedTab, onPaymentSuccess, tabs, pagerState), composerImpl), I0.f_2.e(1091791461, new TitleBarLambda(selectedTab, navigateToNativeIdCardPage, tabs, pagerState), composerImpl), composerImpl, 27648, 0);
+                            androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(N0.o_2.a, this.flag), ((ThemeColors) composerImpl.consume(AppTheme.themeColors)).backgroundColor, M_2.a), string, I0.f_2.e(85110214, new TwoLineTitleBarContent(this.flag2, selectedTab, onPaymentSuccess, tabs, pagerState), composerImpl), I0.f_2.e(1091791461, new TitleBarLambda(selectedTab, navigateToNativeIdCardPage, tabs, pagerState), composerImpl), composerImpl, 27648, 0);
                 } else {
-                    composerImpl.S();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 ((Integer)p2).intValue();
-                A0.n_2 paramComposer = (A0.n_2)p1;
+                Composer paramComposer = (Composer)p1;
                 String availableBalance = (String)this.first;
                 String balanceCNY = (String)this.second;
                 String activeTitle = (String)this.third;

@@ -5,6 +5,7 @@ import app.order.model.TakeawayOrderItem;
 import A0.B_2;
 
 import Gf.E_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * 订单操作面板的 lambda
@@ -20,7 +21,7 @@ public final class OrderRowLambda implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        A0.n_2 paramComposer = (A0.n_2)p1;
+        Composer paramComposer = (Composer)p1;
         ((Integer)p2).intValue();
         // The changed constructor argument is never kept, so this always passes the same constant
         // to B_2.w. p2 must be a non-null Integer.

@@ -3,6 +3,7 @@ package app.order.ui;
 import A0.B_2;
 
 import Gf.E_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * 菜品数量标题的 lambda
@@ -17,7 +18,7 @@ public final class OrderTextLambda implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        A0.n_2 paramComposer = (A0.n_2) p1;
+        Composer paramComposer = (Composer) p1;
         ((Integer) p2).intValue();
         // p2 must be a non-null Integer, but its value is ignored.
         OrderComponents.DishCountHeader(this.text, this.label, this.delayMs, this.modifier, this.contentDescription, paramComposer, B_2.w(1), this.flags);

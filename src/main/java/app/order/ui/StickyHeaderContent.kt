@@ -18,7 +18,6 @@ import app.node.ComposeNodeFactory
 import app.node.NodeSetter
 import app.state.ComposeNodeUpdater
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import app.state.TextFieldContentLambda
 import app.ui6.ErrorReporter
@@ -40,7 +39,7 @@ class StickyHeaderContent(
             0 -> {
                 val composer = p3 as Composer
                 val keyTag = p4 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The body runs unless the masked flags equal exactly 128 (bit 7 set, bit 0
                 // clear). For example, keyTag 128 skips, while 129 or 0 runs. p3 must be a
                 // Composer and p4 an Int, or the casts throw.
@@ -102,7 +101,7 @@ class StickyHeaderContent(
             else -> {
                 val composer = p3 as Composer
                 val keyTag = p4 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The same skip rule as variant 0 applies here.
                 if (composerImpl.shouldExecute(keyTag and 1, (keyTag and 0x81) != 128)) {
                     val modifierCompanion = ModifierCompanion.INSTANCE

@@ -4,6 +4,7 @@ import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
 import model.ProductItem
 import viewmodel.ProductListState
+import androidx.compose.runtime.Composer
 
 /**
  * The variant picks the scaling factors and the target. Variants 0, 2 and the default call
@@ -25,29 +26,29 @@ class AnimatedItemContent(
         when (variant) {
             0 -> {
                 val configurationLocal = LocalConfiguration
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 // Because screenWidthDp is an Int, screenWidthDp * 192 is computed as an Int and
                 // then divided as a Float. A 375dp screen gives 192. A 411dp screen gives 78912 /
                 // 375 = 210.432.
-                val width = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 192 / 375.0f
+                val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 192 / 375.0f
                 val baseModifier = N0.o_2.a
                 val contentModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.i(baseModifier, width),
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 4 / 375.0f, 0.0f, 2
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 4 / 375.0f, 0.0f, 2
                 )
                 val labelModifier = androidx.compose.foundation.layout.a_2.r(
                     baseModifier, 16f, 0.0f,
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 204 / 375.0f, 0.0f, 10
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 204 / 375.0f, 0.0f, 10
                 )
-                val imageSize = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 240 / 375.0f
+                val imageSize = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 240 / 375.0f
                 val enabled = state.isEnabled()
                 val selection = state.selection()
-                val clickChanged = composerImpl.g(onClick)
+                val clickChanged = composerImpl.changed(onClick)
                 // `or` always evaluates both sides, so i(item) runs even when g(onClick) is
                 // already true. Using || would skip the second check on those passes.
-                val itemChanged = clickChanged or composerImpl.i(item)
-                var clickAction = composerImpl.M()
-                val empty = A0.m_2.a
+                val itemChanged = clickChanged or composerImpl.changedInstance(item)
+                var clickAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 // The stored action is rebuilt when its handler or item changed, or when the slot
                 // still holds `empty`. Otherwise the instance stored by j0 on an earlier pass is
                 // reused.
@@ -55,19 +56,19 @@ class AnimatedItemContent(
                     // The last argument differs per variant and per action. All branches build the
                     // click, primary and secondary actions in that same order.
                     clickAction = ItemClickAction(onClick, item, 3)
-                    composerImpl.j0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
-                val primaryChanged = composerImpl.g(primaryHandler) or composerImpl.i(item)
-                var primaryAction = composerImpl.M()
+                val primaryChanged = composerImpl.changed(primaryHandler) or composerImpl.changedInstance(item)
+                var primaryAction = composerImpl.rememberedValue()
                 if (primaryChanged || primaryAction === empty) {
                     primaryAction = ItemValueAction(primaryHandler, item, 6)
-                    composerImpl.j0(primaryAction)
+                    composerImpl.updateRememberedValue(primaryAction)
                 }
-                val secondaryChanged = composerImpl.g(secondaryHandler) or composerImpl.i(item)
-                var secondaryAction = composerImpl.M()
+                val secondaryChanged = composerImpl.changed(secondaryHandler) or composerImpl.changedInstance(item)
+                var secondaryAction = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryAction === empty) {
                     secondaryAction = ItemValueAction(secondaryHandler, item, 7)
-                    composerImpl.j0(secondaryAction)
+                    composerImpl.updateRememberedValue(secondaryAction)
                 }
                 // Both casts depend on the stored values being the action types built just above.
                 productDetails(
@@ -78,45 +79,45 @@ class AnimatedItemContent(
             }
             1 -> {
                 val configurationLocal = LocalConfiguration
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 // The offset is negative and scales like the other sizes. A 375dp screen gives
                 // -26, and 360dp gives -9360 / 375 = -24.96.
-                val offset = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * -26 / 375.0f
+                val offset = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * -26 / 375.0f
                 val baseModifier = N0.o_2.a
                 val contentModifier = androidx.compose.foundation.layout.d_2.i(
                     androidx.compose.foundation.layout.a_2.l(baseModifier, offset, 0.0f, 2),
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 240 / 375.0f
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 240 / 375.0f
                 )
                 // Variants 1 and 3 put the scaled value in the second argument and 16f in the
                 // fourth. Variants 0, 2 and the default put 16f second and the scaled value
                 // fourth.
                 val labelModifier = androidx.compose.foundation.layout.a_2.r(
                     baseModifier,
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 230 / 375.0f,
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 230 / 375.0f,
                     0.0f, 16f, 0.0f, 10
                 )
-                val imageSize = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 300 / 375.0f
+                val imageSize = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 300 / 375.0f
                 val enabled = state.isEnabled()
                 val selection = state.selection()
-                val clickChanged = composerImpl.g(onClick)
-                val itemChanged = clickChanged or composerImpl.i(item)
-                var clickAction = composerImpl.M()
-                val empty = A0.m_2.a
+                val clickChanged = composerImpl.changed(onClick)
+                val itemChanged = clickChanged or composerImpl.changedInstance(item)
+                var clickAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (itemChanged || clickAction === empty) {
                     clickAction = ItemClickAction(onClick, item, 1)
-                    composerImpl.j0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
-                val primaryChanged = composerImpl.g(primaryHandler) or composerImpl.i(item)
-                var primaryAction = composerImpl.M()
+                val primaryChanged = composerImpl.changed(primaryHandler) or composerImpl.changedInstance(item)
+                var primaryAction = composerImpl.rememberedValue()
                 if (primaryChanged || primaryAction === empty) {
                     primaryAction = ItemValueAction(primaryHandler, item, 2)
-                    composerImpl.j0(primaryAction)
+                    composerImpl.updateRememberedValue(primaryAction)
                 }
-                val secondaryChanged = composerImpl.g(secondaryHandler) or composerImpl.i(item)
-                var secondaryAction = composerImpl.M()
+                val secondaryChanged = composerImpl.changed(secondaryHandler) or composerImpl.changedInstance(item)
+                var secondaryAction = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryAction === empty) {
                     secondaryAction = ItemValueAction(secondaryHandler, item, 3)
-                    composerImpl.j0(secondaryAction)
+                    composerImpl.updateRememberedValue(secondaryAction)
                 }
                 // Unlike productDetails, this call passes an extra null and the additional
                 // argument 2048.
@@ -128,42 +129,42 @@ class AnimatedItemContent(
             }
             2 -> {
                 val configurationLocal = LocalConfiguration
-                val composerImpl = composer as A0.t_2
-                val width = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 250 / 375.0f
+                val composerImpl = composer as Composer
+                val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 250 / 375.0f
                 val baseModifier = N0.o_2.a
                 val contentModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.i(baseModifier, width),
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 48 / 375.0f, 0.0f, 2
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 48 / 375.0f, 0.0f, 2
                 )
                 val labelModifier = androidx.compose.foundation.layout.a_2.r(
                     baseModifier, 16f, 0.0f,
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 218 / 375.0f, 0.0f, 10
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 218 / 375.0f, 0.0f, 10
                 )
                 // 312.5 is a Double, so the whole expression is a Double and needs toFloat(). A
                 // 375dp screen gives exactly 312.5.
                 val imageSize =
-                    ((composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 312.5 / 375.0f).toFloat()
+                    ((composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 312.5 / 375.0f).toFloat()
                 val enabled = state.isEnabled()
                 val selection = state.selection()
-                val clickChanged = composerImpl.g(onClick)
-                val itemChanged = clickChanged or composerImpl.i(item)
-                var clickAction = composerImpl.M()
-                val empty = A0.m_2.a
+                val clickChanged = composerImpl.changed(onClick)
+                val itemChanged = clickChanged or composerImpl.changedInstance(item)
+                var clickAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (itemChanged || clickAction === empty) {
                     clickAction = ItemClickAction(onClick, item, 5)
-                    composerImpl.j0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
-                val primaryChanged = composerImpl.g(primaryHandler) or composerImpl.i(item)
-                var primaryAction = composerImpl.M()
+                val primaryChanged = composerImpl.changed(primaryHandler) or composerImpl.changedInstance(item)
+                var primaryAction = composerImpl.rememberedValue()
                 if (primaryChanged || primaryAction === empty) {
                     primaryAction = ItemValueAction(primaryHandler, item, 10)
-                    composerImpl.j0(primaryAction)
+                    composerImpl.updateRememberedValue(primaryAction)
                 }
-                val secondaryChanged = composerImpl.g(secondaryHandler) or composerImpl.i(item)
-                var secondaryAction = composerImpl.M()
+                val secondaryChanged = composerImpl.changed(secondaryHandler) or composerImpl.changedInstance(item)
+                var secondaryAction = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryAction === empty) {
                     secondaryAction = ItemValueAction(secondaryHandler, item, 11)
-                    composerImpl.j0(secondaryAction)
+                    composerImpl.updateRememberedValue(secondaryAction)
                 }
                 productDetails(
                     modifier, contentModifier, labelModifier, imageSize, item, enabled, selection,
@@ -173,38 +174,38 @@ class AnimatedItemContent(
             }
             3 -> {
                 val configurationLocal = LocalConfiguration
-                val composerImpl = composer as A0.t_2
-                val width = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 180 / 375.0f
+                val composerImpl = composer as Composer
+                val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 180 / 375.0f
                 val baseModifier = N0.o_2.a
                 // Unlike variants 0 and 2, the width here is not wrapped in a_2.l.
                 val contentModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, width)
                 val labelModifier = androidx.compose.foundation.layout.a_2.r(
                     baseModifier,
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 196 / 375.0f,
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 196 / 375.0f,
                     0.0f, 16f, 0.0f, 10
                 )
-                val imageSize = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 225 / 375.0f
+                val imageSize = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 225 / 375.0f
                 val enabled = state.isEnabled()
                 val selection = state.selection()
-                val clickChanged = composerImpl.g(onClick)
-                val itemChanged = clickChanged or composerImpl.i(item)
-                var clickAction = composerImpl.M()
-                val empty = A0.m_2.a
+                val clickChanged = composerImpl.changed(onClick)
+                val itemChanged = clickChanged or composerImpl.changedInstance(item)
+                var clickAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (itemChanged || clickAction === empty) {
                     clickAction = ItemClickAction(onClick, item, 4)
-                    composerImpl.j0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
-                val primaryChanged = composerImpl.g(primaryHandler) or composerImpl.i(item)
-                var primaryAction = composerImpl.M()
+                val primaryChanged = composerImpl.changed(primaryHandler) or composerImpl.changedInstance(item)
+                var primaryAction = composerImpl.rememberedValue()
                 if (primaryChanged || primaryAction === empty) {
                     primaryAction = ItemValueAction(primaryHandler, item, 8)
-                    composerImpl.j0(primaryAction)
+                    composerImpl.updateRememberedValue(primaryAction)
                 }
-                val secondaryChanged = composerImpl.g(secondaryHandler) or composerImpl.i(item)
-                var secondaryAction = composerImpl.M()
+                val secondaryChanged = composerImpl.changed(secondaryHandler) or composerImpl.changedInstance(item)
+                var secondaryAction = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryAction === empty) {
                     secondaryAction = ItemValueAction(secondaryHandler, item, 9)
-                    composerImpl.j0(secondaryAction)
+                    composerImpl.updateRememberedValue(secondaryAction)
                 }
                 productItem(
                     modifier, contentModifier, labelModifier, imageSize, item, enabled, selection,
@@ -214,37 +215,37 @@ class AnimatedItemContent(
             }
             else -> {
                 val configurationLocal = LocalConfiguration
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 // This branch handles every variant other than 0 to 3, including negative values.
-                val width = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 200 / 375.0f
+                val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 200 / 375.0f
                 val baseModifier = N0.o_2.a
                 val contentModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, width)
                 val labelModifier = androidx.compose.foundation.layout.a_2.r(
                     baseModifier, 16f, 0.0f,
-                    (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 216 / 375.0f, 0.0f, 10
+                    (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 216 / 375.0f, 0.0f, 10
                 )
-                val imageSize = (composerImpl.k(configurationLocal) as Configuration).screenWidthDp * 250 / 375.0f
+                val imageSize = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 250 / 375.0f
                 val enabled = state.isEnabled()
                 val selection = state.selection()
-                val clickChanged = composerImpl.g(onClick)
-                val itemChanged = clickChanged or composerImpl.i(item)
-                var clickAction = composerImpl.M()
-                val empty = A0.m_2.a
+                val clickChanged = composerImpl.changed(onClick)
+                val itemChanged = clickChanged or composerImpl.changedInstance(item)
+                var clickAction = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (itemChanged || clickAction === empty) {
                     clickAction = ItemClickAction(onClick, item, 2)
-                    composerImpl.j0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
-                val primaryChanged = composerImpl.g(primaryHandler) or composerImpl.i(item)
-                var primaryAction = composerImpl.M()
+                val primaryChanged = composerImpl.changed(primaryHandler) or composerImpl.changedInstance(item)
+                var primaryAction = composerImpl.rememberedValue()
                 if (primaryChanged || primaryAction === empty) {
                     primaryAction = ItemValueAction(primaryHandler, item, 4)
-                    composerImpl.j0(primaryAction)
+                    composerImpl.updateRememberedValue(primaryAction)
                 }
-                val secondaryChanged = composerImpl.g(secondaryHandler) or composerImpl.i(item)
-                var secondaryAction = composerImpl.M()
+                val secondaryChanged = composerImpl.changed(secondaryHandler) or composerImpl.changedInstance(item)
+                var secondaryAction = composerImpl.rememberedValue()
                 if (secondaryChanged || secondaryAction === empty) {
                     secondaryAction = ItemValueAction(secondaryHandler, item, 5)
-                    composerImpl.j0(secondaryAction)
+                    composerImpl.updateRememberedValue(secondaryAction)
                 }
                 productDetails(
                     modifier, contentModifier, labelModifier, imageSize, item, enabled, selection,

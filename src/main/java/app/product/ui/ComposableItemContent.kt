@@ -20,6 +20,7 @@ import u0.a2_2
 import widgets.Dividers
 import widgets.EntryMapper
 import widgets.FadeVisibility
+import androidx.compose.runtime.Composer
 
 /**
  * Each variant expects a different payload type: 0 takes I0.e_2, 1 a CellBlock, 2 an ItemSummary,
@@ -42,42 +43,42 @@ class ComposableItemContent(
             0 -> {
                 val content = payload as I0.e_2
                 val flags = changed as Int
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
                 // For example, 16 and 18 give false while 17 gives true. When P returns false the
                 // branch calls S() and draws nothing.
-                if (composerImpl.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val enter = androidx.compose.animation.c_2.e(null, 3)
                     val exit = androidx.compose.animation.c_2.f(null, 3)
                     // Here `active` drives the visibility, and the enter and exit values are both
                     // built with 3.
                     FadeVisibility.show(active, null, enter, exit, null, content, composerImpl, 3456, 18)
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val cellBlock = payload as CellBlock
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.m()
+                val keyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = N0.o_2.a
                 val materialized = N0.a_2.c(composerImpl, modifier)
                 val nodeFactory = l1.j_2.b
-                composerImpl.c0()
-                if (composerImpl.O) {
-                    composerImpl.l(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.m0()
+                    composerImpl.useNode()
                 }
                 A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
                 A0.B_2.u(composerImpl, l1.j_2.f, localMap)
                 val setKeyHash = l1.j_2.j
                 // The key hash is written when O is set or when M() returns something other than
                 // keyHash, so an unchanged value is not written again.
-                if (composerImpl.O || composerImpl.M() != keyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 A0.B_2.u(composerImpl, l1.j_2.d, materialized)
@@ -93,20 +94,20 @@ class ComposableItemContent(
                     androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, verticalPadding),
                     separatorColor, thickness, 0.0f, composerImpl, 438, 8
                 )
-                composerImpl.Y(-1305098034)
+                composerImpl.startReplaceGroup(-1305098034)
                 // With N groups this draws N-1 dividers between them plus the leading one. For
                 // example, 3 groups give 3 dividers in total.
                 cellBlock.blocks.forEachIndexed { index, group ->
-                    composerImpl.Y(-1305096263)
+                    composerImpl.startReplaceGroup(-1305096263)
                     for (block in group) {
                         BlockCell.render(block, active, null, null, composerImpl, 0, 12)
                     }
                     // This closes the Y(-1305096263) opened for the group. Every Y in this loop
                     // needs exactly one matching p(false).
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // A divider separates consecutive groups, but not after the last one.
                     if (index < cellBlock.blocks.lastIndex) {
-                        composerImpl.Y(-1420400291)
+                        composerImpl.startReplaceGroup(-1420400291)
                         val dividerColor = Palette.Separator.color
                         Dividers.horizontal(
                             androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, verticalPadding),
@@ -115,22 +116,22 @@ class ComposableItemContent(
                     } else {
                         // The last group still opens a group here, with its own key, so the
                         // p(false) after the if is balanced on both paths.
-                        composerImpl.Y(-1425441449)
+                        composerImpl.startReplaceGroup(-1425441449)
                     }
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // The preceding p(false) closes Y(-1305098034), and p(true) is the final call
                 // after the c0() at the start of the branch.
-                composerImpl.p(true)
+                composerImpl.endNode()
                 return Unit
             }
             2 -> {
                 val summary = payload as ItemSummary
                 val detail = summary.detail
                 val flags = changed as Int
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(flags and 1, (flags and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // When active, the title is the header label. Otherwise it is summary.title,
                     // with a null title becoming an empty string.
                     val showHeader = active
@@ -140,14 +141,14 @@ class ComposableItemContent(
                         summary.title ?: ""
                     }
                     if (ItemRules.isCompact(detail.kind)) {
-                        composerImpl.Y(-1122456928)
+                        composerImpl.startReplaceGroup(-1122456928)
                         val count = summary.count
                         // A null count is shown as 0.
                         CountCell.render(title, count ?: 0, composerImpl, 0)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-1122304656)
-                        val context = composerImpl.k(LocalContext) as Context
+                        composerImpl.startReplaceGroup(-1122304656)
+                        val context = composerImpl.consume(LocalContext) as Context
                         // When languageCode returns 1 the names are joined with U+3001. Any other
                         // result uses a plain comma with no following space.
                         val separator = if (1 == LocaleHelper.languageCode(context)) "\u3001" else ","
@@ -159,36 +160,36 @@ class ComposableItemContent(
                         )
                         // This closes the Y(-1122304656) opened at the start of the non-compact
                         // path.
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val onClose = payload as Function0<*>
                 val flags = changed as Int
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(flags and 1, (flags and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.d_2.a, 56f
                     )
                     val measurePolicy = h0.p_2.d(N0.d_2.a, false)
-                    val keyHash = composerImpl.P
-                    val localMap = composerImpl.m()
+                    val keyHash = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = N0.a_2.c(composerImpl, boxModifier)
                     val nodeFactory = l1.j_2.b
-                    composerImpl.c0()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.m0()
+                        composerImpl.useNode()
                     }
                     A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
                     A0.B_2.u(composerImpl, l1.j_2.f, localMap)
                     val setKeyHash = l1.j_2.j
-                    if (composerImpl.O || composerImpl.M() != keyHash) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
                     A0.B_2.u(composerImpl, l1.j_2.d, materialized)
@@ -202,7 +203,7 @@ class ComposableItemContent(
                     )
                     // This p(true) pairs with the c0() above, so the text that follows is emitted
                     // after the icon's node has been completed.
-                    composerImpl.p(true)
+                    composerImpl.endNode()
                     val textModifier = androidx.compose.foundation.layout.a_2.p(modifier, 16f, 0.0f, 2)
                     val groupKey: Int
                     val textRes: Int
@@ -220,13 +221,13 @@ class ComposableItemContent(
                     a2_2.b(
                         GroupedResources.string(composerImpl, groupKey, textRes, composerImpl, false),
                         textModifier,
-                        (composerImpl.k(ThemeLocals.colors) as ThemeColors).content,
+                        (composerImpl.consume(ThemeLocals.colors) as ThemeColors).content,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        (composerImpl.k(ThemeLocals.typography) as ThemeTypography).body,
+                        (composerImpl.consume(ThemeLocals.typography) as ThemeTypography).body,
                         composerImpl, 48, 0, 65528
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

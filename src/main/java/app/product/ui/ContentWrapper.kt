@@ -1,6 +1,5 @@
 package app.product.ui
 
-import A0.j0_2
 import action.ActionLambda
 import ui.compose.MultiCaseLambda
 import canvas.Canvases
@@ -28,6 +27,8 @@ import widget.AppBars
 import app.ui4.BottomSheetKt
 import widget.Primitives
 import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 // One composable lambda class shared by several screens; `variant` selects the content.
 class ContentWrapper : Function2<Any?, Any?, Any?> {
     /**
@@ -114,7 +115,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.onChange = onChange
     }
 
-    constructor(onChange: l0.G_2?, enabled: Boolean, state: String?, model: yh.A_2?, onClick: j0_2<*>?) {
+    constructor(onChange: l0.G_2?, enabled: Boolean, state: String?, model: yh.A_2?, onClick: MutableState<*>?) {
         variant = 6
         this.onChange = onChange
         this.enabled = enabled
@@ -164,7 +165,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 // Delegating branches pass a fixed value through A0.B_2.w rather than changed: 1
                 // for most, 7 for variant 5 and 27649 for variant 7. Keep each value paired with
                 // its callee.
-                FilterFields.FilterField(onChange, model, onClick, state, this.enabled, composer as A0.n_2, updatedChanged)
+                FilterFields.FilterField(onChange, model, onClick, state, this.enabled, composer as Composer, updatedChanged)
             }
 
             1 -> {
@@ -173,7 +174,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val model = this.model as Function0<Any?>?
                 val onClick = this.onClick as Function0<Any?>?
                 val updatedChanged = A0.B_2.w(1)
-                PromptRows.PromptRow(state, this.enabled, onChange, model, onClick, composer as A0.n_2, updatedChanged)
+                PromptRows.PromptRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
             2 -> {
@@ -182,7 +183,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val model = this.model as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val updatedChanged = A0.B_2.w(1)
-                InputRows.InputRow(state, this.enabled, onClick, model, onChange, composer as A0.n_2, updatedChanged)
+                InputRows.InputRow(state, this.enabled, onClick, model, onChange, composer as Composer, updatedChanged)
             }
 
             3 -> {
@@ -191,7 +192,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val state = this.state as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val updatedChanged = A0.B_2.w(1)
-                NotificationComponents.NoticeCard(model, this.enabled, onClick, state, onChange, composer as A0.n_2, updatedChanged)
+                NotificationComponents.NoticeCard(model, this.enabled, onClick, state, onChange, composer as Composer, updatedChanged)
             }
 
             4 -> {
@@ -203,15 +204,15 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 // shouldCompose is false only when the two low bits of flags are exactly 2. For
                 // example, flags 6 (0b110) gives false and flags 5 (0b101) gives true.
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // A null node emits only an empty keyed pair, so no bar is drawn. The keys of
                     // the two branches differ by one and must stay distinct.
                     if (node == null) {
-                        composerImpl.Y(1649223311)
-                        composerImpl.p(false)
+                        composerImpl.startReplaceGroup(1649223311)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(1649223312)
+                        composerImpl.startReplaceGroup(1649223312)
                         val showDefaultTitle = this.enabled
                         // When enabled is set, the title comes from a string resource and
                         // node.name is not used. The path subtitle is then always null.
@@ -219,8 +220,8 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                         if (showDefaultTitle) {
                             title = Strings.groupString(composerImpl, 890833550, 2131951803, composerImpl, false)
                         } else {
-                            composerImpl.Y(890834030)
-                            composerImpl.p(false)
+                            composerImpl.startReplaceGroup(890834030)
+                            composerImpl.endReplaceGroup()
                             title = node.name
                         }
                         // The subtitle joins pathNames with "/", so ["A", "B"] gives "A/B". It
@@ -233,10 +234,10 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                             I0.f_2.e(1760489117, ContentLambda(node, onNodeClick), composerImpl),
                             I0.f_2.e(44890526, ActionLambda(4, onBack), composerImpl), composerImpl, 27648, 2
                         )
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -247,7 +248,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val model = this.model as Function1<Any?, Any?>?
                 val state = this.state as Function1<Any?, Any?>?
                 val updatedChanged = A0.B_2.w(7)
-                MerchantDetails.MerchantDetail(this.enabled, onClick, onChange, model, state, composer as A0.n_2, updatedChanged)
+                MerchantDetails.MerchantDetail(this.enabled, onClick, onChange, model, state, composer as Composer, updatedChanged)
             }
 
             6 -> {
@@ -256,80 +257,80 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val pagerState = this.onChange as l0.G_2
                 val title = this.state as String?
                 val scope = this.model as yh.A_2?
-                val pageState = this.onClick as j0_2<*>?
+                val pageState = this.onClick as MutableState<*>?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     val currentPage = pagerState.j()
                     val rectangleShape = U0.M_2.a
                     val modifier = N0.o_2.a
-                    val empty = A0.m_2.a
+                    val empty = Composer.Empty
                     // Page 0 shows a background box with a drawn indicator. Every other page shows
                     // BackBar with title.
                     if (currentPage == 0) {
-                        composerImpl.Y(-866490588)
+                        composerImpl.startReplaceGroup(-866490588)
                         val colorsLocal = ThemeLocals.LocalColors
                         val boxModifier = androidx.compose.foundation.layout.d_2.d(
                             androidx.compose.foundation.a_2.b(
                                 modifier,
-                                (composerImpl.k(colorsLocal) as ThemeColors).background, rectangleShape
+                                (composerImpl.consume(colorsLocal) as ThemeColors).background, rectangleShape
                             ).e(androidx.compose.foundation.layout.d_2.a), 44f
                         )
                         val boxPolicy = h0.p_2.d(N0.d_2.b, false)
-                        val compositeKeyHash = composerImpl.P
-                        val localMap = composerImpl.m()
+                        val compositeKeyHash = composerImpl.compoundKeyHash
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = N0.a_2.c(composerImpl, boxModifier)
                         val nodeFactory = l1.j_2.b
-                        composerImpl.c0()
-                        if (composerImpl.O) {
-                            composerImpl.l(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.m0()
+                            composerImpl.useNode()
                         }
                         A0.B_2.u(composerImpl, l1.j_2.g, boxPolicy)
                         A0.B_2.u(composerImpl, l1.j_2.f, localMap)
                         val setCompositeKeyHash = l1.j_2.j
-                        if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
+                        if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             NodeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
                         A0.B_2.u(composerImpl, l1.j_2.d, materialized)
-                        val primaryColor = (composerImpl.k(colorsLocal) as ThemeColors).primary
+                        val primaryColor = (composerImpl.consume(colorsLocal) as ThemeColors).primary
                         val indicatorModifier = androidx.compose.foundation.layout.d_2.j(
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 36f, 5
                         )
-                        val colorChanged = composerImpl.f(primaryColor)
-                        var drawBlock = composerImpl.M()
+                        val colorChanged = composerImpl.changed(primaryColor)
+                        var drawBlock = composerImpl.rememberedValue()
                         // The draw lambda is kept between runs. It is rebuilt only when
                         // primaryColor changed or nothing is stored yet, so DrawCanvas gets the
                         // same instance while the colour is unchanged.
                         if (colorChanged || drawBlock === empty) {
                             drawBlock = DrawLambda(primaryColor, 10)
-                            composerImpl.j0(drawBlock)
+                            composerImpl.updateRememberedValue(drawBlock)
                         }
                         Canvases.DrawCanvas(indicatorModifier, drawBlock as Function1<Any?, Any?>, composerImpl, 6)
-                        composerImpl.p(true)
-                        composerImpl.p(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Y(-865848826)
+                        composerImpl.startReplaceGroup(-865848826)
                         val barModifier = androidx.compose.foundation.a_2.b(
                             Primitives.conditionalPadding(modifier, this.enabled),
-                            (composerImpl.k(ThemeLocals.LocalColors) as ThemeColors).background, rectangleShape
+                            (composerImpl.consume(ThemeLocals.LocalColors) as ThemeColors).background, rectangleShape
                         )
                         // onBackClick is rebuilt only when scope or pagerState differ from the
                         // last run, or when nothing is stored yet. Otherwise the stored lambda is
                         // reused.
-                        val inputsChanged = composerImpl.i(scope) or composerImpl.g(pagerState)
-                        var onBackClick = composerImpl.M()
+                        val inputsChanged = composerImpl.changedInstance(scope) or composerImpl.changed(pagerState)
+                        var onBackClick = composerImpl.rememberedValue()
                         if (inputsChanged || onBackClick === empty) {
                             onBackClick = MultiCaseLambda(scope, pageState, pagerState, 24)
-                            composerImpl.j0(onBackClick)
+                            composerImpl.updateRememberedValue(onBackClick)
                         }
                         AppBars.BackBar(barModifier, title, onBackClick as Function0<Any?>, composerImpl, 0, 0)
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -340,7 +341,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val model = this.model as I0.e_2?
                 val state = this.state as I0.e_2?
                 val updatedChanged = A0.B_2.w(27649)
-                BottomSheetKt.BottomSheet(onClick, onChange, this.enabled, model, state, composer as A0.n_2, updatedChanged)
+                BottomSheetKt.BottomSheet(onClick, onChange, this.enabled, model, state, composer as Composer, updatedChanged)
             }
 
             8 -> {
@@ -349,7 +350,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val model = this.model as Function1<Any?, Any?>?
                 val onClick = this.onClick as N0.r_2?
                 val updatedChanged = A0.B_2.w(1)
-                CommentRow.CommentRow(state, this.enabled, onChange, model, onClick, composer as A0.n_2, updatedChanged)
+                CommentRow.CommentRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
             9 -> {
@@ -359,24 +360,24 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val navController = this.state as J2.B_2?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as A0.t_2
-                if (composerImpl.P(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // Segments are recomputed from items on every run that composes.
                     val segments = CartStatusKt.toItems(items)
-                    val navChanged = composerImpl.i(navController)
-                    var onNavigate = composerImpl.M()
+                    val navChanged = composerImpl.changedInstance(navController)
+                    var onNavigate = composerImpl.rememberedValue()
                     // onNavigate depends only on navController. It is rebuilt when that changes or
                     // when nothing is stored yet.
-                    if (navChanged || onNavigate === A0.m_2.a) {
+                    if (navChanged || onNavigate === Composer.Empty) {
                         onNavigate = NavigateLambda(navController, 18)
-                        composerImpl.j0(onNavigate)
+                        composerImpl.updateRememberedValue(onNavigate)
                     }
                     AddressSegmentsView.AddressSegments(
                         listState, this.enabled, segments, N0.o_2.a, onSelect,
                         onNavigate as Function0<Any?>, composerImpl, 3072
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -387,7 +388,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val model = this.model as Function0<Any?>?
                 val onClick = this.onClick as N0.r_2?
                 val updatedChanged = A0.B_2.w(1)
-                Dialogs.ConfirmDialog(this.enabled, state, onChange, model, onClick, composer as A0.n_2, updatedChanged)
+                Dialogs.ConfirmDialog(this.enabled, state, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
             else -> {
@@ -398,20 +399,20 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onSecondAction = this.onClick as Function0<Any?>?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
-                val composerImpl = composer as A0.t_2
+                val composerImpl = composer as Composer
                 // listState and onFirstAction feed the first slot lambda, and onSecondAction feeds
                 // the second. Each slot has a fixed key.
-                if (composerImpl.P(flags and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     AppBars.CenterBar(
                         androidx.compose.foundation.a_2.b(
                             Primitives.conditionalPadding(N0.o_2.a, this.enabled),
-                            (composerImpl.k(ThemeLocals.LocalColors) as ThemeColors).background, U0.M_2.a
+                            (composerImpl.consume(ThemeLocals.LocalColors) as ThemeColors).background, U0.M_2.a
                         ), 56f, title, false,
                         I0.f_2.e(104768480, ContentLambda(listState, onFirstAction, 7), composerImpl),
                         I0.f_2.e(-878224897, ActionLambda(12, onSecondAction), composerImpl), composerImpl, 224304, 0
                     )
                 } else {
-                    composerImpl.S()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

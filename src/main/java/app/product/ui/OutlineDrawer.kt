@@ -1,9 +1,9 @@
 package app.product.ui
 
-import A0.U0_2
 import android.graphics.drawable.Drawable
 import app.cart.detail.PainterUtils
 import app.graphics.PathDrawing
+import androidx.compose.runtime.MutableFloatState
 
 /**
  * type 0 fills the area and writes heights into the states; type 1 draws three vertical segments
@@ -12,14 +12,14 @@ import app.graphics.PathDrawing
 class OutlineDrawer : (W0.d_2) -> Unit {
     val type: Int
     val bgColor: Long
-    val yState: U0_2
-    val heightState: U0_2
+    val yState: MutableFloatState
+    val heightState: MutableFloatState
     val drawable: Any
 
     /**
      * endState is stored in drawable and cast back to U0_2 in the type 1 branch.
      */
-    constructor(bgColor: Long, yState: U0_2, heightState: U0_2, endState: U0_2) {
+    constructor(bgColor: Long, yState: MutableFloatState, heightState: MutableFloatState, endState: MutableFloatState) {
         type = 1
         this.bgColor = bgColor
         this.yState = yState
@@ -27,7 +27,7 @@ class OutlineDrawer : (W0.d_2) -> Unit {
         drawable = endState
     }
 
-    constructor(bgColor: Long, drawable: Drawable, yState: U0_2, heightState: U0_2) {
+    constructor(bgColor: Long, drawable: Drawable, yState: MutableFloatState, heightState: MutableFloatState) {
         type = 0
         this.bgColor = bgColor
         this.drawable = drawable
@@ -53,7 +53,7 @@ class OutlineDrawer : (W0.d_2) -> Unit {
                 PainterUtils.drawDrawable(scope, drawable, 0, heightState.floatValue.toInt(), 0, 0, 58)
             }
             else -> {
-                val endState = this.drawable as U0_2
+                val endState = this.drawable as MutableFloatState
                 // The segments share x and leave a W(24f) gap after each stored end: W(72f) to
                 // yState, then to heightState, then to endState.
                 val x = scope.W(30f)

@@ -1,12 +1,12 @@
 package app.product.ui
 
-import A0.j0_2
 import eg.q0_2
 import eg.u0_2
 import java.lang.reflect.GenericArrayType
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import androidx.compose.runtime.MutableState
 
 /**
  * Kinds 0 and 1 are click callbacks that use target as a Function1 and source as a state. Any
@@ -25,7 +25,7 @@ class TypeArgumentResolver(
             0 -> {
                 (target as Function1<Any?, Any?>).invoke(false)
                 if (index == 1) {
-                    (source as j0_2<Any?>).value = true
+                    (source as MutableState<Any?>).value = true
                 }
                 return Unit
             }
@@ -35,7 +35,7 @@ class TypeArgumentResolver(
                 val checked = true
                 onClick.invoke(checked)
                 if (index == 0) {
-                    (source as j0_2<Any?>).value = checked
+                    (source as MutableState<Any?>).value = checked
                 }
                 return Unit
             }

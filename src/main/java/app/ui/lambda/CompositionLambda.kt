@@ -1,9 +1,6 @@
 package app.ui.lambda
 
 import A0.B_2
-import A0.j0_2
-import A0.n_2
-import A0.t_2
 import Hf.F_2
 import android.graphics.Bitmap
 import androidx.compose.ui.node.Owner
@@ -29,6 +26,8 @@ import t0.S_2
 import u0.B0_2
 import u0.L0_2
 import u0.d0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class CompositionLambda(
     val caseIndex: Int,
@@ -46,12 +45,12 @@ class CompositionLambda(
     override fun invoke(first: Any?, second: Any?): Any? {
         return when (caseIndex) {
             0 -> {
-                val composer = first as n_2
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
-                val lambda = composer as t_2
+                val lambda = composer as Composer
                 // The body runs only when P returns true; otherwise S runs. For example, changed 5
                 // passes 1 and true, and changed 2 passes 0 and false.
-                if (lambda.P(changed and 1, changed and 3 != 2)) {
+                if (lambda.shouldExecute(changed and 3 != 2, changed and 1)) {
                     U5_2.d(
                         operand1 as String,
                         operand2 as String,
@@ -59,7 +58,7 @@ class CompositionLambda(
                         *Arrays.copyOf(operand3 as Array<Any?>, 0)
                     )
                 } else {
-                    lambda.S()
+                    lambda.skipToGroupEnd()
                 }
                 Unit
             }
@@ -122,7 +121,7 @@ class CompositionLambda(
                 Unit
             }
             3 -> {
-                val layoutRequester = first as n_2
+                val layoutRequester = first as Composer
                 val changed = (second as Number).toInt()
                 // changed is unused here, and the flags passed come from B_2.w. Cases 5 and 6
                 // follow the same pattern.
@@ -136,36 +135,36 @@ class CompositionLambda(
                 Unit
             }
             4 -> {
-                val composer = first as n_2
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
-                val lambda = composer as t_2
-                if (lambda.P(changed and 1, changed and 3 != 2)) {
+                val lambda = composer as Composer
+                if (lambda.shouldExecute(changed and 3 != 2, changed and 1)) {
                     l0_2.a(
                         operand1 as AndroidComposeView,
                         operand2 as Y_2,
-                        operand3 as (n_2, Int) -> Unit,
+                        operand3 as (Composer, Int) -> Unit,
                         lambda,
                         0,
                     )
                 } else {
-                    lambda.S()
+                    lambda.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
-                val content = first as n_2
+                val content = first as Composer
                 val changed = (second as Number).toInt()
                 l0_2.a(
                     operand1 as Owner,
                     operand2 as Y_2,
-                    operand3 as (n_2, Int) -> Unit,
+                    operand3 as (Composer, Int) -> Unit,
                     content,
                     B_2.w(1),
                 )
                 Unit
             }
             6 -> {
-                val lambda = first as n_2
+                val lambda = first as Composer
                 val changed = (second as Number).toInt()
                 X_2.h(
                     operand1 as N0.r_2,
@@ -177,12 +176,12 @@ class CompositionLambda(
                 Unit
             }
             7 -> {
-                val composer = first as n_2
+                val composer = first as Composer
                 val changed = (second as Number).toInt()
-                val lambda = composer as t_2
-                if (lambda.P(changed and 1, changed and 3 != 2)) {
+                val lambda = composer as Composer
+                if (lambda.shouldExecute(changed and 3 != 2, changed and 1)) {
                     B_2.a(
-                        d0_2.a.a(U0.t_2.d(((operand1 as j0_2).value as U0.t_2).a)),
+                        d0_2.a.a(U0.t_2.d(((operand1 as MutableState).value as U0.t_2).a)),
                         I0.f_2.e(
                             -1699085201,
                             u0.V_2(operand2 as i0_2, operand3 as I0.e_2, 1),
@@ -192,15 +191,15 @@ class CompositionLambda(
                         56,
                     )
                 } else {
-                    lambda.S()
+                    lambda.skipToGroupEnd()
                 }
                 Unit
             }
             8 -> {
-                val content = first as n_2
+                val content = first as Composer
                 val changed = (second as Number).toInt()
-                val lambda = content as t_2
-                if (lambda.P(changed and 1, changed and 3 != 2)) {
+                val lambda = content as Composer
+                if (lambda.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val contentMeasurePolicy =
                         Pc.e_2.c(
                             androidx.compose.foundation.layout.a_2.s(
@@ -212,23 +211,23 @@ class CompositionLambda(
                         )
                     val operand = operand3 as I0.e_2
                     val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, lambda, 0)
-                    val compositeKeyHash = lambda.P
-                    val localMap = lambda.m()
+                    val compositeKeyHash = lambda.compoundKeyHash
+                    val localMap = lambda.currentCompositionLocalMap
                     val modifier = N0.a_2.c(lambda, contentMeasurePolicy)
-                    lambda.c0()
+                    lambda.startReusableNode()
                     // O chooses between creating the node through l with the factory and calling
                     // m0. The setters below run in both cases.
-                    if (lambda.O) {
-                        lambda.l(l1.j_2.b)
+                    if (lambda.inserting) {
+                        lambda.createNode(l1.j_2.b)
                     } else {
-                        lambda.m0()
+                        lambda.useNode()
                     }
                     B_2.u(lambda, l1.j_2.g, measurePolicy)
                     B_2.u(lambda, l1.j_2.f, localMap)
                     val keyHashSetter = l1.j_2.j
                     // The key hash setter runs only on insert or when the stored value differs
                     // from compositeKeyHash.
-                    if (lambda.O || lambda.M() != compositeKeyHash) {
+                    if (lambda.inserting || lambda.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, lambda, compositeKeyHash, keyHashSetter)
                     }
                     B_2.u(lambda, l1.j_2.d, modifier)
@@ -238,9 +237,9 @@ class CompositionLambda(
                         6,
                     )
                     // p(true) follows the content, so the child is emitted between c0 and p.
-                    lambda.p(true)
+                    lambda.endNode()
                 } else {
-                    lambda.S()
+                    lambda.skipToGroupEnd()
                 }
                 Unit
             }
@@ -263,13 +262,13 @@ class CompositionLambda(
                 }
             }
             else -> {
-                val composer = first as n_2
+                val composer = first as Composer
                 // The body is skipped only when the low two bits of changed are 2 and C() returns
                 // true. In that case S runs and nothing is emitted.
                 if (((second as Number).toInt() and 3) == 2) {
-                    val lambda = composer as t_2
-                    if (lambda.C()) {
-                        lambda.S()
+                    val lambda = composer as Composer
+                    if (lambda.skipping) {
+                        lambda.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -278,8 +277,8 @@ class CompositionLambda(
                 val valueReference = PropertyReferenceAdapter(
                     0,
                     3,
-                    j0_2::class.java,
-                    operand1 as j0_2,
+                    MutableState::class.java,
+                    operand1 as MutableState,
                     "value",
                     "getValue()Ljava/lang/Object;"
                 )
@@ -289,28 +288,28 @@ class CompositionLambda(
                     layoutIdModifier,
                     u0.B_2(valueReference, drawArgument, 5)
                 )
-                val childContent = operand3 as (n_2, Int) -> Unit
+                val childContent = operand3 as (Composer, Int) -> Unit
                 val measurePolicy = h0.p_2.d(N0.d_2.a, true)
-                val lambda = composer as t_2
-                val compositeKeyHash = lambda.P
-                val localMap = lambda.m()
+                val lambda = composer as Composer
+                val compositeKeyHash = lambda.compoundKeyHash
+                val localMap = lambda.currentCompositionLocalMap
                 val modifier = N0.a_2.c(composer, drawModifier)
-                lambda.c0()
-                if (lambda.O) {
-                    lambda.l(l1.j_2.b)
+                lambda.startReusableNode()
+                if (lambda.inserting) {
+                    lambda.createNode(l1.j_2.b)
                 } else {
-                    lambda.m0()
+                    lambda.useNode()
                 }
                 B_2.u(composer, l1.j_2.g, measurePolicy)
                 B_2.u(composer, l1.j_2.f, localMap)
                 val keyHashSetter = l1.j_2.j
-                if (lambda.O || lambda.M() != compositeKeyHash) {
+                if (lambda.inserting || lambda.rememberedValue() != compositeKeyHash) {
                     Yc.a_2.z(compositeKeyHash, lambda, compositeKeyHash, keyHashSetter)
                 }
                 B_2.u(composer, l1.j_2.d, modifier)
                 // childContent is always called with changed flags 0.
                 childContent.invoke(composer, 0)
-                lambda.p(true)
+                lambda.endNode()
                 Unit
             }
         }

@@ -1,9 +1,8 @@
 package app.ui.lambda
 
 import A0.e0_2
-import A0.n_2
-import A0.t_2
 import androidx.compose.ui.tooling.ComposeViewAdapter
+import androidx.compose.runtime.Composer
 
 class PreviewContent(
     val fqName: String,
@@ -12,46 +11,46 @@ class PreviewContent(
     val slot: Int,
     val viewAdapter: ComposeViewAdapter,
     val delayNanos: Long,
-) : (n_2, Int) -> Unit {
-    override fun invoke(composer: n_2, changed: Int) {
-        composer as t_2
-        if (composer.P(changed and 1, changed and 3 != 2)) {
-            val invalid = composer.g(fqName) or composer.g(methodName) or composer.i(composer) or
-                composer.i(owner) or composer.e(slot) or composer.i(viewAdapter)
-            var cached = composer.M()
-            val empty: e0_2 = A0.m_2.a
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer as Composer
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
+            val invalid = composer.changed(fqName) or composer.changed(methodName) or composer.changedInstance(composer) or
+                composer.changedInstance(owner) or composer.changed(slot) or composer.changedInstance(viewAdapter)
+            var cached = composer.rememberedValue()
+            val empty: e0_2 = Composer.Empty
             // The block is rebuilt only when an input changed or the slot is empty. It is stored
             // with j0 so later passes reuse it.
             if (invalid || cached === empty) {
                 val block = ViewHolderAction(fqName, methodName, composer, owner, slot, viewAdapter, 0)
-                composer.j0(block)
+                composer.updateRememberedValue(block)
                 cached = block
             }
             val actualBlock = cached as Function0<*>
             // A negative delayNanos skips the clock setup. Both branches pair Y with p(false) and
             // differ only in the key they pass.
             if (delayNanos >= 0) {
-                composer.Y(-967474306)
-                val adapterChanged = composer.i(viewAdapter)
-                var clockCallback = composer.M()
+                composer.startReplaceGroup(-967474306)
+                val adapterChanged = composer.changedInstance(viewAdapter)
+                var clockCallback = composer.rememberedValue()
                 // The clock callback is cached the same way and rebuilt only when viewAdapter
                 // changes.
                 if (adapterChanged || clockCallback === empty) {
                     clockCallback = A0.r_2(viewAdapter, 8)
-                    composer.j0(clockCallback)
+                    composer.updateRememberedValue(clockCallback)
                 }
                 clockCallback as Function0<*>
                 viewAdapter.`setClock$ui_tooling_release`(J1.r_2())
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(-966247109)
-                composer.p(false)
+                composer.startReplaceGroup(-966247109)
+                composer.endReplaceGroup()
             }
             // The block runs after the clock branch, so setClock has already been called when
             // delayNanos is not negative.
             actualBlock.invoke()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.lambda
 
 import A0.B_2
 import androidx.compose.ui.tooling.ComposeViewAdapter
+import androidx.compose.runtime.Composer
 
 class PreviewWrapper(
     val content: () -> Unit,
@@ -11,12 +12,12 @@ class PreviewWrapper(
     val owner: Class<*>,
     val slot: Int,
     val delayNanos: Long,
-) : (A0.n_2, Int) -> Unit {
-    override fun invoke(composer: A0.n_2, changed: Int) {
-        composer as A0.t_2
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        composer as Composer
         // P receives bit 0 of changed and whether its low two bits differ from 2. When P returns
         // false, S is called instead.
-        if (composer.P(changed and 1, changed and 3 != 2)) {
+        if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             // content is composed before the adapter wraps PreviewContent under the key passed to
             // I0.f_2.e.
             B_2.j(content, composer)
@@ -31,7 +32,7 @@ class PreviewWrapper(
                 6,
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import app.ui5.U5_2
 import app.ui5.W5_2
 import java.util.Arrays
+import androidx.compose.runtime.Composer
 
 /**
  * Case 0 needs view to be a ComposeViewAdapter, and the else case needs it to be an Owner.
@@ -27,7 +28,7 @@ class ViewHolderAction(
                 U5_2.d(
                     first as String,
                     second as String,
-                    third as A0.n_2,
+                    third as Composer,
                     *Arrays.copyOf(W5_2.c(fourth as Class<*>, argCount), 0),
                 )
             } catch (throwable: Throwable) {

@@ -1,8 +1,6 @@
 package app.ui.visibility
 
 import A0.B_2
-import A0.n_2
-import A0.t_2
 import Gf.E_2
 import Uf.o_2
 import app.cart.detail.PainterUtilsKt
@@ -14,6 +12,7 @@ import h0.p_2
 import l1.j_2
 import u0.E0_2
 import u0.a2_2
+import androidx.compose.runtime.Composer
 
 /**
  * Dispatches on kind: 0 returns a modifier for the caller to apply, and any other value emits a
@@ -26,8 +25,8 @@ class AnimatedVisibilityContent(
   override fun e(o1: Any?, o2: Any?, o3: Any?): Any? {
     return when (this.kind) {
       0 -> {
-        val `$composer` = o2 as n_2
-        val composerImpl = `$composer` as t_2
+        val `$composer` = o2 as Composer
+        val composerImpl = `$composer` as Composer
         // This group must be closed by the matching p(false) below. Otherwise the composer's group
         // stack goes out of balance.
         composerImpl.Y(-119712026)
@@ -37,11 +36,11 @@ class AnimatedVisibilityContent(
         modifier
       }
       else -> {
-        val `$composer` = o2 as n_2
+        val `$composer` = o2 as Composer
         val modifierCompanion = N0.o_2.a
         val boxModifier = ModifierUtils.withPadding(modifierCompanion, 16).e(androidx.compose.foundation.layout.d_2.a)
         val measurePolicy = p_2.d(N0.d_2.a, false)
-        val composerImpl = `$composer` as t_2
+        val composerImpl = `$composer` as Composer
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
         val materializedModifier = N0.a_2.c(`$composer`, boxModifier)
@@ -67,7 +66,7 @@ class AnimatedVisibilityContent(
         // The string resource is formatted with the single argument 150.
         val text = PainterUtilsKt.getFormattedString(2131952783, arrayOf<Any>(150), `$composer`)
         val typographyLocal = AppTheme.LocalTypography
-        val style = ((`$composer` as t_2).k(typographyLocal) as AppTypography).body
+        val style = ((`$composer` as Composer).k(typographyLocal) as AppTypography).body
         a2_2.b(text, textModifier, this.color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, `$composer`, 0, 0, 65528)
         composerImpl.p(true)
         E_2.a
