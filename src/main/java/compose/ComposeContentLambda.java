@@ -4,15 +4,11 @@ package compose;
 import I0.e_2;
 import I0.f_2;
 
-import J2.B_2;
 
 import N0.o_2;
-import N0.r_2;
 
 import U0.M_2;
 
-import Uf.k_2;
-import Uf.n_2;
 
 import app.cafeteria.CafeteriaWaitingScreens;
 import app.checkout.ui.ScreenLambda;
@@ -42,13 +38,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands for many composable content lambdas. type picks which composable invoke calls
  * and how subject, second and third are cast, so each case must match the constructor that built
  * it.
  */
-public final class ComposeContentLambda implements n_2 {
+public final class ComposeContentLambda implements Function2 {
     public final int type;
     public final Object second;
     public final boolean flag;
@@ -58,7 +60,7 @@ public final class ComposeContentLambda implements n_2 {
     /**
      * Always type 3; changed is ignored.
      */
-    public ComposeContentLambda(B_2 navigator, boolean flag, String text, OrderTarget orderTarget, int changed) {
+    public ComposeContentLambda(NavHostController navigator, boolean flag, String text, OrderTarget orderTarget, int changed) {
         this.type = 3;
         this.second = navigator;
         this.flag = flag;
@@ -70,7 +72,7 @@ public final class ComposeContentLambda implements n_2 {
      * function0 is stored in second and the third argument in third. This shape is used by cases
      * 0, 1, 6, 8, 9 and the default.
      */
-    public ComposeContentLambda(Object subject, boolean flag, Object third, Uf.a_2 function0, int changed, int type) {
+    public ComposeContentLambda(Object subject, boolean flag, Object third, Function0 function0, int changed, int type) {
         this.type = type;
         this.subject = subject;
         this.flag = flag;
@@ -93,7 +95,7 @@ public final class ComposeContentLambda implements n_2 {
     /**
      * Always type 4.
      */
-    public ComposeContentLambda(boolean flag, FeedbackViewModel viewModel, B_2 navigator, MutableState state) {
+    public ComposeContentLambda(boolean flag, FeedbackViewModel viewModel, NavHostController navigator, MutableState state) {
         this.type = 4;
         this.flag = flag;
         this.subject = viewModel;
@@ -104,7 +106,7 @@ public final class ComposeContentLambda implements n_2 {
     /**
      * The modifier goes to second and function1 to third; cases 2 and 7 read them this way.
      */
-    public ComposeContentLambda(boolean flag, Object subject, r_2 modifier, k_2 function1, int changed, int type) {
+    public ComposeContentLambda(boolean flag, Object subject, Modifier modifier, Function1 function1, int changed, int type) {
         this.type = type;
         this.flag = flag;
         this.subject = subject;
@@ -117,8 +119,8 @@ public final class ComposeContentLambda implements n_2 {
         switch (this.type) {
             case 0: {
                 String text = (String) this.subject;
-                Uf.a_2 function0 = (Uf.a_2) this.second;
-                Uf.a_2 otherFunction0 = (Uf.a_2) this.third;
+                Function0 function0 = (Function0) this.second;
+                Function0 otherFunction0 = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 TextRowKt.TextRow(text, this.flag, function0, otherFunction0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -126,8 +128,8 @@ public final class ComposeContentLambda implements n_2 {
             }
             case 1: {
                 CafeteriaCallBizData$CafeteriaWaitingBizData bizData = (CafeteriaCallBizData$CafeteriaWaitingBizData) this.subject;
-                r_2 modifier = (r_2) this.third;
-                Uf.a_2 function0 = (Uf.a_2) this.second;
+                Modifier modifier = (Modifier) this.third;
+                Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 CafeteriaWaitingScreens.CafeteriaWaitingContent(bizData, this.flag, modifier, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -135,15 +137,15 @@ public final class ComposeContentLambda implements n_2 {
             }
             case 2: {
                 th.b_2 list = (th.b_2) this.subject;
-                r_2 modifier = (r_2) this.second;
-                k_2 function1 = (k_2) this.third;
+                Modifier modifier = (Modifier) this.second;
+                Function1 function1 = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ItemListScreens.ItemListScreen(this.flag, list, modifier, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 3: {
-                B_2 navigator = (B_2) this.second;
+                NavHostController navigator = (NavHostController) this.second;
                 String text = (String) this.subject;
                 OrderTarget orderTarget = (OrderTarget) this.third;
                 Composer composer = (Composer) obj;
@@ -153,7 +155,7 @@ public final class ComposeContentLambda implements n_2 {
             }
             case 4: {
                 FeedbackViewModel viewModel = (FeedbackViewModel) this.subject;
-                B_2 navigator = (B_2) this.second;
+                NavHostController navigator = (NavHostController) this.second;
                 MutableState state = (MutableState) this.third;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
@@ -164,7 +166,7 @@ public final class ComposeContentLambda implements n_2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When P returns false, nothing is drawn and S() is called instead.
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
-                    r_2 modifier = androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(o_2.a, this.flag),
+                    Modifier modifier = androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(Modifier.Companion, this.flag),
                             ((ThemeColors) composerImpl.consume(AppTheme.localThemeColors)).background, M_2.a);
                     String title = ClientProvider.getString3(composerImpl, 2131952782);
                     e_2 content = f_2.e(-1287529980, new ScreenLambda(viewModel, navigator, state), composerImpl);
@@ -173,12 +175,12 @@ public final class ComposeContentLambda implements n_2 {
                     composerImpl.skipToGroupEnd();
                 }
                 // This branch returns the same value as the branches that break.
-                return Gf.E_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                B_2 navigator = (B_2) this.subject;
+                NavHostController navigator = (NavHostController) this.subject;
                 DetailModel model = (DetailModel) this.second;
-                r_2 modifier = (r_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 DetailScreenKt.DetailScreen(navigator, this.flag, model, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -186,8 +188,8 @@ public final class ComposeContentLambda implements n_2 {
             }
             case 6: {
                 PanelModel model = (PanelModel) this.subject;
-                k_2 function1 = (k_2) this.third;
-                Uf.a_2 function0 = (Uf.a_2) this.second;
+                Function1 function1 = (Function1) this.third;
+                Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 PanelScreenKt.PanelScreen(model, this.flag, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -195,8 +197,8 @@ public final class ComposeContentLambda implements n_2 {
             }
             case 7: {
                 String text = (String) this.subject;
-                r_2 modifier = (r_2) this.second;
-                k_2 function1 = (k_2) this.third;
+                Modifier modifier = (Modifier) this.second;
+                Function1 function1 = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // InputRow is passed 385 where every other case passes 1.
@@ -205,8 +207,8 @@ public final class ComposeContentLambda implements n_2 {
             }
             case 8: {
                 ItemModel model = (ItemModel) this.subject;
-                Uf.a_2 function0 = (Uf.a_2) this.second;
-                k_2 function1 = (k_2) this.third;
+                Function0 function0 = (Function0) this.second;
+                Function1 function1 = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ItemCardKt.ItemCard(model, this.flag, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -214,8 +216,8 @@ public final class ComposeContentLambda implements n_2 {
             }
             case 9: {
                 RestaurantResult restaurant = (RestaurantResult) this.subject;
-                Uf.a_2 function0 = (Uf.a_2) this.second;
-                r_2 modifier = (r_2) this.third;
+                Function0 function0 = (Function0) this.second;
+                Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 RestaurantCardKt.RestaurantCard(restaurant, this.flag, function0, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -223,14 +225,14 @@ public final class ComposeContentLambda implements n_2 {
             }
             default: {
                 th.b_2 list = (th.b_2) this.subject;
-                Uf.a_2 function0 = (Uf.a_2) this.second;
-                k_2 function1 = (k_2) this.third;
+                Function0 function0 = (Function0) this.second;
+                Function1 function1 = (Function1) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 SectionListKt.SectionList(list, this.flag, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
         }
-        return Gf.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,14 @@ import widgets.Dividers
 import widgets.DrawableIcons
 import widgets.ModifierExtensions
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 /**
  * Item content for lazy lists; [variant] selects which kind of row is emitted.
@@ -81,8 +89,8 @@ class ListItemContent(
                     // section gives -1, which no index matches.
                     val lastIndex = (first as RowSection).rows.size - 1
                     val shape = M_2.a
-                    val baseModifier = N0.o_2.a
-                    val background: N0.r_2
+                    val baseModifier = Modifier
+                    val background: Modifier
                     if (index == lastIndex) {
                         // Each branch opens its own group with Y and closes it right away, keeping
                         // the two paths balanced.
@@ -103,7 +111,7 @@ class ListItemContent(
                         )
                         impl.endReplaceGroup()
                     }
-                    RowEntryViews.rowEntry(row, background, second as Uf.o_2?, impl, 0)
+                    RowEntryViews.rowEntry(row, background, second as Function3<*, *, *, *>?, impl, 0)
                     // This closes the group opened before the row was fetched.
                     impl.endReplaceGroup()
                 } else {
@@ -116,8 +124,8 @@ class ListItemContent(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val onSecond = second as Uf.k_2?
-                val onFirst = first as Uf.k_2?
+                val onSecond = second as Function1<*, *>?
+                val onFirst = first as Function1<*, *>?
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
@@ -147,7 +155,7 @@ class ListItemContent(
                         firstCallback = GroupNodeCallback(onFirst, node, 0)
                         impl.updateRememberedValue(firstCallback)
                     }
-                    val onFirstClick = firstCallback as Uf.a_2
+                    val onFirstClick = firstCallback as Function0<*>
                     val secondChanged = impl.changed(onSecond) or impl.changedInstance(node)
                     var secondCallback = impl.rememberedValue()
                     if (secondChanged || secondCallback === empty) {
@@ -157,7 +165,7 @@ class ListItemContent(
                         impl.updateRememberedValue(secondCallback)
                     }
                     GroupNodeViews.groupNodeRow(
-                        name, checked, isLeaf, onFirstClick, secondCallback as Uf.a_2, null, impl, 0, 32
+                        name, checked, isLeaf, onFirstClick, secondCallback as Function0<*>, null, impl, 0, 32
                     )
                     impl.endReplaceGroup()
                 } else {
@@ -170,7 +178,7 @@ class ListItemContent(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val onSelect = first as Uf.k_2?
+                val onSelect = first as Function1<*, *>?
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
@@ -193,9 +201,9 @@ class ListItemContent(
                         callback = ItemCallback(onSelect, record, 10)
                         impl.updateRememberedValue(callback)
                     }
-                    val onClick = callback as Uf.a_2
+                    val onClick = callback as Function0<*>
                     RecordViews.recordRow(
-                        record, androidx.compose.foundation.a_2.f(N0.o_2.a, false, null, onClick, 7), impl, 0
+                        record, androidx.compose.foundation.a_2.f(Modifier, false, null, onClick, 7), impl, 0
                     )
                     // Every record but the last is followed by a divider.
                     if (index != (second as th.b_2).size - 1) {
@@ -218,7 +226,7 @@ class ListItemContent(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val onSelect = first as Uf.k_2?
+                val onSelect = first as Function1<*, *>?
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
@@ -257,17 +265,17 @@ class ListItemContent(
                         callback = ItemCallback(onSelect, option, 11)
                         impl.updateRememberedValue(callback)
                     }
-                    val clickableModifier = ModifierExtensions.clickableArea(rowModifier, true, callback as Uf.a_2)
+                    val clickableModifier = ModifierExtensions.clickableArea(rowModifier, true, callback as Function0<*>)
                     // The same 16 is used for the row padding and for the check icon size.
                     val spacing = 16f
                     val paddedModifier = androidx.compose.foundation.layout.a_2.o(clickableModifier, spacing, 14)
                     // Row layout node.
-                    val verticalAlignment = N0.d_2.k
-                    val rowPolicy = n0_2.a(h0.j_2.a, verticalAlignment, impl, 48)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = n0_2.a(Arrangement.Start, verticalAlignment, impl, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
-                    val rowMaterialized = N0.a_2.c(impl, paddedModifier)
-                    val nodeFactory = l1.j_2.b
+                    val rowMaterialized = impl.materializeModifier(paddedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // c0 opens the row node. The p(true) after the check icon closes it, and
                     // everything emitted in between becomes its content.
                     impl.startReusableNode()
@@ -278,27 +286,27 @@ class ListItemContent(
                     } else {
                         impl.useNode()
                     }
-                    val setMeasurePolicy = l1.j_2.g
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     A0.B_2.u(impl, setMeasurePolicy, rowPolicy)
-                    val setLocals = l1.j_2.f
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     A0.B_2.u(impl, setLocals, rowLocals)
-                    val setKeyHash = l1.j_2.j
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on first build, or when the stored value differs
                     // from rowKeyHash; otherwise the write is skipped.
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         CompositionUtils.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    val setModifier = l1.j_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     A0.B_2.u(impl, setModifier, rowMaterialized)
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
                     }
                     // Weighted column layout node holding the texts.
                     val weightElement = LayoutWeightElement(1.0f, true)
-                    val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, impl, 0)
+                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, impl, 0)
                     val columnKeyHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnMaterialized = N0.a_2.c(impl, weightElement)
+                    val columnMaterialized = impl.materializeModifier(weightElement)
                     // This second c0 opens the column node, which the p(true) after the subtitle
                     // group closes. It must close before the check icon so the icon sits in the
                     // row, not the column.
@@ -320,7 +328,7 @@ class ListItemContent(
                     val titleColor = (impl.consume(colorsLocal) as AppColors).textPrimary
                     val typographyLocal = ThemeLocals.typography
                     val titleStyle = (impl.consume(typographyLocal) as AppTypography).body
-                    val plainModifier = N0.o_2.a
+                    val plainModifier = Modifier
                     a2_2.b(
                         title, plainModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, titleStyle, impl, 48, 0, 65528
@@ -364,7 +372,7 @@ class ListItemContent(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
-                val onSelect = first as Uf.k_2?
+                val onSelect = first as Function1<*, *>?
                 var dirty: Int
                 if ((changed and 6) == 0) {
                     dirty = (if ((composer as Composer).changed(scope)) 4 else 2) or changed
@@ -392,28 +400,28 @@ class ListItemContent(
                     // The whole full-width row is the click target. The callback is cached the
                     // same way as in the other variants, keyed on onSelect and address.
                     val rowModifier = androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.a_2.f(fillWidth, false, null, callback as Uf.a_2, 7), 16f
+                        androidx.compose.foundation.a_2.f(fillWidth, false, null, callback as Function0<*>, 7), 16f
                     )
                     // Row layout node.
-                    val verticalAlignment = N0.d_2.k
-                    val rowPolicy = n0_2.a(h0.j_2.a, verticalAlignment, impl, 48)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = n0_2.a(Arrangement.Start, verticalAlignment, impl, 48)
                     val rowKeyHash = impl.compoundKeyHash
                     val rowLocals = impl.currentCompositionLocalMap
-                    val rowMaterialized = N0.a_2.c(impl, rowModifier)
-                    val nodeFactory = l1.j_2.b
+                    val rowMaterialized = impl.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
                         impl.useNode()
                     }
-                    A0.B_2.u(impl, l1.j_2.g, rowPolicy)
-                    A0.B_2.u(impl, l1.j_2.f, rowLocals)
-                    val setKeyHash = l1.j_2.j
+                    A0.B_2.u(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    A0.B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         CompositionUtils.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    A0.B_2.u(impl, l1.j_2.d, rowMaterialized)
+                    A0.B_2.u(impl, ComposeUiNode.SetModifier, rowMaterialized)
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
                     }

@@ -1,6 +1,5 @@
 package survey
 
-import N0.r_2
 import Uf.p_2
 import androidx.compose.foundation.layout.a_2
 import app.cart.detail.ClientProvider
@@ -9,6 +8,7 @@ import app.theme.AppTheme
 import app.theme.AppTypography
 import u0.a2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class FeedbackLambda(private val index: Int) : p_2<Any?, Any?, Any?, Any?, Any?> {
 
@@ -18,7 +18,7 @@ class FeedbackLambda(private val index: Int) : p_2<Any?, Any?, Any?, Any?, Any?>
             1, 2, 3, 5 -> {}
             4, 19, 7, 18 -> {
                 var changed = p4 as Int
-                val modifier = p2 as r_2
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 // Record whether the modifier argument changed since the last composition
                 if ((changed and 0x30) == 0) {

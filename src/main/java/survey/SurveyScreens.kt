@@ -25,9 +25,10 @@ import app.ui4.ScreenSetup
 import app.ui4.rememberFieldState
 import app.ui4.screenBackground
 import app.ui4.screenPadding
+import androidx.navigation.NavHostController
 
 @Composable
-fun SurveyScreen(navigator: J2.B_2, viewModel: SurveyNoticeViewModel = hiltViewModel()) {
+fun SurveyScreen(navigator: NavHostController, viewModel: SurveyNoticeViewModel = hiltViewModel()) {
     val fieldState = rememberFieldState()
     // Events from the view model are shown through the field state
     SurveyEventCollector(viewModel.events) { event -> fieldState.show(event) }
@@ -66,7 +67,7 @@ fun MessageScreen(html: String, onDismiss: () -> Unit, onRetry: () -> Unit) {
 }
 
 @Composable
-fun DialogsScreen(navigator: J2.B_2, viewModel: SurveyViewModel = hiltViewModel()) {
+fun DialogsScreen(navigator: NavHostController, viewModel: SurveyViewModel = hiltViewModel()) {
     ScreenSetup()
     // These flags live in remember, so they reset to their initial values when the activity is
     // recreated.

@@ -7,7 +7,6 @@ import Z8.MealPlanPostCard
 import Z8.MealPlanWrapper
 import Z8.OpenTime
 import Hf.r_2
-import J2.B_2
 import Pc.OrderAction
 import qg.p_2
 import eh.M_2
@@ -22,6 +21,7 @@ import kg.U_2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import androidx.navigation.NavHostController
 
 class SchedulingAction(
     private val context: Any?,
@@ -45,7 +45,7 @@ class SchedulingAction(
             else -> {
                 val viewModel = (context as CalendarViewModel)
                 val mealCard = (input as MealCard)
-                val nav = (scope as B_2)
+                val nav = (scope as NavHostController)
                 val state = (unit as MessageState)
                 val message = (text as String)
                 val index = mealCard.flatIndex

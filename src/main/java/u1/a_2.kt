@@ -8,8 +8,8 @@ import com.google.accompanist.drawablepainter.DrawablePainter
 
 import l1.f_2
 
-import u0.c1_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SheetState
 
 /**
  * Several small actions in one class; [a] picks which one runs and [b] is the object it works on.
@@ -49,7 +49,7 @@ class a_2(@JvmField val b: Any?, @JvmField val a: Int) : () -> Any? {
           candidate.a.j <= (owner.b.invoke(owner, candidate) as Number).toInt()
         } as we.c_2?
       }
-      else -> return (b as c1_2).e()
+      else -> return (b as SheetState).e()
     }
   }
 }

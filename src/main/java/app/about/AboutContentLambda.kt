@@ -15,6 +15,7 @@ import app.ui4.LocalizedResourceImage
 import app.widgets.ContextPermissionEffect
 import com.lorrara.android.common.utils.LogUtils
 import kotlin.reflect.KClass
+import androidx.compose.ui.Modifier
 
 class AboutContentLambda : Function2<Any?, Any?, Any?> {
     val variant: Int
@@ -86,7 +87,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     ContextPermissionEffect(
                         composerImpl,
-                        androidx.compose.foundation.layout.d_2.f(N0.o_2.a, 64f, 0.0f, 2)
+                        androidx.compose.foundation.layout.d_2.f(Modifier, 64f, 0.0f, 2)
                     )
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -268,7 +269,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                 // the P check.
                 val composer5 = obj as Composer
                 obj2 as Int
-                ListActionCard(composer5, A0.B_2.w(1))
+                ListActionCard(composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
         }
         // Branches that do not return early give Unit.

@@ -1,6 +1,5 @@
 package app.about
 
-import J2.B_2
 import auth.AuthNavigation
 import components.NavOptionsAction
 import login.LoginMode
@@ -16,12 +15,13 @@ import navigation.PhoneRoute
 import navigation.SecurityRoute
 import screens.ScreenRouteAction
 import web.WebPages
+import androidx.navigation.NavHostController
 
 /**
  * Click handlers merged into one class; [kind] selects the navigation action.
  */
 class NavigationClickAction(
-    val host: B_2,
+    val host: NavHostController,
     val kind: Int,
 ) : () -> Unit {
     /**

@@ -1,8 +1,8 @@
 package app.account2
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
-class SuspendFlowDAlt(private val target: c1_2) {
+class SuspendFlowDAlt(private val target: SheetState) {
 
     /**
      * Behaves exactly like SuspendFlowD: it suspends on target.d() and rethrows its failures.

@@ -1,8 +1,8 @@
 package app.account2
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
-class SuspendFlowF(private val target: c1_2) {
+class SuspendFlowF(private val target: SheetState) {
 
     /**
      * Suspends until target.f() finishes. Its exceptions propagate to the caller.

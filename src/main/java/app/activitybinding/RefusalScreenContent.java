@@ -7,22 +7,22 @@ import app.ui5.ButtonComponents;
 import app.ui6.ComposeScreens;
 
 
-import Gf.E_2;
 
-import J2.B_2;
 import J2.O_2;
 
-import Uf.n_2;
 
 import com.lorrara.android.ui.refusal.RefusalActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for the refusal screen. Kind 0 wraps kind 1 in the app theme, and any other kind
  * draws the scaffold.
  */
-public final class RefusalScreenContent implements n_2 {
+public final class RefusalScreenContent implements Function2 {
     public final int kind;
     public final RefusalActivity activity;
 
@@ -33,7 +33,7 @@ public final class RefusalScreenContent implements n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        E_2 unit = E_2.a;
+        Unit unit = Unit.INSTANCE;
         RefusalActivity refusalActivity = this.activity;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
@@ -63,7 +63,7 @@ public final class RefusalScreenContent implements n_2 {
                 if (contentComposer.shouldExecute(changed, intValue & 1)) {
                     // The controller is created once per composition pass and passed to both the
                     // overlay and the scaffold, so they share it.
-                    B_2 controller = ButtonComponents.createController(new O_2[0], contentComposer);
+                    NavHostController controller = ButtonComponents.createController(new O_2[0], contentComposer);
                     PermissionComposables.maybeShowDebugOverlay(controller, contentComposer);
                     ComposeScreens.ScreenScaffold(controller, (RefusalViewModel) refusalActivity.viewModelLazy.getValue(), contentComposer, 0, 0);
                 } else {

@@ -1,15 +1,15 @@
 package app.adapters;
 
-import Gf.E_2;
 
-import Uf.k_2;
 
 import ii.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds cancel the call and return unit; the argument is ignored.
  */
-public final class CancelOnFailure implements k_2 {
+public final class CancelOnFailure implements Function1 {
     public final int kind;
     public final o_2 call;
 
@@ -23,10 +23,10 @@ public final class CancelOnFailure implements k_2 {
         switch (this.kind) {
             case 0:
                 this.call.cancel();
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.call.cancel();
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,14 @@
 package app.adapters;
 
-public final class FetchContinuation extends Mf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+public final class FetchContinuation extends ContinuationImpl {
     public E5.k_2 L$0;
     public int label;
     public final CalendarEvent owner;
     public Object result;
 
-    public FetchContinuation(CalendarEvent calendarEvent, Mf.c_2 continuation) {
+    public FetchContinuation(CalendarEvent calendarEvent, ContinuationImpl continuation) {
         super(continuation);
         this.owner = calendarEvent;
     }

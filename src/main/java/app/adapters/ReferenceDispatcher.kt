@@ -6,6 +6,7 @@ import android.view.KeyCharacterMap
 import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
 
 /**
  * Bound member reference whose target is selected by [kind].
@@ -171,7 +172,7 @@ class ReferenceDispatcher(
                 return consumed
             }
             9 -> return (receiver as fh.e_2).a(p1 as hh.d_2)
-            10 -> return (receiver as io.ktor.utils.io.m_2).i(p1 as Kf.d_2)
+            10 -> return (receiver as io.ktor.utils.io.m_2).i(p1 as Continuation<*>)
             11 -> {
                 val action = p1 as () -> Any?
                 val pending = (receiver as AndroidComposeView).o1

@@ -1,6 +1,8 @@
 package app.adapters;
 
-public final class SubmitContinuation extends Mf.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+public final class SubmitContinuation extends ContinuationImpl {
     /**
      * These fields hold submit's locals across suspension points.
      */
@@ -11,7 +13,7 @@ public final class SubmitContinuation extends Mf.c_2 {
     public final CalendarEvent owner;
     public Object result;
 
-    public SubmitContinuation(CalendarEvent calendarEvent, Mf.c_2 continuation) {
+    public SubmitContinuation(CalendarEvent calendarEvent, ContinuationImpl continuation) {
         super(continuation);
         this.owner = calendarEvent;
     }

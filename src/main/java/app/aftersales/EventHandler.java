@@ -13,17 +13,18 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Handles one UI event per call. Events that are not CashierBaseScreen are ignored.
  */
 public final class EventHandler extends SuspendLambda implements Function2 {
-    public final J2.B_2 navigator;
+    public final NavHostController navigator;
     public final Function0 onDismiss;
     public final MessageState messageState;
     public Object value;
 
-    public EventHandler(MessageState messageState, Continuation continuation, Function0 function0, J2.B_2 navigator) {
+    public EventHandler(MessageState messageState, Continuation continuation, Function0 function0, NavHostController navigator) {
         super(2, continuation);
         this.messageState = messageState;
         this.onDismiss = function0;
@@ -33,7 +34,7 @@ public final class EventHandler extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         Function0 function0 = this.onDismiss;
-        J2.B_2 navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         EventHandler provider = new EventHandler(messageState, continuation, function0, navigator);
         provider.value = obj;
         return provider;

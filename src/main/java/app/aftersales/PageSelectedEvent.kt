@@ -95,6 +95,7 @@ import ui.compose.SwitchLambda
 import webview.WebChromeClientImpl
 import java.text.DecimalFormat
 import java.util.regex.Pattern
+import androidx.navigation.NavHostController
 
 /**
  * Single Function1 that dispatches on kind: first and second are values captured at construction,
@@ -150,7 +151,7 @@ class PageSelectedEvent(
             }
 
             2 -> {
-                val navigator = first as J2.B_2
+                val navigator = first as NavHostController
                 val orderDetailViewModel = second as AfterSalesViewModel
                 val i = arg as Int
                 // Every item's uri is passed along with the tapped position i, so i indexes into
@@ -370,7 +371,7 @@ class PageSelectedEvent(
 
             15 -> {
                 val postOrderItem = first as BalanceCardList
-                val genericComparator = second as J2.B_2
+                val genericComparator = second as NavHostController
                 val lazyListScope = arg as LazyListScope
                 // Layout order is the result header, then one row per account keyed through
                 // SortedListWrapper, then the dialog content last.
@@ -415,7 +416,7 @@ class PageSelectedEvent(
 
             17 -> {
                 val qrPaymentViewModel = first as OrderConfirmViewModel
-                val navigator = second as J2.B_2
+                val navigator = second as NavHostController
                 val resolveQualification = arg as PayBackData
                 // The takeaway flag in the event comes from the payback order type.
                 val isSelected = isTakeaway(resolveQualification.orderType)

@@ -1,11 +1,11 @@
 package app.aftersales
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Each invoke makes exactly one call on the store.
  */
-internal class StateClearCoroutine(private val store: c1_2) {
+internal class StateClearCoroutine(private val store: SheetState) {
     suspend fun invoke() {
         store.f()
     }

@@ -1,11 +1,11 @@
 package app.aftersales
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Makes the same single store call as StateResetCoroutine.
  */
-internal class StateSaveCoroutine(private val store: c1_2) {
+internal class StateSaveCoroutine(private val store: SheetState) {
     suspend fun invoke() {
         store.d()
     }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Title bar slot content. It shows the clickable icon only when visible is true. The click action
@@ -33,7 +34,7 @@ public final class TwoLineTitleBarContent implements Function4 {
     @Override
     public final Object invoke(Object rowScope, Object modifier, Object composer, Object value) {
         h0.t_2 $this$RowScope = (h0.t_2) rowScope;
-        N0.r_2 $this$Modifier = (N0.r_2) modifier;
+        Modifier $this$Modifier = (Modifier) modifier;
         Composer composer1 = (Composer) composer;
         int values = CommonUtils.requireNonNullInt((Integer) value, $this$RowScope, "$this$TwoLineTitleBar", $this$Modifier, "it");
         // Bits 4 and 5 (mask 48) are clear when no state for the modifier was passed in. In that

@@ -14,8 +14,8 @@ import S0.r_2;
 import kotlin.jvm.functions.Function2;
 
 import qh.n_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.A_2;
 
 /**
  * Routes once: runs onLoggedIn when n_2.H accepts the view model's email, otherwise onLoggedOut.
@@ -46,7 +46,7 @@ public final class LoginRouteCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke builds a fresh copy through create and runs it straight away with Unit.
-        LoginRouteCoroutine obj3 = (LoginRouteCoroutine) create((A_2) obj, (Continuation) obj2);
+        LoginRouteCoroutine obj3 = (LoginRouteCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         obj3.invokeSuspend(unit);
         return unit;

@@ -1,13 +1,13 @@
 package app.auth3
 
-import J2.B_2
 import S0.j_2
 import kotlinx.coroutines.delay
+import androidx.navigation.NavHostController
 
 class DelayedCompletionJob(
     private val count: Int,
     private val handle: j_2,
-    private val callback: B_2,
+    private val callback: NavHostController,
 ) {
     suspend fun run() {
         // With a zero or negative count, the callback runs with no 300 ms delay.

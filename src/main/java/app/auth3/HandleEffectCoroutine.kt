@@ -5,6 +5,7 @@ import app.errors.Event
 import app.ui4.MessageState
 import app.util.CommonUtils
 import kotlinx.coroutines.delay
+import androidx.navigation.NavHostController
 
 internal suspend fun HandleEffectCoroutine(
     effect: Event,
@@ -12,7 +13,7 @@ internal suspend fun HandleEffectCoroutine(
     messageStateNew: MessageState,
     res: Int,
     textFieldService: S0.j_2,
-    navigator: J2.B_2,
+    navigator: NavHostController,
     viewModel: PhoneViewModel,
     textValue: MutableState<String>,
 ) {

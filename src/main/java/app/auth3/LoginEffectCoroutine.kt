@@ -17,6 +17,7 @@ import app.cart.detail.showNoticeDialog
 import account.join.EntryPoint
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
+import androidx.navigation.NavHostController
 
 class LoginEffectCoroutine(
 	private val messageSink: MessageState,
@@ -25,7 +26,7 @@ class LoginEffectCoroutine(
 	private val successMessage: String,
 	private val activity: Activity,
 	private val viewModel: HomeViewModel,
-	private val router: J2.B_2,
+	private val router: NavHostController,
 	private val tokenMessage: String,
 	private val timeoutMessage: String
 ) {
@@ -62,13 +63,13 @@ class LoginEffectCoroutine(
 				// This call suspends for one second after setting the message, then routes to
 				// "home".
 				delay(1.seconds)
-				J2.B_2.h(router, "home", false)
+				NavHostController.h(router, "home", false)
 			}
 			event is ChangeUserSuccessEffect -> {
 				S0.j_2.a(progress)
 				messageSink.setText(timeoutMessage)
 				delay(1.seconds)
-				J2.B_2.h(router, "home", false)
+				NavHostController.h(router, "home", false)
 			}
 			event is GoVersionOptionsEffect -> {
 				S0.j_2.a(progress)

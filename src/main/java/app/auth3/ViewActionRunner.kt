@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 // Shared action holder; kind selects which captured values are used.
 class ViewActionRunner(
@@ -29,7 +30,7 @@ class ViewActionRunner(
 		0 -> {
 			val scope = this.target as CoroutineScope
 			val inputService = this.secondary as S0.j_2
-			val navigator = this.tertiary as J2.B_2
+			val navigator = this.tertiary as NavHostController
 			// The job is started in the given scope and this call returns without waiting for it.
 			scope.launch(block = DelayedCompletionJob(this.index, inputService, navigator, null))
 			Unit

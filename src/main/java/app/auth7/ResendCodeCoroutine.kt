@@ -1,10 +1,10 @@
 package app.auth7
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends for the whole of sender.f(); its exceptions reach the caller.
  */
-suspend fun ResendCodeCoroutine(sender: c1_2) {
+suspend fun ResendCodeCoroutine(sender: SheetState) {
     sender.f()
 }

@@ -1,10 +1,10 @@
 package app.auth7
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends for the whole of checker.d(); its exceptions reach the caller.
  */
-suspend fun VerifyCodeCoroutine(checker: c1_2) {
+suspend fun VerifyCodeCoroutine(checker: SheetState) {
     checker.d()
 }

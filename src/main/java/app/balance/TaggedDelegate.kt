@@ -66,6 +66,8 @@ import java.lang.reflect.InvocationTargetException
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.functions.Function1
 
 // Shared implementation of many small callbacks: [kind] selects the behaviour, [target] is the object it works on.
 class TaggedDelegate(val target: Any?, val kind: Int) : jf.n_2, mf.b_2, app.dispatch5.D_2, a5.t_2, U4.d_2, e3.a_2, m.v_2, m.i, OnApplyWindowInsetsListener, Pd.e_2, com.google.android.material.internal.e_2,
@@ -82,7 +84,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : jf.n_2, mf.b_2, app.disp
      * Delegates built this way get kind 3 and wrap a decay calculator derived from the given
      * density.
      */
-    constructor(previousChangeOrD: N1.c_2) : this(createDecay(previousChangeOrD), 3)
+    constructor(previousChangeOrD: Density) : this(createDecay(previousChangeOrD), 3)
     /**
      * Kind 4 holds one arc array per interval between positions.
      */
@@ -765,7 +767,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : jf.n_2, mf.b_2, app.disp
     /**
      * The second argument takes the sign of f2 and the size of f1. If f2 is 0, that value is 0.
      */
-    override suspend fun q(z0: Z0_2, f1: Float, f2: Float, k: Uf.k_2): e0.a_2 {
+    override suspend fun q(z0: Z0_2, f1: Float, f2: Float, k: Function1<*, *>): e0.a_2 {
         val animationState: a0.n_2 = a0.e_2.b(0.0f, f2, 28)
         val abs = Math.abs(f1)
         return e0.n_2.c(z0, Math.signum(f2) * abs, f1, animationState, (this.target as a0.m_2), k)
@@ -1074,7 +1076,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : jf.n_2, mf.b_2, app.disp
         /**
          * b scales linearly with screen density, so doubling density doubles it.
          */
-        private fun createDecay(previousChangeOrD: N1.c_2): Z.V_2 {
+        private fun createDecay(previousChangeOrD: Density): Z.V_2 {
             val calculator = Z.V_2()
             calculator.a = Z.E0_2.a
             calculator.b = previousChangeOrD.density * 386.0878f * 160.0f * 0.84f

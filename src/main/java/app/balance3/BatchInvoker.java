@@ -27,6 +27,7 @@ import app.delivery2.AddressViewModel;
 import app.camera3.CameraScreenKt;
 import app.ui7.Dimens;
 import app.order4.OrderComposables;
+import androidx.navigation.NavHostController;
 
 /**
  * One Function2 shared by several call sites. variant picks the call, and first, second and third
@@ -88,7 +89,7 @@ public final class BatchInvoker implements Function2 {
             case 0: {
                 BillDetailViewModel viewModel = (BillDetailViewModel) this.first;
                 Function0 function0 = (Function0) this.second;
-                J2.B_2 navigator = (J2.B_2) this.third;
+                NavHostController navigator = (NavHostController) this.third;
                 // In every composer case, the second argument is unboxed only to check that it is
                 // an Integer. Its value is never passed on.
                 Composer composer = (Composer) obj;
@@ -101,7 +102,7 @@ public final class BatchInvoker implements Function2 {
             case 1: {
                 DetailViewModel viewModel = (DetailViewModel) this.first;
                 Function0 function0 = (Function0) this.second;
-                J2.B_2 navigator = (J2.B_2) this.third;
+                NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BalanceScreens.DetailScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
@@ -110,7 +111,7 @@ public final class BatchInvoker implements Function2 {
             case 2: {
                 PlainLoader loader = (PlainLoader) this.first;
                 Function0 function0 = (Function0) this.second;
-                J2.B_2 navigator = (J2.B_2) this.third;
+                NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BalanceScreens.PlainLoaderScreen(loader, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
@@ -119,7 +120,7 @@ public final class BatchInvoker implements Function2 {
             case 3: {
                 RequestHandler handler = (RequestHandler) this.first;
                 Function0 function0 = (Function0) this.second;
-                J2.B_2 navigator = (J2.B_2) this.third;
+                NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BalanceScreens.RequestHandlerScreen(handler, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
@@ -128,7 +129,7 @@ public final class BatchInvoker implements Function2 {
             case 4: {
                 SettingsViewModel viewModel = (SettingsViewModel) this.first;
                 Function0 function0 = (Function0) this.second;
-                J2.B_2 navigator = (J2.B_2) this.third;
+                NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 BalanceScreens.SettingsScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));

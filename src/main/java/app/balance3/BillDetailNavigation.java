@@ -1,18 +1,18 @@
 package app.balance3;
 
 import kotlin.Unit;
-import J2.B_2;
 import kotlin.jvm.functions.Function0;
 import app.route.PageRoute;
 import com.lorrara.checkout.android.balance.api.CellBlock;
+import androidx.navigation.NavHostController;
 
 public final class BillDetailNavigation implements Function0 {
 
     public final int variant;
-    public final B_2 navigator;
+    public final NavHostController navigator;
     public final CellBlock block;
 
-    public BillDetailNavigation(B_2 navigator, CellBlock cellBlock, int i10) {
+    public BillDetailNavigation(NavHostController navigator, CellBlock cellBlock, int i10) {
         this.variant = i10;
         this.navigator = navigator;
         this.block = cellBlock;
@@ -32,7 +32,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb2.append("?billId=");
                 sb2.append(this.block.getId());
                 sb2.append("&accountType=PERSONAL_BALANCE");
-                B_2.f(this.navigator, sb2.toString());
+                NavHostController.f(this.navigator, sb2.toString());
                 return Unit.INSTANCE;
             case 1:
                 StringBuilder sb3 = new StringBuilder();
@@ -40,7 +40,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb3.append("?billId=");
                 sb3.append(this.block.getId());
                 sb3.append("&accountType=MAIN_BILL");
-                B_2.f(this.navigator, sb3.toString());
+                NavHostController.f(this.navigator, sb3.toString());
                 return Unit.INSTANCE;
             case 2:
                 StringBuilder sb4 = new StringBuilder();
@@ -48,7 +48,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb4.append("?billId=");
                 sb4.append(this.block.getId());
                 sb4.append("&accountType=MEAL_POINT");
-                B_2.f(this.navigator, sb4.toString());
+                NavHostController.f(this.navigator, sb4.toString());
                 return Unit.INSTANCE;
             default:
                 StringBuilder sb5 = new StringBuilder();
@@ -56,7 +56,7 @@ public final class BillDetailNavigation implements Function0 {
                 sb5.append("?billId=");
                 sb5.append(this.block.getId());
                 sb5.append("&accountType=SUBSIDY");
-                B_2.f(this.navigator, sb5.toString());
+                NavHostController.f(this.navigator, sb5.toString());
                 return Unit.INSTANCE;
         }
     }

@@ -1,15 +1,17 @@
 package app.bill;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
 /**
  * Resume state for fetchBills; each resume stores the value and calls fetchBills again with this
  * object.
  */
-public final class FetchContinuation extends Mf.c_2 {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillDetailViewModel viewModel;
 
-    public FetchContinuation(BillDetailViewModel viewModel, Mf.c_2 continuation) {
+    public FetchContinuation(BillDetailViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

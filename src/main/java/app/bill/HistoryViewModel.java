@@ -1,6 +1,5 @@
 package app.bill;
 
-import Gf.E_2;
 import Hf.x;
 import androidx.lifecycle.L_2;
 import androidx.lifecycle.M_2;
@@ -12,6 +11,9 @@ import yh.D_2;
 import yh.N_2;
 
 import java.text.SimpleDateFormat;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HistoryViewModel extends BaseBillViewModel {
     public String currentKey;
@@ -39,11 +41,11 @@ public final class HistoryViewModel extends BaseBillViewModel {
     }
 
     @Override
-    public final Object afterLoad(Mf.c_2 $completion) {
+    public final Object afterLoad(ContinuationImpl $completion) {
         // loads the dispatcher holder class before switching context
         Gh.f_2 dispatcher = N_2.a;
         Object object = D_2.J(Gh.e_2.c, new BillPageLoader(this, true, null), $completion);
-        return object == Lf.a_2.COROUTINE_SUSPENDED ? object : E_2.a;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 
     @Override
@@ -57,7 +59,7 @@ public final class HistoryViewModel extends BaseBillViewModel {
     }
 
     @Override
-    public final Object fetchBills(Mf.c_2 $completion) {
+    public final Object fetchBills(ContinuationImpl $completion) {
         String it = this.currentKey;
         // With no key set, including right after reset(), the client is never called and null is
         // returned.
@@ -70,6 +72,6 @@ public final class HistoryViewModel extends BaseBillViewModel {
     @Override
     public final Object handleSelection(ReloadBalanceCoroutine state) {
         Object object = launchLoad(state);
-        return object == Lf.a_2.COROUTINE_SUSPENDED ? object : E_2.a;
+        return object == CoroutineSingletons.COROUTINE_SUSPENDED ? object : Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.bill;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
 /**
  * Holds runFlow's state between suspensions; each resume stores the value and re-enters runFlow
  * with this object.
  */
-public final class LoadContinuation extends Mf.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public BaseBillViewModel heldViewModel;
     public Object result;
     public int label;
     public final BaseBillViewModel viewModel;
 
-    public LoadContinuation(BaseBillViewModel viewModel, Mf.c_2 continuation) {
+    public LoadContinuation(BaseBillViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

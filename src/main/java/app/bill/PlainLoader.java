@@ -1,9 +1,11 @@
 package app.bill;
 
-import Gf.E_2;
 import app.config.AppConfig;
 import balance.ui.ReloadBalanceCoroutine;
 import billing.balance.bill.BalanceBillClient;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Each override here only picks the client call; loading and state handling come from
@@ -16,7 +18,7 @@ public final class PlainLoader extends BaseBillViewModel {
     }
 
     @Override
-    public final Object fetchBills(Mf.c_2 $completion) {
+    public final Object fetchBills(ContinuationImpl $completion) {
         return ((BalanceBillClient) AppConfig.current().balanceClient).getBalanceCards($completion);
     }
 
@@ -25,6 +27,6 @@ public final class PlainLoader extends BaseBillViewModel {
         Object o = launchLoad(state);
         // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends too; any other result
         // becomes E_2.a.
-        return o == Lf.a_2.COROUTINE_SUSPENDED ? o : E_2.a;
+        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
     }
 }

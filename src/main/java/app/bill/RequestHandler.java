@@ -1,10 +1,12 @@
 package app.bill;
 
-import Gf.E_2;
 import app.balance.api.BaseBean;
 import balance.ui.ReloadBalanceCoroutine;
 import yh.D_2;
 import yh.N_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RequestHandler extends BaseBillViewModel {
     public String key;
@@ -17,7 +19,7 @@ public final class RequestHandler extends BaseBillViewModel {
     }
 
     @Override
-    public final Object fetchBills(Mf.c_2 $completion) {
+    public final Object fetchBills(ContinuationImpl $completion) {
         // The fields are read once into locals, so a reset() during the fetch does not change what
         // TokenFetcher gets.
         final String token = this.key;
@@ -38,6 +40,6 @@ public final class RequestHandler extends BaseBillViewModel {
     @Override
     public final Object handleSelection(ReloadBalanceCoroutine state) {
         Object o = launchLoad(state);
-        return o == Lf.a_2.COROUTINE_SUSPENDED ? o : E_2.a;
+        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Unit.INSTANCE;
     }
 }

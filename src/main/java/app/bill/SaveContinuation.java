@@ -1,14 +1,16 @@
 package app.bill;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
 /**
  * Resume state for save; each resume stores the value and calls save again with this object.
  */
-public final class SaveContinuation extends Mf.c_2 {
+public final class SaveContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillDetailViewModel viewModel;
 
-    public SaveContinuation(BillDetailViewModel viewModel, Mf.c_2 continuation) {
+    public SaveContinuation(BillDetailViewModel viewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = viewModel;
     }

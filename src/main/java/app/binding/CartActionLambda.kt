@@ -10,12 +10,13 @@ import app.order.model.Product
 import app.product.model.ProductSku
 import app.order.model.SpecGroup
 import app.order.model.SpecItemV1
+import kotlin.jvm.functions.Function2
 
 // Merged lambdas, selected by kind
 
 class CartActionLambda(
     @JvmField val vm: MenuViewModel, @JvmField val kind: Int
-) : Uf.n_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Kind 0 takes (Product, Boolean), kind 1 takes two lists, and any other kind takes
      * (SpecGroup, SpecItemV1). Other argument pairs fail the casts. It always returns Unit.

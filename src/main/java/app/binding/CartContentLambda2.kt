@@ -20,11 +20,19 @@ import app.widgets.ProgressIndicator
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 // Merged composable lambdas, selected by kind
 
 @Suppress("UNCHECKED_CAST")
-class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
+class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Selects which constructor's branch e runs: 0, 1, or any other value for the third. The six
      * fields are shared slots whose meaning depends on kind, so the casts in e must match the
@@ -48,7 +56,7 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
         listener = dialogState
     }
 
-    constructor(info: ScreenInfo, onBack: Uf.a_2<*>, mode: ScreenMode, size: Int, onIndicatorClick: Uf.a_2<*>) {
+    constructor(info: ScreenInfo, onBack: Function0<*>, mode: ScreenMode, size: Int, onIndicatorClick: Function0<*>) {
         // Kind 1 keeps the back callback in secondary and the mode in payload; size is passed on
         // to the indicator.
         kind = 1
@@ -59,7 +67,7 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
         listener = onIndicatorClick
     }
 
-    constructor(isExpanded: Uf.k_2<*, *>, section: CartSection, size: Int, items: List<*>, onHeaderClick: Uf.k_2<*, *>) {
+    constructor(isExpanded: Function1<*, *>, section: CartSection, size: Int, items: List<*>, onHeaderClick: Function1<*, *>) {
         // Kind 2 keeps the items in payload; size is compared against their last index to pick the
         // bottom padding.
         kind = 2
@@ -97,13 +105,13 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                     drawBlock = DrawableBackgroundLambda(drawable, size, visibleState, 0)
                     composer.updateRememberedValue(drawBlock)
                 }
-                val drawModifier = androidx.compose.ui.draw.a_2.a(modifier, drawBlock as Uf.k_2<Any?, Any?>)
+                val drawModifier = androidx.compose.ui.draw.a_2.a(modifier, drawBlock as Function1<Any?, Any?>)
                 // Column layout node
-                val policy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
+                val policy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = N0.a_2.c(composer, drawModifier)
-                val factory = l1.j_2.b
+                val materialized = composer.materializeModifier(drawModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 // When O is true the node comes from factory; otherwise m0 is called. The setters
                 // below run in both cases.
@@ -112,15 +120,15 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                A0.B_2.u(composer, l1.j_2.g, policy)
-                A0.B_2.u(composer, l1.j_2.f, locals)
-                val setKeyHash = l1.j_2.j
+                A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
+                A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when O is true or M() differs from keyHash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                A0.B_2.u(composer, l1.j_2.d, materialized)
-                val alignment = N0.d_2.n
+                A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+                val alignment = Alignment.CenterHorizontally
                 val aligned = h0.d_2.p(HorizontalAlignElement(alignment))
                 val horizontal = 32f
                 val buttonModifier = androidx.compose.foundation.layout.a_2.r(aligned, horizontal, 10f, horizontal, 0.0f, 8)
@@ -138,7 +146,7 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 }
                 CommonComposables.ActionButton(
                     label, buttonModifier, false, loading, enabled, false, false, 0L, null,
-                    onClick as Uf.a_2<*>, composer, 805306368, 484
+                    onClick as Function0<*>, composer, 805306368, 484
                 )
                 // Each branch that called c0 ends with p(true); each Y call is followed by
                 // p(false).
@@ -147,9 +155,9 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 val info = primary as ScreenInfo
-                val onBack = secondary as Uf.a_2<*>
+                val onBack = secondary as Function0<*>
                 val mode = payload as ScreenMode
-                val onIndicatorClick = listener as Uf.a_2<*>
+                val onIndicatorClick = listener as Function0<*>
                 val composer = o2 as Composer
                 val changedFlags = o3 as Int
                 // The body may be skipped only when bit 4 is set and bit 0 is clear. For example,
@@ -158,28 +166,28 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 // Bit 0 is passed to P separately, alongside shouldRun.
                 val force = changedFlags and 1
                 if (composer.shouldExecute(shouldRun, force)) {
-                    val modifierCompanion = N0.o_2.a
+                    val modifierCompanion = Modifier
                     val modifier = CommonComposables.insetModifier(modifierCompanion, 12f)
-                    val alignment = N0.d_2.n
+                    val alignment = Alignment.CenterHorizontally
                     // Column layout node
-                    val policy = h0.u_2.a(h0.j_2.c, alignment, composer, 48)
+                    val policy = h0.u_2.a(Arrangement.Top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composer, modifier)
-                    val factory = l1.j_2.b
+                    val materialized = composer.materializeModifier(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, policy)
-                    A0.B_2.u(composer, l1.j_2.f, locals)
-                    val setKeyHash = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, materialized)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
                     TopBarComposables.TitleBar(
                         info.title, CommonComposables.sizeModifier(modifierCompanion, 60f), 0L, 0L, false, onBack,
                         composer, 0, 28
@@ -202,9 +210,9 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val isExpanded = primary as Uf.k_2<Any?, Any?>
+                val isExpanded = primary as Function1<Any?, Any?>
                 val section = secondary as CartSection
-                val onHeaderClick = listener as Uf.k_2<*, *>
+                val onHeaderClick = listener as Function1<*, *>
                 val composer = o2 as Composer
                 val changedFlags = o3 as Int
                 val shouldRun = (changedFlags and 0x11) != 16
@@ -222,26 +230,26 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                     )
                     val top = (topPadding.value as N1.f_2).a
                     val bottom = (bottomPadding.value as N1.f_2).a
-                    val modifier = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0.0f, top, 0.0f, bottom, 5)
+                    val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, top, 0.0f, bottom, 5)
                     // Column layout node
-                    val policy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
+                    val policy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composer, modifier)
-                    val factory = l1.j_2.b
+                    val materialized = composer.materializeModifier(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, policy)
-                    A0.B_2.u(composer, l1.j_2.f, locals)
-                    val setKeyHash = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, materialized)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
                     val header = section.header
                     val status = section.status
                     // The click lambda captures onHeaderClick and section, so it is rebuilt when
@@ -252,7 +260,7 @@ class CartContentLambda2 : Uf.o_2<Any?, Any?, Any?, Any?> {
                         onClick = SectionClickLambda(onHeaderClick, section, 19)
                         composer.updateRememberedValue(onClick)
                     }
-                    SectionHeaderRow.Render(header, status, onClick as Uf.a_2<*>, null, composer, 0)
+                    SectionHeaderRow.Render(header, status, onClick as Function0<*>, null, composer, 0)
                     VisibilityUtils.AnimatedSection(
                         expanded, null, null, null, null,
                         I0.f_2.e(770414286, SectionContentLambda(section, 2), composer), composer, 1572870, 30

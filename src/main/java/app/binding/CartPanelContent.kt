@@ -13,6 +13,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Lays out a column holding the action button, one product card and the section list, with
@@ -28,18 +39,18 @@ class CartPanelContent(
     @JvmField val productState: State<*>,
     @JvmField val titleState: State<*>,
     @JvmField val loadingState: State<*>,
-    @JvmField val density: N1.c_2,
-    @JvmField val onClose: Uf.a_2<*>,
-    @JvmField val onSelect: Uf.k_2<*, *>,
-    @JvmField val onRemove: Uf.k_2<*, *>,
-    @JvmField val onAdd: Uf.n_2<*, *, *>,
-    @JvmField val onRemark: Uf.n_2<*, *, *>,
+    @JvmField val density: Density,
+    @JvmField val onClose: Function0<*>,
+    @JvmField val onSelect: Function1<*, *>,
+    @JvmField val onRemove: Function1<*, *>,
+    @JvmField val onAdd: Function2<*, *, *>,
+    @JvmField val onRemark: Function2<*, *, *>,
     @JvmField val vm: MenuViewModel,
     @JvmField val menu: RestaurantMenu,
     @JvmField val listState: j0.w_2,
     @JvmField val sectionListState: j0.w_2,
-    @JvmField val scope: yh.A_2
-) : Uf.o_2<Any?, Any?, Any?, Any?> {
+    @JvmField val scope: CoroutineScope
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun e(o1: Any?, o2: Any?, o3: Any?): Any? {
         val composer = o2 as Composer
         var connection = composer.rememberedValue()
@@ -52,29 +63,29 @@ class CartPanelContent(
             composer.updateRememberedValue(connection)
         }
         val scrollConnection = connection as PanelNestedScrollConnection
-        val modifierCompanion = N0.o_2.a
+        val modifierCompanion = Modifier
         var title: String? = null
         val modifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, scrollConnection, null)
         // Column layout node
-        val policy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
+        val policy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
-        val materialized = N0.a_2.c(composer, modifier)
-        val factory = l1.j_2.b
+        val materialized = composer.materializeModifier(modifier)
+        val factory = ComposeUiNode.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        A0.B_2.u(composer, l1.j_2.g, policy)
-        A0.B_2.u(composer, l1.j_2.f, locals)
-        val setKeyHash = l1.j_2.j
+        A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
+        A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        A0.B_2.u(composer, l1.j_2.d, materialized)
-        val alignment = N0.d_2.n
+        A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+        val alignment = Alignment.CenterHorizontally
         val aligned = h0.d_2.p(HorizontalAlignElement(alignment))
         val horizontal = 32f
         val vm = this.vm
@@ -101,7 +112,7 @@ class CartPanelContent(
             composer.updateRememberedValue(onClick)
         }
         CommonComposables.ActionButton(
-            title, buttonModifier, false, loading, enabled, false, false, 0L, null, onClick as Uf.a_2<*>,
+            title, buttonModifier, false, loading, enabled, false, false, 0L, null, onClick as Function0<*>,
             composer, 805306368, 484
         )
         val checkoutEnabled = vm.isCheckoutEnabled()
@@ -125,7 +136,7 @@ class CartPanelContent(
                 layoutBlock = PanelLayoutLambda(vm, position, density, 0)
                 composer.updateRememberedValue(layoutBlock)
             }
-            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Uf.k_2<*, *>)
+            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Function1<*, *>)
             // productState must hold a Product here; a null value fails the cast.
             val product = productState.value as Product
             val loadingFlag = vm.isLoading()
@@ -138,21 +149,21 @@ class CartPanelContent(
                 selectBlock = ProductActionLambda(onSelect, productState, 1)
                 composer.updateRememberedValue(selectBlock)
             }
-            val selectAction = selectBlock as Uf.a_2<*>
+            val selectAction = selectBlock as Function0<*>
             val changed2 = composer.changed(onAdd) or composer.changed(productState)
             var addBlock = composer.rememberedValue()
             if (changed2 || addBlock === empty) {
                 addBlock = ProductCallbackLambda(onAdd, productState, 0)
                 composer.updateRememberedValue(addBlock)
             }
-            val addAction = addBlock as Uf.k_2<*, *>
+            val addAction = addBlock as Function1<*, *>
             val changed3 = composer.changed(onRemark) or composer.changed(productState)
             var remarkBlock = composer.rememberedValue()
             if (changed3 || remarkBlock === empty) {
                 remarkBlock = ProductCallbackLambda(onRemark, productState, 1)
                 composer.updateRememberedValue(remarkBlock)
             }
-            val remarkAction = remarkBlock as Uf.k_2<*, *>
+            val remarkAction = remarkBlock as Function1<*, *>
             val changed4 = composer.changed(onRemove) or composer.changed(productState)
             var removeBlock = composer.rememberedValue()
             if (changed4 || removeBlock === empty) {
@@ -160,7 +171,7 @@ class CartPanelContent(
                 composer.updateRememberedValue(removeBlock)
             }
             ProductPanel.ExpandedProductCard(
-                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Uf.a_2<*>,
+                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Function0<*>,
                 onClose, layoutModifier, composer, 0
             )
             composer.endReplaceGroup()
@@ -172,7 +183,7 @@ class CartPanelContent(
                 layoutBlock = PanelLayoutLambda(vm, position, density, 1)
                 composer.updateRememberedValue(layoutBlock)
             }
-            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Uf.k_2<*, *>)
+            val layoutModifier = androidx.compose.ui.layout.a_2.d(modifierCompanion, layoutBlock as Function1<*, *>)
             val product = productState.value as Product
             val loadingFlag = vm.isLoading()
             val status = vm.flowStatus()
@@ -182,21 +193,21 @@ class CartPanelContent(
                 selectBlock = ProductActionLambda(onSelect, productState, 3)
                 composer.updateRememberedValue(selectBlock)
             }
-            val selectAction = selectBlock as Uf.a_2<*>
+            val selectAction = selectBlock as Function0<*>
             val changed2 = composer.changed(onAdd) or composer.changed(productState)
             var addBlock = composer.rememberedValue()
             if (changed2 || addBlock === empty) {
                 addBlock = ProductCallbackLambda(onAdd, productState, 2)
                 composer.updateRememberedValue(addBlock)
             }
-            val addAction = addBlock as Uf.k_2<*, *>
+            val addAction = addBlock as Function1<*, *>
             val changed3 = composer.changed(onRemark) or composer.changed(productState)
             var remarkBlock = composer.rememberedValue()
             if (changed3 || remarkBlock === empty) {
                 remarkBlock = ProductCallbackLambda(onRemark, productState, 3)
                 composer.updateRememberedValue(remarkBlock)
             }
-            val remarkAction = remarkBlock as Uf.k_2<*, *>
+            val remarkAction = remarkBlock as Function1<*, *>
             val changed4 = composer.changed(onRemove) or composer.changed(productState)
             var removeBlock = composer.rememberedValue()
             if (changed4 || removeBlock === empty) {
@@ -204,7 +215,7 @@ class CartPanelContent(
                 composer.updateRememberedValue(removeBlock)
             }
             ProductPanel.CompactProductCard(
-                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Uf.a_2<*>,
+                product, loadingFlag, status, selectAction, addAction, remarkAction, removeBlock as Function0<*>,
                 layoutModifier, composer, 0
             )
             composer.endReplaceGroup()

@@ -17,6 +17,11 @@ import app.ui6.ModifierStyles
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 // Several composable item bodies share this class; [selector] picks the one that runs.
 class CheckoutItemLambda(
@@ -46,25 +51,25 @@ class CheckoutItemLambda(
                 val n = p2 as Composer
                 val fill = androidx.compose.foundation.layout.d_2.a
                 val modifier = ModifierStyles.styled(androidx.compose.foundation.layout.d_2.d(fill, 88f))
-                val measurePolicy = h0.p_2.d(N0.d_2.a, false)
+                val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
                 val composer = n as Composer
                 val i1 = composer.compoundKeyHash
                 val u0 = composer.currentCompositionLocalMap
-                val r1 = N0.a_2.c(n, modifier)
-                val placeholder = l1.j_2.b
+                val r1 = n.materializeModifier(modifier)
+                val placeholder = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(placeholder)
                 } else {
                     composer.useNode()
                 }
-                A0.B_2.u(n, l1.j_2.g, measurePolicy)
-                A0.B_2.u(n, l1.j_2.f, u0)
-                val j1 = l1.j_2.j
+                A0.B_2.u(n, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                A0.B_2.u(n, ComposeUiNode.SetResolvedCompositionLocals, u0)
+                val j1 = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != i1) {
                     ComposerEmptyKeys.applyKeyHash(i1, composer, i1, j1)
                 }
-                A0.B_2.u(n, l1.j_2.d, r1)
+                A0.B_2.u(n, ComposeUiNode.SetModifier, r1)
                 val z = composer.changed(c) or composer.changedInstance(d)
                 val z1 = z or composer.changed(index)
                 var o4 = composer.rememberedValue()
@@ -109,7 +114,7 @@ class CheckoutItemLambda(
                 val z = (intValue and 0x11) != 16
                 val i1 = intValue and 1
                 if (composer.shouldExecute(z, i1)) {
-                    val m = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0f, 12f, 0f, 0f, 13)
+                    val m = androidx.compose.foundation.layout.a_2.r(Modifier, 0f, 12f, 0f, 0f, 13)
                     CheckoutCallbacks.itemList(c, index, d, e1, m, composer, 24576)
                 } else {
                     composer.skipToGroupEnd()
@@ -139,25 +144,25 @@ class CheckoutItemLambda(
                     val q1b = a0.h_2.a(bottom, null, "bottom", null, composer, 384, 10)
                     val a = (q1.value as N1.f_2).a
                     val a1 = (q1b.value as N1.f_2).a
-                    val m = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0f, a, 0f, a1, 5)
-                    val v = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
+                    val m = androidx.compose.foundation.layout.a_2.r(Modifier, 0f, a, 0f, a1, 5)
+                    val v = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val i2 = composer.compoundKeyHash
                     val u0 = composer.currentCompositionLocalMap
-                    val r1 = N0.a_2.c(composer, m)
-                    val b2 = l1.j_2.b
+                    val r1 = composer.materializeModifier(m)
+                    val b2 = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(b2)
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, v)
-                    A0.B_2.u(composer, l1.j_2.f, u0)
-                    val j1 = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, v)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, u0)
+                    val j1 = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != i2) {
                         ComposerEmptyKeys.applyKeyHash(i2, composer, i2, j1)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, r1)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, r1)
                     val b3 = d.content
                     val e2 = d.level
                     val z1 = composer.changedInstance(c) or composer.changedInstance(d)

@@ -44,6 +44,7 @@ import java.util.concurrent.Executor
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.navigation.NavHostController
 
 // Several lambda bodies share this class; [selector] picks the one that runs.
 class CheckoutLambda(
@@ -163,7 +164,7 @@ class CheckoutLambda(
                 val b = arg0 as MutableState<Any?>
                 val c = arg1 as MutableState<Any?>
                 val d = arg2 as SurveyViewModel
-                val e1 = arg3 as J2.B_2
+                val e1 = arg3 as NavHostController
                 val f1 = arg4 as MutableState<*>
                 val g = arg5 as MutableState<*>
                 val view = p1 as WebView
@@ -243,7 +244,7 @@ class CheckoutLambda(
             6 -> {
                 val b = arg0 as P2.c_2<*>
                 val c = arg1 as HashMap<*, *>
-                val d = arg2 as J2.B_2
+                val d = arg2 as NavHostController
                 val e1 = arg3 as MutableState<Any?>
                 val f1 = arg4 as MutableState<Any?>
                 val g = arg5 as MutableState<*>

@@ -3,12 +3,13 @@ package app.binding
 import android.graphics.drawable.Drawable
 import app.cart.detail.PainterUtilsKt
 import androidx.compose.runtime.State
+import kotlin.jvm.functions.Function1
 
 // Merged lambdas, selected by kind; both draw the drawable while the state is true
 
 class DrawableBackgroundLambda(
     @JvmField val drawable: Drawable, @JvmField val size: Int, @JvmField val visibleState: State<*>, @JvmField val kind: Int
-) : Uf.k_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Both kinds run identical code. visibleState is read on each draw, so toggling it shows or
      * hides the drawable without rebuilding this lambda.

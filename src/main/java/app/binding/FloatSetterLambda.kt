@@ -1,12 +1,13 @@
 package app.binding
 
 import androidx.compose.runtime.MutableFloatState
+import kotlin.jvm.functions.Function1
 
 // Merged lambdas, selected by kind; each stores a float taken from its argument
 
 class FloatSetterLambda(
     @JvmField val floatState: MutableFloatState, @JvmField val kind: Int
-) : Uf.k_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     /**
      * Kind 2, kind 3 and any other value run the same code, and every kind writes floatState.
      */

@@ -3,12 +3,13 @@ package app.binding
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import lists.ItemTypeProvider
+import kotlinx.coroutines.CoroutineScope
 
 class LazyListContent(
     val primaryItems: MutableState<*>,
     val secondaryItems: MutableState<*>,
     val selectionState: State<*>,
-    val coroutineScope: yh.A_2,
+    val coroutineScope: CoroutineScope,
     val topSpacing: j0.w_2,
     val bottomSpacing: j0.w_2,
     val layoutFlag: Int,

@@ -1,13 +1,13 @@
 package app.binding
 
 import app.mealplan.MenuViewModel
-import N1.c_2
 import j1.y_2
+import androidx.compose.ui.unit.Density
 
 class ProgressUpdater(
     private val owner: MenuViewModel,
     private val value: Int,
-    private val converter: c_2,
+    private val converter: Density,
     private val kind: Int,
 ) : (Any) -> Any {
     override fun invoke(input: Any): Any {

@@ -15,6 +15,11 @@ import theme.AppColors
 import theme.LocalAppColors
 import viewmodel.CartViewModel
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
 
 /**
  * Each constructor fixes mode, and the meaning of every field depends on it. invoke casts each
@@ -53,7 +58,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
         source: th.b_2,
         state: l0.d_2,
         index: Int,
-        data: J2.B_2,
+        data: NavHostController,
         icon: MutableIntState,
         labelState: MutableState<*>,
     ) {
@@ -102,34 +107,34 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
             else -> {
                 val cards = source as th.b_2
                 val pagerState = state as l0.G_2
-                val navController = data as J2.B_2
+                val navController = data as NavHostController
                 val indexState = icon as MutableIntState
                 // Only p2, p3 and p4 are read, and p1 is ignored.
                 val page = p2 as Int
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
-                val measurePolicy: j1.V_2 = h0.p_2.d(N0.d_2.e, false)
+                val measurePolicy: j1.V_2 = h0.p_2.d(Alignment.Center, false)
                 val composerImpl = composer as Composer
                 val compoundKey = composerImpl.compoundKeyHash
                 val locals: A0.u0_2 = composerImpl.currentCompositionLocalMap
-                val modifier: N0.r_2 = N0.a_2.c(composer, fill)
-                val nodeFactory: l1.i = l1.j_2.b
+                val modifier: Modifier = composer.materializeModifier(fill)
+                val nodeFactory: l1.i = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                A0.B_2.u(composer, l1.j_2.g, measurePolicy)
-                A0.B_2.u(composer, l1.j_2.f, locals)
-                val setKeyHash: l1.h_2 = l1.j_2.j
+                A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
                 // The key is written only when O is set or the stored value differs from
                 // compoundKey. Recompositions with an unchanged key skip the write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     CompositeKeys.update(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
-                A0.B_2.u(composer, l1.j_2.d, modifier)
+                A0.B_2.u(composer, ComposeUiNode.SetModifier, modifier)
                 // Card width and height depend on the layout of the card on this page
                 val cardSize: Pair<N1.f_2, N1.f_2>
                 // page == cards.size is one slot past the last card. It takes the horizontal
@@ -144,7 +149,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val cardWidth = cardSize.first.a
                 val cardHeight = cardSize.second.a
                 val cardCount = cards.size
-                var cardModifier: N0.r_2 = N0.o_2.a
+                var cardModifier: Modifier = Modifier
                 // The past-the-end page keeps the plain modifier, because cards[page] would throw
                 // there.
                 if (page < cardCount) {
@@ -169,7 +174,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                     composerImpl.updateRememberedValue(transform)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val layerModifier: N0.r_2 =
+                val layerModifier: Modifier =
                     androidx.compose.ui.graphics.a_2.a(cardModifier, transform as Function1<Any?, Unit>)
                 val colorsLocal: A0.r1_2 = LocalAppColors
                 app.cart.detail.O3_2.a(

@@ -7,6 +7,10 @@ import androidx.compose.runtime.State
 import model.SectionModel
 import viewmodel.CartViewModel
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
 class StickyHeaderSection(
     val page: Int,
@@ -17,17 +21,17 @@ class StickyHeaderSection(
     val selection: State<*>,
     val pageState: State<*>,
     val stateFlag: State<*>,
-    val padding: N1.c_2,
+    val padding: Density,
     val onDismiss: Function0<*>,
     val itemContent: Function1<*, *>,
     val onSelect: Function1<*, *>,
-    val headerContent: Uf.n_2,
-    val itemsContent: Uf.n_2,
+    val headerContent: Function2<*, *, *>,
+    val itemsContent: Function2<*, *, *>,
     val data: CartViewModel,
     val model: SectionModel,
     val spacing: j0.w_2,
     val inset: j0.w_2,
-    val scope: yh.A_2,
+    val scope: CoroutineScope,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Same test as the other headers: parametersChanged is false only when bit 7 is set and
@@ -36,7 +40,7 @@ class StickyHeaderSection(
         val flags = changed and 1
         val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
-            val baseModifier = N0.o_2.a
+            val baseModifier = Modifier
             h0.d_2.d(composerImpl, androidx.compose.foundation.layout.d_2.d(baseModifier, 1))
             val viewModel = data
             val visible = !viewModel.isCheckoutEnabled()

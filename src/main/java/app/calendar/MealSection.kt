@@ -53,6 +53,10 @@ import java.time.temporal.ChronoUnit
 import java.util.Arrays
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /**
  * Shared by every MealItemContent call to build the saver for its remembered height state.
@@ -65,7 +69,7 @@ val stateSaver = DelegatingHolder(AboutContentLambda(0.toByte(), 8), StateMapper
  * cafeteria summaries from one MealCard, then passes them to MealItemContent. Reads the clock
  * during composition, so the results change only when this function recomposes.
  */
-fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick: Uf.a_2, composer: Composer, changed: Int) {
+fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick: Function0<*>, composer: Composer, changed: Int) {
     val mealType = mealCard.a
     val cafeteriaMealPlanList = mealCard.d
     val takeawayMealPlanList = mealCard.c
@@ -315,7 +319,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick
  * index keys the remembered height; title, titleRes, timeoutMillis and the four flags come
  * straight from DayMealsSection.
  */
-fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, modifier: Modifier2, onClick: Uf.a_2, icon: TakeawayUIInMealCard?, colors: CafeteriaUIInMealCard?, composer: Composer, changed: Int) {
+fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, modifier: Modifier2, onClick: Function0<*>, icon: TakeawayUIInMealCard?, colors: CafeteriaUIInMealCard?, composer: Composer, changed: Int) {
     val alignTop = Alignments.j
     val alignCenterVertically = Alignments.k
     val composerImpl = composer as Composer
@@ -360,7 +364,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
     // only execute the composition if not skipping based on flags
     if (composerImpl.shouldExecute((flags and 0x12492493) != 306783378 || (permissionsAllowed and 0x13) != 18, flags and 1)) {
         // get current Density from composition
-        val density = composerImpl.consume(CompositionLocals.h) as N1.c_2
+        val density = composerImpl.consume(CompositionLocals.h) as Density
         // The remembered height is keyed on index, so a card with a different index starts again
         // from the value produced by LazyFactory(16).
         val keys = arrayOf<Any?>(index)
@@ -372,7 +376,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             initialSlot = LazyFactory(16)
             composerImpl.updateRememberedValue(initialSlot)
         }
-        val initialValue = initialSlot as Uf.a_2
+        val initialValue = initialSlot as Function0<*>
         val keysCopy = Arrays.copyOf(keys, 1)
         // stateSaver is one shared instance; every card builds its saver pair from it for the
         // saveable heightState.
@@ -435,7 +439,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             positionedSlot = ScanOverlayCallback(density, heightState, 4)
             composerImpl.updateRememberedValue(positionedSlot)
         }
-        val endTimeModifier = androidx.compose.ui.layout.a_2.d(clickAbleMealSection, positionedSlot as Uf.k_2)
+        val endTimeModifier = androidx.compose.ui.layout.a_2.d(clickAbleMealSection, positionedSlot as Function1<*, *>)
         val leftSection = h0.p_2.d(topStart, false)
         val juniorLevel = composerImpl.compoundKeyHash
         val leftSectionContext = composerImpl.currentCompositionLocalMap
@@ -454,7 +458,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         ComposeNodeUpdater.u(composerImpl, setModifier, leftSectionModifier)
         val columnPadding = 20f
         val boxStart = boxScope.a(androidx.compose.foundation.layout.a_2.q(modifier2, 24f, columnPadding, 100f, columnPadding), Alignments.d)
-        val columnLayout = h0.u_2.a(h0.j_2.c, Alignments.m, composerImpl, 0)
+        val columnLayout = h0.u_2.a(Arrangement.Top, Alignments.m, composerImpl, 0)
         val compoJuniorLevel = composerImpl.compoundKeyHash
         val compoStartContext = composerImpl.currentCompositionLocalMap
         val modifierChain = ModifierKt.c(composerImpl, boxStart)
@@ -499,7 +503,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             val counterAmount = icon.b
             composerImpl.startReplaceGroup(-1800537737)
             val alternateColumnAmount = androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, 4f, 7)
-            val rowArrangement = h0.j_2.a
+            val rowArrangement = Arrangement.Start
             val takeawayRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
             val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
             val compositionLocalMap3 = composerImpl.currentCompositionLocalMap
@@ -598,7 +602,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             val endTime = colors.d
             val startTime = colors.b
             composerImpl.startReplaceGroup(-1796111960)
-            val rowArrangement = h0.j_2.a
+            val rowArrangement = Arrangement.Start
             val cafeteriaRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
             val cafeteriaKeyHash = composerImpl.compoundKeyHash
             val cafeteriaLocalMap = composerImpl.currentCompositionLocalMap

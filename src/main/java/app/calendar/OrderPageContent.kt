@@ -22,9 +22,18 @@ import theme.AppShapes
 import theme.AppThemeLocals
 import widgets.EmailValueUpdater
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 /** Lazy list content of the order page; [kind] picks which of the three layouts is composed. */
-class OrderPageContent : Uf.o_2 {
+class OrderPageContent : Function3<*, *, *, *> {
     /**
      * Fixed by the constructor that ran. The other fields are cast to different types depending on
      * it, so a field must only be read under the kind that set it.
@@ -72,7 +81,7 @@ class OrderPageContent : Uf.o_2 {
         action = goExpensePage
     }
 
-    constructor(getTab: ItemList, detailPlaceholder: j0.w_2, doOpenManageFav: Uf.k_2, visible: Boolean, error: Uf.a_2) {
+    constructor(getTab: ItemList, detailPlaceholder: j0.w_2, doOpenManageFav: Function1<*, *>, visible: Boolean, error: Function0<*>) {
         kind = 2
         first = getTab
         second = detailPlaceholder
@@ -120,26 +129,26 @@ class OrderPageContent : Uf.o_2 {
                         detailCached = NavigatorCallback(navigator, cafeteria, 0)
                         composer.updateRememberedValue(detailCached)
                     }
-                    val detailCallback = detailCached as Uf.a_2
+                    val detailCallback = detailCached as Function0<*>
                     val restaurantsInvalid = composer.changedInstance(restaurants) or composer.changedInstance(dineInTime) or composer.changedInstance(cafeteria)
                     var restaurantsCached = composer.rememberedValue()
                     if (restaurantsInvalid || restaurantsCached === empty) {
                         restaurantsCached = MultiCaseLambda(13, restaurants, dineInTime, cafeteria)
                         composer.updateRememberedValue(restaurantsCached)
                     }
-                    val restaurantsCallback = restaurantsCached as Uf.a_2
+                    val restaurantsCallback = restaurantsCached as Function0<*>
                     val navigateInvalid = composer.changedInstance(navigator) or composer.changedInstance(cafeteria) or composer.changedInstance(dineInTime)
                     var navigateCached = composer.rememberedValue()
                     if (navigateInvalid || navigateCached === empty) {
                         navigateCached = MultiCaseLambda(14, navigator, cafeteria, dineInTime)
                         composer.updateRememberedValue(navigateCached)
                     }
-                    val navigateCallback = navigateCached as Uf.a_2
+                    val navigateCallback = navigateCached as Function0<*>
                     CafeteriaCards.cafeteriaCard(null, updated, flag, detailCallback, restaurantsCallback, navigateCallback, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Gf.E_2.a
+                return Unit
             }
             1 -> {
                 val context = first as Context
@@ -154,12 +163,12 @@ class OrderPageContent : Uf.o_2 {
                 val composer = composerRef as Composer
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val shape = (composer.consume(AppThemeLocals.localShapes) as AppShapes).containerShape
-                    val clipped = app.ui6.H3_2.a(N0.o_2.a, shape)
-                    val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
+                    val clipped = app.ui6.H3_2.a(Modifier, shape)
+                    val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composer, clipped)
-                    val factory = l1.j_2.b
+                    val materialized = composer.materializeModifier(clipped)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // O chooses between l(factory) and m0(). Both paths then run the same property
                     // calls below.
@@ -168,15 +177,15 @@ class OrderPageContent : Uf.o_2 {
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, measurePolicy)
-                    A0.B_2.u(composer, l1.j_2.f, localMap)
-                    val setHash = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash step runs when O is set or M() differs from P. Otherwise it is
                     // skipped.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, materialized)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
                     // When flag is true, both sections below are hidden.
                     val hidden = flag
                     g6.e4_2.d(
@@ -191,7 +200,7 @@ class OrderPageContent : Uf.o_2 {
                         composer.updateRememberedValue(cached)
                     }
                     ListRows.iconTextRow(
-                        2131231448, text, null, null, false, cached as Uf.a_2,
+                        2131231448, text, null, null, false, cached as Function0<*>,
                         BindComposables.trailingContent, composer, 1572864, 28,
                     )
                     val faceFlag = ChangePasswordMutationAdapter.currentValue(state.clientFaceFlag) as ClientFaceFlag?
@@ -207,13 +216,13 @@ class OrderPageContent : Uf.o_2 {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Gf.E_2.a
+                return Unit
             }
             else -> {
                 val itemList = first as ItemList
                 val listState = second as j0.w_2
-                val onSelect = action as Uf.k_2
-                val onRetry = third as Uf.a_2
+                val onSelect = action as Function1<*, *>
+                val onRetry = third as Function0<*>
                 val contentPadding = scopeArg as h0.i0_2
                 val composerRef = composerArg as Composer
                 // Only bits 0x6, for contentPadding, are filled in here, with 4 or 2 from
@@ -231,7 +240,7 @@ class OrderPageContent : Uf.o_2 {
                     // An empty list shows the empty state, padded by contentPadding, in place of
                     // the list. flag and onRetry reach only its action content.
                     val isEmpty = itemList.isEmpty()
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     if (isEmpty) {
                         composer.startReplaceGroup(-750661332)
                         EmptyStates.emptyState(
@@ -255,13 +264,13 @@ class OrderPageContent : Uf.o_2 {
                             cached = ItemsContent(2, onSelect, itemList)
                             composer.updateRememberedValue(cached)
                         }
-                        app.ui6.J2_2.a(0, 504, composer, null, listModifier, cached as Uf.k_2, null, null, null, padding, listState, false)
+                        app.ui6.J2_2.a(0, 504, composer, null, listModifier, cached as Function1<*, *>, null, null, null, padding, listState, false)
                         composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Gf.E_2.a
+                return Unit
             }
         }
     }

@@ -17,6 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One restart lambda shared by four composables. The four Object fields hold different types for
@@ -63,7 +64,7 @@ public final class DispatchLambda implements Function2 {
    /**
     * Always kind 2. text goes to brandName and content goes to title.
     */
-   public DispatchLambda(String text, PermissionState state, Function0 action, Uf.o_2 content, int value, int defaultFlags) {
+   public DispatchLambda(String text, PermissionState state, Function0 action, Function3 content, int value, int defaultFlags) {
       this.kind = 2;
       this.brandName = text;
       this.price = state;
@@ -100,7 +101,7 @@ public final class DispatchLambda implements Function2 {
             String text = (String) this.brandName;
             PermissionState state = (PermissionState) this.price;
             Function0 action = (Function0) this.type;
-            Uf.o_2 content = (Uf.o_2) this.title;
+            Function3 content = (Function3) this.title;
             Composer composer = (Composer) composerArg;
             PermissionComposables.PermissionContent(text, state, action, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), defaultFlags);
             break;

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import androidx.compose.ui.Alignment
 
 // Khai báo một executor (thực thi) để chạy luồng, tách biệt với luồng chính (UI Thread).
 val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -31,7 +32,7 @@ fun CameraPreview(enabled: Boolean,
     Column(
         modifier = app.ui6.H3_2.a(modifier, fa.h_2.c.current.a).background(U0.t_2.b, RectangleShape),
         verticalArrangement = h0.j_2.d,
-        horizontalAlignment = N0.d_2.n,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (enabled) {
             val context = LocalContext.current

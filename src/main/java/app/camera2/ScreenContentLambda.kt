@@ -53,6 +53,12 @@ import app.util.clipShape
 import app.util.languageType
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
 
 /**
  * One class backs twelve composable bodies, picked by caseIndex. Each case casts fieldA, fieldB
@@ -89,7 +95,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
      * This overload always selects case 2 and stores onChange in fieldB and the modifier in
      * fieldC, matching that case's casts.
      */
-    constructor(flag: Boolean, modifier: N0.r_2, onChange: (Any?) -> Unit, extra: Int) {
+    constructor(flag: Boolean, modifier: Modifier, onChange: (Any?) -> Unit, extra: Int) {
         this.caseIndex = 2
         this.fieldA = flag
         this.fieldC = modifier
@@ -123,7 +129,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
         when (caseIndex) {
             0 -> {
                 val event = fieldB as PageSelectedEvent
-                val modifier = fieldC as N0.r_2
+                val modifier = fieldC as Modifier
                 // Cases 0, 1, 2, 4, 5, 6, 8 and 9 pass a fixed value from B_2.w to the callee. The
                 // incoming changed argument is never forwarded.
                 val changedFlags = B_2.w(385)
@@ -136,14 +142,14 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 ScanCameraPreview(fieldA, onFirst, onSecond, composer, changedFlags)
             }
             2 -> {
-                val modifier = fieldC as N0.r_2
+                val modifier = fieldC as Modifier
                 val onChange = fieldB as (Any?) -> Unit
                 val changedFlags = B_2.w(49)
                 ToggleItem(fieldA, modifier, onChange, composer, changedFlags)
             }
             3 -> {
                 val viewModel = fieldB as NotificationViewModel
-                val navigator = fieldC as J2.B_2
+                val navigator = fieldC as NavHostController
                 val impl = composer as Composer
                 // The first argument is bit 0 of changed, the second is whether the low two bits
                 // differ from 2. For example, changed = 2 gives (0, false) and changed = 3 gives
@@ -170,7 +176,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         else -> throw groupMissingBranch(impl, -1904078223, false)
                     }
                     val modifier = androidx.compose.foundation.a_2.b(
-                        withPlaceholder(N0.o_2.a, fieldA),
+                        withPlaceholder(Modifier, fieldA),
                         (impl.consume(LocalAppColors) as ThemeColors).background,
                         M_2.a,
                     )
@@ -202,7 +208,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             }
             6 -> {
                 val onClick = fieldB as () -> Unit
-                val modifier = fieldC as N0.r_2
+                val modifier = fieldC as Modifier
                 ActionRow(B_2.w(1), composer, modifier, onClick, fieldA)
             }
             7 -> {
@@ -215,7 +221,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     drawCodeBadge(
                         title,
                         androidx.compose.foundation.a_2.b(
-                            withPlaceholder(h0.d_2.p(N0.o_2.a), fieldA),
+                            withPlaceholder(h0.d_2.p(Modifier), fieldA),
                             (impl.consume(LocalAppColors) as ThemeColors).background,
                             M_2.a,
                         ),
@@ -232,13 +238,13 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             }
             8 -> {
                 val product = fieldB as UIOrderProduct
-                val modifier = fieldC as N0.r_2
+                val modifier = fieldC as Modifier
                 val changedFlags = B_2.w(1)
                 OrderItemList(product, fieldA, modifier, composer, changedFlags)
             }
             9 -> {
                 val content = fieldB as OrderContentDisplay
-                val modifier = fieldC as N0.r_2
+                val modifier = fieldC as Modifier
                 val changedFlags = B_2.w(1)
                 OrderDetailSection(content, fieldA, modifier, composer, changedFlags)
             }
@@ -266,10 +272,10 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             11 -> {
                 val comment = fieldB as SubCategoryComment
                 val onClick = fieldC as () -> Unit
-                val centerHorizontally = N0.d_2.n
+                val centerHorizontally = Alignment.CenterHorizontally
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifierCompanion = N0.o_2.a
+                    val modifierCompanion = Modifier
                     val clipped = clipShape(
                         androidx.compose.foundation.layout.d_2.l(modifierCompanion, 270f),
                         (impl.consume(LocalAppShapes) as AppShapes).card,
@@ -281,26 +287,26 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         M_2.a,
                     )
                     // Column node
-                    val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, impl, 0)
+                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, impl, 0)
                     // The hash is read before impl.c0 runs. It is written only when impl.O is set
                     // or the value read back differs, so an unchanged node skips the write.
                     val columnHash = impl.compoundKeyHash
                     val columnLocals = impl.currentCompositionLocalMap
-                    val columnMaterialized = N0.a_2.c(impl, columnModifier)
-                    val columnFactory = l1.j_2.b
+                    val columnMaterialized = impl.materializeModifier(columnModifier)
+                    val columnFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(columnFactory)
                     } else {
                         impl.useNode()
                     }
-                    B_2.u(impl, l1.j_2.g, columnPolicy)
-                    B_2.u(impl, l1.j_2.f, columnLocals)
-                    val setColumnHash = l1.j_2.j
+                    B_2.u(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                    B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+                    val setColumnHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
                         applyCompositeKeyHash(columnHash, impl, columnHash, setColumnHash)
                     }
-                    B_2.u(impl, l1.j_2.d, columnMaterialized)
+                    B_2.u(impl, ComposeUiNode.SetModifier, columnMaterialized)
                     val title = comment.category.title
                     val titleColor = (impl.consume(colorsLocal) as ThemeColors).textPrimary
                     val titleStyle = (impl.consume(LocalAppTypography) as AppTypography).title
@@ -447,24 +453,24 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         buttonModifier, false, null, clickHandler as () -> Unit, 7,
                     )
                     // Box node
-                    val boxPolicy = h0.p_2.d(N0.d_2.e, false)
+                    val boxPolicy = h0.p_2.d(Alignment.Center, false)
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = N0.a_2.c(impl, clickableModifier)
-                    val boxFactory = l1.j_2.b
+                    val boxMaterialized = impl.materializeModifier(clickableModifier)
+                    val boxFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(boxFactory)
                     } else {
                         impl.useNode()
                     }
-                    B_2.u(impl, l1.j_2.g, boxPolicy)
-                    B_2.u(impl, l1.j_2.f, boxLocals)
-                    val setBoxHash = l1.j_2.j
+                    B_2.u(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+                    val setBoxHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
-                    B_2.u(impl, l1.j_2.d, boxMaterialized)
+                    B_2.u(impl, ComposeUiNode.SetModifier, boxMaterialized)
                     u0.a2_2.b(
                         localizedString(impl, 2131952398), null, (impl.consume(LocalAppColors) as ThemeColors).textPrimary,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -485,7 +491,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                 val state = fieldC as MutableState
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifierCompanion = N0.o_2.a
+                    val modifierCompanion = Modifier
                     val insetModifier = topInsetPadding(h0.d_2.l(modifierCompanion))
                     val fillWidth = androidx.compose.foundation.layout.d_2.a
                     val paddedModifier = bottomInsetPadding(insetModifier.e(fillWidth))
@@ -496,24 +502,24 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         M_2.a,
                     )
                     // Box node
-                    val boxPolicy = h0.p_2.d(N0.d_2.a, false)
+                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
-                    val boxMaterialized = N0.a_2.c(impl, boxModifier)
-                    val boxFactory = l1.j_2.b
+                    val boxMaterialized = impl.materializeModifier(boxModifier)
+                    val boxFactory = ComposeUiNode.Constructor
                     impl.startReusableNode()
                     if (impl.inserting) {
                         impl.createNode(boxFactory)
                     } else {
                         impl.useNode()
                     }
-                    B_2.u(impl, l1.j_2.g, boxPolicy)
-                    B_2.u(impl, l1.j_2.f, boxLocals)
-                    val setBoxHash = l1.j_2.j
+                    B_2.u(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+                    val setBoxHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
-                    B_2.u(impl, l1.j_2.d, boxMaterialized)
+                    B_2.u(impl, ComposeUiNode.SetModifier, boxMaterialized)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 12f).e(fillWidth),
                         52f,

@@ -1,6 +1,5 @@
 package app.camera3
 
-import Uf.k_2
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -39,6 +38,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import app.request.I0_2
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import kotlin.jvm.functions.Function1
 
 @Composable
 fun CameraScreen(
@@ -46,7 +48,7 @@ fun CameraScreen(
     enabled: Boolean,
     onRequestPermission: () -> Unit,
     resultLayout: I0_2,
-    onResult: k_2,
+    onResult: Function1<*, *>,
     modifier: Modifier,
     resultImagePath: String,
 ) {
@@ -70,7 +72,7 @@ fun CameraScreen(
             .background(U0.t_2.b)
             .border(2.dp, p6_2.a().d, p6_2.b().h),
         verticalArrangement = j_2.d,
-        horizontalAlignment = N0.d_2.n,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (hasCameraPermission) {
             // Keyed on Unit, so setup is queued once each time this branch is entered. PreviewTask
@@ -96,7 +98,7 @@ fun CameraScreen(
             }
             Box(
                 modifier = Modifier.fillMaxSize(),
-                contentAlignment = N0.d_2.h
+                contentAlignment = Alignment.BottomCenter
             ) {
                 // The factory returns the remembered view, the same one whose surface provider
                 // PreviewTask uses.
@@ -128,8 +130,8 @@ fun CameraScreen(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .clickable { onRequestPermission() },
-                horizontalArrangement = j_2.a,
-                verticalAlignment = N0.d_2.k
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
                     stringResource(2131952322),
@@ -150,7 +152,7 @@ fun ResultImage(
 ) {
     Box(
         modifier = modifier,
-        contentAlignment = N0.d_2.e
+        contentAlignment = Alignment.Center
     ) {
         val shape = fa.h_2.c.current.g
         // No key is given, so a later showResult does not change the URL while this stays

@@ -1,6 +1,5 @@
 package app.camera3
 
-import Uf.k_2
 import android.annotation.SuppressLint
 import androidx.compose.runtime.MutableLongState
 import j6.g_2
@@ -8,11 +7,12 @@ import j6.i
 import kotlin.jvm.internal.Ref
 import z.C_2
 import z.f0_2
+import kotlin.jvm.functions.Function1
 
 class ImageAnalyzer(
     private val started: Ref.BooleanRef,
     private val scanner: q7.c_2,
-    private val consumer: k_2,
+    private val consumer: Function1<*, *>,
     private val provider: Q.e_2,
     private val holder: MutableLongState,
 ) : C_2

@@ -1,6 +1,5 @@
 package app.camera3
 
-import Uf.k_2
 import androidx.camera.core.impl.V_2
 import androidx.camera.core.impl.c0_2
 import androidx.camera.view.PreviewView
@@ -11,6 +10,7 @@ import java.util.LinkedHashSet
 import kotlin.jvm.internal.Ref
 import z.p_2
 import z.v_2
+import kotlin.jvm.functions.Function1
 
 class PreviewTask(
     private val provider: Q.e_2,
@@ -18,7 +18,7 @@ class PreviewTask(
     private val view: PreviewView,
     private val started: Ref.BooleanRef,
     private val scanner: q7.c_2,
-    private val consumer: k_2,
+    private val consumer: Function1<*, *>,
     private val holder: MutableLongState,
 ) : Runnable {
     /**

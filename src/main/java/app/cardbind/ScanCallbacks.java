@@ -1,9 +1,11 @@
 package app.cardbind;
 
+import kotlin.jvm.functions.Function0
+
 /**
  * Used as the two callbacks passed to requestCameraPermission.
  */
-public final class ScanCallbacks implements Uf.a_2 {
+public final class ScanCallbacks implements Function0 {
     public final int action;
     public final CardScannerFragment scanner;
 

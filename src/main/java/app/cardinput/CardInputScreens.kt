@@ -1,6 +1,5 @@
 package app.cardinput
 
-import J2.B_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -55,6 +54,7 @@ import app.widget.insetsPadding
 import app.widget.rememberPopupState
 import app.widget.topMargin
 import org.koin.androidx.compose.koinViewModel
+import androidx.navigation.NavHostController
 
 /**
  * State is held in CardInputScreen and passed down to CardNumberField.
@@ -65,7 +65,7 @@ object CardInputScreens {
      * 功能：初始化ViewModel并渲染银行卡输入界面
      */
     @Composable
-    fun CardInputScreen(codeEnum: B_2, cardInputLambdaArg: InputCardNumberViewModel = koinViewModel()) {
+    fun CardInputScreen(codeEnum: NavHostController, cardInputLambdaArg: InputCardNumberViewModel = koinViewModel()) {
         // Resolved during composition because the effect handler runs outside it. It is the text
         // of the success popup.
         val message = stringResource(id = 2131951855)
@@ -127,7 +127,7 @@ object CardInputScreens {
      * callbacks.
      */
     @Composable
-    fun CardNumberField(codeEnum: B_2,
+    fun CardNumberField(codeEnum: NavHostController,
         inputCardNumberState: InputCardNumberState,
         inputCardNumber: String,
         bindCard: BindCardResult?,

@@ -3,9 +3,9 @@ package app.cart2;
 import A0.B_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import N0.r_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 public final class DelegatingStepFunction implements Function2 {
 
@@ -19,12 +19,12 @@ public final class DelegatingStepFunction implements Function2 {
 
     public final Function2 content;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Only the seventh argument is kept, as variant. The sixth argument is not stored.
      */
-    public DelegatingStepFunction(CartBarState cartBarState, boolean flag, Function0 onClick, Function2 content, r_2 modifier, int i, int i2) {
+    public DelegatingStepFunction(CartBarState cartBarState, boolean flag, Function0 onClick, Function2 content, Modifier modifier, int i, int i2) {
         this.variant = i2;
         this.state = cartBarState;
         this.flag = flag;
@@ -39,7 +39,7 @@ public final class DelegatingStepFunction implements Function2 {
         CartBarState cartBarState = this.state;
         boolean flag = this.flag;
         Function2 content = this.content;
-        r_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         Function0 onClick = this.onClick;
         // Every variant value reaches the same cartBar call with the same arguments. obj must be a
         // Composer, and obj2 is not read.

@@ -3,12 +3,13 @@ package app.cart2;
 import A0.B_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import N0.r_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.auth4.UiState;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds every argument of cartList so the call can run later with a Composer. The trailing int
@@ -38,7 +39,7 @@ public final class OrderSyncFunction implements Function2 {
 
     public final Function1 thirdCallback;
 
-    public final Uf.o_2 threeArgCallback;
+    public final Function3 threeArgCallback;
 
     public final Function0 thirdAction;
 
@@ -48,9 +49,9 @@ public final class OrderSyncFunction implements Function2 {
 
     public final Function0 fifthAction;
 
-    public final r_2 modifier;
+    public final Modifier modifier;
 
-    public OrderSyncFunction(UiState uiState, boolean firstFlag, th.b_2 items, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function2 itemAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Uf.o_2 threeArgCallback, Function0 thirdAction, Function0 fourthAction, Function1 fourthCallback, Function0 fifthAction, r_2 modifier, int i) {
+    public OrderSyncFunction(UiState uiState, boolean firstFlag, th.b_2 items, boolean secondFlag, boolean thirdFlag, Function0 firstAction, Function2 itemAction, Function0 secondAction, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function3 threeArgCallback, Function0 thirdAction, Function0 fourthAction, Function1 fourthCallback, Function0 fifthAction, Modifier modifier, int i) {
         this.uiState = uiState;
         this.firstFlag = firstFlag;
         this.items = items;

@@ -1,15 +1,17 @@
 package app.checkout3;
 
 import app.auth4.UiState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class IgnoringTablewareHandler implements Bh.j_2 {
 
     public static final IgnoringTablewareHandler instance = new IgnoringTablewareHandler();
 
     @Override
-    public final Object h(Object p1, Kf.d_2 continuation) {
+    public final Object h(Object p1, Continuation continuation) {
         // Casts the value to UiState and then ignores it. It always returns the unit value.
         UiState it = (UiState)p1;
-        return Gf.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,11 @@
 package app.checkout3;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TablewareEventEmitter implements Uf.a_2 {
+public final class TablewareEventEmitter implements Function0 {
 
     public final int branch;
     public final OrderConfirmViewModel viewModel;
@@ -27,10 +30,10 @@ public final class TablewareEventEmitter implements Uf.a_2 {
             }
             default : {
                 OrderConfirmViewModel vm = this.viewModel;
-                yh.A_2 vmScope = ViewModelKt.getViewModelScope(vm);
+                CoroutineScope vmScope = ViewModelKt.getViewModelScope(vm);
                 yh.D_2.z(vmScope, null, null, new PrefetchOrderConfirm(vm, null), 3);
             }
         }
-        return Gf.E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,18 +7,21 @@ import app.navigation3.TablewareSheet;
 import app.cart.detail.TextFormatUtils;
 
 import app.settings.OrderTarget;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TablewareLogAction implements Uf.a_2 {
+public final class TablewareLogAction implements Function0 {
 
     public final int branch;
-    public final J2.B_2 output;
+    public final NavHostController output;
     public final OrderConfirmViewModel viewModel;
 
     /**
      * The order of the arguments picks the branch. Passing (output, viewModel) opens the tableware
      * sheet.
      */
-    public TablewareLogAction(J2.B_2 output, OrderConfirmViewModel viewModel) {
+    public TablewareLogAction(NavHostController output, OrderConfirmViewModel viewModel) {
         this.branch = 0;
         this.output = output;
         this.viewModel = viewModel;
@@ -27,7 +30,7 @@ public final class TablewareLogAction implements Uf.a_2 {
      * Passing (viewModel, output) selects branch 1, which the switch handles in its default case
      * and which opens the remark sheet.
      */
-    public TablewareLogAction(OrderConfirmViewModel viewModel, J2.B_2 output) {
+    public TablewareLogAction(OrderConfirmViewModel viewModel, NavHostController output) {
         this.branch = 1;
         this.viewModel = viewModel;
         this.output = output;
@@ -41,7 +44,7 @@ public final class TablewareLogAction implements Uf.a_2 {
                 // The sheet gets the current remember-tableware flag and the current tableware
                 // value as route arguments.
                 NavRoute route = TablewareSheet.INSTANCE;
-                J2.B_2.f(output,
+                NavHostController.f(output,
                         route.build(
                                 Hf.F_2.f(
                                         new Gf.n_2[] {
@@ -61,7 +64,7 @@ public final class TablewareLogAction implements Uf.a_2 {
                 // True only for a non-null, non-empty string. Both null and "" give false.
                 boolean hasRemark = !(remark == null || remark.length() == 0);
                 // The route also carries OrderTarget.Order as "from".
-                J2.B_2.f(output,
+                NavHostController.f(output,
                         RemarkSheet.INSTANCE.build(
                                 Hf.F_2.f(
                                         new Gf.n_2[] {
@@ -74,6 +77,6 @@ public final class TablewareLogAction implements Uf.a_2 {
                 break;
             }
         }
-        return Gf.E_2.a;
+        return Unit.INSTANCE;
     }
 }

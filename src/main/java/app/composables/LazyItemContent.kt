@@ -4,7 +4,6 @@ import A0.B_2
 import A1.I_2
 import A1.u_2
 import N0.o_2
-import N0.r_2
 import Z.l0_2
 import actions.OpenPeriodAction
 import android.graphics.Typeface
@@ -26,6 +25,11 @@ import theme.AppTypography
 import theme.ThemeLocals
 import u0.a2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Four-argument lambda shared by several composables; [kind] selects the body:
@@ -79,32 +83,32 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                         androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.d_2.a, 52f, 0.0f, 2),
                         16f, 14
                     )
-                    val rowPolicy = n0_2.a(j_2.a, N0.d_2.j, composerImpl, 0)
+                    val rowPolicy = n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val hash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, modifier)
-                    val factory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, l1.j_2.g, rowPolicy)
-                    B_2.u(composerImpl, l1.j_2.f, locals)
-                    val setHash = l1.j_2.j
+                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written on insertion or when the stored value differs from the
                     // current one, never otherwise.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         Yc.a_2.z(hash, composerImpl, hash, setHash)
                     }
-                    B_2.u(composerImpl, l1.j_2.d, materialized)
+                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val label = row.label
                     val colorsLocal = ThemeLocals.LocalColors
                     val labelColor = (composerImpl.consume(colorsLocal) as AppColors).labelColor
                     val typographyLocal = ThemeLocals.LocalTypography
                     val labelStyle = (composerImpl.consume(typographyLocal) as AppTypography).labelStyle
-                    val companion = o_2.a
+                    val companion = Modifier
                     a2_2.b(label, companion, labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composerImpl, 48, 0, 65528)
                     val padded = androidx.compose.foundation.layout.a_2.r(companion, 32f, 0.0f, 0.0f, 0.0f, 14)
@@ -172,7 +176,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val order = (target as List<*>)[index] as OrderSummary
                     composerImpl.startReplaceGroup(477520540)
                     val f = 24f
-                    val modifier = androidx.compose.foundation.layout.a_2.r(o_2.a, f, 0.0f, f, f, 2)
+                    val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, f, 0.0f, f, f, 2)
                     val title = order.title
                     val category = order.category
                     val subtitle = order.subtitle
@@ -238,7 +242,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             4 -> {
                 val scope = p1 as l0_2
-                val modifier = p2 as r_2
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 var dirty = if ((changed and 6) == 0) {
@@ -256,24 +260,24 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, force)) {
                     val content = target as I0.e_2
-                    val boxPolicy = h0.p_2.d(N0.d_2.a, false)
+                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
                     val hash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, modifier)
-                    val factory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, l1.j_2.g, boxPolicy)
-                    B_2.u(composerImpl, l1.j_2.f, locals)
-                    val setHash = l1.j_2.j
+                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         Yc.a_2.z(hash, composerImpl, hash, setHash)
                     }
-                    B_2.u(composerImpl, l1.j_2.d, materialized)
+                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     // Masking with 0xe passes on only the scope bits; the modifier bits in 0x30
                     // are dropped.
                     content.e(scope, composerImpl, dirty and 0xe)

@@ -2,7 +2,6 @@ package app.compose2;
 
 import kotlin.Unit;
 
-import J2.B_2;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,16 +11,17 @@ import app.checkout.lambda.OrderViewModel;
 import app.ui6.OrderComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Recomposition callback for OrderScreen, with the same state and view model for every kind.
  */
 public final class ColumnInvoker implements Function2 {
-    public final B_2 state;
+    public final NavHostController state;
     public final OrderViewModel item;
     public final int kind;
 
-    public ColumnInvoker(B_2 state, OrderViewModel viewModel, int i, int i2) {
+    public ColumnInvoker(NavHostController state, OrderViewModel viewModel, int i, int i2) {
         this.kind = i2;
         this.state = state;
         this.item = viewModel;

@@ -2,7 +2,6 @@ package app.compose2;
 
 import kotlin.Unit;
 
-import N0.r_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,6 +11,7 @@ import A0.B_2;
 
 import app.ui6.MealPlanComposables;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that calls MealPlanItem again with the captured arguments.
@@ -20,14 +20,14 @@ public final class ComposeItemInvoker implements Function2 {
     public final String label;
     public final boolean enabled;
     public final Long duration;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final boolean selected;
     public final Function1 onValueChange;
     public final Function0 onItemClick;
     public final int count;
 
-    public ComposeItemInvoker(String str, boolean z, Long l, r_2 modifier2, boolean z2, boolean z3, Function1 function1, Function0 function0, int i, int i2) {
+    public ComposeItemInvoker(String str, boolean z, Long l, Modifier modifier2, boolean z2, boolean z3, Function1 function1, Function0 function0, int i, int i2) {
         this.label = str;
         this.enabled = z;
         this.duration = l;

@@ -10,12 +10,11 @@ import p2.e_2
 import r2.d_2
 import e1.b_2
 import xi.o_2
-import yh.A_2
-
+import kotlinx.coroutines.CoroutineScope
 class PreferencesDelegate(
     val fileName: String,
     val produceMigrations: (Context) -> List<*>,
-    val scope: A_2,
+    val scope: CoroutineScope,
 ) {
 
     @Volatile

@@ -2,26 +2,26 @@ package app.enummap;
 
 import A0.B_2;
 
-import Gf.E_2;
 
-import N0.r_2;
 
-import Uf.n_2;
 
 import app.ui5.CodeLabel;
 import app.label.LabelTexts;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback with kind-based dispatch. kind 0 passes path and session to
  * CodeLabel.SplitCodeText, and any other kind passes them to LabelTexts.LabelText.
  */
-public final class BinaryAction implements n_2 {
+public final class BinaryAction implements Function2 {
     public final int kind;
     public final String path;
-    public final r_2 session;
+    public final Modifier session;
 
-    public BinaryAction(String str, r_2 modifier, int flags, int kind) {
+    public BinaryAction(String str, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.path = str;
         this.session = modifier;
@@ -40,6 +40,6 @@ public final class BinaryAction implements n_2 {
                 LabelTexts.LabelText(B_2.w(1), composer, this.session, this.path);
                 break;
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,28 +2,28 @@ package app.enummap;
 
 import A0.B_2;
 
-import Gf.E_2;
 
 import N0.h_2;
-import N0.r_2;
 
-import Uf.n_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for OrderComponents.IconTextRow and passes them again on every invoke.
  */
-public final class RangedAction implements n_2 {
+public final class RangedAction implements Function2 {
     public final int code;
     public final String path;
-    public final r_2 session;
+    public final Modifier session;
     public final long start;
     public final long end;
     public final h_2 options;
     public final int flags;
     public final int extra;
 
-    public RangedAction(int code, String path, r_2 modifier, long start, long end, h_2 options, int flags, int extra) {
+    public RangedAction(int code, String path, Modifier modifier, long start, long end, h_2 options, int flags, int extra) {
         this.code = code;
         this.path = path;
         this.session = modifier;
@@ -42,6 +42,6 @@ public final class RangedAction implements n_2 {
         // stays 5.
         int updateChangedFlags = B_2.w(this.flags | 1);
         OrderComponents.IconTextRow(this.code, this.path, this.session, this.start, this.end, this.options, composer, updateChangedFlags, this.extra);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

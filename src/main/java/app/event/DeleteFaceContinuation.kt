@@ -1,9 +1,9 @@
 package app.event
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 class DeleteFaceContinuation(
-    val state: c1_2
+    val state: SheetState
 ) {
     /**
      * Makes the same call as SwitchFaceContinuation: both run state.d().

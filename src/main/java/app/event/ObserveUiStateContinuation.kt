@@ -1,9 +1,9 @@
 package app.event
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 class ObserveUiStateContinuation(
-    val state: c1_2
+    val state: SheetState
 ) {
     /**
      * Delegates to state.f() and suspends until it returns.

@@ -1,17 +1,17 @@
 package app.event
 
-import J2.B_2
 import android.content.res.Resources
 import app.cart.detail.ResourceUtils
 import app.dispatch.showMessage
 import app.errors.Event
 import app.ui4.MessageState
 import com.lorrara.android.R
+import androidx.navigation.NavHostController
 
 class ShowEffectContinuation(
     val view: MessageState,
     val resources: Resources,
-    val faceManager: B_2
+    val faceManager: NavHostController
 ) {
     /**
      * Events that are not a FaceEvent are ignored without any message.

@@ -1,9 +1,9 @@
 package app.event
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 class SwitchFaceContinuation(
-    val state: c1_2
+    val state: SheetState
 ) {
     /**
      * Delegates to state.d(), exactly as DeleteFaceContinuation does.

@@ -4,13 +4,12 @@ import app.account.viewmodel.DeleteMode
 import app.account.viewmodel.logVerifyAction
 import app.errors.Event
 import app.widget.ToastHost
-import J2.B_2
-
+import androidx.navigation.NavHostController
 internal suspend fun handleStateEvent(
     eff: Event,
     toastHost: ToastHost,
     vm: FrozenAccountViewModel,
-    nav: B_2,
+    nav: NavHostController,
     restoredMessage: String
 ) {
     // Events that are not a StateEvent are ignored.

@@ -150,7 +150,6 @@ import app.nullness.CodeEnum
 import app.nullness.CashierBaseScreen
 import app.nullness.Jsr305Config
 
-import yh.A_2
 import yh.CoroutineLauncher
 import yh.WorkHandle
 import yh.WorkHandleBase
@@ -161,6 +160,7 @@ import app.imaging.ImageAvailableRelay
 import app.imaging.MediaImageProxy
 import app.imaging.RegistrationScope
 import app.imaging.SaverState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Multi-purpose holder; [kind] selects which role the instance plays and how
@@ -304,7 +304,7 @@ class TaggedHolder : RegistrationScope, ResultConsumer, NodeEquivalence, LazySup
         this.flag = flag
     }
 
-    constructor(scope: A_2, flag: Boolean, onBack: BackBlock, callback: BackHandlerCallback) {
+    constructor(scope: CoroutineScope, flag: Boolean, onBack: BackBlock, callback: BackHandlerCallback) {
         kind = 9
         this.flag = flag
         // Event channel that the collector job launched in the next step reads from.

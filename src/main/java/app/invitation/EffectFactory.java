@@ -3,8 +3,9 @@ package app.invitation;
 import app.login.GoClientVerify;
 import app.order.model.AccountSecurityStrategy;
 import app.order.model.ClientMemberAccount;
+import kotlin.jvm.functions.Function0;
 
-public final class EffectFactory implements Uf.a_2 {
+public final class EffectFactory implements Function0 {
     public final int variant;
     public final AccountSecurityStrategy source;
     public final ClientMemberAccount member;

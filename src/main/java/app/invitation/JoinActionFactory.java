@@ -3,8 +3,9 @@ package app.invitation;
 import app.cart.detail.LogModeUtils;
 import app.frozenaccount.FrozenSource;
 import app.order.model.ClientMemberAccount;
+import kotlin.jvm.functions.Function0;
 
-public final class JoinActionFactory implements Uf.a_2 {
+public final class JoinActionFactory implements Function0 {
     // Selects which effect is built for the member.
     public final int variant;
     public final ClientMemberAccount member;

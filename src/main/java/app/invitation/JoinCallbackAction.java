@@ -5,13 +5,16 @@ import app.order.model.InvitationBase;
 
 import com.lorrara.android.data.model.InvitationV4BizData$AlreadyJoinData;
 import com.lorrara.android.data.model.InvitationV4BizData$RegisterJoinData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class JoinCallbackAction implements Uf.a_2 {
+public final class JoinCallbackAction implements Function0 {
     public final int variant;
-    public final Uf.k_2 callback;
+    public final Function1 callback;
     public final InvitationBase payload;
 
-    public JoinCallbackAction(Uf.k_2 function1, InvitationBase invitationBase, int i) {
+    public JoinCallbackAction(Function1 function1, InvitationBase invitationBase, int i) {
         this.variant = i;
         this.callback = function1;
         this.payload = invitationBase;
@@ -27,16 +30,16 @@ public final class JoinCallbackAction implements Uf.a_2 {
                 // The raw register type goes through ContactType.Companion.fromValue before
                 // reaching the callback.
                 this.callback.invoke(ContactType.Companion.fromValue(((InvitationV4BizData$RegisterJoinData) this.payload).getRegisterType()));
-                return Gf.E_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.payload);
-                return Gf.E_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(((InvitationV4BizData$AlreadyJoinData) this.payload).getClientID());
-                return Gf.E_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.payload);
-                return Gf.E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

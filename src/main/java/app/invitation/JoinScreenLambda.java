@@ -9,12 +9,17 @@ import app.ui5.InvitationContent;
 import app.ui6.CheckoutScreensKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content lambda whose generic slots hold the arguments of one of two screens. The constructor
  * used fixes variant, and invoke casts each slot back to that screen's type.
  */
-public final class JoinScreenLambda implements Uf.n_2 {
+public final class JoinScreenLambda implements Function2 {
     // 0: invitation content, otherwise checkout content.
     public final int variant;
     public final Object first;
@@ -23,14 +28,14 @@ public final class JoinScreenLambda implements Uf.n_2 {
     public final Object fourth;
     public final Object fifth;
     public final boolean flag;
-    public final Uf.a_2 onFirst;
-    public final Uf.a_2 onSecond;
-    public final Uf.a_2 onThird;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+    public final Function0 onThird;
     public final Gf.e_2 onFourth;
     public final Gf.e_2 onFifth;
     public final int flags;
 
-    public JoinScreenLambda(InvitationBase invitationBase, String str, boolean z, AccountInfo accountInfo, int i, Uf.a_2 function0, Uf.a_2 function02, Uf.a_2 function03, Uf.k_2 function1, Uf.k_2 function12, Uf.k_2 function13, Uf.k_2 function14, int i2) {
+    public JoinScreenLambda(InvitationBase invitationBase, String str, boolean z, AccountInfo accountInfo, int i, Function0 function0, Function0 function02, Function0 function03, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i2) {
         this.variant = 0;
         this.first = invitationBase;
         this.second = str;
@@ -55,12 +60,12 @@ public final class JoinScreenLambda implements Uf.n_2 {
                 Composer composer = (Composer) obj;
                 // Variant 0 passes flags as an ordinary argument and w(1) as the last one. Variant
                 // 1 feeds flags, with bit 0 set, into w.
-                InvitationContent.QrCheckContent((InvitationBase) this.first, (String) this.second, this.flag, (AccountInfo) this.third, this.flags, this.onFirst, this.onSecond, this.onThird, (Uf.k_2) this.fourth, (Uf.k_2) this.fifth, (Uf.k_2) this.onFourth, (Uf.k_2) this.onFifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Gf.E_2.a;
+                InvitationContent.QrCheckContent((InvitationBase) this.first, (String) this.second, this.flag, (AccountInfo) this.third, this.flags, this.onFirst, this.onSecond, this.onThird, (Function1) this.fourth, (Function1) this.fifth, (Function1) this.onFourth, (Function1) this.onFifth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                CheckoutScreensKt.CheckoutContent((FillOrderData) this.first, (UiState) this.second, (J2.B_2) this.third, (OrderConfirmViewModel) this.fourth, (UiState) this.fifth, this.flag, this.onFirst, this.onSecond, this.onThird, (Uf.a_2) this.onFourth, (Uf.a_2) this.onFifth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-                return Gf.E_2.a;
+                CheckoutScreensKt.CheckoutContent((FillOrderData) this.first, (UiState) this.second, (NavHostController) this.third, (OrderConfirmViewModel) this.fourth, (UiState) this.fifth, this.flag, this.onFirst, this.onSecond, this.onThird, (Function0) this.onFourth, (Function0) this.onFifth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
         }
     }
 
@@ -68,7 +73,7 @@ public final class JoinScreenLambda implements Uf.n_2 {
      * The argument order must match the CheckoutContent call in invoke. onFourth and onFifth are
      * cast back to Uf.a_2 there.
      */
-    public JoinScreenLambda(FillOrderData fillOrderData, UiState uiState, J2.B_2 navController, OrderConfirmViewModel orderConfirmViewModel, UiState uiState2, boolean z, Uf.a_2 function0, Uf.a_2 function02, Uf.a_2 function03, Uf.a_2 function04, Uf.a_2 function05, int i) {
+    public JoinScreenLambda(FillOrderData fillOrderData, UiState uiState, NavHostController navController, OrderConfirmViewModel orderConfirmViewModel, UiState uiState2, boolean z, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, int i) {
         this.variant = 1;
         this.first = fillOrderData;
         this.second = uiState;

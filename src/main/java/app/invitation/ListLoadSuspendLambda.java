@@ -6,21 +6,26 @@ import app.order.model.ClientMemberAccount;
 import app.ui5.m5_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a loaded AccountInfo by starting the join flow in the view model's scope, with no token.
  */
-public final class ListLoadSuspendLambda extends Mf.j_2 implements Uf.n_2 {
+public final class ListLoadSuspendLambda extends SuspendLambda implements Function2 {
     public Object result;
     public final InvitationViewModel viewModel;
 
-    public ListLoadSuspendLambda(InvitationViewModel invitationViewModel, Kf.d_2 continuation) {
+    public ListLoadSuspendLambda(InvitationViewModel invitationViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = invitationViewModel;
     }
 
     @Override
-    public final Kf.d_2 create(Object obj, Kf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ListLoadSuspendLambda lambda;
         lambda = new ListLoadSuspendLambda(this.viewModel, continuation);
         // The account info given to create is kept in result for invokeSuspend, so invoke must go
@@ -31,8 +36,8 @@ public final class ListLoadSuspendLambda extends Mf.j_2 implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ListLoadSuspendLambda lambda = (ListLoadSuspendLambda) create((AccountInfo) obj, (Kf.d_2) obj2);
-        Gf.E_2 unit = Gf.E_2.a;
+        ListLoadSuspendLambda lambda = (ListLoadSuspendLambda) create((AccountInfo) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,7 +47,7 @@ public final class ListLoadSuspendLambda extends Mf.j_2 implements Uf.n_2 {
         ClientMemberAccount clientMemberAccount;
         List passwordComplexityDisplay;
         AccountInfo accountInfo = (AccountInfo) this.result;
-        Lf.a_2 suspended = Lf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         m5_2.c(obj);
         clientMemberAccount = accountInfo.clientMember;
         // A null member and a null list both fall back to Hf.x.a, so the join flow is never given
@@ -58,6 +63,6 @@ public final class ListLoadSuspendLambda extends Mf.j_2 implements Uf.n_2 {
         InvitationViewModel invitationViewModel = this.viewModel;
         // The launch is not awaited. This block returns Unit once the flow is started.
         yh.D_2.z(g0_2.i(invitationViewModel), null, null, new JoinFlowCoroutine(invitationViewModel, null, new JoinStateFunction(invitationViewModel, accountInfo, null), passwordComplexityDisplay, null), 3);
-        return Gf.E_2.a;
+        return Unit.INSTANCE;
     }
 }

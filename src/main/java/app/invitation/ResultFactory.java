@@ -5,8 +5,9 @@ import app.auth4.AppDataStores;
 import com.lorrara.android.data.model.OAuthToken;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class ResultFactory implements Uf.a_2 {
+public final class ResultFactory implements Function0 {
     public final int variant;
     public final List list;
     public final OAuthToken token;

@@ -11,11 +11,12 @@ import app.settings.GsonUtils
 import app.settings.LoginFlow
 import app.ui4.MessageState
 import app.util.CommonUtils
+import androidx.navigation.NavHostController
 
 public class ClientEffectHandler(
     private val target: MessageState,
     private val text: String,
-    private val navigator: J2.B_2,
+    private val navigator: NavHostController,
     private val viewModel: LoginViewModel,
 ) {
 

@@ -9,11 +9,15 @@ import model.Account
 import regulation.ItemRows
 import rows.ListRows
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 /** Item content of a lazy list; [kind] selects how the entry of [items] at the given index is drawn. */
 class LazyItemContent(
     val kind: Int,
-    val onClick: Uf.k_2,
+    val onClick: Function1<*, *>,
     val items: List<*>,
 ) : kotlin.jvm.internal.Lambda<Any?>(4), Uf.p_2 {
 
@@ -50,7 +54,7 @@ class LazyItemContent(
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val account = items[index] as Account
                     composer.startReplaceGroup(908429198)
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     // Only the first entry gets this extra call above the row, so index 0 is
                     // framed on both sides and later entries only below.
                     if (index == 0) {
@@ -68,7 +72,7 @@ class LazyItemContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Gf.E_2.a
+                return Unit
             }
             1 -> {
                 val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
@@ -90,7 +94,7 @@ class LazyItemContent(
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val item = items[index] as RegulationItem
                     composer.startReplaceGroup(-1780192557)
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     if (index == 0) {
                         composer.startReplaceGroup(-1780186420)
                         app.ui4.W1_2.a(
@@ -112,7 +116,7 @@ class LazyItemContent(
                         cached = ItemActionCallback(callback, item, 18)
                         composer.updateRememberedValue(cached)
                     }
-                    ItemRows.ItemRow(name, cached as Uf.a_2, composer, 0)
+                    ItemRows.ItemRow(name, cached as Function0<*>, composer, 0)
                     app.ui4.W1_2.a(
                         androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2)
                             .e(androidx.compose.foundation.layout.d_2.a), 0L, 0.0f, 0.0f, composer, 6, 14,
@@ -121,7 +125,7 @@ class LazyItemContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Gf.E_2.a
+                return Unit
             }
             // Draws the same way as kind 0, with its own Y keys.
             2 -> {
@@ -144,7 +148,7 @@ class LazyItemContent(
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val account = items[index] as Account
                     composer.startReplaceGroup(560002257)
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     if (index == 0) {
                         composer.startReplaceGroup(560013230)
                         app.ui4.W1_2.a(androidx.compose.foundation.layout.a_2.p(modifier, 32f, 0.0f, 2), 0L, 0.0f, 0.0f, composer, 6, 14)
@@ -158,7 +162,7 @@ class LazyItemContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Gf.E_2.a
+                return Unit
             }
             else -> {
                 // Any kind other than 0, 1 or 2 lands here and reads items as DebtOrder entries.
@@ -190,12 +194,12 @@ class LazyItemContent(
                         cached = ItemClickCallback(callback, debtOrder, 1)
                         composer.updateRememberedValue(cached)
                     }
-                    ListRows.debtOrderRow(debtOrder, cached as Uf.a_2, null, composer, 0)
+                    ListRows.debtOrderRow(debtOrder, cached as Function0<*>, null, composer, 0)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return Gf.E_2.a
+                return Unit
             }
         }
     }

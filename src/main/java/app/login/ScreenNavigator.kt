@@ -1,7 +1,9 @@
 package app.login
 
+import androidx.navigation.NavHostController
+
 class ScreenNavigator(
-    private val navigator: J2.B_2,
+    private val navigator: NavHostController,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
 

@@ -6,6 +6,7 @@ import app.auth3.StateReducer2;
 import app.order.model.StateMapperFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * Always runs the wrapped action before navigating the store to LoginHomePage. Mode 0 passes
@@ -13,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChainedAction implements Function0 {
    public final Function0 action;
-   public final J2.B_2 store;
+   public final NavHostController store;
    public final int mode;
 
-   public ChainedAction(Function0 var1, J2.B_2 var2, int var3) {
+   public ChainedAction(Function0 var1, NavHostController var2, int var3) {
       this.mode = var3;
       this.action = var1;
       this.store = var2;

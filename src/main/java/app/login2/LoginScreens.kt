@@ -62,6 +62,7 @@ import widgets.MessageHost
 import widgets.rememberMessageState
 import widgets.screenHeight
 import widgets.screenInsets
+import androidx.navigation.NavHostController
 
 /**
  * 页面: 账户
@@ -69,7 +70,7 @@ import widgets.screenInsets
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun showAccountScreen(
-    navController: J2.B_2,
+    navController: NavHostController,
     viewModel: AccountViewModel = hiltViewModel(),
 ) {
     LoginComplete()
@@ -184,7 +185,7 @@ fun showAccountScreen(
  */
 @Composable
 fun showAccountMenu(
-    navController: J2.B_2,
+    navController: NavHostController,
     state: UserBindedState,
     clientPhone: String?,
     clientId: String?,
@@ -233,7 +234,7 @@ fun showAccountMenu(
  */
 @Composable
 fun showPhoneAuthorizationScreen(
-    navController: J2.B_2,
+    navController: NavHostController,
     viewModel: AuthorizationViewModel = hiltViewModel(),
 ) {
     // The effect handler runs outside composition, so the text is resolved here and passed in.

@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body whose variant is chosen by index. Index 0 and any index other than 1 draw an
@@ -77,7 +78,7 @@ public final class PageContentLambda implements Function2 {
          if($composer.shouldExecute(parametersChanged, forceFlag)) {
             // The background colour and shape come from the current AppTheme colors and shapes, so
             // this variant follows theme changes.
-            N0.r_2 var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).buttonBackground, ((AppShapes)$composer.consume(AppTheme.LocalShapes)).buttonShape);
+            Modifier var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).buttonBackground, ((AppShapes)$composer.consume(AppTheme.LocalShapes)).buttonShape);
             Object onClick = $composer.rememberedValue();
             if(onClick == Composer.Companion.getEmpty()) {
                onClick = new StateClickAction(1, this.navigator);

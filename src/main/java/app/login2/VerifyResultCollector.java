@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Handles one Event per invocation. Only VerifyResult values do anything, and any other Event
@@ -21,10 +22,10 @@ public final class VerifyResultCollector extends SuspendLambda implements Functi
    public Object verifyInput;
    public final MessageState withoutCodeStrategy;
    public final MessageState withCodeStrategy;
-   public final J2.B_2 store;
+   public final NavHostController store;
    public final LoginViewModel state;
 
-   public VerifyResultCollector(MessageState var1, Continuation var2, MessageState var3, J2.B_2 var4, LoginViewModel var5) {
+   public VerifyResultCollector(MessageState var1, Continuation var2, MessageState var3, NavHostController var4, LoginViewModel var5) {
       super(2, var2);
       this.withoutCodeStrategy = var1;
       this.withCodeStrategy = var3;

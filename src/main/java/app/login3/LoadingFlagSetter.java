@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument suspend lambda. Both kinds set visibleState to true and ignore the scope and the
  * numeric value.
  */
-public final class LoadingFlagSetter extends SuspendLambda implements Uf.o_2 {
+public final class LoadingFlagSetter extends SuspendLambda implements Function3 {
     public final int kind;
     public final MutableState visibleState;
 

@@ -22,6 +22,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Handles one event per invocation. create copies the captured state and stores the event in
@@ -29,12 +30,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoginEventHandler extends SuspendLambda implements Function2 {
     public final Activity activity;
-    public final J2.B_2 navigator;
+    public final NavHostController navigator;
     public final MessageState service;
     public Object value;
     public final LoginViewModel viewModel;
 
-    public LoginEventHandler(MessageState messageState, Continuation continuation, Activity activity, LoginViewModel loginViewModel, J2.B_2 navigator) {
+    public LoginEventHandler(MessageState messageState, Continuation continuation, Activity activity, LoginViewModel loginViewModel, NavHostController navigator) {
         super(2, continuation);
         this.service = messageState;
         this.activity = activity;
@@ -45,7 +46,7 @@ public final class LoginEventHandler extends SuspendLambda implements Function2 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         LoginViewModel viewModel = this.viewModel;
-        J2.B_2 navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         LoginEventHandler loginEventHandler = new LoginEventHandler(service, continuation, activity, viewModel, navigator);
         loginEventHandler.value = obj;
         return loginEventHandler;

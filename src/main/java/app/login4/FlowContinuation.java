@@ -1,14 +1,16 @@
 package app.login4;
 
 import app.account.ActionHandler;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended processEvent call between resumes.
  */
-public final class FlowContinuation extends Mf.c_2 {
+public final class FlowContinuation extends ContinuationImpl {
     public final ActionHandler flow;
 
-    public FlowContinuation(ActionHandler flow, Kf.d_2 $completion) {
+    public FlowContinuation(ActionHandler flow, Continuation $completion) {
         super($completion);
         this.flow = flow;
     }

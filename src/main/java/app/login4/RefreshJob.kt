@@ -1,8 +1,8 @@
 package app.login4
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
-class RefreshJob(private val repository: c1_2) {
+class RefreshJob(private val repository: SheetState) {
     /**
      * Suspends until repository.f() finishes; exceptions reach the caller.
      */

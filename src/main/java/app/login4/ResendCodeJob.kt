@@ -1,8 +1,8 @@
 package app.login4
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
-class ResendCodeJob(private val repository: c1_2) {
+class ResendCodeJob(private val repository: SheetState) {
     /**
      * Calls the same repository.d() as ResetJob does.
      */

@@ -1,8 +1,8 @@
 package app.login4
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
-class ResetJob(private val repository: c1_2) {
+class ResetJob(private val repository: SheetState) {
     /**
      * Identical to ResendCodeJob; exceptions from repository.d() reach the caller.
      */

@@ -1,14 +1,16 @@
 package app.login4;
 
 import app.event.SessionStateCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended processState call between resumes.
  */
-public final class SourceContinuation extends Mf.c_2 {
+public final class SourceContinuation extends ContinuationImpl {
     public final SessionStateCollector source;
 
-    public SourceContinuation(SessionStateCollector source, Kf.d_2 $completion) {
+    public SourceContinuation(SessionStateCollector source, Continuation $completion) {
         super($completion);
         this.source = source;
     }

@@ -1,12 +1,14 @@
 package app.login4;
 
-import Gf.E_2;
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
 
 /**
  * Either sends {@link SessionRefreshEvent} or builds a {@link SendPhoneCodeSuccessEffect},
  * depending on {@code mode}.
  */
-public final class StateAction implements Uf.a_2 {
+public final class StateAction implements Function0 {
     public final int mode;
 
     public final SessionViewModel owner;
@@ -23,7 +25,7 @@ public final class StateAction implements Uf.a_2 {
         switch (this.mode) {
             case 0:
                 this.owner.sendEvent(SessionRefreshEvent.INSTANCE);
-                return E_2.a;
+                return Unit.INSTANCE;
             default:
                 // A null session passes the cast. A non-String value throws ClassCastException.
                 String session = (String) this.owner.pendingSession.getValue();

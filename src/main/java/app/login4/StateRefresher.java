@@ -1,35 +1,40 @@
 package app.login4;
 
-import Gf.E_2;
 
 import app.ui5.m5_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once per invocation and ignores its input value.
  */
-public final class StateRefresher extends Mf.j_2 implements Uf.n_2 {
+public final class StateRefresher extends SuspendLambda implements Function2 {
     public final SessionViewModel owner;
 
-    public StateRefresher(SessionViewModel owner, Kf.d_2 completion) {
+    public StateRefresher(SessionViewModel owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Kf.d_2 create(Object value, Kf.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StateRefresher(this.owner, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((StateRefresher) create((yh.A_2) value, (Kf.d_2) completion)).invokeSuspend(E_2.a);
+        return ((StateRefresher) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Object object; 
 
-        object = Lf.a_2.COROUTINE_SUSPENDED;
+        object = CoroutineSingletons.COROUTINE_SUSPENDED;
         m5_2.c($result);
         SessionViewModel this_ = this.owner;
         // Unboxing throws NullPointerException if isLoading holds null.
@@ -40,6 +45,6 @@ public final class StateRefresher extends Mf.j_2 implements Uf.n_2 {
             this_.isLoading.setValue(Boolean.FALSE);
             this_.sendEvent(SessionRefreshEvent.INSTANCE);
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

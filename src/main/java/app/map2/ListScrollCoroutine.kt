@@ -1,11 +1,10 @@
 package app.map2
 
 import l0.G_2
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
 class ListScrollCoroutine(
     private val listState: G_2,
-    private val animator: c1_2
+    private val animator: SheetState
 ) {
     suspend fun invoke() {
         // Only one branch runs, chosen by whether j() is positive.

@@ -5,8 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import merchant.map.MerchantForMap
 import u0.O_2
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
 /**
  * kind picks whether the selection is applied inside the coroutine (0) or immediately (any other
  * value).
@@ -17,7 +16,7 @@ internal class SelectionCallback(
     private val viewModel: MealPlanMapViewModel,
     private val scope: CoroutineScope,
     private val onSelect: O_2,
-    private val onDetail: c1_2,
+    private val onDetail: SheetState,
 ) : (MerchantForMap) -> Unit {
     override fun invoke(merchantForMap: MerchantForMap) {
         when (kind) {

@@ -2,15 +2,15 @@ package app.map2
 
 import merchant.map.MerchantForMap
 import u0.O_2
-import u0.c1_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SheetState
 
 suspend fun stateBroadcaster(
     selection: MutableState<MerchantForMap>,
     item: MerchantForMap,
     storeViewModel: MealPlanMapViewModel,
     holder: O_2,
-    owner: c1_2
+    owner: SheetState
 ) {
     // The selection is set before the detail event reaches the view model.
     selection.value = item

@@ -3,11 +3,11 @@ package app.map2
 import androidx.compose.runtime.snapshotFlow
 import app.flow.MessageHandler
 import app.mealplan.DispatchingAction
-import u0.c1_2
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SheetState
 
 suspend fun stateFetcher(
-    stateOwner: c1_2,
+    stateOwner: SheetState,
     stateHolder: MutableState<*>
 ) {
     val dispatchAction = DispatchingAction(stateOwner, 5)

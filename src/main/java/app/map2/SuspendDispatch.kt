@@ -1,8 +1,8 @@
 package app.map2
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
-suspend fun suspendDispatch(owner: c1_2) {
+suspend fun suspendDispatch(owner: SheetState) {
     // Completes when owner.d() does; exceptions and cancellation propagate to the caller.
     owner.d()
 }

@@ -7,6 +7,7 @@ import app.navigation3.SurveyNoticePage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigates using the captured HomeStatusBar. Switch field 0 opens the survey notice route for its
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LabelUpdater implements Function0 {
     public final int $switch_field$0;
-    public final J2.B_2 $navController;
+    public final NavHostController $navController;
     public final HomeStatusBar $utcNow;
 
-    public LabelUpdater(J2.B_2 navController, HomeStatusBar homeStatusBar, int switchField) {
+    public LabelUpdater(NavHostController navController, HomeStatusBar homeStatusBar, int switchField) {
         this.$switch_field$0 = switchField;
         this.$navController = navController;
         this.$utcNow = homeStatusBar;
@@ -37,7 +38,7 @@ public final class LabelUpdater implements Function0 {
                     orderId = surveyId;
                 }
                 String route = SurveyNoticePage.route.invoke(orderId);
-                J2.B_2.f(this.$navController, route);
+                NavHostController.f(this.$navController, route);
                 break;
             }
             default: {

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable body that draws MealScreens.OrderList with the seven captured arguments every time it
@@ -15,13 +16,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class RefreshCallback implements Function2 {
     public final CalendarViewModel $dataSource;
     public final Function1 $onStockClick;
-    public final J2.B_2 $outerNavigator;
+    public final NavHostController $outerNavigator;
     public final Z.l0_2 $pagerState;
     public final long $restaurantId;
     public final Z.w_2 $scaffoldState;
     public final MealPlanListWithDate $travelRow;
 
-    public RefreshCallback(Z.l0_2 pagerState, Z.w_2 scaffoldState, J2.B_2 outerNavigator, CalendarViewModel dataSource, MealPlanListWithDate travelRow, long restaurantId, Function1 onStockClick, int flags) {
+    public RefreshCallback(Z.l0_2 pagerState, Z.w_2 scaffoldState, NavHostController outerNavigator, CalendarViewModel dataSource, MealPlanListWithDate travelRow, long restaurantId, Function1 onStockClick, int flags) {
         this.$pagerState = pagerState;
         this.$scaffoldState = scaffoldState;
         this.$outerNavigator = outerNavigator;

@@ -89,7 +89,7 @@ class DispatchingAction(
                 )
             }
             5 -> {
-                return (target as u0.c1_2).b()
+                return (target as SheetState).b()
             }
             6 -> {
                 return g0_2.h(target as s0_2)

@@ -1,6 +1,5 @@
 package app.nav;
 
-import J2.B_2;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
@@ -14,13 +13,14 @@ import com.lorrara.android.ai.code.BrivoRa;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavHostController;
 
 /**
  * Navigation destination body. Only the scope and back-stack entry are null-checked; the entry's
  * contents are never read, and CodeContent gets only captured values.
  */
 public final class ComposableRouteLambda implements Function4 {
-    public final B_2 content;
+    public final NavHostController content;
     public final int count;
     public final Function1 onDismiss;
     public final boolean flag;
@@ -29,7 +29,7 @@ public final class ComposableRouteLambda implements Function4 {
     public final BrivoRa code;
     public final boolean enabled;
 
-    public ComposableRouteLambda(B_2 content, BrivoRa code, boolean enabled, int count, boolean flag, int index, Function1 onSelect, Function1 onDismiss) {
+    public ComposableRouteLambda(NavHostController content, BrivoRa code, boolean enabled, int count, boolean flag, int index, Function1 onSelect, Function1 onDismiss) {
         this.content = content;
         this.code = code;
         this.enabled = enabled;

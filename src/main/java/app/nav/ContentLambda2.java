@@ -1,6 +1,5 @@
 package app.nav;
 
-import J2.B_2;
 
 import Z.l0_2;
 import Z.w_2;
@@ -15,17 +14,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Holds the arguments for one CodeComposables.CodeRoute call, and invoke forwards them in the
  * constructor's order. The trailing changed constructor argument is not kept in any field.
  */
 public final class ContentLambda2 implements Function2 {
-    public final B_2 content;
+    public final NavHostController content;
     public final int count;
     public final Function1 onDismiss;
     public final boolean checked;
-    public final B_2 colors;
+    public final NavHostController colors;
     public final Function0 onClick;
     public final int index;
     public final Modifier modifier;
@@ -36,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
     public final BrivoRa code;
     public final l0_2 navController;
 
-    public ContentLambda2(l0_2 navController, w_2 state, B_2 content, String typeParamCount, Function0 onClick, BrivoRa code, boolean enabled, int count, boolean checked, int index, Function1 onSelect, Function1 onDismiss, Modifier modifier, B_2 colors, int changed) {
+    public ContentLambda2(l0_2 navController, w_2 state, NavHostController content, String typeParamCount, Function0 onClick, BrivoRa code, boolean enabled, int count, boolean checked, int index, Function1 onSelect, Function1 onDismiss, Modifier modifier, NavHostController colors, int changed) {
         this.navController = navController;
         this.state = state;
         this.content = content;

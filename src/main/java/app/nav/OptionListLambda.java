@@ -79,7 +79,7 @@ public final class OptionListLambda implements Function2 {
                             remembered = HashCombiner.rememberSource(composerImpl);
                         }
                         f0.k_2 interactionSource = (f0.k_2) remembered;
-                        Modifier sizedModifier = androidx.compose.foundation.layout.d_2.d(PermissionComposables.navBarPadding(N0.o_2.a, 0), 60);
+                        Modifier sizedModifier = androidx.compose.foundation.layout.d_2.d(PermissionComposables.navBarPadding(Modifier.Companion, 0), 60);
                         boolean z = this.selectedIndex == i;
                         androidx.compose.material.e_2 indication = h1_2.a(6, false, 0.0f);
                         t1.g_2 role = new t1.g_2(4);

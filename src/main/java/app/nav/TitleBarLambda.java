@@ -2,7 +2,6 @@ package app.nav;
 
 import A0.m_2;
 
-import J2.B_2;
 
 import Z.l0_2;
 import Z.w_2;
@@ -28,6 +27,7 @@ import kotlin.jvm.functions.Function4;
 
 import survey.SurveyViewModel;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 /**
  * One four-argument composable body with three behaviors. The constructor that ran sets variant,
@@ -45,7 +45,7 @@ public final class TitleBarLambda implements Function4 {
      * Variant 0 stores onClose in second and state in third. Case 0 reads them back from those
      * same slots.
      */
-    public TitleBarLambda(l0_2 navController, w_2 state, B_2 navigator, Function0 onClose) {
+    public TitleBarLambda(l0_2 navController, w_2 state, NavHostController navigator, Function0 onClose) {
         this.variant = 0;
         this.first = navController;
         this.third = state;
@@ -57,7 +57,7 @@ public final class TitleBarLambda implements Function4 {
      * Variant 1 puts firstState in third and secondState in second. Case 1 reads them in that
      * crossed order.
      */
-    public TitleBarLambda(SurveyViewModel viewModel, B_2 navigator, MutableState firstState, MutableState secondState) {
+    public TitleBarLambda(SurveyViewModel viewModel, NavHostController navigator, MutableState firstState, MutableState secondState) {
         this.variant = 1;
         this.first = viewModel;
         this.fourth = navigator;
@@ -84,7 +84,7 @@ public final class TitleBarLambda implements Function4 {
                 Composer composer = (Composer) composerArg;
                 StringUtils.checkNotNullArgs((Integer) changedArg, scope, "$this$composable", entry, "it");
                 // MealScreen gets a null modifier and changed flags of 0.
-                MealScreens.MealScreen((l0_2) this.first, (w_2) this.third, (B_2) this.fourth, (Function0) this.second, null, composer, 0);
+                MealScreens.MealScreen((l0_2) this.first, (w_2) this.third, (NavHostController) this.fourth, (Function0) this.second, null, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 h0.q0_2 titleBarScope = (h0.q0_2) receiverArg;
@@ -100,7 +100,7 @@ public final class TitleBarLambda implements Function4 {
                 // Skips the body when recomposition is not required
                 if (composerImpl.shouldExecute((dirty & 145) != 144, dirty & 1)) {
                     SurveyViewModel viewModel = (SurveyViewModel) this.first;
-                    B_2 navigator = (B_2) this.fourth;
+                    NavHostController navigator = (NavHostController) this.fourth;
                     MutableState firstState = (MutableState) this.third;
                     MutableState secondState = (MutableState) this.second;
                     // The click handler is rebuilt when either check on viewModel or navigator is

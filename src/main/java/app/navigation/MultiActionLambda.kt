@@ -1,6 +1,5 @@
 package app.navigation
 
-import J2.B_2
 import app.aftersales.AfterSalesViewModel
 import app.meal.MealRepository
 import app.order.model.MealPlanListWithDate
@@ -12,6 +11,7 @@ import java.time.temporal.ChronoUnit
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.navigation.NavHostController
 
 // type selects which of the bundled actions this instance runs
 class MultiActionLambda(private val target: Any, private val index: Int, private val type: Int) :
@@ -23,7 +23,7 @@ class MultiActionLambda(private val target: Any, private val index: Int, private
     override fun invoke(): Any {
         when (type) {
             0 -> {
-                val target = this.target as B_2
+                val target = this.target as NavHostController
                 // When b() returns null, the index is not recorded, but g() still runs.
                 target.b()?.let { currentEntry ->
                     currentEntry.i.value?.d(index, "index")

@@ -1,6 +1,5 @@
 package app.navigation3
 
-import J2.B_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -18,6 +17,7 @@ import m1.R0_2
 import m1.l0_2
 import u0.a2_2
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 /**
  * Composable lambda that dispatches on kind: 0–6 each register a disposable effect and then show
@@ -35,7 +35,7 @@ class ComposeLambda private constructor(
      * Used for kinds 0–6. Passing any other kind here falls through to the list branch, where the
      * casts of target and extra fail.
      */
-    constructor(longValue: Long, navigator: B_2, state: MutableState, kind: Int) : this(
+    constructor(longValue: Long, navigator: NavHostController, state: MutableState, kind: Int) : this(
         kind = kind,
         longValue = longValue,
         target = navigator,
@@ -55,7 +55,7 @@ class ComposeLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
-                val navigator = target as B_2
+                val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
                 val localContext = composer.consume(l0_2.p) as R0_2
@@ -78,7 +78,7 @@ class ComposeLambda private constructor(
             }
 
             1 -> {
-                val navigator = target as B_2
+                val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
@@ -97,7 +97,7 @@ class ComposeLambda private constructor(
             }
 
             2 -> {
-                val navigator = target as B_2
+                val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
@@ -114,7 +114,7 @@ class ComposeLambda private constructor(
             }
 
             3 -> {
-                val navigator = target as B_2
+                val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
@@ -131,7 +131,7 @@ class ComposeLambda private constructor(
             }
 
             4 -> {
-                val navigator = target as B_2
+                val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
@@ -148,7 +148,7 @@ class ComposeLambda private constructor(
             }
 
             5 -> {
-                val navigator = target as B_2
+                val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
@@ -165,7 +165,7 @@ class ComposeLambda private constructor(
             }
 
             6 -> {
-                val navigator = target as B_2
+                val navigator = target as NavHostController
                 val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)

@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Only repository.d() runs, the same call as LoadDataSuspend.
  */
-suspend fun CheckNoticeSuspend(repository: c1_2) {
+suspend fun CheckNoticeSuspend(repository: SheetState) {
     repository.d()
 }

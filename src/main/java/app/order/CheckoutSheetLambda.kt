@@ -20,6 +20,8 @@ import java.time.format.DateTimeFormatter
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.Modifier
 
 // One class serves three composable contents; classId selects which one runs.
 class CheckoutSheetLambda(
@@ -54,7 +56,7 @@ class CheckoutSheetLambda(
             0 -> {
                 val status = this.source as HomeStatusBar
                 val coroutineScope = this.scope as CoroutineScope
-                val sheetState = this.state as u0.c1_2
+                val sheetState = this.state as SheetState
                 val viewModel = this.owner as HomeViewModel
                 val navigator = this.handler as Navigator
                 val changed = p2 as Int
@@ -121,7 +123,7 @@ class CheckoutSheetLambda(
                 // Mask 0x13 against 18: changed = 18 gives false, while 20, with padding bit 4
                 // set, gives true.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(N0.o_2.a, padding)
+                    val modifier = androidx.compose.foundation.layout.a_2.m(Modifier, padding)
                         .e(androidx.compose.foundation.layout.d_2.c)
                     // 16 horizontal and 32 vertical are combined with the insets from
                     // PaddingUtils.insetPadding.

@@ -6,37 +6,37 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
-import u0.c1_2;
 import app.order.CheckNoticeSuspend;
 import app.order.RetryLoadSuspend;
 import app.order.RefreshStateSuspend;
 import app.order.CloseConnectionSuspend;
 import app.order.ConsumeOpenedNoticeSuspend;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetState;
 
 /**
  * Back handling runs the checks in a fixed priority and only the first match acts, so reordering
  * the branches changes which layer closes first.
  */
 public final class CloseScreenAction implements Function0 {
-    public final c1_2 firstCondition;
+    public final SheetState firstCondition;
 
     public final CoroutineScope scope;
 
-    public final c1_2 secondCondition;
+    public final SheetState secondCondition;
 
-    public final c1_2 thirdCondition;
+    public final SheetState thirdCondition;
 
     public final c9.f0_2 orderState;
 
-    public final c1_2 fourthCondition;
+    public final SheetState fourthCondition;
 
     public final Context context;
 
     public final HomeViewModel viewModel;
 
-    public CloseScreenAction(c1_2 firstCondition, CoroutineScope scope, c1_2 secondCondition,
-                             c1_2 thirdCondition, c9.f0_2 orderState, c1_2 fourthCondition,
+    public CloseScreenAction(SheetState firstCondition, CoroutineScope scope, SheetState secondCondition,
+                             SheetState thirdCondition, c9.f0_2 orderState, SheetState fourthCondition,
                              Context context, HomeViewModel viewModel) {
         this.firstCondition = firstCondition;
         this.scope = scope;
@@ -52,7 +52,7 @@ public final class CloseScreenAction implements Function0 {
     @Override
     public final Object invoke() {
         Context context = this.context;
-        c1_2 firstCondition = this.firstCondition;
+        SheetState firstCondition = this.firstCondition;
         // Each condition is read only if every earlier one failed; its e() result decides whether
         // its suspend block goes to yh.D_2.z with this scope.
         boolean firstMet = firstCondition.e();
@@ -61,12 +61,12 @@ public final class CloseScreenAction implements Function0 {
             yh.D_2.z(scope, null, null,
                     new CheckNoticeSuspend(firstCondition, null), 3);
         } else {
-            c1_2 secondCondition = this.secondCondition;
+            SheetState secondCondition = this.secondCondition;
             if (secondCondition.e()) {
                 yh.D_2.z(scope, null, null,
                         new RetryLoadSuspend(secondCondition, null), 3);
             } else {
-                c1_2 thirdCondition = this.thirdCondition;
+                SheetState thirdCondition = this.thirdCondition;
                 if (thirdCondition.e()) {
                     yh.D_2.z(scope, null, null,
                             new RefreshStateSuspend(thirdCondition, null), 3);
@@ -78,7 +78,7 @@ public final class CloseScreenAction implements Function0 {
                         yh.D_2.z(scope, null, null,
                                 new CloseConnectionSuspend(orderState, null), 3);
                     } else {
-                        c1_2 fourthCondition = this.fourthCondition;
+                        SheetState fourthCondition = this.fourthCondition;
                         if (fourthCondition.e()) {
                             yh.D_2.z(scope, null, null,
                                     new ConsumeOpenedNoticeSuspend(fourthCondition, viewModel, false, null), 3);

@@ -1,8 +1,8 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
-suspend fun ConsumeOpenedNoticeSuspend(repository: c1_2, viewModel: HomeViewModel, shouldSave: Boolean) {
+suspend fun ConsumeOpenedNoticeSuspend(repository: SheetState, viewModel: HomeViewModel, shouldSave: Boolean) {
     repository.d()
 
     val errorState = viewModel.noticeFlow

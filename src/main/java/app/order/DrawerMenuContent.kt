@@ -18,6 +18,7 @@ import app.ui4.PanelHost
 import app.ui4.PanelState
 import app.widget.ErrorView
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 /**
  * Draws the drawer's group menu for the current HomeState: error view, loading indicator or the
@@ -27,8 +28,8 @@ internal class DrawerMenuContent(
     private val viewModel: HomeViewModel,
     private val homeState: HomeState,
     private val panelHost: PanelHost,
-    private val groupSheetState: u0.c1_2,
-    private val scope: CoroutineScope, private val confirmSheetState: u0.c1_2
+    private val groupSheetState: SheetState,
+    private val scope: CoroutineScope, private val confirmSheetState: SheetState
 ) {
     @Composable
     fun DrawerMenu(

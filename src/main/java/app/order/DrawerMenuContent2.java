@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 /**
  * Drawer body lambda that wraps ScreenContentLambda, with the shared drawer state set to the
@@ -17,7 +19,7 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final th.b_2 onItemClick;
 
-    public final J2.B_2 onClose;
+    public final NavHostController onClose;
 
     public final HomeViewModel viewModel;
 
@@ -27,7 +29,7 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final Z.w_2 scaffoldState;
 
-    public final J2.B_2 onDismiss;
+    public final NavHostController onDismiss;
 
     public final c9.f0_2 orderState;
 
@@ -35,9 +37,9 @@ public final class DrawerMenuContent2 implements Function4 {
 
     public final DefaultImageItemAdapter content;
 
-    public DrawerMenuContent2(State drawerOpen, th.b_2 onItemClick, J2.B_2 onClose,
+    public DrawerMenuContent2(State drawerOpen, th.b_2 onItemClick, NavHostController onClose,
                               HomeViewModel viewModel, State expandedState, Z.l0_2 drawerState,
-                              Z.w_2 scaffoldState, J2.B_2 onDismiss, c9.f0_2 orderState,
+                              Z.w_2 scaffoldState, NavHostController onDismiss, c9.f0_2 orderState,
                               CoroutineScope scope, DefaultImageItemAdapter content) {
         this.drawerOpen = drawerOpen;
         this.onItemClick = onItemClick;
@@ -55,7 +57,7 @@ public final class DrawerMenuContent2 implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         h0.t_2 rowScope = (h0.t_2) obj;
-        N0.r_2 modifier = (N0.r_2) obj2;
+        Modifier modifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
         // Unboxes the change flags from obj4; the two strings name the receiver and the modifier
         // argument being required.

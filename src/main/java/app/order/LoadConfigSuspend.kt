@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Only repository.d() runs here; no result reaches the caller.
  */
-suspend fun LoadConfigSuspend(repository: c1_2) {
+suspend fun LoadConfigSuspend(repository: SheetState) {
     repository.d()
 }

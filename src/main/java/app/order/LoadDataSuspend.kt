@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends the caller until repository.d() returns; nothing is returned.
  */
-suspend fun LoadDataSuspend(repository: c1_2) {
+suspend fun LoadDataSuspend(repository: SheetState) {
     repository.d()
 }

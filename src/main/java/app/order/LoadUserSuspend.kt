@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Same body as LoadDataSuspend; the caller gets Unit back.
  */
-suspend fun LoadUserSuspend(repository: c1_2) {
+suspend fun LoadUserSuspend(repository: SheetState) {
     repository.d()
 }

@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends until repository.d() returns; no state value is read.
  */
-suspend fun RefreshStateSuspend(repository: c1_2) {
+suspend fun RefreshStateSuspend(repository: SheetState) {
     repository.d()
 }

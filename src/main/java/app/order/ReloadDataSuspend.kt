@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Calls repository.f(), not d(), unlike the LoadDataSuspend body.
  */
-suspend fun ReloadDataSuspend(repository: c1_2) {
+suspend fun ReloadDataSuspend(repository: SheetState) {
     repository.f()
 }

@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * No retry count or delay here; each call runs d() once.
  */
-suspend fun RetryLoadSuspend(repository: c1_2) {
+suspend fun RetryLoadSuspend(repository: SheetState) {
     repository.d()
 }

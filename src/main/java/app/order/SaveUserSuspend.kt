@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Takes no user argument; the only step is repository.f().
  */
-suspend fun SaveUserSuspend(repository: c1_2) {
+suspend fun SaveUserSuspend(repository: SheetState) {
     repository.f()
 }

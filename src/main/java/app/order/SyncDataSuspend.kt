@@ -1,10 +1,10 @@
 package app.order
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Same body as ReloadDataSuspend and SaveUserSuspend: only repository.f() runs.
  */
-suspend fun SyncDataSuspend(repository: c1_2) {
+suspend fun SyncDataSuspend(repository: SheetState) {
     repository.f()
 }

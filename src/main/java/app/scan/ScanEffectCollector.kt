@@ -1,6 +1,5 @@
 package app.scan
 
-import J2.B_2
 import android.app.Activity
 import app.errors.Event
 import app.login3.LazyValueFactory
@@ -28,12 +27,13 @@ import com.lorrara.android.data.model.`QrCheckData$PayToStandaloneRestaurantData
 import com.lorrara.android.data.model.`QrCheckData$ShowPageData`
 import com.lorrara.android.data.model.`QrCheckData$ToastData`
 import com.lorrara.android.data.model.`QrCheckData$UrlData`
+import androidx.navigation.NavHostController
 
 /**
  * Events that are not ViewEventHandler are ignored. A ViewEventHandler matching no branch throws
  * NoWhenBranchMatchedException.
  */
-suspend fun ScanEffectCollector(e: Event, state: MessageState, loadText: String, host: B_2) {
+suspend fun ScanEffectCollector(e: Event, state: MessageState, loadText: String, host: NavHostController) {
     if (e is ViewEventHandler) {
         if (e is ScanToastEffect) {
             CommonUtils.registerHandler(state, e.text)

@@ -4,13 +4,14 @@ import app.cart.detail.floatToDp
 import app.cart.detail.intToPx
 import com.lorrara.android.foundation.ViewFinderOverlay
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * One callback class serves several overlay and layout hooks; kind picks how the incoming value is
  * cast and turned into the value stored in sizeState.
  */
 class ScanOverlayCallback(
-    private val density: N1.c_2,
+    private val density: Density,
     private val sizeState: MutableState<Any?>,
     private val kind: Int,
 ) : (Any?) -> Unit {

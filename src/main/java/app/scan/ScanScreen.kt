@@ -17,6 +17,11 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
 
 /**
  * These are process-wide; cameraExecutor is one thread, so tasks on it run one at a time in
@@ -34,7 +39,7 @@ object ScanScreen {
 
     fun CameraPreview(
         enabled: Boolean,
-        modifier: N0.r_2,
+        modifier: Modifier,
         onResult: (Any?) -> Any?,
         composer: Composer?,
         changed: Int
@@ -122,29 +127,29 @@ object ScanScreen {
                 composerImpl.updateRememberedValue(paddingSlot)
             }
             val bottomPadding = paddingSlot as MutableState<Any?>
-            val density = composerImpl.consume(m1.l0_2.h) as N1.c_2
-            val alignment = N0.d_2.h
+            val density = composerImpl.consume(m1.l0_2.h) as Density
+            val alignment = Alignment.BottomCenter
             val boxModifier = app.ui6.H3_2.b(modifier)
             val measurePolicy = h0.p_2.d(alignment, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materializedModifier = N0.a_2.c(composerImpl, boxModifier)
-            val nodeFactory = l1.j_2.b
+            val materializedModifier = composerImpl.materializeModifier(boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-            val setCompositeKeyHash = l1.j_2.j
+            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, l1.j_2.d, materializedModifier)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materializedModifier)
             val previewChanged = composerImpl.changedInstance(previewView)
             var factorySlot = composerImpl.rememberedValue()
             if (previewChanged || factorySlot === empty) {
@@ -173,7 +178,7 @@ object ScanScreen {
             // layout.
             val buttonModifier = androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.a_2.r(
-                    androidx.compose.foundation.layout.b_2.a.a(N0.o_2.a, alignment),
+                    androidx.compose.foundation.layout.b_2.a.a(Modifier, alignment),
                     0.0f, 0.0f, 0.0f, (bottomPadding.value as N1.f_2).a, 7
                 ),
                 (composerImpl.consume(AppTheme.localColors) as ThemeColors).controlBackground,

@@ -1,7 +1,6 @@
 package app.session
 
 import A0.B_2
-import Gf.E_2
 import android.content.res.Resources
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -10,6 +9,12 @@ import app.theme.ThemeColors
 import app.theme.Typography
 import app.ui.ResourceText
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.Unit
 
 /**
  * Draws one of three menu rows: a title that fills the free width and a trailing arrow icon. Kind
@@ -34,7 +39,7 @@ class MenuItemContent(
         return when (kind) {
             0 -> {
                 o1 as h0.t_2
-                val modifier = o2 as N0.r_2
+                val modifier = o2 as Modifier
                 val composer = o3 as Composer
                 var changed = o4 as Int
                 // When the caller gave no change bits for the modifier, they are worked out here:
@@ -52,32 +57,32 @@ class MenuItemContent(
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(modifier,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
-                    val measurePolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
+                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, rowModifier)
-                    val nodeFactory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                    B_2.u(composerImpl, l1.j_2.f, localMap)
-                    val setKeyHash = l1.j_2.j
+                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    B_2.u(composerImpl, l1.j_2.d, materialized)
+                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     // The title comes from the Resources given at construction, not from the
                     // composition.
                     val title = ResourceText.getString(this.resources, 2131953306)
                     val colorsLocal = AppTheme.LocalColors
                     val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text
                     val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).body
-                    val centerVertically = N0.d_2.k
-                    val alignModifier: N0.r_2 = VerticalAlignElement(centerVertically)
+                    val centerVertically = Alignment.CenterVertically
+                    val alignModifier: Modifier = VerticalAlignElement(centerVertically)
                     val weight = 1.0f
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
@@ -99,11 +104,11 @@ class MenuItemContent(
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                E_2.a
+                Unit
             }
             1 -> {
                 o1 as h0.t_2
-                o2 as N0.r_2
+                o2 as Modifier
                 val composer = o3 as Composer
                 val changed = o4 as Int
                 // This row reads no modifier, so only bit 0x80 and the force bit 1 decide
@@ -112,32 +117,32 @@ class MenuItemContent(
                 val forceFlag = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(N0.o_2.a,
+                    val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(Modifier,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
-                    val measurePolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
+                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, rowModifier)
-                    val nodeFactory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                    B_2.u(composerImpl, l1.j_2.f, localMap)
-                    val setKeyHash = l1.j_2.j
+                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    B_2.u(composerImpl, l1.j_2.d, materialized)
+                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val title = ResourceText.getString(this.resources, 2131952941)
                     val colorsLocal = AppTheme.LocalColors
                     val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text
                     val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).body
-                    val centerVertically = N0.d_2.k
-                    val alignModifier: N0.r_2 = VerticalAlignElement(centerVertically)
+                    val centerVertically = Alignment.CenterVertically
+                    val alignModifier: Modifier = VerticalAlignElement(centerVertically)
                     val weight = 1.0f
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
@@ -155,11 +160,11 @@ class MenuItemContent(
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                E_2.a
+                Unit
             }
             else -> {
                 o1 as h0.t_2
-                o2 as N0.r_2
+                o2 as Modifier
                 val composer = o3 as Composer
                 val changed = o4 as Int
                 // The same skip rule as kind 1 applies, since this row also ignores the passed
@@ -170,32 +175,32 @@ class MenuItemContent(
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // Unlike the other two rows, this one uses a_2.o with 32 and 16 instead of the
                     // fixed-height wrapper.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.o(N0.o_2.a, 32f, 16f)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.o(Modifier, 32f, 16f)
                             .e(androidx.compose.foundation.layout.d_2.a)
-                    val measurePolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
+                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, rowModifier)
-                    val nodeFactory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                    B_2.u(composerImpl, l1.j_2.f, localMap)
-                    val setKeyHash = l1.j_2.j
+                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    B_2.u(composerImpl, l1.j_2.d, materialized)
+                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val title = ResourceText.getString(this.resources, 2131951983)
                     val colorsLocal = AppTheme.LocalColors
                     val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text
                     val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).body
-                    val centerVertically = N0.d_2.k
-                    val alignModifier: N0.r_2 = VerticalAlignElement(centerVertically)
+                    val centerVertically = Alignment.CenterVertically
+                    val alignModifier: Modifier = VerticalAlignElement(centerVertically)
                     val weight = 1.0f
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
@@ -215,7 +220,7 @@ class MenuItemContent(
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                E_2.a
+                Unit
             }
         }
     }

@@ -1,12 +1,11 @@
 package app.session
 
 import kotlinx.coroutines.CoroutineScope
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
 /**
  * Calls flow.d() rather than f(); the given scope is never used.
  */
-internal class ObserveStateLambda(private val flow: c1_2) : suspend (CoroutineScope) -> Unit {
+internal class ObserveStateLambda(private val flow: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow.d()
     }

@@ -1,7 +1,6 @@
 package app.session
 
 import A0.B_2
-import Gf.E_2
 import app.frozenaccount.ActionLambda
 import app.components.CommonComponents
 import app.components.Dividers
@@ -15,6 +14,18 @@ import kotlin.jvm.internal.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavHostController
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 /**
  * The kind field selects one of three bodies in invoke. The other six fields change meaning with
@@ -23,7 +34,7 @@ import androidx.compose.runtime.State
  * Z.q_2 and contentData as L0.s_2. A field of the wrong type for its kind fails its cast inside
  * invoke, not here.
  */
-class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
+class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
     // Selects which of the lambda bodies in invoke is run.
     @JvmField
     val kind: Int
@@ -68,9 +79,9 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
      */
     constructor(
         state: u0.n0_2?,
-        modifier: N0.r_2?,
+        modifier: Modifier?,
         keys: Set<*>?,
-        onKeysChange: Uf.k_2<*, *>?,
+        onKeysChange: Function1<*, *>?,
         firstContent: I0.e_2?,
         secondContent: I0.e_2?,
         flags: Int
@@ -93,8 +104,8 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 val changed = (flagsArg as Number).toInt()
                 val layoutScope = scope as T1.h_2
-                val navController = itemHandler as J2.B_2
-                val unit = E_2.a
+                val navController = itemHandler as NavHostController
+                val unit = Unit
                 // Skipping is only considered when the low two bits of changed equal 2. Otherwise
                 // the whole layout below is emitted again.
                 if ((changed and 3) == 2) {
@@ -132,8 +143,8 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     buttonConstraints = PickerConstraints.button
                     composerImpl.updateRememberedValue(buttonConstraints)
                 }
-                val constraintsBlock = buttonConstraints as Uf.k_2<*, *>
-                val modifierCompanion = N0.o_2.a
+                val constraintsBlock = buttonConstraints as Function1<*, *>
+                val modifierCompanion = Modifier
                 val buttonModifier = T1.h_2.b(modifierCompanion, buttonRef, constraintsBlock)
                 // Each click lambda captures navController and is rebuilt whenever navController
                 // changes, so a stored lambda never keeps an older controller. Each button passes
@@ -144,7 +155,7 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     buttonClick = ActionLambda(navController, 4)
                     composerImpl.updateRememberedValue(buttonClick)
                 }
-                CommonComponents.IconButton(2131231238, buttonModifier, null, 0L, false, buttonClick as Uf.a_2<*>,
+                CommonComponents.IconButton(2131231238, buttonModifier, null, 0L, false, buttonClick as Function0<*>,
                         composerImpl, 0, 28)
                 // The image's constraint block captures buttonRef and is rebuilt only when that
                 // reference changes or nothing was stored yet.
@@ -156,9 +167,9 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                 }
                 CommonComponents.DecorativeIcon(2131231249,
                         androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(T1.h_2.b(modifierCompanion,
-                        imageRef, imageConstraints as Uf.k_2<*, *>), 0.0f, 92f, 0.0f, 0.0f, 13), 48f), 0L, composerImpl, 0, 4)
+                        imageRef, imageConstraints as Function1<*, *>), 0.0f, 92f, 0.0f, 0.0f, 13), 48f), 0L, composerImpl, 0, 4)
                 // Guideline position shrinks as the font scale grows.
-                val guideline = layoutScope.c(0.45f - ((composerImpl.consume(m1.l0_2.h) as N1.c_2).S() - 1.0f) / 6)
+                val guideline = layoutScope.c(0.45f - ((composerImpl.consume(m1.l0_2.h) as Density).S() - 1.0f) / 6)
                 val firstLabel = app.cart.detail.Y_2.b(composerImpl, 2131952900)
                 // The first item follows the guideline, so its block is rebuilt when the guideline
                 // moves. A reading of 1.0 gives a fraction of 0.45, 1.3 gives 0.40, and 2.0 gives
@@ -169,14 +180,14 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     firstConstraints = GuidelineConstraintLambda(guideline, 1)
                     composerImpl.updateRememberedValue(firstConstraints)
                 }
-                val firstModifier = T1.h_2.b(modifierCompanion, firstItemRef, firstConstraints as Uf.k_2<*, *>)
+                val firstModifier = T1.h_2.b(modifierCompanion, firstItemRef, firstConstraints as Function1<*, *>)
                 val firstClickChanged = composerImpl.changedInstance(navController)
                 var firstClick = composerImpl.rememberedValue()
                 if (firstClickChanged || firstClick == empty) {
                     firstClick = ActionLambda(navController, 5)
                     composerImpl.updateRememberedValue(firstClick)
                 }
-                CommonComponents.IconTextButton(firstLabel, 2131231378, firstModifier, 0L, null, firstClick as Uf.a_2<*>,
+                CommonComponents.IconTextButton(firstLabel, 2131231378, firstModifier, 0L, null, firstClick as Function0<*>,
                         composerImpl, 0, 24)
                 val secondLabel = app.cart.detail.Y_2.b(composerImpl, 2131952176)
                 // The second item is constrained against the first item's reference, so the two
@@ -187,7 +198,7 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     secondConstraints = ConstraintLambda(firstItemRef, 11)
                     composerImpl.updateRememberedValue(secondConstraints)
                 }
-                val secondModifier = T1.h_2.b(modifierCompanion, secondItemRef, secondConstraints as Uf.k_2<*, *>)
+                val secondModifier = T1.h_2.b(modifierCompanion, secondItemRef, secondConstraints as Function1<*, *>)
                 val secondClickChanged = composerImpl.changedInstance(navController)
                 var secondClick = composerImpl.rememberedValue()
                 if (secondClickChanged || secondClick == empty) {
@@ -195,7 +206,7 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(secondClick)
                 }
                 CommonComponents.IconTextButton(secondLabel, 2131231337, secondModifier, 0L, null,
-                        secondClick as Uf.a_2<*>, composerImpl, 0, 24)
+                        secondClick as Function0<*>, composerImpl, 0, 24)
                 val thirdLabel = app.cart.detail.Y_2.b(composerImpl, 2131952225)
                 // The third item is constrained against the second item's reference in the same
                 // way.
@@ -205,14 +216,14 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     thirdConstraints = ConstraintLambda(secondItemRef, 12)
                     composerImpl.updateRememberedValue(thirdConstraints)
                 }
-                val thirdModifier = T1.h_2.b(modifierCompanion, thirdItemRef, thirdConstraints as Uf.k_2<*, *>)
+                val thirdModifier = T1.h_2.b(modifierCompanion, thirdItemRef, thirdConstraints as Function1<*, *>)
                 val thirdClickChanged = composerImpl.changedInstance(navController)
                 var thirdClick = composerImpl.rememberedValue()
                 if (thirdClickChanged || thirdClick == empty) {
                     thirdClick = ActionLambda(navController, 7)
                     composerImpl.updateRememberedValue(thirdClick)
                 }
-                CommonComponents.IconTextButton(thirdLabel, 2131231271, thirdModifier, 0L, null, thirdClick as Uf.a_2<*>,
+                CommonComponents.IconTextButton(thirdLabel, 2131231271, thirdModifier, 0L, null, thirdClick as Function0<*>,
                         composerImpl, 0, 24)
                 // The divider is constrained against the footer text's reference even though the
                 // text is declared after it. Both still sit inside the same layout scope.
@@ -222,7 +233,7 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     dividerConstraints = ConstraintLambda(textRef, 8)
                     composerImpl.updateRememberedValue(dividerConstraints)
                 }
-                val dividerConstrained = T1.h_2.b(modifierCompanion, dividerRef, dividerConstraints as Uf.k_2<*, *>)
+                val dividerConstrained = T1.h_2.b(modifierCompanion, dividerRef, dividerConstraints as Function1<*, *>)
                 // The same 16 of horizontal padding is used on both sides of the divider and the
                 // footer text, so their edges line up.
                 val horizontalPadding = 16f
@@ -240,7 +251,7 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     composerImpl.updateRememberedValue(textConstraints)
                 }
                 val textModifier = androidx.compose.foundation.layout.a_2.r(T1.h_2.b(textBase, textRef,
-                        textConstraints as Uf.k_2<*, *>), horizontalPadding, 8.5f, horizontalPadding, 0.0f, 8)
+                        textConstraints as Function1<*, *>), horizontalPadding, 8.5f, horizontalPadding, 0.0f, 8)
                 // PickerViewModel.query is nullable and starts null; it is passed on exactly as
                 // held.
                 u0.a2_2.b((contentData as PickerViewModel).query, textModifier,
@@ -256,26 +267,26 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     rowConstraints = ConstraintLambda(dividerRef, 9)
                     composerImpl.updateRememberedValue(rowConstraints)
                 }
-                val rowModifier = T1.h_2.b(rowBase, rowRef, rowConstraints as Uf.k_2<*, *>)
-                val centerVertically = N0.d_2.k
-                val measurePolicy = h0.n0_2.a(h0.j_2.a, centerVertically, composerImpl, 48)
+                val rowModifier = T1.h_2.b(rowBase, rowRef, rowConstraints as Function1<*, *>)
+                val centerVertically = Alignment.CenterVertically
+                val measurePolicy = h0.n0_2.a(Arrangement.Start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = N0.a_2.c(composerImpl, rowModifier)
-                val nodeFactory = l1.j_2.b
+                val materialized = composerImpl.materializeModifier(rowModifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                B_2.u(composerImpl, l1.j_2.f, localMap)
-                val setKeyHash = l1.j_2.j
+                B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                B_2.u(composerImpl, l1.j_2.d, materialized)
+                B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                 // This cast throws if labelSource holds null or anything other than a String.
                 val value = (labelSource as State<*>).value as String
                 val footerClickChanged = composerImpl.changedInstance(navController)
@@ -284,20 +295,20 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                     footerClick = ActionLambda(navController, 3)
                     composerImpl.updateRememberedValue(footerClick)
                 }
-                FooterRows.FooterRow(value, footerClick as Uf.a_2<*>, composerImpl, 0)
+                FooterRows.FooterRow(value, footerClick as Function0<*>, composerImpl, 0)
                 composerImpl.endNode()
                 composerImpl.endReplaceGroup()
                 // Comparing against the value taken at the start makes callback run only on passes
                 // where layoutScope.b changed.
                 if (layoutScope.b != helpersHash) {
-                    B_2.j(callback as Uf.a_2<*>, composerImpl)
+                    B_2.j(callback as Function0<*>, composerImpl)
                 }
                 unit
             }
             1 -> {
                 val composer = composerArg as Composer
                 val changed = (flagsArg as Number).toInt()
-                val transformFactory = callback as Uf.k_2<Any?, Any?>
+                val transformFactory = callback as Function1<Any?, Any?>
                 val contentScope = itemHandler as Z.q_2
                 val transition = stateHolder as a0.z0_2<*>
                 // Composition happens when the low two bits of changed differ from 2, or when bit
@@ -347,8 +358,8 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                         rememberedLayout = Z.e_2(contentTransform, 0)
                         composerImpl.updateRememberedValue(rememberedLayout)
                     }
-                    val layoutBlock = rememberedLayout as Uf.o_2<*, *, *, *>
-                    val layoutModifier = androidx.compose.ui.layout.a_2.b(N0.o_2.a, layoutBlock)
+                    val layoutBlock = rememberedLayout as Function3<*, *, *, *>
+                    val layoutModifier = androidx.compose.ui.layout.a_2.b(Modifier, layoutBlock)
                     val isTarget = contentKey == targetState.value
                     visibilityModifier.a.value = isTarget
                     val combinedModifier = layoutModifier.e(visibilityModifier)
@@ -361,7 +372,7 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                         rememberedPredicate = Ac.h_2(contentKey, 1)
                         composerImpl.updateRememberedValue(rememberedPredicate)
                     }
-                    val visiblePredicate = rememberedPredicate as Uf.k_2<*, *>
+                    val visiblePredicate = rememberedPredicate as Function1<*, *>
                     val exitChanged = composerImpl.changed(exitTransition)
                     var rememberedDispose = composerImpl.rememberedValue()
                     if (exitChanged || rememberedDispose == empty) {
@@ -369,24 +380,24 @@ class PickerContent : m_2<Any?>, Uf.n_2<Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(rememberedDispose)
                     }
                     g6.e4_2.a(sameTransition, visiblePredicate, combinedModifier, enterTransition, exitTransition,
-                            rememberedDispose as Uf.n_2<*, *, *>,
+                            rememberedDispose as Function2<*, *, *>,
                             I0.f_2.e(-616195562, Z.f_2(contentData as L0.s_2, contentKey, contentScope,
                             labelSource as I0.e_2, 0), composerImpl), composerImpl,
                             12582912)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
-                E_2.a
+                Unit
             }
             else -> {
                 val composer = composerArg as Composer
                 (flagsArg as Number).toInt()
                 // The six fields are passed on in constructor order, so the second constructor's
                 // parameter order must match this call.
-                u0.H1_2.a(stateHolder as u0.n0_2, scope as N0.r_2, callback as Set<*>, itemHandler as Uf.k_2<*, *>,
+                u0.H1_2.a(stateHolder as u0.n0_2, scope as Modifier, callback as Set<*>, itemHandler as Function1<*, *>,
                         contentData as I0.e_2, labelSource as I0.e_2, composer,
                         B_2.w(224641))
-                E_2.a
+                Unit
             }
         }
     }

@@ -4,7 +4,6 @@ import A0.Y0_2
 import Ad.c0_2
 import Fa.C_2
 import Fa.H_2
-import J2.B_2
 import U0.M_2
 import X8.k0_2
 import X8.l0_2
@@ -33,13 +32,19 @@ import app.cart.detail.h0_2
 import h0.i0_2
 import j0.w_2
 import l0.G_2
-import u0.c1_2
-import yh.A_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.material3.SheetState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A single Function3 type serves every kind. Each kind expects fixed runtime types in
@@ -55,8 +60,8 @@ class ScreenContentLambda private constructor(
     private val state: State
 ) : Function3<Any?, Any?, Any?, Any?> {
 
-    constructor(navController: B_2, scope: A_2, sheetState: c1_2, viewModel: s_2, backStackEntryState: MutableState) : this(0, navController, scope, sheetState, viewModel, backStackEntryState)
-    constructor(viewModel: C0_2, scope: A_2, sheetState: c1_2, navController: B_2, selectedIndex: MutableIntState) : this(2, navController, scope, sheetState, viewModel, selectedIndex)
+    constructor(navController: NavHostController, scope: CoroutineScope, sheetState: SheetState, viewModel: s_2, backStackEntryState: MutableState) : this(0, navController, scope, sheetState, viewModel, backStackEntryState)
+    constructor(viewModel: C0_2, scope: CoroutineScope, sheetState: SheetState, navController: NavHostController, selectedIndex: MutableIntState) : this(2, navController, scope, sheetState, viewModel, selectedIndex)
     /**
      * The last two arguments are stored crossed: bindingStatusVisible goes into fourth and
      * captchaVisible into state. listScreenContent reads them back from those same slots.
@@ -68,7 +73,7 @@ class ScreenContentLambda private constructor(
      * is dispatched to detailPagerContent.
      */
     constructor(first: Any?, third: Any?, second: Any?, fourth: Any?, state: MutableState, kind: Int) : this(kind, first, second, third, fourth, state)
-    constructor(cells: List<*>, expandedState: MutableState, viewModel: app.checkout.ui2.A_2, title: String?, scope: A_2) : this(5, cells, scope, viewModel, title, expandedState)
+    constructor(cells: List<*>, expandedState: MutableState, viewModel: app.checkout.ui2.A_2, title: String?, scope: CoroutineScope) : this(5, cells, scope, viewModel, title, expandedState)
     /**
      * loadingVisible is stored in state, and the other three holders shift one slot forward.
      * webPageContent reads them from those slots.
@@ -93,9 +98,9 @@ class ScreenContentLambda private constructor(
         p2: Any?,
         p3: Any?,
     ): Any {
-        val navController = first as B_2
-        val scope = second as A_2
-        val sheetState = third as c1_2
+        val navController = first as NavHostController
+        val scope = second as CoroutineScope
+        val sheetState = third as SheetState
         val viewModel = fourth as s_2
         val backStackEntryState = state as MutableState
         p1 as h0.w_2
@@ -146,7 +151,7 @@ class ScreenContentLambda private constructor(
         p3: Any?,
     ): Any {
         val content = first as ra.c_2
-        val sheetState = third as c1_2
+        val sheetState = third as SheetState
         val onEvent = second as (Any?) -> Unit
         val viewModel = fourth as C0_2
         p1 as Z.w_2
@@ -179,9 +184,9 @@ class ScreenContentLambda private constructor(
         p3: Any?,
     ): Any {
         val viewModel = fourth as C0_2
-        val scope = second as A_2
-        val sheetState = third as c1_2
-        val navController = first as B_2
+        val scope = second as CoroutineScope
+        val sheetState = third as SheetState
+        val navController = first as NavHostController
         val selectedIndex = state as MutableIntState
         p1 as h0.w_2
         val composer = p2 as Composer
@@ -241,7 +246,7 @@ class ScreenContentLambda private constructor(
     ): Any {
         val pagerState = first as G_2
         val viewModel = third as A0_2
-        val scope = second as A_2
+        val scope = second as CoroutineScope
         val listState = fourth as w_2
         val expandedState = state as MutableState
         val scaffoldPadding = p1 as i0_2
@@ -256,7 +261,7 @@ class ScreenContentLambda private constructor(
         if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 0x1)) {
             w3_2.a(
                 pagerState,
-                androidx.compose.foundation.layout.a_2.m(N0.o_2.a, scaffoldPadding),
+                androidx.compose.foundation.layout.a_2.m(Modifier, scaffoldPadding),
                 null, null, 0.0f, null, null, false, null, null, null, null,
                 I0.f_2.e(-979779408, bb.k_2(viewModel, scope, pagerState, listState, expandedState, 0), composer),
                 composer,
@@ -284,19 +289,19 @@ class ScreenContentLambda private constructor(
         val composer = p2 as Composer
         var changed = p3 as Int
         val empty = Composer.Empty
-        val modifier = N0.o_2.a
-        val bottomCenter = N0.d_2.h
+        val modifier = Modifier
+        val bottomCenter = Alignment.BottomCenter
         if ((changed and 0x6) == 0) {
             changed = changed or if (composer.changed(scaffoldPadding)) 0x4 else 0x2
         }
         if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 0x1)) {
             val boxModifier = androidx.compose.foundation.layout.a_2.m(modifier, scaffoldPadding)
                 .e(androidx.compose.foundation.layout.d_2.c)
-            val measurePolicy = h0.p_2.d(N0.d_2.a, false)
+            val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = N0.a_2.c(composer, boxModifier)
-            val nodeConstructor = l1.j_2.b
+            val materialized = composer.materializeModifier(boxModifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             // This node opened with c0 is closed by p(true) at 372. The composite key hash is
             // written only when composer.O is set or the stored value differs.
             composer.startReusableNode()
@@ -305,13 +310,13 @@ class ScreenContentLambda private constructor(
             } else {
                 composer.useNode()
             }
-            A0.B_2.u(composer, l1.j_2.g, measurePolicy)
-            A0.B_2.u(composer, l1.j_2.f, localMap)
-            val setCompositeKeyHash = l1.j_2.j
+            A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Yc.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composer, l1.j_2.d, materialized)
+            A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
             val content: m0_2 = rewardCenterViewModel.a
             val action: m0_2 = rewardCenterViewModel.b
             // There are three content states, each in its own group key, and anything else throws.
@@ -349,7 +354,7 @@ class ScreenContentLambda private constructor(
                     composer.updateRememberedValue(timeHolder)
                 }
                 val lastDragTime = timeHolder as Y0_2
-                val density = composer.consume(m1.l0_2.h) as N1.c_2
+                val density = composer.consume(m1.l0_2.h) as Density
                 val dragEnabled = !orderBalanceScreenState.l()
                 val densityChanged = composer.changed(density)
                 var onDragBlocked = composer.rememberedValue()
@@ -439,7 +444,7 @@ class ScreenContentLambda private constructor(
         val expandedState = state as MutableState
         val viewModel = third as app.checkout.ui2.A_2
         val title = fourth as String?
-        val scope = second as A_2
+        val scope = second as CoroutineScope
         p1 as androidx.compose.foundation.lazy.a_2
         val composer = p2 as Composer
         val changed = p3 as Int
@@ -478,19 +483,19 @@ class ScreenContentLambda private constructor(
         val composer = p2 as Composer
         var changed = p3 as Int
         val empty = Composer.Empty
-        val modifier = N0.o_2.a
+        val modifier = Modifier
         if ((changed and 0x6) == 0) {
             changed = changed or if (composer.changed(scaffoldPadding)) 0x4 else 0x2
         }
         if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 0x1)) {
             val snackbarHostState = app.ui4.A0_2.e0(composer)
             w8.o_2.c(pageViewModel.g, uc.c_2(snackbarHostState, null), composer, 0)
-            val topStart = N0.d_2.a
+            val topStart = Alignment.TopStart
             val measurePolicy = h0.p_2.d(topStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = N0.a_2.c(composer, modifier)
-            val nodeConstructor = l1.j_2.b
+            val materialized = composer.materializeModifier(modifier)
+            val nodeConstructor = ComposeUiNode.Constructor
             // This outer Box is closed by p(true) at 573, and the inner Box started at 465 is
             // closed at 570. The snackbar host comes after the inner Box, so it is drawn above it.
             composer.startReusableNode()
@@ -499,15 +504,15 @@ class ScreenContentLambda private constructor(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = l1.j_2.g
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             A0.B_2.u(composer, setMeasurePolicy, measurePolicy)
-            val setLocalMap = l1.j_2.f
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             A0.B_2.u(composer, setLocalMap, localMap)
-            val setCompositeKeyHash = l1.j_2.j
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Yc.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            val setModifier = l1.j_2.d
+            val setModifier = ComposeUiNode.SetModifier
             A0.B_2.u(composer, setModifier, materialized)
 
             val tokenState = e6.h0_2.e(pageViewModel.d, composer).value as uc.d_2
@@ -519,7 +524,7 @@ class ScreenContentLambda private constructor(
             val innerMeasurePolicy = h0.p_2.d(topStart, false)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composer.currentCompositionLocalMap
-            val innerMaterialized = N0.a_2.c(composer, innerModifier)
+            val innerMaterialized = composer.materializeModifier(innerModifier)
 
             composer.startReusableNode()
             if (composer.inserting) {
@@ -663,7 +668,7 @@ class ScreenContentLambda private constructor(
     ): Any {
         val pagerState = first as l0.d_2
         val viewModel = third as P1_2
-        val scope = second as A_2
+        val scope = second as CoroutineScope
         val listState = fourth as w_2
         val expandedState = state as MutableState
         val scaffoldPadding = p1 as i0_2
@@ -677,7 +682,7 @@ class ScreenContentLambda private constructor(
             // group key and the trailing 2 passed to bb.k_2.
             w3_2.a(
                 pagerState,
-                androidx.compose.foundation.layout.a_2.m(N0.o_2.a, scaffoldPadding),
+                androidx.compose.foundation.layout.a_2.m(Modifier, scaffoldPadding),
                 null, null, 0.0f, null, null, false, null, null, null, null,
                 I0.f_2.e(720010962, bb.k_2(viewModel, scope, pagerState, listState, expandedState, 2), composer),
                 composer,

@@ -1,12 +1,11 @@
 package app.session
 
 import kotlinx.coroutines.CoroutineScope
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
 /**
  * Same body as StartFlowLambda: the scope is unused, only flow.f() runs.
  */
-internal class StopFlowLambda(private val flow: c1_2) : suspend (CoroutineScope) -> Unit {
+internal class StopFlowLambda(private val flow: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         flow.f()
     }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import I0.e_2;
 
-import N0.r_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ContentHelpers.contentBox again with the captured arguments, using the composer passed as
@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ContentSliderLambda implements Function2 {
 
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Function0 content;
     public final float startPadding;
     public final float endPadding;
@@ -30,7 +30,7 @@ public final class ContentSliderLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public ContentSliderLambda(r_2 modifier, Function0 content, float startPadding, float endPadding, long minWidth, e_2 startIcon, e_2 endIcon, int flags, int extraFlags) {
+    public ContentSliderLambda(Modifier modifier, Function0 content, float startPadding, float endPadding, long minWidth, e_2 startIcon, e_2 endIcon, int flags, int extraFlags) {
         this.modifier = modifier;
         this.content = content;
         this.startPadding = startPadding;

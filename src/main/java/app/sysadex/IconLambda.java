@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 
 import I0.e_2;
 
-import N0.r_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class IconLambda implements Function2 {
 
     public final float size;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final e_2 tint;
 
-    public IconLambda(float size, r_2 modifier, e_2 tint, int flags) {
+    public IconLambda(float size, Modifier modifier, e_2 tint, int flags) {
         this.size = size;
         this.modifier = modifier;
         this.tint = tint;

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import N0.r_2;
 
 import app.ui5.CommentLevelUtils;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls CommentLevelSelector again with the captured arguments, using the composer passed as the
@@ -22,11 +22,11 @@ public final class SatisfactionContentLambda implements Function2 {
 
     public final CommentLevel satisfaction;
     public final Function1 onChange;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final int flags;
 
-    public SatisfactionContentLambda(CommentLevel satisfaction, Function1 onChange, r_2 modifier, float elevation, int flags) {
+    public SatisfactionContentLambda(CommentLevel satisfaction, Function1 onChange, Modifier modifier, float elevation, int flags) {
         this.satisfaction = satisfaction;
         this.onChange = onChange;
         this.modifier = modifier;

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Re-invokes one of five composables with a modifier, a subject and a handler. Kinds 0 to 3 pick
@@ -78,7 +79,7 @@ public final class ComposeLambda implements Function2 {
             case 1:
                 Modifier modifier2 = this.modifier;
                 h0.t_2 scope2 = (h0.t_2) this.subject;
-                J2.B_2 navigator = (J2.B_2) this.handler;
+                NavHostController navigator = (NavHostController) this.handler;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -121,7 +122,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Fixes kind at 1, which selects the bottom bar button.
      */
-    public ComposeLambda(h0.t_2 scope, J2.B_2 navigator, Modifier modifier, int i, int i3) {
+    public ComposeLambda(h0.t_2 scope, NavHostController navigator, Modifier modifier, int i, int i3) {
         this.kind = 1;
         this.subject = scope;
         this.handler = navigator;

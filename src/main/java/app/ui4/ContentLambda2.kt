@@ -58,6 +58,12 @@ import u0.a2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
 
 // Several lambda bodies merged into one class; __switch selects the body.
 class ContentLambda2 : Function2<Any?, Any?, Any?> {
@@ -145,25 +151,25 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.a, padding)
-                    val centerHorizontally = N0.d_2.n
-                    val measurePolicy = h0.u_2.a(h0.j_2.c, centerHorizontally, composer, 48)
+                    val centerHorizontally = Alignment.CenterHorizontally
+                    val measurePolicy = h0.u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composer, modifier)
-                    val constructor = l1.j_2.b
+                    val materialized = composer.materializeModifier(modifier)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, measurePolicy)
-                    A0.B_2.u(composer, l1.j_2.f, localMap)
-                    val setHash = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, materialized)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
                     content.e(h0.w_2.a, composer, 6)
                     // Matches the single composer.c0() call above.
                     composer.endNode()
@@ -177,7 +183,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 val composer = (p1 as Composer) as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifierCompanion = N0.o_2.a
+                    val modifierCompanion = Modifier
                     // The column is built on this clipped, background-filled modifier, so the
                     // title, list, divider and button all sit inside the large shape.
                     val clipped = H3_2.a(
@@ -190,32 +196,32 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val background = androidx.compose.foundation.a_2.b(
                         clipped, (composer.consume(colorsLocal) as ThemeColors).background, rectangleShape,
                     )
-                    val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composer, 0)
+                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = N0.a_2.c(composer, background)
-                    val constructor = l1.j_2.b
+                    val columnModifier = composer.materializeModifier(background)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = l1.j_2.g
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     A0.B_2.u(composer, setMeasurePolicy, columnPolicy)
-                    val setLocals = l1.j_2.f
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     A0.B_2.u(composer, setLocals, columnLocals)
-                    val setHash = l1.j_2.j
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
-                    val setModifier = l1.j_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     A0.B_2.u(composer, setModifier, columnModifier)
                     val title = app.cart.detail.Y_2.b(composer, 2131952141)
                     val titleColor = (composer.consume(colorsLocal) as ThemeColors).textPrimary
                     val stylesLocal = AppTheme.LocalTextStyles
                     val titleStyle = (composer.consume(stylesLocal) as TextStyles).title
-                    val centerHorizontally = N0.d_2.n
+                    val centerHorizontally = Alignment.CenterHorizontally
                     val element = HorizontalAlignElement(centerHorizontally)
                     val f1 = 16f
                     val f2 = 24f
@@ -250,10 +256,10 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.a_2.f(buttonModifier, false, null, onClick as () -> Unit, 7)
-                    val boxPolicy = h0.p_2.d(N0.d_2.e, false)
+                    val boxPolicy = h0.p_2.d(Alignment.Center, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = N0.a_2.c(composer, clickable)
+                    val boxModifier = composer.materializeModifier(clickable)
                     // The box reuses constructor and the setter references from the column. It is
                     // started while the column is still open, so it nests inside it.
                     composer.startReusableNode()
@@ -284,8 +290,8 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             }
             3 -> {
                 val state = captured0 as SheetContentState
-                val modifier = captured1 as N0.r_2
-                SheetComposables.SheetContent(state, modifier, p1 as Composer, A0.B_2.w(49))
+                val modifier = captured1 as Modifier
+                SheetComposables.SheetContent(state, modifier, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49))
             }
             4 -> {
                 val checkOnResume = captured0 as MutableState<Boolean>
@@ -301,19 +307,19 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                val modifier = captured0 as N0.r_2
+                val modifier = captured0 as Modifier
                 val content = captured1 as I0.e_2
-                SheetComposables.SheetContainer(modifier, content, p1 as Composer, A0.B_2.w(433))
+                SheetComposables.SheetContainer(modifier, content, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433))
             }
             6 -> {
                 val entries = captured1 as L0.v_2
                 val onBack = captured0 as () -> Unit
-                ListSheets.ListSheet(entries, onBack, p1 as Composer, A0.B_2.w(55))
+                ListSheets.ListSheet(entries, onBack, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55))
             }
             7 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as HomeViewModel
-                HomeScreen.HomeRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                HomeScreen.HomeRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             8 -> {
                 val cart = captured0 as CartFragment
@@ -326,19 +332,19 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 cart.openOrderDetail(order.uniqueId)
             }
             9 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as WalletViewModel
-                WalletScreen.WalletRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                WalletScreen.WalletRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             10 -> {
                 val state = captured0 as CardState
-                val modifier = captured1 as N0.r_2
-                CardView.Card(state, modifier, p1 as Composer, A0.B_2.w(1))
+                val modifier = captured1 as Modifier
+                CardView.Card(state, modifier, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             11 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as OrdersViewModel
-                OrdersScreen.OrdersRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                OrdersScreen.OrdersRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             12 -> {
                 val colors = captured0 as ThemeColors
@@ -354,17 +360,17 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             13 -> {
                 val typography = captured0 as Typography
                 val content = captured1 as I0.e_2
-                AppTheme.Theme(typography, content, p1 as Composer, A0.B_2.w(49))
+                AppTheme.Theme(typography, content, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49))
             }
             14 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as PaymentViewModel
-                PaymentScreen.PaymentRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                PaymentScreen.PaymentRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             15 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as FavoritesViewModel
-                FavoritesScreen.FavoritesRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                FavoritesScreen.FavoritesRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             16 -> {
                 val regulation = captured1 as Regulation
@@ -380,22 +386,22 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             17 -> {
                 val state = captured0 as SectionState
                 val items = captured1 as th.b_2
-                SectionView.Section(state, items, p1 as Composer, A0.B_2.w(7))
+                SectionView.Section(state, items, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7))
             }
             18 -> {
                 val title = captured0 as String
                 val text = captured1 as w1.h_2
-                NoticeView.Notice(title, text, p1 as Composer, A0.B_2.w(1))
+                NoticeView.Notice(title, text, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             19 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as AddressViewModel
-                AddressScreen.AddressRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                AddressScreen.AddressRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             20 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as CouponsViewModel
-                CouponsScreen.CouponsRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                CouponsScreen.CouponsRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             21 -> {
                 val uiState = captured0 as DetailUiState
@@ -409,24 +415,24 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val background = androidx.compose.foundation.a_2.b(
                         modifier, (composer.consume(colorsLocal) as ThemeColors).background, rectangleShape,
                     )
-                    val measurePolicy = h0.p_2.d(N0.d_2.a, false)
+                    val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composer, background)
-                    val constructor = l1.j_2.b
+                    val materialized = composer.materializeModifier(background)
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, measurePolicy)
-                    A0.B_2.u(composer, l1.j_2.f, localMap)
-                    val setHash = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, materialized)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
                     val content = uiState.content
                     // The button appears only when content, summary and extra are all not Loading.
                     // Otherwise the indicator shows only when content is Loading. If only summary
@@ -436,7 +442,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         val f = 16f
                         val buttonModifier = H3_2.a(
                             androidx.compose.foundation.layout.d_2.d(
-                                androidx.compose.foundation.layout.a_2.r(N0.o_2.a, f, 12f, f, 0.0f, 8).e(fillWidth), 56f,
+                                androidx.compose.foundation.layout.a_2.r(Modifier, f, 12f, f, 0.0f, 8).e(fillWidth), 56f,
                             ),
                             (composer.consume(AppTheme.LocalShapes) as McShape).large,
                         )
@@ -482,29 +488,29 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 }
             }
             22 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as DetailViewModel
-                DetailScreen.DetailRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                DetailScreen.DetailRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             23 -> {
                 val value = captured0 as String
                 val onValueChange = captured1 as Function1<*, *>
-                InputView.Input(value, onValueChange, p1 as Composer, A0.B_2.w(1))
+                InputView.Input(value, onValueChange, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             24 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as ProfileViewModel
-                ProfileScreen.ProfileRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                ProfileScreen.ProfileRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             25 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as MessagesViewModel
-                MessagesScreen.MessagesRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                MessagesScreen.MessagesRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             26 -> {
                 val bill = captured1 as BillInfo
                 val onClick = captured0 as () -> Unit
-                BillingView.BillCard(bill, onClick, p1 as Composer, A0.B_2.w(1))
+                BillingView.BillCard(bill, onClick, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             27 -> {
                 val content = captured0 as I0.e_2
@@ -519,15 +525,15 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 }
             }
             28 -> {
-                val navigator = captured0 as J2.B_2
+                val navigator = captured0 as NavHostController
                 val viewModel = captured1 as SettingsViewModel
-                SettingsScreen.SettingsRoute(navigator, viewModel, p1 as Composer, A0.B_2.w(1))
+                SettingsScreen.SettingsRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
             else -> {
                 // Reached for any __switch other than 0 to 28, including negative values.
                 val banner = captured0 as BannerData
-                val modifier = captured1 as N0.r_2
-                BannerView.Banner(banner, modifier, p1 as Composer, A0.B_2.w(1))
+                val modifier = captured1 as Modifier
+                BannerView.Banner(banner, modifier, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
         }
         return Unit

@@ -59,6 +59,7 @@ import support.PageNavigator
 import toast.ToastContent
 import toast.ToastHost
 import tracking.PageName
+import androidx.navigation.NavHostController
 
 /**
  * One callable that carries many small UI and HTTP/2 tasks. The opcode picks the branch and fixes
@@ -135,7 +136,7 @@ class DispatchTask(
             }
 
             8 -> {
-                val biz = target as J2.B_2
+                val biz = target as NavHostController
                 val item = payload as OrderViewModel
 
                 // Navigation happens before OrderDetailOpened is dispatched, so the view model
@@ -148,12 +149,12 @@ class DispatchTask(
             9 -> {
                 val collected = Hf.y_2.a
                 val config = target as RemindConfig
-                val biz = payload as J2.B_2
+                val biz = payload as NavHostController
 
                 // A positive countdown opens the remind route. Zero or a negative value opens the
                 // order route. Both get the same orderNo and orderType parameters.
                 if (config.countdown > 0) {
-                    J2.B_2.f(
+                    NavHostController.f(
                         biz,
                         RemindRoute.spec.build(
                             Hf.F_2.f(
@@ -165,7 +166,7 @@ class DispatchTask(
                     )
 
                 } else {
-                    J2.B_2.f(
+                    NavHostController.f(
                         biz,
                         OrderRoute.spec.build(
                             Hf.F_2.f(
@@ -206,15 +207,15 @@ class DispatchTask(
             }
 
             13 -> {
-                LinkOpener.open(target as J2.B_2, false, false, (payload as OrderInfo).link, null)
+                LinkOpener.open(target as NavHostController, false, false, (payload as OrderInfo).link, null)
             }
             14 -> {
                 val deregistrationUiState = target as DeregistrationUiState
-                val biz = payload as J2.B_2
+                val biz = payload as NavHostController
 
                 // The confirmed flag is set before navigating to the deregistration route.
                 deregistrationUiState.confirmed.value = true
-                J2.B_2.f(
+                NavHostController.f(
                     biz,
                     DeregistrationRoute.spec.create(true)
                 )
@@ -372,7 +373,7 @@ class DispatchTask(
 
             27 -> {
                 val entry = payload as LinkEntry
-                OrderLinks.open(target as J2.B_2, entry.destination, entry.argument)
+                OrderLinks.open(target as NavHostController, entry.destination, entry.argument)
             }
             28 -> {
                 (target as CoroutineScope).launch(block = CallbackLaunchBlock(payload as Function1<String?, Unit>))

@@ -8,6 +8,11 @@ import app.ui5.p6_2
 import app.cart.detail.W3
 import u0.a2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One class serves three roles chosen by kind: 0 draws the surface, 1 restarts the dialog, and any
@@ -38,14 +43,14 @@ class OptionRowContent(
                     // Kind 2 falls into the else branch, so the surface's content is the column
                     // built there, with this onClick and onSelect.
                     val content = I0.f_2.e(0x6D9577D2, OptionRowContent(onClick, onSelect, 2), composerImpl)
-                    W3.a(N0.o_2.a, shape, 0L, 0L, null, 0.0f, content, composerImpl, 1572870, 60)
+                    W3.a(Modifier, shape, 0L, 0L, null, 0.0f, content, composerImpl, 1572870, 60)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
             }
             // Recomposition restart of the dialog
             1 -> {
-                val changedFlags = A0.B_2.w(7)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7)
                 // OptionDialog receives onSelect first. That matches the secondary constructor's
                 // order, which is the reverse of the primary one.
                 ComposeComponents.OptionDialog(onSelect, onClick, composer, changedFlags)
@@ -58,44 +63,44 @@ class OptionRowContent(
                 if (composerImpl.shouldExecute(hasSelector, mask)) {
                     val backgroundColor = p6_2.a(composerImpl).x
                     val backgroundShape = p6_2.b(composerImpl).g
-                    val baseModifier = N0.o_2.a
+                    val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, backgroundShape)
-                    val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = N0.a_2.c(composerImpl, columnModifier)
-                    val nodeFactory = l1.j_2.b
+                    val columnMaterialized = composerImpl.materializeModifier(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = l1.j_2.g
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     A0.B_2.u(composerImpl, setMeasurePolicy, columnPolicy)
-                    val setLocals = l1.j_2.f
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     A0.B_2.u(composerImpl, setLocals, columnLocals)
-                    val setHash = l1.j_2.j
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written when O is set or when M() differs from columnHash; the
                     // row and both boxes repeat this same check.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         Yc.a_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
-                    val setModifier = l1.j_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     A0.B_2.u(composerImpl, setModifier, columnMaterialized)
 
                     val title = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_delivery)
                     val titleColor = p6_2.a(composerImpl).a
                     val titleStyle = p6_2.c(composerImpl).g
-                    val centerHorizontally = N0.d_2.n
+                    val centerHorizontally = Alignment.CenterHorizontally
                     a2_2.b(title, androidx.compose.foundation.layout.a_2.p(HorizontalAlignElement(centerHorizontally), 0.0f, 16f, 1),
                         titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528)
 
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 48f)
-                    val rowPolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
+                    val rowPolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = N0.a_2.c(composerImpl, rowModifier)
+                    val rowMaterialized = composerImpl.materializeModifier(rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -132,11 +137,11 @@ class OptionRowContent(
                     // The value used here must be a () -> Unit; anything else fails this cast at
                     // runtime.
                     val leftClickable = androidx.compose.foundation.a_2.f(leftFill, false, null, leftAction as () -> Unit, 7)
-                    val topStart = N0.d_2.a
+                    val topStart = Alignment.TopStart
                     val leftBoxPolicy = h0.p_2.d(topStart, false)
                     val leftBoxHash = composerImpl.compoundKeyHash
                     val leftBoxLocals = composerImpl.currentCompositionLocalMap
-                    val leftBoxMaterialized = N0.a_2.c(composerImpl, leftClickable)
+                    val leftBoxMaterialized = composerImpl.materializeModifier(leftClickable)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -152,7 +157,7 @@ class OptionRowContent(
                     val leftLabel = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_pickup_fast)
                     val leftColor = p6_2.a(composerImpl).H
                     val leftStyle = p6_2.c(composerImpl).g
-                    val center = N0.d_2.e
+                    val center = Alignment.Center
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val leftLabelModifier = boxScope.a(baseModifier, center)
                     a2_2.b(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
@@ -177,7 +182,7 @@ class OptionRowContent(
                     val rightBoxPolicy = h0.p_2.d(topStart, false)
                     val rightBoxHash = composerImpl.compoundKeyHash
                     val rightBoxLocals = composerImpl.currentCompositionLocalMap
-                    val rightBoxMaterialized = N0.a_2.c(composerImpl, rightClickable)
+                    val rightBoxMaterialized = composerImpl.materializeModifier(rightClickable)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)

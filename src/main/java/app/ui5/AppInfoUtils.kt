@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import app.callbacks.DelegatingAction
 import app.interaction.InteractionSourceFactory
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * 获取指定包名的版本号，无上下文或出错时返回空字符串
@@ -29,7 +30,7 @@ fun getAppVersionName(packageName: String): String? {
 /**
  * 可点击修饰：记住交互源与点击回调后交给 androidx.compose.foundation.a_2.e
  */
-fun N0.r_2.clickable(onClick: () -> Unit, composer: Composer): N0.r_2 {
+fun Modifier.clickable(onClick: () -> Unit, composer: Composer): Modifier {
     val empty = Composer.Empty
     val remembered = composer.rememberedValue()
     // A new interaction source is created only when the slot holds the empty marker.

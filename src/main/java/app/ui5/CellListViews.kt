@@ -4,6 +4,14 @@ import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
 
 object CellListViews {
     /**
@@ -11,7 +19,7 @@ object CellListViews {
      * 1.0, followed by its value. Bit 2 of defaults marks modifier as omitted.
      */
     @JvmStatic
-    fun RecordItem(record: Z8.RecordEntry, modifier: N0.r_2?, onClick: Uf.a_2?, composer: Composer, changed: Int, defaults: Int) {
+    fun RecordItem(record: Z8.RecordEntry, modifier: Modifier?, onClick: Function0<*>?, composer: Composer, changed: Int, defaults: Int) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-988747433)
         // Slots: record in 0xe, modifier in 0x70, onClick in 0x380. Below, 146 (0x92 = 2|16|128)
@@ -19,7 +27,7 @@ object CellListViews {
         val dirtyRecord = changed or (if (composerImpl.changed(record)) 4 else 2)
         val modifierDefault = defaults and 2
         val dirtyModifier: Int
-        var itemModifier: N0.r_2?
+        var itemModifier: Modifier?
         if (modifierDefault != 0) {
             dirtyModifier = dirtyRecord or 0x30
             itemModifier = modifier
@@ -29,7 +37,7 @@ object CellListViews {
         }
         val dirty = dirtyModifier or (if (composerImpl.changedInstance(onClick)) 256 else 128)
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-            val companion = N0.o_2.a
+            val companion = Modifier
             if (modifierDefault != 0) {
                 // The replacement happens only when modifier was omitted, so the restart scope
                 // receives the companion instead of null.
@@ -39,25 +47,25 @@ object CellListViews {
             val rowModifier = app.ui4.A0_2.K(androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.d_2.f(app.ui4.A0_2.H(itemModifier,
                     (composerImpl.consume(colorsLocal) as app.theme.AppColors).cardBackground, (composerImpl.consume(app.theme.AppTheme.LocalShapes) as app.theme.AppShapes).card).e(androidx.compose.foundation.layout.d_2.a), 56f,
                     0.0f, 2), 16f), true, onClick)
-            val centerVertically = N0.d_2.k
-            val rowPolicy = h0.n0_2.a(h0.j_2.a, centerVertically, composerImpl, 48)
+            val centerVertically = Alignment.CenterVertically
+            val rowPolicy = h0.n0_2.a(Arrangement.Start, centerVertically, composerImpl, 48)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = N0.a_2.c(composerImpl, rowModifier)
-            val nodeFactory = l1.j_2.b
+            val materialized = composerImpl.materializeModifier(rowModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, l1.j_2.g, rowPolicy)
-            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-            val setCompositeKeyHash = l1.j_2.j
+            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
             val paddedModifier = app.ui4.A0_2.i0(companion, 8f)
             if (!(1.0f > 0.0)) {
                 i0.a_2.a("invalid weight; must be greater than zero")
@@ -83,37 +91,37 @@ object CellListViews {
 
     // Several records start collapsed to the first one with a stacked hint below it
     @JvmStatic
-    fun RecordList(changed: Int, composer: Composer, modifier: N0.r_2?, onItemClick: Uf.k_2, records: th.b_2) {
+    fun RecordList(changed: Int, composer: Composer, modifier: Modifier?, onItemClick: Function1<*, *>, records: th.b_2) {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(425419035)
         // Slots: records in 0xe, onItemClick in 0x380. The 0x30 is set unconditionally for the
         // modifier slot, so only those two can mark the call as changed.
         val dirty = changed or (if (composerImpl.changed(records)) 4 else 2) or 0x30 or (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
-        val restartModifier: N0.r_2?
+        val restartModifier: Modifier?
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val horizontalPadding = 16f
             val columnModifier = androidx.compose.foundation.layout.a_2.p(fillMaxWidth, horizontalPadding, 0.0f, 2)
-            val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+            val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = N0.a_2.c(composerImpl, columnModifier)
-            val nodeFactory = l1.j_2.b
+            val materialized = composerImpl.materializeModifier(columnModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, l1.j_2.g, columnPolicy)
-            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-            val setCompositeKeyHash = l1.j_2.j
+            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
             val spacing = 8f
-            val companion = N0.o_2.a
+            val companion = Modifier
             val headingModifier = androidx.compose.foundation.layout.a_2.o(companion, horizontalPadding, spacing)
             u0.a2_2.b(app.cart.detail.Y_2.b(composerImpl, 2131951676), headingModifier, (composerImpl.consume(app.theme.AppTheme.LocalColors) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, (composerImpl.consume(app.theme.AppTheme.LocalTypography) as app.theme.AppTypography).sectionTitle, composerImpl, 48, 0, 65528)
@@ -133,7 +141,7 @@ object CellListViews {
                     remembered = c9.s1_2(onItemClick, records, 11)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                RecordItem(record, null, remembered as Uf.a_2, composerImpl, 0, 2)
+                RecordItem(record, null, remembered as Function0<*>, composerImpl, 0, 2)
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1989009129)
@@ -144,7 +152,7 @@ object CellListViews {
                     stateInit = fc.c0_2(2)
                     composerImpl.updateRememberedValue(stateInit)
                 }
-                val collapsedState = N6_2.d(noInputs, null, stateInit as Uf.a_2, composerImpl, 0, 6) as MutableState
+                val collapsedState = N6_2.d(noInputs, null, stateInit as Function0<*>, composerImpl, 0, 6) as MutableState
                 if (collapsedState.value as Boolean) {
                     composerImpl.startReplaceGroup(1989087745)
                     val record = Hf.r_2.E(records) as Z8.RecordEntry
@@ -156,7 +164,7 @@ object CellListViews {
                         remembered = Za.n_2(15, collapsedState)
                         composerImpl.updateRememberedValue(remembered)
                     }
-                    RecordItem(record, null, remembered as Uf.a_2, composerImpl, 0, 2)
+                    RecordItem(record, null, remembered as Function0<*>, composerImpl, 0, 2)
                     StackedCardHint(null, composerImpl, 0)
                     composerImpl.endReplaceGroup()
                 } else {
@@ -175,7 +183,7 @@ object CellListViews {
                             remembered = c9.s1_2(onItemClick, record, 12)
                             composerImpl.updateRememberedValue(remembered)
                         }
-                        RecordItem(record, itemModifier, remembered as Uf.a_2, composerImpl, 0, 0)
+                        RecordItem(record, itemModifier, remembered as Function0<*>, composerImpl, 0, 0)
                     }
                     composerImpl.endReplaceGroup()
                 }
@@ -194,7 +202,7 @@ object CellListViews {
     }
 
     @JvmStatic
-    fun StackedCardHint(modifier: N0.r_2?, composer: Composer, changed: Int) {
+    fun StackedCardHint(modifier: Modifier?, composer: Composer, changed: Int) {
         var hintModifier = modifier
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-475630482)
@@ -203,7 +211,7 @@ object CellListViews {
             val colorsLocal = app.theme.AppTheme.LocalColors
             val shadowColor = (composerImpl.consume(colorsLocal) as app.theme.AppColors).stackShadow
             val surfaceColor = (composerImpl.consume(colorsLocal) as app.theme.AppColors).stackSurface
-            val companion = N0.o_2.a
+            val companion = Modifier
             val clippedModifier = app.ui6.H3_2.a(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.p(companion,
                     16f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 12f), (composerImpl.consume(app.theme.AppTheme.LocalShapes) as app.theme.AppShapes).stackedCard)
             // The draw block captures both colors, so it is rebuilt whenever either color differs
@@ -215,7 +223,7 @@ object CellListViews {
                 composerImpl.updateRememberedValue(drawBlock)
                 remembered = drawBlock
             }
-            h0.p_2.a(androidx.compose.ui.draw.a_2.a(clippedModifier, remembered as Uf.k_2), composerImpl, 0)
+            h0.p_2.a(androidx.compose.ui.draw.a_2.a(clippedModifier, remembered as Function1<*, *>), composerImpl, 0)
             hintModifier = companion
         } else {
             composerImpl.skipToGroupEnd()
@@ -227,8 +235,8 @@ object CellListViews {
     }
 
     @JvmStatic
-    fun imageLoader(context: Context): J2.B_2 {
-        val builder = J2.B_2(context)
+    fun imageLoader(context: Context): NavHostController {
+        val builder = NavHostController(context)
         val options = builder.b
         val components = options.s
         components.a(K2.g_2(components))

@@ -4,6 +4,11 @@ import android.content.Context
 import android.util.TypedValue
 import com.lorrara.checkout.android.balance.api.CellBlock
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.jvm.functions.Function0
 
 /**
  * Helpers that turn a CellBlock into its cell composable, plus theme attribute lookups.
@@ -16,30 +21,30 @@ object CellUtils {
         composerImpl.startRestartGroup(767848734)
         if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 62f)
-            val measurePolicy = h0.p_2.d(N0.d_2.a, false)
+            val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
-            val materialized = N0.a_2.c(composerImpl, boxModifier)
-            val nodeFactory = l1.j_2.b
+            val materialized = composerImpl.materializeModifier(boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-            val setCompositeKeyHash = l1.j_2.j
+            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written again only for a newly inserted node or when the stored
             // value differs from compoundKeyHash.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
             val textStyle = text.style.P_2(app.theme2.ColorStyle.Secondary.getColor_0d7_KjU(), f6.t_2.c(16), null, null, 0L, 0, 0L, null,
                     16777212)
-            val center = N0.d_2.e
-            u0.a2_2.b("Unknown Cell", androidx.compose.foundation.layout.b_2.a.a(N0.o_2.a, center), 0L, 0L, null, null, null,
+            val center = Alignment.Center
+            u0.a2_2.b("Unknown Cell", androidx.compose.foundation.layout.b_2.a.a(Modifier, center), 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 1572864, 65532)
             composerImpl.endNode()
         } else {
@@ -53,7 +58,7 @@ object CellUtils {
 
     // Picks the cell composable matching the block's component name
     @JvmStatic
-    fun CellBlockContent(block: CellBlock, active: Boolean, onActionClick: Uf.a_2?, onClick: Uf.a_2?, composer: Composer,
+    fun CellBlockContent(block: CellBlock, active: Boolean, onActionClick: Function0<*>?, onClick: Function0<*>?, composer: Composer,
                          changed: Int, defaults: Int) {
         var isActive = active
         val composerImpl = composer as Composer
@@ -86,8 +91,8 @@ object CellUtils {
         } else {
             dirty = dirtyActionClick or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
         }
-        val actionClick: Uf.a_2?
-        val click: Uf.a_2?
+        val actionClick: Function0<*>?
+        val click: Function0<*>?
         if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             // An omitted active falls back to false.
             if (activeDefault != 0) {
@@ -103,7 +108,7 @@ object CellUtils {
                     remembered = Za.w_2(4)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                actionClick = remembered as Uf.a_2
+                actionClick = remembered as Function0<*>
             } else {
                 actionClick = onActionClick
             }
@@ -113,7 +118,7 @@ object CellUtils {
                     remembered = Za.w_2(4)
                     composerImpl.updateRememberedValue(remembered)
                 }
-                click = remembered as Uf.a_2
+                click = remembered as Function0<*>
             } else {
                 click = onClick
             }

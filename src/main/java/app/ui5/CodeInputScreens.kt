@@ -40,6 +40,7 @@ import common.appClickable
 import theme.LocalExpColor
 import theme.LocalExpShapes
 import theme.LocalExpTypography
+import androidx.navigation.NavHostController
 
 /**
  * Draws codeLength dots and lays an invisible text field over them to receive typing. The keyboard
@@ -114,7 +115,7 @@ fun CodeDigitBox(digit: String) {
 
 @Composable
 internal fun ScreenWithViewModel(
-    navigator: J2.B_2,
+    navigator: NavHostController,
     viewModel: CodeInputViewModel = hiltViewModel()
 ){
     // remember keeps one FocusRequester across recompositions, as focusRequester needs a stable

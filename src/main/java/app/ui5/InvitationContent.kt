@@ -55,6 +55,7 @@ import app.util.currentResources
 import com.lorrara.android.data.model.InvitationV4BizData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.navigation.NavHostController
 
 @Composable
 fun ArrowItem(title: String, onItemClick: () -> Unit) {
@@ -79,7 +80,7 @@ fun ArrowItem(title: String, onItemClick: () -> Unit) {
 }
 
 @Composable
-fun InvitationScreen(navController: J2.B_2, viewModel: InvitationResultViewModel = hiltViewModel()) {
+fun InvitationScreen(navController: NavHostController, viewModel: InvitationResultViewModel = hiltViewModel()) {
     val uiState by viewModel.uiState.collectAsState()
 
     // unwrapValue is only reached in the LoadedResultState branch, so errors show the retry panel
@@ -106,7 +107,7 @@ fun InvitationScreen(navController: J2.B_2, viewModel: InvitationResultViewModel
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun QrCheckScreen(navController: J2.B_2, viewModel: InvitationViewModel = hiltViewModel()) {
+fun QrCheckScreen(navController: NavHostController, viewModel: InvitationViewModel = hiltViewModel()) {
     val scope = rememberCoroutineScope()
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     // Each navigation result is handled in the composition's coroutine scope, so that work is
@@ -208,7 +209,7 @@ fun QrCheckContent(
     )
 }
 
-fun navigateToInvitation(navController: J2.B_2) {
+fun navigateToInvitation(navController: NavHostController) {
     // clearBackStack is passed as the navigation option block, so that helper decides what is
     // removed from the back stack when this route opens.
     navigateTo(navController, AppRoutes.INVITATION) { clearBackStack(navController, it) }

@@ -21,14 +21,20 @@ import com.lorrara.android.common.beans.AppInfoNew
 import com.lorrara.android.common.utils.IndexedViewCallback
 import java.util.ArrayList
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
 
 fun ShowItemContent(
-    navigator: J2.B_2,
+    navigator: NavHostController,
     pageViewModel: PageViewModel,
     composer: Composer,
     changed: Int
 ) {
-  val vertElement = N0.d_2.k
+  val vertElement = Alignment.CenterVertically
   val composerImpl = composer as Composer
   composerImpl.startRestartGroup(-234856436)
   // With changed = 0 and an unchanged navigator, dirty is 0 | 2 | 16 = 18. Bit 16 is always set
@@ -77,33 +83,33 @@ fun ShowItemContent(
     val backgroundColor = AppTheme.colors(composerImpl).pageBackground
     val rectangleShape = U0.M_2.a
     val columnModifier = androidx.compose.foundation.a_2.b(columnnA, backgroundColor, rectangleShape)
-    val verticalColumnSimple = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+    val verticalColumnSimple = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
 
     // Column layout node
     val compoundKey = composerImpl.compoundKeyHash
     val localMap = composerImpl.currentCompositionLocalMap
-    val modifierVar = N0.a_2.c(composerImpl, columnModifier)
-    val applier = l1.j_2.b
+    val modifierVar = composerImpl.materializeModifier(columnModifier)
+    val applier = ComposeUiNode.Constructor
     composerImpl.startReusableNode()
     if (composerImpl.inserting) {
       composerImpl.createNode(applier)
     } else {
       composerImpl.useNode()
     }
-    val setMeasurePolicy = l1.j_2.g
+    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
     A0.B_2.u(composerImpl, setMeasurePolicy, verticalColumnSimple)
-    val setLocalMap = l1.j_2.f
+    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
     A0.B_2.u(composerImpl, setLocalMap, localMap)
-    val updater5 = l1.j_2.j
+    val updater5 = ComposeUiNode.SetCompositeKeyHash
     // The updater runs only when O is set or the stored value no longer matches compoundKey. Both
     // rows repeat this step.
     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
       Yc.a_2.z(compoundKey, composerImpl, compoundKey, updater5)
     }
-    val setModifier = l1.j_2.d
+    val setModifier = ComposeUiNode.SetModifier
     A0.B_2.u(composerImpl, setModifier, modifierVar)
 
-    val element = HorizontalAlignElement(N0.d_2.n)
+    val element = HorizontalAlignElement(Alignment.CenterHorizontally)
     // This 20f is reused as the top padding of the first indicator below the title.
     val topPadding = 20f
     u0.a2_2.b(
@@ -130,7 +136,7 @@ fun ShowItemContent(
     )
     // This 32f is the horizontal inset shared by the indicators and both clickable rows.
     val haVal = 32f
-    val paddingA = N0.o_2.a
+    val paddingA = Modifier
     ProgressIndicator.render(
       androidx.compose.foundation.layout.a_2.r(paddingA, haVal, topPadding, haVal, 0f, 8),
       0L,
@@ -167,7 +173,7 @@ fun ShowItemContent(
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash
       val rowLocalMap = composerImpl.currentCompositionLocalMap
-      val result = N0.a_2.c(composerImpl, clickableModifier)
+      val result = composerImpl.materializeModifier(clickableModifier)
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
         composerImpl.createNode(applier)
@@ -246,7 +252,7 @@ fun ShowItemContent(
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash
       val rowLocalMap = composerImpl.currentCompositionLocalMap
-      val result = N0.a_2.c(composerImpl, clickableModifier)
+      val result = composerImpl.materializeModifier(clickableModifier)
       composerImpl.startReusableNode()
       if (composerImpl.inserting) {
         composerImpl.createNode(applier)

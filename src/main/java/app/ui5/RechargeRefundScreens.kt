@@ -14,6 +14,7 @@ import app.route.PageRoute
 import routes.RouteAction
 import routes.RouteState
 import app.order.detail2.StateReducer
+import androidx.navigation.NavHostController
 
 //region 充值退款页面
 @Composable
@@ -27,7 +28,7 @@ fun RechargeRefundScreen(
     finish: () -> Unit,
     rechargeAction: (Any?) -> Unit,
     refundAction: (Any?) -> Unit,
-    navigator: J2.B_2,
+    navigator: NavHostController,
     pageRoute: PageRoute = PageRoute.Home
 ) {
     // remember keeps one RouteState across recompositions, but navigator.a receives it again on

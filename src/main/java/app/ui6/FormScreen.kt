@@ -47,13 +47,14 @@ import companylogin.CompanyDomainViewModel
 import app.state.Loading
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography
+import androidx.navigation.NavHostController
 
 /**
  * Form screen with a single text input and a submit button pinned to the bottom.
  */
 @Composable
 fun renderForm(
-    navController: J2.B_2,
+    navController: NavHostController,
     viewModel: CompanyDomainViewModel = hiltViewModel()
 ) {
     val focusManager = LocalFocusManager.current

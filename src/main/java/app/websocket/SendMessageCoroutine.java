@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.A_2;
 
 /**
  * Sends one ClosingEvent carrying the captured code and message on the listener's channel, then
@@ -42,7 +42,7 @@ public final class SendMessageCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Every invoke starts a fresh copy and runs it immediately with Unit.
-        SendMessageCoroutine obj3 = (SendMessageCoroutine) create((A_2) obj, (Continuation) obj2);
+        SendMessageCoroutine obj3 = (SendMessageCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         obj3.invokeSuspend(unit);
         return unit;

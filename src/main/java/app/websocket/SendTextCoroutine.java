@@ -10,8 +10,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-import yh.A_2;
 
 /**
  * Puts one TextMessage with the captured text on the listener's channel and returns.
@@ -39,7 +39,7 @@ public final class SendTextCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke runs a fresh copy at once and returns Unit.
-        SendTextCoroutine obj3 = (SendTextCoroutine) create((A_2) obj, (Continuation) obj2);
+        SendTextCoroutine obj3 = (SendTextCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         obj3.invokeSuspend(unit);
         return unit;

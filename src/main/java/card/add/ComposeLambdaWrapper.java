@@ -1,11 +1,8 @@
 package card.add;
 
 
-import J2.B_2;
 
-import Gf.E_2;
 
-import Uf.n_2;
 
 import app.order.model.Qualification;
 
@@ -29,12 +26,17 @@ import app.ui5.ViewModelScreens;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable callback. Kind picks one of nine screens, and first and second hold that
  * screen's captured arguments.
  */
-public final class ComposeLambdaWrapper implements n_2 {
+public final class ComposeLambdaWrapper implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -58,22 +60,22 @@ public final class ComposeLambdaWrapper implements n_2 {
     public final Object invoke(Object arg0, Object arg1) {
         switch (kind) {
             case 0: {
-                B_2 navigator = (B_2) first;
+                NavHostController navigator = (NavHostController) first;
                 BizType type = (BizType) second;
                 android.support.v4.media.session.g_2.a(navigator, type, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                B_2 navigator = (B_2) first;
+                NavHostController navigator = (NavHostController) first;
                 FeatureViewModel value = (FeatureViewModel) second;
                 com.bumptech.glide.d_2.b(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                B_2 navigator = (B_2) first;
+                NavHostController navigator = (NavHostController) first;
                 EmailViewModel viewModel = (EmailViewModel) second;
                 LoginScreenKt.LoginScreen(navigator, viewModel, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) first;
@@ -90,39 +92,39 @@ public final class ComposeLambdaWrapper implements n_2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                B_2 navigator = (B_2) first;
+                NavHostController navigator = (NavHostController) first;
                 PageViewModel value = (PageViewModel) second;
                 PageTransition.Content(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                B_2 navigator = (B_2) first;
+                NavHostController navigator = (NavHostController) first;
                 PageStateViewModel value = (PageStateViewModel) second;
                 ViewModelScreens.Content(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Qualification qualification = (Qualification) first;
-                Uf.k_2 action = (Uf.k_2) second;
+                Function1 action = (Function1) second;
                 QualificationScreens.QualificationContent(qualification, action, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                B_2 navigator = (B_2) first;
+                NavHostController navigator = (NavHostController) first;
                 ComplianceViewModel value = (ComplianceViewModel) second;
                 QualificationScreens.ComplianceRoute(navigator, value, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind outside 0–7 lands here, so first and second must be a Qualification and a
             // Uf.a_2.
             default: {
                 Qualification qualification = (Qualification) first;
-                Uf.a_2 action = (Uf.a_2) second;
+                Function0 action = (Function0) second;
                 QualificationScreens.QualificationScreen(qualification, action, (Composer) arg0, RecomposeScopeImplKt.updateChangedFlags(1));
-                return E_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,25 +1,28 @@
 package card.add;
 
 
-import Gf.E_2;
 
-import Uf.n_2;
 
 import app.ui5.m5_2;
 
-import yh.A_2;
 import yh.D_2;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body taking two arguments. It captures a scope and two state holders.
  */
-public final class LaunchSuspendLambda extends Mf.j_2 implements n_2 {
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2 {
     public final MutableState textState;
     public final MutableState visibleState;
-    public final A_2 scope;
+    public final CoroutineScope scope;
 
-    public LaunchSuspendLambda(A_2 scope, MutableState textState, MutableState visibleState, Kf.d_2 continuation) {
+    public LaunchSuspendLambda(CoroutineScope scope, MutableState textState, MutableState visibleState, Continuation continuation) {
         super(2, continuation);
         this.scope = scope;
         this.textState = textState;
@@ -27,7 +30,7 @@ public final class LaunchSuspendLambda extends Mf.j_2 implements n_2 {
     }
 
     @Override
-    public final Kf.d_2 create(Object value, Kf.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each run gets a fresh instance with the same captured fields. The value argument is
         // ignored.
         return new LaunchSuspendLambda(this.scope, this.textState, this.visibleState, completion);
@@ -35,12 +38,12 @@ public final class LaunchSuspendLambda extends Mf.j_2 implements n_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LaunchSuspendLambda) create((A_2) p1, (Kf.d_2) p2)).invokeSuspend(E_2.a);
+        return ((LaunchSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Lf.a_2 suspended = Lf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         m5_2.c(result);
 
         final RefreshEvent event = new RefreshEvent(textState, visibleState, null);
@@ -48,6 +51,6 @@ public final class LaunchSuspendLambda extends Mf.j_2 implements n_2 {
         // without suspending.
         D_2.z(scope, null, null, event, 3);
 
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package card.add
 
-import J2.B_2
 import android.content.Context
 import android.util.Base64
 import app.errors.Event
@@ -13,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 /**
  * 保存处理图像
@@ -23,7 +23,7 @@ class SvgSaveCoroutine(
   private val context: Context,
   private val svgState: MutableState<CardLayout>,
   private val svgPath: MutableState<String>,
-  private val store: B_2
+  private val store: NavHostController
 ) {
   suspend operator fun invoke(result: Event) {
     if (result is SvgInfoSuccess) {
@@ -62,7 +62,7 @@ class SvgSaveCoroutine(
             ),
             emptyList()
           )
-        B_2.f(store, routePath)
+        NavHostController.f(store, routePath)
       }
     }
   }

@@ -15,6 +15,12 @@ import util.DateUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
 
 /**
  * Lazy list item content for two lists; [kind] selects the body:
@@ -73,7 +79,7 @@ class BalanceDetailItem(
                         composerImpl.updateRememberedValue(toggleAction)
                     }
                     BalanceDetailViews.detailRow(detail, onDetailSelect, toggleAction as () -> Unit, composerImpl, 0)
-                    e6.q0_2.b(androidx.compose.foundation.layout.a_2.p(N0.o_2.a, 24f, 0.0f, 2), null, composerImpl, 6, 2)
+                    e6.q0_2.b(androidx.compose.foundation.layout.a_2.p(Modifier, 24f, 0.0f, 2), null, composerImpl, 6, 2)
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -89,7 +95,7 @@ class BalanceDetailItem(
                 // J2.B_2.
                 val title = extra as String
                 val source = state as PeriodSource
-                val navController = callback as J2.B_2
+                val navController = callback as NavHostController
                 var dirty = if ((changed and 6) == 0) {
                     (if ((composer as Composer).changed(scope)) 4 else 2) or changed
                 } else {
@@ -122,39 +128,39 @@ class BalanceDetailItem(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.a_2.f(cardModifier, false, null, onClick as () -> Unit, 7)
-                    val boxPolicy = h0.p_2.d(N0.d_2.a, false)
+                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
                     val boxHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
-                    val boxMaterialized = N0.a_2.c(composerImpl, clickable)
-                    val factory = l1.j_2.b
+                    val boxMaterialized = composerImpl.materializeModifier(clickable)
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    val setMeasurePolicy = l1.j_2.g
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     B_2.u(composerImpl, setMeasurePolicy, boxPolicy)
-                    val setLocals = l1.j_2.f
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     B_2.u(composerImpl, setLocals, boxLocals)
-                    val setHash = l1.j_2.j
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         Yc.a_2.z(boxHash, composerImpl, boxHash, setHash)
                     }
-                    val setModifier = l1.j_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     B_2.u(composerImpl, setModifier, boxMaterialized)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val centerStart = N0.d_2.e
-                    val companion = N0.o_2.a
+                    val centerStart = Alignment.Center
+                    val companion = Modifier
                     val columnModifier = androidx.compose.foundation.layout.a_2.p(
                         boxScope.a(companion, centerStart).e(fill), f, 0.0f, 2
                     )
                     // The column is nested inside the box and the row inside the column. The three
                     // p(true) calls near the end close them in reverse order.
-                    val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
-                    val columnMaterialized = N0.a_2.c(composerImpl, columnModifier)
+                    val columnMaterialized = composerImpl.materializeModifier(columnModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
@@ -180,10 +186,10 @@ class BalanceDetailItem(
                     val dateStyle = p6_2.c(composerImpl).w
                     a2_2.b(endText, null, p6_2.a(composerImpl).C, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, dateStyle, composerImpl, 0, 0, 65530)
-                    val rowPolicy = h0.n0_2.a(h0.j_2.a, N0.d_2.j, composerImpl, 0)
+                    val rowPolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = N0.a_2.c(composerImpl, companion)
+                    val rowMaterialized = composerImpl.materializeModifier(companion)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)

@@ -31,6 +31,11 @@ import com.lorrara.checkout.android.model.recharge.Terms
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
 
 // Item content of the lazy lists, selected by switchId
 class ComposeItemLambda(
@@ -249,33 +254,33 @@ class ComposeItemLambda(
                     // Every row gets an 8 bottom margin except the last; with 4 items, indices 0
                     // to 2 get 8 and index 3 gets 0.
                     val bottomMargin = if (lazyItem == (captured as th.b_2).size - 1) 0f else 8f
-                    val modifier = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0.0f, 0.0f, 0.0f, bottomMargin, 7).e(androidx.compose.foundation.layout.d_2.a)
-                    val measurePolicy = h0.p_2.d(N0.d_2.e, false)
+                    val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, 0.0f, 0.0f, bottomMargin, 7).e(androidx.compose.foundation.layout.d_2.a)
+                    val measurePolicy = h0.p_2.d(Alignment.Center, false)
                     val compositionLocalMap = composer.compoundKeyHash
                     val compositionLocalAccessorMap = composer.currentCompositionLocalMap
-                    val updatedModifier = N0.a_2.c(composer, modifier)
-                    val factory = l1.j_2.b
+                    val updatedModifier = composer.materializeModifier(modifier)
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, measurePolicy)
-                    A0.B_2.u(composer, l1.j_2.f, compositionLocalAccessorMap)
-                    val setter = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, compositionLocalAccessorMap)
+                    val setter = ComposeUiNode.SetCompositeKeyHash
                     // The setter runs when composer.O is set or the stored value differs from
                     // compositionLocalMap.
                     if (composer.inserting || composer.rememberedValue() != compositionLocalMap) {
                         HashCombiner.update(compositionLocalMap, composer, compositionLocalMap, setter)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, updatedModifier)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, updatedModifier)
                     val changeType = item.changeType
                     // UNKNOWN__ change types show a fixed "......" placeholder instead of the
                     // typed row.
                     if (changeType == ChangeType.UNKNOWN__) {
                         composer.startReplaceGroup(1983793567)
-                        val heightModifier = androidx.compose.foundation.layout.d_2.d(N0.o_2.a, 18)
+                        val heightModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 18)
                         val themeTypography = (composer.consume(AppTheme.localTypography) as AppTypography).smallText
                         u0.a2_2.b("......", heightModifier, (composer.consume(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
                         composer.endReplaceGroup()
@@ -298,7 +303,7 @@ class ComposeItemLambda(
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
-                val navigation = captured as J2.B_2
+                val navigation = captured as NavHostController
                 var bits = flags
                 if (flags and 6 == 0) {
                     bits = flags or if (composer.changed(lazyItem)) 4 else 2

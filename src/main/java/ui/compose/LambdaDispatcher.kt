@@ -18,6 +18,9 @@ import spacing.Gaps
 import kotlin.jvm.functions.Function2
 import kotlin.math.pow
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
 
 /**
  * Several two-argument lambdas merged into one class; [kind] selects the body that [invoke] runs.
@@ -277,7 +280,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                     33f,
                     5,
                 )
-                val alignment = N0.d_2.e
+                val alignment = Alignment.Center
                 DrawableIcons.Icon(
                     2131231436,
                     androidx.compose.foundation.layout.b_2.a.a(modifier, alignment),
@@ -330,7 +333,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                 Separators.Separator(
                     androidx.compose.foundation.layout.a_2.r(
-                        N0.o_2.a,
+                        Modifier,
                         0f,
                         1f,
                         0f,
@@ -354,7 +357,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
                 Gaps.Gap(
                     composerImpl,
                     androidx.compose.foundation.layout.d_2.d(
-                        N0.o_2.a,
+                        Modifier,
                         32f,
                     ),
                 )
@@ -379,7 +382,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
 
         24 -> {
             val saverScope = p1 as K0.b_2
-            val controller = p2 as J2.B_2
+            val controller = p2 as NavHostController
             val navState = controller.b
             val backQueueState = navState.m
             val backStackOrigins = navState.f
@@ -552,7 +555,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             p2 as Int
             // p2 is only checked to be an Int and is not passed on. EmptyMessage gets the fixed
             // A0.B_2.w(1) instead.
-            DeductionOrderComposables.EmptyMessage(composer, A0.B_2.w(1))
+            DeductionOrderComposables.EmptyMessage(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             Unit
         }
 

@@ -16,9 +16,9 @@ import app.sheet.SheetStateTask
 import app.cart.detail.DeliveryAddressUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import u0.c1_2
 import ui.compose.ContentLambda2
 import ui.compose.ScreenContent
+import androidx.compose.material3.SheetState
 
 /**
  * One callback class whose behaviour is chosen by type. first, second and third hold that branch's
@@ -111,7 +111,7 @@ class LazyListActions(
             3 -> {
                 val onSubmit = first as (String) -> Unit
                 val scope = second as CoroutineScope
-                val sheetState = third as c1_2
+                val sheetState = third as SheetState
                 onSubmit(value as String)
                 // onSubmit runs to completion before the sheet task is launched.
                 scope.launch(block = SheetStateTask(sheetState))

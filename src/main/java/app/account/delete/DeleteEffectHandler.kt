@@ -1,6 +1,5 @@
 package app.account.delete
 
-import J2.B_2
 import app.account.viewmodel.DeleteMode
 import app.account.viewmodel.logVerifyAction
 import app.errors.Event
@@ -9,6 +8,7 @@ import app.navigation3.DeleteAccountSuccess
 import app.navigation3.DeleteVerifyClientPage
 import app.navigation3.DeleteWaitPage
 import app.ui4.MessageState
+import androidx.navigation.NavHostController
 
 /**
  * Turns effects from DeleteAccountViewModel into navigation and messages. Anything that is not an
@@ -16,7 +16,7 @@ import app.ui4.MessageState
  */
 class DeleteEffectHandler(
     val state: MessageState,
-    val navigator: B_2,
+    val navigator: NavHostController,
     val viewModel: DeleteAccountViewModel,
 ) {
 
@@ -30,17 +30,17 @@ class DeleteEffectHandler(
                 val isClient = viewModel.isClientMember
                 // hand the flag to the current back stack entry before opening the sheet
                 nav.g()?.i?.value?.d(isClient, "isClientMember")
-                B_2.f(navigator, DeleteAccountSheet.resolve())
+                NavHostController.f(navigator, DeleteAccountSheet.resolve())
             }
 
-            is NotAllowDeleteEffect ->  B_2.f(navigator, DeleteWaitPage.resolve(event.reasons.joinToString("@**@")))
+            is NotAllowDeleteEffect ->  NavHostController.f(navigator, DeleteWaitPage.resolve(event.reasons.joinToString("@**@")))
             NoArgEffect.Default -> {
                 val isClient = viewModel.isClientMember
                 val account = viewModel.account
                 // Client members open the verify page. Everyone else goes through logVerifyAction
                 // in DeleteMode.Delete with the same account.
                 if (isClient) {
-                    B_2.f(navigator, DeleteVerifyClientPage.resolve(account))
+                    NavHostController.f(navigator, DeleteVerifyClientPage.resolve(account))
                 } else {
                     navigator.logVerifyAction(DeleteMode.Delete, account)
                 }
@@ -56,7 +56,7 @@ class DeleteEffectHandler(
                     it.d(isClient, "isClientMember")
                     it.d(time, "time")
                 }
-                B_2.f(navigator, DeleteAccountSuccess.resolve())
+                NavHostController.f(navigator, DeleteAccountSuccess.resolve())
             }
         }
     }

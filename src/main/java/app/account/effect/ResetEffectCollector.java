@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import yh.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The emitted value is ignored: every emission resets the same data store.
@@ -28,7 +28,7 @@ public final class ResetEffectCollector extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResetEffectCollector resetEffectCollector = (ResetEffectCollector) create((A_2) obj, (Continuation) obj2);
+        ResetEffectCollector resetEffectCollector = (ResetEffectCollector) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs synchronously and returns Unit; nothing in the body suspends.
         resetEffectCollector.invokeSuspend(unit);

@@ -10,6 +10,11 @@ import theme.ThemeLocals
 import ui.CommonComposables
 import app.ui4.ComposeComponents
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 // Content of the action screens: kind 0 shows the invite link section, any other kind the result page with a button.
 class ActionScreenContent(
@@ -28,7 +33,7 @@ class ActionScreenContent(
                 val composerImpl = composer as Composer
                 // Kind 0 never reads receiver, so only the bits in changed decide this check.
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     val titleModifier = CommonComposables.paddingTop(modifier, 32f)
                     CommonComposables.title(
                         ResourceStrings.get(composerImpl, 2131952296),
@@ -45,11 +50,11 @@ class ActionScreenContent(
                         (composerImpl.consume(ThemeLocals.colors) as AppColors).primary,
                         (composerImpl.consume(ThemeLocals.shapes) as AppShapes).card
                     )
-                    val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+                    val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, columnModifier)
-                    val factory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(columnModifier)
+                    val factory = ComposeUiNode.Constructor
                     // c0 here and p(true) at the end of this branch bracket the column content.
                     // The steps in between must keep this order.
                     composerImpl.startReusableNode()
@@ -58,15 +63,15 @@ class ActionScreenContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                    A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-                    val setCompositeKeyHash = l1.j_2.j
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is passed on when O is set or when M() differs from the
                     // compositeKeyHash read above.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     // In kind 0, onSubmit goes to the link card, and message is shown inside it.
                     LinkCards.linkCard(
                         ResourceStrings.get(composerImpl, 2131952909),
@@ -93,27 +98,27 @@ class ActionScreenContent(
                 }
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, padding)
-                    val centered = N0.d_2.n
-                    val measurePolicy = h0.u_2.a(h0.j_2.c, centered, composerImpl, 48)
+                    val centered = Alignment.CenterHorizontally
+                    val measurePolicy = h0.u_2.a(Arrangement.Top, centered, composerImpl, 48)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, paddedModifier)
-                    val factory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(paddedModifier)
+                    val factory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory)
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                    A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-                    val setCompositeKeyHash = l1.j_2.j
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     ComposeComponents.icon(
                         2131231205,
                         androidx.compose.foundation.layout.d_2.i(

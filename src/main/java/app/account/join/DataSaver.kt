@@ -1,12 +1,13 @@
 package account.join
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 /**
  * Wraps one d() call on the entity store as a coroutine step.
  */
 class DataSaver(
-    private val entityStore: u0.c1_2
+    private val entityStore: SheetState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         entityStore.d()

@@ -5,6 +5,7 @@ import ui.CommonComposables
 import app.ui4.ComposeComponents
 import app.settings.TextUtils2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Content of the base screens: kind 0 fills the scaffold screen, any other kind the e-mail input screen.
 class FieldScreenContent(
@@ -28,7 +29,7 @@ class FieldScreenContent(
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                     val modifier = CommonComposables.paddingBottom(
-                        CommonComposables.paddingHorizontal(N0.o_2.a, 12f),
+                        CommonComposables.paddingHorizontal(Modifier, 12f),
                         120f
                     )
                     ComposeComponents.submitButton(

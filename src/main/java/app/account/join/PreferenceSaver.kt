@@ -1,12 +1,13 @@
 package account.join
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 /**
  * The same d() call as DataSaver, made on the settings store.
  */
 class PreferenceSaver(
-    private val settingsStore: u0.c1_2
+    private val settingsStore: SheetState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         settingsStore.d()

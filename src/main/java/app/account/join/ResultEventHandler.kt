@@ -7,6 +7,7 @@ import message.MessageActions
 import app.errors.Event
 import shared.ErrorNavigation
 import app.ui4.MessageState
+import androidx.navigation.NavHostController
 
 /**
  * Maps join events to navigation. Default and Other pop back, Exist and Sent open e-mail tips with
@@ -14,7 +15,7 @@ import app.ui4.MessageState
  */
 class ResultEventHandler(
     private val state: MessageState,
-    private val onSubmit: J2.B_2
+    private val onSubmit: NavHostController
 ) {
     suspend fun handleEvent(event: Event) {
         // Events that are not JoinEvent are ignored. An unlisted JoinEvent throws.

@@ -1,12 +1,13 @@
 package account.join
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.SheetState
 
 /**
  * Wraps one f() call on the store so it can run as a coroutine step.
  */
 class SessionSaver(
-    private val preferenceStore: u0.c1_2
+    private val preferenceStore: SheetState
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         preferenceStore.f()

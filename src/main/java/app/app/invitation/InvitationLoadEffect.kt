@@ -1,12 +1,11 @@
 package app.invitation
 
 import kotlinx.coroutines.CoroutineScope
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
 /**
  * Suspends the launching coroutine until uiState.f() returns.
  */
-class InvitationLoadEffect(val uiState: c1_2) : suspend (CoroutineScope) -> Unit {
+class InvitationLoadEffect(val uiState: SheetState) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         uiState.f()

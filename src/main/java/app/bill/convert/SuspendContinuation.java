@@ -1,14 +1,17 @@
 package app.bill.convert;
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
 /**
  * Continuation of {@link CheckoutHelper#awaitCheckoutResult}.
  */
-public final class SuspendContinuation extends Mf.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
 
     /**
      * Holds the state of one suspended awaitCheckoutResult call between resumes.
      */
-    public SuspendContinuation(Kf.d_2 completion) {
+    public SuspendContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,41 +1,46 @@
 package app.brivora.ui;
 
-import Gf.E_2;
 
 import app.ui5.m5_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends {@link DismissEvent} through the store.
  */
-public final class OrderClearAction extends Mf.j_2 implements Uf.n_2 {
+public final class OrderClearAction extends SuspendLambda implements Function2 {
     /**
      * Unlike StateRefresher, this sends its event unconditionally on every run.
      */
     public final BillTipListener store;
 
-    public OrderClearAction(BillTipListener store, Kf.d_2 completion) {
+    public OrderClearAction(BillTipListener store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
 
     @Override
-    public final Kf.d_2 create(Object value, Kf.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming value is dropped, because only the store is needed.
         return new OrderClearAction(this.store, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((OrderClearAction) create((yh.A_2) value, (Kf.d_2) completion)).invokeSuspend(E_2.a);
+        return ((OrderClearAction) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         Object object; 
 
-        object = Lf.a_2.COROUTINE_SUSPENDED;
+        object = CoroutineSingletons.COROUTINE_SUSPENDED;
         m5_2.c($result);
         this.store.sendEvent(DismissEvent.INSTANCE);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

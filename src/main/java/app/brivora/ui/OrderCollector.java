@@ -1,20 +1,24 @@
 package app.brivora.ui;
 
-import Gf.E_2;
 
 import app.errors.Event;
 
 import app.ui4.MessageState;
 
 import app.ui5.m5_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each create builds a fresh instance, so every received event gets its own value field.
  */
-public final class OrderCollector extends Mf.j_2 implements Uf.n_2 {
+public final class OrderCollector extends SuspendLambda implements Function2 {
     public final MessageState repository;
 
-    public OrderCollector(MessageState repository, Kf.d_2 completion) {
+    public OrderCollector(MessageState repository, Continuation completion) {
         super(2, completion);
         this.repository = repository;
     }
@@ -22,7 +26,7 @@ public final class OrderCollector extends Mf.j_2 implements Uf.n_2 {
     public Object value;
 
     @Override
-    public final Kf.d_2 create(Object value, Kf.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The event is stored on the new instance before invokeSuspend reads it.
         OrderCollector dismissCollector = new OrderCollector(this.repository, completion);
         dismissCollector.value = value;
@@ -31,7 +35,7 @@ public final class OrderCollector extends Mf.j_2 implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((OrderCollector) create((Event) value, (Kf.d_2) completion)).invokeSuspend(E_2.a);
+        return ((OrderCollector) create((Event) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,8 +43,8 @@ public final class OrderCollector extends Mf.j_2 implements Uf.n_2 {
         Event event = (Event) this.value;
         Object object; 
 
-        object = Lf.a_2.COROUTINE_SUSPENDED;
+        object = CoroutineSingletons.COROUTINE_SUSPENDED;
         m5_2.c($result);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,24 @@
 package app.brivora.ui;
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
+
 /**
  * Holds the state of one suspended initBrivoRaSdk call, including the extra fields, between
  * resumes.
  */
-public final class OrderContinuation extends Mf.c_2 {
-    public OrderContinuation(Kf.d_2 $completion) {
+public final class OrderContinuation extends ContinuationImpl {
+    public OrderContinuation(Continuation $completion) {
         super($completion);
     }
 
     public Object result;
     public int label;
     public String token;
-    public Uf.k_2 action;
-    public Uf.o_2 source;
+    public Function1 action;
+    public Function3 source;
     public boolean flag;
 
     @Override

@@ -1,12 +1,14 @@
 package app.brivora.ui;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
 /**
  * Holds the state of one suspended load call between resumes.
  */
-public final class OrderLoadContinuation extends Mf.c_2 {
+public final class OrderLoadContinuation extends ContinuationImpl {
     public final BillTipListener store;
 
-    public OrderLoadContinuation(BillTipListener store, Mf.c_2 $completion) {
+    public OrderLoadContinuation(BillTipListener store, ContinuationImpl $completion) {
         super($completion);
         this.store = store;
     }

@@ -1,11 +1,13 @@
 package app.brivora.ui;
 
-import Gf.E_2;
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+
 
 /**
  * Returns the collector's current value or sends {@link DismissEvent}, depending on {@code mode}.
  */
-public final class OrderStateAction implements Uf.a_2 {
+public final class OrderStateAction implements Function0 {
     public final int mode;
 
     public final BillTipListener owner;
@@ -24,7 +26,7 @@ public final class OrderStateAction implements Uf.a_2 {
                 return this.owner.collector.value.getValue();
             default:
                 this.owner.sendEvent(DismissEvent.INSTANCE);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,17 +1,20 @@
 package app.brivora.ui;
 
-import Gf.E_2;
 
 import com.lorrara.android.ai.code.BrivoRa;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one BrivoRaContent call so the same composable call can be
  * replayed later with a new composer.
  */
-public final class OrderSubmitAction implements Uf.n_2 {
-    public final J2.B_2 session;
+public final class OrderSubmitAction implements Function2 {
+    public final NavHostController session;
 
     public final BrivoRa code;
 
@@ -23,15 +26,15 @@ public final class OrderSubmitAction implements Uf.n_2 {
 
     public final int retryCount;
 
-    public final Uf.k_2 onStart;
+    public final Function1 onStart;
 
-    public final Uf.k_2 onEnd;
+    public final Function1 onEnd;
 
     public final BillTipListener store;
 
 
-    public OrderSubmitAction(J2.B_2 session, BrivoRa code, boolean fromCache, int amount,
-                             boolean isRetry, int retryCount, Uf.k_2 onStart, Uf.k_2 onEnd,
+    public OrderSubmitAction(NavHostController session, BrivoRa code, boolean fromCache, int amount,
+                             boolean isRetry, int retryCount, Function1 onStart, Function1 onEnd,
                              BillTipListener store, int changed) {
         this.session = session;
         this.code = code;
@@ -52,6 +55,6 @@ public final class OrderSubmitAction implements Uf.n_2 {
         // Arguments are passed in the captured order, and the flags argument is always
         // A0.B_2.w(1).
         BrivoRaScreen.BrivoRaContent(this.session, this.code, this.fromCache, this.amount, this.isRetry, this.retryCount, this.onStart, this.onEnd, this.store, composer, updateChangedFlags);
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.cart.ui
 
-import Gf.E_2
 import U0.M_2
 import W0.d_2
 import android.graphics.Bitmap
@@ -10,6 +9,8 @@ import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Rect
 import kotlin.math.roundToInt
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
 /**
  * Renders the badge into an offscreen bitmap, then draws that bitmap warped onto the quadrilateral
@@ -25,7 +26,7 @@ class BadgeDrawLambda(
     val textColor: Long,
     val dstPoints: FloatArray,
     val visible: Boolean
-) : Uf.k_2 {
+) : Function1<*, *> {
     override fun invoke(receiver: Any?): Any? {
         val drawScope = receiver as d_2
         // Bitmap.createBitmap throws if either size rounds to 0. RGB_565 has no alpha, so the
@@ -78,6 +79,6 @@ class BadgeDrawLambda(
         val layerPaint = Paint().apply { alpha = (dimFactor(visible) * 255).roundToInt() }
         nativeCanvas.drawBitmap(bitmap, matrix, layerPaint)
 
-        return E_2.a
+        return Unit
     }
 }

@@ -1,6 +1,5 @@
 package app.cart.ui
 
-import Gf.E_2
 import Z8.G1_2
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
@@ -10,6 +9,13 @@ import app.ui6.S2_2
 import app.cart.detail.Y_2
 import u0.a2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
 
 /**
  * kind selects the content. 0 draws the image block or a badge; any other value draws the product
@@ -19,7 +25,7 @@ class CartListItemContent(
     val cart: G1_2,
     val compact: Boolean,
     val kind: Int
-) : Uf.o_2 {
+) : Function3<*, *, *, *> {
     override fun e(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
         when (kind) {
             0 -> {
@@ -30,32 +36,32 @@ class CartListItemContent(
                 // Skips the body when nothing changed
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val cart = this.cart
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     // Without cart.v only a spacer with 96 top padding is emitted.
                     if (cart.v) {
                         composer.J(340461908)
                         val columnModifier = N0.a_2.d(modifier, 2.0f).e(androidx.compose.foundation.layout.d_2.a)
                         // Column node
-                        val columnPolicy = h0.u_2.a(h0.j_2.c, N0.d_2.n, composer, 48)
+                        val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                         val columnKey = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
-                        val columnMaterialized = N0.a_2.c(composer, columnModifier)
-                        val nodeFactory = l1.j_2.b
+                        val columnMaterialized = composer.materializeModifier(columnModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        val setMeasurePolicy = l1.j_2.g
+                        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                         A0.B_2.u(composer, setMeasurePolicy, columnPolicy)
-                        val setLocals = l1.j_2.f
+                        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                         A0.B_2.u(composer, setLocals, columnLocals)
-                        val setKeyHash = l1.j_2.j
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != columnKey) {
                             Yc.a_2.z(columnKey, composer, columnKey, setKeyHash)
                         }
-                        val setModifier = l1.j_2.d
+                        val setModifier = ComposeUiNode.SetModifier
                         A0.B_2.u(composer, setModifier, columnMaterialized)
                         val compact = this.compact
                         // cart.g shows a text badge in place of the image.
@@ -86,10 +92,10 @@ class CartListItemContent(
                                 (composer.consume(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f
                             )
                             // Box node holding the image
-                            val boxPolicy = h0.p_2.d(N0.d_2.a, false)
+                            val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
                             val boxKey = composer.compoundKeyHash
                             val boxLocals = composer.currentCompositionLocalMap
-                            val boxMaterialized = N0.a_2.c(composer, boxModifier)
+                            val boxMaterialized = composer.materializeModifier(boxModifier)
                             composer.startReusableNode()
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory)
@@ -135,13 +141,13 @@ class CartListItemContent(
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return E_2.a
+                return Unit
             }
 
             else -> {
                 val composer = composerObject as Composer
                 // Only the end side is padded, by 36.
-                val padding = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0f, 0f, 36f, 0f, 11)
+                val padding = androidx.compose.foundation.layout.a_2.r(Modifier, 0f, 0f, 36f, 0f, 11)
                 val productName = A0_2.Q(cart.c, composer)
                 val themeLocal = fa.h_2.a
                 a2_2.c(
@@ -166,7 +172,7 @@ class CartListItemContent(
                     3120,
                     251896
                 )
-                return E_2.a
+                return Unit
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.cart.ui
 
-import Gf.E_2
 import Pc.D_2
 import U0.M_2
 import Z8.G1_2
@@ -19,6 +18,16 @@ import u0.a2_2
 import Y8.e_2 as LimitInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function3
 
 /**
  * Draws the count row inside a background box. While loading it draws a placeholder; otherwise it
@@ -32,13 +41,13 @@ class CartRowContent(
     val selected_: Boolean,
     val item: X1_2,
     val cartState: G1_2,
-    val onCountChanged_: Uf.k_2,
-    val onSelect_: Uf.k_2,
+    val onCountChanged_: Function1<*, *>,
+    val onSelect_: Function1<*, *>,
     val holder_: PickerState,
     val from_: D_2,
     val inventory: LimitInfo,
     val removing_: MutableState
-) : Uf.o_2 {
+) : Function3<*, *, *, *> {
     override fun e(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
         val holder = holder_
         val selectedIndex = holder.selectedIndexState
@@ -46,31 +55,31 @@ class CartRowContent(
         val fill = androidx.compose.foundation.layout.d_2.a
         val background = androidx.compose.foundation.a_2.b(J_2.Y(fill), p6_2.a(composer).x, M_2.a)
         // Outer box node
-        val outerPolicy = h0.p_2.d(N0.d_2.a, false)
+        val outerPolicy = h0.p_2.d(Alignment.TopStart, false)
         val composerImpl = composer as Composer
         val outerKey = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentCompositionLocalMap
-        val outerModifier = N0.a_2.c(composer, background)
-        val nodeFactory = l1.j_2.b
+        val outerModifier = composer.materializeModifier(background)
+        val nodeFactory = ComposeUiNode.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeFactory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = l1.j_2.g
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         A0.B_2.u(composer, setMeasurePolicy, outerPolicy)
-        val setLocals = l1.j_2.f
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         A0.B_2.u(composer, setLocals, outerLocals)
-        val setKeyHash = l1.j_2.j
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKey) {
             Yc.a_2.z(outerKey, composerImpl, outerKey, setKeyHash)
         }
-        val setModifier = l1.j_2.d
+        val setModifier = ComposeUiNode.SetModifier
         A0.B_2.u(composer, setModifier, outerModifier)
         val loading = loading_
         val countState = this.countState
-        val modifier = N0.o_2.a
+        val modifier = Modifier
         // The placeholder width is countState's current value minus 24.
         if (loading) {
             // Each branch sits between Y with its own constant and p(false); a new branch needs a
@@ -96,7 +105,7 @@ class CartRowContent(
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1738229656)
-            val density = composerImpl.consume(l0_2.h) as N1.c_2
+            val density = composerImpl.consume(l0_2.h) as Density
             val padding = 12f
             val sized = androidx.compose.foundation.layout.d_2.f(A0_2.Z(modifier, padding).e(fill), 76f, 0f, 2)
             val densityChanged = composerImpl.changed(density)
@@ -108,12 +117,12 @@ class CartRowContent(
                 measureCallback = Ec.b_2(density, countState, 13)
                 composerImpl.updateRememberedValue(measureCallback)
             }
-            val measured = androidx.compose.ui.layout.a_2.d(sized, measureCallback as Uf.k_2)
+            val measured = androidx.compose.ui.layout.a_2.d(sized, measureCallback as Function1<*, *>)
             // Inner box node
-            val innerPolicy = h0.p_2.d(N0.d_2.e, false)
+            val innerPolicy = h0.p_2.d(Alignment.Center, false)
             val innerKey = composerImpl.compoundKeyHash
             val innerLocals = composerImpl.currentCompositionLocalMap
-            val innerModifier = N0.a_2.c(composer, measured)
+            val innerModifier = composer.materializeModifier(measured)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -159,12 +168,12 @@ class CartRowContent(
                 rowClick = RowClickAction(selected, item, cartState, onCountChanged, resources, counter, onSelect, holder)
                 composerImpl.updateRememberedValue(rowClick)
             }
-            val rowModifier = A0_2.K(rowBackground, clickable, rowClick as Uf.a_2)
+            val rowModifier = A0_2.K(rowBackground, clickable, rowClick as Function0<*>)
             // Row node
-            val rowPolicy = n0_2.a(h0.j_2.a, N0.d_2.k, composer, 48)
+            val rowPolicy = n0_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
             val rowKey = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = N0.a_2.c(composer, rowModifier)
+            val rowMaterialized = composer.materializeModifier(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)
@@ -215,7 +224,7 @@ class CartRowContent(
                 minusClick = ResetAndNavigateAction(holder, from, enabled, selected, removing_)
                 composerImpl.updateRememberedValue(minusClick)
             }
-            val minusModifier = A0_2.K(minusSized, minusEnabled, minusClick as Uf.a_2)
+            val minusModifier = A0_2.K(minusSized, minusEnabled, minusClick as Function0<*>)
             val contentScale = j1.o_2.d
             J_2.t(2131231391, minusModifier, null, contentScale, 0f, minusTint, composer, 3072, 20)
             val dividerWidth = 1f
@@ -291,7 +300,7 @@ class CartRowContent(
                 composerImpl.updateRememberedValue(action)
                 plusClick = action
             }
-            val plusModifier = A0_2.K(plusSized, clickable, plusClick as Uf.a_2)
+            val plusModifier = A0_2.K(plusSized, clickable, plusClick as Function0<*>)
             val plusTint: U0.t_2?
             if (plusInactive) {
                 composerImpl.startReplaceGroup(147808165)
@@ -307,6 +316,6 @@ class CartRowContent(
             K_2.v(composerImpl, true, true, false)
         }
         composerImpl.endNode()
-        return E_2.a
+        return Unit
     }
 }

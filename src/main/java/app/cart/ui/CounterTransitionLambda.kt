@@ -1,12 +1,13 @@
 package app.cart.ui
 
-import Gf.E_2
 import Gf.g_2
 import Z.C_2
 import Z.Q_2
 import Z.S_2
 import app.ui4.K_2
 import androidx.compose.runtime.MutableState
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
 /**
  * One class serves two callbacks chosen by mode. Mode 0 stores the Boolean it receives into
@@ -15,13 +16,13 @@ import androidx.compose.runtime.MutableState
 class CounterTransitionLambda(
     val mode: Int,
     val countItemState: MutableState
-) : Uf.k_2 {
+) : Function1<*, *> {
     override fun invoke(targetState: Any?): Any? {
         when (mode) {
         0 -> {
             val contentLoading = targetState as Boolean
             countItemState.value = contentLoading
-            return E_2.a
+            return Unit
         }
 
         else -> {

@@ -1,8 +1,9 @@
 package app.cart.ui
 
-import Gf.E_2
 import Pc.D_2
 import androidx.compose.runtime.MutableState
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 class ResetAndNavigateAction(
     val holder: PickerState,
@@ -11,7 +12,7 @@ class ResetAndNavigateAction(
     val editing: Boolean,
     val pending: MutableState
 
-) : Uf.a_2 {
+) : Function0<*> {
     override fun invoke(): Any {
         val selectionCount = holder.selectedIndexState
         // Cleared on every tap, before any branch.
@@ -29,6 +30,6 @@ class ResetAndNavigateAction(
         } else {
             holder.subtitleState()
         }
-        return E_2.a
+        return Unit
     }
 }

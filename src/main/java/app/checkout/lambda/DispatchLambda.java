@@ -1,6 +1,5 @@
 package app.checkout.lambda;
 
-import Gf.E_2;
 
 import app.banner.AppLogger;
 import app.bill.BaseBillViewModel;
@@ -21,12 +20,19 @@ import com.lorrara.checkout.android.model.MoneyQuantity;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind selects the composable to call. first to fourth are its leading arguments, cast to that
  * call's types. A mismatch throws ClassCastException.
  */
-public final class DispatchLambda implements Uf.n_2 {
+public final class DispatchLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,34 +52,34 @@ public final class DispatchLambda implements Uf.n_2 {
         switch (this.kind) {
             case 0:
                 // Most kinds pass flags | 1.
-                AppLogger.ShowBanner((Z.l0_2) obj3, (Z.w_2) obj4, (J2.B_2) obj5, (CartEvent) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AppLogger.ShowBanner((Z.l0_2) obj3, (Z.w_2) obj4, (NavHostController) obj5, (CartEvent) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
                 // Kind 1 passes w(1) and hands flags through as its own last argument.
-                android.support.v4.media.session.g_2.d((String) obj3, (String) obj4, (N0.r_2) obj5, (Uf.a_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
+                android.support.v4.media.session.g_2.d((String) obj3, (String) obj4, (Modifier) obj5, (Function0) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             case 2:
                 RechargeScreens.AmountInputField((String) obj3, (MoneyQuantity) obj4, (S0.r_2) obj5, (ComposeLambda) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
                 // Kind 3 holds the list index in flags and always passes 24577.
-                NoticeListUi.NoticeListItemRow((th.b_2) obj3, this.flags, (Uf.a_2) obj4, (Uf.k_2) obj5, (N0.r_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
+                NoticeListUi.NoticeListItemRow((th.b_2) obj3, this.flags, (Function0) obj4, (Function1) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 break;
             case 4:
-                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (th.b_2) obj5, (N0.r_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                DepartmentInfoAdapter.DepartmentInfoSection((String) obj3, (String) obj4, (th.b_2) obj5, (Modifier) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
-                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (N0.r_2) obj4, (yh.A_2) obj5, (I0.e_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                BalanceComposables.PullToRefreshBox((BaseBillViewModel) obj3, (Modifier) obj4, (CoroutineScope) obj5, (I0.e_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 6:
-                ProductComposeKt.drawProductFooter((Product) obj3, (N0.r_2) obj4, (Sku) obj5, (Uf.a_2) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ProductComposeKt.drawProductFooter((Product) obj3, (Modifier) obj4, (Sku) obj5, (Function0) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
                 BoundUtils.BoundaryRow((String) obj3, (String) obj4, (List) obj5, (Dimens) obj6, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         // Every kind returns the same E_2.a.
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -91,7 +97,7 @@ public final class DispatchLambda implements Uf.n_2 {
     /**
      * Always kind 1. The last argument becomes flags.
      */
-    public DispatchLambda(String str, String str2, N0.r_2 modifier, Uf.a_2 function0, int i, int i2) {
+    public DispatchLambda(String str, String str2, Modifier modifier, Function0 function0, int i, int i2) {
         this.kind = 1;
         this.first = str;
         this.second = str2;
@@ -103,7 +109,7 @@ public final class DispatchLambda implements Uf.n_2 {
     /**
      * Always kind 3. index is kept in flags.
      */
-    public DispatchLambda(th.b_2 list, int index, Uf.a_2 function0, Uf.k_2 function1, N0.r_2 modifier, int i) {
+    public DispatchLambda(th.b_2 list, int index, Function0 function0, Function1 function1, Modifier modifier, int i) {
         this.kind = 3;
         this.first = list;
         this.flags = index;

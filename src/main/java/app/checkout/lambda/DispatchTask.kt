@@ -24,15 +24,14 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.lorrara.android.data.model.GroupNode
-import J2.B_2
 import L0.s_2
 import S0.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import l0.G_2
 import l0.d_2
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
+import androidx.navigation.NavHostController
 // Shared callback for several screens; [kind] selects which captured values are used.
 class DispatchTask private constructor(
     @JvmField val kind: Int,
@@ -59,7 +58,7 @@ class DispatchTask private constructor(
      * back.
      */
     constructor(
-        navigator: B_2,
+        navigator: NavHostController,
         orderTarget: OrderTarget,
         label: String,
         markerState: MutableState<*>,
@@ -80,18 +79,18 @@ class DispatchTask private constructor(
 
     constructor(
         listState: d_2,
-        navigator: B_2,
+        navigator: NavHostController,
         deliveryList: s_2,
         coroutineScope: CoroutineScope,
         dialogVisible: MutableIntState,
     ) : this(5, deliveryList, coroutineScope, listState, navigator, dialogVisible)
 
     constructor(
-        drawerState: c1_2,
+        drawerState: SheetState,
         scope: CoroutineScope,
-        orderState: c1_2,
-        menuState: c1_2,
-        navigator: B_2,
+        orderState: SheetState,
+        menuState: SheetState,
+        navigator: NavHostController,
     ) : this(4, drawerState, scope, orderState, navigator, menuState)
 
     /**
@@ -117,7 +116,7 @@ class DispatchTask private constructor(
                 val viewModel = owner as OrderViewModel
                 val cards = target as kotlin.collections.ArrayList<MealCard>
                 val listState = secondary as G_2
-                val navController = tertiary as B_2
+                val navController = tertiary as NavHostController
 
                 val dialogVisible = quaternary as MutableState<Boolean>
                 // The dialog is hidden before the lookup, so it stays hidden even if get throws
@@ -138,7 +137,7 @@ class DispatchTask private constructor(
                 val mealGroupWrapper = target as MealGroupWrapper
                 val keyword = secondary as String
                 val scope = tertiary as CoroutineScope
-                val drawerState = quaternary as c1_2
+                val drawerState = quaternary as SheetState
 
                 // Group node and selection are cleared so they don't refer to the previous group.
                 viewModel.orderState.value = mealGroupWrapper
@@ -203,7 +202,7 @@ class DispatchTask private constructor(
             }
 
             3 -> {
-                val navigator = tertiary as B_2
+                val navigator = tertiary as NavHostController
                 val orderTarget = owner as OrderTarget
                 val label = target as String
                 val anchor = secondary as MutableState<*>
@@ -212,11 +211,11 @@ class DispatchTask private constructor(
             }
 
             4 -> {
-                val drawerState = owner as c1_2
+                val drawerState = owner as SheetState
                 val scope = target as CoroutineScope
-                val orderState = secondary as c1_2
-                val menuState = quaternary as c1_2
-                val navigator = tertiary as B_2
+                val orderState = secondary as SheetState
+                val menuState = quaternary as SheetState
+                val navigator = tertiary as NavHostController
                 // Checked in a fixed priority; only the first state whose e() holds is handled,
                 // and the back stack is consumed only when none does.
                 if (drawerState.e()) {
@@ -232,7 +231,7 @@ class DispatchTask private constructor(
 
             5 -> {
                 val listState = secondary as G_2
-                val navigator = tertiary as B_2
+                val navigator = tertiary as NavHostController
                 val deliveryList = owner as s_2
                 val coroutineScope = target as CoroutineScope
                 val dialogVisible = quaternary as MutableIntState

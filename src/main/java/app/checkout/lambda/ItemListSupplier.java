@@ -3,11 +3,12 @@ package app.checkout.lambda;
 import app.ui5.ListUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the size and kind 1 calls g() on the first item. Any other kind trims empty ends.
  */
-public final class ItemListSupplier implements Uf.a_2 {
+public final class ItemListSupplier implements Function0 {
     public final int kind;
     public final ArrayList items;
 

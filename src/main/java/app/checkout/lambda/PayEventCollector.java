@@ -1,25 +1,29 @@
 package app.checkout.lambda;
 
-import Gf.E_2;
 
 import app.errors.Event;
 import app.ui4.MessageState;
 import app.ui5.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs for each Event, but only a TextEvent changes the message text.
  */
-public final class PayEventCollector extends Mf.j_2 implements Uf.n_2 {
+public final class PayEventCollector extends SuspendLambda implements Function2 {
     public Object event;
     public final MessageState owner;
 
-    public PayEventCollector(MessageState messageState, Kf.d_2 continuation) {
+    public PayEventCollector(MessageState messageState, Continuation continuation) {
         super(2, continuation);
         this.owner = messageState;
     }
 
     @Override
-    public final Kf.d_2 create(Object obj, Kf.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance that holds its own event.
         PayEventCollector payEventCollector = new PayEventCollector(this.owner, continuation);
         payEventCollector.event = obj;
@@ -28,8 +32,8 @@ public final class PayEventCollector extends Mf.j_2 implements Uf.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PayEventCollector payEventCollector = (PayEventCollector) create((Event) obj, (Kf.d_2) obj2);
-        E_2 unit = E_2.a;
+        PayEventCollector payEventCollector = (PayEventCollector) create((Event) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // invokeSuspend runs at once and its result is discarded. Unit is always returned.
         payEventCollector.invokeSuspend(unit);
         return unit;
@@ -38,7 +42,7 @@ public final class PayEventCollector extends Mf.j_2 implements Uf.n_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) this.event;
-        Lf.a_2 coroutineSingletons = Lf.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwIfFailure(obj);
         // Any other event type is ignored.
         if (event instanceof TextEvent) {
@@ -49,6 +53,6 @@ public final class PayEventCollector extends Mf.j_2 implements Uf.n_2 {
                 throw new Gf.g_2();
             }
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import app.theme.ThemeColors;
 import app.theme.AppTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable button content in three kinds: 0 and the default draw a clickable chip with a themed
@@ -22,9 +24,9 @@ public final class ButtonContent implements Function2 {
 
     public final boolean enabled;
 
-    public final J2.B_2 onClick;
+    public final NavHostController onClick;
 
-    public ButtonContent(boolean enabled, J2.B_2 onClick, int kind) {
+    public ButtonContent(boolean enabled, NavHostController onClick, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -38,10 +40,10 @@ public final class ButtonContent implements Function2 {
                 // The body runs unless the low two bits of the flags equal 2: 2 or 6 goes to S(),
                 // while 0, 1 or 3 runs it.
                 if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
-                            N0.a_2.d(N0.o_2.a, 2.0F),
+                    Modifier modifier = WheelPickerKtKt.withOptionalGlow(
+                            N0.a_2.d(Modifier.Companion, 2.0F),
                             this.enabled);
-                    N0.r_2 modifier2 = androidx.compose.foundation.a_2.b(modifier,
+                    Modifier modifier2 = androidx.compose.foundation.a_2.b(modifier,
                             ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).background,
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952760);
@@ -65,8 +67,8 @@ public final class ButtonContent implements Function2 {
                 if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Kind 1 skips the background and the label; only the glow modifier and the
                     // click callback reach the dialog.
-                    N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
-                            N0.a_2.d(N0.o_2.a, 2.0F),
+                    Modifier modifier = WheelPickerKtKt.withOptionalGlow(
+                            N0.a_2.d(Modifier.Companion, 2.0F),
                             this.enabled);
                     boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);
                     Object value = ((ComposerImpl) composer).rememberedValue();
@@ -83,10 +85,10 @@ public final class ButtonContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 if (((ComposerImpl) composer).shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    N0.r_2 modifier = WheelPickerKtKt.withOptionalGlow(
-                            N0.a_2.d(N0.o_2.a, 2.0F),
+                    Modifier modifier = WheelPickerKtKt.withOptionalGlow(
+                            N0.a_2.d(Modifier.Companion, 2.0F),
                             this.enabled);
-                    N0.r_2 modifier2 = androidx.compose.foundation.a_2.b(modifier,
+                    Modifier modifier2 = androidx.compose.foundation.a_2.b(modifier,
                             ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).background,
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952801);

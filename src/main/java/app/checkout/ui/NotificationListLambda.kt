@@ -47,6 +47,8 @@ import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.material3.SheetState
+import androidx.navigation.NavHostController
 
 /**
  * Bodies of several list-content and callback lambdas; [kind] selects which one runs.
@@ -116,7 +118,7 @@ class NotificationListLambda private constructor(
                 val items = first as LazyPagingItems<Any>
                 val viewModel = second as NotificationViewModel
                 val refreshStarted = viewModel.refreshStarted
-                val navController = third as J2.B_2
+                val navController = third as NavHostController
                 val refreshing = fourth as MutableState<Boolean>
                 val footerItems = fifth as ArrayList<*>
                 val scope = arg as LazyListScope
@@ -239,7 +241,7 @@ class NotificationListLambda private constructor(
                 val entries = first as th.b_2
                 val scope = second as CoroutineScope
                 val viewModel = third as CartViewModel
-                val sheetState = fourth as u0.c1_2
+                val sheetState = fourth as SheetState
                 val selectedIndex = fifth as MutableIntState
                 // The argument is only cast, so anything other than an Int throws.
                 arg as Int
@@ -311,7 +313,7 @@ class NotificationListLambda private constructor(
             8 -> {
                 val balance = first as MealPointBalance
                 val recordGroups = second as State<Map<String, List<*>>?>
-                val navController = third as J2.B_2
+                val navController = third as NavHostController
                 val viewModel = fourth as MealPointViewModel
                 val footerState = fifth as State<*>
                 val scope = arg as LazyListScope
@@ -343,7 +345,7 @@ class NotificationListLambda private constructor(
             else -> {
                 val balance = first as SubsidyBalance
                 val recordGroups = second as State<Map<String, List<*>>?>
-                val navController = third as J2.B_2
+                val navController = third as NavHostController
                 val viewModel = fourth as SubsidyViewModel
                 val footerState = fifth as State<*>
                 val scope = arg as LazyListScope

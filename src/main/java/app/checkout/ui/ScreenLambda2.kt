@@ -10,20 +10,24 @@ import app.cart.detail.M_2
 import app.cart.detail.Y_2
 import app.cart.detail.x3_2
 import u0.a2_2
-import J2.B_2
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
 
 /**
  * Kinds 0 through 21 each pick a branch, and any other value, negative ones included, falls to the
  * last branch. Both arguments arrive untyped and each branch casts them, so a wrong argument type
  * throws ClassCastException.
  */
-public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
+public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField val kind: Int) :
     Function2<Any?, Any?, Unit> {
 
     // The middle argument is not used.
-    public constructor(target: B_2, ignored: Int, kind: Int) : this(target, kind)
+    public constructor(target: NavHostController, ignored: Int, kind: Int) : this(target, kind)
 
     public override fun invoke(p1: Any?, p2: Any?): Unit {
         when (kind) {
@@ -34,8 +38,8 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                 // second argument false. For example, flags 6 gives 2 and flags 7 gives 3. When P
                 // returns false, S() runs instead of the whole branch.
                 if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.r(N0.o_2.a, 0f, 32f, 0f, 0f, 13)
-                    val alignment = N0.d_2.b
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0f, 32f, 0f, 0f, 13)
+                    val alignment = Alignment.TopCenter
 
                     val clippedModifier = H3_2.a(
                         androidx.compose.foundation.layout.b_2.a.a(paddedModifier, alignment),
@@ -121,14 +125,14 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                 val composer = p1 as Composer
                 // p2 is never read in this branch, and the flag value 1 is computed fresh on every
                 // call.
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 M9.h_2.a(target, composer, changedFlags)
             }
 
             4 -> {
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 M9.h_2.b(target, composer, changedFlags)
             }
@@ -152,14 +156,14 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
 
             6 -> {
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 Ma.b_2.a(target, composer, changedFlags)
             }
 
             7 -> {
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 Ma.b_2.b(target, composer, changedFlags)
             }
@@ -181,7 +185,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
 
             10 -> {
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 M_2.a(target, composer, changedFlags)
             }
@@ -192,11 +196,11 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                 if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Emits a box layout node filling the parent, with the close icon aligned inside.
                     val fillModifier = androidx.compose.foundation.layout.d_2.a
-                    val boxPolicy = h0.p_2.d(N0.d_2.a, false)
+                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val materializedModifier = N0.a_2.c(composer, fillModifier)
-                    val nodeFactory = l1.j_2.b
+                    val materializedModifier = composer.materializeModifier(fillModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
 
                     // The c0 call is paired with the p(true) after the icon, and every step
                     // between them runs unconditionally. Either l runs when O is true or m0 runs
@@ -207,16 +211,16 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, l1.j_2.g, boxPolicy)
-                    A0.B_2.u(composer, l1.j_2.f, localMap)
-                    val keyHashSetter = l1.j_2.j
+                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // keyHash is written only when O is true or the value from M() differs from
                     // it. An unchanged hash on a later pass skips z.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composer, keyHash, keyHashSetter)
                     }
-                    A0.B_2.u(composer, l1.j_2.d, materializedModifier)
-                    val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(N0.o_2.a, N0.d_2.f)
+                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materializedModifier)
+                    val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(Modifier, Alignment.CenterEnd)
                     val changed = composer.changedInstance(target)
                     var onClose = composer.rememberedValue()
                     if (changed || onClose == Composer.Empty) {
@@ -234,7 +238,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
 
             12 -> {
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 x3_2.a(target, composer, changedFlags)
             }
@@ -253,7 +257,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                     ),
                     Hf.y_2.a
                 )
-                B_2.f(target, route)
+                NavHostController.f(target, route)
             }
 
             14 -> {
@@ -265,7 +269,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
 
             15 -> {
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 fc.a_2.a(target, composer, changedFlags)
             }
@@ -298,7 +302,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
 
             18 -> {
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 z7_2.a(target, composer, changedFlags)
             }
@@ -356,7 +360,7 @@ public class ScreenLambda2(@JvmField val target: B_2, @JvmField val kind: Int) :
                 // This catches every kind outside 0 to 21, so an out-of-range kind still requires
                 // p1 to be an A0.n_2.
                 val composer = p1 as Composer
-                val changedFlags = A0.B_2.w(1)
+                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
 
                 va.b_2.a(target, composer, changedFlags)
             }

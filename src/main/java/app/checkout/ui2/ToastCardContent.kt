@@ -10,6 +10,7 @@ import u0.a2_2
 import text.style.P_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 /**
  * Constraint layout content of the toast card. Variant 1 draws a font glyph as icon,
@@ -72,7 +73,7 @@ class ToastCardContent(
                     iconBlock = ConstraintBlocks.titleConstraint
                     composerImpl.updateRememberedValue(iconBlock)
                 }
-                val modifier = N0.o_2.a
+                val modifier = Modifier
                 D0_2.a(
                     painter, "card", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), color,
                     composerImpl, 3120, 0
@@ -163,7 +164,7 @@ class ToastCardContent(
                     iconBlock = ConstraintBlocks.titleConstraintAlt
                     composerImpl.updateRememberedValue(iconBlock)
                 }
-                val modifier = N0.o_2.a
+                val modifier = Modifier
                 a2_2.b(
                     "\uea01", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), 0L, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, glyphStyle, composerImpl, 6, 0, 65532
@@ -243,7 +244,7 @@ class ToastCardContent(
                     iconBlock = ConstraintBlocks.cardConstraint
                     composerImpl.updateRememberedValue(iconBlock)
                 }
-                val modifier = N0.o_2.a
+                val modifier = Modifier
                 D0_2.a(
                     painter, "card", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), color,
                     composerImpl, 3120, 0

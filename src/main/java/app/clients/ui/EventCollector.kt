@@ -1,6 +1,5 @@
 package app.clients.ui
 
-import J2.B_2
 import app.errors.Event
 import app.login.ClientLoginScreens
 import app.login.GoClientVerify
@@ -10,6 +9,7 @@ import app.login.LoginEventKind
 import app.login.Toast2
 import app.ui4.MessageState
 import app.cart.detail.ComposeScreens
+import androidx.navigation.NavHostController
 
 /**
  * Only LoginEvent values are handled. Every other Event is ignored.
@@ -18,12 +18,12 @@ class EventCollector : suspend (Event) -> Unit {
 
     private var message: String
     private val messageState: MessageState
-    private val navigator: B_2
+    private val navigator: NavHostController
 
     /**
      * The type parameter holds the text shown on Dismiss.
      */
-    constructor(navigator: B_2, message: MessageState, type: String) {
+    constructor(navigator: NavHostController, message: MessageState, type: String) {
         this.navigator = navigator
         this.messageState = message
         this.message = type

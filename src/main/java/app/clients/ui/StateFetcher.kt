@@ -1,16 +1,15 @@
 package app.clients.ui
 
 import kotlinx.coroutines.CoroutineScope
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
 /**
  * Coroutine body that calls f() on the held source. The receiver scope is not used.
  */
 class StateFetcher : suspend CoroutineScope.() -> Unit {
 
-    private var source: c1_2
+    private var source: SheetState
 
-    constructor(type: c1_2) {
+    constructor(type: SheetState) {
         this.source = type
     }
 

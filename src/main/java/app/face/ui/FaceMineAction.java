@@ -1,8 +1,6 @@
 package app.face.ui;
 
-import Gf.E_2;
 
-import Uf.a_2;
 
 import app.balance.NoticeProcessor;
 
@@ -15,11 +13,13 @@ import app.ui5.PopupComposablesKt;
 import com.lorrara.android.R;
 import com.lorrara.android.common.api.requests.LorraraRequest;
 import com.lorrara.android.common.views.ConfirmDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 loads /face/mine. Any other kind shows a delete confirmation dialog.
  */
-public final class FaceMineAction implements a_2 {
+public final class FaceMineAction implements Function0 {
   public final int kind;
   public final FaceSettingFragment owner;
   public FaceMineAction(FaceSettingFragment owner, int kind) {
@@ -48,6 +48,6 @@ public final class FaceMineAction implements a_2 {
             break;
         }
     }
-      return E_2.a;
+      return Unit.INSTANCE;
   }
 }

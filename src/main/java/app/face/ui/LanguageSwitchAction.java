@@ -1,8 +1,6 @@
 package app.face.ui;
 
-import Gf.E_2;
 
-import Uf.a_2;
 
 import app.model.ConfirmEvent;
 
@@ -11,12 +9,14 @@ import app.settings.LocaleLanguageWriter;
 import com.lorrara.android.setting.LanguageSwitchActivity;
 
 import yh.D_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 to 2 select that language index unless it is already selected. Any other kind commits
  * the current selection.
  */
-public final class LanguageSwitchAction implements a_2 {
+public final class LanguageSwitchAction implements Function0 {
   public final int kind;
   public final LanguageSwitchActivity activity;
   public LanguageSwitchAction(LanguageSwitchActivity activity, int kind) {
@@ -55,6 +55,6 @@ public final class LanguageSwitchAction implements a_2 {
         languageSwitchActivity.finish();
       }
     }
-    return E_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,5 @@
 package app.face.ui
 
-import Gf.E_2
 import android.os.Bundle
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.fragment.app.H_2
@@ -8,11 +7,13 @@ import androidx.fragment.app.Q_2
 import app.anim.BezierInterpolator
 import app.dialog.DialogUtils
 import app.model.TargetEvent
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 class ScanStepAction(
   val fragment: FaceCaptureFragment,
   val kind: Int,
-) : Uf.a_2 {
+) : Function0<*> {
   /**
    * Every branch ends by returning E_2.a. Only kinds 2 and 3 return early.
    */
@@ -36,7 +37,7 @@ class ScanStepAction(
           fragment.progressView.animate().scaleX(0.0f).scaleY(0.0f).setInterpolator(BezierInterpolator(0.42f, 0.0f, 0.55f))
             .setDuration(400L).setStartDelay(600L).setListener(StepAnimatorListener(fragment, 0)).start()
         }
-        return E_2.a
+        return Unit
       }
       3 -> {
         val fragment = this.fragment
@@ -60,7 +61,7 @@ class ScanStepAction(
           // 800 ms later, ViewportUpdater kind 1 presses back to leave this screen.
           fragment.completeTextView.postDelayed(ViewportUpdater(fragment, 1), 800L)
         }
-        return E_2.a
+        return Unit
       }
       4 -> FaceCaptureFragment.startCamera(this.fragment)
       5 -> {
@@ -78,6 +79,6 @@ class ScanStepAction(
         fragment.netErrorView.visibility = 8
       }
     }
-    return E_2.a
+    return Unit
   }
 }

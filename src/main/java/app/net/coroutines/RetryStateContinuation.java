@@ -1,8 +1,9 @@
 package app.net.coroutines;
 
-import Mf.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-public final class RetryStateContinuation extends c_2 {
+
+public final class RetryStateContinuation extends ContinuationImpl {
 
     public boolean flag;
 
@@ -12,7 +13,7 @@ public final class RetryStateContinuation extends c_2 {
 
     public final LogUploader uploader;
 
-    public RetryStateContinuation(LogUploader logUploader, c_2 continuation) {
+    public RetryStateContinuation(LogUploader logUploader, ContinuationImpl continuation) {
         super(continuation);
         this.uploader = logUploader;
     }

@@ -13,12 +13,14 @@ import com.lorrara.android.common.beans.WebPage;
 import com.lorrara.android.common.views.MenuItemListView;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action is picked by kind. 0 finishes the activity, 1 opens the item menu, and anything else
  * shows the web page.
  */
-public final class DetailPageAction implements Uf.a_2 {
+public final class DetailPageAction implements Function0 {
     public final int kind;
     public final BaseOrderDetailFragment fragment;
 
@@ -37,7 +39,7 @@ public final class DetailPageAction implements Uf.a_2 {
                     if (activity != null) {
                         activity.finish();
                     }
-                    return Gf.E_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -74,6 +76,6 @@ public final class DetailPageAction implements Uf.a_2 {
                     break;
                 }
         }
-        return Gf.E_2.a;
+        return Unit.INSTANCE;
     }
 }

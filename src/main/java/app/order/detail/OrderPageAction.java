@@ -1,11 +1,13 @@
 package app.order.detail;
 
 import app.model.ShowEvent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 reloads the order. Any other kind posts a ShowEvent from the fragment.
  */
-public final class OrderPageAction implements Uf.a_2 {
+public final class OrderPageAction implements Function0 {
     public final int kind;
     public final OrderDetailFragment3 fragment;
 
@@ -27,6 +29,6 @@ public final class OrderPageAction implements Uf.a_2 {
                     break;
                 }
         }
-        return Gf.E_2.a;
+        return Unit.INSTANCE;
     }
 }

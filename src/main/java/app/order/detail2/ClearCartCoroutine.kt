@@ -1,10 +1,10 @@
 package app.order.detail2
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * This only calls store.d(); being suspend, it must run inside a coroutine.
  */
-suspend fun clearCartCoroutine(store:c1_2){
+suspend fun clearCartCoroutine(store:SheetState){
     store.d()
 }

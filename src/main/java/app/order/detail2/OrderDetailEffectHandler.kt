@@ -1,6 +1,5 @@
 package app.order.detail2
 
-import J2.B_2
 import android.content.BroadcastReceiver
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -31,21 +30,21 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
+import androidx.navigation.NavHostController
 /**
  * Maps order-detail events to navigation, clipboard, message, WeChat-share and store side effects;
  * it holds no state of its own between events.
  */
 class OrderDetailEffectHandler(
     private val messageState: MessageState,
-    private val navigator: B_2,
+    private val navigator: NavHostController,
     private val resources: Resources,
     private val context: Context,
     private val previewHolder: OrderDetailViewModel,
     private val scope: CoroutineScope,
-    private val refreshStore: c1_2,
-    private val clearStore: c1_2
+    private val refreshStore: SheetState,
+    private val clearStore: SheetState
 ) {
     fun handle(event: Event) {
         // Any event that is not a CartEvent returns here with no effect.
@@ -89,7 +88,7 @@ class OrderDetailEffectHandler(
                 val evviDorData = effect.evviDorData
                 // EvviDorData becomes a string through the client, then is URL-encoded so it can
                 // sit inside the sheet's route argument.
-                B_2.f(navigator, EvviDorSheet.withArgument(TextUtils2.urlEncode(ClientProvider.getClient().a(EvviDorData::class.java).d(evviDorData))))
+                NavHostController.f(navigator, EvviDorSheet.withArgument(TextUtils2.urlEncode(ClientProvider.getClient().a(EvviDorData::class.java).d(evviDorData))))
             }
             is EvviDorSelectShareToWxEffect -> {
                 val webCard = effect.webCard

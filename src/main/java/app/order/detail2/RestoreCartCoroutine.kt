@@ -1,10 +1,10 @@
 package app.order.detail2
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * This is identical to syncCartCoroutine and clearCartCoroutine apart from its name.
  */
-suspend fun restoreCartCoroutine(store:c1_2){
+suspend fun restoreCartCoroutine(store:SheetState){
     store.d()
 }

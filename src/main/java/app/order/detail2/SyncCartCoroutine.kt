@@ -1,10 +1,10 @@
 package app.order.detail2
 
-import u0.c1_2
+import androidx.compose.material3.SheetState
 
 /**
  * The body matches clearCartCoroutine and restoreCartCoroutine: one suspending call on store.
  */
-suspend fun syncCartCoroutine(store:c1_2){
+suspend fun syncCartCoroutine(store:SheetState){
     store.d()
 }

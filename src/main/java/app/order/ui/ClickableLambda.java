@@ -13,17 +13,22 @@ import app.ui5.OrderStatusList;
 
 import A0.B_2;
 
-import Gf.E_2;
 
 import restaurant.message.RestaurantMessageScreenKt;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 多个 Composable 共用的 lambda，kind 区分分支
  */
-public final class ClickableLambda implements Uf.n_2 {
+public final class ClickableLambda implements Function2 {
     /**
      * Kind 0 is fixed by the MealCard constructor, and the others take kind from the caller. The
      * shared fields change type per kind, so the caller must pair kind with the argument types
@@ -45,8 +50,8 @@ public final class ClickableLambda implements Uf.n_2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 MealCard dayMeals = (MealCard) this.first;
-                Uf.k_2 onQuantityChange = (Uf.k_2) this.second;
-                N0.r_2 modifier = (N0.r_2) this.third;
+                Function1 onQuantityChange = (Function1) this.second;
+                Modifier modifier = (Modifier) this.third;
                 OrderComponents.QuantityStepper(dayMeals, this.index, onQuantityChange, modifier, paramComposer, B_2.w(1));
                 break;
             }
@@ -54,8 +59,8 @@ public final class ClickableLambda implements Uf.n_2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 h0.w_2 scope = (h0.w_2) this.first;
-                Uf.a_2 onContinue = (Uf.a_2) this.second;
-                Uf.a_2 onLogin = (Uf.a_2) this.third;
+                Function0 onContinue = (Function0) this.second;
+                Function0 onLogin = (Function0) this.third;
                 LoginPromptUtils.showContinueOrLoginPrompt(scope, onContinue, onLogin, paramComposer, B_2.w(this.index | 1));
                 break;
             }
@@ -64,7 +69,7 @@ public final class ClickableLambda implements Uf.n_2 {
                 Composer paramComposer = (Composer) p1;
                 String title = (String) this.first;
                 ArrayList items = (ArrayList) this.third;
-                Uf.k_2 onSelect = (Uf.k_2) this.second;
+                Function1 onSelect = (Function1) this.second;
                 AppList.AppRow(title, this.index, items, onSelect, paramComposer, B_2.w(1));
                 break;
             }
@@ -82,7 +87,7 @@ public final class ClickableLambda implements Uf.n_2 {
                 Composer paramComposer = (Composer) p1;
                 String title = (String) this.first;
                 String message = (String) this.second;
-                Uf.a_2 onClick = (Uf.a_2) this.third;
+                Function0 onClick = (Function0) this.third;
                 RestaurantMessageScreenKt.MessageContent(title, message, onClick, paramComposer, B_2.w(this.index | 1));
                 break;
             }
@@ -90,8 +95,8 @@ public final class ClickableLambda implements Uf.n_2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 MealCard dayMeals = (MealCard) this.first;
-                N0.r_2 modifier = (N0.r_2) this.third;
-                Uf.a_2 onClick = (Uf.a_2) this.second;
+                Modifier modifier = (Modifier) this.third;
+                Function0 onClick = (Function0) this.second;
                 MealSectionKt.DayMealsSection(dayMeals, this.index, modifier, onClick, paramComposer, B_2.w(1));
                 break;
             }
@@ -99,7 +104,7 @@ public final class ClickableLambda implements Uf.n_2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 th.b_2 items = (th.b_2) this.first;
-                N0.r_2 modifier = (N0.r_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 OrderDetailV1 orderDetailV1 = (OrderDetailV1) this.second;
                 OrderStatusList.OrderStatusList(items, modifier, orderDetailV1, paramComposer, B_2.w(1), this.index);
                 break;
@@ -108,29 +113,29 @@ public final class ClickableLambda implements Uf.n_2 {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 AftersaleRecord record = (AftersaleRecord) this.first;
-                N0.r_2 modifier = (N0.r_2) this.third;
-                Uf.a_2 onClick = (Uf.a_2) this.second;
+                Modifier modifier = (Modifier) this.third;
+                Function0 onClick = (Function0) this.second;
                 CellListViews.renderRecordRow(record, modifier, onClick, paramComposer, B_2.w(1), this.index);
                 break;
             }
             default: {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
-                J2.B_2 navigator = (J2.B_2) this.first;
+                NavHostController navigator = (NavHostController) this.first;
                 th.b_2 cards = (th.b_2) this.second;
-                Uf.n_2 content = (Uf.n_2) this.third;
+                Function2 content = (Function2) this.third;
                 CardScreens.CardListContent(navigator, cards, content, paramComposer, B_2.w(this.index | 1));
                 break;
             }
         }
 
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * changed is not stored. index is the value QuantityStepper receives.
      */
-    public ClickableLambda(MealCard dayMeals, int index, Uf.k_2 onQuantityChange, N0.r_2 modifier, int changed) {
+    public ClickableLambda(MealCard dayMeals, int index, Function1 onQuantityChange, Modifier modifier, int changed) {
         kind = 0;
         this.first = dayMeals;
         this.index = index;
@@ -155,7 +160,7 @@ public final class ClickableLambda implements Uf.n_2 {
      * Field order suits kinds 5 to 7: modifier goes to third and data to second, matching those
      * branches' casts. changed is not stored.
      */
-    public ClickableLambda(Object value, N0.r_2 modifier, Object data, int changed, int index, int kind) {
+    public ClickableLambda(Object value, Modifier modifier, Object data, int changed, int index, int kind) {
         this.kind = kind;
         this.first = value;
         this.third = modifier;

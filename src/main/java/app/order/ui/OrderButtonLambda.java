@@ -5,13 +5,16 @@ import app.ui5.DeliveryAddressComponents;
 
 import A0.B_2;
 
-import Gf.E_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 订单按钮与地址摘要的 lambda，kind 区分分支
  */
-public final class OrderButtonLambda implements Uf.n_2 {
+public final class OrderButtonLambda implements Function2 {
     /**
      * 0 when built from a TakeawayForFlow, 1 for the address summary. For kind 0, second and third
      * hold a callback and a modifier; for kind 1 they hold items and a subtitle.
@@ -23,7 +26,7 @@ public final class OrderButtonLambda implements Uf.n_2 {
     public final Object second;
     public final Object third;
 
-    public OrderButtonLambda(TakeawayForFlow takeaway, boolean flag, long delayMs, Uf.a_2 onClick, N0.r_2 modifier, int changed) {
+    public OrderButtonLambda(TakeawayForFlow takeaway, boolean flag, long delayMs, Function0 onClick, Modifier modifier, int changed) {
         kind = 0;
         this.first = takeaway;
         this.flag = flag;
@@ -50,8 +53,8 @@ public final class OrderButtonLambda implements Uf.n_2 {
                 ((Integer)p2).intValue();
                 Composer paramComposer = (Composer) p1;
                 TakeawayForFlow takeaway = (TakeawayForFlow)this.first;
-                Uf.a_2 onClick = (Uf.a_2)this.second;
-                N0.r_2 modifier = (N0.r_2)this.third;
+                Function0 onClick = (Function0)this.second;
+                Modifier modifier = (Modifier)this.third;
                 OrderComponents.OrderStatusButton(takeaway, this.flag, this.delayMs, onClick, modifier, paramComposer, B_2.w(24577));
                 break;
             }
@@ -66,6 +69,6 @@ public final class OrderButtonLambda implements Uf.n_2 {
                 break;
             }
         }
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,20 @@
 package app.order.ui;
 
 import app.order.model.MealPlan;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import Gf.E_2;
 
 /**
  * 以餐次计划调用回调
  */
-public final class OrderEventLambda implements Uf.a_2 {
+public final class OrderEventLambda implements Function0 {
     public final int kind;
-    public final Uf.k_2 callback;
+    public final Function1 callback;
     public final MealPlan event;
 
-    public OrderEventLambda(Uf.k_2 onImageClick, MealPlan shareEvent, int shareEventNew) {
+    public OrderEventLambda(Function1 onImageClick, MealPlan shareEvent, int shareEventNew) {
         kind = shareEventNew;
         this.callback = onImageClick;
         this.event = shareEvent;
@@ -25,10 +27,10 @@ public final class OrderEventLambda implements Uf.a_2 {
         switch (this.kind) {
             case 0:
                 callback.invoke(event);
-                return E_2.a;
+                return Unit.INSTANCE;
 
             default:callback.invoke(event);
-                return E_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

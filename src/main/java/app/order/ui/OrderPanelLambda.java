@@ -17,18 +17,23 @@ import app.ui5.RechargeComponents;
 
 import A0.B_2;
 
-import Gf.E_2;
 
 import U0.M_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 订单面板相关 Composable 的 lambda，kind 区分分支
  */
-public final class OrderPanelLambda implements Uf.n_2 {
+public final class OrderPanelLambda implements Function2 {
     /**
      * 0 comes from the payment-option constructor, 1 from the title-section one and 2 from the
      * recharge one. first through fifth and callback change type with kind, so the casts in invoke
@@ -44,7 +49,7 @@ public final class OrderPanelLambda implements Uf.n_2 {
     public final boolean flag2;
     public final Object callback;
 
-    public OrderPanelLambda(boolean isNfc, MutableState idCardNumber, boolean isSelected, MutableState selectedTab, Uf.a_2 onPaymentSuccess, MutableState tabs, MutableState pagerState, Uf.a_2 navigateToNativeIdCardPage) {
+    public OrderPanelLambda(boolean isNfc, MutableState idCardNumber, boolean isSelected, MutableState selectedTab, Function0 onPaymentSuccess, MutableState tabs, MutableState pagerState, Function0 navigateToNativeIdCardPage) {
         kind = 1;
         this.flag = isNfc;
         this.first = idCardNumber;
@@ -59,7 +64,7 @@ public final class OrderPanelLambda implements Uf.n_2 {
     /**
      * paymentMethod is not stored. The other arguments fill the fields in declaration order.
      */
-    public OrderPanelLambda(N0.r_2 modifier, J2.B_2 textStyle, OrderViewModel restaurantApiService, UiOrderPayStatus num, MealCard str, boolean enabled, boolean tileScale, Uf.k_2 paymentMethodRow, int paymentMethod) {
+    public OrderPanelLambda(Modifier modifier, NavHostController textStyle, OrderViewModel restaurantApiService, UiOrderPayStatus num, MealCard str, boolean enabled, boolean tileScale, Function1 paymentMethodRow, int paymentMethod) {
         kind = 0;
         this.first = modifier;
         this.second = textStyle;
@@ -94,12 +99,12 @@ public final class OrderPanelLambda implements Uf.n_2 {
             case 0: {
                 ((Integer)p2).intValue();
                 Composer paramComposer = (Composer)p1;
-                N0.r_2 modifier = (N0.r_2)this.first;
-                J2.B_2 navigator = (J2.B_2)this.second;
+                Modifier modifier = (Modifier)this.first;
+                NavHostController navigator = (NavHostController)this.second;
                 OrderViewModel viewModel = (OrderViewModel)this.third;
                 UiOrderPayStatus payStatus = (UiOrderPayStatus)this.fourth;
                 MealCard mealCard = (MealCard)this.fifth;
-                Uf.k_2 onPaymentMethodChange = (Uf.k_2)this.callback;
+                Function1 onPaymentMethodChange = (Function1)this.callback;
                 OrderComponents.PaymentOptionCard(modifier, navigator, viewModel, payStatus, mealCard, this.flag, this.flag2, onPaymentMethodChange, paramComposer, B_2.w(1));
                 break;
             }
@@ -111,10 +116,10 @@ public final class OrderPanelLambda implements Uf.n_2 {
                 Composer paramComposer = (Composer)p1;
                 State idCardNumber = (MutableState)this.first;
                 MutableState selectedTab = (MutableState)this.second;
-                Uf.a_2 onPaymentSuccess = (Uf.a_2)this.third;
+                Function0 onPaymentSuccess = (Function0)this.third;
                 MutableState tabs = (MutableState)this.fourth;
                 MutableState pagerState = (MutableState)this.fifth;
-                Uf.a_2 navigateToNativeIdCardPage = (Uf.a_2)this.callback;
+                Function0 navigateToNativeIdCardPage = (Function0)this.callback;
                 boolean shouldCompose = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)paramComposer;
                 // When P returns false, S is called and nothing is built for this section.
@@ -127,7 +132,7 @@ public final class OrderPanelLambda implements Uf.n_2 {
                     // flag goes to withOptionalGlow and flag2 to the title-bar content.
                     // selectedTab, tabs and pagerState are shared by both slot lambdas.
                     PermissionComposables.TitledSection(title,
-                            androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(N0.o_2.a, this.flag), ((ThemeColors) composerImpl.consume(AppTheme.themeColors)).backgroundColor, M_2.a), string, I0.f_2.e(85110214, new TwoLineTitleBarContent(this.flag2, selectedTab, onPaymentSuccess, tabs, pagerState), composerImpl), I0.f_2.e(1091791461, new TitleBarLambda(selectedTab, navigateToNativeIdCardPage, tabs, pagerState), composerImpl), composerImpl, 27648, 0);
+                            androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(Modifier.Companion, this.flag), ((ThemeColors) composerImpl.consume(AppTheme.themeColors)).backgroundColor, M_2.a), string, I0.f_2.e(85110214, new TwoLineTitleBarContent(this.flag2, selectedTab, onPaymentSuccess, tabs, pagerState), composerImpl), I0.f_2.e(1091791461, new TitleBarLambda(selectedTab, navigateToNativeIdCardPage, tabs, pagerState), composerImpl), composerImpl, 27648, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -147,6 +152,6 @@ public final class OrderPanelLambda implements Uf.n_2 {
             }
         }
 
-        return E_2.a;
+        return Unit.INSTANCE;
     }
 }

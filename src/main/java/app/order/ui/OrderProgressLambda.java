@@ -5,11 +5,12 @@ import b0.M0_2;
 import d0.q1_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 进度计算与 shouldShow 条件
  */
-public final class OrderProgressLambda implements Uf.a_2 {
+public final class OrderProgressLambda implements Function0 {
     public final int kind;
     public final q1_2 state;
     public final float threshold;

@@ -41,6 +41,7 @@ import app.widgets.SearchPage
 import app.widgets.applyProgress
 import app.widgets.clipShape
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
 
 /**
  * One composable serves two layouts, and type picks which one. Each secondary constructor fills
@@ -62,7 +63,7 @@ class OrderSummaryContent private constructor(
      */
     constructor(
         pageIndex: MutableIntState,
-        navController: J2.B_2,
+        navController: NavHostController,
         focusManager: L0.s_2,
         pagerState: PagerState,
         viewModel: PagerScreenState,
@@ -202,7 +203,7 @@ class OrderSummaryContent private constructor(
                 val viewModel = first as PagerScreenState
                 val scope = second as CoroutineScope
                 val pagerState = third as PagerState
-                val navController = fourth as J2.B_2
+                val navController = fourth as NavHostController
                 val pageIndex = fifth as MutableIntState
                 val focusManager = sixth as L0.s_2
                 val page = value as Int

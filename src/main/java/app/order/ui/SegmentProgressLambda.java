@@ -3,11 +3,12 @@ package app.order.ui;
 import app.order.model.MealCard;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 按餐次计划数量判断滚动位置是否未越过阈值
  */
-public final class SegmentProgressLambda implements Uf.a_2 {
+public final class SegmentProgressLambda implements Function0 {
     public final MealCard segments;
     public final j0.w_2 progress;
     public final float threshold;

@@ -1,12 +1,13 @@
 package app.orders.view;
 
 import com.lorrara.android.common.utils.LogUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Takes a code and a message. Kind 0 logs a success line and calls setPayResult(false). Any other
  * kind logs completion and hides loading.
  */
-public final class PayResultCallback implements Uf.n_2 {
+public final class PayResultCallback implements Function2 {
     public final int kind;
     public final UnpaidOrdersFragment owner;
     public PayResultCallback(UnpaidOrdersFragment owner, int kind) { this.kind = kind; this.owner = owner; }

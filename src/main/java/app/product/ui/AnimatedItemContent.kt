@@ -5,13 +5,14 @@ import androidx.compose.ui.platform.LocalConfiguration
 import model.ProductItem
 import viewmodel.ProductListState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * The variant picks the scaling factors and the target. Variants 0, 2 and the default call
  * productDetails, while 1 and 3 call productItem.
  */
 class AnimatedItemContent(
-    val modifier: N0.r_2,
+    val modifier: Modifier,
     val item: ProductItem,
     val state: ProductListState,
     val onClick: Function1<*, *>,
@@ -31,7 +32,7 @@ class AnimatedItemContent(
                 // then divided as a Float. A 375dp screen gives 192. A 411dp screen gives 78912 /
                 // 375 = 210.432.
                 val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 192 / 375.0f
-                val baseModifier = N0.o_2.a
+                val baseModifier = Modifier
                 val contentModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.i(baseModifier, width),
                     (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 4 / 375.0f, 0.0f, 2
@@ -83,7 +84,7 @@ class AnimatedItemContent(
                 // The offset is negative and scales like the other sizes. A 375dp screen gives
                 // -26, and 360dp gives -9360 / 375 = -24.96.
                 val offset = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * -26 / 375.0f
-                val baseModifier = N0.o_2.a
+                val baseModifier = Modifier
                 val contentModifier = androidx.compose.foundation.layout.d_2.i(
                     androidx.compose.foundation.layout.a_2.l(baseModifier, offset, 0.0f, 2),
                     (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 240 / 375.0f
@@ -131,7 +132,7 @@ class AnimatedItemContent(
                 val configurationLocal = LocalConfiguration
                 val composerImpl = composer as Composer
                 val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 250 / 375.0f
-                val baseModifier = N0.o_2.a
+                val baseModifier = Modifier
                 val contentModifier = androidx.compose.foundation.layout.a_2.l(
                     androidx.compose.foundation.layout.d_2.i(baseModifier, width),
                     (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 48 / 375.0f, 0.0f, 2
@@ -176,7 +177,7 @@ class AnimatedItemContent(
                 val configurationLocal = LocalConfiguration
                 val composerImpl = composer as Composer
                 val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 180 / 375.0f
-                val baseModifier = N0.o_2.a
+                val baseModifier = Modifier
                 // Unlike variants 0 and 2, the width here is not wrapped in a_2.l.
                 val contentModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, width)
                 val labelModifier = androidx.compose.foundation.layout.a_2.r(
@@ -218,7 +219,7 @@ class AnimatedItemContent(
                 val composerImpl = composer as Composer
                 // This branch handles every variant other than 0 to 3, including negative values.
                 val width = (composerImpl.consume(configurationLocal) as Configuration).screenWidthDp * 200 / 375.0f
-                val baseModifier = N0.o_2.a
+                val baseModifier = Modifier
                 val contentModifier = androidx.compose.foundation.layout.d_2.i(baseModifier, width)
                 val labelModifier = androidx.compose.foundation.layout.a_2.r(
                     baseModifier, 16f, 0.0f,

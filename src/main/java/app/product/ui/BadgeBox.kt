@@ -6,11 +6,15 @@ import androidx.compose.foundation.layout.FillElement
 import app.compose.ComposeHelpers
 import app.graphics.ModifierUtils
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
 
 class BadgeBox(
     val index: Int,
     val density: Drawable,
-    val padding: N1.c_2,
+    val padding: Density,
     val weight: Int,
     val maxCount: Float,
     val verticalPadding: Int,
@@ -37,24 +41,24 @@ class BadgeBox(
         if (composerImpl.shouldExecute(mustRun, force)) {
             val fillElement: FillElement = androidx.compose.foundation.layout.d_2.a
             val boxModifier = ModifierUtils.decorate(androidx.compose.foundation.layout.d_2.d(fillElement, 1f))
-            val measurePolicy: j1.V_2 = h0.p_2.d(N0.d_2.a, false)
+            val measurePolicy: j1.V_2 = h0.p_2.d(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap: u0_2 = composerImpl.currentCompositionLocalMap
-            val materialized = N0.a_2.c(composerImpl, boxModifier)
-            val factory: l1.i = l1.j_2.b
+            val materialized = composerImpl.materializeModifier(boxModifier)
+            val factory: l1.i = ComposeUiNode.Constructor
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory)
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-            val setKeyHash: l1.h_2 = l1.j_2.j
+            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
             val index = this.index
             // The checks are chained with or, not ||, so every comparison runs and records its
             // value even after a change is found; offset's bit is folded in here, progress's at

@@ -16,6 +16,11 @@ import h0.p0_2
 import u0.a2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 class BadgeContent(
     val visibleState: MutableState,
@@ -51,7 +56,7 @@ class BadgeContent(
         val childScope = scope.e().b as T1.h_2
         val boxHeight = childScope.d()
         val constraints = childScope.d()
-        val modifier = N0.o_2.a
+        val modifier = Modifier
         val empty: e0_2 = Composer.Empty
         val cartItems = cardBounds
         // The count badge is composed only for a positive count; zero or negative opens and closes
@@ -83,12 +88,12 @@ class BadgeContent(
                 (if (interactionSource === empty) ComposeHelpers.rememberInteractionSource(composerImpl) else interactionSource) as f0.k_2,
                 null, false, null, state, 28
             )
-            val verticalAlignment = N0.d_2.k
-            val rowPolicy: p0_2 = n0_2.a(h0.j_2.a, verticalAlignment, composerImpl, 48)
+            val verticalAlignment = Alignment.CenterVertically
+            val rowPolicy: p0_2 = n0_2.a(Arrangement.Start, verticalAlignment, composerImpl, 48)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap: u0_2 = composerImpl.currentCompositionLocalMap
-            val materialized = N0.a_2.c(composerImpl, clickable)
-            val factory: l1.i = l1.j_2.b
+            val materialized = composerImpl.materializeModifier(clickable)
+            val factory: l1.i = ComposeUiNode.Constructor
             // Node setup order: create on insert or reuse otherwise, then policy, locals, key hash
             // and modifier.
             composerImpl.startReusableNode()
@@ -97,15 +102,15 @@ class BadgeContent(
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, l1.j_2.g, rowPolicy)
-            A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-            val setKeyHash: l1.h_2 = l1.j_2.j
+            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert or when the remembered value differs, avoiding a
             // redundant set.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
             // Three-digit counts get a narrower start padding
             ComposeComponents.ResourceIcon(
                 2131231299,

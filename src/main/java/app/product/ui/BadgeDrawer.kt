@@ -2,12 +2,13 @@ package app.product.ui
 
 import android.graphics.drawable.Drawable
 import app.cart.detail.PainterUtils
+import androidx.compose.ui.unit.Density
 
 class BadgeDrawer(
     val horizontalInset: Int,
     val verticalInset: Int,
     val icon: Drawable,
-    val density: N1.c_2,
+    val density: Density,
     val width: Int,
     val spacing: Float,
     val progress: Int,

@@ -21,6 +21,11 @@ import widgets.Dividers
 import widgets.EntryMapper
 import widgets.FadeVisibility
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Each variant expects a different payload type: 0 takes I0.e_2, 1 a CellBlock, 2 an ItemSummary,
@@ -61,27 +66,27 @@ class ComposableItemContent(
             1 -> {
                 val cellBlock = payload as CellBlock
                 val composerImpl = composer as Composer
-                val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, composerImpl, 0)
+                val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
-                val modifier = N0.o_2.a
-                val materialized = N0.a_2.c(composerImpl, modifier)
-                val nodeFactory = l1.j_2.b
+                val modifier = Modifier
+                val materialized = composerImpl.materializeModifier(modifier)
+                val nodeFactory = ComposeUiNode.Constructor
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
                 } else {
                     composerImpl.useNode()
                 }
-                A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-                val setKeyHash = l1.j_2.j
+                A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when O is set or when M() returns something other than
                 // keyHash, so an unchanged value is not written again.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                 // Both dividers share these values, so the leading divider and the dividers
                 // between groups look the same.
                 val thickness = 0.33f
@@ -175,27 +180,27 @@ class ComposableItemContent(
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.d_2.a, 56f
                     )
-                    val measurePolicy = h0.p_2.d(N0.d_2.a, false)
+                    val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = N0.a_2.c(composerImpl, boxModifier)
-                    val nodeFactory = l1.j_2.b
+                    val materialized = composerImpl.materializeModifier(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, l1.j_2.g, measurePolicy)
-                    A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-                    val setKeyHash = l1.j_2.j
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                    A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
-                    val alignment = N0.d_2.f
-                    val modifier = N0.o_2.a
+                    val alignment = Alignment.CenterEnd
+                    val modifier = Modifier
                     // Tapping the icon invokes onClose.
                     AppIcons.clickableIcon(
                         2131231228, boxScope.a(modifier, alignment), null, 0L, false, onClose,

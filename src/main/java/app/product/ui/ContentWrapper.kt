@@ -29,6 +29,12 @@ import widget.Primitives
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 // One composable lambda class shared by several screens; `variant` selects the content.
 class ContentWrapper : Function2<Any?, Any?, Any?> {
     /**
@@ -47,7 +53,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
     @JvmField val onClick: Any?
     @JvmField val state: Any?
 
-    constructor(onChange: L0.s_2<*>?, model: l0.d_2?, enabled: Boolean, onClick: Function0<Any?>?, state: J2.B_2?) {
+    constructor(onChange: L0.s_2<*>?, model: l0.d_2?, enabled: Boolean, onClick: Function0<Any?>?, state: NavHostController?) {
         variant = 9
         this.onChange = onChange
         this.model = model
@@ -56,7 +62,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(onClick: N0.r_2?, onChange: SheetState?, enabled: Boolean, model: I0.e_2?, state: I0.e_2?, marker: Int) {
+    constructor(onClick: Modifier?, onChange: SheetState?, enabled: Boolean, model: I0.e_2?, state: I0.e_2?, marker: Int) {
         variant = 7
         this.onClick = onClick
         this.onChange = onChange
@@ -65,7 +71,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(onChange: Function1<Any?, Any?>?, model: Function1<Any?, Any?>?, onClick: N0.r_2?, state: String?, enabled: Boolean, marker: Int) {
+    constructor(onChange: Function1<Any?, Any?>?, model: Function1<Any?, Any?>?, onClick: Modifier?, state: String?, enabled: Boolean, marker: Int) {
         variant = 0
         this.onChange = onChange
         this.model = model
@@ -106,7 +112,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.onClick = onClick
     }
 
-    constructor(state: String?, enabled: Boolean, onClick: N0.r_2?, model: Function0<Any?>?, onChange: Function1<Any?, Any?>?, marker: Int) {
+    constructor(state: String?, enabled: Boolean, onClick: Modifier?, model: Function0<Any?>?, onChange: Function1<Any?, Any?>?, marker: Int) {
         variant = 2
         this.state = state
         this.enabled = enabled
@@ -115,7 +121,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.onChange = onChange
     }
 
-    constructor(onChange: l0.G_2?, enabled: Boolean, state: String?, model: yh.A_2?, onClick: MutableState<*>?) {
+    constructor(onChange: l0.G_2?, enabled: Boolean, state: String?, model: CoroutineScope?, onClick: MutableState<*>?) {
         variant = 6
         this.onChange = onChange
         this.enabled = enabled
@@ -133,7 +139,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(enabled: Boolean, state: String?, onChange: Function0<Any?>?, model: Function0<Any?>?, onClick: N0.r_2?, marker: Int) {
+    constructor(enabled: Boolean, state: String?, onChange: Function0<Any?>?, model: Function0<Any?>?, onClick: Modifier?, marker: Int) {
         variant = 10
         this.enabled = enabled
         this.state = state
@@ -159,9 +165,9 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
             0 -> {
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
-                val onClick = this.onClick as N0.r_2?
+                val onClick = this.onClick as Modifier?
                 val state = this.state as String?
-                val updatedChanged = A0.B_2.w(1)
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 // Delegating branches pass a fixed value through A0.B_2.w rather than changed: 1
                 // for most, 7 for variant 5 and 27649 for variant 7. Keep each value paired with
                 // its callee.
@@ -173,16 +179,16 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function0<Any?>?
                 val model = this.model as Function0<Any?>?
                 val onClick = this.onClick as Function0<Any?>?
-                val updatedChanged = A0.B_2.w(1)
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 PromptRows.PromptRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
             2 -> {
                 val state = this.state as String?
-                val onClick = this.onClick as N0.r_2?
+                val onClick = this.onClick as Modifier?
                 val model = this.model as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
-                val updatedChanged = A0.B_2.w(1)
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 InputRows.InputRow(state, this.enabled, onClick, model, onChange, composer as Composer, updatedChanged)
             }
 
@@ -191,7 +197,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onClick = this.onClick as Function0<Any?>?
                 val state = this.state as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
-                val updatedChanged = A0.B_2.w(1)
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 NotificationComponents.NoticeCard(model, this.enabled, onClick, state, onChange, composer as Composer, updatedChanged)
             }
 
@@ -247,7 +253,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
                 val state = this.state as Function1<Any?, Any?>?
-                val updatedChanged = A0.B_2.w(7)
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7)
                 MerchantDetails.MerchantDetail(this.enabled, onClick, onChange, model, state, composer as Composer, updatedChanged)
             }
 
@@ -256,7 +262,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 // NullPointerException here, before anything is emitted.
                 val pagerState = this.onChange as l0.G_2
                 val title = this.state as String?
-                val scope = this.model as yh.A_2?
+                val scope = this.model as CoroutineScope?
                 val pageState = this.onClick as MutableState<*>?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
@@ -264,7 +270,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     val currentPage = pagerState.j()
                     val rectangleShape = U0.M_2.a
-                    val modifier = N0.o_2.a
+                    val modifier = Modifier
                     val empty = Composer.Empty
                     // Page 0 shows a background box with a drawn indicator. Every other page shows
                     // BackBar with title.
@@ -277,24 +283,24 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                                 (composerImpl.consume(colorsLocal) as ThemeColors).background, rectangleShape
                             ).e(androidx.compose.foundation.layout.d_2.a), 44f
                         )
-                        val boxPolicy = h0.p_2.d(N0.d_2.b, false)
+                        val boxPolicy = h0.p_2.d(Alignment.TopCenter, false)
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = N0.a_2.c(composerImpl, boxModifier)
-                        val nodeFactory = l1.j_2.b
+                        val materialized = composerImpl.materializeModifier(boxModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
-                        A0.B_2.u(composerImpl, l1.j_2.g, boxPolicy)
-                        A0.B_2.u(composerImpl, l1.j_2.f, localMap)
-                        val setCompositeKeyHash = l1.j_2.j
+                        A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                        A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             NodeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
-                        A0.B_2.u(composerImpl, l1.j_2.d, materialized)
+                        A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
                         val primaryColor = (composerImpl.consume(colorsLocal) as ThemeColors).primary
                         val indicatorModifier = androidx.compose.foundation.layout.d_2.j(
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 36f, 5
@@ -336,11 +342,11 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
             }
 
             7 -> {
-                val onClick = this.onClick as N0.r_2?
+                val onClick = this.onClick as Modifier?
                 val onChange = this.onChange as SheetState?
                 val model = this.model as I0.e_2?
                 val state = this.state as I0.e_2?
-                val updatedChanged = A0.B_2.w(27649)
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649)
                 BottomSheetKt.BottomSheet(onClick, onChange, this.enabled, model, state, composer as Composer, updatedChanged)
             }
 
@@ -348,8 +354,8 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val state = this.state as CategoryComment?
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
-                val onClick = this.onClick as N0.r_2?
-                val updatedChanged = A0.B_2.w(1)
+                val onClick = this.onClick as Modifier?
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 CommentRow.CommentRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
@@ -357,7 +363,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val items = this.onChange as L0.s_2<*>?
                 val listState = this.model as l0.d_2?
                 val onSelect = this.onClick as Function0<Any?>?
-                val navController = this.state as J2.B_2?
+                val navController = this.state as NavHostController?
                 val flags = changed as Int
                 val shouldCompose = (flags and 3) != 2
                 val composerImpl = composer as Composer
@@ -373,7 +379,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(onNavigate)
                     }
                     AddressSegmentsView.AddressSegments(
-                        listState, this.enabled, segments, N0.o_2.a, onSelect,
+                        listState, this.enabled, segments, Modifier, onSelect,
                         onNavigate as Function0<Any?>, composerImpl, 3072
                     )
                 } else {
@@ -386,8 +392,8 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val state = this.state as String?
                 val onChange = this.onChange as Function0<Any?>?
                 val model = this.model as Function0<Any?>?
-                val onClick = this.onClick as N0.r_2?
-                val updatedChanged = A0.B_2.w(1)
+                val onClick = this.onClick as Modifier?
+                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 Dialogs.ConfirmDialog(this.enabled, state, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
@@ -405,7 +411,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     AppBars.CenterBar(
                         androidx.compose.foundation.a_2.b(
-                            Primitives.conditionalPadding(N0.o_2.a, this.enabled),
+                            Primitives.conditionalPadding(Modifier, this.enabled),
                             (composerImpl.consume(ThemeLocals.LocalColors) as ThemeColors).background, U0.M_2.a
                         ), 56f, title, false,
                         I0.f_2.e(104768480, ContentLambda(listState, onFirstAction, 7), composerImpl),

@@ -8,6 +8,7 @@ import widget.AppBars
 import widget.Primitives
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 
 // Content of the constraint layout that shows the count badge and the main icon.
 class IconCountButtonContent(
@@ -53,7 +54,7 @@ class IconCountButtonContent(
         val mainIconRef = refs.d()
         val countTextRef = refs.d()
         val countIconRef = refs.d()
-        val modifier = N0.o_2.a
+        val modifier = Modifier
         val contentScale = j1.o_2.d
         val countState = this.countState
         val empty = Composer.Empty

@@ -28,6 +28,12 @@ import u0.L0_2
 import u0.d0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.Density
 
 class CompositionLambda(
     val caseIndex: Int,
@@ -126,7 +132,7 @@ class CompositionLambda(
                 // changed is unused here, and the flags passed come from B_2.w. Cases 5 and 6
                 // follow the same pattern.
                 p0_2.b(
-                    operand1 as N0.r_2,
+                    operand1 as Modifier,
                     operand2 as I0.e_2,
                     operand3 as V_2,
                     layoutRequester,
@@ -167,7 +173,7 @@ class CompositionLambda(
                 val lambda = first as Composer
                 val changed = (second as Number).toInt()
                 X_2.h(
-                    operand1 as N0.r_2,
+                    operand1 as Modifier,
                     operand2 as S_2,
                     operand3 as I0.e_2,
                     lambda,
@@ -203,34 +209,34 @@ class CompositionLambda(
                     val contentMeasurePolicy =
                         Pc.e_2.c(
                             androidx.compose.foundation.layout.a_2.s(
-                                androidx.compose.foundation.layout.a_2.p(operand1 as N0.r_2, 0f, L0_2.d, 1),
+                                androidx.compose.foundation.layout.a_2.p(operand1 as Modifier, 0f, L0_2.d, 1),
                                 b0_2.Max
                             ),
                             operand2 as M0_2,
                             true
                         )
                     val operand = operand3 as I0.e_2
-                    val measurePolicy = h0.u_2.a(h0.j_2.c, N0.d_2.m, lambda, 0)
+                    val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, lambda, 0)
                     val compositeKeyHash = lambda.compoundKeyHash
                     val localMap = lambda.currentCompositionLocalMap
-                    val modifier = N0.a_2.c(lambda, contentMeasurePolicy)
+                    val modifier = lambda.materializeModifier(contentMeasurePolicy)
                     lambda.startReusableNode()
                     // O chooses between creating the node through l with the factory and calling
                     // m0. The setters below run in both cases.
                     if (lambda.inserting) {
-                        lambda.createNode(l1.j_2.b)
+                        lambda.createNode(ComposeUiNode.Constructor)
                     } else {
                         lambda.useNode()
                     }
-                    B_2.u(lambda, l1.j_2.g, measurePolicy)
-                    B_2.u(lambda, l1.j_2.f, localMap)
-                    val keyHashSetter = l1.j_2.j
+                    B_2.u(lambda, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    B_2.u(lambda, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // The key hash setter runs only on insert or when the stored value differs
                     // from compositeKeyHash.
                     if (lambda.inserting || lambda.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, lambda, compositeKeyHash, keyHashSetter)
                     }
-                    B_2.u(lambda, l1.j_2.d, modifier)
+                    B_2.u(lambda, ComposeUiNode.SetModifier, modifier)
                     operand.e(
                         h0.w_2.a,
                         lambda,
@@ -249,7 +255,7 @@ class CompositionLambda(
                 val evaluations =
                     operand1 as LinkedHashMap<Any, Any>
                 val easingFn = operand2 as (Any?, Any?) -> Any?
-                val strategy = operand3 as N1.c_2
+                val strategy = operand3 as Density
                 val valX = F_2.b(evaluations, x)
                 val valY = F_2.b(evaluations, y)
                 // Both endpoints are looked up in evaluations and passed to easingFn, and
@@ -273,7 +279,7 @@ class CompositionLambda(
                     }
                 }
                 // The "Container" layout id is applied first, and the draw modifier then wraps it.
-                val layoutIdModifier = androidx.compose.ui.layout.a_2.c(N0.o_2.a, "Container")
+                val layoutIdModifier = androidx.compose.ui.layout.a_2.c(Modifier, "Container")
                 val valueReference = PropertyReferenceAdapter(
                     0,
                     3,
@@ -289,24 +295,24 @@ class CompositionLambda(
                     u0.B_2(valueReference, drawArgument, 5)
                 )
                 val childContent = operand3 as (Composer, Int) -> Unit
-                val measurePolicy = h0.p_2.d(N0.d_2.a, true)
+                val measurePolicy = h0.p_2.d(Alignment.TopStart, true)
                 val lambda = composer as Composer
                 val compositeKeyHash = lambda.compoundKeyHash
                 val localMap = lambda.currentCompositionLocalMap
-                val modifier = N0.a_2.c(composer, drawModifier)
+                val modifier = composer.materializeModifier(drawModifier)
                 lambda.startReusableNode()
                 if (lambda.inserting) {
-                    lambda.createNode(l1.j_2.b)
+                    lambda.createNode(ComposeUiNode.Constructor)
                 } else {
                     lambda.useNode()
                 }
-                B_2.u(composer, l1.j_2.g, measurePolicy)
-                B_2.u(composer, l1.j_2.f, localMap)
-                val keyHashSetter = l1.j_2.j
+                B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 if (lambda.inserting || lambda.rememberedValue() != compositeKeyHash) {
                     Yc.a_2.z(compositeKeyHash, lambda, compositeKeyHash, keyHashSetter)
                 }
-                B_2.u(composer, l1.j_2.d, modifier)
+                B_2.u(composer, ComposeUiNode.SetModifier, modifier)
                 // childContent is always called with changed flags 0.
                 childContent.invoke(composer, 0)
                 lambda.endNode()

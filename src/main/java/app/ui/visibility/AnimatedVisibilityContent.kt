@@ -1,8 +1,6 @@
 package app.ui.visibility
 
 import A0.B_2
-import Gf.E_2
-import Uf.o_2
 import app.cart.detail.PainterUtilsKt
 import app.state.ComposeHelpers
 import app.theme.AppTheme
@@ -13,6 +11,12 @@ import l1.j_2
 import u0.E0_2
 import u0.a2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import kotlin.Unit
+import kotlin.jvm.functions.Function3
 
 /**
  * Dispatches on kind: 0 returns a modifier for the caller to apply, and any other value emits a
@@ -21,7 +25,7 @@ import androidx.compose.runtime.Composer
 class AnimatedVisibilityContent(
   val color: Long,
   val kind: Int,
-) : o_2 {
+) : Function3<*, *, *, *> {
   override fun e(o1: Any?, o2: Any?, o3: Any?): Any? {
     return when (this.kind) {
       0 -> {
@@ -31,20 +35,20 @@ class AnimatedVisibilityContent(
         // stack goes out of balance.
         composerImpl.Y(-119712026)
         // Enforce the minimum size only while the composition local flag is set
-        val modifier: Any = if (composerImpl.k(E0_2.a) as Boolean) MinSizeModifier(color) else N0.o_2.a
+        val modifier: Any = if (composerImpl.k(E0_2.a) as Boolean) MinSizeModifier(color) else Modifier
         composerImpl.p(false)
         modifier
       }
       else -> {
         val `$composer` = o2 as Composer
-        val modifierCompanion = N0.o_2.a
+        val modifierCompanion = Modifier
         val boxModifier = ModifierUtils.withPadding(modifierCompanion, 16).e(androidx.compose.foundation.layout.d_2.a)
-        val measurePolicy = p_2.d(N0.d_2.a, false)
+        val measurePolicy = p_2.d(Alignment.TopStart, false)
         val composerImpl = `$composer` as Composer
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.m()
-        val materializedModifier = N0.a_2.c(`$composer`, boxModifier)
-        val nodeConstructor = j_2.b
+        val materializedModifier = (`$composer`).materializeModifier(boxModifier)
+        val nodeConstructor = ComposeUiNode.Constructor
         composerImpl.c0()
         // On first insertion a new layout node is created. On recomposition the existing node is
         // reused and only its properties are updated.
@@ -53,23 +57,23 @@ class AnimatedVisibilityContent(
         } else {
           composerImpl.m0()
         }
-        B_2.u(`$composer`, j_2.g, measurePolicy)
-        B_2.u(`$composer`, j_2.f, localMap)
-        val setCompositeKeyHash = j_2.j
+        B_2.u(`$composer`, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        B_2.u(`$composer`, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only when inserting or when it has changed, which avoids
         // redundant updates.
         if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
           ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        B_2.u(`$composer`, j_2.d, materializedModifier)
-        val textModifier = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, N0.d_2.i)
+        B_2.u(`$composer`, ComposeUiNode.SetModifier, materializedModifier)
+        val textModifier = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, Alignment.BottomEnd)
         // The string resource is formatted with the single argument 150.
         val text = PainterUtilsKt.getFormattedString(2131952783, arrayOf<Any>(150), `$composer`)
         val typographyLocal = AppTheme.LocalTypography
         val style = ((`$composer` as Composer).k(typographyLocal) as AppTypography).body
         a2_2.b(text, textModifier, this.color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, `$composer`, 0, 0, 65528)
         composerImpl.p(true)
-        E_2.a
+        Unit
       }
     }
   }

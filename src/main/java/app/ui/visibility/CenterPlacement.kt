@@ -1,15 +1,15 @@
 package app.ui.visibility
 
-import Gf.E_2
-import Uf.k_2
 import j1.j0_2
 import j1.k0_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 
 class CenterPlacement(
   val width: Int,
   val placeable: k0_2,
   val height: Int,
-) : k_2 {
+) : Function1<*, *> {
   override fun invoke(receiver: Any?): Any? {
     val `$this$layout` = receiver as j0_2
     val placeable = this.placeable
@@ -19,6 +19,6 @@ class CenterPlacement(
     val x = Wf.a_2.e((this.width - placeableWidth) / 2.0f)
     val placeableHeight = placeable.b
     `$this$layout`.e(placeable, x, Wf.a_2.e((this.height - placeableHeight) / 2.0f), 0.0f)
-    return E_2.a
+    return Unit
   }
 }

@@ -2,13 +2,13 @@ package app.ui.visibility
 
 import Hf.y_2
 import N1.h_2
-import Uf.k_2
-import Uf.n_2
 import j1.E_2
 import j1.U_2
 import j1.W_2
 import j1.X_2
 import kotlin.math.max
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 
 /**
  * Grows the measured content to at least minSize on each side and never shrinks it.
@@ -16,15 +16,15 @@ import kotlin.math.max
 class MinSizeModifier(
   val minSize: Long,
 ) : E_2 {
-  override fun a(predicate: k_2): Boolean {
+  override fun a(predicate: Function1<*, *>): Boolean {
     return predicate.invoke(this) as Boolean
   }
 
-  override fun b(predicate: k_2): Boolean {
+  override fun b(predicate: Function1<*, *>): Boolean {
     return predicate.invoke(this) as Boolean
   }
 
-  override fun c(initial: Any?, operation: n_2): Any? {
+  override fun c(initial: Any?, operation: Function2<*, *, *>): Any? {
     return operation.invoke(initial, this)
   }
 

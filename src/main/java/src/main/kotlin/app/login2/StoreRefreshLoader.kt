@@ -1,12 +1,11 @@
 package app.login2
 
 import kotlinx.coroutines.CoroutineScope
-import u0.c1_2
-
+import androidx.compose.material3.SheetState
 /**
  * Invoking only calls f() on store. The given scope is not passed on.
  */
-class StoreRefreshLoader(private val store: c1_2) : suspend (CoroutineScope) -> Unit {
+class StoreRefreshLoader(private val store: SheetState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         store.f()
     }
