@@ -1,7 +1,5 @@
 package app.navigation3
 
-import A0.j0_2
-import J2.B_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -18,6 +16,8 @@ import app.ui6.showLoginScreen
 import m1.R0_2
 import m1.l0_2
 import u0.a2_2
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 /**
  * Composable lambda that dispatches on kind: 0–6 each register a disposable effect and then show
@@ -35,7 +35,7 @@ class ComposeLambda private constructor(
      * Used for kinds 0–6. Passing any other kind here falls through to the list branch, where the
      * casts of target and extra fail.
      */
-    constructor(longValue: Long, navigator: B_2, state: j0_2, kind: Int) : this(
+    constructor(longValue: Long, navigator: NavHostController, state: MutableState, kind: Int) : this(
         kind = kind,
         longValue = longValue,
         target = navigator,
@@ -55,8 +55,8 @@ class ComposeLambda private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (kind) {
             0 -> {
-                val navigator = target as B_2
-                val state = extra as j0_2
+                val navigator = target as NavHostController
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val localContext = composer.consume(l0_2.p) as R0_2
                 // The remembered effect object is rebuilt when either the consumed local value or
@@ -78,8 +78,8 @@ class ComposeLambda private constructor(
             }
 
             1 -> {
-                val navigator = target as B_2
-                val state = extra as j0_2
+                val navigator = target as NavHostController
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -97,8 +97,8 @@ class ComposeLambda private constructor(
             }
 
             2 -> {
-                val navigator = target as B_2
-                val state = extra as j0_2
+                val navigator = target as NavHostController
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -114,8 +114,8 @@ class ComposeLambda private constructor(
             }
 
             3 -> {
-                val navigator = target as B_2
-                val state = extra as j0_2
+                val navigator = target as NavHostController
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -131,8 +131,8 @@ class ComposeLambda private constructor(
             }
 
             4 -> {
-                val navigator = target as B_2
-                val state = extra as j0_2
+                val navigator = target as NavHostController
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -148,8 +148,8 @@ class ComposeLambda private constructor(
             }
 
             5 -> {
-                val navigator = target as B_2
-                val state = extra as j0_2
+                val navigator = target as NavHostController
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()
@@ -165,8 +165,8 @@ class ComposeLambda private constructor(
             }
 
             6 -> {
-                val navigator = target as B_2
-                val state = extra as j0_2
+                val navigator = target as NavHostController
+                val state = extra as MutableState
                 val composer = p3 as Composer
                 val keyChanged = composer.changed(longValue)
                 var remembered = composer.rememberedValue()

@@ -1,17 +1,18 @@
 package app.cart.ui
 
-import A0.j0_2
-import Gf.E_2
 import Pc.D_2
+import androidx.compose.runtime.MutableState
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
 
 class ResetAndNavigateAction(
     val holder: PickerState,
     val from: D_2,
     val enabled: Boolean,
     val editing: Boolean,
-    val pending: j0_2
+    val pending: MutableState
 
-) : Uf.a_2 {
+) : Function0<*> {
     override fun invoke(): Any {
         val selectionCount = holder.selectedIndexState
         // Cleared on every tap, before any branch.
@@ -29,6 +30,6 @@ class ResetAndNavigateAction(
         } else {
             holder.subtitleState()
         }
-        return E_2.a
+        return Unit
     }
 }
