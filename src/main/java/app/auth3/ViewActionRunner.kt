@@ -5,6 +5,9 @@ import com.lorrara.android.common.views.EmailView
 import com.lorrara.android.common.views.WheelPickerSheet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavHostController
 
 // Shared action holder; kind selects which captured values are used.
 class ViewActionRunner(
@@ -27,7 +30,7 @@ class ViewActionRunner(
 		0 -> {
 			val scope = this.target as CoroutineScope
 			val inputService = this.secondary as S0.j_2
-			val navigator = this.tertiary as J2.B_2
+			val navigator = this.tertiary as NavHostController
 			// The job is started in the given scope and this call returns without waiting for it.
 			scope.launch(block = DelayedCompletionJob(this.index, inputService, navigator, null))
 			Unit
@@ -45,9 +48,9 @@ class ViewActionRunner(
 		}
 		else -> {
 			val listState = this.target as l0.G_2
-			val intState = this.secondary as A0.W0_2
+			val intState = this.secondary as MutableIntState
 			@Suppress("UNCHECKED_CAST")
-			val reachedState = this.tertiary as A0.j0_2<Boolean>
+			val reachedState = this.tertiary as MutableState<Boolean>
 			// Only update once the list reaches this index
 			if(listState.j() == this.index){
 				intState.intValue = this.index

@@ -1,9 +1,9 @@
 package app.cart2;
 
-import A0.Composer;
-import A0.ComposerImpl;
-import Gf.Unit;
-import Uf.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.cart.ui.ProductComposeKt;
 
@@ -22,11 +22,11 @@ public final class ContentLayoutFunction implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Drawing runs only when P returns true. Otherwise S is called. For example, changed=2
         // gives 2&3==2, so the second argument is false, while changed=3 makes it true.
-        if (composerImpl.P(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             ProductComposeKt.drawWarningText(0, composerImpl, null, this.text);
         } else {
-            composerImpl.S();
+            composerImpl.skipToGroupEnd();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

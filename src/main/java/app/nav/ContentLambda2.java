@@ -1,6 +1,5 @@
 package app.nav;
 
-import J2.B_2;
 
 import Z.l0_2;
 import Z.w_2;
@@ -14,17 +13,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 
 /**
  * Holds the arguments for one CodeComposables.CodeRoute call, and invoke forwards them in the
  * constructor's order. The trailing changed constructor argument is not kept in any field.
  */
 public final class ContentLambda2 implements Function2 {
-    public final B_2 content;
+    public final NavHostController content;
     public final int count;
     public final Function1 onDismiss;
     public final boolean checked;
-    public final B_2 colors;
+    public final NavHostController colors;
     public final Function0 onClick;
     public final int index;
     public final Modifier modifier;
@@ -35,7 +36,7 @@ public final class ContentLambda2 implements Function2 {
     public final BrivoRa code;
     public final l0_2 navController;
 
-    public ContentLambda2(l0_2 navController, w_2 state, B_2 content, String typeParamCount, Function0 onClick, BrivoRa code, boolean enabled, int count, boolean checked, int index, Function1 onSelect, Function1 onDismiss, Modifier modifier, B_2 colors, int changed) {
+    public ContentLambda2(l0_2 navController, w_2 state, NavHostController content, String typeParamCount, Function0 onClick, BrivoRa code, boolean enabled, int count, boolean checked, int index, Function1 onSelect, Function1 onDismiss, Modifier modifier, NavHostController colors, int changed) {
         this.navController = navController;
         this.state = state;
         this.content = content;
@@ -56,7 +57,7 @@ public final class ContentLambda2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // The first argument must be a Composer, or the cast throws ClassCastException.
         Composer composer = (Composer) composerArg;
-        int changedFlags = A0.B_2.w(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // The flags come from A0.B_2.w(1), not from changedArg, so the incoming changed value has
         // no effect on this call.
         CodeComposables.CodeRoute(this.navController, this.state, this.content, this.typeParamCount, this.onClick, this.code, this.enabled, this.count, this.checked, this.index, this.onSelect, this.onDismiss, this.modifier, this.colors, composer, changedFlags);

@@ -1,12 +1,12 @@
 package app.scaffold
 
 import app.cart.detail.PageMapperKt
-import app.foundation.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.foundation.BoxContentScope
 import app.foundation.ColumnKt
 import app.foundation.MealSheetScope
 import app.foundation.Zero
-import app.graphics.Color
+import androidx.compose.ui.graphics.Color
 import app.graphics.ColorUtils
 import app.helpers.ComposableNodeHelper
 import app.layout.ItemAdapterKt
@@ -14,12 +14,11 @@ import app.node.ComposeNodeDefaults
 import app.runtime.lambda.ComposableBlock
 import app.runtime.lambda.ComposableBlocks
 import app.screens.ColorScheme
-import app.screens.ContentAlpha
+import androidx.compose.material.ContentAlpha
 import app.screens.Theme
 import app.screens.ThemeState
 import app.sections.ClientSectionKt
-import app.state.Composer
-import app.state.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.state.ComposerUtils
 import app.ui.Alignments
 import app.ui.ModifierCompanion
@@ -46,7 +45,7 @@ class ThemedContentLambda(
                 return Unit
             }
             1 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     // The content runs in the box scope, and the skip path leaves the group
                     // untouched.
@@ -67,7 +66,7 @@ class ThemedContentLambda(
                 return Unit
             }
             4 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     // Emits a column node around the content.
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composerImpl, 0b000000)
@@ -104,7 +103,7 @@ class ThemedContentLambda(
                 return Unit
             }
             5 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     PageMapperKt.RenderContent(content, composerImpl, 0b000000)
                 } else {
@@ -118,7 +117,7 @@ class ThemedContentLambda(
                 return Unit
             }
             7 -> {
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(guard, changed)) {
                     content.invoke(Zero.INSTANCE, composerImpl, 0b000000)
                 } else {
@@ -127,7 +126,7 @@ class ThemedContentLambda(
                 return Unit
             }
         }
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(guard, changed)) {
             // This replace group must be closed by end(false) before the alpha is provided.
             composerImpl.startReplaceGroup(-186854702)

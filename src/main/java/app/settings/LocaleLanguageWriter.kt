@@ -2,9 +2,8 @@ package app.settings
 
 import android.content.Context
 import app.auth4.AppDataStores
-import app.cart.detail.edit
-import app.datastore.PreferencesKey
-
+import androidx.core.content.edit
+import androidx.datastore.preferences.core.Preferences.Key
 class LocaleLanguageWriter(
     private val context: Context,
     private val languageId: Int

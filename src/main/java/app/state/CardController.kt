@@ -6,7 +6,7 @@ import animation.TransitionHolder
 import animation.VisibilityState
 import cards.CardList
 import channels.ChangeChannel
-import collection.ScatterSetWrapper
+import androidx.compose.runtime.collection.ScatterSetWrapper
 import content.ComposableContent
 import coroutines.Launcher
 import entries.EntryItem
@@ -39,9 +39,9 @@ import sheet.SheetPosition
 import sheet.SwipeDirection
 import sheet.SwipePosition
 import sheet.SwipeTarget
-import snapshots.Snapshot
-import snapshots.SnapshotMutableState
-import snapshots.StateObject
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.snapshots.StateObject
 import snapshots.StateObserver
 import ui.BoxAlignment
 import ui.ComposedUiModifier
@@ -62,6 +62,8 @@ import widgets.SheetBody
 import widgets.TextResource
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Recomposer
 
 /**
  * Each kind selects one behaviour and casts target and both arguments to the types that branch
@@ -83,7 +85,7 @@ public class CardController(
             0 -> {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     throw NullPointerException()
                 }
@@ -384,7 +386,7 @@ public class CardController(
             16 -> {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // Content runs only when shouldExecute allows it; otherwise the group is skipped
                 // whole so stored state stays in place.
                 if (impl.shouldExecute(flags and 1, (flags and 3) != 2)) {
@@ -398,7 +400,7 @@ public class CardController(
             17 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The replace group must be closed before returning so that group starts and ends
                 // stay paired.
                 impl.startReplaceGroup(-1744780674)
@@ -431,7 +433,7 @@ public class CardController(
             21 -> {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     val content = target as Function3<Any?, Any?, Any?, Any?>
                     val modifier = EmptyUiModifier.instance

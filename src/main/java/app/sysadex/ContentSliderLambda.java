@@ -1,7 +1,6 @@
 package app.sysadex;
 
 import A0.B_2;
-import A0.n_2;
 
 import app.ui6.ContentHelpers;
 
@@ -12,7 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 import I0.e_2;
 
-import N0.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Calls ContentHelpers.contentBox again with the captured arguments, using the composer passed as
@@ -20,7 +20,7 @@ import N0.r_2;
  */
 public final class ContentSliderLambda implements Function2 {
 
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final Function0 content;
     public final float startPadding;
     public final float endPadding;
@@ -30,7 +30,7 @@ public final class ContentSliderLambda implements Function2 {
     public final int flags;
     public final int extraFlags;
 
-    public ContentSliderLambda(r_2 modifier, Function0 content, float startPadding, float endPadding, long minWidth, e_2 startIcon, e_2 endIcon, int flags, int extraFlags) {
+    public ContentSliderLambda(Modifier modifier, Function0 content, float startPadding, float endPadding, long minWidth, e_2 startIcon, e_2 endIcon, int flags, int extraFlags) {
         this.modifier = modifier;
         this.content = content;
         this.startPadding = startPadding;
@@ -44,7 +44,7 @@ public final class ContentSliderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        n_2 composer = (n_2) left;
+        Composer composer = (Composer) left;
         ((Integer) right).getClass();
         // Only flags gets its low bit forced on before B_2.w; extraFlags is passed through
         // unchanged.

@@ -14,7 +14,7 @@ import app.factory.FactoryBuilder
 import app.functions.InitializerFunction
 import app.init.InitializerLambda
 import app.checkout.api.HashCombiner
-import app.lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.lambdas.ComposableLambdas
 import app.layout.Arrangement
 import app.layout.ColumnKt
@@ -31,15 +31,14 @@ import app.node.ComposeNodeDefaults
 import app.refs.HolderReference
 import app.restart.HolderRestartBlock
 import text.style.AnnotatedBuilder
-import text.style.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import app.saveable.StateHolder
 import app.savedstate.SavedStateOwnerLocal
 import app.settings.PaymentHelper
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
-import app.text.BasicText
+import androidx.compose.foundation.text.BasicText
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.theme.Typography
@@ -57,7 +56,7 @@ import com.lorrara.android.data.model.DeliveryAddress
  */
 fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: ItemList, stallCodeList: String, composer: Composer, changed: Int) {
     val value2 = Alignments.rowAlignment
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(28071031)
     // Packs one 3-bit change slot per parameter into i2, with 4 meaning changed and 2 unchanged.
     // isDelivery starts at bit 1, then title uses 16/32, time 128/256, addressList 1024/2048 and
@@ -260,7 +259,7 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
 }
 
 fun ProvideEntryLocals(entry: BackStackEntry, holder: StateHolder, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(233973821)
     // Skips only when the composer allows it and the masked bits equal 146: entry unchanged (2),
     // holder unchanged (16) and content's unchanged bit (128) from changed.
@@ -286,7 +285,7 @@ fun ProvideEntryLocals(entry: BackStackEntry, holder: StateHolder, content: Comp
  * id. Under ProvideEntryLocals, the owner is the back stack entry.
  */
 fun SaveableEntryContent(holder: StateHolder, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(832919318)
     val i2 = composer.changedInstance(holder).let { c -> if (c) 4 else 2 } or changed or
         composer.changedInstance(content).let { c -> if (c) 32 else 16 }

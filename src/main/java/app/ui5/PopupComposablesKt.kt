@@ -13,24 +13,23 @@ import app.dialog.ScreenContentLambda
 import app.dispatch2.ApiRequestTask
 import app.platform.CompositionLocals
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
-import app.state.CompositionLocal
+import androidx.compose.runtime.CompositionLocal
 import app.state.EmptyMarker
-import app.state.MutableState
-import app.state.ScopeUpdateScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ScopeUpdateScope
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui4.PermissionComposables
 import app.ui4.ScopedActionLambda
 import app.vector.BoolSingle
 import app.vector.ComposableLambdas
-import app.vector.Density
+import androidx.compose.ui.unit.Density
 import app.vector.DropdownMenuComposable
-import app.vector.Function0
-import app.vector.Function1
-import app.vector.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.vector.ItemList
 import app.vector.Modifier2
 import com.lorrara.android.common.utils.AsyncRequestRunnable
@@ -41,7 +40,7 @@ import com.lorrara.android.common.utils.OnTaskReadyListener
  * Colors, height and padding fall back to the theme and fixed defaults when not skipped.
  */
 fun ShowControllerPanel(controller: PairHolder, modifier: Modifier2?, maxHeight: Long, maxWidth: Long, height: Float, padding: Float, onExit: Function0?, composer: Composer, changed: Int) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1356727867)
     val dirty: Int = changed or (if (composerImpl.changedInstance(controller)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16) or 0x36480
     var resolvedMaxHeight: Long = maxHeight
@@ -159,7 +158,7 @@ fun floatOf(state: MutableState<*>): Float {
 }
 
 fun SuffixListMenu(changed: Int, composer: Composer, onExit: Function0, onSelect: Function1, suffixList: ItemList) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1712536485)
     val dirty: Int = changed or (if (composerImpl.changed(suffixList)) 4 else 2) or (if (composerImpl.changedInstance(onExit)) 32 else 16) or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
     // This skips when all three parameter slots read same and no restart is forced.

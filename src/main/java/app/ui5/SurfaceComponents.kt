@@ -5,7 +5,7 @@ import app.animation.AnimationSpecs
 import app.graphics.Color2
 import app.graphics.ColorFactory
 import app.checkout.api.HashCombiner
-import app.lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import app.layout.Arrangement
 import app.layout.ColumnKt
 import app.layout.ColumnLayoutModifiers
@@ -20,8 +20,7 @@ import app.optional.PresentValue
 import app.scaffold.ColorAnimation
 import app.shape.ColorTokens
 import app.state.ComposeNodeUpdater
-import app.state.Composer
-import app.state.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.surface.SurfaceRestartBlock
 import app.theme2.ColorPalette
 import app.ui4.ContentLambda
@@ -30,7 +29,7 @@ import app.ui4.ContentLambda
 fun VerticalSpacer(composer: Composer, changed: Int) {
     // With no parameters, only the caller's changed flags decide whether the spacer body may be
     // skipped.
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-1120688374)
     if (composer.shouldExecute(changed and 1, changed != 0))
         ColumnLayoutModifiers.spacer(composer, androidx.compose.foundation.layout.d_2.d(ModifierCompanion.instance, 12f))
@@ -43,7 +42,7 @@ fun VerticalSpacer(composer: Composer, changed: Int) {
 
 /* Card Surfaces */
 fun SurfaceContainer(visible: Boolean, content: ComposableLambda, composer: Composer, changed: Int) {
-    composer as ComposerImpl
+    composer as Composer
     composer.startRestartGroup(-201400908)
     // visible takes slot 1, with 4 meaning changed and 2 unchanged. Mask 19 keeps that slot plus
     // bit 0, and 18 means unchanged and not forced.

@@ -3,13 +3,12 @@ package app.ui5
 import app.image.request.IntProgression
 import app.platform.CompositionLocals
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
-import app.state.CompositionLocal
-import app.state.ScopeUpdateScope
-import text.style.AnnotatedString
-import text.style.TextStyle
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
 import app.ui4.CaseLambda
 import app.ui4.TextContent
 import app.ui4.TextDefaultsScope
@@ -19,11 +18,11 @@ import app.vector.Alignment
 import app.vector.Alignments
 import app.vector.BiasAlignment
 import app.vector.ComposableLambdas
-import app.vector.Density
-import app.vector.EmptyList
-import app.vector.EmptyMap
+import androidx.compose.ui.unit.Density
+import kotlin.collections.EmptyList
+import kotlin.collections.EmptyMap
 import app.vector.FixedDensity
-import app.vector.Function1
+import kotlin.jvm.functions.Function1
 import app.vector.Modifier2
 import app.vector.TextUnits
 
@@ -32,7 +31,7 @@ import app.vector.TextUnits
  * sizes and the size ratio are taken from the style.
  */
 fun DrawText(text: String, modifier: Modifier2?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, style: TextStyle?, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, onTextLayout: Function1?, reactionColor: Float, composer: Composer, changed: Int) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(227967307)
     val dirtyText: Int = changed or (if (composerImpl.changed(text)) 4 else 2)
     val dirty: Int = (if ((changed and 0x30) == 0) dirtyText or (if (composerImpl.changed(modifier)) 32 else 16) else dirtyText) or (if (composerImpl.changedLong(color)) 256 else 128) or 0x36c00 or (if (composerImpl.changed(style)) 1048576 else 524288) or 0x32c00000
@@ -112,7 +111,7 @@ fun DrawText(text: String, modifier: Modifier2?, color: Long, constraintSet: Lis
  * Lays out the annotated text with a density whose font scale is fixed to 1.
  */
 fun LayoutText(annotatedText: AnnotatedString?, modifier: Modifier2?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, inlineTextContent: Map<*, *>?, onTextLayout: Function1?, style: TextStyle?, reactionColor: Float, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
-    val composerImpl: ComposerImpl = composer as ComposerImpl
+    val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1348930135)
     var dirty: Int
     // Each parameter has its own bit slot. A comparison runs only when the caller left that slot

@@ -1,5 +1,7 @@
 package app.checkout.api
 
+import android.os.Parcel
+
 /**
  * Steps of the generated equals/hashCode/toString code, shared under one name.
  */
@@ -8,10 +10,21 @@ object HashCombiner {
     @JvmStatic
     fun hashWithFlag(hash: Int, multiplier: Int, flag: Boolean): Int = (hash + flag.hashCode()) * multiplier
 
+    /** Folds an int into a running hash: (hash + value) * multiplier. */
+    @JvmStatic
+    fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
     /** Folds a double into a running hash: (hash + value's hash) * multiplier. */
     @JvmStatic
     fun combineHash(value: Double, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
+
+    /** Writes the list's size to the parcel, ahead of its elements, and gives the list back for them. */
+    @JvmStatic
+    fun writeSizePrefix(list: List<*>, dest: Parcel): List<*> {
+        dest.writeInt(list.size)
+        return list
+    }
 }

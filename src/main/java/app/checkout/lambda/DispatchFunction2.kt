@@ -22,23 +22,23 @@ import app.dialog.PaySettingContent
 import app.event.LoginViewModel
 import app.event.ScreenResumed
 import app.event.ScreenStopped
-import app.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.http.ParametersBuilder
-import app.job.ChildHandle
-import app.job.Job
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.Job
 import app.job.JobKeys
 import app.job.JobSupport
 import app.layout.Arrangement
 import app.layout.RowKt
 import app.login.EnvironmentHolder
-import app.material.BasicText
+import androidx.compose.foundation.text.BasicText
 import app.meal.CalendarViewModel
 import app.meal.MealState
 import app.meal.RefreshEvent as MealRefreshEvent
 import app.modifier.Alignments
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.node.ComposeNodeCompanion
 import app.notice.Notice
 import app.order.detail2.OrderDetailState
@@ -48,9 +48,8 @@ import app.order.model.CommonAddress
 import app.order.model.NotificationItem
 import app.scope.ScopedCoroutine
 import app.state.ComposeNodeUpdater
-import app.state.Composer
+import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerImpl
 import app.state.IntValueHolder
 import app.sync.SafeFlowCollector
 import app.text.font.FontWeight
@@ -87,8 +86,7 @@ import com.lorrara.checkout.android.model.recharge.Identity
 import com.lorrara.checkout.android.viewmodel.PayActionSelectPayment
 import kotlin.coroutines.CoroutineContext
 import net.jalvovia.UrlBuilder
-import text.style.TextStyle
-
+import androidx.compose.ui.text.TextStyle
 /**
  * Runs one two-argument callback chosen by the index in captured. captured1 is cast to a different
  * type in each branch, so a receiver that does not match its index throws ClassCastException on
@@ -129,7 +127,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             2 -> {
                 val dialog = captured1 as BaseBindingDialog
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 // The low two bits of the incoming Int decide whether this group runs. When those
                 // bits equal 2 the composer may skip the body, and the skip path must still call
                 // skipToGroupEnd.
@@ -191,7 +189,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             8 -> {
                 val quantity = captured1 as MoneyQuantity?
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // A null quantity renders an empty label instead of failing.
                     val symbol = quantity?.symbol ?: ""
@@ -287,7 +285,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             12 -> {
                 val item = captured1 as NotificationItem
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val modifier = PaddingModifiers.padding(ModifierCompanion.instance, 0.0f, 4f, 1)
                     BasicText.Text(
@@ -305,7 +303,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
             13 -> {
                 val notice = captured1 as Notice
                 val intValue = arg2 as Int
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val horizontal = 32f
                     val modifier = PaddingModifiers.padding(ModifierCompanion.instance, horizontal, 8f, horizontal, 0.0f, 8)
@@ -335,7 +333,7 @@ class DispatchFunction2(val captured1: Any?, captured2: Int) :
                 // options is read before the skip check, so it is read even when the group is
                 // skipped.
                 val options = PaySettingContent.options
-                val composer = arg1 as ComposerImpl
+                val composer = arg1 as Composer
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     val spacing = 16f
                     // The spacing of 16 is shared by the separator and the row's horizontal

@@ -1,14 +1,14 @@
 package app.graphql.adapter2
 
 import app.model4.OrderRestaurantList2
-import app.model4.Restaurant3
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.obj
+import app.model4.OrderRestaurantList
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Wraps the single orderRestaurantList field. It is used through obj(), which handles the
@@ -17,7 +17,7 @@ import com.apollographql.apollo3.api.obj
 internal object OrderRestaurantListAdapter : Adapter<OrderRestaurantList2> {
     val RESPONSE_KEYS = listOf("orderRestaurantList")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderRestaurantList2 {
-        var orderRestaurantList: List<Restaurant3>? = null
+        var orderRestaurantList: List<OrderRestaurantList>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
@@ -36,12 +36,12 @@ internal object OrderRestaurantListAdapter : Adapter<OrderRestaurantList2> {
             missingField(reader, "orderRestaurantList")
         }
         return OrderRestaurantList2(
-            orderRestaurantList = orderRestaurantList
+            ArrayList(orderRestaurantList)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderRestaurantList2) {
         writer.name("orderRestaurantList")
-        RestaurantAdapter3.obj().list().toJson(writer, customScalarAdapters, value.orderRestaurantList)
+        RestaurantAdapter3.obj().list().toJson(writer, customScalarAdapters, (value.orderRestaurantList as List<OrderRestaurantList>))
     }
 }

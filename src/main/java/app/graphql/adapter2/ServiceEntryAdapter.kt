@@ -51,18 +51,18 @@ object ServiceEntryAdapter : Adapter<IdCard> {
     }
     // All five fields are required. An empty matchingRegexes list passes this check; only an
     // absent or null list is reported.
-    if (displayName == null) { reader.throwMissingField("displayName") }
-    if (iconUrl == null) { reader.throwMissingField("iconUrl") }
-    if (matchingRegexes == null) { reader.throwMissingField("matchingRegexes") }
-    if (readMethod == null) { reader.throwMissingField("readMethod") }
-    if (type == null) { reader.throwMissingField("type") }
+    if (displayName == null) { throwMissingField(reader, "displayName") }
+    if (iconUrl == null) { throwMissingField(reader, "iconUrl") }
+    if (matchingRegexes == null) { throwMissingField(reader, "matchingRegexes") }
+    if (readMethod == null) { throwMissingField(reader, "readMethod") }
+    if (type == null) { throwMissingField(reader, "type") }
 
     return IdCard(
-      displayName = displayName,
-      iconUrl = iconUrl,
-      matchingRegexes = matchingRegexes,
-      readMethod = readMethod,
-      type = type
+      displayName,
+      iconUrl,
+      ArrayList(matchingRegexes),
+      readMethod,
+      type
     )
   }
 
@@ -76,7 +76,7 @@ object ServiceEntryAdapter : Adapter<IdCard> {
     writer.name("iconUrl")
     StringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
     writer.name("matchingRegexes")
-    StringAdapter.list().toJson(writer, customScalarAdapters, value.matchingRegexes)
+    StringAdapter.list().toJson(writer, customScalarAdapters, (value.matchingRegexes as List<String>))
     writer.name("readMethod")
     // Writes rawValue, so a value parsed as UNKNOWN__ does not round-trip to the server's original
     // string.

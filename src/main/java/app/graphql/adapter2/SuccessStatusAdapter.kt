@@ -1,19 +1,25 @@
 package app.graphql.adapter2
 
 import app.model4.GetMailVerificationCodeResult
+import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Same shape as SuccessResultAdapter8; only the result type, GetMailVerificationCodeResult,
  * differs.
  */
-object SuccessStatusAdapter : F4.a_2 {
+object SuccessStatusAdapter : Adapter<GetMailVerificationCodeResult> {
    val RESPONSE_FIELDS = listOf("success")
 
-      override fun G(reader: J4.f_2, customScalarAdapters: F4.j_2): Any {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMailVerificationCodeResult {
          var success: kotlin.Boolean? = null
          while (true) {
-            when (reader.j0(RESPONSE_FIELDS)) {
-               0 -> success = F4.c_2.e.G(reader, customScalarAdapters) as kotlin.Boolean?
+            when (reader.selectName(RESPONSE_FIELDS)) {
+               0 -> success = BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean?
                // no further known field
                else -> break
             }
@@ -22,17 +28,17 @@ object SuccessStatusAdapter : F4.a_2 {
          if (success == null) {
             // false passes this check. Only an absent field fails, so the flag itself still
             // decides the outcome.
-            app.ui5.P4_2.b(reader, "success")
+            throwMissingField(reader, "success")
          }
          return GetMailVerificationCodeResult(
-            success = success
+            success
          )
       }
 
-      override fun u(writer: J4.g_2, customScalarAdapters: F4.j_2, value: Any) {
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMailVerificationCodeResult) {
          val result = value as GetMailVerificationCodeResult
-         writer.p0("success")
-         F4.c_2.e.u(writer, customScalarAdapters, result.success)
+         writer.name("success")
+         BooleanAdapter.toJson(writer, customScalarAdapters, result.success)
       }
 
 }

@@ -1,7 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.DeviceInfo2
-import app.model4.IdNamePath2
+import app.model4.DepartmentInfo2
 import app.model4.Owner3
 import app.request.UserType2
 import app.ui5.ListUtils
@@ -38,7 +38,7 @@ object UserInfoAdapter2 : Adapter<Owner3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Owner3 {
     var clientMemberId: String? = null
     var departmentId: String? = null
-    var departmentInfo: List<IdNamePath2?>? = null
+    var departmentInfo: List<DepartmentInfo2>? = null
     var deviceInfo: DeviceInfo2? = null
     var email: String? = null
     var employeeId: String? = null
@@ -81,22 +81,22 @@ object UserInfoAdapter2 : Adapter<Owner3> {
     }
     // Every field except deviceInfo is required, and each check reports its own JSON key. For
     // example, a null email fails at "email" even when all other fields are present.
-    if (clientMemberId == null) { reader.throwMissingField("clientMemberId") }
-    if (departmentId == null) { reader.throwMissingField("departmentId") }
-    if (departmentInfo == null) { reader.throwMissingField("departmentInfo") }
-    if (email == null) { reader.throwMissingField("email") }
-    if (employeeId == null) { reader.throwMissingField("employeeId") }
-    if (mobileNumber == null) { reader.throwMissingField("mobileNumber") }
-    if (name == null) { reader.throwMissingField("name") }
-    if (userAutoIncrementId == null) { reader.throwMissingField("userAutoIncrementId") }
-    if (userId == null) { reader.throwMissingField("userId") }
-    if (userType == null) { reader.throwMissingField("userType") }
-    if (version == null) { reader.throwMissingField("version") }
+    if (clientMemberId == null) { throwMissingField(reader, "clientMemberId") }
+    if (departmentId == null) { throwMissingField(reader, "departmentId") }
+    if (departmentInfo == null) { throwMissingField(reader, "departmentInfo") }
+    if (email == null) { throwMissingField(reader, "email") }
+    if (employeeId == null) { throwMissingField(reader, "employeeId") }
+    if (mobileNumber == null) { throwMissingField(reader, "mobileNumber") }
+    if (name == null) { throwMissingField(reader, "name") }
+    if (userAutoIncrementId == null) { throwMissingField(reader, "userAutoIncrementId") }
+    if (userId == null) { throwMissingField(reader, "userId") }
+    if (userType == null) { throwMissingField(reader, "userType") }
+    if (version == null) { throwMissingField(reader, "version") }
 
     return Owner3(
       clientMemberId = clientMemberId,
       departmentId = departmentId,
-      departmentInfo = departmentInfo,
+      departmentInfo = ArrayList(departmentInfo),
       deviceInfo = deviceInfo,
       email = email,
       employeeId = employeeId,
@@ -122,7 +122,7 @@ object UserInfoAdapter2 : Adapter<Owner3> {
     StringAdapter.toJson(writer, customScalarAdapters, value.departmentId)
     writer.name("departmentInfo")
     IdNamePathAdapter3.obj().list().toJson(writer, customScalarAdapters,
-        value.departmentInfo)
+        (value.departmentInfo as List<DepartmentInfo2>))
     writer.name("deviceInfo")
     // A null deviceInfo is written as a JSON null under the key rather than being omitted.
     ThirdPartyAccountAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.deviceInfo)

@@ -2,14 +2,14 @@ package app.order.ui
 
 import app.cart.detail.ContentScaffold
 import app.ui4.ComposeComponents
-import app.core.Unit
+import kotlin.Unit
 import app.functions.ComposableFunction4
 import app.graphics.ColorUtils2
 import app.layout.Arrangement
-import app.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.layout.RowKt
 import app.modifier.Alignments
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.modifier.VerticalAlignment
@@ -17,9 +17,8 @@ import app.node.ComposeNodeDefaults
 import app.node.ComposeNodeFactory
 import app.node.NodeSetter
 import app.state.ComposeNodeUpdater
-import app.state.Composer
-import app.state.ComposerImpl
-import app.state.CompositionLocalMap
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import app.state.TextFieldContentLambda
 import app.ui6.ErrorReporter
 import app.checkout.api.HashCombiner
@@ -40,7 +39,7 @@ class StickyHeaderContent(
             0 -> {
                 val composer = p3 as Composer
                 val keyTag = p4 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The body runs unless the masked flags equal exactly 128 (bit 7 set, bit 0
                 // clear). For example, keyTag 128 skips, while 129 or 0 runs. p3 must be a
                 // Composer and p4 an Int, or the casts throw.
@@ -102,7 +101,7 @@ class StickyHeaderContent(
             else -> {
                 val composer = p3 as Composer
                 val keyTag = p4 as Int
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // The same skip rule as variant 0 applies here.
                 if (composerImpl.shouldExecute(keyTag and 1, (keyTag and 0x81) != 128)) {
                     val modifierCompanion = ModifierCompanion.INSTANCE
