@@ -1,6 +1,7 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Query
+
 
 data class AboutUsData(val aboutUsUIV1: AboutUs) : OperationData {
   /**

@@ -37,6 +37,6 @@ public final class AckNotificationResult {
    @Override
    public String toString() {
       // The label names a different operation than the class.
-      return DataClassSupport.wrapBoolean("AckNotificationMessageV1(success=", ")", this.success);
+      return BuilderHelpers.concatBooleanString("AckNotificationMessageV1(success=", ")", this.success);
    }
 }

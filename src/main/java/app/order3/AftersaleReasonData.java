@@ -1,6 +1,7 @@
 package app.order3;
 
-import operation.OperationData;
+import com.apollographql.apollo.api.Query;
+
 import java.util.List;
 import java.util.ArrayList;
 
@@ -8,7 +9,7 @@ import java.util.ArrayList;
  * Wraps one list kept by reference. Equality and hash come straight from that list, so element
  * order matters.
  */
-public final class AftersaleReasonData implements OperationData {
+public final class AftersaleReasonData implements Query.Data {
    public final List<UserOrderAftersaleReason> userOrderAftersaleReasonListV1;
 
    public AftersaleReasonData(List<UserOrderAftersaleReason> userOrderAftersaleReasonListV1) {
@@ -34,6 +35,6 @@ public final class AftersaleReasonData implements OperationData {
 
    @Override
    public String toString() {
-      return DataClassSupport.wrapList("Data(userOrderAftersaleReasonListV1=", ")", this.userOrderAftersaleReasonListV1);
+      return BuilderHelpers.concatListString("Data(userOrderAftersaleReasonListV1=", ")", this.userOrderAftersaleReasonListV1);
    }
 }

@@ -1,6 +1,7 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class AlterAndClearCartData(val takeawayAlterUserOrderAndClearCartV1: AlterOrderResult) : OperationData {
   /**

@@ -37,6 +37,6 @@ public final class AlterOrderResult {
    @Override
    public String toString() {
       // The label names a different operation than the class, so search logs by that text.
-      return DataClassSupport.wrapBoolean("TakeawayAlterUserOrderAndClearCartV1(success=", ")", this.success);
+      return BuilderHelpers.concatBooleanString("TakeawayAlterUserOrderAndClearCartV1(success=", ")", this.success);
    }
 }

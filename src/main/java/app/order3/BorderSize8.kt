@@ -54,7 +54,7 @@ class BorderSize8(
     override fun hashCode(): Int {
         // Fields feed the hash from bottom through topRate, with width added last. Any field
         // compared in equals must also be folded in here so equal instances hash alike.
-        return HashUtils.combineString(HashCombiner.combineInt(top, HashUtils.combineString(HashCombiner.combineInt(right, HashUtils.combineString(HashCombiner.combineInt(left, HashCombiner.combineInt(height, HashUtils.combineString(bottom.hashCode() * 31, 31, bottomRate), 31), 31), 31, leftRate), 31), 31, rightRate), 31), 31, topRate) + width.hashCode()
+        return HashUtils.combineString(HashCombiner.combine(top, HashUtils.combineString(HashCombiner.combine(right, HashUtils.combineString(HashCombiner.combine(left, HashCombiner.combine(height, HashUtils.combineString(bottom.hashCode() * 31, 31, bottomRate), 31), 31), 31, leftRate), 31), 31, rightRate), 31), 31, topRate) + width.hashCode()
     }
 
     override fun toString(): String {
@@ -62,8 +62,8 @@ class BorderSize8(
         // and width as "w".
         val sb = CommonUtils.buildMessageFive("BorderSize(bottom=", bottom, ", bottomRate=", bottomRate, ", h=")
         StringUtils.appendIntAndStrings(sb, height, ", left=", left, ", leftRate=")
-        CalendarEvent.appendStringsInt(sb, leftRate, ", right=", right, ", rightRate=")
-        CalendarEvent.appendStringsInt(sb, rightRate, ", top=", top, ", topRate=")
+        BuilderHelpers.appendStringsInt(sb, leftRate, ", right=", right, ", rightRate=")
+        BuilderHelpers.appendStringsInt(sb, rightRate, ", top=", top, ", topRate=")
         sb.append(topRate)
         sb.append(", w=")
         return sb.append(width).append(")").toString()

@@ -25,5 +25,5 @@ class CdnImage10(
      * Output prints "CdnImage(" rather than the class name.
      */
     override fun toString(): String =
-        HashUtils.concatStrings("CdnImage(key=", key, ", value=", value, ")")
+        HashUtils.concat("CdnImage(key=", key, ", value=", value, ")")
 }

@@ -46,13 +46,13 @@ public final class CdnImageGroup {
     @Override
     public final int hashCode() {
         int result = cdnKey.hashCode() * 31;
-        result = CommonUtils.addListHash(images, result, 31);
+        result = CommonUtils.hashListScaled(images, result, 31);
         return Boolean.hashCode(isDefault) + result;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.concatBooleanWithSuffix(
+        return HashUtils.finishWithBoolean(
                 ")",
                 BuilderHelpers.buildListString(
                         "Image(cdnKey=",

@@ -1,5 +1,7 @@
 package app.order3
 
+import com.apollographql.apollo.api.Query
+
 import graphql.Operation
 
 /**
@@ -8,7 +10,7 @@ import graphql.Operation
  */
 class CheckClientMemberInitPasswordData(
   val checkClientMemberInitPasswordV1: CheckMemberInitPasswordResult,
-) : Operation.Data {
+) : Query.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CheckClientMemberInitPasswordData) return false

@@ -2,7 +2,6 @@ package app.order3
 
 import app.graphql.adapter.CheckPasswordQueryAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.objectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Adapter
@@ -13,12 +12,12 @@ import com.apollographql.apollo.api.obj
 /**
  * Query with no variables, so serializeVariables writes nothing.
  */
-class CheckClientMemberInitPasswordV1Query : Query<XXX> {
+class CheckClientMemberInitPasswordV1Query : Query<CheckClientMemberInitPasswordData> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   override fun name(): String = "CheckClientMemberInitPasswordV1"
 
-  override fun adapter(): Adapter<XXX> = (adapter = CheckPasswordQueryAdapter).obj()
+  override fun adapter(): Adapter<CheckClientMemberInitPasswordData> = CheckPasswordQueryAdapter.obj()
 
   override fun id(): String =
       "ebf1df1ac097d19fdb7e9934fb47a3a36641fc170088b0ab6e6108364f34edf2"

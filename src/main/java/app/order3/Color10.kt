@@ -18,7 +18,7 @@ class Color10(
     }
 
     override fun toString(): String {
-        val sb = CalendarEvent.concatFields("Color(type=", type, ", value=", value, ")")
+        val sb = HashUtils.concat("Color(type=", type, ", value=", value, ")")
         return sb
     }
 }

@@ -1,6 +1,7 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Query
+
 
 /**
  * Response root. It wraps only the contactCustomerServiceV1 result.

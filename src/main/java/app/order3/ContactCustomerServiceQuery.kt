@@ -13,10 +13,10 @@ import com.apollographql.apollo.api.ObjectType
  * Every instance is interchangeable because the operation takes no variables, so equality and
  * hashing depend only on the class.
  */
-class ContactCustomerServiceQuery : Query<XXX> {
+class ContactCustomerServiceQuery : Query<ContactCustomerServiceData> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-  override fun document(): ModeDispatcher = ContactCustomerServiceDataAdapter.INSTANCE.obj()
+  override fun adapter(): Adapter<ContactCustomerServiceData> = ContactCustomerServiceDataAdapter.obj()
 
   override fun id(): String =
       "0a945c79e73e2b9d74c5479d384d62048046b972b5cb72660770f6c11eba58ef"

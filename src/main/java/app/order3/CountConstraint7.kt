@@ -22,7 +22,7 @@ class CountConstraint7(
     }
 
     override fun hashCode(): Int {
-        return HashCombiner.combineInt(max, id.hashCode() * 31, 31) + min.hashCode()
+        return HashCombiner.combine(max, id.hashCode() * 31, 31) + min.hashCode()
     }
 
     override fun toString(): String {

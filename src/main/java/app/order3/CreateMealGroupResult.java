@@ -37,6 +37,6 @@ public final class CreateMealGroupResult {
    @Override
    public String toString() {
       // The log label differs from the class name.
-      return DataClassSupport.wrapBoolean("CreateMealGroupV1(success=", ")", this.success);
+      return BuilderHelpers.concatBooleanString("CreateMealGroupV1(success=", ")", this.success);
    }
 }

@@ -4,7 +4,6 @@ import api.input.CreateUserOrderAftersaleInput
 import app.graphql.adapter.CreateAftersaleAdapter
 import app.graphql.adapters.CompositeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.objectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
@@ -17,12 +16,12 @@ import com.apollographql.apollo.api.obj
  */
 class CreateUserOrderAftersaleV1Mutation(
   val input: CreateUserOrderAftersaleInput,
-) : Mutation<XXX> {
+) : Mutation<CreateUserOrderAftersaleData> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "CreateUserOrderAftersaleV1"
 
-  override fun adapter(): Adapter<XXX> = (adapter = CreateAftersaleAdapter).obj()
+  override fun adapter(): Adapter<CreateUserOrderAftersaleData> = CreateAftersaleAdapter.obj()
 
   override fun id(): String =
       "27a8667aac8f291e143020b84cf8128d62de9d8fc9490e151eec6a0df5601320"

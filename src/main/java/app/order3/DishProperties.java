@@ -119,23 +119,23 @@ public final class DishProperties implements DishDescription, DishDetails {
     public final int hashCode() {
         return this.userRemark.hashCode() + CommonUtils.hashListScaled(
             this.taste,
-            HashUtils.hashString(
-                HashUtils.hashString(
-                    HashCombiner.hashInt(
+            HashUtils.combineString(
+                HashUtils.combineString(
+                    HashCombiner.combine(
                         this.packagingFee,
-                        HashUtils.hashString(
-                            HashUtils.hashString(
-                                HashCombiner.hashBoolean(
-                                    HashCombiner.hashBoolean(
-                                        HashCombiner.hashBoolean(
-                                            HashCombiner.hashBoolean(
-                                                CommonUtils.hashListScaled(this.ingredients, HashUtils.hashString(
-                                                    HashCombiner.hashInt(
+                        HashUtils.combineString(
+                            HashUtils.combineString(
+                                HashCombiner.hashWithFlag(
+                                    HashCombiner.hashWithFlag(
+                                        HashCombiner.hashWithFlag(
+                                            HashCombiner.hashWithFlag(
+                                                CommonUtils.hashListScaled(this.ingredients, HashUtils.combineString(
+                                                    HashCombiner.combine(
                                                         this.deliveryFee,
-                                                        HashUtils.hashString(
+                                                        HashUtils.combineString(
                                                             CommonUtils.hashListScaled(
                                                                 this.cookingMethod,
-                                                                HashUtils.hashString(
+                                                                HashUtils.combineString(
                                                                     this.barCode.hashCode() * 31,
                                                                     31,
                                                                     this.classification),
@@ -171,7 +171,7 @@ public final class DishProperties implements DishDescription, DishDetails {
      * statement appends, so keep label and value paired when adding or moving a field.
      */
     public final String toString() {
-        StringBuilder builder = HashUtils.beginBuilder("Properties(barCode=", this.barCode, ", classification=", this.classification, ", cookingMethod=");
+        StringBuilder builder = HashUtils.startBuilder("Properties(barCode=", this.barCode, ", classification=", this.classification, ", cookingMethod=");
         BuilderHelpers.appendArrayList(builder, this.cookingMethod, ", cuisineType=", this.cuisineType, ", deliveryFee=");
         builder.append(this.deliveryFee);
         builder.append(", ePlateInfo=");

@@ -129,12 +129,12 @@ public final class DishProperties2 implements DishDescription {
    public int hashCode() {
       // Each helper takes the running value as its seed together with 31. The fields therefore
       // form one chain in declaration order, matching the order equals checks them.
-      int hash = HashUtils.hashString(this.barCode.hashCode() * 31, 31, this.classification);
-      int hash1 = HashUtils.hashString(CommonUtils.hashList(this.cookingMethod, hash, 31), 31, this.cuisineType);
-      int hash2 = HashUtils.hashString(HashCombiner.hashInt(this.deliveryFee, hash1, 31), 31, this.ePlateInfo.value);
-      int hash3 = HashUtils.hashString(HashUtils.hashString(HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashCombiner.hashBoolean(HashCombiner.hashBoolean(CommonUtils.hashList(this.ingredients, hash2, 31), 31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian), 31, this.kitchen), 31, this.kitchenId);
-      int hash4 = HashUtils.hashString(HashUtils.hashString(HashCombiner.hashInt(this.packagingFee, hash3, 31), 31, this.quantityDesc), 31, this.remark);
-      int hash5 = CommonUtils.hashList(this.taste, hash4, 31);
+      int hash = HashUtils.combineString(this.barCode.hashCode() * 31, 31, this.classification);
+      int hash1 = HashUtils.combineString(CommonUtils.hashListScaled(this.cookingMethod, hash, 31), 31, this.cuisineType);
+      int hash2 = HashUtils.combineString(HashCombiner.combine(this.deliveryFee, hash1, 31), 31, this.ePlateInfo.value);
+      int hash3 = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.ingredients, hash2, 31), 31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian), 31, this.kitchen), 31, this.kitchenId);
+      int hash4 = HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.packagingFee, hash3, 31), 31, this.quantityDesc), 31, this.remark);
+      int hash5 = CommonUtils.hashListScaled(this.taste, hash4, 31);
       // userRemark is the last field, so it is added to the running value with no further helper
       // step.
       return this.userRemark.hashCode() + hash5;
@@ -145,7 +145,7 @@ public final class DishProperties2 implements DishDescription {
       // The label reads "Properties(" rather than the class name, so log searches must use that
       // text.
       StringBuilder builder = HashUtils.startBuilder("Properties(barCode=", this.barCode, ", classification=", this.classification, ", cookingMethod=");
-      DataClassSupport.appendValues(builder, this.cookingMethod, ", cuisineType=", this.cuisineType, ", deliveryFee=");
+      BuilderHelpers.appendList(builder, this.cookingMethod, ", cuisineType=", this.cuisineType, ", deliveryFee=");
       builder.append(this.deliveryFee);
       builder.append(", ePlateInfo=");
       builder.append(this.ePlateInfo);
@@ -154,12 +154,12 @@ public final class DishProperties2 implements DishDescription {
       builder.append(", isColdDish=");
       builder.append(this.isColdDish);
       builder.append(", isHal=");
-      DataClassSupport.appendBooleans(builder, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
+      BuilderHelpers.appendBooleans(builder, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
       // This helper takes its arguments in a different order from its neighbours: the builder
       // comes fourth and the boolean last.
-      DataClassSupport.appendBooleanAndString(", kitchen=", this.kitchen, ", kitchenId=", builder, this.isVegetarian);
-      DataClassSupport.appendStringAndInt(builder, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
-      CommonUtils.appendStrings(builder, this.quantityDesc, ", remark=", this.remark, ", taste=");
+      BuilderHelpers.appendBoolAndStrings(", kitchen=", this.kitchen, ", kitchenId=", builder, this.isVegetarian);
+      BuilderHelpers.appendStringsInt(builder, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
+      CommonUtils.appendFourStrings(builder, this.quantityDesc, ", remark=", this.remark, ", taste=");
       return builder.append(this.taste).append(", userRemark=").append(this.userRemark).append(")").toString();
    }
 }

@@ -49,14 +49,14 @@ public final class Group5 {
       int hash = this.id.hashCode() * 31;
       // id, items and name are chained in order, and type's hash is added last without a
       // multiplier.
-      int hash1 = HashUtils.hashString(CommonUtils.hashList(this.items, hash, 31), 31, this.name);
+      int hash1 = HashUtils.combineString(CommonUtils.hashListScaled(this.items, hash, 31), 31, this.name);
       return this.type.hashCode() + hash1;
    }
 
    @Override
    public String toString() {
       // The label reads "Group(" rather than the class name.
-      return DataClassSupport.startWithList("Group(id=", this.id, ", items=", ", name=", this.items).append(this.name).append(", type=").append(this.type).append(")")
+      return BuilderHelpers.buildListString("Group(id=", this.id, ", items=", ", name=", this.items).append(this.name).append(", type=").append(this.type).append(")")
             .toString();
    }
 }

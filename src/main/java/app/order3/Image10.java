@@ -47,12 +47,12 @@ public final class Image10 {
       // cdnKey enters first and isDefault last. Boolean.hashCode adds 1231 for true and 1237 for
       // false.
       int hash = this.cdnKey.hashCode() * 31;
-      int hash1 = CommonUtils.hashList(this.images, hash, 31);
+      int hash1 = CommonUtils.hashListScaled(this.images, hash, 31);
       return Boolean.hashCode(this.isDefault) + hash1;
    }
 
    @Override
    public String toString() {
-      return HashUtils.finishWithBoolean(")", DataClassSupport.startWithList("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
+      return HashUtils.finishWithBoolean(")", BuilderHelpers.buildListString("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
    }
 }

@@ -50,6 +50,6 @@ public final class ImageCollection2 implements ImagesHolder {
     public final String toString() {
         // Printed under the "Images(" label rather than the class name.
         StringBuilder output = BuilderHelpers.buildListString("Images(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images);
-        return HashUtils.appendBooleanEnd(")", output, this.isDefault);
+        return HashUtils.finishWithBoolean(")", output, this.isDefault);
     }
 }

@@ -42,6 +42,6 @@ public final class ImageInfo {
 
     public final String toString() {
         StringBuilder output = BuilderHelpers.buildListString("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images);
-        return HashUtils.appendBooleanEnd(")", output, this.isDefault);
+        return HashUtils.finishWithBoolean(")", output, this.isDefault);
     }
 }

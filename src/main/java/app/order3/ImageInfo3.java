@@ -49,6 +49,6 @@ public final class ImageInfo3 {
 
     public String toString() {
         // Logs under the label Image, not the class name.
-        return HashUtils.finishBuilderBoolean(")", BuilderHelpers.buildListString("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
+        return HashUtils.finishWithBoolean(")", BuilderHelpers.buildListString("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
     }
 }

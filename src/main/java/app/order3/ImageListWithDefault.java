@@ -40,7 +40,7 @@ public final class ImageListWithDefault {
     @Override
     public final int hashCode() {
         int result = this.cdnKey.hashCode() * 31;
-        result = CommonUtils.addListHash(this.images, result, 31);
+        result = CommonUtils.hashListScaled(this.images, result, 31);
         return Boolean.hashCode(this.isDefault) + result;
     }
 
@@ -48,7 +48,7 @@ public final class ImageListWithDefault {
     public final String toString() {
         // Prints under the label Image, as the other image list classes do, so a log line does not
         // show which class produced it.
-        return HashUtils.concatBooleanWithSuffix(
+        return HashUtils.finishWithBoolean(
             ")",
             BuilderHelpers.buildListString("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images),
             this.isDefault

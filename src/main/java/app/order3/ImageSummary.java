@@ -41,6 +41,6 @@ public final class ImageSummary {
         // Uses the same "Image(" label as ImageInfo, so log output alone does not tell the two
         // apart.
         StringBuilder output = BuilderHelpers.buildListString("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images);
-        return HashUtils.appendBooleanEnd(")", output, this.isDefault);
+        return HashUtils.finishWithBoolean(")", output, this.isDefault);
     }
 }

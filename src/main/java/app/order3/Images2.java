@@ -51,7 +51,7 @@ public final class Images2 implements ImagesHolder {
    public int hashCode() {
       // cdnKey enters first and isDefault last, adding 1231 for true or 1237 for false.
       int hash = this.cdnKey.hashCode() * 31;
-      int hash1 = CommonUtils.hashList(this.images, hash, 31);
+      int hash1 = CommonUtils.hashListScaled(this.images, hash, 31);
       return Boolean.hashCode(this.isDefault) + hash1;
    }
 
@@ -62,6 +62,6 @@ public final class Images2 implements ImagesHolder {
    @Override
    public String toString() {
       // The label reads "Images(", unlike Image10's "Image(".
-      return HashUtils.finishWithBoolean(")", DataClassSupport.startWithList("Images(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
+      return HashUtils.finishWithBoolean(")", BuilderHelpers.buildListString("Images(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
    }
 }

@@ -67,8 +67,8 @@ public final class MealGroup implements ItemsHolder, GroupMeta {
      */
     public final int hashCode() {
         int itemsHash = CommonUtils.hashListScaled(this.items, this.id.hashCode() * 31, 31);
-        return (HashUtils.hashString(
-            HashUtils.hashString(itemsHash, 31, this.limitId),
+        return (HashUtils.combineString(
+            HashUtils.combineString(itemsHash, 31, this.limitId),
             31,
             this.name) + this.type.hashCode());
     }

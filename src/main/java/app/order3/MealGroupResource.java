@@ -89,10 +89,10 @@ public final class MealGroupResource implements MealGroupInfo {
      * changes every resulting hash value.
      */
     public final int hashCode() {
-        int hash1 = HashCombiner.hashBoolean(this.id.hashCode() * 31, 31, this.isAllowEdit);
+        int hash1 = HashCombiner.hashWithFlag(this.id.hashCode() * 31, 31, this.isAllowEdit);
         int hash2 = CommonUtils.hashListScaled(this.meals, hash1, 31);
-        int hash3 = HashUtils.hashString(hash2, 31, this.name);
-        int hash4 = HashUtils.hashString(hash3, 31, this.subName);
+        int hash3 = HashUtils.combineString(hash2, 31, this.name);
+        int hash4 = HashUtils.combineString(hash3, 31, this.subName);
         return this.type.hashCode() + hash4;
     }
 

@@ -34,6 +34,6 @@ public final class MealGroupSectionData implements Query.Data {
 
    @Override
    public String toString() {
-      return DataClassSupport.wrapList("Data(mealGroupSectionUIListV1=", ")", this.mealGroupSectionUIListV1);
+      return BuilderHelpers.concatListString("Data(mealGroupSectionUIListV1=", ")", this.mealGroupSectionUIListV1);
    }
 }

@@ -90,16 +90,16 @@ public final class MealList implements MealGroupInfo {
    public int hashCode() {
       // The chain starts with id and isAllowEdit, then folds in meals, name and subName, and adds
       // type last. This follows the order equals uses.
-      int hash = HashCombiner.hashBoolean(this.id.hashCode() * 31, 31, this.isAllowEdit);
-      int hash1 = HashUtils.hashString(HashUtils.hashString(CommonUtils.hashList(this.meals, hash, 31), 31, this.name), 31, this.subName);
+      int hash = HashCombiner.hashWithFlag(this.id.hashCode() * 31, 31, this.isAllowEdit);
+      int hash1 = HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.meals, hash, 31), 31, this.name), 31, this.subName);
       return this.type.hashCode() + hash1;
    }
 
    @Override
    public String toString() {
       // The label reads "List(" rather than the class name.
-      StringBuilder builder = DataClassSupport.startWithBoolean("List(id=", this.id, ", isAllowEdit=", this.isAllowEdit, ", meals=");
-      DataClassSupport.appendValues(builder, this.meals, ", name=", this.name, ", subName=");
+      StringBuilder builder = BuilderHelpers.buildBooleanString("List(id=", this.id, ", isAllowEdit=", this.isAllowEdit, ", meals=");
+      BuilderHelpers.appendList(builder, this.meals, ", name=", this.name, ", subName=");
       return builder.append(this.subName).append(", type=").append(this.type).append(")").toString();
    }
 }

@@ -53,7 +53,7 @@ public final class MealPlan3 implements MealPlanInfo {
      */
     public final int hashCode() {
         return this.openTime.hashCode() + 
-               HashUtils.hashString(
+               HashUtils.combineString(
                     BuilderHelpers.hashObject(this.meal, this.id.hashCode() * 31, 31),
                     31,
                     this.name);

@@ -53,7 +53,7 @@ public final class MealPlan4 implements OpenTimeProvider {
       // openTime is added last through its own List hashCode, so element order matters and an
       // empty list contributes 1.
       int hash = this.id.hashCode() * 31;
-      int hash1 = HashUtils.hashString(DataClassSupport.hashEnum(this.meal, hash, 31), 31, this.name);
+      int hash1 = HashUtils.combineString(BuilderHelpers.hashObject(this.meal, hash, 31), 31, this.name);
       return this.openTime.hashCode() + hash1;
    }
 

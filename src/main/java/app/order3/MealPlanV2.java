@@ -51,7 +51,7 @@ public final class MealPlanV2 implements OpenTimeProvider {
    @Override
    public int hashCode() {
       int hash = this.id.hashCode() * 31;
-      int hash1 = HashUtils.hashString(DataClassSupport.hashEnum(this.meal, hash, 31), 31, this.name);
+      int hash1 = HashUtils.combineString(BuilderHelpers.hashObject(this.meal, hash, 31), 31, this.name);
       // openTime's List hash is added last, so reordering its elements changes the result.
       return this.openTime.hashCode() + hash1;
    }

@@ -27,7 +27,7 @@ class MealPointPrice12(
 
     override fun toString(): String {
         // Output prints "MealPointPrice(" rather than the class name.
-        val sb = HashUtils.startStringBuilder("MealPointPrice(id=", id, ", name=", name, ", quantity=")
-        return HashCombiner.appendLongAndClose(quantity, ")", sb)
+        val sb = HashUtils.startBuilder("MealPointPrice(id=", id, ", name=", name, ", quantity=")
+        return HashCombiner.finishLong(quantity, ")", sb)
     }
 }

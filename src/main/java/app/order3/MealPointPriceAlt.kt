@@ -28,7 +28,7 @@ class MealPointPriceAlt(
 
     override fun toString(): String {
         // Prints "MealPointPrice(", so this output looks exactly like MealPointPrice12's.
-        val sb = HashUtils.startStringBuilder("MealPointPrice(id=", id, ", name=", name, ", quantity=")
-        return HashCombiner.appendLongAndClose(quantity, ")", sb)
+        val sb = HashUtils.startBuilder("MealPointPrice(id=", id, ", name=", name, ", quantity=")
+        return HashCombiner.finishLong(quantity, ")", sb)
     }
 }

@@ -50,7 +50,7 @@ public final class MealPointPriceInfo
     public final int hashCode() {
         // The list hash leads, then price, and Long.hashCode(total) is added last. mealPointPrices
         // and price must be non-null.
-        int result = HashUtils.addStringHash(mealPointPrices.hashCode() * 31, 31, price);
+        int result = HashUtils.combineString(mealPointPrices.hashCode() * 31, 31, price);
         return Long.hashCode(total) + result;
     }
 
@@ -59,6 +59,6 @@ public final class MealPointPriceInfo
         StringBuilder sb = StringUtils.buildStringsWithList(
             "MealPointInfo(mealPointPrices=", ", price=", price, ", total=", mealPointPrices
         );
-        return HashCombiner.appendLongEnd(total, ")", sb);
+        return HashCombiner.finishLong(total, ")", sb);
     }
 }

@@ -1,5 +1,7 @@
 package app.order3
 
+import com.apollographql.apollo.api.Mutation
+
 import graphql.Operation
 
 /**
@@ -8,7 +10,7 @@ import graphql.Operation
  */
 class NotificationAftersaleReminderSettingV1Data(
   val notificationAftersaleReminderSettingV1: AftersaleReminderSetting,
-) : Operation.Data {
+) : Mutation.Data {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is NotificationAftersaleReminderSettingV1Data) return false

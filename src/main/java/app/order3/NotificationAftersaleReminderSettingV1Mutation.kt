@@ -4,7 +4,6 @@ import api.input.NotificationAftersaleReminderSettingInput
 import app.graphql.adapter.NotificationAftersaleReminderSettingAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.objectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
@@ -18,12 +17,12 @@ import com.apollographql.apollo.api.obj
  */
 class NotificationAftersaleReminderSettingV1Mutation(
   val input: NotificationAftersaleReminderSettingInput,
-) : Mutation<XXX> {
+) : Mutation<NotificationAftersaleReminderSettingV1Data> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "NotificationAftersaleReminderSettingV1"
 
-  override fun adapter(): Adapter<XXX> = (adapter = NotificationAftersaleReminderSettingAdapter).obj()
+  override fun adapter(): Adapter<NotificationAftersaleReminderSettingV1Data> = NotificationAftersaleReminderSettingAdapter.obj()
 
   override fun id(): String =
       "950e8fb35e27ff492a5dc54b55c95096845c3614832048365740dd9e76a927f3"

@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ObjectType
 class NotificationMarkAllReadV1Query : Mutation<NotificationMarkAllReadData> {
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
-    override fun adapter(): Adapter<NotificationMarkAllReadData> = NotificationMarkAllReadAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<NotificationMarkAllReadData> = NotificationMarkAllReadAdapter.obj()
 
     override fun id(): String =
         "16622b8f75cb7e37a3c2d2493c3b6feee21704540b013b24a5f901b92fee1970"

@@ -37,6 +37,6 @@ public final class NotificationReminderSettingResult2 {
    @Override
    public String toString() {
       // The label names a different operation than the class, so search logs by that text.
-      return DataClassSupport.wrapBoolean("NotificationAccountChangedReminderSettingV1(success=", ")", this.success);
+      return BuilderHelpers.concatBooleanString("NotificationAccountChangedReminderSettingV1(success=", ")", this.success);
    }
 }

@@ -37,7 +37,7 @@ public final class PaymentMethodInfo {
     @Override
     public final int hashCode() {
         // Only fields that equals compares feed this hash, so equal instances hash alike.
-        int result = HashCombiner.addBooleanHash(Boolean.hashCode(isDisplay) * 31, 31, isSuccess);
+        int result = HashCombiner.hashWithFlag(Boolean.hashCode(isDisplay) * 31, 31, isSuccess);
         return methods.hashCode() + result;
     }
 

@@ -40,6 +40,6 @@ public final class PriceAlternatives2 implements MenuRemotePriceSet, PriceInfo {
 
    @Override
    public String toString() {
-      return DataClassSupport.wrapList("PriceInfo(alternatives=", ")", this.alternatives);
+      return BuilderHelpers.concatListString("PriceInfo(alternatives=", ")", this.alternatives);
    }
 }

@@ -39,6 +39,6 @@ public final class PriceInfo5 implements AlternativesProvider {
    public String toString() {
       // Prints the same "PriceInfo(" label as PriceAlternatives2, yet the two types never compare
       // equal.
-      return DataClassSupport.wrapList("PriceInfo(alternatives=", ")", this.alternatives);
+      return BuilderHelpers.concatListString("PriceInfo(alternatives=", ")", this.alternatives);
    }
 }

@@ -139,19 +139,19 @@ public final class Properties2
         int result;
         // Fields enter the chain in declaration order, with 31 passed at each step. Reordering
         // them changes every hash value. Any field added here must also be compared in equals.
-        result = HashUtils.addStringHash(this.barCode.hashCode() * 31, 31, this.classification);
-        result = HashUtils.addStringHash(CommonUtils.addListHash(this.cookingMethod, result, 31), 31, this.cuisineType);
+        result = HashUtils.combineString(this.barCode.hashCode() * 31, 31, this.classification);
+        result = HashUtils.combineString(CommonUtils.hashListScaled(this.cookingMethod, result, 31), 31, this.cuisineType);
         // ePlateInfo enters through its value field, while equals calls ePlateInfo.equals.
         // EPlateInfo instances that are equal must share the same value, or equal Properties2
         // objects could hash differently.
-        result = HashUtils.addStringHash(HashCombiner.addIntHash(this.deliveryFee, result, 31), 31, this.ePlateInfo.value);
-        result = HashUtils.addStringHash(HashUtils.addStringHash(HashCombiner.addBooleanHash(HashCombiner.addBooleanHash(
-                HashCombiner.addBooleanHash(HashCombiner.addBooleanHash(CommonUtils.addListHash(this.ingredients, result, 31),
+        result = HashUtils.combineString(HashCombiner.combine(this.deliveryFee, result, 31), 31, this.ePlateInfo.value);
+        result = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(
+                HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.ingredients, result, 31),
                         31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian),
                 31, this.kitchen), 31, this.kitchenId);
-        result = HashUtils.addStringHash(HashUtils.addStringHash(HashCombiner.addIntHash(this.packagingFee, result, 31),
+        result = HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.packagingFee, result, 31),
                 31, this.quantityDesc), 31, this.remark);
-        result = CommonUtils.addListHash(this.taste, result, 31);
+        result = CommonUtils.hashListScaled(this.taste, result, 31);
         return this.userRemark.hashCode() + result;
     }
 
@@ -174,7 +174,7 @@ public final class Properties2
         BuilderHelpers.appendTwoBooleans(sb, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
         BuilderHelpers.appendBooleanAndString(", kitchen=", this.kitchen, ", kitchenId=", sb, this.isVegetarian);
         BuilderHelpers.appendStringAndInt(sb, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
-        CommonUtils.appendTwoStrings(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
+        CommonUtils.appendFourStrings(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
         return sb.append(this.taste).append(", userRemark=").append(this.userRemark).append(")").toString();
     }
 }

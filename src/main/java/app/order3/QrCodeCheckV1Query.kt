@@ -20,7 +20,7 @@ data class QrCodeCheckV1Query(
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
 
-    override fun adapter(): Adapter<QrCodeCheckData> = QrCodeCheckAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<QrCodeCheckData> = QrCodeCheckAdapter.obj()
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.run {

@@ -53,7 +53,7 @@ public final class RegisterFourDotZeroUserV1 {
     public final int hashCode() {
         // The three strings feed the hash in declaration order, and the users list hash is added
         // last.
-        int result = HashUtils.addStringHash(HashUtils.addStringHash(this.signature.hashCode() * 31, 31, this.ticket), 31, this.toast);
+        int result = HashUtils.combineString(HashUtils.combineString(this.signature.hashCode() * 31, 31, this.ticket), 31, this.toast);
         return this.users.hashCode() + result;
     }
 

@@ -44,7 +44,7 @@ class RestaurantListWithMenuCalendarUIV1(
         // A null nullable field contributes 0.
         var result = currentMenuCalendar?.hashCode() ?: 0
         // combineBoolean already multiplies by 31 after adding the flag
-        result = HashCombiner.combineBoolean(result * 31, 31, isLoopWaitingNumber)
+        result = HashCombiner.hashWithFlag(result * 31, 31, isLoopWaitingNumber)
         // From here, each field is added to the running result and then multiplied by 31, in
         // declaration order. Reordering the steps changes hash values.
         result = (result + (nextMenuCalendar?.hashCode() ?: 0)) * 31

@@ -43,7 +43,7 @@ data class RestaurantWaitingNumberUIV1Query(
       "query RestaurantWaitingNumberUIV1(${'$'}input: RestaurantWaitingNumberV1Input) { restaurantWaitingNumberUIV1(input: ${'$'}input) { ...RestaurantWaitingNumberUIV1Fields } }  fragment RestaurantWaitingNumberUIV1Fields on RestaurantWaitingNumberUIV1 { isLoopWaitingNumber restaurantId text type }"
 
   override fun adapter(): Adapter<RestaurantWaitingNumberData> =
-    RestaurantWaitingNumberAdapter.instance.obj()
+    RestaurantWaitingNumberAdapter.obj()
 
   override fun id(): String =
     "e48d6e41078ffdca6611cd96a9c623cda258f2d7a608b9bbab45a38592f3a004"

@@ -57,7 +57,7 @@ public final class Section {
       int hash = this.id.hashCode() * 31;
       int hash1 = (this.inventoryInfo.hashCode() + hash) * 31;
       int hash2 = (this.kind.hashCode() + hash1) * 31;
-      int hash3 = HashUtils.hashString((this.limitStrategy.hashCode() + hash2) * 31, 31, this.name);
+      int hash3 = HashUtils.combineString((this.limitStrategy.hashCode() + hash2) * 31, 31, this.name);
       return this.products.hashCode() + hash3;
    }
 

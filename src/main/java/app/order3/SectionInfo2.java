@@ -37,6 +37,6 @@ public final class SectionInfo2 implements InfosProvider {
 
    @Override
    public String toString() {
-      return DataClassSupport.wrapList("SectionInfo(infos=", ")", this.infos);
+      return BuilderHelpers.concatListString("SectionInfo(infos=", ")", this.infos);
    }
 }

@@ -26,7 +26,7 @@ class StatusInfo5(
 
     override fun toString(): String {
         // Output uses "StatusInfo(" rather than the class name and labels description as "desc".
-        val sb = HashUtils.startStringBuilder("StatusInfo(desc=", description, ", title=", title, ", type=")
+        val sb = HashUtils.startBuilder("StatusInfo(desc=", description, ", title=", title, ", type=")
         sb.append(type).append(")")
         return sb.toString()
     }

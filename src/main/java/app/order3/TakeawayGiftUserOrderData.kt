@@ -1,6 +1,7 @@
 package app.order3
 
-import app.graphql.OperationData
+import com.apollographql.apollo.api.Mutation
+
 
 data class TakeawayGiftUserOrderData(
   val takeawayGiftUserOrderWithUIDetailV1: TakeawayEvviDorDetail,

@@ -2,7 +2,6 @@ package app.order3
 
 import app.graphql.adapter.TakeawayEvviDorAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
-import graphql.objectAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Mutation
@@ -17,12 +16,12 @@ import com.apollographql.apollo.api.obj
  */
 class TakeawayGiftUserOrderWithUIDetailV1Mutation(
   val input: String,
-) : Mutation<XXX> {
+) : Mutation<TakeawayGiftUserOrderData> {
   override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun name(): String = "TakeawayGiftUserOrderWithUIDetailV1"
 
-  override fun adapter(): Adapter<XXX> = (adapter = TakeawayEvviDorAdapter).obj()
+  override fun adapter(): Adapter<TakeawayGiftUserOrderData> = TakeawayEvviDorAdapter.obj()
 
   override fun id(): String =
       "e8d5e7fda6a81edfe3ba9b2817a65de8a27972a892111462b1929fa531026ee0"

@@ -41,7 +41,7 @@ data class UpdateCartItemCountV1Mutation(val input: UpdateCartItemCountV1Input) 
    * Must parse exactly the fields selected in document.
    */
   override fun adapter(): Adapter<UpdateCartItemCountData> =
-    UpdateCartItemCountResultAdapter.instance.obj()
+    UpdateCartItemCountResultAdapter.obj()
 
   override fun id(): String =
     "a640c85e1bd735e0237d5909edd4cafea9ef53e0b3a2966ae9b5262f14bd8109"

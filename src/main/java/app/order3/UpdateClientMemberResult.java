@@ -38,6 +38,6 @@ public final class UpdateClientMemberResult {
    @Override
    public String toString() {
       // The label names a different operation than the class.
-      return DataClassSupport.wrapBoolean("UpdateClientMemberByInvitationV1(success=", ")", this.success);
+      return BuilderHelpers.concatBooleanString("UpdateClientMemberByInvitationV1(success=", ")", this.success);
    }
 }

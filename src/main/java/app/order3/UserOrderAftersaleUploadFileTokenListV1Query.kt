@@ -20,7 +20,7 @@ data class UserOrderAftersaleUploadFileTokenListV1Query(
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
 
-    override fun adapter(): Adapter<UploadFileTokenListData> = UploadTokenListAdapter.INSTANCE.obj()
+    override fun adapter(): Adapter<UploadFileTokenListData> = UploadTokenListAdapter.obj()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.run {
             // The name is written first, then the value through fileOrderInputAdapter; the

@@ -21,7 +21,7 @@ data class UserOrderConfirmUIDetailV1Query(val input: UserOrderConfirmUIDetailV1
      * This is a getter, so the adapter is looked up again on every read.
      */
     override fun adapter(): Adapter<UserOrderConfirmUIData> =
-        UserOrderConfirmAdapter.instance.obj()
+        UserOrderConfirmAdapter.obj()
 
     /**
      * Paired with the document text below. Any edit to the query text needs a matching id.

@@ -60,6 +60,6 @@ public final class UserOrderProductList {
         // arguments would mislabel the output.
         CommonUtils.appendFourStrings(sb, this.menuCalendarId, ", menuSectionId=", this.menuSectionId, ", productId=");
         CommonUtils.appendFourStrings(sb, this.productId, ", restaurantId=", this.restaurantId, ", totalCount=");
-        return AppendHelper.finishBuilderInt(this.totalCount, ")", sb);
+        return AppendHelper.appendIntAndClose(this.totalCount, ")", sb);
     }
 }
