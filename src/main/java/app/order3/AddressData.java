@@ -10,13 +10,13 @@ import app.model3.AddressSegmentsHolder;
  * object's equality and hash.
  */
 public final class AddressData implements AddressSegmentsHolder {
-    public final List<Segments1> segments;
+    public final List<Segment6> segments;
 
-    public AddressData(List<Segments1> arrayList) {
+    public AddressData(List<Segment6> arrayList) {
         this.segments = arrayList;
     }
 
-    public final List<Segments1> getSegments() {
+    public final List<Segment6> getSegments() {
         return this.segments;
     }
 

@@ -3,7 +3,6 @@ package app.order3
 import api.input.AppHomeUIV1Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import app.graphql.OperationData
 import app.graphql.adapter.AppHomeUiWrapperAdapter
 import app.graphql.adapters.CompositeAdapter
 import com.apollographql.apollo.api.obj
@@ -46,5 +45,5 @@ data class AppHomeUIV1Query(
    */
   data class Data(
     val appHomeUIV1: uiModels
-  ) : OperationData
+  ) : Query.Data
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public final class AppHomeUi {
     public final AppHomeExtra extra;
-    public final List<DateInfo> statusBars;
+    public final List<StatusBarData> statusBars;
 
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -27,7 +27,7 @@ public final class AppHomeUi {
         return "AppHomeUIV1(extra=" + this.extra + ", statusBars=" + this.statusBars + ')';
     }
 
-    public AppHomeUi(AppHomeExtra appHomeExtra, List<DateInfo> arrayList) {
+    public AppHomeUi(AppHomeExtra appHomeExtra, List<StatusBarData> arrayList) {
         this.extra = appHomeExtra;
         this.statusBars = arrayList;
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * Lists of periods and weekdays. Equality needs both lists equal element by element, in order.
  */
 public final class AvailableTime {
-    public final List<TimeRange> periods;
+    public final List<Period> periods;
     public final List<Weekday> weekdays;
 
     public final boolean equals(Object obj) {
@@ -27,7 +27,7 @@ public final class AvailableTime {
         return "AvailableTime(periods=" + this.periods + ", weekdays=" + this.weekdays + ')';
     }
 
-    public AvailableTime(List<TimeRange> arrayList, List<Weekday> arrayList2) {
+    public AvailableTime(List<Period> arrayList, List<Weekday> arrayList2) {
         this.periods = arrayList;
         this.weekdays = arrayList2;
     }

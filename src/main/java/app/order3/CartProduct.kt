@@ -17,7 +17,7 @@ data class CartProduct(
     override val joinItem: ArrayList<*>,
     val limitId: String,
     val mealPlanId: String,
-    override val measureInfo: MeasureInfo5,
+    override val measureInfo: MeasureInfo4,
     override val menuCalendarId: String,
     override val menuSectionId: String,
     val noSelected: Boolean?,

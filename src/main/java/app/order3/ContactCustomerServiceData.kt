@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Query
 data class ContactCustomerServiceData(
     val contactCustomerServiceV1: ContactCustomerService
 ) :
-    OperationData {
+    Query.Data {
     override fun toString(): String {
         return "Data(contactCustomerServiceV1=$contactCustomerServiceV1)"
     }

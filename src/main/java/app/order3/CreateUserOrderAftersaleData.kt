@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Mutation
 
 data class CreateUserOrderAftersaleData(
   val createUserOrderAftersaleV1: AftersaleOrderId,
-) : OperationData {
+) : Mutation.Data {
   /**
    * Printed under the generic name Data, like the other operation results.
    */

@@ -2,7 +2,7 @@ package app.order3
 
 import api.input.CartInput
 import app.graphql.adapter.DeleteCartItemsAdapter
-import app.graphql.adapters.InputAdapters
+import app.graphql.adapters.GraphQlTypeAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
@@ -34,7 +34,7 @@ data class DeleteCartItemsV1Mutation(
         // This name must equal the $input variable declared in the document text.
         writer.name("input")
         // The document declares the input type as non-null, matching the non-null input property.
-        InputAdapters.deleteCartItemsV1Input.obj().toJson(writer, customScalarAdapters, input)
+        GraphQlTypeAdapter.cartAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

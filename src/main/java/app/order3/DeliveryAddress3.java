@@ -9,9 +9,9 @@ import java.util.List;
  * address.
  */
 public final class DeliveryAddress3 implements DeliveryAddressView {
-    public final List<NamedCode> segments;
+    public final List<Segment5> segments;
 
-    public DeliveryAddress3(List<NamedCode> segments) {
+    public DeliveryAddress3(List<Segment5> segments) {
         this.segments = segments;
     }
 
@@ -19,7 +19,7 @@ public final class DeliveryAddress3 implements DeliveryAddressView {
      * Returns the stored list itself, so changes made through it alter equals and hashCode.
      */
     @Override // app.model3.DeliveryAddressView
-    public List<NamedCode> getSegments() {
+    public List<Segment5> getSegments() {
         return this.segments;
     }
 

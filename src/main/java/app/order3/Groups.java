@@ -12,14 +12,14 @@ import app.model3.GroupsProvider;
  * lists themselves, so edits through them change equality and hash.
  */
 public final class Groups implements GroupsProvider, CrossGroupsProvider, GroupCollectionProvider {
-    public final List<CartItemChange> crossGroupCombinations;
-    public final List<AltOptionGroup> groups;
+    public final List<CrossGroupCombination4> crossGroupCombinations;
+    public final List<Group> groups;
 
-    public final List<AltOptionGroup> getGroups() {
+    public final List<Group> getGroups() {
         return this.groups;
     }
 
-    public final List<CartItemChange> getCrossGroupCombinations() {
+    public final List<CrossGroupCombination4> getCrossGroupCombinations() {
         return this.crossGroupCombinations;
     }
 
@@ -43,7 +43,7 @@ public final class Groups implements GroupsProvider, CrossGroupsProvider, GroupC
     /**
      * The first list becomes crossGroupCombinations and the second becomes groups.
      */
-    public Groups(List<CartItemChange> arrayList, List<AltOptionGroup> arrayList2) {
+    public Groups(List<CrossGroupCombination4> arrayList, List<Group> arrayList2) {
         this.crossGroupCombinations = arrayList;
         this.groups = arrayList2;
     }

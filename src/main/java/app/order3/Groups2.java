@@ -11,10 +11,10 @@ import java.util.List;
  * from ever comparing equal.
  */
 public final class Groups2 implements GroupsProvider, CrossGroupsProvider, GroupCollectionProvider {
-    public final List<AffectedGroups3> crossGroupCombinations;
-    public final List<OptionGroup> groups;
+    public final List<CrossGroupCombination> crossGroupCombinations;
+    public final List<Group2> groups;
 
-    public Groups2(List<AffectedGroups3> crossGroupCombinations, List<OptionGroup> groups) {
+    public Groups2(List<CrossGroupCombination> crossGroupCombinations, List<Group2> groups) {
         this.crossGroupCombinations = crossGroupCombinations;
         this.groups = groups;
     }
@@ -23,12 +23,12 @@ public final class Groups2 implements GroupsProvider, CrossGroupsProvider, Group
      * Returns the stored list itself, so a caller that modifies it alters this object's equality.
      */
     @Override // app.model3.GroupsProvider
-    public final List<OptionGroup> a() {
+    public final List<Group2> a() {
         return this.groups;
     }
 
     @Override // app.model3.CrossGroupsProvider
-    public final List<AffectedGroups3> b() {
+    public final List<CrossGroupCombination> b() {
         return this.crossGroupCombinations;
     }
 

@@ -4,7 +4,7 @@ import api.input.BasicInfoDeviceInput
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.InitDeviceAppV1Adapter
-import app.graphql.adapters.InputAdapters
+import app.graphql.adapters.GraphQlTypeAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter
@@ -29,6 +29,6 @@ data class InitDeviceAppV1Mutation(
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		// The key name must match $input in document(); the value is written right after it.
 		writer.name("input")
-		InputAdapters.basicInfoDeviceAdapter.obj().toJson(writer, customScalarAdapters, input)
+		GraphQlTypeAdapter.basicInfoDeviceAdapter.obj().toJson(writer, customScalarAdapters, input)
 	}
 }

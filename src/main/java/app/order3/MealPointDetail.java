@@ -11,7 +11,7 @@ import app.model3.TotalProvider;
  * Same fields, hash and printed label as MealPointInfo, but equals accepts only MealPointDetail.
  */
 public final class MealPointDetail implements MealPointProvider, MealPointTotalProvider, TotalProvider {
-    public final List<QuantityItem2> mealPointPrices;
+    public final List<MealPointPrice2> mealPointPrices;
     public final String price;
     public final long total;
 
@@ -19,7 +19,7 @@ public final class MealPointDetail implements MealPointProvider, MealPointTotalP
         return this.total;
     }
 
-    public final List<QuantityItem2> getMealPointPrices() {
+    public final List<MealPointPrice2> getMealPointPrices() {
         return this.mealPointPrices;
     }
 
@@ -50,7 +50,7 @@ public final class MealPointDetail implements MealPointProvider, MealPointTotalP
     /**
      * Arguments follow field order: list, price, total.
      */
-    public MealPointDetail(List<QuantityItem2> arrayList, String str, long j) {
+    public MealPointDetail(List<MealPointPrice2> arrayList, String str, long j) {
         this.mealPointPrices = arrayList;
         this.price = str;
         this.total = j;

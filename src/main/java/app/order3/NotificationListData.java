@@ -11,9 +11,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class NotificationListData implements Query.Data {
 
-    public final List<NotificationData> notificationListV1;
+    public final List<NotificationListV1> notificationListV1;
 
-    public NotificationListData(List<NotificationData> notificationListV1) {
+    public NotificationListData(List<NotificationListV1> notificationListV1) {
         this.notificationListV1 = notificationListV1;
     }
 

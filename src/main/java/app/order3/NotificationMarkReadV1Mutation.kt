@@ -3,7 +3,6 @@ package app.order3
 import api.input.NotificationMarkReadV1Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import app.graphql.OperationData
 import app.graphql.adapter.NotificationMarkReadDataAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
 import com.apollographql.apollo.api.obj
@@ -39,5 +38,5 @@ data class NotificationMarkReadV1Mutation(
 
   data class Data(
     val notificationMarkRead: NotificationMarkReadV1
-  ) : OperationData
+  ) : Mutation.Data
 }

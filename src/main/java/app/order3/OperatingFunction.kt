@@ -5,7 +5,7 @@ import app.model3.OperatingFunctionInfo
 import app.model3.TypedText
 
 data class OperatingFunction(
-    override val extraInfo: ExtraInfo2?,
+    override val extraInfo: CustomerServiceInfo?,
     override val text: String,
     override val type: ExtraInfoType
 ) : OperatingFunctionInfo, TypedText

@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * list is kept by reference, and both fields must be non-null for equals and hashCode.
  */
 public final class Resource {
-   public final List<MenuItem> list;
+   public final List<MealList> list;
    public final MealGroupResourceSectionType type;
 
-   public Resource(List<MenuItem> list, MealGroupResourceSectionType type) {
+   public Resource(List<MealList> list, MealGroupResourceSectionType type) {
       this.list = list;
       this.type = type;
    }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Mutation
 
 data class TakeawayGiftUserOrderData(
   val takeawayGiftUserOrderWithUIDetailV1: TakeawayEvviDorDetail,
-) : OperationData {
+) : Mutation.Data {
   /**
    * Printed under the generic name Data, like the other operation results.
    */

@@ -1,8 +1,8 @@
 package app.order3
 
 data class TokenPair(
-    val accessToken: AccessTokenDetails,
-    val refreshToken: RefreshTokenV2,
+    val accessToken: AccessToken2,
+    val refreshToken: RefreshToken2,
 ) {
     /**
      * Prints under the name RegisterFourDotZeroUserWithLoginV1, not TokenPair.

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * in equals or hashCode.
  */
 public final class UserOrderProductListData implements Query.Data {
-    public final List<MealPlanDetails35> userOrderProductList;
+    public final List<UserOrderProductList> userOrderProductList;
 
-    public UserOrderProductListData(List<MealPlanDetails35> userOrderProductList) {
+    public UserOrderProductListData(List<UserOrderProductList> userOrderProductList) {
         this.userOrderProductList = userOrderProductList;
     }
 

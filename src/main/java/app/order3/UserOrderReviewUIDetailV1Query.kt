@@ -3,7 +3,6 @@ package app.order3
 import api.input.UserOrderReviewUIDetailV1Input
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
-import app.graphql.OperationData
 import app.graphql.adapter.UserOrderReviewDetailAdapter
 import app.graphql.adapters.IndexedGraphQlAdapter
 import com.apollographql.apollo.api.obj
@@ -47,5 +46,5 @@ data class UserOrderReviewUIDetailV1Query(
    */
   data class Data(
     val userOrderReviewUIDetailV1: OrderDetail
-  ) : OperationData
+  ) : Query.Data
 }

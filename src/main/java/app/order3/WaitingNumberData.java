@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * instances holding equal lists compare equal.
  */
 public final class WaitingNumberData implements Query.Data {
-    public final List<WaitingNumber> waitingNumbers;
+    public final List<RestaurantWaitingNumberV1> waitingNumbers;
 
-    public WaitingNumberData(List<WaitingNumber> arrayList) {
+    public WaitingNumberData(List<RestaurantWaitingNumberV1> arrayList) {
         this.waitingNumbers = arrayList;
     }
 

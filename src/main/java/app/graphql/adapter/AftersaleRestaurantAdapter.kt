@@ -15,6 +15,8 @@ import com.apollographql.apollo.api.obj
 import app.order3.AftersaleProduct
 import app.order3.ProductInfo
 import app.order3.ProductInfo2
+import app.order3.AvailableAftersaleProduct
+import app.order3.InProgressAftersaleProduct
 
 /**
  * Reads and writes RestaurantOrderInfo3. Only logo is optional. The three product lists,
@@ -25,9 +27,9 @@ object AftersaleRestaurantAdapter : Adapter<RestaurantOrderInfo3> {
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo3 {
-        var availableAftersaleProducts: List<ProductInfo>? = null
+        var availableAftersaleProducts: List<AvailableAftersaleProduct>? = null
 
-        var inProgressAftersaleProducts: List<ProductInfo2>? = null
+        var inProgressAftersaleProducts: List<InProgressAftersaleProduct>? = null
 
         var logo: Logo3? = null
 

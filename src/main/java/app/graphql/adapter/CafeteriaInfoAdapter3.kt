@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CafeteriaInfo5
 import app.order3.ConsumptionMapItemUIDetailV1
 import app.order3.MerchantInfo
-import app.order3.OrderTypeInfo
+import app.order3.OperatingButton
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
@@ -26,7 +26,7 @@ internal object CafeteriaInfoAdapter3 : Adapter<ConsumptionMapItemUIDetailV1> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumptionMapItemUIDetailV1 {
         var cafeteriaInfo: CafeteriaInfo5? = null
         var merchantInfo: MerchantInfo? = null
-        var operatingButtons: ArrayList<OrderTypeInfo>? = null
+        var operatingButtons: ArrayList<OperatingButton>? = null
         var type: IdTypeKind? = null
 
         loop@while(true) {
@@ -38,7 +38,7 @@ internal object CafeteriaInfoAdapter3 : Adapter<ConsumptionMapItemUIDetailV1> {
                 2 -> {
                     val adapter = OrderTypeInfoAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<OrderTypeInfo>()
+                    val list = ArrayList<OperatingButton>()
                     while (reader.hasNext()) {
                         list.add(adapter.fromJson(reader, customScalarAdapters))
                     }

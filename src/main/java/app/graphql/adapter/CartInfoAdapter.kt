@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.OrderSummary
 
 /**
  * Maps one cart item between its GraphQL JSON object and Item3. Every field except mealPointInfo
@@ -36,7 +37,7 @@ internal object CartInfoAdapter : Adapter<Item3> {
             var isDisabled: Boolean? = null
             var limitStrategy: LimitStrategy5? = null
             var mealPointInfo: MealPointPriceInfo? = null
-            var priceInfo: PriceInfo3? = null
+            var priceInfo: OrderSummary? = null
             // Any selectName result outside 0..7 ends the loop. A repeated key overwrites the
             // earlier value.
             while (true) {

@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
 import app.order3.CartItem2
-import app.order3.InventoryLimit
-import app.order3.ItemSet
+import app.order3.JoinItem3
+import app.order3.MealGroup2
 import app.order3.MeasureInfo6
 import app.order3.MenuCalendarInfoData
 import app.order3.ProductDetail2
@@ -52,10 +52,10 @@ object CartItemAdapter2 : Adapter<CartItem2> {
         var attachInfo: MenuCalendarInfoData? = null
         var cartItemNo: String? = null
         var count: Int? = null
-        var groups: ArrayList<ItemSet>? = null
+        var groups: ArrayList<MealGroup2>? = null
         var hideProductImage: Boolean? = null
         var inventoryId: String? = null
-        var joinItem: ArrayList<InventoryLimit>? = null
+        var joinItem: ArrayList<JoinItem3>? = null
         var limitId: String? = null
         var mealPlanId: String? = null
         var measureInfo: MeasureInfo6? = null

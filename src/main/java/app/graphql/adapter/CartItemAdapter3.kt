@@ -6,8 +6,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.CartAttachInfo
 import app.order3.CartProduct
-import app.order3.InventoryLimitItem
-import app.order3.ItemSetV2
+import app.order3.JoinItem
+import app.order3.MealGroup
 import app.order3.MeasureInfo4
 import app.order3.ProductDetail
 import app.ui5.throwMissingField
@@ -38,10 +38,10 @@ object CartItemAdapter3 : Adapter<CartProduct> {
         var attachInfo: CartAttachInfo? = null
         var cartItemNo: String? = null
         var count: Int? = null
-        var groups: List<ItemSetV2>? = null
+        var groups: List<MealGroup>? = null
         var hideProductImage: Boolean? = null
         var inventoryId: String? = null
-        var joinItem: List<InventoryLimitItem>? = null
+        var joinItem: List<JoinItem>? = null
         var limitId: String? = null
         var mealPlanId: String? = null
         var measureInfo: MeasureInfo4? = null
@@ -68,7 +68,7 @@ object CartItemAdapter3 : Adapter<CartProduct> {
                 4 -> run {
                     val _v = ItemSetV2Adapter.obj()
                     reader.beginArray()
-                    val _v0 = buildList<ItemSetV2> {
+                    val _v0 = buildList<MealGroup> {
                         while (reader.hasNext()) {
                             add(_v.fromJson(reader, customScalarAdapters))
                         }
@@ -83,7 +83,7 @@ object CartItemAdapter3 : Adapter<CartProduct> {
                 7 -> run {
                     val _v = InventoryLimitItemAdapter.obj()
                     reader.beginArray()
-                    val _v0 = buildList<InventoryLimitItem> {
+                    val _v0 = buildList<JoinItem> {
                         while (reader.hasNext()) {
                             add(_v.fromJson(reader, customScalarAdapters))
                         }

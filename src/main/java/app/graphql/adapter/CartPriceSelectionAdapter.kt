@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import app.order3.PriceAlternativesList
 
 /**
  * Pairs a required price-info object with a required price type that travels as its raw string.
@@ -17,7 +18,7 @@ object CartPriceSelectionAdapter : Adapter<SelectedPriceInfo6> {
     val RESPONSE_NAMES = listOf("priceInfo", "selectedPriceType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedPriceInfo6 {
-        var priceInfo: PriceInfo6? = null
+        var priceInfo: PriceAlternativesList? = null
         var selectedPriceType: PriceType? = null
         loop@
         while (true) {

@@ -28,9 +28,9 @@ object CartProductAdapter : Adapter<app.order3.Product9> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.Product9 {
         var count: Int? = null
         var countText: String? = null
-        var extraValues: List<app.order3.ColorOption>? = null
+        var extraValues: List<app.order3.ExtraValue13>? = null
         var id: String? = null
-        var image: app.order3.CdnImageSet? = null
+        var image: app.order3.DefaultImage? = null
         var infos: List<String>? = null
         var mealPointTotal: Long? = null
         var name: String? = null

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.order3.HeadImage
-import app.order3.KeyValue
+import app.order3.KeyValueItem
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
@@ -19,13 +19,13 @@ object CdnConfigAdapter : Adapter<HeadImage> {
 
   @Suppress("NAME_SHADOWING")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HeadImage {
-    var cdnImages: List<KeyValue>? = null
+    var cdnImages: List<KeyValueItem>? = null
     var cdnKey: String? = null
     while (true) {
       when (reader.selectName(cdnConfigFields)) {
         // This uses the same nonNull(KeyValueAdapter).list() composition as write, so a list that
         // is read comes back out in the same shape.
-        0 -> cdnImages = KeyValueAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        0 -> cdnImages = KeyValueAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
         1 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -43,7 +43,7 @@ object CdnConfigAdapter : Adapter<HeadImage> {
     value: HeadImage,
   ) {
     writer.name("cdnImages")
-    KeyValueAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+    KeyValueAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
   }

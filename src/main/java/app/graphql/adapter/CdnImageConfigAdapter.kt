@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.CdnImage8
 
 /**
  * Maps a LogoImage2 to and from a JSON object. cdnImages and cdnKey are required; borderSize may
@@ -23,7 +24,7 @@ object CdnImageConfigAdapter : Adapter<LogoImage2> {
       customScalarAdapters: CustomScalarAdapters,
    ): LogoImage2 {
       var borderSize: BorderSize5? = null
-      var cdnImages: List<KeyValueImage>? = null
+      var cdnImages: List<CdnImage8>? = null
       var cdnKey: String? = null
       while (true) {
          // selectName returns the field's position in FIELD_NAMES, so branch numbers must follow

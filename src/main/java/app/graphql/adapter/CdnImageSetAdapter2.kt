@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import app.ui5.throwMissingField
+import app.order3.BorderSize
 
 /**
  * borderSize is optional, while cdnImages and cdnKey are required.
@@ -19,7 +20,7 @@ object CdnImageSetAdapter2 :Adapter<Logo2> {
     val RESPONSE_NAMES= listOf( "borderSize","cdnImages","cdnKey",)
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo2 {
-        var borderSize: BorderSize3? = null
+        var borderSize: BorderSize? = null
         var cdnImages: List<CdnImage>? = null
         var cdnKey: String? = null
         while (true) {

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.ImageKeyValueEntry
 
 /**
  * Reads an image set into ImageCollection2. Its elements are parsed by KeyValuePairAdapter6, not
@@ -23,7 +24,7 @@ public object CdnImageSetAdapter4 : Adapter<ImageCollection2> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ImageCollection2 {
     var cdnKey: String? = null
-    var images: List<Image2>? = null
+    var images: List<ImageKeyValueEntry>? = null
     var isDefault: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

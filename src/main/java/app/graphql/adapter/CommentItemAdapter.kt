@@ -5,7 +5,6 @@ import api.input.CommentLevel
 import app.order3.CategoryComment
 import app.order3.CategoryContent
 import app.order3.LabelComment
-import app.order3.NotificationSetting
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -29,7 +28,7 @@ object CommentItemAdapter : Adapter<CategoryComment> {
         var category: CommentCategory? = null
         var content: CategoryContent? = null
         var categoryId: String? = null
-        var labelComments: ArrayList<NotificationSetting>? = null
+        var labelComments: ArrayList<LabelComment>? = null
         var level: CommentLevel? = null
         var rowNo: String? = null
         var subCategoryComments: ArrayList<LabelComment>? = null

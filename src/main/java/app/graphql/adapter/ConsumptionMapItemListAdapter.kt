@@ -9,13 +9,14 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
 import app.order3.Item2
+import app.order3.ConsumptionMapItemUIListV1
 
 object ConsumptionMapItemListAdapter : Adapter<ConsumptionMapData> {
 
     val fieldNames = listOf("consumptionMapItemUIListV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsumptionMapData {
-        var consumptionMapItemUIListV1: List<Item2>? = null
+        var consumptionMapItemUIListV1: List<ConsumptionMapItemUIListV1>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> consumptionMapItemUIListV1 = ItemAdapter4.obj().list().fromJson(reader, customScalarAdapters)

@@ -9,6 +9,7 @@ import app.order3.Token
 import app.order3.TokenWithCookies
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
+import app.order3.TokenPair
 
 /**
  * Maps TokenWithCookies, and both cookies and token are required.
@@ -21,7 +22,7 @@ object CookieTokenAdapter : Adapter<TokenWithCookies> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenWithCookies {
         var cookies: MutableList<Cooky>? = null
-        var token: Token? = null
+        var token: TokenPair? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

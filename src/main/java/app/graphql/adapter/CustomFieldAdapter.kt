@@ -3,7 +3,7 @@ package app.graphql.adapter
 import api.input.AttributeKind
 import app.order3.Constraint3
 import app.order3.Group3
-import app.order3.GroupItem
+import app.order3.ConstrainedItem
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -31,7 +31,7 @@ object CustomFieldAdapter : Adapter<Group3> {
     var constraint: Constraint3? = null
     var id: String? = null
     var isAutoGenerate: Boolean? = null
-    var items: MutableList<GroupItem>? = null
+    var items: MutableList<ConstrainedItem>? = null
     var name: String? = null
     var type: AttributeKind? = null
     while (true) {
@@ -42,7 +42,7 @@ object CustomFieldAdapter : Adapter<Group3> {
         2 -> isAutoGenerate = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Each element is read with SkuAdapter as a non-null object. An empty array gives an empty
         // list, which counts as present. A repeated key replaces the earlier list.
-        3 -> items = mutableListOf<GroupItem>().apply {
+        3 -> items = mutableListOf<ConstrainedItem>().apply {
     reader.beginArray()
     while (reader.hasNext()) {
       add(SkuAdapter.obj().fromJson(reader, customScalarAdapters))

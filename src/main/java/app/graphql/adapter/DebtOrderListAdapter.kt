@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import app.order3.OrderItem
+import app.order3.DebtOrder
 
 /**
  * The only field, userDebtOrderUIListV1, is required. An empty list passes, but an absent field
@@ -20,7 +21,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("userDebtOrderUIListV1")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserDebtOrderList {
-    var userDebtOrderUIListV1: List<OrderItem>? = null
+    var userDebtOrderUIListV1: List<DebtOrder>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements decode through OrderItemAdapter2 into OrderItem. The JSON name is matched in

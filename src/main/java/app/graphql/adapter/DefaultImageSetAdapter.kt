@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.Images
-import app.order3.KeyValue
+import app.order3.ImageKeyValue2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -18,7 +18,7 @@ import com.apollographql.apollo.api.obj
 object DefaultImageSetAdapter : Adapter<Images> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Images {
         var cdnKey: String? = null
-        var images: List<KeyValue>? = null
+        var images: List<ImageKeyValue2>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(FlexDefaultImageSetToJson)) {

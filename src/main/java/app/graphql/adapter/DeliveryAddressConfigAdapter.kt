@@ -11,6 +11,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.CommonDeliveryAddress
 
 object DeliveryAddressConfigAdapter : Adapter<AddressInfo> {
     /**
@@ -19,7 +20,7 @@ object DeliveryAddressConfigAdapter : Adapter<AddressInfo> {
      */
     private val RESPONSE_KEYS = stringList("commonDeliveryAddresses", "deliveryAddress", "orderDeliveryAddress", "remarkConfig")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressInfo {
-        var commonDeliveryAddressesValue: ArrayList<AddressIdsRemark>? = null;
+        var commonDeliveryAddressesValue: ArrayList<CommonDeliveryAddress>? = null;
         var deliveryAddressValue: String? = null;
         var orderDeliveryAddressValue: OrderDeliveryAddress? = null;
         var remarkConfigValue: RemarkConfig? = null;
@@ -27,7 +28,7 @@ object DeliveryAddressConfigAdapter : Adapter<AddressInfo> {
             when(reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
                     val adapter = AddressIdsRemarkAdapter.obj()
-                    commonDeliveryAddressesValue = ArrayList<AddressIdsRemark>();
+                    commonDeliveryAddressesValue = ArrayList<CommonDeliveryAddress>();
                     reader.beginArray()
                     while (reader.hasNext()) {
                         commonDeliveryAddressesValue.add(adapter.fromJson(reader, customScalarAdapters)) ;

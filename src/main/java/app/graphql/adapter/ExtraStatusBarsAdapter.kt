@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AppHomeExtra
 import app.order3.AppHomeUi
-import app.order3.DateInfo
+import app.order3.StatusBarData
 import app.ui5.throwMissingField
 
 object ExtraStatusBarsAdapter : Adapter<AppHomeUi> {
@@ -18,7 +18,7 @@ object ExtraStatusBarsAdapter : Adapter<AppHomeUi> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppHomeUi {
         var extra: AppHomeExtra? = null
-        var statusBars: List<DateInfo>? = null
+        var statusBars: List<StatusBarData>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object ExtraStatusBarsAdapter : Adapter<AppHomeUi> {
                     // statusBars must be an array of DateListAdapter elements. An empty array is
                     // valid, but both fields are required.
                     reader.beginArray()
-                    val items = ArrayList<DateInfo>()
+                    val items = ArrayList<StatusBarData>()
                     while (reader.hasNext()) {
                         items.add(adapter.fromJson(reader, customScalarAdapters))
                     }

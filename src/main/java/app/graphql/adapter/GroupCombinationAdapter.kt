@@ -1,8 +1,8 @@
 package app.graphql.adapter
 
-import app.order3.AffectedGroups3
+import app.order3.CrossGroupCombination
 import app.order3.Groups2
-import app.order3.OptionGroup
+import app.order3.Group2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -46,8 +46,8 @@ object GroupCombinationAdapter : Adapter<Groups2> {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Groups2 {
         // 可变变量存储解析结果（仅在构造对象前使用）
-        var crossGroupCombinations: ArrayList<AffectedGroups3>? = null
-        var groups: ArrayList<OptionGroup>? = null
+        var crossGroupCombinations: ArrayList<CrossGroupCombination>? = null
+        var groups: ArrayList<Group2>? = null
 
         // 循环读取 JSON 字段，直到读取完成
         while (true) {
@@ -57,7 +57,7 @@ object GroupCombinationAdapter : Adapter<Groups2> {
                     // 解析 crossGroupCombinations：逐项读取 AffectedGroups3 数组
                     val adapter = AffectedGroupsAdapter3.obj()
                     reader.beginArray()
-                    val list = ArrayList<AffectedGroups3>()
+                    val list = ArrayList<CrossGroupCombination>()
                     // The list is stored before its items are read, so even an empty array yields
                     // an empty list and passes the required check below. Only an absent key leaves
                     // the field null.
@@ -74,7 +74,7 @@ object GroupCombinationAdapter : Adapter<Groups2> {
                     // 解析 groups：逐项读取 OptionGroup 数组
                     val adapter = OptionGroupAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<OptionGroup>()
+                    val list = ArrayList<Group2>()
                     // The same rule applies here: an empty groups array is kept as an empty list,
                     // not treated as missing.
                     groups = list
@@ -117,7 +117,7 @@ object GroupCombinationAdapter : Adapter<Groups2> {
         // 写入 crossGroupCombinations 字段
         writer.name("crossGroupCombinations")
         val crossGroupAdapter = AffectedGroupsAdapter3.obj()
-        val crossGroupCombinations: Iterable<AffectedGroups3> = value.crossGroupCombinations
+        val crossGroupCombinations: Iterable<CrossGroupCombination> = value.crossGroupCombinations
         // Each list is written as a JSON array in its own order, with one element adapter call per
         // item. An empty list writes [].
         writer.beginArray()
@@ -129,7 +129,7 @@ object GroupCombinationAdapter : Adapter<Groups2> {
         // 写入 groups 字段
         writer.name("groups")
         val groupAdapter = OptionGroupAdapter.obj()
-        val groups: Iterable<OptionGroup> = value.groups
+        val groups: Iterable<Group2> = value.groups
         writer.beginArray()
         for (item in groups) {
             groupAdapter.toJson(writer, customScalarAdapters, item)

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
-import app.order3.AltOptionGroup
-import app.order3.CartItemChange
+import app.order3.Group
+import app.order3.CrossGroupCombination4
 import app.order3.Groups
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,15 +18,15 @@ public object GroupCombinationsAdapter : Adapter<Groups> {
   public val FIELD_NAMES: List<String> = listOf("crossGroupCombinations", "groups")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Groups {
-    var _crossGroupCombinations: List<CartItemChange>? = null
-    var _groups: List<AltOptionGroup>? = null
+    var _crossGroupCombinations: List<CrossGroupCombination4>? = null
+    var _groups: List<Group>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> {
           // JSON array: one object per element
           val combinationAdapter = CartItemChangeAdapter.obj()
           reader.beginArray()
-          val combinations = ArrayList<CartItemChange>()
+          val combinations = ArrayList<CrossGroupCombination4>()
           // The list is assigned before any element is read, so an empty array still gives an
           // empty list and passes the null check below.
           _crossGroupCombinations = combinations
@@ -38,7 +38,7 @@ public object GroupCombinationsAdapter : Adapter<Groups> {
         1 -> {
           val groupAdapter = AltOptionGroupAdapter.obj()
           reader.beginArray()
-          val groups = ArrayList<AltOptionGroup>()
+          val groups = ArrayList<Group>()
           _groups = groups
           while (reader.hasNext()) {
             groups.add(groupAdapter.fromJson(reader, customScalarAdapters))

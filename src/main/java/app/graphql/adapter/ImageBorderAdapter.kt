@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.CdnImage2
 
 object ImageBorderAdapter : Adapter<LogoImage> {
     /**
@@ -22,7 +23,7 @@ object ImageBorderAdapter : Adapter<LogoImage> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LogoImage {
         var borderSize: BorderSize? = null
-        var cdnImages: List<KeyValueItem3>? = null
+        var cdnImages: List<CdnImage2>? = null
         var cdnKey: String? = null
 
         while (true) {

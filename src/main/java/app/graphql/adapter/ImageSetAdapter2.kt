@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.Image13
-import app.order3.KeyValue
+import app.order3.Info3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -25,7 +25,7 @@ object ImageSetAdapter2 : Adapter<Image13> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image13 {
         var cdnKey: String? = null
-        var images: List<KeyValue>? = null
+        var images: List<Info3>? = null
         var isDefault: Boolean? = null
         while (true) {
             // The indexes 0, 1 and 2 follow RESPONSE_NAMES, so reordering that list means

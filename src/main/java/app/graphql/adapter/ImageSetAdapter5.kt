@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.ImageInfo2
 
 /**
  * Same shape as CdnImageSetAdapter4, but it yields Images2 with CdnImageKeyValue elements read by
@@ -23,7 +24,7 @@ public object ImageSetAdapter5 : Adapter<Images2> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Images2 {
     var cdnKey: String? = null
-    var images: List<CdnImageKeyValue>? = null
+    var images: List<ImageInfo2>? = null
     var isDefault: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

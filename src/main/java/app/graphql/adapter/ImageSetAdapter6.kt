@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import app.order3.ImageEntry
 
 /**
  * Adapter for Image10. cdnKey, images and isDefault are all required.
@@ -20,7 +21,7 @@ object ImageSetAdapter6 : Adapter<Image10> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Image10 {
     var cdnKey: String? = null
-    var images: List<ImageKeyValuePair>? = null
+    var images: List<ImageEntry>? = null
     var isDefault: Boolean? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {

@@ -9,6 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import app.order3.ExtraInfo
+import app.order3.Info
 
 /**
  * infos is required, while extraInfos may be absent and stays null.
@@ -19,7 +20,7 @@ object InfoListAdapter2 : Adapter<PaymentInfo> {
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
          PaymentInfo {
       var _extraInfos: List<ExtraInfo>? = null
-      var _infos: List<KeyValue4>? = null
+      var _infos: List<Info>? = null
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
             0 -> _extraInfos =
@@ -27,7 +28,7 @@ object InfoListAdapter2 : Adapter<PaymentInfo> {
             1 -> {
                // Built locally and assigned after endArray, so _infos stays null unless the key
                // was present. An empty array gives an empty list, which passes the check.
-               val __infos = mutableListOf<KeyValue4>()
+               val __infos = mutableListOf<Info>()
                reader.beginArray()
                while (reader.hasNext()) {
                   __infos.add(KeyValueAdapter9.obj().fromJson(reader, customScalarAdapters))

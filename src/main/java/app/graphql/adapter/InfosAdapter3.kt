@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.KeyValue
+import app.order3.KeyValueInfo
 import app.order3.SectionInfo
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
@@ -18,7 +18,7 @@ object InfosAdapter3 : Adapter<SectionInfo> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): SectionInfo {
-        var infos: List<KeyValue>? = null
+        var infos: List<KeyValueInfo>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> infos = KeyValuesAdapter2.obj().list(reader, customScalarAdapters)

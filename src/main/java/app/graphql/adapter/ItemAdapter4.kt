@@ -12,6 +12,8 @@ import api.input.IdTypeKind
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
+import app.order3.ColoredText
+import app.order3.SubTitle
 
 /**
  * Reads and writes ConsumptionMapItemUIListV1. extra, id, both flags, title and type are required,
@@ -31,10 +33,10 @@ public object ItemAdapter4 : Adapter<ConsumptionMapItemUIListV1> {
     var id: String? = null
     var isDynamicReloadSubItems: Boolean? = null
     var isHasSubItems: Boolean? = null
-    var subTitles: List<ColorTextV1>? = null
+    var subTitles: List<SubTitle>? = null
     var title: String? = null
     var type: IdTypeKind? = null
-    var values: List<ColorTextV1>? = null
+    var values: List<ColoredText>? = null
     while (true) {
       // Any result outside 0..7 ends the loop. A key seen twice keeps the last value read.
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import app.order3.CartItem
+import app.order3.Item3
 
 /**
  * items is required. An empty list is accepted, but a missing field throws.
@@ -19,7 +20,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("items")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ItemInfo3 {
-    var items: List<CartItem>? = null
+    var items: List<Item3>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Elements decode through CartInfoAdapter into CartItem.

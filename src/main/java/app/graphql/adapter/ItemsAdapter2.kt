@@ -9,6 +9,7 @@ import app.order3.ProductDetail
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.Item
 
 /**
  * Wraps a single required list of ProductDetail, with each element read by ProductDetailAdapter.
@@ -19,7 +20,7 @@ public object ItemsAdapter2 : Adapter<ItemInfo> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemInfo {
-        var items: List<ProductDetail>? = null
+        var items: List<Item>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> items = ProductDetailAdapter.obj().list().fromJson(reader, customScalarAdapters)

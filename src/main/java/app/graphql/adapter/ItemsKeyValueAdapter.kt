@@ -26,7 +26,7 @@ object ItemsKeyValueAdapter : Adapter<ExtraInfo3> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
                     // items may stay null, since no missing-field check follows for it.
-                    items = BuilderHelpers.fromJsonType(KeyValueAdapter.obj(), reader, customScalarAdapters)
+                    items = BuilderHelpers.fromJsonType(KeyValueAdapter.instance.obj(), reader, customScalarAdapters)
                 }
                 1 -> {
                     key = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -53,7 +53,7 @@ object ItemsKeyValueAdapter : Adapter<ExtraInfo3> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraInfo3) {
         writer.name("items")
-        BuilderHelpers.toAdapterFromType(KeyValueAdapter.obj()).toJson(writer, customScalarAdapters, value.items)
+        BuilderHelpers.toAdapterFromType(KeyValueAdapter.instance.obj()).toJson(writer, customScalarAdapters, value.items)
         writer.name("key")
         StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")

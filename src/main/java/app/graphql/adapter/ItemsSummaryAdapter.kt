@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.CartItemInput
+import app.order3.CartItemsSummary
 import app.order3.Summary4
 import app.order3.UpdateCartItemsV1
 import app.ui5.throwMissingField
@@ -15,7 +15,7 @@ object ItemsSummaryAdapter : Adapter<UpdateCartItemsV1> {
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCartItemsV1 {
-    var itemsSummary: ArrayList<CartItemInput>? = null
+    var itemsSummary: ArrayList<CartItemsSummary>? = null
     var summary: Summary4? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -24,7 +24,7 @@ object ItemsSummaryAdapter : Adapter<UpdateCartItemsV1> {
         0 -> {
           val _adapter = CartItemInputAdapter.obj()
           reader.beginArray()
-          itemsSummary = ArrayList<CartItemInput>()
+          itemsSummary = ArrayList<CartItemsSummary>()
           while (reader.hasNext()) {
             itemsSummary.add(_adapter.fromJson(reader, customScalarAdapters))
           }
@@ -37,7 +37,7 @@ object ItemsSummaryAdapter : Adapter<UpdateCartItemsV1> {
     }
     if (itemsSummary == null) throwMissingField(reader, "itemsSummary")
     if (summary == null) throwMissingField(reader, "summary")
-    return UpdateCartItemsV1(itemsSummary as ArrayList<CartItemInput>
+    return UpdateCartItemsV1(itemsSummary as ArrayList<CartItemsSummary>
 						 ,summary)}
 
   override fun toJson(

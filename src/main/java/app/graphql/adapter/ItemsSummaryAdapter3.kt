@@ -15,7 +15,7 @@ object ItemsSummaryAdapter3 : Adapter<app.order3.CartItemsUpdate> {
     private val RESPONSE_NAMES = listOf("itemsSummary", "summary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.CartItemsUpdate {
-        var itemsSummary: List<app.order3.ItemsSummary4>? = null
+        var itemsSummary: List<app.order3.ItemsSummary5>? = null
         var summary: app.order3.Summary? = null
 
         while (true) {

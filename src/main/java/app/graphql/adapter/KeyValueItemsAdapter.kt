@@ -11,6 +11,7 @@ import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
+import app.order3.KeyValueItem2
 
 /**
  * Reads ExtraInfo4: a nested "items" list of key/value objects plus its own "key", "value" and
@@ -18,7 +19,7 @@ import com.apollographql.apollo.api.obj
  */
 class KeyValueItemsAdapter : Adapter<ExtraInfo4> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): ExtraInfo4 {
-        var items: List<KeyValueItem>? = null
+        var items: List<KeyValueItem2>? = null
         var key: String? = null
         var value: String? = null
         var values: List<String>? = null

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import app.order3.KeyValuesItem
 
 internal object KeyValueItemsAdapter2 : Adapter<ExtraInfo> {
     /**
@@ -23,7 +24,7 @@ internal object KeyValueItemsAdapter2 : Adapter<ExtraInfo> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): ExtraInfo {
-        var _items: List<KeyValueItem2>? = null
+        var _items: List<KeyValuesItem>? = null
         var _key: String? = null
         var _value: String? = null
         var _values: List<String?>? = null

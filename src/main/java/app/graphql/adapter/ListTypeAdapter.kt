@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.MenuItem
+import app.order3.MealList
 import app.order3.Resource
 import app.ui5.throwMissingField
 
@@ -17,7 +17,7 @@ object ListTypeAdapter : Adapter<Resource> {
     val RESPONSE_NAMES = listOf("list", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Resource {
-        var list: List<MenuItem>? = null
+        var list: List<MealList>? = null
         var type: MealGroupResourceSectionType? = null
 
         while (true) {
@@ -27,7 +27,7 @@ object ListTypeAdapter : Adapter<Resource> {
                     // list must be a JSON array whose elements MenuItemAdapter5 decodes in order;
                     // an empty array gives an empty list, not a missing field.
                     reader.beginArray()
-                    val items = ArrayList<MenuItem>()
+                    val items = ArrayList<MealList>()
                     while (reader.hasNext()) {
                         items.add(adapter.fromJson(reader, customScalarAdapters))
                     }

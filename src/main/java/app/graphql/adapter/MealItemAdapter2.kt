@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.ExtraValue5
 
 /**
  * Maps a meal item object to Product3 and back. The JSON keys "id" and "name" fill productId and
@@ -33,7 +34,7 @@ object MealItemAdapter2 : Adapter<Product3> {
     // is present. A repeated key overwrites the earlier value.
     var count: Int? = null
     var countText: String? = null
-    var extraValues: List<ExtraValue3>? = null
+    var extraValues: List<ExtraValue5>? = null
     var id: String? = null
     var image: CdnImageGroup? = null
     var infos: List<String>? = null

@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 import app.order3.ItemQuantity
+import app.order3.MealPointPrice13
 
 /**
  * Both fields are required. An empty mealPointPrices list is accepted; only an absent one throws.
@@ -20,7 +21,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("mealPointPrices", "total")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointTotal2 {
-    var mealPointPrices: List<ItemQuantity>? = null
+    var mealPointPrices: List<MealPointPrice13>? = null
     var total: Long? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

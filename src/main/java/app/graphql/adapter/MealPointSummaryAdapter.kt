@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.MealPointDetail
-import app.order3.QuantityItem2
+import app.order3.MealPointPrice2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -22,7 +22,7 @@ internal object MealPointSummaryAdapter : Adapter<MealPointDetail> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MealPointDetail {
-        var _mealPointPrices: List<QuantityItem2>? = null
+        var _mealPointPrices: List<MealPointPrice2>? = null
         var _price: String? = null
         var _total: Long? = null
         while (true) {
@@ -30,7 +30,7 @@ internal object MealPointSummaryAdapter : Adapter<MealPointDetail> {
                 0 -> {
                     // Elements are read while hasNext is true, so an empty array gives an empty,
                     // non-null list that satisfies the required check.
-                    val __list0 = mutableListOf<QuantityItem2>()
+                    val __list0 = mutableListOf<MealPointPrice2>()
                     reader.beginArray()
                     while (reader.hasNext()) {
                         __list0.add(QuantityItemAdapter2.obj().fromJson(reader, customScalarAdapters))

@@ -11,6 +11,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.OpenTime10
 
 object MealScheduleAdapter : Adapter<MealPlan5> {
     val fieldNames = listOf("id", "meal", "name", "openTime")
@@ -19,7 +20,7 @@ object MealScheduleAdapter : Adapter<MealPlan5> {
         var id: String? = null
         var meal: Meal? = null
         var name: String? = null
-        var openTime: List<MealPlan3>? = null
+        var openTime: List<OpenTime10>? = null
 
         while (true) {
             when (reader.selectName(fieldNames)) {

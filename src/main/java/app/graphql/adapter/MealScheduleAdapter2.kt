@@ -11,6 +11,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.OpenTime5
 
 object MealScheduleAdapter2 : Adapter<MealPlan3> {
     /**
@@ -22,7 +23,7 @@ object MealScheduleAdapter2 : Adapter<MealPlan3> {
         var id: String? = null
         var meal: Meal? = null
         var name: String? = null
-        var openTime: List<BusinessHours>? = null
+        var openTime: List<OpenTime5>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

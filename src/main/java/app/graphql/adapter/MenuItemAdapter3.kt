@@ -23,9 +23,9 @@ object MenuItemAdapter3 : Adapter<app.order3.Product2> {
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.Product2 {
 		var count: Int? = null
 		var countText: String? = null
-		var extraValues: List<app.order3.Color8>? = null
+		var extraValues: List<app.order3.ExtraValue>? = null
 		var id: String? = null
-		var image: app.order3.CdnImage2? = null
+		var image: app.order3.ImageItem? = null
 		var infos: List<String>? = null
 		var mealPointTotal: Long? = null
 		var name: String? = null

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.NotificationData
+import app.order3.NotificationListV1
 import app.order3.NotificationListData
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -14,7 +14,7 @@ object NotificationListAdapter : Adapter<NotificationListData> {
 
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationListData {
-    var notificationListV1: ArrayList<NotificationData>? = null
+    var notificationListV1: ArrayList<NotificationListV1>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The list is created only when the key appears, so an empty array gives an empty list
@@ -23,7 +23,7 @@ object NotificationListAdapter : Adapter<NotificationListData> {
           // One element adapter is built per array and reused for every item.
           val _adapter = NotificationAdapter.obj()
           reader.beginArray()
-          notificationListV1 = ArrayList<NotificationData>()
+          notificationListV1 = ArrayList<NotificationListV1>()
           while (reader.hasNext()) {
             notificationListV1.add(_adapter.fromJson(reader, customScalarAdapters))
           }
@@ -33,7 +33,7 @@ object NotificationListAdapter : Adapter<NotificationListData> {
       }
     }
     if (notificationListV1 == null) throwMissingField(reader, "notificationListV1")
-    return NotificationListData(notificationListV1 as ArrayList<NotificationData>)}
+    return NotificationListData(notificationListV1 as ArrayList<NotificationListV1>)}
 
   override fun toJson(
     writer: JsonWriter,

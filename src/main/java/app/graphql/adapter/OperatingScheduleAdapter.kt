@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import api.input.Weekday
 import app.order3.AvailableTime
-import app.order3.TimeRange
+import app.order3.Period
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -18,7 +18,7 @@ object OperatingScheduleAdapter : Adapter<AvailableTime> {
   private val RESPONSE_FIELDS = listOf("periods", "weekdays")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableTime {
-    var periods: MutableList<TimeRange>? = null
+    var periods: MutableList<Period>? = null
     var weekdays: MutableList<Weekday>? = null
     while(true) {
       when(reader.selectName(RESPONSE_FIELDS)) {
@@ -26,7 +26,7 @@ object OperatingScheduleAdapter : Adapter<AvailableTime> {
         // null field fails.
         0 -> periods = reader.beginArray().run {
 					val adapterMut = TimeRangeAdapter.obj()
-					mutableListOf<TimeRange>().apply { while (hasNext()) { add(adapterMut.fromJson(reader, customScalarAdapters)) } }.also { endArray() }				}
+					mutableListOf<Period>().apply { while (hasNext()) { add(adapterMut.fromJson(reader, customScalarAdapters)) } }.also { endArray() }				}
         1 -> weekdays = reader.beginArray().run {
 					// A weekday string with no matching rawValue becomes Weekday.UNKNOWN__ rather
 					// than failing. A null element fails through !!.

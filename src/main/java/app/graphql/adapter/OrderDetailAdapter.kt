@@ -13,6 +13,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.StringAdapter
+import app.order3.Product7
+import app.order3.Progress
 
 /**
  * Maps the after-sale detail object to UserOrderAftersaleUIDetailV1.Data and back. Neither method
@@ -33,8 +35,8 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
         var aftersaleInfo: AftersaleInfo4? = null
         var id: String? = null
         var operatingButton: OperatingButton4? = null
-        var products: ArrayList<DetailProduct2>? = null
-        var progress: ArrayList<AftersaleMessage2>? = null
+        var products: ArrayList<Product7>? = null
+        var progress: ArrayList<Progress>? = null
         var promptInfo: PromptInfo3? = null
         // Fields may arrive in any order, and a name seen twice keeps its last value. The else arm
         // is the only way out of this loop.
@@ -52,7 +54,7 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
                 3 -> {
                     val elementAdapter = OrderItemAdapter.obj()
                     reader.beginArray()
-                    val fromJson0 = ArrayList<DetailProduct2>()
+                    val fromJson0 = ArrayList<Product7>()
                     while (reader.hasNext()) {
                         fromJson0.add(
                             elementAdapter.fromJson(reader, customScalarAdapters)
@@ -65,7 +67,7 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
                 4 -> {
                     val elementAdapter = MessageAdapter.obj()
                     reader.beginArray()
-                    val fromJson0 = ArrayList<AftersaleMessage2>()
+                    val fromJson0 = ArrayList<Progress>()
                     while (reader.hasNext()) {
                         fromJson0.add(
                             elementAdapter.fromJson(reader, customScalarAdapters)

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import api.input.DisplayType
 import api.input.OrderType
-import app.order3.CountProduct
+import app.order3.ProductInfo
 import app.order3.OrderList
 import app.order3.Status3
 import app.ui5.ListUtils
@@ -32,7 +32,7 @@ internal object OrderDetailAdapter4 : Adapter<OrderList> {
         var _orderTime: String? = null
         var _orderType: OrderType? = null
         var _priceText: String? = null
-        var _productInfos: List<CountProduct>? = null
+        var _productInfos: List<ProductInfo>? = null
         var _productTotalCountText: String? = null
         var _status: Status3? = null
         var _targetTime: String? = null
@@ -64,7 +64,7 @@ internal object OrderDetailAdapter4 : Adapter<OrderList> {
                 6 -> {
                     // Elements are decoded while hasNext is true. An empty list yields an empty,
                     // non-null list, which passes the required check.
-                    val __list0 = mutableListOf<CountProduct>()
+                    val __list0 = mutableListOf<ProductInfo>()
                     reader.beginArray()
                     while (reader.hasNext()) {
                         __list0.add(CountProductAdapter.obj().fromJson(reader, customScalarAdapters))

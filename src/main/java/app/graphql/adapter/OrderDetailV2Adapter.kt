@@ -9,14 +9,14 @@ import app.order3.AftersaleInfo3
 import app.order3.CafeteriaInfo4
 import app.order3.ClickableOperatingButton
 import app.order3.FeedbackInfo3
-import app.order3.Note3
+import app.order3.OrderProgress2
 import app.order3.OrderInfo2
 import app.order3.PaymentInfo3
 import app.order3.PromptInfo2
 import app.order3.StatusInfo3
 import app.order3.TakeawayCancelAlterOrderData
 import app.order3.TakeawayInfo4
-import app.order3.TextInfo3
+import app.order3.OperatingFunction
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
@@ -35,10 +35,10 @@ object OrderDetailV2Adapter : Adapter<TakeawayCancelAlterOrderData> {
         var cafeteriaInfo: CafeteriaInfo4? = null
         var feedbackInfo: FeedbackInfo3? = null
         var operatingButton: ClickableOperatingButton? = null
-        var operatingFunctions: ArrayList<TextInfo3>? = null
+        var operatingFunctions: ArrayList<OperatingFunction>? = null
         var orderInfo: OrderInfo2? = null
         var orderNo: String? = null
-        var orderProgress: ArrayList<Note3>? = null
+        var orderProgress: ArrayList<OrderProgress2>? = null
         var orderType: OrderType? = null
         var paymentInfo: PaymentInfo3? = null
         var promptInfo: PromptInfo2? = null
@@ -62,7 +62,7 @@ object OrderDetailV2Adapter : Adapter<TakeawayCancelAlterOrderData> {
                     // An empty array yields an empty list, which passes the required check; only a
                     // missing key fails.
                     reader.beginArray()
-                    val list = ArrayList<TextInfo3>()
+                    val list = ArrayList<OperatingFunction>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader,customScalarAdapters))
                     }
@@ -74,7 +74,7 @@ object OrderDetailV2Adapter : Adapter<TakeawayCancelAlterOrderData> {
                 7 -> {
                     val itemAdapter = NoteAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<Note3>()
+                    val list = ArrayList<OrderProgress2>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader,customScalarAdapters))
                     }

@@ -15,6 +15,8 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import app.order3.Info3
 import app.order3.RestaurantOrderInfo3
+import app.order3.RestaurantOrderInfo
+import app.order3.SectionInfo
 
 object OrderInfoAdapter3 : Adapter<OrderInfo> {
 
@@ -32,8 +34,8 @@ object OrderInfoAdapter3 : Adapter<OrderInfo> {
         var actualPrice: String? = null
         var orderStatus: OrderStatus? = null
         var payStatus: PayStatus? = null
-        var restaurantOrderInfos: List<RestaurantOrderInfo3>? = null
-        var sectionInfos: List<Info3>? = null
+        var restaurantOrderInfos: List<RestaurantOrderInfo>? = null
+        var sectionInfos: List<SectionInfo>? = null
         var targetTime: String? = null
         var unpaidInfo: UnpaidInfo? = null
         while (true) {

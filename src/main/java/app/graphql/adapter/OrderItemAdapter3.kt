@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.NullableStringAdapter
 import app.order3.ImageList
+import app.order3.ExtraValue2
 
 /**
  * Reads and writes UndeliveredProduct. count, id, infos, name, refundFlag and uniqueNo are
@@ -30,7 +31,7 @@ object OrderItemAdapter3 : Adapter<UndeliveredProduct> {
 
         var countText: String? = null
 
-        var extraValues: List<TintValue>? = null
+        var extraValues: List<ExtraValue2>? = null
 
         var id: String? = null
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.MealPlanDetails35
+import app.order3.UserOrderProductList
 import app.order3.UserOrderProductListData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
@@ -17,7 +17,7 @@ object OrderProductListAdapter : Adapter<UserOrderProductListData> {
     val FIELD_NAMES = ListUtils.listOf("userOrderProductListV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserOrderProductListData {
-        var userOrderProductList: List<MealPlanDetails35>? = null
+        var userOrderProductList: List<UserOrderProductList>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -27,7 +27,7 @@ object OrderProductListAdapter : Adapter<UserOrderProductListData> {
                     // before the next selectName.
                     reader.beginArray()
                     // An empty array gives an empty list, which is accepted as present.
-                    val items = ArrayList<MealPlanDetails35>()
+                    val items = ArrayList<UserOrderProductList>()
                     while (reader.hasNext()) {
                         items.add(adapter.fromJson(reader, customScalarAdapters))
                     }

@@ -9,6 +9,7 @@ import app.order3.SelectedPriceInfo2
 import app.ui5.throwMissingField
 import api.input.PriceType
 import com.apollographql.apollo.api.obj
+import app.order3.AlternativePriceInfo
 
 /**
  * Reads and writes a SelectedPriceInfo2, which holds a required price object and the chosen
@@ -21,7 +22,7 @@ public object PriceInfoAdapter2 : Adapter<SelectedPriceInfo2> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedPriceInfo2 {
-        var priceInfo: PriceInfo4? = null
+        var priceInfo: AlternativePriceInfo? = null
         var selectedPriceType: PriceType? = null
         while (true) {
             // If nextString() returns null for selectedPriceType, the !! throws

@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.ExtraValue6
 
 /**
  * InProgressAftersaleProduct adapter with 13 fields. The when indices 0..12 and the FIELD_NAMES[i]
@@ -43,7 +44,7 @@ object ProductAdapter5 : Adapter<InProgressAftersaleProduct> {
       InProgressAftersaleProduct {
     var count: Int? = null
     var countText: String? = null
-    var extraValues: List<ColorValue>? = null
+    var extraValues: List<ExtraValue6>? = null
     var id: String? = null
     var image: CdnImageBundle? = null
     var infos: List<String>? = null

@@ -16,6 +16,8 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.CdnImageSet
+import app.order3.ExtraValue11
 
 /**
  * Converts an AftersaleProduct to and from its JSON response object. Reading and writing use the
@@ -45,9 +47,9 @@ public object ProductInfoAdapter : Adapter<AftersaleProduct> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleProduct {
         var count: Int? = null
         var countText: String? = null
-        var extraValues: List<ColorValue>? = null
+        var extraValues: List<ExtraValue11>? = null
         var id: String? = null
-        var image: ImageInfo? = null
+        var image: CdnImageSet? = null
         var infos: List<String>? = null
         var mealPointTotal: Long? = null
         var name: String? = null

@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
+import app.order3.ProductDetail2
 
 /**
  * Reads and writes a required product list with a required random code. Only the name/value pairs
@@ -22,7 +23,7 @@ object ProductsRandomCodeAdapter : Adapter<PlateProduct> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlateProduct {
-        var products: List<Product>? = null
+        var products: List<ProductDetail2>? = null
         var randomCode: String? = null
         loop@
         while (true) {

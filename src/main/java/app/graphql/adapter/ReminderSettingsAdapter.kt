@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
-import app.order3.MealPlanReminder
+import app.order3.OrderReminder2
 import app.order3.NotificationSettingsV1
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
@@ -31,7 +31,7 @@ internal object ReminderSettingsAdapter : Adapter<NotificationSettingsV1> {
         var aftersaleReminder: Boolean? = null
         var arrivedReminder: Boolean? = null
         var isBoundWechatOfficialAccount: Boolean? = null
-        var orderReminders: List<MealPlanReminder>? = null
+        var orderReminders: List<OrderReminder2>? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -46,7 +46,7 @@ internal object ReminderSettingsAdapter : Adapter<NotificationSettingsV1> {
                     // Reads element by element with MealPlanReminderAdapter. An empty array gives
                     // an empty list, which counts as present.
                     reader.beginArray()
-                    val list = ArrayList<MealPlanReminder>()
+                    val list = ArrayList<OrderReminder2>()
                     while (reader.hasNext()) {
                         list.add(reminderAdapter.fromJson(reader, customScalarAdapters))
                     }

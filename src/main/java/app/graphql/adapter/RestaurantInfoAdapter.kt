@@ -11,6 +11,7 @@ import app.order3.AftersaleInfo4
 import app.order3.Info2
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
+import app.order3.Info4
 
 /**
  * attachments is the only optional field. infos, restaurantId and restaurantName are required.
@@ -20,7 +21,7 @@ internal object RestaurantInfoAdapter: Adapter<AftersaleInfo4> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo4 {
     var attachments: List<String>? = null
-    var infos: List<Info2>? = null
+    var infos: List<Info4>? = null
     var restaurantId: String? = null
     var restaurantName: String? = null
     while (true) {

@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.list
+import app.order3.UndeliveredProduct2
 
 /**
  * Maps RestaurantOrderInfo2. callNumberInfo, logo and plateProducts are optional, and the other
@@ -42,7 +43,7 @@ public object RestaurantProductsAdapter : Adapter<RestaurantOrderInfo2> {
     var _products: List<Product2>? = null
     var _restaurantId: String? = null
     var _restaurantName: String? = null
-    var _undeliveredProducts: List<CartProduct>? = null
+    var _undeliveredProducts: List<UndeliveredProduct2>? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

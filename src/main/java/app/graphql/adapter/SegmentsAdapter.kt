@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.DeliveryAddress3
-import app.order3.NamedCode
+import app.order3.Segment5
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -14,7 +14,7 @@ public object SegmentsAdapter : Adapter<DeliveryAddress3> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       DeliveryAddress3 {
-    var _segments: List<NamedCode?>? = null
+    var _segments: List<Segment5?>? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
         0 -> {
@@ -23,7 +23,7 @@ public object SegmentsAdapter : Adapter<DeliveryAddress3> {
           reader.beginArray()
           // The list is assigned before the loop, so an empty segments array yields an empty list
           // rather than triggering the missing-field call.
-          val segments = ArrayList<NamedCode?>()
+          val segments = ArrayList<Segment5?>()
           _segments = segments
           while (reader.hasNext()) {
             segments.add(segmentAdapter.fromJson(reader, customScalarAdapters))

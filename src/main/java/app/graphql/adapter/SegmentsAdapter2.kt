@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
+import app.order3.Segment6
 
 /**
  * Wraps one required segments array into AddressData. The caller owns the surrounding object
@@ -20,7 +21,7 @@ object SegmentsAdapter2 : Adapter<AddressData> {
     val RESPONSE_NAMES = ListUtils.listOf("segments")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressData {
-        var segments: List<Segments1>? = null
+        var segments: List<Segment6>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
@@ -28,7 +29,7 @@ object SegmentsAdapter2 : Adapter<AddressData> {
                     // The beginArray and endArray must pair. An empty array gives an empty list,
                     // which is accepted; an absent key fails in the else arm.
                     reader.beginArray()
-                    val fromJson0 = mutableListOf<Segments1>()
+                    val fromJson0 = mutableListOf<Segment6>()
                     while (reader.hasNext()) {
                         fromJson0.add(elementAdapter.fromJson(reader, customScalarAdapters))
                     }

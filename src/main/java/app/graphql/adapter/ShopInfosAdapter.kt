@@ -6,11 +6,12 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.ExtraInfo5
-import app.order3.KeyValue5
+import app.order3.Info2
 import app.order3.PaymentInfo2
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
+import app.order3.ExtraInfo3
 
 /**
  * extraInfos is optional and infos is required.
@@ -19,8 +20,8 @@ object ShopInfosAdapter : Adapter<PaymentInfo2> {
     val FIELD_NAMES = ListUtils.listOf("extraInfos", "infos")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentInfo2 {
-        var extraInfos: List<ExtraInfo5>? = null
-        var infos: List<KeyValue5>? = null
+        var extraInfos: List<ExtraInfo3>? = null
+        var infos: List<Info2>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -32,7 +33,7 @@ object ShopInfosAdapter : Adapter<PaymentInfo2> {
                 1    -> {
                     val adapter = KeyValueListAdapter.obj()
                     // opens the JSON array and returns the list its elements are collected into
-                    val items = BuilderHelpers.beginList<KeyValue5>(reader)
+                    val items = BuilderHelpers.beginList<Info2>(reader)
                     while (reader.hasNext()) {
                         items.add(adapter.fromJson(reader, customScalarAdapters))
                     }

@@ -19,7 +19,7 @@ object TextInfoAdapter : Adapter<app.order3.OperatingFunction> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       app.order3.OperatingFunction {
-    var _extraInfo: app.order3.ExtraInfo? = null
+    var _extraInfo: app.order3.CustomerServiceInfo? = null
     var _text: String? = null
     var _type: ExtraInfoType? = null
 

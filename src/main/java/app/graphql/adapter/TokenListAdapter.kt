@@ -10,6 +10,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
+import app.order3.RefreshToken
 
 object TokenListAdapter : Adapter<AftersaleUploadTokenList> {
     /**
@@ -20,7 +21,7 @@ object TokenListAdapter : Adapter<AftersaleUploadTokenList> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleUploadTokenList {
 
         var sizeLimit: Int? = null
-        var tokens: List<Token>? = null
+        var tokens: List<RefreshToken>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {

@@ -11,7 +11,7 @@ object TokenPairAdapter3 : Adapter<app.order3.TokenPair> {
 	val RESPONSE_NAMES = listOf("accessToken","refreshToken")
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.TokenPair {
 		var accessToken: app.order3.AccessToken2? = null
-		var refreshToken: app.order3.Token? = null
+		var refreshToken: app.order3.RefreshToken2? = null
 		while (true) {
 			// Branch numbers are positions in RESPONSE_NAMES. Reordering that list without the
 			// branches would swap the two tokens.

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.WaitingNumber
+import app.order3.RestaurantWaitingNumberV1
 import app.order3.WaitingNumberData
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
@@ -17,7 +17,7 @@ internal object WaitingNumberAdapter2 : Adapter<WaitingNumberData> {
     val fieldNames = listOf("restaurantWaitingNumberV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WaitingNumberData {
-        var waitingNumbers: ArrayList<WaitingNumber>? = null
+        var waitingNumbers: ArrayList<RestaurantWaitingNumberV1>? = null
 
         loop@while(true) {
             when(reader.selectName(fieldNames)) {
@@ -26,7 +26,7 @@ internal object WaitingNumberAdapter2 : Adapter<WaitingNumberData> {
                     reader.beginArray()
                     // A fresh list is built for each occurrence, so a repeated key keeps only the
                     // last array. An empty array yields an empty list and passes the check below.
-                    val list = ArrayList<WaitingNumber>()
+                    val list = ArrayList<RestaurantWaitingNumberV1>()
                     while (reader.hasNext()) {
                         list.add(adapter.fromJson(reader, customScalarAdapters))
                     }
