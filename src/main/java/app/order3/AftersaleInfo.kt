@@ -6,7 +6,7 @@ import app.model3.AftersaleInfoSource
  * A null records list hashes as 0, and two nulls still compare equal.
  */
 data class AftersaleInfo(
-    override val records: List<*>?,
+    override val records: List<Record>?,
     override val isAllowApply: Boolean
 ): AftersaleInfoSource {
     // Hash and text follow the schema field order, not the constructor order.

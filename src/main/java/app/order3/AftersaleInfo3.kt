@@ -3,7 +3,7 @@ package app.order3
 import app.model3.AftersaleDetails
 
 data class AftersaleInfo3(
-    override val records: List<*>?,
+    override val records: List<RecordInfo>?,
     override val isAllowApply: Boolean
 ) : AftersaleDetails {
     /**

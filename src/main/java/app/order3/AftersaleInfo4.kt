@@ -5,8 +5,8 @@ package app.order3
  * Any?.
  */
 public data class AftersaleInfo4(
-  public val attachments: List<*>?,
-  public val infos: ArrayList<*>,
+  public val attachments: List<Attachment>?,
+  public val infos: List<Info4>,
   public val restaurantId: String,
   public val restaurantName: String,
 ) {

@@ -5,10 +5,10 @@ import app.model3.ProductData
 data class AftersaleProduct(
 	override val count: Int,
 	override val countText: String?,
-	val extraValues: List<*>?,
+	val extraValues: List<ExtraValue11>?,
 	val id: String,
 	val image: ImageInfo?,
-	override val infos: ArrayList<*>,
+	override val infos: List<String>,
 	override val mealPointTotal: Long?,
 	override val name: String,
 	override val priceText: String?,

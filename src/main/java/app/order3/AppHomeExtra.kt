@@ -1,5 +1,5 @@
 package app.order3
 
 data class AppHomeExtra(
-    val takeawayEvviDorList: List<Any?>?,
+    val takeawayEvviDorList: List<TakeawayEvviDor>?,
 )

@@ -6,5 +6,5 @@ package app.order3
 data class AssessmentItem(
     val key: String,
     val value: String,
-    val values: List<*>?
+    val values: List<String>?
 )

@@ -40,7 +40,7 @@ data class CancelUserOrderMutation(val input: CancelUserOrderV1Input) : Mutation
      * Writes exactly one variable, keyed input to match the $input declaration in the document.
      * Inside run the receiver is the writer, so the labelled this picks the mutation's own input.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = writer.run { name("input"); CompositeAdapter.orderNoTypeKeyAdapter.obj().writeTo(this, customScalarAdapters, this@CancelUserOrderMutation.input) }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = writer.run { name("input"); CompositeAdapter.orderNoTypeKeyAdapter.obj().toJson(this, customScalarAdapters, this@CancelUserOrderMutation.input) }
     /**
      * Reports the operation name with a Mutation suffix instead of the data class default, and
      * prints the whole input.

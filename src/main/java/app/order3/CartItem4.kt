@@ -5,7 +5,7 @@ import app.model3.Disableable
 import app.model3.MenuRemoteSubCategory
 
 data class CartItem4(
-        override val affectedItems: ArrayList<Any>,
+        override val affectedItems: List<String>,
         override val extra: ExtraInfo5,
         override val id: String,
         override val inventoryInfo: InventoryInfo9,

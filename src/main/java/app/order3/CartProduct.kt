@@ -14,7 +14,7 @@ data class CartProduct(
     override val groups: ArrayList<Groups2>,
     override val hideProductImage: Boolean,
     override val inventoryId: String,
-    override val joinItem: ArrayList<*>,
+    override val joinItem: List<JoinItem>,
     val limitId: String,
     val mealPlanId: String,
     override val measureInfo: MeasureInfo4,

@@ -10,7 +10,7 @@ data class CategoryComment(
     val category: CommentCategory,
     val content: CategoryContent,
     val id: String,
-    val labelComments: List<Any>,
+    val labelComments: List<LabelComment>,
     val level: CommentLevel,
     val rowNo: String,
-    val subCategoryComments: List<Any>)
+    val subCategoryComments: List<LabelComment>)

@@ -2,8 +2,8 @@ package app.order3
 
 data class Content2(
         val borderSize: BorderSize9?,
-        val detailText: List<*>?,
-        val images: List<*>?,
+        val detailText: List<String>?,
+        val images: List<Image14>?,
         val subtitle: String?,
         val title: String
 ) {

@@ -7,8 +7,8 @@ import app.model3.KeyValueGroup
  * compared element by element.
  */
 class ExtraInfo4(
-    val items: List<*>?,
-    override val values: List<*>?,
+    val items: List<KeyValueItem2>?,
+    override val values: List<String>?,
     private val entryKey: String,
     private val entryValue: String
 ) : KeyValueGroup {

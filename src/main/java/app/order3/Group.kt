@@ -9,7 +9,7 @@ data class Group(
     override val constraint: Constraint7?,
     override val id: String,
     override val isAutoGenerate: Boolean,
-    override val items: ArrayList<*>,
+    override val items: List<Item5>,
     override val name: String,
     override val type: AttributeKind
 ) : MenuRemoteCategory, MenuRemoteGroupItem, MenuRemoteCategoryOption

@@ -12,7 +12,7 @@ data class Group2 constructor(
     override val constraint: Constraint?,
     override val id: String,
     override val isAutoGenerate: Boolean,
-    override val items: ArrayList<*>,
+    override val items: List<CafeteriaItem>,
     override val name: String,
     override val type: AttributeKind
 ) : MenuRemoteCategory, MenuRemoteGroupItem, MenuRemoteCategoryOption {

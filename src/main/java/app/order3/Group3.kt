@@ -11,7 +11,7 @@ data class Group3(
     override val constraint: Constraint3?,
     override val id: String,
     override val isAutoGenerate: Boolean,
-    override val items: java.util.ArrayList<Any>,
+    override val items: List<ConstrainedItem>,
     override val name: String,
     override val type: AttributeKind
 ) : MenuRemoteCategory, MenuRemoteGroupItem {

@@ -9,10 +9,10 @@ import app.model3.ProductData
 data class InProgressAftersaleProduct(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<*>?,
+    val extraValues: List<ExtraValue6>?,
     val id: String,
     val image: CdnImageBundle?,
-    override val infos: ArrayList<*>,
+    override val infos: List<String>,
     override val mealPointTotal: Long?,
     override val name: String,
     override val priceText: String?,

@@ -8,5 +8,5 @@ import app.model3.KeyValueSource
 data class Info(
     override val key: String,
     override val value: String,
-    override val values: List<*>?
+    override val values: List<String>?
 ): KeyValueSource

@@ -8,7 +8,7 @@ import app.model3.KeyValueSource
 data class Info3 constructor(
     override val key: String,
     override val value: String,
-    override val values: List<*>?
+    override val values: List<String>?
 ) : KeyValueSource {
   /**
    * Prints under the label "Info".

@@ -5,7 +5,7 @@ import app.model3.ItemDetail
 import app.model3.ItemSource
 
 data class Item2(
-   val affectedItems:ArrayList<Any>,
+   val affectedItems:List<String>,
    override val extra:ProductExtra,
    override val id:String,
    override val inventoryInfo: InventoryInfo2,

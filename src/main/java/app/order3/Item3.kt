@@ -9,7 +9,7 @@ import java.util.ArrayList
  * checked.
  */
 data class Item3 constructor(
-    override val affectedItems: ArrayList<*>,
+    override val affectedItems: List<String>,
     override val extra: BarCodeQuantityPair,
     override val id: String,
     override val inventoryInfo: StockInfo,

@@ -4,7 +4,7 @@ package app.order3
  * affectedItems elements are untyped; only mealPointInfo may be null.
  */
 data class JoinItem2(
-  val affectedItems: ArrayList<*>,
+  val affectedItems: List<String>,
   val id: String,
   val mealPointInfo: MealPointInfo5?,
   val price: String,

@@ -3,8 +3,8 @@ package app.order3
 import app.model3.MenuRemoteRoot
 
 data class JoinItem3(
-        val affectedGroups: ArrayList<*>,
-        val affectedItems: ArrayList<*>,
+        val affectedGroups: List<String>,
+        val affectedItems: List<String>,
         override val id: String,
         val inventoryId: String,
         val limitId: String,

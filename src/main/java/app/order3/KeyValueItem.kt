@@ -8,7 +8,7 @@ import app.model3.KeyValue
 data class KeyValueItem(
     override val key: String,
     override val value: String,
-    override val values: List<Any>?
+    override val values: List<String>?
 ) : KeyValue { // 键值项
     /**
      * Prints under the label Item rather than KeyValueItem; a null values prints as null.

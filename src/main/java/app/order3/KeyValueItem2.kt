@@ -5,7 +5,7 @@ import app.model3.KeyValueBase
 class KeyValueItem2(
     val itemKey: String,
     val itemValue: String,
-    override val values: List<*>?
+    override val values: List<String>?
 ) : KeyValueBase {
 
     override fun equals(other: Any?): Boolean {

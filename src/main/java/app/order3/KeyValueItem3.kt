@@ -8,7 +8,7 @@ import app.model3.KeyValueListSource
 data class KeyValueItem3(
   override val key: String,
   override val value: String,
-  override val values: List<*>?,
+  override val values: List<String>?,
 ) : KeyValueListSource {
   override fun toString(): String = "Item(key=$key, value=$value, values=$values)"
 }

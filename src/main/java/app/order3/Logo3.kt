@@ -7,7 +7,7 @@ import java.util.ArrayList
  */
 data class Logo3(
     val borderSize: BorderSize4?,
-    val cdnImages: ArrayList<*>,
+    val cdnImages: List<DisplayImage>,
     val cdnKey: String,
 ) {
     override fun toString(): String = "Logo(borderSize=$borderSize, cdnImages=$cdnImages, cdnKey=$cdnKey)"

@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 public data class Logo5(
   public override val borderSize: BorderSize7?,
-  public override val cdnImages: ArrayList<Any>,
+  public override val cdnImages: List<DisplayImage>,
   public val cdnKey: String
 ) : LogoWithImages {
   public override fun toString(): String =

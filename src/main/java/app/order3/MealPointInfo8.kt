@@ -6,10 +6,10 @@ import app.model3.MealPointInfoFields
  * A null balances or mealPlanMealPoints list is not equal to an empty one.
  */
 data class MealPointInfo8(
-    override val balances: List<*>?,
+    override val balances: List<Balance2>?,
     override val isAnyMealPlanBalanceEnough: Boolean?,
     override val isEnable: Boolean,
-    override val mealPlanMealPoints: List<*>?
+    override val mealPlanMealPoints: List<MealPlanMealPoint2>?
 ) : MealPointInfoFields {
     /**
      * Prints as "MealPointInfo(...)" without the numeric suffix in the class name.

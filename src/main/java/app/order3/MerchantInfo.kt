@@ -11,6 +11,6 @@ data class MerchantInfo(
   val id: String,
   val location: Location6,
   val name: String,
-  val phone: ArrayList<Any?>,
+  val phone: List<String>,
   val qualification: Qualification
 )

@@ -14,7 +14,7 @@ data class OrderList(
     val orderTime: String,
     val orderType: OrderType,
     val priceText: String?,
-    val productInfos: ArrayList<*>,
+    val productInfos: List<ProductInfo>,
     val productTotalCountText: String?,
     val status: Status3,
     val targetTime: String,

@@ -4,8 +4,8 @@ import app.model3.HasExtraInfos
 import app.model3.HasPaymentInfos
 
 class PaymentInfo2(
-    override val extraInfos: List<*>?,
-    override val infos: ArrayList<*>
+    override val extraInfos: List<ExtraInfo3>?,
+    override val infos: List<Info2>
 ) : HasPaymentInfos, HasExtraInfos {
 
 

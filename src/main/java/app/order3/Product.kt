@@ -10,10 +10,10 @@ import app.model3.ProductInfo
 data class Product(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<Any>?,
+    val extraValues: List<Color10>?,
     val id: String,
     val image: Image4?,
-    override val infos: ArrayList<Any>,
+    override val infos: List<String>,
     override val mealPointTotal: Long?,
     override val name: String,
     override val priceText: String?,

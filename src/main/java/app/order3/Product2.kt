@@ -7,10 +7,10 @@ import app.model3.ProductInfoSource
 data class Product2(
     override val count: Int,//数量
     override val countText: String?,//数量文本
-    val extraValues: List<*>?,//额外信息
+    val extraValues: List<ExtraValue>?,//额外信息
     val id: String,//菜品id
     val image: ImageItem?,//菜品图片
-    override val infos: ArrayList<*>,//菜品信息
+    override val infos: List<String>,//菜品信息
     override val mealPointTotal: Long?,//菜品总积分
     override val name: String,//菜品名称
     override val priceText: String?,//菜品价格文本

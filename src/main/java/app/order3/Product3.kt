@@ -9,10 +9,10 @@ import app.model3.ProductData
 class Product3(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<*>?,
+    val extraValues: List<ExtraValue5>?,
     val productId: String,
     val image: CdnImageGroup?,
-    override val infos: ArrayList<*>,
+    override val infos: List<String>,
     override val mealPointTotal: Long?,
     val productName: String,
     override val priceText: String?,

@@ -14,7 +14,7 @@ data class Product4 constructor(
     val extraValues: List<String>?,
     val id: String,
     val image: Image9?,
-    override val infos: ArrayList<*>,
+    override val infos: List<String>,
     override val mealPointTotal: Long?,
     override val name: String,
     override val priceText: String?,

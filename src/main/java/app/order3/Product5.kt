@@ -10,10 +10,10 @@ import app.model3.ProductInfoSource
 data class Product5(
 	override val count: Int,
 	override val countText: String?,
-	val extraValues: List<*>?,
+	val extraValues: List<ProductInfoSource>?,
 	val id: String,
 	val image: ProductImage2?,
-	override val infos: ArrayList<*>,
+	override val infos: List<String>,
 	override val mealPointTotal: Long?,
 	override val name: String,
 	override val priceText: String?,

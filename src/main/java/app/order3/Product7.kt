@@ -9,10 +9,10 @@ import app.model3.ProductData
 data class Product7(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<*>?,
+    val extraValues: List<ExtraValue11>?,
     val id: String,
     val image: ImageInfo3?,
-    override val infos: ArrayList<*>,
+    override val infos: List<String>,
     override val mealPointTotal: Long?,
     override val name: String,
     override val priceText: String?,

@@ -10,10 +10,10 @@ import app.model3.ProductInfoLike
 data class Product8(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<Any?>?,
+    val extraValues: List<ExtraValue>?,
     val id: String,
     val image: Image13?,
-    override val infos: ArrayList<Any?>,
+    override val infos: List<String>,
     override val mealPointTotal: Long?,
     override val name: String,
     override val priceText: String?,

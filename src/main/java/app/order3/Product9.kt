@@ -10,10 +10,10 @@ import app.model3.ProductData
 data class Product9(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<*>?,
+    val extraValues: List<ExtraValue13>?,
     val id: String,
     val image: DefaultImage?,
-    override val infos: ArrayList<*>,
+    override val infos: List<String>,
     override val mealPointTotal: Long?,
     override val name: String,
     override val priceText: String?,

@@ -29,7 +29,7 @@ data class QrCodeCheckV1Query(
             name("input")
             val value: QrCodeCheckV1Input = input
             GraphqlAdapter.qrCodeCheckV1InputAdapter.obj()
-                .u(this, customScalarAdapters, value)
+                .toJson(this, customScalarAdapters, value)
         }
     }
 

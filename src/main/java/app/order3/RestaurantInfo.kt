@@ -7,7 +7,7 @@ import java.util.ArrayList
  */
 data class RestaurantInfo constructor(
     val logo: Logo?,
-    val products: ArrayList<*>,
+    val products: List<Product3>,
     val restaurantId: String,
     val restaurantName: String
 )

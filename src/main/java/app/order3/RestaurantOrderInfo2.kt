@@ -12,11 +12,11 @@ data class RestaurantOrderInfo2(
    override val callNumberInfo: CallNumberInfo3?,
    override val displayType: CallStatus,
    override val logo: Logo5?,
-   override val plateProducts:List<Any>?,
-   override val products:ArrayList<Any>,
+   override val plateProducts:List<PlateProductData>?,
+   override val products:List<Product2>,
    override val restaurantId:String,
    override val restaurantName:String,
-   override val undeliveredProducts:ArrayList<Any>,
+   override val undeliveredProducts:List<UndeliveredProduct2>,
 ): RestaurantOrderSource, RestaurantOrderDetail{
    /**
     * The label drops the "2" suffix.

@@ -4,10 +4,10 @@ package app.order3
  * The aftersale lists are ArrayList<*>, so their elements come out as Any? and need a type check.
  */
 data class RestaurantOrderInfo3(
-    val availableAftersaleProducts: ArrayList<*>,
-    val inProgressAftersaleProducts: ArrayList<*>,
+    val availableAftersaleProducts: List<AvailableAftersaleProduct>,
+    val inProgressAftersaleProducts: List<InProgressAftersaleProduct>,
     val logo: Logo3?,
-    val processedAftersaleProducts: ArrayList<*>,
+    val processedAftersaleProducts: List<AftersaleProduct>,
     val restaurantId: String,
     val restaurantName: String,
 ) {

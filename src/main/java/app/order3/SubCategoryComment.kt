@@ -10,7 +10,7 @@ data class SubCategoryComment(
     val category: CommentSubCategory,
     val content: Content2,
     val id: String,
-    val labelComments: List<*>,
+    val labelComments: List<LabelComment2>,
     val level: CommentLevel,
     val rowNo: String,
 )

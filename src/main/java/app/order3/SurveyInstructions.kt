@@ -3,7 +3,7 @@ package app.order3
 import api.input.CategoryType
 
 data class SurveyInstructions(
-	val items: ArrayList<*>,
+	val items: List<CategoryItem>,
 	val name: String,
 	val type: CategoryType,
 	val urlInfo: UrlInfo2?

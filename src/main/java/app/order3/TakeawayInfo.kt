@@ -14,6 +14,6 @@ data class TakeawayInfo(
     override val meal: Meal,
     override val mealPlan: MealPlanSummary,
     override val openTime: OpenTime12,
-    override val storages: List<*>?,
+    override val storages: List<Storage3>?,
     override val tablewareType: TablewareType
 ) : TakeawayDetails

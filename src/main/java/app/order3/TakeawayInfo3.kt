@@ -11,7 +11,7 @@ data class TakeawayInfo3(
     override val meal: Meal,
     override val mealPlan: MealPlan2,
     override val openTime: OpenTime4,
-    override val storages: List<Any?>?,
+    override val storages: List<Storage>?,
     override val tablewareType: TablewareType,
 ) : TakeawayDetails {
     /**

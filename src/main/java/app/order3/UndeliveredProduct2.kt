@@ -6,10 +6,10 @@ import app.model3.UndeliveredSource
 data class UndeliveredProduct2(
    override val count:Int,
    override val countText:String?,
-   val extraValues:List<Any>?,
+   val extraValues:List<ExtraValue3>?,
    val productId:String,
    val image:ImageListWithDefault?,
-   override val infos:ArrayList<Any>,
+   override val infos:List<String>,
    override val mealPointTotal:Long?,
    override val name:String,
    override val priceText:String?,

@@ -28,7 +28,7 @@ data class UserOrderAftersaleUploadFileTokenListV1Query(
             // UserOrderAftersaleUploadFileTokenListV1Input.
             name("input")
                 IndexedGraphQlAdapter.fileOrderInputAdapter.obj()
-                .u(this, customScalarAdapters, input)
+                .toJson(this, customScalarAdapters, input)
         }
     }
 

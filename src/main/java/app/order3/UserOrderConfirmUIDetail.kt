@@ -5,7 +5,7 @@ data class UserOrderConfirmUIDetail(
 	val paymentInfo: PaymentInfo?,
 	val paymentMethodInfo: PaymentMethodInfo,
 	val remark: String,
-	val restaurantInfos: ArrayList<*>,
+	val restaurantInfos: List<RestaurantInfo>,
 	val takeawayInfo: TakeawayInfo2?,
 	val title: String,
 	val unpaidInfo: UnpaidInfo3?

@@ -3,7 +3,7 @@ package app.order3
 import api.input.OrderType
 
 data class UserOrderReviewUIDetailV1(
-    val categoryComments: List<*>?,
+    val categoryComments: List<CategoryComment>?,
     val extraComment: String?,
     val feedbackId: String?,
     val isAllowEdit: Boolean,

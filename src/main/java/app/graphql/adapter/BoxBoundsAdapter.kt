@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.StringAdapter
  * name and no BorderSize4 is returned.
  */
 object BoxBoundsAdapter : Adapter<BorderSize4> {
-    private val RESPONSE_KEYS = stringList("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
+    private val RESPONSE_KEYS = listOf("bottom", "bottomRate", "h", "left", "leftRate", "right", "rightRate", "top", "topRate", "w")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BorderSize4 {
         var bottomValue: Int? = null;
         var bottomRateValue: String? = null;

@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps one Product. count, id, infos, name, refundFlag and uniqueNo are required. countText,
@@ -69,7 +70,7 @@ object CartItemAdapter10 : Adapter<Product> {
                 4 -> image = DefaultImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // infos is a list of non-null strings. An empty list is accepted; only an absent
                 // one throws.
-                5 -> infos = StringAdapter.list.fromJson(reader, customScalarAdapters)
+                5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                 7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 8 -> priceText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -115,7 +116,7 @@ object CartItemAdapter10 : Adapter<Product> {
         writer.name("image")
         DefaultImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
-        StringAdapter.list.toJson(writer, customScalarAdapters, value.infos)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
         writer.name("mealPointTotal")
         LongAdapter.nullable().toJson(writer, customScalarAdapters, value.mealPointTotal)
         writer.name("name")

@@ -15,7 +15,7 @@ object ColorValueAdapter9 : Adapter<ExtraValue14> {
     /**
      * value is required. color may be absent or null.
      */
-    private val RESPONSE_KEYS = stringList("color", "value")
+    private val RESPONSE_KEYS = listOf("color", "value")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraValue14 {
         var colorValue: Color12? = null;
         var valueValue: String? = null;

@@ -86,7 +86,7 @@ object CommentItemAdapter : Adapter<CategoryComment> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CategoryComment) {
-        writer.name("category").G(value.category.rawValue)
+        writer.name("category").value(value.category.rawValue)
         writer.name("content")
         CartItemDetailAdapter.obj().toJson(writer, customScalarAdapters, value.content)
         writer.name("id")
@@ -98,7 +98,7 @@ object CommentItemAdapter : Adapter<CategoryComment> {
             labelCommentAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
-        writer.name("level").G(value.level.rawValue)
+        writer.name("level").value(value.level.rawValue)
         writer.name("rowNo")
         StringAdapter.toJson(writer, customScalarAdapters, value.rowNo)
         writer.name("subCategoryComments")

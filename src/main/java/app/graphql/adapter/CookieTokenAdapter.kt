@@ -10,6 +10,7 @@ import app.order3.TokenWithCookies
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 import app.order3.TokenPair
+import com.apollographql.apollo.api.list
 
 /**
  * Maps TokenWithCookies, and both cookies and token are required.
@@ -28,7 +29,7 @@ object CookieTokenAdapter : Adapter<TokenWithCookies> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Elements are wrapped in notNull, so the list holds no nulls. An empty list is
                 // still accepted.
-                0 -> cookies = CookieAdapter.obj().list.fromJson(reader, customScalarAdapters)
+                0 -> cookies = CookieAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 1 -> token = TokenPairAdapter3.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -46,7 +47,7 @@ object CookieTokenAdapter : Adapter<TokenWithCookies> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenWithCookies) {
         writer.name("cookies")
-        CookieAdapter.obj().list.toJson(writer, customScalarAdapters, value.cookies)
+        CookieAdapter.obj().list().toJson(writer, customScalarAdapters, value.cookies)
         writer.name("token")
         TokenPairAdapter3.obj().toJson(writer, customScalarAdapters, value.token)
     }

@@ -18,7 +18,7 @@ object DeliveryAddressConfigAdapter : Adapter<AddressInfo> {
      * Only commonDeliveryAddresses is required. The other three keys may be absent or null, and
      * they then stay null in AddressInfo.
      */
-    private val RESPONSE_KEYS = stringList("commonDeliveryAddresses", "deliveryAddress", "orderDeliveryAddress", "remarkConfig")
+    private val RESPONSE_KEYS = listOf("commonDeliveryAddresses", "deliveryAddress", "orderDeliveryAddress", "remarkConfig")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressInfo {
         var commonDeliveryAddressesValue: ArrayList<CommonDeliveryAddress>? = null;
         var deliveryAddressValue: String? = null;

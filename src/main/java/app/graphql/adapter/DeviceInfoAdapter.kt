@@ -82,10 +82,10 @@ object DeviceInfoAdapter : Adapter<Storage> {
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isUnlimitedCapacity)
         writer.name("model")
         // Both enums are written as rawValue strings, the form fromJson reads back.
-        writer.writeString(value.model.rawValue)
+        writer.value(value.model.rawValue)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
-        writer.writeString(value.type.rawValue)
+        writer.value(value.type.rawValue)
     }
 }

@@ -46,9 +46,9 @@ object DiningTableAdapter : Adapter<Storage3> {
         // missing or null value stays null.
         4 -> isBindMealPlan = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         5 -> isUnlimitedCapacity = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        6 -> model = StorageModel.withRawValue(reader.nextString()!!)
+        6 -> model = StorageModel.safeValueOf(reader.nextString()!!)
         7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
-        8 -> type = StorageType.withRawValue(reader.nextString()!!)
+        8 -> type = StorageType.safeValueOf(reader.nextString()!!)
         else -> break
       }
     }

@@ -65,6 +65,6 @@ object FeedbackEditAdapter : Adapter<UserOrderReviewUIDetailV1> {
         writer.name("orderType")
         // The enum is written as its rawValue string, the same string form fromJson reads with
         // nextString.
-        writer.writeString(value.orderType.rawValue)
+        writer.value(value.orderType.rawValue)
     }
 }

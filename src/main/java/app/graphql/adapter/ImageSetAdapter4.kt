@@ -15,7 +15,7 @@ object ImageSetAdapter4 : Adapter<ImageSummary> {
     /**
      * All three keys are required.
      */
-    private val RESPONSE_KEYS = stringList("cdnKey", "images", "isDefault")
+    private val RESPONSE_KEYS = listOf("cdnKey", "images", "isDefault")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSummary {
         var cdnKeyValue: String? = null;
         var imagesValue: ArrayList<KeyValue>? = null;

@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import app.order3.BuilderHelpers
 
 /**
  * Reads and writes KeyValuesInfo. key and value are required. values passes through as read and
@@ -31,7 +32,7 @@ object KeyValueAdapter26 : Adapter<KeyValuesInfo> {
 
                 // values is read with fromJsonAdapter and written with toAdapter. Changing one
                 // side means changing the other.
-                2 -> values = fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
+                2 -> values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
                 else ->
                     return KeyValuesInfo(
                         key ?: throwMissingField(reader, "key"),
@@ -57,7 +58,7 @@ object KeyValueAdapter26 : Adapter<KeyValuesInfo> {
 
 
         writer.name("values")
-        toAdapter(stringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf(

@@ -1,14 +1,13 @@
 package app.graphql.adapter
 
 import app.order3.KeyValueInfo2
-import app.order3.fromJsonAdapter
-import app.order3.toAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.ui5.throwMissingField
+import app.order3.BuilderHelpers
 
 /**
  * Each index from reader.j0 follows the order of RESPONSE_NAMES, so reordering that list changes
@@ -27,7 +26,7 @@ object KeyValueAdapter32 : Adapter<KeyValueInfo2> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
-                2 -> values = fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
+                2 -> values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,6 +46,6 @@ object KeyValueAdapter32 : Adapter<KeyValueInfo2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
         
         writer.name("values")
-        toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
+        BuilderHelpers.toAdapter(StringAdapter).toJson(writer, customScalarAdapters, value.values)
     }
 }

@@ -10,6 +10,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps MealPointInfo. All three fields are required and none is nullable.
@@ -31,7 +32,7 @@ object MealPointPriceSummaryAdapter2 : Adapter<MealPointInfo> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> mealPointPrices = QuantityItemAdapter3.obj().list.fromJson(reader, customScalarAdapters)
+                0 -> mealPointPrices = QuantityItemAdapter3.obj().list().fromJson(reader, customScalarAdapters)
                 1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
                 // total is read as a Long and price as a String. Neither is computed from the
                 // other here.
@@ -51,7 +52,7 @@ object MealPointPriceSummaryAdapter2 : Adapter<MealPointInfo> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointInfo) {
         writer.name("mealPointPrices")
-        QuantityItemAdapter3.obj().list.toJson(writer, customScalarAdapters, value.mealPointPrices)
+        QuantityItemAdapter3.obj().list().toJson(writer, customScalarAdapters, value.mealPointPrices)
         writer.name("price")
         StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("total")

@@ -15,7 +15,7 @@ import app.order3.ItemQuantity
  * so the caller must do that around both calls.
  */
 object MealPointSummaryAdapter2 : Adapter<MealPointTotal> {
-    private val RESPONSE_KEYS = stringList("mealPointPrices", "total")
+    private val RESPONSE_KEYS = listOf("mealPointPrices", "total")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointTotal {
         var mealPointPricesValue: ArrayList<ItemQuantity>? = null;
         var totalValue: Long? = null;

@@ -10,6 +10,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Has the same field names as MealPointPriceSummaryAdapter2, but maps MealPointPriceInfo2 and
@@ -33,7 +34,7 @@ object MealPointTotalAdapter : Adapter<MealPointPriceInfo2> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Elements are non-null. An empty list passes the required check below.
-                0 -> mealPointPrices = ItemQuantityAdapter6.obj().list.fromJson(reader, customScalarAdapters)
+                0 -> mealPointPrices = ItemQuantityAdapter6.obj().list().fromJson(reader, customScalarAdapters)
                 1 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -53,7 +54,7 @@ object MealPointTotalAdapter : Adapter<MealPointPriceInfo2> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MealPointPriceInfo2) {
         writer.name("mealPointPrices")
-        ItemQuantityAdapter6.obj().list.toJson(writer, customScalarAdapters, value.mealPointPrices)
+        ItemQuantityAdapter6.obj().list().toJson(writer, customScalarAdapters, value.mealPointPrices)
         writer.name("price")
         StringAdapter.toJson(writer, customScalarAdapters, value.price)
         writer.name("total")

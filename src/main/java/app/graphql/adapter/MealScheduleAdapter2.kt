@@ -30,7 +30,7 @@ object MealScheduleAdapter2 : Adapter<MealPlan3> {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Meal is read from its raw string, and a JSON null fails through !! before the
                 // meal check.
-                1 -> meal = Meal.from(reader.nextString()!!)
+                1 -> meal = Meal.safeValueOf(reader.nextString()!!)
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // openTime is a list of non-null BusinessHours. An empty array gives an empty
                 // list, which passes the check below.

@@ -28,7 +28,7 @@ object MealSlotAdapter2 : Adapter<MealPlan2> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // A JSON null for meal fails through !! before the meal check is reached.
-                1 -> meal = Meal.from(reader.nextString()!!)
+                1 -> meal = Meal.safeValueOf(reader.nextString()!!)
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // openTime is a list of non-null StoreHours entries. An empty array yields an
                 // empty list and passes the check below.

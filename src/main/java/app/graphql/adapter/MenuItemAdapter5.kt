@@ -43,7 +43,7 @@ object MenuItemAdapter5: Adapter<MealList>
             {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _isAllowEdit = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _meals = GraphQlTypeAdapter.mealAdapter.list().fromJson(reader, customScalarAdapters)
+                2 -> _meals = GraphQlTypeAdapter.enumAdapter.list().fromJson(reader, customScalarAdapters)
                 3 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> _subName = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> {
@@ -87,7 +87,7 @@ object MenuItemAdapter5: Adapter<MealList>
         writer.name("isAllowEdit")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isAllowEdit)
         writer.name("meals")
-        GraphQlTypeAdapter.mealAdapter.list().toJson(writer, customScalarAdapters, value.meals)
+        GraphQlTypeAdapter.enumAdapter.list().toJson(writer, customScalarAdapters, value.meals)
         writer.name("name")
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("subName")

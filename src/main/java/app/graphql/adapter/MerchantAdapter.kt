@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps a MerchantInfo. Only headImage may be absent; the other six names are required.
@@ -43,7 +44,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
         4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // phone is a list of strings. The key must be present, but an empty list passes the check
         // below.
-        5 -> phone = StringAdapter.listFromJson(reader, customScalarAdapters)
+        5 -> phone = StringAdapter.list().fromJson(reader, customScalarAdapters)
         6 -> qualification = StorefrontQualificationAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -108,7 +109,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
     writer.name("phone")
-    StringAdapter.listToJson(writer, customScalarAdapters, value.phone)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.phone)
 
     writer.name("qualification")
     StorefrontQualificationAdapter.obj().toJson(writer, customScalarAdapters,

@@ -118,7 +118,7 @@ object OrderDetailAdapter2 : Adapter<OrderDetail2> {
         writer.name("orderProgress")
         DescriptionTextAdapter.obj().list().toJson(writer, customScalarAdapters, value.orderProgress)
         writer.name("orderType")
-        writer.writeString(value.orderType.rawValue)
+        writer.value(value.orderType.rawValue)
         writer.name("paymentInfo")
         InfoListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.paymentInfo)
         writer.name("promptInfo")

@@ -86,7 +86,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
                 9 -> paymentInfo = ShopInfosAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
                 10 -> promptInfo = NotificationPromptAdapter3.obj().fromJson(reader,customScalarAdapters)
                 11 -> statusInfo = DescTitleTypeRecordAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
-                12 -> takeawayInfo = OrderDetailInfoAdapter.instance.obj().nullable().fromJson(reader,customScalarAdapters)
+                12 -> takeawayInfo = OrderDetailInfoAdapter.obj().nullable().fromJson(reader,customScalarAdapters)
                 13 -> title = StringAdapter.fromJson(reader,customScalarAdapters)
                 else -> break
             }
@@ -146,7 +146,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
         writer.name("statusInfo")
         DescTitleTypeRecordAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.statusInfo)
         writer.name("takeawayInfo")
-        OrderDetailInfoAdapter.instance.obj().nullable().toJson(writer,customScalarAdapters,value.takeawayInfo)
+        OrderDetailInfoAdapter.obj().nullable().toJson(writer,customScalarAdapters,value.takeawayInfo)
         writer.name("title")
         StringAdapter.toJson(writer,customScalarAdapters,value.title)
     }

@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.NullableStringAdapter
 import app.order3.ImageList
 import app.order3.ExtraValue2
+import app.order3.BuilderHelpers
 
 /**
  * Reads and writes UndeliveredProduct. count, id, infos, name, refundFlag and uniqueNo are
@@ -111,7 +112,7 @@ object OrderItemAdapter3 : Adapter<UndeliveredProduct> {
         writer.name("count")
         // No writer.name comes before countText. That key goes to writeIntAdapter with count, and
         // the next call writes its value.
-        writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "countText")
+        BuilderHelpers.writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "countText")
         val nullableString = NullableStringAdapter
 
         nullableString.toJson(writer, customScalarAdapters, value.countText)

@@ -81,13 +81,13 @@ object OrderSettingsAdapter : Adapter<TakeawayInfo> {
         GiftStatusAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.giftInfo)
         writer.name("hasAlterOrder")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasAlterOrder)
-        writer.name("meal").G(value.meal.rawValue)
+        writer.name("meal").value(value.meal.rawValue)
         writer.name("mealPlan")
         MealSlotAdapter.obj().toJson(writer, customScalarAdapters, value.mealPlan)
         writer.name("openTime")
         OutletHoursAdapter.obj().toJson(writer, customScalarAdapters, value.openTime)
         writer.name("storages")
         BuilderHelpers.toAdapter(DiningTableAdapter.obj()).toJson(writer, customScalarAdapters, value.storages)
-        writer.name("tablewareType").G(value.tablewareType.rawValue)
+        writer.name("tablewareType").value(value.tablewareType.rawValue)
     }
 }

@@ -15,6 +15,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps the order-confirmation object to UserOrderConfirmUIDetail and back. paymentMethodInfo,
@@ -54,7 +55,7 @@ object OrderSummaryAdapter : Adapter<UserOrderConfirmUIDetail> {
                 1 -> paymentInfo = InfoListAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 2 -> paymentMethodInfo = PaymentStatusAdapter.obj().fromJson(reader, customScalarAdapters)
                 3 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> restaurantInfos = RestaurantAdapter.obj().list.fromJson(reader, customScalarAdapters)
+                4 -> restaurantInfos = RestaurantAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 5 -> takeawayInfo = TablewareAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 6 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
                 7 -> unpaidInfo = PayInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -90,7 +91,7 @@ object OrderSummaryAdapter : Adapter<UserOrderConfirmUIDetail> {
         writer.name("remark")
         StringAdapter.toJson(writer, customScalarAdapters, value.remark)
         writer.name("restaurantInfos")
-        RestaurantAdapter.obj().list.toJson(writer, customScalarAdapters, value.restaurantInfos)
+        RestaurantAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantInfos)
         writer.name("takeawayInfo")
         TablewareAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.takeawayInfo)
         writer.name("title")

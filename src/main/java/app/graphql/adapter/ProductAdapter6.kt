@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.list
 
 /**
  * Maps a Product5. count, id, infos, name, refundFlag and uniqueNo are required; the other seven
@@ -49,10 +50,10 @@ object ProductAdapter6 : Adapter<Product5> {
         1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // extraValues is not checked below, so an absent key leaves it null even though each
         // element goes through nonNull.
-        2 -> extraValues = ProductInfoAdapter2.obj().listFromJson(reader, customScalarAdapters)
+        2 -> extraValues = ProductInfoAdapter2.obj().list().fromJson(reader, customScalarAdapters)
         3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         4 -> image = ProductImageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-        5 -> infos = StringAdapter.listFromJson(reader, customScalarAdapters)
+        5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
         // mealPointTotal and unitMealPoint are read as Long, while count is Int.
         6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
         7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -122,7 +123,7 @@ object ProductAdapter6 : Adapter<Product5> {
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
 
     writer.name("extraValues")
-    ProductInfoAdapter2.obj().listToJson(writer, customScalarAdapters,
+    ProductInfoAdapter2.obj().list().toJson(writer, customScalarAdapters,
         value.extraValues)
 
     writer.name("id")
@@ -133,7 +134,7 @@ object ProductAdapter6 : Adapter<Product5> {
         customScalarAdapters, value.image)
 
     writer.name("infos")
-    StringAdapter.listToJson(writer, customScalarAdapters, value.infos)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
 
     writer.name("mealPointTotal")
     LongAdapter.nullable().toJson(writer, customScalarAdapters,

@@ -12,6 +12,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
+import app.order3.BuilderHelpers
 
 /**
  * Reads and writes ItemSummary. count, id and name are required and fail the read through
@@ -61,7 +62,7 @@ object SelectedItemAdapter : Adapter<ItemSummary> {
         writer.name("count")
         // No writer.name call comes before the id value below. The key "id" is handed to
         // writeIntAdapter along with count instead.
-        writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "id")
+        BuilderHelpers.writeIntAdapter(value.count, IntAdapter, writer, customScalarAdapters, "id")
         // One stringAdapter instance serves id and name, and price once wrapped in nullable.
         val stringAdapter = StringAdapter
 

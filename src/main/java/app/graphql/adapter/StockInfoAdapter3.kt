@@ -14,7 +14,7 @@ object StockInfoAdapter3 : Adapter<InventoryInfo13> {
     /**
      * All five keys are required. Zero counts pass, because only absence is checked.
      */
-    private val RESPONSE_KEYS = stringList("id", "remainingStock", "sold", "stockOut", "totalStock")
+    private val RESPONSE_KEYS = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo13 {
         var idValue: String? = null;
         var remainingStockValue: Int? = null;

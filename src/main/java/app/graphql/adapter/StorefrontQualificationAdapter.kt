@@ -16,7 +16,7 @@ object StorefrontQualificationAdapter : Adapter<Qualification> {
      * All nine keys are required, including both booleans. A missing boolean fails the read
      * instead of counting as false.
      */
-    private val RESPONSE_KEYS = stringList("assessmentItems", "assessmentLevelIconUrl", "businessLicenseUrls", "openKitchenUrl", "sanitationCertificateUrls", "shanghaiBusinessLicenseUrl", "storefrontImageUrls", "supportDineIn", "supportOpenKitchen")
+    private val RESPONSE_KEYS = listOf("assessmentItems", "assessmentLevelIconUrl", "businessLicenseUrls", "openKitchenUrl", "sanitationCertificateUrls", "shanghaiBusinessLicenseUrl", "storefrontImageUrls", "supportDineIn", "supportOpenKitchen")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Qualification {
         var assessmentItemsValue: ArrayList<KeyValue>? = null;
         var assessmentLevelIconUrlValue: String? = null;

@@ -23,7 +23,7 @@ object UpdateDeviceAppActiveAdapter : Adapter<UpdateDeviceAppActiveData> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The nested object is parsed by DeviceAppActiveStatusAdapter through a
                 // non-nullable obj wrapper.
-                0 -> updateDeviceAppActiveV1 = (adapter = DeviceAppActiveStatusAdapter).obj().fromJson(reader, customScalarAdapters)
+                0 -> updateDeviceAppActiveV1 = DeviceAppActiveStatusAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object UpdateDeviceAppActiveAdapter : Adapter<UpdateDeviceAppActiveData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDeviceAppActiveData) {
         writer.name("updateDeviceAppActiveV1")
         // Uses the same nested adapter as fromJson so the object round-trips.
-        (adapter = DeviceAppActiveStatusAdapter).obj().toJson(writer, customScalarAdapters, value.updateDeviceAppActiveV1)
+        DeviceAppActiveStatusAdapter.obj().toJson(writer, customScalarAdapters, value.updateDeviceAppActiveV1)
     }
 }
