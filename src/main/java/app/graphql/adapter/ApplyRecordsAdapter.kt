@@ -1,16 +1,16 @@
 package app.graphql.adapter
 
 import app.order3.AftersaleInfo
-import app.order3.IdRestaurantStatus
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import app.order3.Record
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /** 查询售后订单是否允许申请售后 */
 object ApplyRecordsAdapter : Adapter<AftersaleInfo> {
@@ -22,7 +22,7 @@ object ApplyRecordsAdapter : Adapter<AftersaleInfo> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo {
         var isAllowApply: Boolean? = null
-        var records: List<IdRestaurantStatus?>? = null
+        var records: List<Record?>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> isAllowApply = BooleanAdapter.fromJson(reader, customScalarAdapters)

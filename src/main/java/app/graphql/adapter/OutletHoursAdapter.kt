@@ -1,13 +1,17 @@
 package app.graphql.adapter
 
-import app.talvonex.primaryHelper
 import app.order3.OpenTime12
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps an opening-hours entry to OpenTime12. All six fields are required.
  */
-object OutletHoursAdapter : ResponseAdapter<OpenTime12> {
+object OutletHoursAdapter : Adapter<OpenTime12> {
   private val responseNames = listOf<String>(
     "closeTime",
     "endTime",
@@ -31,9 +35,9 @@ object OutletHoursAdapter : ResponseAdapter<OpenTime12> {
         // reaching the missing-field checks below.
         0 -> _closeTime = reader.nextString()!!
         1 -> _endTime = reader.nextString()!!
-        2 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
         3 -> _mealTime = reader.nextString()!!
-        4 -> _name = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> _startTime = reader.nextString()!!
         else -> break
       }
@@ -82,16 +86,16 @@ object OutletHoursAdapter : ResponseAdapter<OpenTime12> {
     // Time fields are written through primaryHelper, while fromJson reads them back with
     // nextString. Both sides must stay in step for a written object to parse again.
     writer.name("closeTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.closeTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.closeTime)
     writer.name("endTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.endTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.endTime)
     writer.name("id")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("mealTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.mealTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.mealTime)
     writer.name("name")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("startTime")
-    primaryHelper.toJson(writer, customScalarAdapters, value.startTime)
+    StringAdapter.toJson(writer, customScalarAdapters, value.startTime)
   }
 }
