@@ -2,16 +2,16 @@ package app.compose2;
 
 import kotlin.Unit;
 
-import N0.r_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import A0.B_2;
-import A0.n_2;
 
 import app.ui6.MealPlanComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Recomposition callback that calls MealPlanItem again with the captured arguments.
@@ -20,14 +20,14 @@ public final class ComposeItemInvoker implements Function2 {
     public final String label;
     public final boolean enabled;
     public final Long duration;
-    public final r_2 modifier;
+    public final Modifier modifier;
     public final boolean checked;
     public final boolean selected;
     public final Function1 onValueChange;
     public final Function0 onItemClick;
     public final int count;
 
-    public ComposeItemInvoker(String str, boolean z, Long l, r_2 modifier2, boolean z2, boolean z3, Function1 function1, Function0 function0, int i, int i2) {
+    public ComposeItemInvoker(String str, boolean z, Long l, Modifier modifier2, boolean z2, boolean z3, Function1 function1, Function0 function0, int i, int i2) {
         this.label = str;
         this.enabled = z;
         this.duration = l;
@@ -42,7 +42,7 @@ public final class ComposeItemInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n_2 composer = (n_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changedFlags = B_2.w(1);
         // MealPlanItem takes count after the composer and flags, not with the other captured
