@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import com.apollographql.apollo.exception.ApolloParseException as ResponseParseException
+import com.apollographql.apollo.api.json.JsonReader
 import com.lorrara.checkout.android.balance.api.CellBlock
 
 @Composable
@@ -62,4 +64,12 @@ fun CellBlockItem(
             }
         }
     }
+}
+
+/**
+ * Returns Nothing, so callers can use it after an elvis operator to turn a missing JSON field into
+ * a non-null value or a parse error carrying the reader's path.
+ */
+fun throwMissingField(jsonReader: JsonReader, name: String): Nothing {
+    throw ResponseParseException("Field '$name' is missing or null at path ${jsonReader.getPath()}", null)
 }
