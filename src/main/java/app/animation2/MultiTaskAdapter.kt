@@ -68,6 +68,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import io.reactivex.disposables.Disposable
 
 /**
  * Shared callback/adapter implementation; [kind] selects which behaviour each callback runs.
@@ -163,7 +164,7 @@ class MultiTaskAdapter(@JvmField var target: Any?, @JvmField val kind: Int) :
 
     override fun b() {}
 
-    override fun c(d: kf.b_2) {
+    override fun c(d: Disposable) {
         when (kind) {
             // Kinds 3 and 25 do not keep the disposable. The other kinds add it to their
             // fragment's disposables.

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.pager.PagerState
 
 // Shared action holder; kind selects which captured values are used.
 class ViewActionRunner(
@@ -47,7 +48,7 @@ class ViewActionRunner(
 			Unit
 		}
 		else -> {
-			val listState = this.target as l0.G_2
+			val listState = this.target as PagerState
 			val intState = this.secondary as MutableIntState
 			@Suppress("UNCHECKED_CAST")
 			val reachedState = this.tertiary as MutableState<Boolean>

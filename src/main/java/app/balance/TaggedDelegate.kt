@@ -68,6 +68,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import androidx.compose.ui.unit.Density
 import kotlin.jvm.functions.Function1
+import io.reactivex.disposables.Disposable
 
 // Shared implementation of many small callbacks: [kind] selects the behaviour, [target] is the object it works on.
 class TaggedDelegate(val target: Any?, val kind: Int) : jf.n_2, mf.b_2, app.dispatch5.D_2, a5.t_2, U4.d_2, e3.a_2, m.v_2, m.i, OnApplyWindowInsetsListener, Pd.e_2, com.google.android.material.internal.e_2,
@@ -959,7 +960,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : jf.n_2, mf.b_2, app.disp
      * Registers each subscription with the owning fragment's disposables. Other kinds keep
      * nothing.
      */
-    override fun c(d: kf.b_2) {
+    override fun c(d: Disposable) {
         when (this.kind) {
             0 -> {
                 val fragment = this.target as UserBillDetailFragment
@@ -982,7 +983,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : jf.n_2, mf.b_2, app.disp
     private fun ignoreMenu(it: m.k_2) {
     }
 
-    private fun ignoreSubscription(it: kf.b_2) {
+    private fun ignoreSubscription(it: Disposable) {
     }
 
     /**

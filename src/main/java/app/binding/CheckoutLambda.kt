@@ -45,6 +45,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Several lambda bodies share this class; [selector] picks the one that runs.
 class CheckoutLambda(
@@ -298,7 +299,7 @@ class CheckoutLambda(
                 val e1 = arg3 as a0.d_2<*, *>
                 val f1 = arg4 as a0.d_2<*, *>
                 val g = arg5 as a0.d_2<*, *>
-                val canvas = p1 as W0.d_2
+                val canvas = p1 as DrawScope
                 // The packed size holds the width in the high 32 bits and the height in the low 32 bits.
                 val w = java.lang.Float.intBitsToFloat((canvas.c() shr 32).toInt())
                 val h = java.lang.Float.intBitsToFloat((canvas.c() and 0xffffffffL).toInt())

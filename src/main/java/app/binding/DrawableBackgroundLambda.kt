@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable
 import app.cart.detail.PainterUtilsKt
 import androidx.compose.runtime.State
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Merged lambdas, selected by kind; both draw the drawable while the state is true
 
@@ -17,14 +18,14 @@ class DrawableBackgroundLambda(
     override fun invoke(o: Any?): Any? {
         when (kind) {
             0 -> {
-                val drawScope = o as W0.d_2
+                val drawScope = o as DrawScope
                 if (visibleState.value as Boolean) {
                     PainterUtilsKt.drawDrawable(drawScope, drawable, 0, 0, size, 0, 46)
                 }
                 return Unit
             }
             else -> {
-                val drawScope = o as W0.d_2
+                val drawScope = o as DrawScope
                 if (visibleState.value as Boolean) {
                     PainterUtilsKt.drawDrawable(drawScope, drawable, 0, 0, size, 0, 46)
                 }

@@ -2,6 +2,7 @@ package app.binding
 
 import androidx.compose.runtime.MutableFloatState
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // Merged lambdas, selected by kind; each stores a float taken from its argument
 
@@ -25,18 +26,18 @@ class FloatSetterLambda(
                 floatState.floatValue = value
             }
             2 -> {
-                val drawScope = o as W0.d_2
+                val drawScope = o as DrawScope
                 // Low 32 bits of the packed size
                 val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
                 floatState.floatValue = value
             }
             3 -> {
-                val drawScope = o as W0.d_2
+                val drawScope = o as DrawScope
                 val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
                 floatState.floatValue = value
             }
             else -> {
-                val drawScope = o as W0.d_2
+                val drawScope = o as DrawScope
                 val value = Float.fromBits((drawScope.c() and 0xffffffffL).toInt())
                 floatState.floatValue = value
             }

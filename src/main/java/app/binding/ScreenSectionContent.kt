@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Each constructor fixes mode, and the meaning of every field depends on it. invoke casts each
@@ -106,7 +107,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
             }
             else -> {
                 val cards = source as th.b_2
-                val pagerState = state as l0.G_2
+                val pagerState = state as PagerState
                 val navController = data as NavHostController
                 val indexState = icon as MutableIntState
                 // Only p2, p3 and p4 are read, and p1 is ignored.

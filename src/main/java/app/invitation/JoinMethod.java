@@ -1,6 +1,7 @@
 package app.invitation;
 
 import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
 
 public enum JoinMethod {
     Scan,
@@ -10,10 +11,10 @@ public enum JoinMethod {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
     public static final JoinMethodCompanion Companion = new JoinMethodCompanion();
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,7 @@
 package app.invitation;
 
 import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
 
 public enum LoginType {
     LoginU,
@@ -9,9 +10,9 @@ public enum LoginType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

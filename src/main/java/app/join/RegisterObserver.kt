@@ -10,14 +10,13 @@ import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.utils.AccountField
 import com.lorrara.android.common.utils.LogUtils
 import jf.n_2
-import kf.b_2
-
+import io.reactivex.disposables.Disposable
 /**
  * Kind 0 expects a Boolean result and opens the password page. Any other kind expects an
  * OAuthToken.
  */
 class RegisterObserver(private val owner: JoinFragment, private val kind: Int) : n_2 {
-    override fun c(d: b_2) {
+    override fun c(d: Disposable) {
         when (kind) {
             // Both kinds add the subscription to owner.disposables.
             0 -> owner.disposables.a(d)

@@ -1,9 +1,9 @@
 package app.map2
 
-import l0.G_2
 import androidx.compose.material3.SheetState
+import androidx.compose.foundation.pager.PagerState
 class ListScrollCoroutine(
-    private val listState: G_2,
+    private val listState: PagerState,
     private val animator: SheetState
 ) {
     suspend fun invoke() {

@@ -1,16 +1,17 @@
 package app.meal;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Reads from the captured list state on every call. Switch field 1 returns k.a(), and any other
  * value returns j().
  */
 public final class StateProvider implements Function0 {
-    public final l0.G_2 $listState;
+    public final PagerState $listState;
     public final int $switch_field$0;
 
-    public StateProvider(l0.G_2 listState, int switchField) {
+    public StateProvider(PagerState listState, int switchField) {
         this.$switch_field$0 = switchField;
         this.$listState = listState;
     }

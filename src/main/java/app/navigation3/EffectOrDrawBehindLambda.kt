@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import app.cart.detail.PainterUtilsKt
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class EffectOrDrawBehindLambda : Function1<Any, Any> {
     val variant: Int
@@ -55,7 +56,7 @@ class EffectOrDrawBehindLambda : Function1<Any, Any> {
             else -> {
                 val drawable = content as Drawable
                 val state = floatState as MutableFloatState
-                val drawScope = obj as W0.d_2
+                val drawScope = obj as DrawScope
                 // Low 32 bits of the packed size hold the height.
                 state.floatValue =
                     Float.fromBits((drawScope.c() and 0xffffffffL).toInt()) - drawScope.W(18)
@@ -63,7 +64,7 @@ class EffectOrDrawBehindLambda : Function1<Any, Any> {
                 // stores 146f. That value sets the drawn size and is the vertical offset given to
                 // drawDrawable.
                 val size = T0.e_2.a(drawScope.c(), state.floatValue)
-                W0.d_2.m(
+                DrawScope.m(
                     drawScope,
                     colorValue,
                     0L,

@@ -1,6 +1,7 @@
 package app.route;
 
 import app.ui6.x;
+import kotlin.enums.EnumEntries;
 
 public enum PageRoute {
     Home("Home"),
@@ -19,14 +20,14 @@ public enum PageRoute {
         this.route = route;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once from values() when the enum class initialises.
      */
-    private static final Nf.a_2 entries = x.d(values());
+    private static final EnumEntries entries = x.d(values());
 
     public final String getRoute() {
         return route;

@@ -31,7 +31,6 @@ import app.cart.detail.Y_2
 import app.cart.detail.h0_2
 import h0.i0_2
 import j0.w_2
-import l0.G_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -45,6 +44,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * A single Function3 type serves every kind. Each kind expects fixed runtime types in
@@ -244,7 +244,7 @@ class ScreenContentLambda private constructor(
         p2: Any?,
         p3: Any?,
     ): Any {
-        val pagerState = first as G_2
+        val pagerState = first as PagerState
         val viewModel = third as A0_2
         val scope = second as CoroutineScope
         val listState = fourth as w_2

@@ -18,6 +18,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * One callable that runs one of many actions, picked by kind; receiver and argument are cast to
@@ -113,7 +114,7 @@ class UiActionTask(val receiver: Any?, val argument: Any?, val kind: Int) : () -
             9 -> {
                 val remeasureMap = receiver as A0.M_2
                 val state = remeasureMap.value as l0.t_2?
-                val lazyState = argument as l0.G_2
+                val lazyState = argument as PagerState
                 return l0.u_2(lazyState, state, K5.g_2((lazyState.d.f as k0.y_2).value as ag.h_2?, state))
             }
             10 -> {

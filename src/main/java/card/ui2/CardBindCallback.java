@@ -21,6 +21,7 @@ import app.ui6.ClientListUi;
 import jf.n_2;
 
 import app.bill.convert.CommonUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Completion handler for one corp toggle; keeps the row position so a failure can redraw that row.
@@ -49,7 +50,7 @@ public final class CardBindCallback implements ApiCallback, n_2 {
     }
 
     @Override
-    public void c(@NonNull kf.b_2 disposable) {
+    public void c(@NonNull Disposable disposable) {
         fragment.disposables.a(disposable);
     }
 

@@ -4,6 +4,7 @@ import com.lorrara.android.common.api.responses.CorpNoticeResponse
 import com.lorrara.android.common.beans.NewNotificationWrapper
 import com.lorrara.android.common.beans.NotificationModelWrapper
 import com.lorrara.android.common.beans.NotificationWrapper
+import io.reactivex.disposables.Disposable
 
 class NoticeMergeObserver : mf.c_2<CorpNoticeResponse, NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
     mf.a_2<NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
@@ -34,7 +35,7 @@ class NoticeMergeObserver : mf.c_2<CorpNoticeResponse, NotificationWrapper, NewN
     override fun b() {
     }
 
-    override fun c(d: kf.b_2) {
+    override fun c(d: Disposable) {
     }
 
     override fun onError(e: Throwable) {

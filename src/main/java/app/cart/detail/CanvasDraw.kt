@@ -1,12 +1,13 @@
 package app.cart.detail
 
 import android.graphics.Paint
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Draws [layer] into the canvas of [target]. On canvases that are not hardware accelerated the
  * layer's offset, alpha, blend mode, transform and clip are applied here.
  */
-fun drawLayer(target: W0.d_2, layer: X0.b_2) {
+fun drawLayer(target: DrawScope, layer: X0.b_2) {
     val context = target.Z().u()
     val parentLayer = target.Z().c as X0.b_2?
 

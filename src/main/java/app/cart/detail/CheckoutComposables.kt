@@ -20,6 +20,7 @@ import androidx.compose.ui.window.SecureFlagPolicy
 import com.lorrara.checkout.android.model.MoneyQuantity
 import kotlin.math.ceil
 import kotlin.math.pow
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 // ── Popup positioned through an offset provider ─────────────────────────────
 
@@ -148,13 +149,13 @@ internal fun drawBlurShadow(cacheScope: R0.c_2, radius: Float): U0.g_2 {
 
     resultCanvas.e()
 
-    W0.d_2.m(drawScope, U0.t_2.b, 0L, drawScope.c(), 0.0f, null, 58)
+    DrawScope.m(drawScope, U0.t_2.b, 0L, drawScope.c(), 0.0f, null, 58)
     // This call and the next pass radius packed into both halves of the size value.
-    W0.d_2.m(
+    DrawScope.m(
         drawScope, U0.M_2.e(4278190080L), 0L,
         (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL), 0.0f, null, 120
     )
-    W0.d_2.e0(
+    DrawScope.e0(
         drawScope, U0.M_2.e(4278190080L), radius,
         (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL), null, null, 120
     )

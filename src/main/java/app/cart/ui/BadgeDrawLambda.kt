@@ -1,7 +1,6 @@
 package app.cart.ui
 
 import U0.M_2
-import W0.d_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
@@ -11,6 +10,7 @@ import android.graphics.Rect
 import kotlin.math.roundToInt
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * Renders the badge into an offscreen bitmap, then draws that bitmap warped onto the quadrilateral
@@ -28,7 +28,7 @@ class BadgeDrawLambda(
     val visible: Boolean
 ) : Function1<*, *> {
     override fun invoke(receiver: Any?): Any? {
-        val drawScope = receiver as d_2
+        val drawScope = receiver as DrawScope
         // Bitmap.createBitmap throws if either size rounds to 0. RGB_565 has no alpha, so the
         // background rectangle below must cover the whole bitmap.
         val bitmap = Bitmap.createBitmap(width.roundToInt(), height.roundToInt(), Bitmap.Config.RGB_565)

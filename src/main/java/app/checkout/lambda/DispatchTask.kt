@@ -28,10 +28,10 @@ import L0.s_2
 import S0.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import l0.G_2
 import l0.d_2
 import androidx.compose.material3.SheetState
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.pager.PagerState
 // Shared callback for several screens; [kind] selects which captured values are used.
 class DispatchTask private constructor(
     @JvmField val kind: Int,
@@ -115,7 +115,7 @@ class DispatchTask private constructor(
             0 -> {
                 val viewModel = owner as OrderViewModel
                 val cards = target as kotlin.collections.ArrayList<MealCard>
-                val listState = secondary as G_2
+                val listState = secondary as PagerState
                 val navController = tertiary as NavHostController
 
                 val dialogVisible = quaternary as MutableState<Boolean>
@@ -230,7 +230,7 @@ class DispatchTask private constructor(
             }
 
             5 -> {
-                val listState = secondary as G_2
+                val listState = secondary as PagerState
                 val navigator = tertiary as NavHostController
                 val deliveryList = owner as s_2
                 val coroutineScope = target as CoroutineScope

@@ -55,6 +55,7 @@ import app.order.model.MealCard
 import uimodel.MethodContext
 import uimodel.MethodSectionUi
 import util.BridgeDispatcher
+import io.reactivex.disposables.Disposable
 
 /**
  * Each tag fixes the runtime types of captured and p1, and a mismatch fails with
@@ -299,7 +300,7 @@ class TaggedFunction(@JvmField val captured: Any?, @JvmField val tag: Int) : (An
             Unit
         }
         20 -> {
-            (captured as kf.b_2).dispose()
+            (captured as Disposable).dispose()
             Unit
         }
         21 -> {

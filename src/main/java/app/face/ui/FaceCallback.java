@@ -5,6 +5,7 @@ import app.model.VisibilityEvent;
 import com.lorrara.android.R;
 import com.lorrara.android.common.beans.FaceBean;
 import com.lorrara.android.common.utils.LogUtils;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the "/face/mine" result for AccountFragment. notifyResult decides whether the user sees
@@ -22,7 +23,7 @@ public final class FaceCallback implements jf.n_2 {
     }
 
     @Override
-    public final void c(kf.b_2 d) {
+    public final void c(Disposable d) {
         owner.disposables.a(d);
     }
 

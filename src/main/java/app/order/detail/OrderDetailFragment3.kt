@@ -38,6 +38,7 @@ import reminder.MultiTypeHolder
 import java.util.ArrayList
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.Disposable
 
 class OrderDetailFragment3 : BaseOrderDetailFragment() {
 
@@ -46,7 +47,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
     var deletingAnimation:Animatable?=null
     var paymentRetry:Boolean=false
     var lastUpdateTime= 0L
-    var pendingRequest: kf.b_2? =null
+    var pendingRequest: Disposable? =null
     var showCartHint=true
     /**
      * 30 * 1000 = 30000 ms, so the interval is 30 seconds.

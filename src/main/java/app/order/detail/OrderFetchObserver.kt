@@ -3,9 +3,10 @@ package app.order.detail
 import app.ui5.PollOrderPrefs
 import app.ui5.BillApi
 import com.lorrara.android.common.beans.OrderNewWrapper
+import io.reactivex.disposables.Disposable
 
 internal class OrderFetchObserver(private val fragment: OrderDetailFragment2) : jf.n_2<OrderNewWrapper> {
-    override fun c(d: kf.b_2) {
+    override fun c(d: Disposable) {
         fragment.disposables.a(d)
     }
 

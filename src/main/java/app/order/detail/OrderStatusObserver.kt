@@ -3,9 +3,10 @@ package app.order.detail
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.OrderNewWrapper
 import com.lorrara.android.order.OrderDetailActivity
+import io.reactivex.disposables.Disposable
 
 internal class OrderStatusObserver(private val fragment: OrderDetailFragment3) : jf.n_2<OrderNewWrapper> {
-    override fun c(d: kf.b_2) {
+    override fun c(d: Disposable) {
         fragment.disposables.a(d)
     }
 

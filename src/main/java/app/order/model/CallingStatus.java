@@ -1,6 +1,7 @@
 package app.order.model;
 
 import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
 
 /**
  * value is stored apart from ordinal, so reordering constants keeps getValue stable.
@@ -10,14 +11,14 @@ public enum CallingStatus {
     Making(1),
     Calling(2);
 
-    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
     private final int value;
 
     CallingStatus(int value) {
         this.value = value;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

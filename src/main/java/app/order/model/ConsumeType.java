@@ -1,6 +1,7 @@
 package app.order.model;
 
 import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
 
 /**
  * value is stored apart from ordinal, so getValue stays stable if constants are reordered.
@@ -11,14 +12,14 @@ public enum ConsumeType {
     Custom(2),
     Fixed(3);
 
-    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
     private final int value;
 
     ConsumeType(int value) {
         this.value = value;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,7 @@
 package app.order.model;
 
 import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
 
 /**
  * ContactTypeCompanion maps integers to these constants by ordinal, so reordering them changes the
@@ -11,10 +12,10 @@ public enum ContactType {
     Mobile,
     Email;
 
-    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
     public static final ContactTypeCompanion Companion = new ContactTypeCompanion();
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

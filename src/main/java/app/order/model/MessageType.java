@@ -1,6 +1,7 @@
 package app.order.model;
 
 import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
 
 /**
  * For the first six constants, value differs from the constant name, so name() cannot stand in for
@@ -19,7 +20,7 @@ public enum MessageType {
     MessageDineInRefund("MessageDineInRefund"),
     Unknown("");
 
-    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
     public static final EmptyPlaceholder Companion = new EmptyPlaceholder();
     private final String value;
 
@@ -27,7 +28,7 @@ public enum MessageType {
         this.value = value;
     }
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,7 @@
 package app.order.model;
 
 import app.ui6.AppLog;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries returns the value built once from values() when the class loads.
@@ -11,9 +12,9 @@ public enum ViewTarget {
     PaymentView,
     Unknown;
 
-    private static final Nf.a_2 $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
 
-    public static Nf.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

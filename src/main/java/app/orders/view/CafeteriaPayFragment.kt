@@ -64,10 +64,11 @@ import java.util.ArrayList
 import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.Disposable
 
 class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     /* 支付相关 */
-    var subscription: kf.b_2? = null
+    var subscription: Disposable? = null
 
     var mealReadyReminder: MealReadyReminder? = null
     var paying = false                  // 标记是否正在支付

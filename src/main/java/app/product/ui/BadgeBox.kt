@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class BadgeBox(
     val index: Int,
@@ -82,7 +83,7 @@ class BadgeBox(
                 composerImpl.updateRememberedValue(badgeDrawer)
                 drawer = badgeDrawer
             }
-            z.c_2.a(fillElement, drawer as (W0.d_2) -> Unit, composerImpl, 6)
+            z.c_2.a(fillElement, drawer as (DrawScope) -> Unit, composerImpl, 6)
             composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class BadgeContent(
     val visibleState: MutableState,
@@ -81,7 +82,7 @@ class BadgeContent(
                 background = DrawableBackground(cartBg, 0)
                 composerImpl.updateRememberedValue(background)
             }
-            val withBackground = androidx.compose.ui.draw.a_2.a(constrained, background as (W0.d_2) -> Unit)
+            val withBackground = androidx.compose.ui.draw.a_2.a(constrained, background as (DrawScope) -> Unit)
             val interactionSource = composerImpl.rememberedValue()
             val clickable = androidx.compose.foundation.a_2.e(
                 withBackground,
@@ -158,7 +159,7 @@ class BadgeContent(
             background = DrawableBackground(cartDrawable, 1)
             composerImpl.updateRememberedValue(background)
         }
-        val withBackground = androidx.compose.ui.draw.a_2.a(sized, background as (W0.d_2) -> Unit)
+        val withBackground = androidx.compose.ui.draw.a_2.a(sized, background as (DrawScope) -> Unit)
         val onStateChange = discoverable
         // Uses or, not ||, so both comparisons run and record their values; the handler is rebuilt
         // when either changes, so it never holds a stale selected value.

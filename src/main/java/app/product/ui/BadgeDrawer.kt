@@ -3,6 +3,7 @@ package app.product.ui
 import android.graphics.drawable.Drawable
 import app.cart.detail.PainterUtils
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class BadgeDrawer(
     val horizontalInset: Int,
@@ -13,9 +14,9 @@ class BadgeDrawer(
     val spacing: Float,
     val progress: Int,
     val max: Int,
-) : (W0.d_2) -> Unit {
+) : (DrawScope) -> Unit {
 
-    override fun invoke(scope: W0.d_2) {
+    override fun invoke(scope: DrawScope) {
         // Both insets shift upward: 2 and 3 give y = -5 before conversion.
         val y = -(horizontalInset + verticalInset)
         val density = this.density

@@ -35,6 +35,7 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.pager.PagerState
 // One composable lambda class shared by several screens; `variant` selects the content.
 class ContentWrapper : Function2<Any?, Any?, Any?> {
     /**
@@ -121,7 +122,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
         this.onChange = onChange
     }
 
-    constructor(onChange: l0.G_2?, enabled: Boolean, state: String?, model: CoroutineScope?, onClick: MutableState<*>?) {
+    constructor(onChange: PagerState?, enabled: Boolean, state: String?, model: CoroutineScope?, onClick: MutableState<*>?) {
         variant = 6
         this.onChange = onChange
         this.enabled = enabled
@@ -260,7 +261,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
             6 -> {
                 // Unlike the other fields, pagerState is cast as non-null. A null onChange throws
                 // NullPointerException here, before anything is emitted.
-                val pagerState = this.onChange as l0.G_2
+                val pagerState = this.onChange as PagerState
                 val title = this.state as String?
                 val scope = this.model as CoroutineScope?
                 val pageState = this.onClick as MutableState<*>?

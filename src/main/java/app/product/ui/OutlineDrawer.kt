@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable
 import app.cart.detail.PainterUtils
 import app.graphics.PathDrawing
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 /**
  * type 0 fills the area and writes heights into the states; type 1 draws three vertical segments
  * from those states.
  */
-class OutlineDrawer : (W0.d_2) -> Unit {
+class OutlineDrawer : (DrawScope) -> Unit {
     val type: Int
     val bgColor: Long
     val yState: MutableFloatState
@@ -35,7 +36,7 @@ class OutlineDrawer : (W0.d_2) -> Unit {
         this.heightState = heightState
     }
 
-    override fun invoke(scope: W0.d_2) {
+    override fun invoke(scope: DrawScope) {
         when (type) {
             0 -> {
                 val drawable = this.drawable as Drawable
@@ -49,7 +50,7 @@ class OutlineDrawer : (W0.d_2) -> Unit {
                 val heightState = this.heightState
                 heightState.floatValue = contentHeight
                 val size = T0.e_2.a(scope.c(), heightState.floatValue)
-                W0.d_2.m(scope, bgColor, 0L, size, 0.0f, null, 122)
+                DrawScope.m(scope, bgColor, 0L, size, 0.0f, null, 122)
                 PainterUtils.drawDrawable(scope, drawable, 0, heightState.floatValue.toInt(), 0, 0, 58)
             }
             else -> {

@@ -14,6 +14,7 @@ import jf.n_2
 import app.dispatch2.ApiException
 import app.dispatch2.ResultException
 import app.bill.convert.NoticeMergeObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * MainActivity 中自定义 Logo 与通知列表的结果回调。
@@ -34,7 +35,7 @@ class CustomLogoObserver(@JvmField val activity: MainActivity) : mf.b_2, n_2 {
     /**
      * Subscriptions are collected in the activity's disposables.
      */
-    override fun c(d: kf.b_2) {
+    override fun c(d: Disposable) {
         activity.disposables.a(d)
     }
 
