@@ -1,20 +1,22 @@
 package app.graphql.adapter
 
-import app.graphql.api.Adapter
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.json.JsonReader
-import app.graphql.api.json.JsonWriter
-import app.order3.Category
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import app.order3.SurveyInstructions
 import app.order3.CategoryItem
 import app.order3.UrlInfo2
 import api.input.CategoryType
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
-object CategoryAdapter : Adapter<Category> {
+object CategoryAdapter : Adapter<SurveyInstructions> {
     val RESPONSE_NAMES = listOf("items", "name", "type", "urlInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Category {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SurveyInstructions {
         var items: List<CategoryItem>? = null
         var name: String? = null
         var type: CategoryType? = null
@@ -22,7 +24,7 @@ object CategoryAdapter : Adapter<Category> {
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val itemAdapter = Adapters.notNull(CategoryItemAdapter)
+                    val itemAdapter = CategoryItemAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<CategoryItem>()
                     while (reader.hasNext()) {
@@ -31,7 +33,7 @@ object CategoryAdapter : Adapter<Category> {
                     reader.endArray()
                     items = list
                 }
-                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> {
                     // The !! throws NullPointerException if the reader yields null for "type". A
                     // raw value not listed in CategoryType maps to UNKNOWN__ instead of failing,
@@ -41,11 +43,11 @@ object CategoryAdapter : Adapter<Category> {
                 }
                 // urlInfo is the only optional field. An absent key leaves it null, and no
                 // missing-field check applies to it below.
-                3 -> urlInfo = Adapters.nullable(Adapters.notNull(UrlInfoAdapter)).fromJson(reader, customScalarAdapters)
+                3 -> urlInfo = ImageUrlsAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
-        return Category(
+        return SurveyInstructions(
             items = items ?: throwMissingField(reader, "items"),
             name = name ?: throwMissingField(reader, "name"),
             type = type ?: throwMissingField(reader, "type"),
@@ -53,21 +55,21 @@ object CategoryAdapter : Adapter<Category> {
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Category) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SurveyInstructions) {
         writer.name("items")
-        val itemAdapter = Adapters.notNull(CategoryItemAdapter)
+        val itemAdapter = CategoryItemAdapter.obj()
         writer.beginArray()
         for (item in value.items) {
             itemAdapter.toJson(writer, customScalarAdapters, item)
         }
         writer.endArray()
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("type")
         // The enum is written as its raw string, the inverse of the rawValue lookup in fromJson.
         writer.value(value.type.rawValue)
         // The "urlInfo" key is always written, even when the value is null.
         writer.name("urlInfo")
-        Adapters.nullable(Adapters.notNull(UrlInfoAdapter)).toJson(writer, customScalarAdapters, value.urlInfo)
+        ImageUrlsAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.urlInfo)
     }
 }

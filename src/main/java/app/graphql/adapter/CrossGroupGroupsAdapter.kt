@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
-import app.order3.AffectedGroups2
+import app.order3.CrossGroupCombination
 import app.order3.Groups3
-import app.order3.ItemOption
+import app.order3.Group4
 import app.ui5.throwMissingField
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 /**
  * Same shape as CombinationGroupsAdapter, but with AffectedGroups2 and ItemOption elements. The
@@ -22,8 +22,8 @@ object CrossGroupGroupsAdapter : Adapter<Groups3> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Groups3 {
-    var crossGroupCombinations_: List<AffectedGroups2>? = null
-    var groups: List<ItemOption>? = null
+    var crossGroupCombinations_: List<CrossGroupCombination>? = null
+    var groups: List<Group4>? = null
 
     // Stops at the first index outside FIELD_NAMES. A key seen twice keeps its last value.
     while (true) {
@@ -38,8 +38,8 @@ object CrossGroupGroupsAdapter : Adapter<Groups3> {
 
     // Both lists must be present. An empty list passes and an absent one throws.
     return Groups3(
-      crossGroupCombinations = crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
-      groups = groups ?: throwMissingField(reader, FIELD_NAMES[1])
+      crossGroupCombinations_ ?: throwMissingField(reader, FIELD_NAMES[0]),
+      groups ?: throwMissingField(reader, FIELD_NAMES[1])
     )
   }
 

@@ -53,7 +53,7 @@ internal object DishDetailAdapter : Adapter<DishProperties3> {
                 4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 // obj() consumes the nested object's braces, and EPlateInfoDetailAdapter reads the
                 // fields between them.
-                5 -> ePlateInfo = EPlateInfoDetailAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = PlateIdAdapter.obj().fromJson(reader, customScalarAdapters)
                 6 -> ingredients = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 7 -> isColdDish = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
                 8 -> isHal = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
@@ -72,24 +72,24 @@ internal object DishDetailAdapter : Adapter<DishProperties3> {
         // Absent fields are caught in argument order: the first null one makes missingField throw
         // and stops construction.
         return DishProperties3(
-            barCode = barCode ?: missingField(reader, "barCode"),
-            classification = classification ?: missingField(reader, "classification"),
-            cookingMethod = cookingMethod ?: missingField(reader, "cookingMethod"),
-            cuisineType = cuisineType ?: missingField(reader, "cuisineType"),
-            deliveryFee = deliveryFee ?: missingField(reader, "deliveryFee"),
-            ePlateInfo = ePlateInfo ?: missingField(reader, "ePlateInfo"),
-            ingredients = ingredients ?: missingField(reader, "ingredients"),
-            isColdDish = isColdDish ?: missingField(reader, "isColdDish"),
-            isHal = isHal ?: missingField(reader, "isHal"),
-            isSideDish = isSideDish ?: missingField(reader, "isSideDish"),
-            isVegetarian = isVegetarian ?: missingField(reader, "isVegetarian"),
-            kitchen = kitchen ?: missingField(reader, "kitchen"),
-            kitchenId = kitchenId ?: missingField(reader, "kitchenId"),
-            packagingFee = packagingFee ?: missingField(reader, "packagingFee"),
-            quantityDesc = quantityDesc ?: missingField(reader, "quantityDesc"),
-            remark = remark ?: missingField(reader, "remark"),
-            taste = taste ?: missingField(reader, "taste"),
-            userRemark = userRemark ?: missingField(reader, "userRemark"),
+            barCode ?: missingField(reader, "barCode"),
+            classification ?: missingField(reader, "classification"),
+            cookingMethod ?: missingField(reader, "cookingMethod"),
+            cuisineType ?: missingField(reader, "cuisineType"),
+            deliveryFee ?: missingField(reader, "deliveryFee"),
+            ePlateInfo ?: missingField(reader, "ePlateInfo"),
+            ingredients ?: missingField(reader, "ingredients"),
+            isColdDish ?: missingField(reader, "isColdDish"),
+            isHal ?: missingField(reader, "isHal"),
+            isSideDish ?: missingField(reader, "isSideDish"),
+            isVegetarian ?: missingField(reader, "isVegetarian"),
+            kitchen ?: missingField(reader, "kitchen"),
+            kitchenId ?: missingField(reader, "kitchenId"),
+            packagingFee ?: missingField(reader, "packagingFee"),
+            quantityDesc ?: missingField(reader, "quantityDesc"),
+            remark ?: missingField(reader, "remark"),
+            taste ?: missingField(reader, "taste"),
+            userRemark ?: missingField(reader, "userRemark"),
         )
     }
 
@@ -132,7 +132,7 @@ internal object DishDetailAdapter : Adapter<DishProperties3> {
         writer.name("ePlateInfo")
         // obj() wraps the nested fields in their own braces so they stay separate from this
         // object's keys.
-        EPlateInfoDetailAdapter.obj().toJson(
+        PlateIdAdapter.obj().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.ePlateInfo,

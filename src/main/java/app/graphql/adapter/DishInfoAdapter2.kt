@@ -54,7 +54,7 @@ internal object DishInfoAdapter2 : Adapter<DishProperties2> {
                 4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 // ePlateInfo is a nested object, so obj() must consume its braces. This type reads
                 // it with EPlateInfoAdapter, not the detail variant.
-                5 -> ePlateInfo = EPlateInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                5 -> ePlateInfo = EPlateIdAdapter3.obj().fromJson(reader, customScalarAdapters)
                 6 -> ingredients = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 7 -> isColdDish = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
                 8 -> isHal = BooleanAdapter.fromJson(reader = reader, customScalarAdapters = customScalarAdapters)
@@ -73,24 +73,24 @@ internal object DishInfoAdapter2 : Adapter<DishProperties2> {
         // Arguments are checked in order, so if barCode and kitchen are both absent, barCode is
         // the field reported.
         return DishProperties2(
-            barCode = barCode ?: missingField(reader, "barCode"),
-            classification = classification ?: missingField(reader, "classification"),
-            cookingMethod = cookingMethod ?: missingField(reader, "cookingMethod"),
-            cuisineType = cuisineType ?: missingField(reader, "cuisineType"),
-            deliveryFee = deliveryFee ?: missingField(reader, "deliveryFee"),
-            ePlateInfo = ePlateInfo ?: missingField(reader, "ePlateInfo"),
-            ingredients = ingredients ?: missingField(reader, "ingredients"),
-            isColdDish = isColdDish ?: missingField(reader, "isColdDish"),
-            isHal = isHal ?: missingField(reader, "isHal"),
-            isSideDish = isSideDish ?: missingField(reader, "isSideDish"),
-            isVegetarian = isVegetarian ?: missingField(reader, "isVegetarian"),
-            kitchen = kitchen ?: missingField(reader, "kitchen"),
-            kitchenId = kitchenId ?: missingField(reader, "kitchenId"),
-            packagingFee = packagingFee ?: missingField(reader, "packagingFee"),
-            quantityDesc = quantityDesc ?: missingField(reader, "quantityDesc"),
-            remark = remark ?: missingField(reader, "remark"),
-            taste = taste ?: missingField(reader, "taste"),
-            userRemark = userRemark ?: missingField(reader, "userRemark"),
+            barCode ?: missingField(reader, "barCode"),
+            classification ?: missingField(reader, "classification"),
+            cookingMethod ?: missingField(reader, "cookingMethod"),
+            cuisineType ?: missingField(reader, "cuisineType"),
+            deliveryFee ?: missingField(reader, "deliveryFee"),
+            ePlateInfo ?: missingField(reader, "ePlateInfo"),
+            ingredients ?: missingField(reader, "ingredients"),
+            isColdDish ?: missingField(reader, "isColdDish"),
+            isHal ?: missingField(reader, "isHal"),
+            isSideDish ?: missingField(reader, "isSideDish"),
+            isVegetarian ?: missingField(reader, "isVegetarian"),
+            kitchen ?: missingField(reader, "kitchen"),
+            kitchenId ?: missingField(reader, "kitchenId"),
+            packagingFee ?: missingField(reader, "packagingFee"),
+            quantityDesc ?: missingField(reader, "quantityDesc"),
+            remark ?: missingField(reader, "remark"),
+            taste ?: missingField(reader, "taste"),
+            userRemark ?: missingField(reader, "userRemark"),
         )
     }
 
@@ -133,7 +133,7 @@ internal object DishInfoAdapter2 : Adapter<DishProperties2> {
         // Without obj() the nested fields would spill into this object instead of getting their
         // own braces.
         writer.name("ePlateInfo")
-        EPlateInfoAdapter.obj().toJson(
+        EPlateIdAdapter3.obj().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.ePlateInfo,

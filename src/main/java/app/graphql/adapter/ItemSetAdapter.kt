@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.order3.MealGroup2
 import api.input.AttributeKind
-import app.order3.MealItem2
+import app.order3.Product3
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +24,7 @@ internal object ItemSetAdapter : Adapter<MealGroup2> {
   val fieldNames = listOf("id", "items", "limitId", "name", "type")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealGroup2 {
     var id: String? = null
-    var items: List<MealItem2>? = null
+    var items: List<Product3>? = null
     var limitId: String? = null
     var name: String? = null
     var type: AttributeKind? = null
@@ -43,11 +43,11 @@ internal object ItemSetAdapter : Adapter<MealGroup2> {
     // Any absent key ends decoding in missingField. An empty items list is non-null and still
     // passes.
     return MealGroup2(
-      id = id ?: missingField(reader, "id"),
-      items = items ?: missingField(reader, "items"),
-      limitId = limitId ?: missingField(reader, "limitId"),
-      name = name ?: missingField(reader, "name"),
-      type = type ?: missingField(reader, "type")
+      id ?: missingField(reader, "id"),
+      items ?: missingField(reader, "items"),
+      limitId ?: missingField(reader, "limitId"),
+      name ?: missingField(reader, "name"),
+      type ?: missingField(reader, "type")
     )
   }
 

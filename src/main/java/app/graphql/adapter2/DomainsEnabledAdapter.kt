@@ -1,16 +1,22 @@
 package app.graphql.adapter2
 
+import com.apollographql.apollo.api.list
 import app.model4.EmailLoginMethodState
-import app.ui5.ListUtils
 import app.ui5.throwMissingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object DomainsEnabledAdapter : ResponseAdapter<EmailLoginMethodState> {
-    private val RESPONSE_NAMES = ListUtils.stringListOf(
+object DomainsEnabledAdapter : Adapter<EmailLoginMethodState> {
+    private val RESPONSE_NAMES = listOf(
         "domains",
         "enabled",
     )
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EmailLoginMethodState {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EmailLoginMethodState {
         var domains: List<String>? = null
         var enabled: Boolean? = null
 
@@ -19,28 +25,28 @@ object DomainsEnabledAdapter : ResponseAdapter<EmailLoginMethodState> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // An empty array yields an empty list, which is not null and so passes the
                 // required check below.
-                0 -> domains = Adapters.stringAdapter.list().read(reader, customScalarAdapters)
-                1 -> enabled = Adapters.booleanScalarAdapter.read(reader, customScalarAdapters)
+                0 -> domains = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                1 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
 
         return EmailLoginMethodState(
 
-            domains = domains ?: throwMissingField(reader, "domains"),
+            ArrayList(domains ?: throwMissingField(reader, "domains")),
 
-            enabled = enabled ?: throwMissingField(reader, "enabled"),
+            enabled ?: throwMissingField(reader, "enabled"),
         )
     }
 
     /**
      * Keys use the same spelling as RESPONSE_NAMES so read can consume what write produces.
      */
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailLoginMethodState) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EmailLoginMethodState) {
         writer.name("domains")
-        Adapters.stringAdapter.list().write(writer, customScalarAdapters, value.domains)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.domains as List<String>))
 
         writer.name("enabled")
-        Adapters.booleanScalarAdapter.write(writer, customScalarAdapters, value.enabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.adapter2
 
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.model4.FieldRequirement
 import app.request.EmployeeAttributeEnum
 import app.ui5.throwMissingField
@@ -13,8 +13,8 @@ import app.ui6.RawScalarAdapter
  * Parses a FieldRequirement whose five fields all use EmployeeAttributeEnum, and every one of them
  * is required.
  */
-object EmployeeInfoAdapter : ResponseAdapter<Any> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+object EmployeeInfoAdapter : Adapter<FieldRequirement> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FieldRequirement {
         var costCenterVar: EmployeeAttributeEnum? = null
         var departmentVar: EmployeeAttributeEnum? = null
         var emailVar: EmployeeAttributeEnum? = null
@@ -61,14 +61,14 @@ object EmployeeInfoAdapter : ResponseAdapter<Any> {
         }
         // When several fields are absent, the error names the first one in this order, starting
         // with costCenter.
-        return FieldRequirement(costCenter = costCenterVar ?: throwMissingField(reader, "costCenter"),
-            department = departmentVar ?: throwMissingField(reader, "department"),
-            email = emailVar ?: throwMissingField(reader, "email"),
-            employeeNumber = employeeNumberVar ?: throwMissingField(reader, "employeeNumber"),
-            name = nameVar ?: throwMissingField(reader, "name"))
+        return FieldRequirement(costCenterVar ?: throwMissingField(reader, "costCenter"),
+            departmentVar ?: throwMissingField(reader, "department"),
+            emailVar ?: throwMissingField(reader, "email"),
+            employeeNumberVar ?: throwMissingField(reader, "employeeNumber"),
+            nameVar ?: throwMissingField(reader, "name"))
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Any) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FieldRequirement) {
         value as FieldRequirement
         writer.name("costCenter")
         RawScalarAdapter.writeCustomScalar(writer, customScalarAdapters, value.costCenter)

@@ -1,13 +1,13 @@
 package app.graphql.adapter2
 
 import app.model4.ValidateVerificationCodeV2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads passwordComplexityDisplay as a list of strings and safeCode as a single string into
@@ -38,15 +38,15 @@ internal object PasswordComplexityAdapter : Adapter<ValidateVerificationCodeV2> 
             missingField(reader, "safeCode")
         }
         return ValidateVerificationCodeV2(
-            passwordComplexityDisplay = passwordComplexityDisplay,
-            safeCode = safeCode
+            safeCode,
+            ArrayList(passwordComplexityDisplay)
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ValidateVerificationCodeV2) {
         writer.name("passwordComplexityDisplay")
         // Written as an array even when empty, so the key stays present for fromJson.
-        StringAdapter.list().toJson(writer, customScalarAdapters, value.passwordComplexityDisplay)
+        StringAdapter.list().toJson(writer, customScalarAdapters, (value.passwordComplexityDisplay as List<String>))
         writer.name("safeCode")
         StringAdapter.toJson(writer, customScalarAdapters, value.safeCode)
     }

@@ -1,6 +1,7 @@
 package app.graphql.adapter2
 
 import app.model4.Extra
+import app.model4.CdnImageKeyValue
 import app.model4.Location2
 import app.model4.Restaurant2
 import app.order3.BuilderHelpers
@@ -30,8 +31,8 @@ object RestaurantAdapter2 : Adapter<Restaurant2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Restaurant2 {
     var _alphabet: String? = null
     var _cafeteriaId: String? = null
-    var _cdnImages: ArrayList<Any>? = null
-    var _cover: ArrayList<Any>? = null
+    var _cdnImages: ArrayList<Any?>? = null
+    var _cover: ArrayList<Any?>? = null
     var _extra: Extra? = null
     var _flags: String? = null
     var _id: String? = null
@@ -168,11 +169,11 @@ object RestaurantAdapter2 : Adapter<Restaurant2> {
     writer.name("cdnImages")
     val cdnImagesAdapter = KeyValuePairAdapter.obj()
     writer.beginArray()
-    value.cdnImages.forEach { cdnImagesAdapter.toJson(writer, customScalarAdapters, it) }
+    value.cdnImages.forEach { cdnImagesAdapter.toJson(writer, customScalarAdapters, (it as CdnImageKeyValue)) }
     writer.endArray()
     writer.name("cover")
     writer.beginArray()
-    value.cover.forEach { StringAdapter.toJson(writer, customScalarAdapters, it) }
+    value.cover.forEach { StringAdapter.toJson(writer, customScalarAdapters, (it as String)) }
     writer.endArray()
     writer.name("extra")
     MerchantInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extra)
