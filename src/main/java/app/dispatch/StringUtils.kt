@@ -21,4 +21,9 @@ object StringUtils {
     @JvmStatic
     fun startBuilder(firstValue: Int, first: String, secondValue: Int, second: String, third: String): StringBuilder =
         StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third)
+
+    /** Starts a toString: first, value, then second, secondValue and third. */
+    @JvmStatic
+    fun startBuilderWithValue(first: String, second: String, secondValue: String, third: String, value: Any?): StringBuilder =
+        StringBuilder(first).append(value).append(second).append(secondValue).append(third)
 }

@@ -39,7 +39,7 @@ public final class AlternativePrice {
     public final int hashCode() {
         // id, name and price are folded in that order before the list hash is added, which keeps
         // hashCode consistent with equals.
-        int hashCode = HashUtils.mixString(HashUtils.mixString(this.id.hashCode() * 31, 31, this.name), 31, this.price);
+        int hashCode = HashUtils.combineString(HashUtils.combineString(this.id.hashCode() * 31, 31, this.name), 31, this.price);
         return this.productPriceList.hashCode() + hashCode;
     }
 

@@ -46,7 +46,7 @@ public final class Assessment2 {
     public final int hashCode() {
         // Fold order is areaCode, evaluationTime, iconURL, itemList, restaurantId, snowflakeId,
         // then version added last, the same order equals checks.
-        return this.version.hashCode() + HashUtils.mixString(HashUtils.mixString(CommonUtils.hashListScaled(this.itemList, HashUtils.mixString(HashUtils.mixString(this.areaCode.hashCode() * 31, 31, this.evaluationTime), 31, this.iconURL), 31), 31, this.restaurantId), 31, this.snowflakeId);
+        return this.version.hashCode() + HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.itemList, HashUtils.combineString(HashUtils.combineString(this.areaCode.hashCode() * 31, 31, this.evaluationTime), 31, this.iconURL), 31), 31, this.restaurantId), 31, this.snowflakeId);
     }
 
     public final String toString() {

@@ -41,6 +41,6 @@ public final class ClientMemberAccountSecurityStrategy {
 
     @Override
     public final String toString() {
-        return HashUtils.appendBoolean(")", new StringBuilder("ClientMemberAccountSecurityStrategy(display=").append(this.display).append(", securityStrategy=").append(this.securityStrategy).append(", showForgotPassword="), this.showForgotPassword);
+        return HashUtils.finishWithBoolean(")", new StringBuilder("ClientMemberAccountSecurityStrategy(display=").append(this.display).append(", securityStrategy=").append(this.securityStrategy).append(", showForgotPassword="), this.showForgotPassword);
     }
 }

@@ -23,6 +23,6 @@ data class DepartmentInfo2(
             name,
             ", path=",
         )
-        return AppendHelper.appendSuffix(path, ")", builder)
+        return AppendHelper.finishWithString(path, ")", builder)
     }
 }

@@ -23,6 +23,6 @@ data class FieldAlias(
             employeeNumber,
             ", name=",
         )
-        return AppendHelper.appendSuffix(name, ")", builder)
+        return AppendHelper.finishWithString(name, ")", builder)
     }
 }

@@ -60,6 +60,6 @@ public final class IdCard {
         sb.append(", readMethod=");
         sb.append(this.readMethod);
         sb.append(", type=");
-        return AppendHelper.appendSuffix(this.type, ")", sb);
+        return AppendHelper.finishWithString(this.type, ")", sb);
     }
 }

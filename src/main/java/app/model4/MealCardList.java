@@ -41,7 +41,7 @@ public final class MealCardList {
 
     @Override
     public final int hashCode() {
-        return this.mealType.hashCode() + CommonUtils.hashListScaled(this.mealPlanList, HashCombiner.combineBoolean(Boolean.hashCode(this.isLastDayMeal) * 31, 31, this.isRestaurantAvailable), 31);
+        return this.mealType.hashCode() + CommonUtils.hashListScaled(this.mealPlanList, HashCombiner.hashWithFlag(Boolean.hashCode(this.isLastDayMeal) * 31, 31, this.isRestaurantAvailable), 31);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class MealPlanWithOrder {
     public final int hashCode() {
         // Fold order is cafeteriaOrderList, date, isRestaurantAvailable, mealCardList, then
         // takeawayOrderList added last, the same order equals checks.
-        return this.takeawayOrderList.hashCode() + CommonUtils.hashListScaled(this.mealCardList, HashCombiner.mixBoolean(HashUtils.mixString(this.cafeteriaOrderList.hashCode() * 31, 31, this.date), 31, this.isRestaurantAvailable), 31);
+        return this.takeawayOrderList.hashCode() + CommonUtils.hashListScaled(this.mealCardList, HashCombiner.hashWithFlag(HashUtils.combineString(this.cafeteriaOrderList.hashCode() * 31, 31, this.date), 31, this.isRestaurantAvailable), 31);
     }
 
     public final String toString() {

@@ -44,7 +44,7 @@ public final class OperationDay {
     public final int hashCode() {
         // Days are folded in the same alphabetical field order, starting from friday, with
         // wednesday added last.
-        return Boolean.hashCode(this.wednesday) + HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(Boolean.hashCode(this.friday) * 31, 31, this.monday), 31, this.saturday), 31, this.sunday), 31, this.thursday), 31, this.tuesday);
+        return Boolean.hashCode(this.wednesday) + HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(Boolean.hashCode(this.friday) * 31, 31, this.monday), 31, this.saturday), 31, this.sunday), 31, this.thursday), 31, this.tuesday);
     }
 
     /**

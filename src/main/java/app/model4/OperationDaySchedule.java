@@ -48,7 +48,7 @@ public final class OperationDaySchedule {
     public final int hashCode() {
         // Uses the same fold as OperationDay, from friday to wednesday, so equal flag sets give
         // the same hash across both types.
-        return Boolean.hashCode(this.wednesday) + HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(HashCombiner.mixBoolean(Boolean.hashCode(this.friday) * 31, 31, this.monday), 31, this.saturday), 31, this.sunday), 31, this.thursday), 31, this.tuesday);
+        return Boolean.hashCode(this.wednesday) + HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(Boolean.hashCode(this.friday) * 31, 31, this.monday), 31, this.saturday), 31, this.sunday), 31, this.thursday), 31, this.tuesday);
     }
 
     public final String toString() {

@@ -72,7 +72,7 @@ public final class OrderOptions {
      */
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.enableMealRemark) + HashCombiner.combineHash(HashCombiner.combineHash(HashCombiner.combineHash(HashCombiner.combineHash(HashCombiner.combineHash(HashCombiner.combineHash(Boolean.hashCode(this.ableToPrintDishSkuLabel) * 31, 31, this.acceptCardBiz), 31, this.acceptPrinterCorpOrder), 31, this.acceptSmsCorpOrder), 31, this.acceptSmsOrder), 31, this.canCharge), 31, this.enableDeliveryRemark);
+        return Boolean.hashCode(this.enableMealRemark) + HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(Boolean.hashCode(this.ableToPrintDishSkuLabel) * 31, 31, this.acceptCardBiz), 31, this.acceptPrinterCorpOrder), 31, this.acceptSmsCorpOrder), 31, this.acceptSmsOrder), 31, this.canCharge), 31, this.enableDeliveryRemark);
     }
 
     @Override

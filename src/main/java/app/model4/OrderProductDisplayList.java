@@ -68,9 +68,9 @@ public final class OrderProductDisplayList {
      * alike. Any null field throws here.
      */
     public final int hashCode() {
-        int hashCode = HashUtils.mixString(this.cafeteriaId.hashCode() * 31, 31, this.cafeteriaName);
-        int hashCode2 = HashUtils.mixString(HashCombiner.mixBoolean(HashUtils.mixString(CommonUtils.hashListScaled(this.cdnImages, hashCode, 31), 31, this.count), 31, this.enableImage), 31, this.id);
-        int hashCode3 = HashUtils.mixString(HashUtils.mixString(HashCombiner.mixBoolean(CommonUtils.hashListScaled(this.imageURLList, hashCode2, 31), 31, this.isDefaultImage), 31, this.productName), 31, this.restaurantId);
+        int hashCode = HashUtils.combineString(this.cafeteriaId.hashCode() * 31, 31, this.cafeteriaName);
+        int hashCode2 = HashUtils.combineString(HashCombiner.hashWithFlag(HashUtils.combineString(CommonUtils.hashListScaled(this.cdnImages, hashCode, 31), 31, this.count), 31, this.enableImage), 31, this.id);
+        int hashCode3 = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.imageURLList, hashCode2, 31), 31, this.isDefaultImage), 31, this.productName), 31, this.restaurantId);
         return this.restaurantName.hashCode() + hashCode3;
     }
 

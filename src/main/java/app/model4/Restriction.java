@@ -43,7 +43,7 @@ public final class Restriction {
     public final int hashCode() {
         // Fold order is areaIds, cafeteriaIds, dinnerInMerchantIds, mealplanId, then type. The
         // enum's identity hash makes the result differ between runs.
-        return this.type.hashCode() + HashUtils.mixString(CommonUtils.hashListScaled(this.dinnerInMerchantIds, CommonUtils.hashListScaled(this.cafeteriaIds, this.areaIds.hashCode() * 31, 31), 31), 31, this.mealplanId);
+        return this.type.hashCode() + HashUtils.combineString(CommonUtils.hashListScaled(this.dinnerInMerchantIds, CommonUtils.hashListScaled(this.cafeteriaIds, this.areaIds.hashCode() * 31, 31), 31), 31, this.mealplanId);
     }
 
     public final String toString() {

@@ -36,13 +36,13 @@ public final class SpecList {
      */
     @Override
     public final int hashCode() {
-        return this.specType.hashCode() + CommonUtils.hashListScaled(this.itemList, HashUtils.hashWithString(this.category.hashCode() * 31, 31, this.specId), 31);
+        return this.specType.hashCode() + CommonUtils.hashListScaled(this.itemList, HashUtils.combineString(this.category.hashCode() * 31, 31, this.specId), 31);
     }
 
     @Override
     public final String toString() {
         // The labels "id" and "type" differ from the field names.
-        return HashUtils.builderOf("SpecList(category=", this.category, ", id=", this.specId, ", itemList=")
+        return HashUtils.startBuilder("SpecList(category=", this.category, ", id=", this.specId, ", itemList=")
                 .append(this.itemList).append(", type=").append(this.specType).append(")").toString();
     }
 }

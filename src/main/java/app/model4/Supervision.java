@@ -95,6 +95,6 @@ public final class Supervision {
         CommonUtils.appendFourStrings(sb, this.companyName, ", legalRepresentative=", this.legalRepresentative, ", primaryBusiness=");
         CommonUtils.appendFourStrings(sb, this.primaryBusiness, ", restaurantId=", this.restaurantId, ", sanitationCertificateUrlList=");
         BuilderHelpers.appendArrayList(sb, this.sanitationCertificateUrlList, ", shanghaiBusinessLicenseUrl=", this.shanghaiBusinessLicenseUrl, ", snowflakeId=");
-        return HashCombiner.appendFourStringsAndBuild(sb, this.snowflakeId, ", version=", this.version, ")");
+        return HashCombiner.wrap(sb, this.snowflakeId, ", version=", this.version, ")");
     }
 }

@@ -6,4 +6,17 @@ package app.ui6
 object HashUtils {
     @JvmStatic
     fun concat(vararg parts: String): String = parts.joinToString("")
+
+    /** Folds a string into a running hash: (hash + its hash) * multiplier. */
+    @JvmStatic
+    fun combineString(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
+
+    /** Starts a toString with five pieces in order. */
+    @JvmStatic
+    fun startBuilder(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder =
+        StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
+
+    /** Ends a toString with a flag and the closing text. */
+    @JvmStatic
+    fun finishWithBoolean(end: String, builder: StringBuilder, value: Boolean): String = builder.append(value).append(end).toString()
 }

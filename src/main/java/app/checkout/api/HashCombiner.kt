@@ -27,4 +27,9 @@ object HashCombiner {
         dest.writeInt(list.size)
         return list
     }
+
+    /** Ends a toString with four more pieces in order. */
+    @JvmStatic
+    fun wrap(builder: StringBuilder, first: String, second: String, third: String, end: String): String =
+        builder.append(first).append(second).append(third).append(end).toString()
 }
