@@ -1,16 +1,18 @@
 package app.order3;
 
-import operation.OperationData;
+import com.apollographql.apollo.api.Query;
+
+import java.util.List;
 import java.util.ArrayList;
 
 /**
  * Wraps one list kept by reference. Equality and hash come straight from that list, so element
  * order matters.
  */
-public final class AftersaleReasonData implements OperationData {
-   public final ArrayList userOrderAftersaleReasonListV1;
+public final class AftersaleReasonData implements Query.Data {
+   public final List<UserOrderAftersaleReason> userOrderAftersaleReasonListV1;
 
-   public AftersaleReasonData(ArrayList userOrderAftersaleReasonListV1) {
+   public AftersaleReasonData(List<UserOrderAftersaleReason> userOrderAftersaleReasonListV1) {
       this.userOrderAftersaleReasonListV1 = userOrderAftersaleReasonListV1;
    }
 
@@ -33,6 +35,6 @@ public final class AftersaleReasonData implements OperationData {
 
    @Override
    public String toString() {
-      return DataClassSupport.wrapList("Data(userOrderAftersaleReasonListV1=", ")", this.userOrderAftersaleReasonListV1);
+      return BuilderHelpers.concatListString("Data(userOrderAftersaleReasonListV1=", ")", this.userOrderAftersaleReasonListV1);
    }
 }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import app.util.CommonUtils;
 import java.util.ArrayList;
 
@@ -11,7 +12,7 @@ import java.util.ArrayList;
 public final class CdnImageGroup {
 
     public final String    cdnKey;
-    public final ArrayList images;
+    public final List<KeyValue6> images;
     public final boolean   isDefault;
 
     /**
@@ -21,7 +22,7 @@ public final class CdnImageGroup {
     public CdnImageGroup(
             final boolean isDefault,
             final String cdnKey,
-            final ArrayList images
+            final List<KeyValue6> images
     ) {
         this.cdnKey   = cdnKey;
         this.images   = images;
@@ -45,13 +46,13 @@ public final class CdnImageGroup {
     @Override
     public final int hashCode() {
         int result = cdnKey.hashCode() * 31;
-        result = CommonUtils.addListHash(images, result, 31);
+        result = CommonUtils.hashListScaled(images, result, 31);
         return Boolean.hashCode(isDefault) + result;
     }
 
     @Override
     public final String toString() {
-        return HashUtils.concatBooleanWithSuffix(
+        return HashUtils.finishWithBoolean(
                 ")",
                 BuilderHelpers.buildListString(
                         "Image(cdnKey=",

@@ -1,6 +1,7 @@
 package app.order3;
 
 import api.input.AttributeKind;
+import java.util.List;
 import app.ui6.HashUtils;
 import app.util.CommonUtils;
 import java.util.ArrayList;
@@ -11,11 +12,11 @@ import java.util.ArrayList;
  */
 public final class Group5 {
    public final String id;
-   public final ArrayList items;
+   public final List<ItemSummary> items;
    public final String name;
    public final AttributeKind type;
 
-   public Group5(String id, ArrayList items, String name, AttributeKind type) {
+   public Group5(String id, List<ItemSummary> items, String name, AttributeKind type) {
       this.id = id;
       this.items = items;
       this.name = name;
@@ -48,14 +49,14 @@ public final class Group5 {
       int hash = this.id.hashCode() * 31;
       // id, items and name are chained in order, and type's hash is added last without a
       // multiplier.
-      int hash1 = HashUtils.hashString(CommonUtils.hashList(this.items, hash, 31), 31, this.name);
+      int hash1 = HashUtils.combineString(CommonUtils.hashListScaled(this.items, hash, 31), 31, this.name);
       return this.type.hashCode() + hash1;
    }
 
    @Override
    public String toString() {
       // The label reads "Group(" rather than the class name.
-      return DataClassSupport.startWithList("Group(id=", this.id, ", items=", ", name=", this.items).append(this.name).append(", type=").append(this.type).append(")")
+      return BuilderHelpers.buildListString("Group(id=", this.id, ", items=", ", name=", this.items).append(this.name).append(", type=").append(this.type).append(")")
             .toString();
    }
 }

@@ -1,6 +1,7 @@
 package app.order3;
 
 import app.ui6.HashUtils;
+import java.util.List;
 import app.util.CommonUtils;
 import java.util.ArrayList;
 
@@ -11,10 +12,10 @@ import java.util.ArrayList;
 public final class ImageListWithDefault {
 
     public final String    cdnKey;
-    public final ArrayList images;
+    public final List<Image4> images;
     public final boolean   isDefault;
 
-    public ImageListWithDefault(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageListWithDefault(boolean isDefault, String cdnKey, List<Image4> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;
@@ -39,7 +40,7 @@ public final class ImageListWithDefault {
     @Override
     public final int hashCode() {
         int result = this.cdnKey.hashCode() * 31;
-        result = CommonUtils.addListHash(this.images, result, 31);
+        result = CommonUtils.hashListScaled(this.images, result, 31);
         return Boolean.hashCode(this.isDefault) + result;
     }
 
@@ -47,7 +48,7 @@ public final class ImageListWithDefault {
     public final String toString() {
         // Prints under the label Image, as the other image list classes do, so a log line does not
         // show which class produced it.
-        return HashUtils.concatBooleanWithSuffix(
+        return HashUtils.finishWithBoolean(
             ")",
             BuilderHelpers.buildListString("Image(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images),
             this.isDefault

@@ -12,14 +12,14 @@ import java.util.List;
  */
 public final class Images2 implements ImagesHolder {
    public final String cdnKey;
-   public final ArrayList images;
+   public final List<ImageInfo2> images;
    public final boolean isDefault;
 
    /**
     * The constructor takes isDefault first, unlike the field order, so positional callers must
     * match this.
     */
-   public Images2(boolean isDefault, String cdnKey, ArrayList images) {
+   public Images2(boolean isDefault, String cdnKey, List<ImageInfo2> images) {
       this.cdnKey = cdnKey;
       this.images = images;
       this.isDefault = isDefault;
@@ -43,7 +43,7 @@ public final class Images2 implements ImagesHolder {
       }
    }
 
-   public List getImages() {
+   public List<ImageInfo2> getImages() {
       return this.images;
    }
 
@@ -51,7 +51,7 @@ public final class Images2 implements ImagesHolder {
    public int hashCode() {
       // cdnKey enters first and isDefault last, adding 1231 for true or 1237 for false.
       int hash = this.cdnKey.hashCode() * 31;
-      int hash1 = CommonUtils.hashList(this.images, hash, 31);
+      int hash1 = CommonUtils.hashListScaled(this.images, hash, 31);
       return Boolean.hashCode(this.isDefault) + hash1;
    }
 
@@ -62,6 +62,6 @@ public final class Images2 implements ImagesHolder {
    @Override
    public String toString() {
       // The label reads "Images(", unlike Image10's "Image(".
-      return HashUtils.finishWithBoolean(")", DataClassSupport.startWithList("Images(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
+      return HashUtils.finishWithBoolean(")", BuilderHelpers.buildListString("Images(cdnKey=", this.cdnKey, ", images=", ", isDefault=", this.images), this.isDefault);
    }
 }

@@ -1,5 +1,6 @@
 package app.order3;
 
+import api.input.Meal;
 import api.input.MealGroupResourceType;
 import app.checkout.api.HashCombiner;
 import app.model3.MealGroupInfo;
@@ -16,7 +17,7 @@ public final class MealGroupResource implements MealGroupInfo {
 
     public final String id;
     public final boolean isAllowEdit;
-    public final ArrayList meals;
+    public final List<Meal> meals;
     public final String name;
     public final String subName;
     public final MealGroupResourceType type;
@@ -25,7 +26,7 @@ public final class MealGroupResource implements MealGroupInfo {
      * id, name and subName are all Strings, so passing them in the wrong order compiles without
      * error.
      */
-    public MealGroupResource(String id, boolean isAllowEdit, ArrayList meals, String name, String subName, MealGroupResourceType type) {
+    public MealGroupResource(String id, boolean isAllowEdit, List<Meal> meals, String name, String subName, MealGroupResourceType type) {
         this.id = id;
         this.isAllowEdit = isAllowEdit;
         this.meals = meals;
@@ -45,7 +46,7 @@ public final class MealGroupResource implements MealGroupInfo {
     }
 
     @Override
-    public final List getMeals() {
+    public final List<Meal> getMeals() {
         return this.meals;
     }
 
@@ -88,10 +89,10 @@ public final class MealGroupResource implements MealGroupInfo {
      * changes every resulting hash value.
      */
     public final int hashCode() {
-        int hash1 = HashCombiner.hashBoolean(this.id.hashCode() * 31, 31, this.isAllowEdit);
+        int hash1 = HashCombiner.hashWithFlag(this.id.hashCode() * 31, 31, this.isAllowEdit);
         int hash2 = CommonUtils.hashListScaled(this.meals, hash1, 31);
-        int hash3 = HashUtils.hashString(hash2, 31, this.name);
-        int hash4 = HashUtils.hashString(hash3, 31, this.subName);
+        int hash3 = HashUtils.combineString(hash2, 31, this.name);
+        int hash4 = HashUtils.combineString(hash3, 31, this.subName);
         return this.type.hashCode() + hash4;
     }
 

@@ -1,5 +1,6 @@
 package app.order3;
 
+import api.input.Meal;
 import api.input.MealGroupResourceType;
 import app.model3.MealGroupInfo;
 import app.ui6.HashUtils;
@@ -15,12 +16,12 @@ import java.util.List;
 public final class MealList implements MealGroupInfo {
    public final String id;
    public final boolean isAllowEdit;
-   public final ArrayList meals;
+   public final List<Meal> meals;
    public final String name;
    public final String subName;
    public final MealGroupResourceType type;
 
-   public MealList(String id, boolean isAllowEdit, ArrayList meals, String name, String subName, MealGroupResourceType type) {
+   public MealList(String id, boolean isAllowEdit, List<Meal> meals, String name, String subName, MealGroupResourceType type) {
       this.id = id;
       this.isAllowEdit = isAllowEdit;
       this.meals = meals;
@@ -40,7 +41,7 @@ public final class MealList implements MealGroupInfo {
    }
 
    @Override
-   public List getMeals() {
+   public List<Meal> getMeals() {
       return this.meals;
    }
 
@@ -89,16 +90,16 @@ public final class MealList implements MealGroupInfo {
    public int hashCode() {
       // The chain starts with id and isAllowEdit, then folds in meals, name and subName, and adds
       // type last. This follows the order equals uses.
-      int hash = HashCombiner.hashBoolean(this.id.hashCode() * 31, 31, this.isAllowEdit);
-      int hash1 = HashUtils.hashString(HashUtils.hashString(CommonUtils.hashList(this.meals, hash, 31), 31, this.name), 31, this.subName);
+      int hash = HashCombiner.hashWithFlag(this.id.hashCode() * 31, 31, this.isAllowEdit);
+      int hash1 = HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.meals, hash, 31), 31, this.name), 31, this.subName);
       return this.type.hashCode() + hash1;
    }
 
    @Override
    public String toString() {
       // The label reads "List(" rather than the class name.
-      StringBuilder builder = DataClassSupport.startWithBoolean("List(id=", this.id, ", isAllowEdit=", this.isAllowEdit, ", meals=");
-      DataClassSupport.appendValues(builder, this.meals, ", name=", this.name, ", subName=");
+      StringBuilder builder = BuilderHelpers.buildBooleanString("List(id=", this.id, ", isAllowEdit=", this.isAllowEdit, ", meals=");
+      BuilderHelpers.appendList(builder, this.meals, ", name=", this.name, ", subName=");
       return builder.append(this.subName).append(", type=").append(this.type).append(")").toString();
    }
 }

@@ -14,9 +14,9 @@ public final class MealPlanV2 implements OpenTimeProvider {
    public final String id;
    public final Meal meal;
    public final String name;
-   public final ArrayList openTime;
+   public final List<OpenTime> openTime;
 
-   public MealPlanV2(String id, Meal meal, String name, ArrayList openTime) {
+   public MealPlanV2(String id, Meal meal, String name, List<OpenTime> openTime) {
       this.id = id;
       this.meal = meal;
       this.name = name;
@@ -44,14 +44,14 @@ public final class MealPlanV2 implements OpenTimeProvider {
    }
 
    @Override
-   public List getOpenTime() {
+   public List<OpenTime> getOpenTime() {
       return this.openTime;
    }
 
    @Override
    public int hashCode() {
       int hash = this.id.hashCode() * 31;
-      int hash1 = HashUtils.hashString(DataClassSupport.hashEnum(this.meal, hash, 31), 31, this.name);
+      int hash1 = HashUtils.combineString(BuilderHelpers.hashObject(this.meal, hash, 31), 31, this.name);
       // openTime's List hash is added last, so reordering its elements changes the result.
       return this.openTime.hashCode() + hash1;
    }

@@ -16,12 +16,12 @@ import java.util.List;
 public final class MealPointPriceInfo
         implements MealPointProvider, MealPointTotalProvider, TotalProvider {
 
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice4> mealPointPrices;
     public final String    price;
     public final long      total;
 
     public MealPointPriceInfo(
-        final ArrayList mealPointPrices,
+        final List<MealPointPrice4> mealPointPrices,
         final String price,
         final long total
     ) {
@@ -50,7 +50,7 @@ public final class MealPointPriceInfo
     public final int hashCode() {
         // The list hash leads, then price, and Long.hashCode(total) is added last. mealPointPrices
         // and price must be non-null.
-        int result = HashUtils.addStringHash(mealPointPrices.hashCode() * 31, 31, price);
+        int result = HashUtils.combineString(mealPointPrices.hashCode() * 31, 31, price);
         return Long.hashCode(total) + result;
     }
 
@@ -59,6 +59,6 @@ public final class MealPointPriceInfo
         StringBuilder sb = StringUtils.buildStringsWithList(
             "MealPointInfo(mealPointPrices=", ", price=", price, ", total=", mealPointPrices
         );
-        return HashCombiner.appendLongEnd(total, ")", sb);
+        return HashCombiner.finishLong(total, ")", sb);
     }
 }

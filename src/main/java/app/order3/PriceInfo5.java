@@ -9,13 +9,13 @@ import java.util.List;
  * so an empty list hashes to 1.
  */
 public final class PriceInfo5 implements AlternativesProvider {
-   public final ArrayList alternatives;
+   public final List<AlternativeChoice> alternatives;
 
-   public PriceInfo5(ArrayList alternatives) {
+   public PriceInfo5(List<AlternativeChoice> alternatives) {
       this.alternatives = alternatives;
    }
 
-   public List getAlternatives() {
+   public List<AlternativeChoice> getAlternatives() {
       return this.alternatives;
    }
 
@@ -39,6 +39,6 @@ public final class PriceInfo5 implements AlternativesProvider {
    public String toString() {
       // Prints the same "PriceInfo(" label as PriceAlternatives2, yet the two types never compare
       // equal.
-      return DataClassSupport.wrapList("PriceInfo(alternatives=", ")", this.alternatives);
+      return BuilderHelpers.concatListString("PriceInfo(alternatives=", ")", this.alternatives);
    }
 }

@@ -16,11 +16,11 @@ public final class Properties2
         implements DishDescription, DishDetails {
     public final String barCode;
     public final String classification;
-    public final ArrayList cookingMethod;
+    public final List<String> cookingMethod;
     public final String cuisineType;
     public final int deliveryFee;
     public final EPlateInfo ePlateInfo;
-    public final ArrayList ingredients;
+    public final List<String> ingredients;
     public final boolean isColdDish;
     public final boolean isHal;
     public final boolean isSideDish;
@@ -30,7 +30,7 @@ public final class Properties2
     public final int packagingFee;
     public final String quantityDesc;
     public final String remark;
-    public final ArrayList taste;
+    public final List<String> taste;
     public final String userRemark;
 
     /**
@@ -40,11 +40,11 @@ public final class Properties2
     public Properties2(
             final String barCode,
             final String classification,
-            final ArrayList cookingMethod,
+            final List<String> cookingMethod,
             final String cuisineType,
             final int deliveryFee,
             final EPlateInfo ePlateInfo,
-            final ArrayList ingredients,
+            final List<String> ingredients,
             final boolean isColdDish,
             final boolean isHal,
             final boolean isSideDish,
@@ -54,7 +54,7 @@ public final class Properties2
             final int packagingFee,
             final String quantityDesc,
             final String remark,
-            final ArrayList taste,
+            final List<String> taste,
             final String userRemark
     ) {
         this.barCode = barCode;
@@ -94,7 +94,7 @@ public final class Properties2
         return this.isSideDish;
     }
 
-    public final List ingredients() {
+    public final List<String> ingredients() {
         return this.ingredients;
     }
 
@@ -139,19 +139,19 @@ public final class Properties2
         int result;
         // Fields enter the chain in declaration order, with 31 passed at each step. Reordering
         // them changes every hash value. Any field added here must also be compared in equals.
-        result = HashUtils.addStringHash(this.barCode.hashCode() * 31, 31, this.classification);
-        result = HashUtils.addStringHash(CommonUtils.addListHash(this.cookingMethod, result, 31), 31, this.cuisineType);
+        result = HashUtils.combineString(this.barCode.hashCode() * 31, 31, this.classification);
+        result = HashUtils.combineString(CommonUtils.hashListScaled(this.cookingMethod, result, 31), 31, this.cuisineType);
         // ePlateInfo enters through its value field, while equals calls ePlateInfo.equals.
         // EPlateInfo instances that are equal must share the same value, or equal Properties2
         // objects could hash differently.
-        result = HashUtils.addStringHash(HashCombiner.addIntHash(this.deliveryFee, result, 31), 31, this.ePlateInfo.value);
-        result = HashUtils.addStringHash(HashUtils.addStringHash(HashCombiner.addBooleanHash(HashCombiner.addBooleanHash(
-                HashCombiner.addBooleanHash(HashCombiner.addBooleanHash(CommonUtils.addListHash(this.ingredients, result, 31),
+        result = HashUtils.combineString(HashCombiner.combine(this.deliveryFee, result, 31), 31, this.ePlateInfo.value);
+        result = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(
+                HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.ingredients, result, 31),
                         31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian),
                 31, this.kitchen), 31, this.kitchenId);
-        result = HashUtils.addStringHash(HashUtils.addStringHash(HashCombiner.addIntHash(this.packagingFee, result, 31),
+        result = HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.packagingFee, result, 31),
                 31, this.quantityDesc), 31, this.remark);
-        result = CommonUtils.addListHash(this.taste, result, 31);
+        result = CommonUtils.hashListScaled(this.taste, result, 31);
         return this.userRemark.hashCode() + result;
     }
 
@@ -174,7 +174,7 @@ public final class Properties2
         BuilderHelpers.appendTwoBooleans(sb, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
         BuilderHelpers.appendBooleanAndString(", kitchen=", this.kitchen, ", kitchenId=", sb, this.isVegetarian);
         BuilderHelpers.appendStringAndInt(sb, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
-        CommonUtils.appendTwoStrings(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
+        CommonUtils.appendFourStrings(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
         return sb.append(this.taste).append(", userRemark=").append(this.userRemark).append(")").toString();
     }
 }

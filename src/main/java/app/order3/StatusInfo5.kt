@@ -9,14 +9,10 @@ import app.ui6.HashUtils
  * not equal.
  */
 class StatusInfo5(
-    private val description: String,
+    val description: String,
     override val title: String,
     override val type: StatusType,
 ) : HasStatusInfo {
-    fun getDescription(): String = description
-
-
-
     override fun equals(other: Any?): Boolean {
         return this === other || (other is StatusInfo5 &&
                 description == other.description &&
@@ -30,7 +26,7 @@ class StatusInfo5(
 
     override fun toString(): String {
         // Output uses "StatusInfo(" rather than the class name and labels description as "desc".
-        val sb = HashUtils.startStringBuilder("StatusInfo(desc=", description, ", title=", title, ", type=")
+        val sb = HashUtils.startBuilder("StatusInfo(desc=", description, ", title=", title, ", type=")
         sb.append(type).append(")")
         return sb.toString()
     }
