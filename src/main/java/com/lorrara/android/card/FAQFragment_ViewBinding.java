@@ -4,7 +4,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
 
 import com.lorrara.android.R;
 
@@ -13,7 +12,7 @@ public class FAQFragment_ViewBinding implements Unbinder {
 
     public FAQFragment_ViewBinding(FAQFragment target, View source) {
         this.target = target;
-        target.webView = b_2.b(source, R.id.web_view, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
     }
 
     @Override

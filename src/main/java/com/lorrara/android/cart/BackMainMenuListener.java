@@ -2,7 +2,7 @@ package com.lorrara.android.cart;
 
 import android.view.View;
 
-import binding.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.timing.agent.report.TimingReporter;
 import lib.trace.agent.log.TraceLogger;
@@ -11,7 +11,7 @@ import lib.trace.agent.log.TraceLogger;
  * Sends backMainMenuBtn clicks on to the dialog's backMainMenuBtn method. Only the dialog is kept
  * from the constructor arguments, and the binding argument is ignored.
  */
-public class BackMainMenuListener extends DebouncingClickListener {
+public class BackMainMenuListener extends DebouncingOnClickListener {
     public final SelectAddressAndRemarkBottomSheetDialog target;
 
     public BackMainMenuListener(SelectAddressAndRemarkBottomSheetDialog_ViewBinding binding,

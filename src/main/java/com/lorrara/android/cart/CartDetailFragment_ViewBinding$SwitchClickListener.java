@@ -2,16 +2,16 @@ package com.lorrara.android.cart;
 
 import android.view.View;
 
-import e.b.b_2;
 
 import app.common.util.trace.TraceLogger;
 import app.trace.method.timing.TimingReporter;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler whose a() calls target.switchClick(). It keeps a strong reference to the fragment
  * but does not store the binding argument.
  */
-public class CartDetailFragment_ViewBinding$SwitchClickListener extends b_2 {
+public class CartDetailFragment_ViewBinding$SwitchClickListener extends DebouncingOnClickListener {
     public final CartDetailFragment target;
 
     public CartDetailFragment_ViewBinding$SwitchClickListener(CartDetailFragment_ViewBinding binding, CartDetailFragment cartDetailFragment) {
@@ -21,7 +21,7 @@ public class CartDetailFragment_ViewBinding$SwitchClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         long start_ml = System.currentTimeMillis();
         this.target.switchClick();
         TimingReporter.report("com.lorrara.android.cart.CartDetailFragment_ViewBinding$1.doClick", System.currentTimeMillis() - start_ml);

@@ -10,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 import app.common.util.trace.TraceLogger;
 
@@ -27,21 +26,21 @@ public class CartDetailFragment_ViewBinding implements Unbinder {
         long start_ml = System.currentTimeMillis();
         this.target = target;
 
-        target.handleView = c_2.a(c_2.b(source, R.id.handleView, "field 'handleView'"), R.id.handleView, "field 'handleView'", ImageView.class);
-        target.mPriceView = c_2.a(c_2.b(source, R.id.price, "field 'mPriceView'"), R.id.price, "field 'mPriceView'", TextView.class);
-        target.mCountView = c_2.a(c_2.b(source, R.id.item_count, "field 'mCountView'"), R.id.item_count, "field 'mCountView'", TextView.class);
-        target.mRecyclerView = c_2.a(c_2.b(source, R.id.other, "field 'mRecyclerView'"), R.id.other, "field 'mRecyclerView'", RecyclerView.class);
+        target.handleView = Utils.castView(Utils.findRequiredView(source, R.id.handleView, "field 'handleView'"), R.id.handleView, "field 'handleView'", ImageView.class);
+        target.mPriceView = Utils.castView(Utils.findRequiredView(source, R.id.price, "field 'mPriceView'"), R.id.price, "field 'mPriceView'", TextView.class);
+        target.mCountView = Utils.castView(Utils.findRequiredView(source, R.id.item_count, "field 'mCountView'"), R.id.item_count, "field 'mCountView'", TextView.class);
+        target.mRecyclerView = Utils.castView(Utils.findRequiredView(source, R.id.other, "field 'mRecyclerView'"), R.id.other, "field 'mRecyclerView'", RecyclerView.class);
 
         View view_mg;
         // The view is also kept in actionBtnView because unbind nulls target.actionBtn before it
         // detaches the listener.
-        view_mg = c_2.b(source, R.id.action_btn, "field 'actionBtn' and method 'switchClick'");
-        target.actionBtn = c_2.a(view_mg, R.id.action_btn, "field 'actionBtn'", TextView.class);
+        view_mg = Utils.findRequiredView(source, R.id.action_btn, "field 'actionBtn' and method 'switchClick'");
+        target.actionBtn = Utils.castView(view_mg, R.id.action_btn, "field 'actionBtn'", TextView.class);
         actionBtnView = view_mg;
         view_mg.setOnClickListener(new CartDetailFragment_ViewBinding$SwitchClickListener(this, target));
-        target.contentLayout = c_2.b(source, R.id.content_layout, "field 'contentLayout'");
-        target.emptyLayout = c_2.b(source, R.id.empty_layout, "field 'emptyLayout'");
-        target.emptyView = c_2.a(c_2.b(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
+        target.contentLayout = Utils.findRequiredView(source, R.id.content_layout, "field 'contentLayout'");
+        target.emptyLayout = Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+        target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
         TraceLogger.logEnd(start_ml, "com.lorrara.android.cart.CartDetailFragment_ViewBinding.<init>");
     }
 

@@ -2,7 +2,7 @@ package com.lorrara.android.cart;
 
 import android.view.View;
 
-import binding.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.timing.agent.report.TimingReporter;
 import lib.trace.agent.log.TraceLogger;
@@ -11,7 +11,7 @@ import lib.trace.agent.log.TraceLogger;
  * Sends orderBtn clicks on to the dialog's order method. Only the dialog is kept from the
  * constructor arguments, and the binding argument is ignored.
  */
-public class OrderClickListener extends DebouncingClickListener {
+public class OrderClickListener extends DebouncingOnClickListener {
     public final SelectAddressAndRemarkBottomSheetDialog target;
 
     public OrderClickListener(SelectAddressAndRemarkBottomSheetDialog_ViewBinding binding,

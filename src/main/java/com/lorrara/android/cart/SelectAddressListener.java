@@ -2,7 +2,7 @@ package com.lorrara.android.cart;
 
 import android.view.View;
 
-import binding.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.timing.agent.report.TimingReporter;
 import lib.trace.agent.log.TraceLogger;
@@ -11,7 +11,7 @@ import lib.trace.agent.log.TraceLogger;
  * Sends pickUpLayout clicks on to the dialog's selectAddress. Only the dialog is kept from the
  * constructor arguments, and the binding argument is ignored.
  */
-public class SelectAddressListener extends DebouncingClickListener {
+public class SelectAddressListener extends DebouncingOnClickListener {
     public final SelectAddressAndRemarkBottomSheetDialog target;
 
     public SelectAddressListener(SelectAddressAndRemarkBottomSheetDialog_ViewBinding binding,

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.EmptyRecyclerView;
 
-import e.b.c_2;
 
 import support.trace.core.log.TraceLogger;
+import butterknife.internal.Utils;
 
 /**
  * Fills ListPageDelegate's refresh layout, recycler view and empty view stub from the page view.
@@ -26,12 +26,12 @@ public class ListPageDelegate_ViewBinding implements Unbinder {
     this.target = target;
 
     // Reads a constant of the binding helper; the value is not used.
-    int helperConstant = c_2.a_4;
+    int helperConstant = Utils.a_4;
     // Unlike the other two fields, refresh_layout is looked up with findViewById directly, so the
     // field stays null when the layout lacks it. ListPageDelegate checks for that null.
-    target.refreshLayout = c_2.a(source.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    target.recyclerView = c_2.a(c_2.b(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", EmptyRecyclerView.class);
-    target.emptyViewStub = c_2.a(c_2.b(source, R.id.empty_view_stub, "field 'emptyViewStub'"), R.id.empty_view_stub, "field 'emptyViewStub'", ViewStub.class);
+    target.refreshLayout = Utils.castView(source.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", EmptyRecyclerView.class);
+    target.emptyViewStub = Utils.castView(Utils.findRequiredView(source, R.id.empty_view_stub, "field 'emptyViewStub'"), R.id.empty_view_stub, "field 'emptyViewStub'", ViewStub.class);
     TraceLogger.log(t, "com.lorrara.android.common.ListPageDelegate_ViewBinding.<init>");
   }
 

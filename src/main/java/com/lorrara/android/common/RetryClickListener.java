@@ -2,7 +2,7 @@ package com.lorrara.android.common;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.trace.method.timing.MethodTracer;
 
@@ -10,7 +10,7 @@ import com.trace.method.timing.MethodTracer;
  * Sends clicks on the retry button to target.retry(). Debouncing drops repeated clicks in quick
  * succession, so rapid taps do not start several loads.
  */
-public class RetryClickListener extends DebouncingClickListener {
+public class RetryClickListener extends DebouncingOnClickListener {
     public final WebViewFragment target;
 
     public RetryClickListener(WebViewFragment_ViewBinding binding, WebViewFragment webViewFragment) {

@@ -2,16 +2,16 @@ package com.lorrara.android.common;
 
 import android.view.View;
 
-import e.b.b_2;
 
 import support.timing.core.report.TimingReporter;
 import support.trace.core.log.TraceLogger;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a left button click to the holder's onClick, which hands it to the fragment. The binding
  * argument is not stored.
  */
-public class TitleFragment$TitleHolder_ViewBinding$LeftClickListener extends b_2 {
+public class TitleFragment$TitleHolder_ViewBinding$LeftClickListener extends DebouncingOnClickListener {
   public final TitleFragment.TitleHolder holder;
 
   public TitleFragment$TitleHolder_ViewBinding$LeftClickListener(
@@ -22,7 +22,7 @@ public class TitleFragment$TitleHolder_ViewBinding$LeftClickListener extends b_2
   }
 
   @Override
-  public void a(View view) {
+  public void doClick(View view) {
     long t = System.currentTimeMillis();
     holder.onClick(view);
     TimingReporter.report("com.lorrara.android.common.TitleFragment$TitleHolder_ViewBinding$1.doClick", System.currentTimeMillis() - t);

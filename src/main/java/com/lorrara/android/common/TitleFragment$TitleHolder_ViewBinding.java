@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 import support.trace.core.log.TraceLogger;
 
@@ -25,13 +24,13 @@ public class TitleFragment$TitleHolder_ViewBinding implements Unbinder {
     this.holder = holder;
 
     View view;
-    view = c_2.b(source, R.id.left_btn, "field 'leftBtn' and method 'onClick'");
-    holder.leftBtn = c_2.a(view, R.id.left_btn, "field 'leftBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_btn, "field 'leftBtn' and method 'onClick'");
+    holder.leftBtn = Utils.castView(view, R.id.left_btn, "field 'leftBtn'", ImageView.class);
     // The view is kept apart from holder.leftBtn so unbind can still remove the listener after it
     // clears that field.
     leftBtnView = view;
     view.setOnClickListener(new TitleFragment$TitleHolder_ViewBinding$LeftClickListener(this, holder));
-    holder.titleView = c_2.a(c_2.b(source, R.id.title, "field 'titleView'"), R.id.title, "field 'titleView'", TextView.class);
+    holder.titleView = Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'titleView'"), R.id.title, "field 'titleView'", TextView.class);
     TraceLogger.log(t, "com.lorrara.android.common.TitleFragment$TitleHolder_ViewBinding.<init>");
   }
 

@@ -9,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 import h.c.a.a.TraceLogger;
 
@@ -22,8 +21,8 @@ public class CalendarPagerFragment_ViewBinding implements Unbinder {
     public CalendarPagerFragment_ViewBinding(CalendarPagerFragment calendarPagerFragment, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = calendarPagerFragment;
-        calendarPagerFragment.mViewPager = c_2.a(c_2.b(view, R.id.vp_calendar, "field 'mViewPager'"), R.id.vp_calendar, "field 'mViewPager'", ViewPager.class);
-        calendarPagerFragment.notificationContainer = c_2.a(c_2.b(view, R.id.notification_container, "field 'notificationContainer'"), R.id.notification_container, "field 'notificationContainer'", FrameLayout.class);
+        calendarPagerFragment.mViewPager = Utils.castView(Utils.findRequiredView(view, R.id.vp_calendar, "field 'mViewPager'"), R.id.vp_calendar, "field 'mViewPager'", ViewPager.class);
+        calendarPagerFragment.notificationContainer = Utils.castView(Utils.findRequiredView(view, R.id.notification_container, "field 'notificationContainer'"), R.id.notification_container, "field 'notificationContainer'", FrameLayout.class);
         TraceLogger.logTrace(currentTimeMillis, "com.lorrara.android.home.CalendarPagerFragment_ViewBinding.<init>");
     }
 

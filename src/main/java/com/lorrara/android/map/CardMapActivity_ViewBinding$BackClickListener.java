@@ -2,7 +2,7 @@ package com.lorrara.android.map;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.trace.core.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import lib.monitor.core.report.TimingReporter;
      * Routes back button clicks to goBack. Through DebouncingClickListener, a second tap before
      * the main thread re-enables clicks is ignored, so the activity goes back once.
      */
-    public class CardMapActivity_ViewBinding$BackClickListener extends DebouncingClickListener {
+    public class CardMapActivity_ViewBinding$BackClickListener extends DebouncingOnClickListener {
         public final CardMapActivity val$target;
 
         public CardMapActivity_ViewBinding$BackClickListener(CardMapActivity_ViewBinding binding, CardMapActivity cardMapActivity) {

@@ -2,7 +2,7 @@ package com.lorrara.android.map;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.trace.core.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import lib.monitor.core.report.TimingReporter;
      * Routes callView clicks to onCallClick. Through DebouncingClickListener, further taps before
      * clicks are re-enabled on the main thread are dropped.
      */
-    public class CardMapActivity_ViewBinding$CallClickListener extends DebouncingClickListener {
+    public class CardMapActivity_ViewBinding$CallClickListener extends DebouncingOnClickListener {
         public final CardMapActivity val$target;
 
         public CardMapActivity_ViewBinding$CallClickListener(CardMapActivity_ViewBinding binding, CardMapActivity cardMapActivity) {

@@ -2,7 +2,7 @@ package com.lorrara.android.map;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.trace.core.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import lib.monitor.core.report.TimingReporter;
      * Routes corpLocationBtn clicks to locationCorp. Through DebouncingClickListener, taps that
      * arrive before clicks are re-enabled on the main thread are dropped.
      */
-    public class CardMapActivity_ViewBinding$CorpLocationClickListener extends DebouncingClickListener {
+    public class CardMapActivity_ViewBinding$CorpLocationClickListener extends DebouncingOnClickListener {
         public final CardMapActivity val$target;
 
         public CardMapActivity_ViewBinding$CorpLocationClickListener(CardMapActivity_ViewBinding binding, CardMapActivity cardMapActivity) {

@@ -2,7 +2,7 @@ package com.lorrara.android.map;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.trace.core.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import lib.monitor.core.report.TimingReporter;
      * Routes coverView clicks to onCoverClick. Through DebouncingClickListener, taps arriving
      * before the main thread re-enables clicks are ignored, so the handler runs once per burst.
      */
-    public class CardMapActivity_ViewBinding$CoverClickListener extends DebouncingClickListener {
+    public class CardMapActivity_ViewBinding$CoverClickListener extends DebouncingOnClickListener {
         public final CardMapActivity val$target;
 
         public CardMapActivity_ViewBinding$CoverClickListener(CardMapActivity_ViewBinding binding, CardMapActivity cardMapActivity) {

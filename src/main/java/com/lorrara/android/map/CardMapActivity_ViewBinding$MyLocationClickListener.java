@@ -2,7 +2,7 @@ package com.lorrara.android.map;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.trace.core.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import lib.monitor.core.report.TimingReporter;
      * Routes myLocationBtn clicks to locationMy. Through DebouncingClickListener, repeated taps
      * before the main thread re-enables clicks call it only once.
      */
-    public class CardMapActivity_ViewBinding$MyLocationClickListener extends DebouncingClickListener {
+    public class CardMapActivity_ViewBinding$MyLocationClickListener extends DebouncingOnClickListener {
         public final CardMapActivity val$target;
 
         public CardMapActivity_ViewBinding$MyLocationClickListener(CardMapActivity_ViewBinding binding, CardMapActivity cardMapActivity) {

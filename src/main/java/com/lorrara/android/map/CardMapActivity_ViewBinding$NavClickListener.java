@@ -2,7 +2,7 @@ package com.lorrara.android.map;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.trace.core.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import lib.monitor.core.report.TimingReporter;
      * Routes navView clicks to onNavClick. Through DebouncingClickListener, a quick double tap
      * starts the handler only once.
      */
-    public class CardMapActivity_ViewBinding$NavClickListener extends DebouncingClickListener {
+    public class CardMapActivity_ViewBinding$NavClickListener extends DebouncingOnClickListener {
         public final CardMapActivity val$target;
 
         public CardMapActivity_ViewBinding$NavClickListener(CardMapActivity_ViewBinding binding, CardMapActivity cardMapActivity) {

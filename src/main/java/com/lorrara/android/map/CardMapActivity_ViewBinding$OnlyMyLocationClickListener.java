@@ -2,7 +2,7 @@ package com.lorrara.android.map;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.trace.core.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import lib.monitor.core.report.TimingReporter;
      * Routes onlyMyLocationBtn clicks to locationMy, the same handler as myLocationBtn. Through
      * DebouncingClickListener, rapid repeated taps are collapsed into one call.
      */
-    public class CardMapActivity_ViewBinding$OnlyMyLocationClickListener extends DebouncingClickListener {
+    public class CardMapActivity_ViewBinding$OnlyMyLocationClickListener extends DebouncingOnClickListener {
         public final CardMapActivity val$target;
 
         public CardMapActivity_ViewBinding$OnlyMyLocationClickListener(CardMapActivity_ViewBinding binding, CardMapActivity cardMapActivity) {

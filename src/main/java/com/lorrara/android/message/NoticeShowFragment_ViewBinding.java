@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ public class NoticeShowFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toggleView, "field 'toggleView' and method 'toggle'");
         target.toggleView = Utils.castView(view, R.id.toggleView, "field 'toggleView'", ImageView.class);
         toggleView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             {
                 TraceLogger.recordSince(System.currentTimeMillis(),
                         "com.lorrara.android.message.NoticeShowFragment_ViewBinding$1.<init>");
@@ -51,7 +51,7 @@ public class NoticeShowFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.fakeBtn, "field 'fakeBtn' and method 'toggle'");
         target.fakeBtn = view;
         fakeBtnView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             {
                 TraceLogger.recordSince(System.currentTimeMillis(),
                         "com.lorrara.android.message.NoticeShowFragment_ViewBinding$2.<init>");

@@ -2,7 +2,7 @@ package com.lorrara.android.message;
 
 import android.view.View;
 
-import viewbind.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import modules.timing.core.report.TimingReporter;
 
@@ -12,7 +12,7 @@ import modules.trace.core.log.TraceLogger;
  * Sends debounced clicks on the network error layout to the fragment's onErrorClick(). The binding
  * passed as the first argument is not stored.
  */
-public class PushSettingsFragment_ViewBinding$NetErrorClickListener extends DebouncingClickListener {
+public class PushSettingsFragment_ViewBinding$NetErrorClickListener extends DebouncingOnClickListener {
     public final PushSettingsFragment target;
 
     public PushSettingsFragment_ViewBinding$NetErrorClickListener(PushSettingsFragment_ViewBinding pushSettingsFragment_ViewBinding, PushSettingsFragment pushSettingsFragment) {

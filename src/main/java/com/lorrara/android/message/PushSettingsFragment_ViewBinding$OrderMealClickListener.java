@@ -2,7 +2,7 @@ package com.lorrara.android.message;
 
 import android.view.View;
 
-import viewbind.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import modules.timing.core.report.TimingReporter;
 
@@ -12,7 +12,7 @@ import modules.trace.core.log.TraceLogger;
  * Sends debounced clicks on the order-meal reminder layout to go2OrderMealReminder(). The binding
  * passed as the first argument is not stored.
  */
-public class PushSettingsFragment_ViewBinding$OrderMealClickListener extends DebouncingClickListener {
+public class PushSettingsFragment_ViewBinding$OrderMealClickListener extends DebouncingOnClickListener {
     public final PushSettingsFragment target;
 
     public PushSettingsFragment_ViewBinding$OrderMealClickListener(PushSettingsFragment_ViewBinding pushSettingsFragment_ViewBinding, PushSettingsFragment pushSettingsFragment) {

@@ -2,7 +2,7 @@ package com.lorrara.android.message;
 
 import android.view.View;
 
-import viewbind.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import modules.timing.core.report.TimingReporter;
 
@@ -12,7 +12,7 @@ import modules.trace.core.log.TraceLogger;
  * Sends debounced clicks on the know-it button to knowIt(). knowIt() throws unless the fragment's
  * parent is a NoticeShowFragment. The binding argument is not stored.
  */
-public class SingleNoticeFragment_ViewBinding$KnowItClickListener extends DebouncingClickListener {
+public class SingleNoticeFragment_ViewBinding$KnowItClickListener extends DebouncingOnClickListener {
     public final SingleNoticeFragment target;
 
     public SingleNoticeFragment_ViewBinding$KnowItClickListener(SingleNoticeFragment_ViewBinding singleNoticeFragment_ViewBinding, SingleNoticeFragment singleNoticeFragment) {

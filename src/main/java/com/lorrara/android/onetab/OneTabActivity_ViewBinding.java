@@ -6,7 +6,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 /**
  * Binds disableAllView on OneTabActivity and clears it again; one instance serves exactly one bind
@@ -19,7 +18,7 @@ public class OneTabActivity_ViewBinding implements Unbinder {
   public OneTabActivity_ViewBinding(OneTabActivity target, View source) {
     long currentTimeMillis = System.currentTimeMillis();
     this.target = target;
-    target.disableAllView = c_2.b(source, R.id.disable_all, "field 'disableAllView'");
+    target.disableAllView = Utils.findRequiredView(source, R.id.disable_all, "field 'disableAllView'");
     h.h.a.a.a.a("com.lorrara.android.onetab.OneTabActivity_ViewBinding.<init>",
         System.currentTimeMillis() - currentTimeMillis);
   }

@@ -10,7 +10,6 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.views.ZBackLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import e.b.c_2;
 
 /**
  * Sets the three bound views and cartBarHeight on OneTabContainerFragment; one instance serves one
@@ -23,13 +22,13 @@ public class OneTabContainerFragment_ViewBinding implements Unbinder {
   public OneTabContainerFragment_ViewBinding(OneTabContainerFragment target, View source) {
     long currentTimeMillis = System.currentTimeMillis();
     this.target = target;
-    target.mSlidingPanel = c_2.a(c_2.b(source, R.id.sliding, "field 'mSlidingPanel'"), R.id.sliding,
+    target.mSlidingPanel = Utils.castView(Utils.findRequiredView(source, R.id.sliding, "field 'mSlidingPanel'"), R.id.sliding,
         "field 'mSlidingPanel'", SlidingUpPanelLayout.class);
     // cartBarContainer is kept as a plain View; toggleBottomBar casts its layout params to
     // MarginLayoutParams.
-    target.cartBarContainer = c_2.b(source, R.id.cart_detail_bar, "field 'cartBarContainer'");
+    target.cartBarContainer = Utils.findRequiredView(source, R.id.cart_detail_bar, "field 'cartBarContainer'");
     target.contentFragmentContainer =
-        c_2.a(c_2.b(source, R.id.order_content_container, "field 'contentFragmentContainer'"),
+        Utils.castView(Utils.findRequiredView(source, R.id.order_content_container, "field 'contentFragmentContainer'"),
             R.id.order_content_container, "field 'contentFragmentContainer'", ZBackLayout.class);
     Context context = source.getContext();
     Resources resources = context.getResources();

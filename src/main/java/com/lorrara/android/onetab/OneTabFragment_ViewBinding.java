@@ -12,7 +12,6 @@ import com.bun.miitmdid.R;
 import com.lorrara.android.common.views.CustomTwoFontTextView;
 import com.lorrara.android.common.views.TitleSlideTabView;
 
-import e.b.c_2;
 
 import shared.trace.outline.calls.TraceHelper;
 
@@ -28,22 +27,22 @@ public class OneTabFragment_ViewBinding implements Unbinder {
     public OneTabFragment_ViewBinding(final OneTabFragment target, View source) {
         long start = System.currentTimeMillis();
         this.target = target;
-        View view = c_2.b(source, R.id.back_btn, "field 'backButton' and method 'goBack'");
-        target.backButton = c_2.a(view, R.id.back_btn, "field 'backButton'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.back_btn, "field 'backButton' and method 'goBack'");
+        target.backButton = Utils.castView(view, R.id.back_btn, "field 'backButton'", ImageView.class);
         // The clickable view is kept so unbind can remove its listener.
         this.backButtonView = view;
         view.setOnClickListener(new BackClickListener(this, target));
-        target.titleDateTextView = c_2.a(c_2.b(source, R.id.title_date_tv, "field 'titleDateTextView'"), R.id.title_date_tv, "field 'titleDateTextView'", CustomTwoFontTextView.class);
-        target.titleNameTextView = c_2.a(c_2.b(source, R.id.title_name_tv, "field 'titleNameTextView'"), R.id.title_name_tv, "field 'titleNameTextView'", TextView.class);
-        view = c_2.b(source, R.id.search_button, "field 'searchBtn' and method 'goSearch'");
-        target.searchBtn = c_2.a(view, R.id.search_button, "field 'searchBtn'", ImageView.class);
+        target.titleDateTextView = Utils.castView(Utils.findRequiredView(source, R.id.title_date_tv, "field 'titleDateTextView'"), R.id.title_date_tv, "field 'titleDateTextView'", CustomTwoFontTextView.class);
+        target.titleNameTextView = Utils.castView(Utils.findRequiredView(source, R.id.title_name_tv, "field 'titleNameTextView'"), R.id.title_name_tv, "field 'titleNameTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.search_button, "field 'searchBtn' and method 'goSearch'");
+        target.searchBtn = Utils.castView(view, R.id.search_button, "field 'searchBtn'", ImageView.class);
         this.searchButtonView = view;
         view.setOnClickListener(new SearchClickListener(this, target));
-        target.tabView = c_2.a(c_2.b(source, R.id.tab_view, "field 'tabView'"), R.id.tab_view, "field 'tabView'", TitleSlideTabView.class);
-        target.viewPager = c_2.a(c_2.b(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.tabView = Utils.castView(Utils.findRequiredView(source, R.id.tab_view, "field 'tabView'"), R.id.tab_view, "field 'tabView'", TitleSlideTabView.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'", ViewPager.class);
         // These two are bound as plain View objects with no type check.
-        target.fakeProgressDialog = c_2.b(source, R.id.fake_progress_dialog, "field 'fakeProgressDialog'");
-        target.networkErrorView = c_2.b(source, R.id.network_error_container, "field 'networkErrorView'");
+        target.fakeProgressDialog = Utils.findRequiredView(source, R.id.fake_progress_dialog, "field 'fakeProgressDialog'");
+        target.networkErrorView = Utils.findRequiredView(source, R.id.network_error_container, "field 'networkErrorView'");
         TraceHelper.traceSince(start, "com.lorrara.android.onetab.OneTabFragment_ViewBinding.<init>");
     }
 

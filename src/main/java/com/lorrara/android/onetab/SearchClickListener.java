@@ -2,16 +2,16 @@ package com.lorrara.android.onetab;
 
 import android.view.View;
 
-import e.b.b_2;
 
 import shared.timing.api.report.TimingReporter;
 import shared.trace.outline.calls.TraceHelper;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards search-button clicks to the fragment's goSearch. The binding argument is accepted but
  * not stored.
  */
-public class SearchClickListener extends b_2 {
+public class SearchClickListener extends DebouncingOnClickListener {
     public final OneTabFragment fragment;
 
     public SearchClickListener(OneTabFragment_ViewBinding binding, OneTabFragment target) {
@@ -22,7 +22,7 @@ public class SearchClickListener extends b_2 {
 
     // Click handler
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         long start = System.currentTimeMillis();
         this.fragment.goSearch();
         TimingReporter.report("com.lorrara.android.onetab.OneTabFragment_ViewBinding$2.doClick", System.currentTimeMillis() - start);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
 
 import shared.trace.outline.helper.TraceLogger;
 
@@ -17,7 +16,7 @@ public class DarkOrderDishListFooterView_ViewBinding implements Unbinder {
     public DarkOrderDishListFooterView_ViewBinding(DarkOrderDishListFooterView darkOrderDishListFooterView, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = darkOrderDishListFooterView;
-        darkOrderDishListFooterView.priceSummaryUnderline = c_2.b(view, 2131362589, "field 'priceSummaryUnderline'");
+        darkOrderDishListFooterView.priceSummaryUnderline = Utils.findRequiredView(view, 2131362589, "field 'priceSummaryUnderline'");
         TraceLogger.trace(currentTimeMillis, "com.lorrara.android.order.DarkOrderDishListFooterView_ViewBinding.<init>");
     }
 

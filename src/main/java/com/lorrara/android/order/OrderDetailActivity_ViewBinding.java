@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.lorrara.android.common.views.ZBackLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import e.b.c_2;
 
 import shared.trace.outline.helper.TraceLogger;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views of the activity layout to its fields. disableAllView is kept as a plain View
@@ -22,10 +22,10 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     public OrderDetailActivity_ViewBinding(OrderDetailActivity orderDetailActivity, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = orderDetailActivity;
-        orderDetailActivity.disableAllView = c_2.b(view, 2131362159, "field 'disableAllView'");
-        orderDetailActivity.contentFragmentContainer = c_2.a(c_2.b(view, 2131362078, "field 'contentFragmentContainer'"), 2131362078, "field 'contentFragmentContainer'", ZBackLayout.class);
-        orderDetailActivity.slidingUpPanelLayout = c_2.a(c_2.b(view, 2131362793, "field 'slidingUpPanelLayout'"), 2131362793, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
-        orderDetailActivity.containerLayout = c_2.a(c_2.b(view, 2131362872, "field 'containerLayout'"), 2131362872, "field 'containerLayout'", FrameLayout.class);
+        orderDetailActivity.disableAllView = Utils.findRequiredView(view, 2131362159, "field 'disableAllView'");
+        orderDetailActivity.contentFragmentContainer = Utils.castView(Utils.findRequiredView(view, 2131362078, "field 'contentFragmentContainer'"), 2131362078, "field 'contentFragmentContainer'", ZBackLayout.class);
+        orderDetailActivity.slidingUpPanelLayout = Utils.castView(Utils.findRequiredView(view, 2131362793, "field 'slidingUpPanelLayout'"), 2131362793, "field 'slidingUpPanelLayout'", SlidingUpPanelLayout.class);
+        orderDetailActivity.containerLayout = Utils.castView(Utils.findRequiredView(view, 2131362872, "field 'containerLayout'"), 2131362872, "field 'containerLayout'", FrameLayout.class);
         TraceLogger.trace(currentTimeMillis, "com.lorrara.android.order.OrderDetailActivity_ViewBinding.<init>");
     }
 

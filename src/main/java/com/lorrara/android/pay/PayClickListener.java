@@ -2,7 +2,7 @@ package com.lorrara.android.pay;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import apm.trace.agent.core.TraceLogger;
 
@@ -12,7 +12,7 @@ import apm.report.agent.core.TimingReporter;
  * The base class ignores a click that follows another too closely, so payClick is not run twice
  * for one double tap.
  */
-public class PayClickListener extends DebouncingClickListener {
+public class PayClickListener extends DebouncingOnClickListener {
     public final ECardPayFragment fragment;
 
     /**

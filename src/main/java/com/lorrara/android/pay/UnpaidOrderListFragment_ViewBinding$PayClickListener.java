@@ -2,7 +2,7 @@ package com.lorrara.android.pay;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import core.monitor.agent.hook.TimingReporter;
 import core.trace.agent.hook.TraceLogger;
@@ -11,7 +11,7 @@ import core.trace.agent.hook.TraceLogger;
  * Forwards a debounced click on the pay button to the fragment's pay(). The binding argument is
  * not kept.
  */
-public class UnpaidOrderListFragment_ViewBinding$PayClickListener extends DebouncingClickListener {
+public class UnpaidOrderListFragment_ViewBinding$PayClickListener extends DebouncingOnClickListener {
     public final UnpaidOrderListFragment fragment;
 
     public UnpaidOrderListFragment_ViewBinding$PayClickListener(UnpaidOrderListFragment_ViewBinding binding, UnpaidOrderListFragment fragment) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
@@ -40,7 +40,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
         this.view2131361970 = cancelView;
         // DebouncingClickListener ignores taps that arrive in quick succession, so rapid repeat
         // taps do not call onClick several times.
-        cancelView.setOnClickListener(new DebouncingClickListener() {
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
             {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 TraceLogger.record(currentTimeMillis2, "com.lorrara.android.search.SearchActivity_ViewBinding$1.<init>");

@@ -2,7 +2,7 @@ package com.lorrara.android.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import perf.trace.method.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import perf.timing.method.report.TimingReporter;
  * Sends debounced clicks to go2BalanceAndBill. Repeat taps before the base class resets are
  * ignored.
  */
-public class BalanceAndBillClickListener extends DebouncingClickListener {
+public class BalanceAndBillClickListener extends DebouncingOnClickListener {
     public final SettingsFragment fragment;
 
     public BalanceAndBillClickListener(SettingsFragment_ViewBinding caller, SettingsFragment fragment) {

@@ -2,7 +2,7 @@ package com.lorrara.android.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import perf.trace.method.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import perf.timing.method.report.TimingReporter;
  * Sends debounced clicks to go2Closet. The base class drops repeat taps that arrive before it
  * resets.
  */
-public class ClosetClickListener extends DebouncingClickListener {
+public class ClosetClickListener extends DebouncingOnClickListener {
     public final SettingsFragment fragment;
 
     public ClosetClickListener(SettingsFragment_ViewBinding caller, SettingsFragment fragment) {

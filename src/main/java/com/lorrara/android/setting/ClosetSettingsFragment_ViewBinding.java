@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
@@ -34,7 +34,7 @@ public class ClosetSettingsFragment_ViewBinding implements Unbinder {
         View menuView = Utils.findRequiredView(view, R.id.titlebar_right, "field 'titlebarRightView' and method 'clickMenu'");
         closetSettingsFragment.titlebarRightView = Utils.castView(menuView, R.id.titlebar_right, "field 'titlebarRightView'", ImageView.class);
         this.titlebarRightClickView = menuView;
-        menuView.setOnClickListener(new DebouncingClickListener() {
+        menuView.setOnClickListener(new DebouncingOnClickListener() {
             {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 TraceLogger.record(currentTimeMillis2, "com.lorrara.android.setting.ClosetSettingsFragment_ViewBinding$1.<init>");
@@ -50,7 +50,7 @@ public class ClosetSettingsFragment_ViewBinding implements Unbinder {
         View codeView = Utils.findRequiredView(view, R.id.closet_code, "field 'closetCodeView' and method 'showCode'");
         closetSettingsFragment.closetCodeView = Utils.castView(codeView, R.id.closet_code, "field 'closetCodeView'", TextView.class);
         this.closetCodeClickView = codeView;
-        codeView.setOnClickListener(new DebouncingClickListener() {
+        codeView.setOnClickListener(new DebouncingOnClickListener() {
             {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 TraceLogger.record(currentTimeMillis2, "com.lorrara.android.setting.ClosetSettingsFragment_ViewBinding$2.<init>");
@@ -70,7 +70,7 @@ public class ClosetSettingsFragment_ViewBinding implements Unbinder {
         closetSettingsFragment.netErrorView = errorView;
         this.netErrorClickView = errorView;
         // The fragment's enterPage later replaces this listener on the same view.
-        errorView.setOnClickListener(new DebouncingClickListener() {
+        errorView.setOnClickListener(new DebouncingOnClickListener() {
             {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 TraceLogger.record(currentTimeMillis2, "com.lorrara.android.setting.ClosetSettingsFragment_ViewBinding$3.<init>");

@@ -2,7 +2,7 @@ package com.lorrara.android.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import perf.trace.method.log.TraceLogger;
 
@@ -11,7 +11,7 @@ import perf.timing.method.report.TimingReporter;
 /**
  * Sends debounced clicks to go2FaceView. Repeat taps before the base class resets are ignored.
  */
-public class FaceViewClickListener extends DebouncingClickListener {
+public class FaceViewClickListener extends DebouncingOnClickListener {
     public final SettingsFragment fragment;
 
     public FaceViewClickListener(SettingsFragment_ViewBinding caller, SettingsFragment fragment) {

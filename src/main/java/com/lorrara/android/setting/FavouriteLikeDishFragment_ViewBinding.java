@@ -6,7 +6,6 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
 
 import app.tools.outline.support.TraceLogger;
 
@@ -21,13 +20,13 @@ public class FavouriteLikeDishFragment_ViewBinding implements Unbinder {
     public FavouriteLikeDishFragment_ViewBinding(FavouriteLikeDishFragment target, View source) {
         long initStartTime = System.currentTimeMillis();
         this.target = target;
-        target.mFavouriteDishListView = c_2.a(c_2.b(source, 2131362415,
+        target.mFavouriteDishListView = Utils.castView(Utils.findRequiredView(source, 2131362415,
                 "field 'mFavouriteDishListView'"), 2131362415, "field 'mFavouriteDishListView'", ListView.class);
-        target.networkErrorViewStub = c_2.a(c_2.b(source, 2131362829,
+        target.networkErrorViewStub = Utils.castView(Utils.findRequiredView(source, 2131362829,
                 "field 'networkErrorViewStub'"), 2131362829, "field 'networkErrorViewStub'", ViewStub.class);
-        target.loadingViewStub = c_2.a(c_2.b(source, 2131362828,
+        target.loadingViewStub = Utils.castView(Utils.findRequiredView(source, 2131362828,
                 "field 'loadingViewStub'"), 2131362828, "field 'loadingViewStub'", ViewStub.class);
-        target.emptyViewStub = c_2.a(c_2.b(source, 2131362827,
+        target.emptyViewStub = Utils.castView(Utils.findRequiredView(source, 2131362827,
                 "field 'emptyViewStub'"), 2131362827, "field 'emptyViewStub'", ViewStub.class);
         TraceLogger.logElapsed(initStartTime, "com.lorrara.android.setting.FavouriteLikeDishFragment_ViewBinding.<init>");
     }

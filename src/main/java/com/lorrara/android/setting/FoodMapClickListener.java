@@ -2,7 +2,7 @@ package com.lorrara.android.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import perf.trace.method.log.TraceLogger;
 
@@ -11,7 +11,7 @@ import perf.timing.method.report.TimingReporter;
 /**
  * Sends debounced clicks to go2foodMap. Repeat taps before the base class resets are ignored.
  */
-public class FoodMapClickListener extends DebouncingClickListener {
+public class FoodMapClickListener extends DebouncingOnClickListener {
     public final SettingsFragment fragment;
 
     public FoodMapClickListener(SettingsFragment_ViewBinding caller, SettingsFragment fragment) {

@@ -2,7 +2,7 @@ package com.lorrara.android.setting;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import perf.trace.method.log.TraceLogger;
 
@@ -12,7 +12,7 @@ import perf.timing.method.report.TimingReporter;
  * Sends debounced clicks to logout. The debounce flag is shared by all such listeners, so one tap
  * briefly blocks the others.
  */
-public class LogoutClickListener extends DebouncingClickListener {
+public class LogoutClickListener extends DebouncingOnClickListener {
     public final SettingsFragment fragment;
 
     public LogoutClickListener(SettingsFragment_ViewBinding caller, SettingsFragment fragment) {

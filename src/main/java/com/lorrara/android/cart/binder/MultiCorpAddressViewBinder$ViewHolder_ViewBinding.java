@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 import support.trace.core.log.TraceLogger;
 
@@ -23,8 +22,8 @@ public class MultiCorpAddressViewBinder$ViewHolder_ViewBinding implements Unbind
     long t = System.currentTimeMillis();
     this.target = target;
 
-    target.addressView = c_2.a(c_2.b(source, R.id.address, "field 'addressView'"), R.id.address, "field 'addressView'", TextView.class);
-    target.iconView = c_2.a(c_2.b(source, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", ImageView.class);
+    target.addressView = Utils.castView(Utils.findRequiredView(source, R.id.address, "field 'addressView'"), R.id.address, "field 'addressView'", TextView.class);
+    target.iconView = Utils.castView(Utils.findRequiredView(source, R.id.icon, "field 'iconView'"), R.id.icon, "field 'iconView'", ImageView.class);
     TraceLogger.log(t, "com.lorrara.android.cart.binder.MultiCorpAddressViewBinder$ViewHolder_ViewBinding.<init>");
   }
 

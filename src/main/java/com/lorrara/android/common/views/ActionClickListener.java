@@ -2,7 +2,7 @@ package com.lorrara.android.common.views;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import core.monitor.method.report.TimingReporter;
 import core.trace.method.timing.TraceLogger;
@@ -11,7 +11,7 @@ import core.trace.method.timing.TraceLogger;
  * Routes taps on the action button to onActionClick. The debouncing base drops rapid repeat taps,
  * so the action is not fired twice in a row.
  */
-public class ActionClickListener extends DebouncingClickListener {
+public class ActionClickListener extends DebouncingOnClickListener {
     public final MEMapBottomSheetDialog target;
 
     public ActionClickListener(MEMapBottomSheetDialog_ViewBinding mEMapBottomSheetDialog_ViewBinding, MEMapBottomSheetDialog mEMapBottomSheetDialog) {

@@ -2,7 +2,7 @@ package com.lorrara.android.common.views;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import core.monitor.method.report.TimingReporter;
 import core.trace.method.timing.TraceLogger;
@@ -11,7 +11,7 @@ import core.trace.method.timing.TraceLogger;
  * Forwards cancel button taps to onCancelClick. The debouncing base ignores taps in quick
  * succession, so cancel is not triggered twice.
  */
-public class CancelClickListener extends DebouncingClickListener {
+public class CancelClickListener extends DebouncingOnClickListener {
     public final MenuBottomSheetDialog target;
 
     public CancelClickListener(MenuBottomSheetDialog_ViewBinding menuBottomSheetDialog_ViewBinding, MenuBottomSheetDialog menuBottomSheetDialog) {

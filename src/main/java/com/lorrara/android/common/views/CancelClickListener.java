@@ -2,7 +2,7 @@ package com.lorrara.android.common.views;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import shared.timing.core.report.TimingReporter;
 import shared.trace.core.log.TraceLogger;
@@ -11,7 +11,7 @@ import shared.trace.core.log.TraceLogger;
  * Routes cancel_btn taps to onCancelClick. As a DebouncingClickListener, it ignores repeat taps
  * that arrive before the main loop re-enables it.
  */
-public class CancelClickListener extends DebouncingClickListener {
+public class CancelClickListener extends DebouncingOnClickListener {
     public final ConfirmBottomSheetDialog dialog;
 
     public CancelClickListener(ConfirmBottomSheetDialog_ViewBinding binding, ConfirmBottomSheetDialog dialog) {

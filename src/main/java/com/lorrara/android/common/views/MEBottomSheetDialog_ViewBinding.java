@@ -5,7 +5,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
 
 import com.lorrara.android.R;
 
@@ -14,8 +13,8 @@ public class MEBottomSheetDialog_ViewBinding implements Unbinder {
 
     public MEBottomSheetDialog_ViewBinding(MEBottomSheetDialog target, View source) {
         this.target = target;
-        target.titleTextView = b_2.b(source, R.id.bottom_sheet_dialog_title, "field 'titleTextView'", TextView.class);
-        target.listView = b_2.b(source, R.id.bottom_sheet_dialog_list_view, "field 'listView'", ListView.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_dialog_title, "field 'titleTextView'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_dialog_list_view, "field 'listView'", ListView.class);
     }
 
     @Override

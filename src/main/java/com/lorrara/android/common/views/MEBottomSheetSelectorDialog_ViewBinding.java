@@ -6,10 +6,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
 
 import com.lorrara.android.R;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class MEBottomSheetSelectorDialog_ViewBinding implements Unbinder {
     private MEBottomSheetSelectorDialog target;
@@ -17,16 +16,16 @@ public class MEBottomSheetSelectorDialog_ViewBinding implements Unbinder {
 
     public MEBottomSheetSelectorDialog_ViewBinding(final MEBottomSheetSelectorDialog target, View source) {
         this.target = target;
-        target.titleTextView = b_2.b(source, R.id.bottom_sheet_selector_dialog_title, "field 'titleTextView'", TextView.class);
-        target.selectorList = b_2.b(source, R.id.bottom_sheet_selector_dialog_list, "field 'selectorList'", ListView.class);
-        View view = b_2.a(source, R.id.bottom_sheet_selector_dialog_submit_button, "field 'submitButton' and method 'onClick'");
-        target.submitButton = b_2.c(view, R.id.bottom_sheet_selector_dialog_submit_button, "field 'submitButton'", Button.class);
+        target.titleTextView = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_selector_dialog_title, "field 'titleTextView'", TextView.class);
+        target.selectorList = Utils.findRequiredViewAsType(source, R.id.bottom_sheet_selector_dialog_list, "field 'selectorList'", ListView.class);
+        View view = Utils.findRequiredView(source, R.id.bottom_sheet_selector_dialog_submit_button, "field 'submitButton' and method 'onClick'");
+        target.submitButton = Utils.castView(view, R.id.bottom_sheet_selector_dialog_submit_button, "field 'submitButton'", Button.class);
         // Kept so unbind can remove the click listener.
         this.submitView = view;
         // Submit clicks are forwarded to the dialog's onClick, which applies the 500 ms debounce.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public final void a(View view) {
+            public final void doClick(View view) {
                 target.onClick(view);
             }
         });

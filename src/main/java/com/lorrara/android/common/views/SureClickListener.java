@@ -2,7 +2,7 @@ package com.lorrara.android.common.views;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import shared.timing.core.report.TimingReporter;
 import shared.trace.core.log.TraceLogger;
@@ -11,7 +11,7 @@ import shared.trace.core.log.TraceLogger;
  * Routes ok_btn taps to onSureClick. As a DebouncingClickListener, it ignores repeat taps that
  * arrive before the main loop re-enables it.
  */
-public class SureClickListener extends DebouncingClickListener {
+public class SureClickListener extends DebouncingOnClickListener {
     public final ConfirmBottomSheetDialog dialog;
 
     public SureClickListener(ConfirmBottomSheetDialog_ViewBinding binding, ConfirmBottomSheetDialog dialog) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
 
 import shared.trace.outline.helper.TraceLogger;
 
@@ -23,16 +22,16 @@ public class OrderFavouriteFragment_ViewBinding implements Unbinder {
     public OrderFavouriteFragment_ViewBinding(final OrderFavouriteFragment orderFavouriteFragment, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = orderFavouriteFragment;
-        orderFavouriteFragment.handleView = c_2.a(c_2.b(view, 2131362330, "field 'handleView'"), 2131362330, "field 'handleView'", ImageView.class);
-        orderFavouriteFragment.recyclerView = c_2.a(c_2.b(view, 2131362398, "field 'recyclerView'"), 2131362398, "field 'recyclerView'", RecyclerView.class);
-        orderFavouriteFragment.bottomBar = c_2.a(c_2.b(view, 2131361954, "field 'bottomBar'"), 2131361954, "field 'bottomBar'", FrameLayout.class);
+        orderFavouriteFragment.handleView = Utils.castView(Utils.findRequiredView(view, 2131362330, "field 'handleView'"), 2131362330, "field 'handleView'", ImageView.class);
+        orderFavouriteFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, 2131362398, "field 'recyclerView'"), 2131362398, "field 'recyclerView'", RecyclerView.class);
+        orderFavouriteFragment.bottomBar = Utils.castView(Utils.findRequiredView(view, 2131361954, "field 'bottomBar'"), 2131361954, "field 'bottomBar'", FrameLayout.class);
         // One lookup backs both the submitBtn field and the click handler. The view is kept in
         // submitView so unbind() can detach the listener from it.
-        View submitView = c_2.b(view, 2131362833, "field 'submitBtn' and method 'onSubmitClick'");
-        orderFavouriteFragment.submitBtn = c_2.a(submitView, 2131362833, "field 'submitBtn'", TextView.class);
+        View submitView = Utils.findRequiredView(view, 2131362833, "field 'submitBtn' and method 'onSubmitClick'");
+        orderFavouriteFragment.submitBtn = Utils.castView(submitView, 2131362833, "field 'submitBtn'", TextView.class);
         this.submitView = submitView;
         submitView.setOnClickListener(new SubmitClickListener(this, orderFavouriteFragment));
-        orderFavouriteFragment.fakeProgressDialog = c_2.b(view, 2131362270, "field 'fakeProgressDialog'");
+        orderFavouriteFragment.fakeProgressDialog = Utils.findRequiredView(view, 2131362270, "field 'fakeProgressDialog'");
         TraceLogger.trace(currentTimeMillis, "com.lorrara.android.order.favourite.OrderFavouriteFragment_ViewBinding.<init>");
     }
 

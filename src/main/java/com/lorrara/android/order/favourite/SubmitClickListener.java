@@ -2,16 +2,16 @@ package com.lorrara.android.order.favourite;
 
 import android.view.View;
 
-import e.b.b_2;
 
 import shared.timing.method.report.TimingReporter;
 import shared.trace.outline.helper.TraceLogger;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards every click on the submit view to the fragment's onSubmitClick(). The binding argument
  * is accepted but not stored.
  */
-public class SubmitClickListener extends b_2 {
+public class SubmitClickListener extends DebouncingOnClickListener {
     public final OrderFavouriteFragment fragment;
 
     public SubmitClickListener(OrderFavouriteFragment_ViewBinding viewBinding, OrderFavouriteFragment orderFavouriteFragment) {
@@ -21,7 +21,7 @@ public class SubmitClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.fragment.onSubmitClick();
         // The report times only onSubmitClick(), which builds the change list and sends the update

@@ -2,7 +2,7 @@ package com.lorrara.android.order.rate;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import h.c.a.a.TraceLogger;
 import h.h.a.a.TimingReporter;
@@ -11,7 +11,7 @@ import h.h.a.a.TimingReporter;
  * Builds on ButterKnife's DebouncingClickListener, so a rapid repeat tap is dropped before doClick
  * runs. The viewBinding argument is not kept.
  */
-public class SubmitClickListener extends DebouncingClickListener {
+public class SubmitClickListener extends DebouncingOnClickListener {
     public final OrderRatingFragment fragment;
 
     public SubmitClickListener(OrderRatingFragment_ViewBinding viewBinding, OrderRatingFragment fragment) {

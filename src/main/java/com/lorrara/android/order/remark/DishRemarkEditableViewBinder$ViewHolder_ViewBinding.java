@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 import app.tools.trace.outline.TraceLogger;
 
@@ -23,9 +22,9 @@ public class DishRemarkEditableViewBinder$ViewHolder_ViewBinding implements Unbi
         long startTime = System.currentTimeMillis();
         this.target = target;
 
-        target.nameView = c_2.a(c_2.b(source, R.id.name, "field 'nameView'"), R.id.name, "field 'nameView'", TextView.class);
-        target.remarkView = c_2.a(c_2.b(source, R.id.remark, "field 'remarkView'"), R.id.remark, "field 'remarkView'", EditText.class);
-        target.tipsView = c_2.a(c_2.b(source, R.id.tips, "field 'tipsView'"), R.id.tips, "field 'tipsView'", TextView.class);
+        target.nameView = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'nameView'"), R.id.name, "field 'nameView'", TextView.class);
+        target.remarkView = Utils.castView(Utils.findRequiredView(source, R.id.remark, "field 'remarkView'"), R.id.remark, "field 'remarkView'", EditText.class);
+        target.tipsView = Utils.castView(Utils.findRequiredView(source, R.id.tips, "field 'tipsView'"), R.id.tips, "field 'tipsView'", TextView.class);
         TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.DishRemarkEditableViewBinder$ViewHolder_ViewBinding.<init>");
     }
 

@@ -7,7 +7,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 import app.tools.trace.outline.TraceLogger;
 
@@ -22,8 +21,8 @@ public class DishRemarkViewBinder$ViewHolder_ViewBinding implements Unbinder {
         long startTime = System.currentTimeMillis();
         this.target = target;
 
-        target.nameView = c_2.a(c_2.b(source, R.id.name, "field 'nameView'"), R.id.name, "field 'nameView'", TextView.class);
-        target.remarkView = c_2.a(c_2.b(source, R.id.remark, "field 'remarkView'"), R.id.remark, "field 'remarkView'", TextView.class);
+        target.nameView = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'nameView'"), R.id.name, "field 'nameView'", TextView.class);
+        target.remarkView = Utils.castView(Utils.findRequiredView(source, R.id.remark, "field 'remarkView'"), R.id.remark, "field 'remarkView'", TextView.class);
         TraceLogger.logElapsed(startTime, "com.lorrara.android.order.remark.DishRemarkViewBinder$ViewHolder_ViewBinding.<init>");
     }
 

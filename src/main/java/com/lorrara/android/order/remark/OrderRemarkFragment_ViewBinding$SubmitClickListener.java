@@ -2,7 +2,7 @@ package com.lorrara.android.order.remark;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import lib.perf.trace.method.TimingReporter;
 
@@ -10,7 +10,7 @@ import lib.perf.trace.method.TimingReporter;
  * Routes submit-button clicks to the fragment's submit(). The debouncing base class filters rapid
  * repeat clicks before doClick runs.
  */
-public class OrderRemarkFragment_ViewBinding$SubmitClickListener extends DebouncingClickListener {
+public class OrderRemarkFragment_ViewBinding$SubmitClickListener extends DebouncingOnClickListener {
     public final OrderRemarkFragment fragment;
 
     /**

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
 
 import common.trace.method.helper.TraceHelper;
 
@@ -22,12 +21,12 @@ public class CorpBalanceHeaderViewBinder$ViewHolder_ViewBinding implements Unbin
         this.target = target2;
         // Each id here must match the @BindView id on the same holder field. The quoted text names
         // the field being filled.
-        target2.switchButton = c_2.a(c_2.b(view, 2131362843, "field 'switchButton'"), 2131362843, "field 'switchButton'", SwitchCompat.class);
-        target2.showNameView = c_2.a(c_2.b(view, 2131362784, "field 'showNameView'"), 2131362784, "field 'showNameView'", TextView.class);
-        target2.balanceTypeView = c_2.a(c_2.b(view, 2131361934, "field 'balanceTypeView'"), 2131361934, "field 'balanceTypeView'", TextView.class);
-        target2.periodView = c_2.a(c_2.b(view, 2131362644, "field 'periodView'"), 2131362644, "field 'periodView'", TextView.class);
-        target2.ruleView = c_2.a(c_2.b(view, 2131362729, "field 'ruleView'"), 2131362729, "field 'ruleView'", TextView.class);
-        target2.balanceView = c_2.a(c_2.b(view, 2131361935, "field 'balanceView'"), 2131361935, "field 'balanceView'", TextView.class);
+        target2.switchButton = Utils.castView(Utils.findRequiredView(view, 2131362843, "field 'switchButton'"), 2131362843, "field 'switchButton'", SwitchCompat.class);
+        target2.showNameView = Utils.castView(Utils.findRequiredView(view, 2131362784, "field 'showNameView'"), 2131362784, "field 'showNameView'", TextView.class);
+        target2.balanceTypeView = Utils.castView(Utils.findRequiredView(view, 2131361934, "field 'balanceTypeView'"), 2131361934, "field 'balanceTypeView'", TextView.class);
+        target2.periodView = Utils.castView(Utils.findRequiredView(view, 2131362644, "field 'periodView'"), 2131362644, "field 'periodView'", TextView.class);
+        target2.ruleView = Utils.castView(Utils.findRequiredView(view, 2131362729, "field 'ruleView'"), 2131362729, "field 'ruleView'", TextView.class);
+        target2.balanceView = Utils.castView(Utils.findRequiredView(view, 2131361935, "field 'balanceView'"), 2131361935, "field 'balanceView'", TextView.class);
         TraceHelper.logMethodEnd(currentTimeMillis, "com.lorrara.android.payment.binder.CorpBalanceHeaderViewBinder$ViewHolder_ViewBinding.<init>");
     }
 

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
 
 import common.trace.method.helper.TraceHelper;
 
@@ -19,7 +18,7 @@ public class EmptyBillViewBinder$ViewHolder_ViewBinding implements Unbinder {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = target2;
         // The id must stay equal to the @BindView id on emptyView.
-        target2.emptyView = c_2.a(c_2.b(view, 2131362226, "field 'emptyView'"), 2131362226, "field 'emptyView'", TextView.class);
+        target2.emptyView = Utils.castView(Utils.findRequiredView(view, 2131362226, "field 'emptyView'"), 2131362226, "field 'emptyView'", TextView.class);
         TraceHelper.logMethodEnd(currentTimeMillis, "com.lorrara.android.payment.binder.EmptyBillViewBinder$ViewHolder_ViewBinding.<init>");
     }
 

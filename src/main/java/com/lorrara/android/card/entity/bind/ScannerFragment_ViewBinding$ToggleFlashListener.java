@@ -2,16 +2,16 @@ package com.lorrara.android.card.entity.bind;
 
 import android.view.View;
 
-import e.b.b_2;
 
 import app.common.util.trace.TraceLogger;
 import app.trace.method.timing.TimingReporter;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler whose a() calls target.toggleFlash(). It keeps a strong reference to the fragment
  * but does not store the binding argument.
  */
-public class ScannerFragment_ViewBinding$ToggleFlashListener extends b_2 {
+public class ScannerFragment_ViewBinding$ToggleFlashListener extends DebouncingOnClickListener {
     public final ScannerFragment target;
 
     public ScannerFragment_ViewBinding$ToggleFlashListener(ScannerFragment_ViewBinding binding, ScannerFragment scannerFragment) {
@@ -21,7 +21,7 @@ public class ScannerFragment_ViewBinding$ToggleFlashListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         long start_ml = System.currentTimeMillis();
         this.target.toggleFlash();
         TimingReporter.report("com.lorrara.android.card.entity.bind.ScannerFragment_ViewBinding$2.doClick", System.currentTimeMillis() - start_ml);

@@ -9,7 +9,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 import app.common.util.trace.TraceLogger;
 import app.trace.method.timing.TimingReporter;
@@ -32,13 +31,13 @@ public class ScannerFragment_ViewBinding implements Unbinder {
         View view_mg;
         // The view is also kept in manualBindView because unbind clears target.manualBind before
         // it detaches the click listener.
-        view_mg = c_2.b(source, R.id.card_manual_bind, "field 'manualBind' and method 'manualBind'");
-        target.manualBind = c_2.a(view_mg, R.id.card_manual_bind, "field 'manualBind'", TextView.class);
+        view_mg = Utils.findRequiredView(source, R.id.card_manual_bind, "field 'manualBind' and method 'manualBind'");
+        target.manualBind = Utils.castView(view_mg, R.id.card_manual_bind, "field 'manualBind'", TextView.class);
         manualBindView = view_mg;
         view_mg.setOnClickListener(new ScannerFragment_ViewBinding$ManualBindListener(this, target));
-        target.contentFrame = c_2.a(c_2.b(source, R.id.contentframe, "field 'contentFrame'"), R.id.contentframe, "field 'contentFrame'", FrameLayout.class);
-        view_mg = c_2.b(source, R.id.titlebar_right_view, "field 'titlebarRightView' and method 'toggleFlash'");
-        target.titlebarRightView = c_2.a(view_mg, R.id.titlebar_right_view, "field 'titlebarRightView'", ImageView.class);
+        target.contentFrame = Utils.castView(Utils.findRequiredView(source, R.id.contentframe, "field 'contentFrame'"), R.id.contentframe, "field 'contentFrame'", FrameLayout.class);
+        view_mg = Utils.findRequiredView(source, R.id.titlebar_right_view, "field 'titlebarRightView' and method 'toggleFlash'");
+        target.titlebarRightView = Utils.castView(view_mg, R.id.titlebar_right_view, "field 'titlebarRightView'", ImageView.class);
         flashToggleView = view_mg;
         view_mg.setOnClickListener(new ScannerFragment_ViewBinding$ToggleFlashListener(this, target));
         TimingReporter.report("com.lorrara.android.card.entity.bind.ScannerFragment_ViewBinding.<init>", System.currentTimeMillis() - start_ml);

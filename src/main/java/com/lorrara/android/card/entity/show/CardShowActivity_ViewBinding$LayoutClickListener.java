@@ -2,16 +2,16 @@ package com.lorrara.android.card.entity.show;
 
 import android.view.View;
 
-import e.b.b_2;
 
 import app.common.util.trace.TraceLogger;
 import app.trace.method.timing.TimingReporter;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Click handler whose a() calls target.onLayoutClick(). It keeps a strong reference to the
  * activity but does not store the binding argument.
  */
-public class CardShowActivity_ViewBinding$LayoutClickListener extends b_2 {
+public class CardShowActivity_ViewBinding$LayoutClickListener extends DebouncingOnClickListener {
     public final CardShowActivity target;
 
     public CardShowActivity_ViewBinding$LayoutClickListener(CardShowActivity_ViewBinding binding, CardShowActivity cardShowActivity) {
@@ -21,7 +21,7 @@ public class CardShowActivity_ViewBinding$LayoutClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         long start_ml = System.currentTimeMillis();
         this.target.onLayoutClick();
         TimingReporter.report("com.lorrara.android.card.entity.show.CardShowActivity_ViewBinding$1.doClick", System.currentTimeMillis() - start_ml);

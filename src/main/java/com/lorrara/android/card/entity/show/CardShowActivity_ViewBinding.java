@@ -9,7 +9,6 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.views.ReLayoutChildFrameLayout;
 import com.lorrara.android.common.views.ScaleImageView;
 
-import e.b.c_2;
 
 import app.common.util.trace.TraceLogger;
 import app.trace.method.timing.TimingReporter;
@@ -27,14 +26,14 @@ public class CardShowActivity_ViewBinding implements Unbinder {
         long start_ml = System.currentTimeMillis();
         this.target = target;
 
-        target.showCard = c_2.a(c_2.b(source, R.id.show_card, "field 'showCard'"), R.id.show_card, "field 'showCard'", SimpleDraweeView.class);
-        target.cardBackView = c_2.a(c_2.b(source, R.id.card_back, "field 'cardBackView'"), R.id.card_back, "field 'cardBackView'", ScaleImageView.class);
+        target.showCard = Utils.castView(Utils.findRequiredView(source, R.id.show_card, "field 'showCard'"), R.id.show_card, "field 'showCard'", SimpleDraweeView.class);
+        target.cardBackView = Utils.castView(Utils.findRequiredView(source, R.id.card_back, "field 'cardBackView'"), R.id.card_back, "field 'cardBackView'", ScaleImageView.class);
 
         View view_mg;
         // The view is also kept in layoutClickView because unbind clears
         // target.reLayoutChildFrameLayout before it detaches the listener.
-        view_mg = c_2.b(source, R.id.layout, "field 'reLayoutChildFrameLayout' and method 'onLayoutClick'");
-        target.reLayoutChildFrameLayout = c_2.a(view_mg, R.id.layout, "field 'reLayoutChildFrameLayout'", ReLayoutChildFrameLayout.class);
+        view_mg = Utils.findRequiredView(source, R.id.layout, "field 'reLayoutChildFrameLayout' and method 'onLayoutClick'");
+        target.reLayoutChildFrameLayout = Utils.castView(view_mg, R.id.layout, "field 'reLayoutChildFrameLayout'", ReLayoutChildFrameLayout.class);
         layoutClickView = view_mg;
         view_mg.setOnClickListener(new CardShowActivity_ViewBinding$LayoutClickListener(this, target));
         TimingReporter.report("com.lorrara.android.card.entity.show.CardShowActivity_ViewBinding.<init>", System.currentTimeMillis() - start_ml);

@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import e.b.c_2;
 
 /**
  * Sets each holder field to the view with its id in source, and clears them all again on unbind.
@@ -20,9 +19,9 @@ public class FeedbackViewBinder$RatingViewHolder_ViewBinding implements Unbinder
     this.target = target;
 
     // Each lookup carries the id and field name, so a failed lookup can name the field it was for.
-    target.feedbackView = c_2.a(c_2.b(source, R.id.et_feedback, "field 'feedbackView'"), R.id.et_feedback, "field 'feedbackView'", EditText.class);
-    target.noFeedbackView = c_2.a(c_2.b(source, R.id.tv_no_feedback, "field 'noFeedbackView'"), R.id.tv_no_feedback, "field 'noFeedbackView'", TextView.class);
-    target.singleFeedbackView = c_2.a(c_2.b(source, R.id.tv_single_feedback, "field 'singleFeedbackView'"), R.id.tv_single_feedback, "field 'singleFeedbackView'", TextView.class);
+    target.feedbackView = Utils.castView(Utils.findRequiredView(source, R.id.et_feedback, "field 'feedbackView'"), R.id.et_feedback, "field 'feedbackView'", EditText.class);
+    target.noFeedbackView = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_feedback, "field 'noFeedbackView'"), R.id.tv_no_feedback, "field 'noFeedbackView'", TextView.class);
+    target.singleFeedbackView = Utils.castView(Utils.findRequiredView(source, R.id.tv_single_feedback, "field 'singleFeedbackView'"), R.id.tv_single_feedback, "field 'singleFeedbackView'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,6 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.RatingBar;
 
-import e.b.c_2;
 
 /**
  * Sets each holder field to the view with its id in source, and clears them all again on unbind.
@@ -21,10 +20,10 @@ public class ServiceRatingViewBinder$RatingViewHolder_ViewBinding implements Unb
     this.target = target;
 
     // Declared as plain View, so no target class is passed, unlike the typed fields.
-    target.clearRateView = c_2.b(source, R.id.clear_rate, "field 'clearRateView'");
-    target.maxRateView = c_2.b(source, R.id.max_rate, "field 'maxRateView'");
-    target.ratingView = c_2.a(c_2.b(source, R.id.ratingBar, "field 'ratingView'"), R.id.ratingBar, "field 'ratingView'", RatingBar.class);
-    target.noRateView = c_2.a(c_2.b(source, R.id.tv_no_rate, "field 'noRateView'"), R.id.tv_no_rate, "field 'noRateView'", TextView.class);
+    target.clearRateView = Utils.findRequiredView(source, R.id.clear_rate, "field 'clearRateView'");
+    target.maxRateView = Utils.findRequiredView(source, R.id.max_rate, "field 'maxRateView'");
+    target.ratingView = Utils.castView(Utils.findRequiredView(source, R.id.ratingBar, "field 'ratingView'"), R.id.ratingBar, "field 'ratingView'", RatingBar.class);
+    target.noRateView = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_rate, "field 'noRateView'"), R.id.tv_no_rate, "field 'noRateView'", TextView.class);
   }
 
   @Override
