@@ -26,7 +26,7 @@ import app.request.UserCenterSsoV2GetClientMemberAccountSecurityStrategyRequest
 import app.request.UserCenterSsoV2GetUserAccountSecurityStrategyRequest
 import app.state.StateReducerFactory2
 import app.util.ClientScopes
-import app.apollo.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import app.apollo.ApolloRequestOption
 import app.apollo.api.HttpRequestBuilder
 import app.apollo.api.Present

@@ -1,7 +1,7 @@
 package app.ui5
 
 import app.dispatch.JsonValue
-import app.dispatch.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import java.util.logging.Level
 import java.util.logging.Logger
 

@@ -1,7 +1,6 @@
 package app.order.detail2
 
-import app.apollo.ApolloClient
-
+import com.apollographql.apollo.ApolloClient
 /**
  * Pairs the client named for use without login with the default client.
  */
