@@ -40,7 +40,7 @@ class AddCartItemsV1Mutation(
         // This name must match the $input variable, which the document declares as a required
         // OpsCartItemsV1Input!.
         writer.name("input")
-        val adapter = GraphqlAdapter.CartInputAdapter.obj()
+        val adapter = GraphqlAdapter.OpsCartItemsAdapter.obj()
         adapter.toJson(writer, customScalarAdapters, input)
     }
 

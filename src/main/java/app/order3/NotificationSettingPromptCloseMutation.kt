@@ -36,7 +36,7 @@ data class NotificationSettingPromptCloseMutation(
     */
    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
       writer.name("input")
-      GraphqlAdapter.PromptInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+      GraphqlAdapter.NotificationSettingPromptCloseAdapter.obj().toJson(writer, customScalarAdapters, input)
    }
 
    override fun toString(): String = "NotificationSettingPromptCloseV2Mutation(input=$input)"

@@ -20,7 +20,7 @@ data class NotificationSettingsV1Query(
         // This key must equal the $input variable that the document declares.
         jsonWriter.name("input")
         // The input object becomes the JSON value for the key written just above.
-        GraphqlAdapter.SourceInputAdapter.obj().toJson(jsonWriter, customScalarAdapters, this.input)
+        GraphqlAdapter.NotificationSettingsAdapter.obj().toJson(jsonWriter, customScalarAdapters, this.input)
     }
 
     /**

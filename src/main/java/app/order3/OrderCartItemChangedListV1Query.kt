@@ -45,7 +45,7 @@ class OrderCartItemChangedListV1Query(
         // (OrderCartItemChangedListV1Input!). The Kotlin property is non-null, so a value is
         // always written.
         writer.name("input")
-        val adapter = GraphqlAdapter.SoloInputAdapter.obj()
+        val adapter = GraphqlAdapter.CartItemChangedListAdapter.obj()
         adapter.toJson(writer, customScalarAdapters, input)
     }
 

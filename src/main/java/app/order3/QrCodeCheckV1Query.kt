@@ -28,7 +28,7 @@ data class QrCodeCheckV1Query(
             // non-null.
             name("input")
             val value: QrCodeCheckV1Input = input
-            GraphqlAdapter.qrCodeCheckV1InputAdapter.obj()
+            GraphqlAdapter.QrCodeCheckAdapter.obj()
                 .toJson(this, customScalarAdapters, value)
         }
     }

@@ -37,7 +37,7 @@ data class RegisterAndBindClientMemberByInvitationAndUserV1Mutation(
     ) {
         // This key must match the $input variable declared in the query text.
         writer.name("input")
-        GraphqlAdapter.TakeawayAdapter.obj().toJson(writer,
+        GraphqlAdapter.RegisterAndBindClientMemberAdapter.obj().toJson(writer,
             customScalarAdapters,
             input
         )

@@ -39,7 +39,7 @@ data class RegisterClientMemberByInvitationAndEmailV1Mutation(
     ) {
         // This name must match the input variable declared in the mutation text.
         writer.name("input")
-        GraphqlAdapter.LevelAdapter.obj()
+        GraphqlAdapter.RegisterClientMemberAdapter.obj()
             .toJson(writer, customScalarAdapters, input)
     }
 

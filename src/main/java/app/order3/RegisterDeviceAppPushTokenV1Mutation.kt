@@ -41,7 +41,7 @@ data class RegisterDeviceAppPushTokenV1Mutation(
     ) {
         // The key must equal the $input variable declared in document().
         writer.name("input")
-        GraphqlAdapter.QrCodeInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        GraphqlAdapter.RegisterDeviceAppPushTokenAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     /**

@@ -35,7 +35,7 @@ data class RegisterFourDotZeroUserV1Mutation(
     // variables.
     writer.name("input")
     // Serializes the whole input object through the basic input adapter.
-    GraphqlAdapter.BasicInputAdapter.obj()
+    GraphqlAdapter.RegisterFourDotZeroUserAdapter.obj()
         .toJson(writer, customScalarAdapters, input)
   }
 

@@ -36,7 +36,7 @@ data class RememberMealGroupMutation(
 		// This key must match the $input variable, declared as RememberMealGroupV1Input! in
 		// document().
 		writer.name("input")
-		GraphqlAdapter.EnumAdapter.obj().toJson(writer, customScalarAdapters, input)
+		GraphqlAdapter.RememberMealGroupAdapter.obj().toJson(writer, customScalarAdapters, input)
 	}
 
 	override fun toString(): String = "RememberMealGroupV1Mutation(input=$input)"

@@ -39,7 +39,7 @@ data class RestaurantPaymentMethodsQuery(
     ) {
         // This key must match the $input variable declared in c().
         writer.name("input")
-        GraphqlAdapter.restaurantPaymentMethodsV1Input.obj().toJson(writer, customScalarAdapters, input)
+        GraphqlAdapter.RestaurantPaymentMethodsAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun toString(): String = "RestaurantPaymentMethodsUIV1Query(input=$input)"

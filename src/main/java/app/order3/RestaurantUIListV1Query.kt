@@ -53,7 +53,7 @@ val input: RestaurantListWithMenuCalendarV1Input
     // The key must be "input", the variable name used in getDocument, or the server cannot bind
     // the value.
     writer.name("input")
-    GraphqlAdapter.restaurantListWithMenuCalendarV1InputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    GraphqlAdapter.RestaurantListWithMenuCalendarAdapter.obj().toJson(writer, customScalarAdapters, input)
 }
 
 override fun toString(): String = "RestaurantUIListV1Query(input=$input)"

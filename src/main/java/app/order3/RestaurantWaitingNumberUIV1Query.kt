@@ -32,7 +32,7 @@ data class RestaurantWaitingNumberUIV1Query(
     writer.name("input")
     // The nullable wrapper allows null here, matching the optional RestaurantWaitingNumberV1Input
     // variable (no !) in document.
-    GraphqlAdapter.PaymentSlipAdapter.obj().nullable().toJson(writer, customScalarAdapters, input)
+    GraphqlAdapter.RestaurantWaitingNumberAdapter.obj().nullable().toJson(writer, customScalarAdapters, input)
   }
 
   /**

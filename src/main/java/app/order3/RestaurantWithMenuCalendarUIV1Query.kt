@@ -74,7 +74,7 @@ class RestaurantWithMenuCalendarUIV1Query(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The name "input" must match the $input variable declared in the document.
         writer.name("input")
-        GraphqlAdapter.CartItemInputAdapter.obj().toJson(writer, customScalarAdapters, restaurantInput)
+        GraphqlAdapter.RestaurantWithMenuCalendarAdapter.obj().toJson(writer, customScalarAdapters, restaurantInput)
     }
 
     override fun toString(): String = "RestaurantWithMenuCalendarUIV1Query(input=$restaurantInput)"

@@ -26,7 +26,7 @@ data class SmartBuffetPayByOrderNoV1Mutation(
       CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     // Writes the only variable; this key must match the $input variable declared in DOCUMENT.
     writer.name("input")
-    GraphqlAdapter.smartBuffetPayByOrderNoV1InputAdapter.obj().toJson(writer, customScalarAdapters, input)
+    GraphqlAdapter.SmartBuffetPayByOrderNoAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun name(): String = "SmartBuffetPayByOrderNoV1"

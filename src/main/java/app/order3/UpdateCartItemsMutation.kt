@@ -29,6 +29,6 @@ data class UpdateCartItemsMutation(val input: OpsCartItemsV1Input) : Mutation<Up
      * The key input must match the $input variable declared in the document. The value is
      * serialized by CartInputAdapter.
      */
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = writer.run { name("input"); GraphqlAdapter.CartInputAdapter.obj().toJson(this, customScalarAdapters, this@UpdateCartItemsMutation.input) }
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = writer.run { name("input"); GraphqlAdapter.OpsCartItemsAdapter.obj().toJson(this, customScalarAdapters, this@UpdateCartItemsMutation.input) }
     override fun toString(): String = "UpdateCartItemsV1Mutation(input=$input)"
 }
