@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.g0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 import androidx.savedstate.SavedStateRegistry;
@@ -31,46 +30,39 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import app.dispatch.InternalUtils;
-import app.dispatch2.ApiCache;
 import app.dispatch2.ApiException;
 import app.dispatch2.ApiRequestTask;
 import app.payment.ListenerDispatcher;
-import app.checkout.lambda.TaggedFunction;
-import app.compat.CompatActivity;
-import app.compat.CompatDelegate;
-import app.compat.CompatDelegateImpl;
-import app.compat.DelegateConfig;
-import app.compat.DelegateProvider;
-import app.cart.detail.BindCardAdapter;
-import app.cart.detail.ViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Reflection;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.bill.convert.ViewExtensionsKt;
 import app.settings.SystemLanguageReader;
 import app.settings.SystemLanguageWriter;
-import app.ui5.Inventory;
+import app.ui5.PaymentComposablesKt;
 import app.model.BackEvent;
 import app.model.NameEvent;
 import app.ui6.LocaleUtils;
 import app.ui6.StatusBarHeightProvider;
-import ui.compose.ActionFunction;
 
 import kotlin.reflect.KClass;
 
-import app.state.DelegateStateProvider;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.rx.DisposableBag;
-
-import app.dispatchers.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.rx.ConsumerSingleObserver;
 
-import app.holder.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.owner.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.event.EventBus;
+import de.greenrobot.event.EventBus;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -79,7 +71,7 @@ import java.util.Locale;
  * Base for screens: hooks every setContentView variant, pairs event-bus and request lifetimes with
  * onCreate/onDestroy, owns the AppViewModel and routes back presses.
  */
-public abstract class BaseActivity extends CompatActivity implements View.OnClickListener, ComponentOwner {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, GeneratedComponentManager {
 
     // 用于防止快速点击
     public long lastClickTime;
@@ -187,15 +179,14 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
     }
 
     public ArrayList pendingTasks;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final Object lock;
-    public CompatDelegate delegate;
 
     public String backTarget;
     public boolean backTargetEnabled;
     public boolean pendingLogout;
     public AppViewModel viewModel;
-    public io.sentry.clientreport.a_2 sessionTracker;
+    public SavedStateHandleHolder sessionTracker;
 
     public boolean initialized;
 
@@ -204,18 +195,9 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
      * listeners run when the context attaches, ahead of the onCreate body.
      */
     public BaseActivity() {
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
         this.lock = new Object();
         this.initialized = false;
-
-        SavedStateRegistry registry = this.getSavedStateRegistry();
-        String key = "androidx:appcompat";
-        DelegateStateProvider provider = new DelegateStateProvider(this);
-        registry.registerSavedStateProvider(key, provider);
-
-        addOnContextAvailableListener(new CartEvent(this, 1));
-        addOnContextAvailableListener(new CartEvent(this, 0));
-
     }
 
     public void onPrepare() {}
@@ -240,28 +222,12 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public final DelegateProvider getDelegate() {
-        // Created on the first call and kept afterwards. An existing delegateImpl is reused rather
-        // than rebuilt.
-        if (delegate == null) {
-            if (this.delegateImpl == null) {
-                DelegateConfig config = DelegateProvider.defaultConfig;
-                this.delegateImpl = new CompatDelegateImpl(this, null, this, this);
-            }
-            delegate = new CompatDelegate(this.delegateImpl);
-        }
-        return delegate;
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void showFragment(Fragment fragment, int containerViewId) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fragmentManager);
-        ft.i(containerViewId, fragment, null, 1);
-        ft.g(true, true);
+        fragmentManager.beginTransaction().add(containerViewId, fragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -302,26 +268,24 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
         // The stored system language is compared with the current one, written as
         // language-country. A first run only stores it; a change stores the new value and runs the
         // action.
-        ActionFunction action = new ActionFunction(this, 16);
-
-        SystemLanguageReader readerAction = new SystemLanguageReader(this, null);
+        SystemLanguageReader readerAction = new SystemLanguageReader(this);
         // runBlocking holds the main thread until the background read returns.
-        String preSystemLanguage = (String) CoroutineLauncher.runBlocking(Dispatchers.background, readerAction);
+        String preSystemLanguage = (String) BuildersKt.runBlocking(Dispatchers.getIO(), (scope, continuation) -> readerAction.read(continuation));
 
         android.os.LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
         Locale systemLocale = locales.get(0);
-        String systemLanguage = InternalUtils.concat(systemLocale.getLanguage(), "-", systemLocale.getCountry());
+        String systemLanguage = systemLocale.getLanguage() + "-" + systemLocale.getCountry();
 
         LogUtils.logString("preSystemLanguage=" + preSystemLanguage);
         LogUtils.logString("systemLanguage=" + systemLanguage);
 
-        if (preSystemLanguage == null) {
-            SystemLanguageWriter writerAction = new SystemLanguageWriter(this, systemLanguage, null);
-            CoroutineLauncher.runBlockingDefault(writerAction);
+        if (preSystemLanguage == null || preSystemLanguage.isEmpty()) {
+            SystemLanguageWriter writerAction = new SystemLanguageWriter(this, systemLanguage);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> writerAction.write(continuation));
         } else if (!preSystemLanguage.equals(systemLanguage)) {
-            SystemLanguageWriter writerAction = new SystemLanguageWriter(this, systemLanguage, null);
-            CoroutineLauncher.runBlockingDefault(writerAction);
-            action.invoke();
+            SystemLanguageWriter writerAction = new SystemLanguageWriter(this, systemLanguage);
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> writerAction.write(continuation));
+            recreate();
         }
 
         // In locale mode 0 the activity is recreated on every configuration change, whether or not
@@ -337,7 +301,7 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
         // initComponent calls super.onCreate, so it must run first. pendingTasks must be non-null
         // before onDestroy iterates it.
         initComponent(savedInstanceState);
-        EventBus.getDefault().register(this, false);
+        EventBus.getDefault().register(this);
         pendingTasks = new ArrayList();
 
         if (isStatusBarTinted()) {
@@ -349,17 +313,17 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
 
-        ApiCache apiCache = new ApiCache(viewModelStore, factory,defaultViewModelCreationExtras);
+        ViewModelProvider apiCache = new ViewModelProvider(viewModelStore, factory,defaultViewModelCreationExtras);
 
         // The key follows ViewModelProvider's default-key format, so the same AppViewModel
         // instance is found as through a default lookup. Local and anonymous classes have no
         // qualified name.
-        KClass cls = BindCardAdapter.getOrCreateKotlinClass(AppViewModel.class);
+        KClass cls = Reflection.getOrCreateKotlinClass(AppViewModel.class);
         String name = cls.getQualifiedName();
         if (name == null) throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name;
 
-        viewModel = (AppViewModel) apiCache.get(cls, key);
+        viewModel = (AppViewModel) apiCache.get(key, cls);
     }
 
     @Override
@@ -406,13 +370,10 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
         if (!isWelcome) {
             if (!isWelcome && !(this instanceof AppUpdateActivity)) {
                 int kind = GeneralRequest.KIND;
-                ConsumerSingleObserver checker = Inventory.checkForUpdate(false, this,
+                ConsumerSingleObserver checker = PaymentComposablesKt.checkForUpdate(false, this,
                         new ListenerDispatcher(this, 5));
                 disposables.add(checker);
             }
-            AppViewModel viewModel = this.viewModel;
-            TaggedFunction action = new TaggedFunction(this, 21);
-            CoroutineLauncher.launchDefault(g0_2.i(viewModel), null, null, new FlagCheckCoroutine(action, null), 3);
         }
     }
 
@@ -424,11 +385,11 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof ComponentOwner) {
-            io.sentry.clientreport.a_2 tracker = getActivityComponent().getStateHolder();
+            SavedStateHandleHolder tracker = getActivityComponent().getSavedStateHandleHolder();
             sessionTracker = tracker;
-            if (tracker.l()) {
+            if (tracker.isInvalid()) {
                 MutableCreationExtras extras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
-                tracker.b = extras;
+                tracker.setExtras(extras);
             }
         }
     }
@@ -437,13 +398,13 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
      * Double-checked locking: volatile makes a holder published by one thread fully visible to
      * others, and lock makes only one holder get built.
      */
-    public volatile ComponentHolder activityComponent;
-    public final ComponentHolder getActivityComponent() {
+    public volatile ActivityComponentManager activityComponent;
+    public final ActivityComponentManager getActivityComponent() {
         if (activityComponent == null) {
             Object obj = lock;
             synchronized (obj) {
                 if (activityComponent == null) {
-                    activityComponent = new ComponentHolder((Activity) this);
+                    activityComponent = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -456,9 +417,9 @@ public abstract class BaseActivity extends CompatActivity implements View.OnClic
      */
     public final void releaseComponent() {
         super.onDestroy();
-        io.sentry.clientreport.a_2 sessionTracker = this.sessionTracker;
+        SavedStateHandleHolder sessionTracker = this.sessionTracker;
         if (sessionTracker != null) {
-            sessionTracker.b = null;
+            sessionTracker.clear();
         }
     }
 }

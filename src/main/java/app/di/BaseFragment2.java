@@ -9,6 +9,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.lorrara.android.R;
@@ -17,9 +18,9 @@ import com.lorrara.android.common.utils.ToastHelper;
 import app.bill.convert.ViewExtensionsKt;
 import app.dispatch2.ApiRequestTask;
 
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.event.EventBus;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
@@ -30,15 +31,24 @@ import java.util.ArrayList;
 public class BaseFragment2 extends Fragment implements View.OnClickListener {
     public BaseActivity activity;
     public ArrayList pendingTasks;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public long lastClickTime;
     public int counter;
 
     public BaseFragment2() {
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
     }
 
     public void onViewReady(View view) {}
+
+    /** The host activity, as the Kotlin screens name it (null while detached). */
+    public final BaseActivity getBaseActivity() {
+        return activity;
+    }
+
+    public final BaseActivity getHostActivity() {
+        return activity;
+    }
 
     public void onEvent(Object object) {}
 
@@ -176,10 +186,14 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         t = view.findViewById(padding);
         // window insets are applied by hand on API 35 and above
         if (t != null && Build.VERSION.SDK_INT >= 35) {
-            androidx.core.view.inputmethod.a_2 listener = new androidx.core.view.inputmethod.a_2(t);
-            ViewCompat.setOnApplyWindowInsetsListener(t, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(t, (v, insets) -> {
+                // The bottom padding is replaced, so repeated inset passes don't grow it.
+                v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(),
+                        insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
+                return insets;
+            });
         }
 
-        EventBus.getDefault().register(this, false);
+        EventBus.getDefault().register(this);
     }
 }

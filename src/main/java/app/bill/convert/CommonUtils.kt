@@ -1,46 +1,44 @@
 package app.bill.convert
 
-import app.tasks.ActionCallback
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.ContextCompat
-import app.compat.ClickListenerFactory
-import app.collections.AlertDialogBuilder
-import app.screens.LabelFormatter
-import app.ui6.ViewClicks
+import android.os.SystemClock
+import androidx.appcompat.app.AlertDialog
 import balance.ui.actions.BalanceComposeLambda
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.amap.api.maps.model.LatLng
 import com.lorrara.android.common.beans.AccountPaidAmount
 import com.lorrara.android.common.beans.BillAmount
 import com.lorrara.android.common.beans.ClosetClickBean
 import com.lorrara.android.common.beans.Corp
-import io.sentry.clientreport.a_2
 import java.io.Serializable
 import java.util.ArrayList
+import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import org.joda.time.DateTime
-import org.joda.time.DateTimeZone
-import org.joda.time.base.BaseDateTime
-import org.joda.time.chrono.ISOChronology
-import org.joda.time.format.r_2
-import org.joda.time.format.t_2
-import org.joda.time.format.u_2
-import org.joda.time.tz.FixedDateTimeZone
 
 object CommonUtils {
 
-    fun Context.toThemedContext(): AlertDialogBuilder =
+    @JvmStatic
+    fun Context.toThemedContext(): AlertDialog.Builder =
         // style resource id
-        AlertDialogBuilder(this, 2132017496)
+        AlertDialog.Builder(this, 2132017496)
 
+    @JvmStatic
     fun runInBackground(runnable: Runnable) {
-        qf.b_2(LabelFormatter(runnable, 3))
-            .d(Bf.e_2.b)
-            .b(NoticeMergeObserver())
+        Completable.fromRunnable(runnable)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, {})
     }
 
+    @JvmStatic
     fun createClosetClickBean(closetId: Int, boxNumbers: List<String>): ClosetClickBean {
         val bean = ClosetClickBean()
         bean.setClosetId(closetId)
@@ -48,42 +46,55 @@ object CommonUtils {
         return bean
     }
 
+    @JvmStatic
     fun postActionOnView(view: View, action: () -> Unit) {
         // interval in seconds
-        ViewClicks.clicks(view)
-            .k(0L)
-            .g(a_2(action, 11))
+        postRunnableOnViewDelayed(view, Runnable { action() }, 0L)
     }
 
+    @JvmStatic
     fun postRunnableOnView(view: View, runnable: Runnable) {
         postRunnableOnViewDelayed(view, runnable, 0L)
     }
 
+    /**
+     * Runs runnable on each click of view, dropping the clicks that follow an accepted one within
+     * delaySeconds.
+     */
+    @JvmStatic
     fun postRunnableOnViewDelayed(view: View, runnable: Runnable, delaySeconds: Long) {
-        ViewClicks.clicks(view)
-            .k(delaySeconds)
-            .g(ClickListenerFactory(runnable, 15))
+        var lastClick = -1L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (lastClick < 0 || now - lastClick >= TimeUnit.SECONDS.toMillis(delaySeconds)) {
+                lastClick = now
+                runnable.run()
+            }
+        }
     }
 
-    val cachedInstance: I0.e_2 =
-        I0.e_2(BalanceComposeLambda(6), -143789681, false)
+    val cachedInstance: ComposableLambda =
+        composableLambdaInstance(-143789681, false, BalanceComposeLambda(6))
 
+    @JvmStatic
     fun Drawable.applyThemeTint(context: Context) {
         // color resource id
         setTint(ContextCompat.getColor(context, 2131099840))
     }
 
+    @JvmStatic
     fun View.getViewColor(colorRes: Int): Int =
         ContextCompat.getColor(context, colorRes)
 
+    @JvmStatic
     fun runDelayed(runnable: Runnable, delay: Long) {
         // delay in milliseconds
-        jf.f_2.l(delay)
-            .i(Bf.e_2.c)
-            .f(hf.b_2.a())
-            .g(ActionCallback(runnable, 28))
+        Completable.timer(delay, TimeUnit.MILLISECONDS, Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { runnable.run() }
     }
 
+    @JvmStatic
     fun List<AccountPaidAmount>.filterNonDiscountPaid(): ArrayList<AccountPaidAmount> {
         val result = ArrayList<AccountPaidAmount>()
         for (item in this) {
@@ -96,12 +107,14 @@ object CommonUtils {
         return result
     }
 
+    @JvmStatic
     fun List<BillAmount>.findDefaultBillAmount(): BillAmount {
         return this.firstOrNull {
             (it as BillAmount).getCurrency().getCode() == ""
         } ?: BillAmount()
     }
 
+    @JvmStatic
     fun List<AccountPaidAmount>.sumSubsidyPaidAmount(): Int {
         val total = this.map {
             if (it.getAccount().getType() == "Subsidy") it.getPaidAmount().getAmount() else 0
@@ -109,74 +122,32 @@ object CommonUtils {
         return total.sum()
     }
 
+    @JvmStatic
     fun List<AccountPaidAmount>.findSubsidyDiscount(): AccountPaidAmount? {
         return this.find {
             it.getAccount().getType() == "Subsidy" && it.getAccount().isDiscount()
         }
     }
 
+    @JvmStatic
     fun getSerializableOrThrow(bundle: Bundle, key: String): Serializable {
         return bundle.getSerializable(key) ?: throw RuntimeException("can not get $key")
     }
 
+    @JvmStatic
     fun Corp.hasSufficientMealPoints(): Boolean {
         return !(getMealPointV2() != null &&
             getMealPointV2()?.getStatus() != null &&
             getMealPointV2()?.getStatus() == "INSUFFICIENT")
     }
 
+    @JvmStatic
     fun parseDateTimeMillis(value: String): Long {
-        // parse keeping the parsed offset, then apply the formatter's own zone if it has one
-        var formatter = u_2.e0
-        if (!formatter.c) {
-            formatter = org.joda.time.format.b_2(formatter.a, formatter.b, true, formatter.d, null)
-        }
-        val parser = formatter.b ?: throw UnsupportedOperationException("Parsing not supported")
-        var chronology = formatter.b(null)
-        val bucket = r_2(chronology)
-        var position = parser.parseInto(bucket, value, 0)
-        if (position >= 0) {
-            if (position >= value.length) {
-                val millis = bucket.b(value)
-                val offset = bucket.e
-                if (formatter.c && offset != null) {
-                    val offsetMillis: Int = offset
-                    if (offsetMillis < -86399999 || offsetMillis > 86399999) {
-                        throw IllegalArgumentException("Millis out of range: $offsetMillis")
-                    }
-                    val zoneId = DateTimeZone.s(offsetMillis)
-                    chronology = chronology.I(
-                        if (offsetMillis == 0) {
-                            DateTimeZone.a
-                        } else {
-                            FixedDateTimeZone(offsetMillis, offsetMillis, zoneId, null)
-                        }
-                    )
-                } else {
-                    val zone = bucket.d
-                    if (zone != null) {
-                        chronology = chronology.I(zone)
-                    }
-                }
-                var time: BaseDateTime = DateTime(millis, chronology)
-                val targetZone = formatter.e
-                if (targetZone != null) {
-                    var zoned = time.a().I(targetZone)
-                    if (zoned == null) {
-                        zoned = ISOChronology.R()
-                    }
-                    if (zoned !== time.a()) {
-                        time = DateTime(time.b(), zoned)
-                    }
-                }
-                return time.b()
-            }
-        } else {
-            position = position.inv()
-        }
-        throw IllegalArgumentException(t_2.c(position, value))
+        // ISO date-time, keeping the offset it names
+        return DateTime.parse(value).millis
     }
 
+    @JvmStatic
     fun isSameLocation(first: LatLng, second: LatLng): Boolean {
         return abs(first.latitude - second.latitude) < 1.0E-5 &&
             abs(first.longitude - second.longitude) < 1.0E-5

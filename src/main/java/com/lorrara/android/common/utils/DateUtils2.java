@@ -14,10 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.joda.time.Days;
 import org.joda.time.LocalDate;
-import org.joda.time.chrono.ISOChronology;
 
-import chrono.ChronologyBase;
-import chrono.DateTimeSupport;
 
 public abstract class DateUtils2 {
     public static final DateFormatSymbols dateFormatSymbols;
@@ -41,11 +38,7 @@ public abstract class DateUtils2 {
         // Converting to local dates drops the time of day, so only calendar days are counted.
         LocalDate start = LocalDate.fromCalendarFields(startCalendar);
         LocalDate end = LocalDate.fromCalendarFields(endCalendar);
-        Days days = Days.a;
-        ChronologyBase chronology = start.d();
-        AtomicReference reference = DateTimeSupport.reference;
-        // falls back to the ISO chronology when the date carries none
-        return Days.days((chronology == null ? ISOChronology.R() : chronology).h().c(end.e(), start.e())).c();
+        return Days.daysBetween(start, end).getDays();
     }
 
     public static long timeOrNow(long time) {
