@@ -54,7 +54,7 @@ import app.caldenor.TaggedCallback
 import menus.MenuActionClickListener
 import network.RequestExecutor
 import support.Requests
-import support.ViewFinder
+import app.ui5.ViewFinder
 import app.util3.DisplayUtils
 import util.StringChecks
 import viewbinding.FragmentNotificationBinding

@@ -20,7 +20,7 @@ import com.lorrara.android.common.views.EmptyRecyclerView
 import com.lorrara.android.common.views.LinearDividerDecoration
 import app.http.plugin.DiskCacheWriter
 import shared.RequestHelper
-import shared.ViewFinder
+import app.ui5.ViewFinder
 import util.CommonUtils
 
 /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.di.BaseFragment
 import app.dispatch2.ApiCache
 import app.ui5.ApiRequests
-import app.ui5.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.BillModel
 

@@ -18,7 +18,7 @@ import app.model.NameEvent
 import app.orders.view.AnimatorEndListener
 import app.ui5.ApiRequests
 import app.ui5.SpecialAccountApi
-import app.ui5.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.DanceView
 import com.lorrara.android.common.views.PayItemView

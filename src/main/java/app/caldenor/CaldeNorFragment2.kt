@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.animation2.MultiTaskAdapter
-import app.binding.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import app.cardbind.TaskRunner
 import app.di.BaseLayoutFragment
 import app.ui6.ViewClicks

@@ -102,7 +102,7 @@ import titlebar.TitleBarBinding
 import usecase.CameraException
 import usecase.CameraUseCaseAdapter
 import utils.ThreadChecks
-import utils.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import androidx.viewbinding.ViewBinding
 import viewmodel.ViewModelProviderImpl
 import java.security.MessageDigest

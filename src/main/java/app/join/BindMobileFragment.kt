@@ -35,7 +35,7 @@ import app.rx.CallbackObserver
 import pages.VerifyPageBinding
 import titlebar.TitleBarBinding
 import app.ui5.PageTransition
-import uikit.ViewFinder
+import app.ui5.ViewFinder
 import app.ui6.EditTextObservable
 import viewutils.IconUtils
 

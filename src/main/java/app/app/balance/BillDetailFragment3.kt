@@ -27,7 +27,7 @@ import remark.RemarkBinding
 import app.ui5.BillUtils
 import app.ui5.CollectionUtils2
 import support.RequestFactory
-import support.ViewFinder
+import app.ui5.ViewFinder
 import visibility.Views
 import wrappers.ViewWrapper
 

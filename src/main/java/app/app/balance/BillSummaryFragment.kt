@@ -18,7 +18,7 @@ import com.lorrara.android.common.views.LongContentLayout
 import app.delegate.DelegatingHolder
 import remark.RemarkBinding
 import support.RequestFactory
-import support.ViewFinder
+import app.ui5.ViewFinder
 import wrappers.ViewWrapper
 
 /**

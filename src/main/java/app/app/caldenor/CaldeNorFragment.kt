@@ -15,7 +15,7 @@ import com.lorrara.android.common.beans.RfidTempCard
 import com.lorrara.android.common.utils.DateUtils2
 import app.bill.convert.CommonUtils
 import app.ui5.CollectionUtils2
-import helpers.ViewFinder
+import app.ui5.ViewFinder
 import mappers.TaggedMapper
 
 /**

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.di.BaseLayoutFragment
 import app.mealplan.DispatchingAction
-import util.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import app.tagged.SimpleTextBinding
 import viewutil.postActionOnView
 

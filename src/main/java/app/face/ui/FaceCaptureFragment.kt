@@ -21,7 +21,7 @@ import com.lorrara.android.common.views.FaceCompleteView
 import com.lorrara.android.common.views.FacePreviewProgressView
 import include.CornerBinding
 import util.ContextUtils
-import util.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import viewbinding.FaceCaptureBinding
 import viewutil.postActionOnView
 import java.io.File

@@ -21,7 +21,7 @@ import app.rx.ConsumerSingleObserver
 import reminder.MultiTypeHolder
 import success.SuccessCallback
 import util.RequestUtils
-import util.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import viewutil.applySpacing
 
 /**

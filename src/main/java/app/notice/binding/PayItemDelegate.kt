@@ -32,7 +32,7 @@ import com.lorrara.android.common.beans.SpecialUser
 import com.lorrara.android.common.beans.ThirdPay
 import com.lorrara.android.common.utils.CommonUtils
 import com.lorrara.android.common.utils.StringUtils
-import helpers.ViewFinder
+import app.ui5.ViewFinder
 import me.grantland.widget.AutofitLayout
 
 /**

@@ -47,7 +47,7 @@ import app.support.ThrowableHelper
 import app.ui5.AppHelper
 import app.ui5.PayUtils
 import app.ui5.TopBarUi
-import app.ui5.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import app.ui5.createSuffixFlow
 import app.ui5.createSuffixFlowOnce
 import app.bill.convert.applyEdgeToEdgeView

@@ -14,7 +14,7 @@ import com.lorrara.android.common.beans.Gap
 import com.lorrara.android.common.beans.GroupData
 import com.lorrara.android.common.beans.MealPlanEntrance
 import com.lorrara.android.common.views.LinearDividerDecoration
-import app.helper.ViewFinder
+import app.ui5.ViewFinder
 import app.ui5.AppHelper
 import app.helper.CollectionUtils
 import app.compat.ClickListenerFactory

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrara.android.common.beans.PrePayInfo
 import com.lorrara.android.common.beans.ThirdPay
 import com.lorrara.android.common.views.BaseBottomDialog
-import app.helper.ViewFinder
+import app.ui5.ViewFinder
 import app.ui.applyEdgeToEdgeView
 import app.ui.postActionView
 import app.util3.DisplayUtils

@@ -21,7 +21,7 @@ import app.tagged.TaggedHolder
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.StringPairRequest
 import com.lorrara.android.common.beans.Captcha
-import shared.ViewLookup
+import app.ui5.ViewFinder as ViewLookup
 import shared.createSuffixFlowOnce
 
 /**

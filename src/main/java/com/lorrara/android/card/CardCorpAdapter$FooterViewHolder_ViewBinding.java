@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import app.trace.method.timing.PerfTracker;
+import support.tracing.method.timing.PerfTracker;
 
 /**
  * Fills the footer holder's fields from its layout and clears them again in unbind.

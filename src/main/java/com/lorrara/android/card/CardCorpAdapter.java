@@ -16,8 +16,8 @@ import app.core.card.FooterProblemsClickAction;
 import app.core.card.FooterTitleClickAction;
 import app.core.common.BaseRecyclerAdapter;
 import app.core.common.model.CardCorp;
-import app.trace.method.report.PerfLogger;
-import app.trace.method.timing.PerfTracker;
+import support.logging.method.timing.PerfLogger;
+import support.tracing.method.timing.PerfTracker;
 import app.ui.common.view.click.ViewUtils;
 
 /**

@@ -2,7 +2,7 @@ package com.lorrara.android.cart;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.trace.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Ends edit mode on any scroll with dy above 0. Scrolls with dy 0 or below leave editing

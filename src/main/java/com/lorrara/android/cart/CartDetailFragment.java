@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.lorrara.android.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import app.common.util.trace.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import app.main.core.base.BaseFragment;
 import app.main.core.base.model.Corp;
 import app.main.core.base.model.OrderModel;
@@ -26,7 +26,7 @@ import app.main.core.cart.CartAdapter;
 import app.main.core.cart.CartAdapterCallback;
 import app.main.core.cart.CartPanel;
 import app.main.core.cart.CartUpdateEvent;
-import app.trace.method.timing.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Cart panel that lists the dishes of orderModel with their count and price and a toggle for edit

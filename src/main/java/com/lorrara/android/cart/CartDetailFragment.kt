@@ -20,7 +20,7 @@ import com.lorrara.android.common.beans.Corp
 import com.lorrara.android.common.beans.OrderModel
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import app.camera2.MultiTaskHandler
-import helpers.ViewBindingUtils
+import app.ui5.ViewFinder as ViewBindingUtils
 import app.camera.MultiTypeHolder
 import app.bill.convert.CommonUtils
 import ui.RecyclerViewExt

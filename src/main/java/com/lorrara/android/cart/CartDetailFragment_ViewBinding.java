@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 
 
-import app.common.util.trace.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Links the cart panel's views and the click on actionBtn. Each instance supports one unbind; a

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import lib.timing.agent.report.TimingReporter;
-import lib.trace.agent.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Sends orderBtn clicks on to the dialog's order method. Only the dialog is kept from the

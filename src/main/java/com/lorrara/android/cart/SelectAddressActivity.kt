@@ -41,7 +41,7 @@ import app.bill.convert.CommonUtils
 import ui.applyEdgeToEdgeRecyclerView
 import ui.applyStatusBarTopMargin
 import app.ui5.CollectionUtils2
-import util.ViewFinder
+import app.ui5.ViewFinder
 
 class SelectAddressActivity : BaseActivity() {
     private lateinit var scrollView: HorizontalScrollView

@@ -54,8 +54,8 @@ import lib.client.android.image.ImageUtil;
 import lib.client.android.toolkit.util.DensityUtil;
 import lib.client.android.toolkit.util.TextHelper;
 import lib.common.core.base.util.BillUtils;
-import lib.timing.core.report.TimingReporter;
-import lib.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import java.util.HashSet;
 import java.util.Iterator;

@@ -13,9 +13,9 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.FixHeightRecyclerView;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import lib.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the dialog's views and click handlers from a root view, and unbind() reverses it. Each
@@ -40,37 +40,37 @@ public class SelectAddressAndRemarkBottomSheetDialog_ViewBinding implements Unbi
         this.target = target;
         // contentLayout is stored on the target and also kept here, so its listener can still be
         // removed after the target's fields are nulled.
-        View view = BindingUtils.findRequiredView(source, R.id.contentLayout, "field 'contentLayout' and method 'onContentClick'");
-        target.contentLayout = BindingUtils.castView(view, R.id.contentLayout, "field 'contentLayout'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.contentLayout, "field 'contentLayout' and method 'onContentClick'");
+        target.contentLayout = Utils.castView(view, R.id.contentLayout, "field 'contentLayout'", RelativeLayout.class);
         this.viewContentLayout = view;
         view.setOnClickListener(new ContentClickListener(this, target));
-        View view2 = BindingUtils.findRequiredView(source, R.id.backMainMenuBtn, "field 'backMainMenuBtn' and method 'backMainMenuBtn'");
-        target.backMainMenuBtn = BindingUtils.castView(view2, R.id.backMainMenuBtn, "field 'backMainMenuBtn'", ImageView.class);
+        View view2 = Utils.findRequiredView(source, R.id.backMainMenuBtn, "field 'backMainMenuBtn' and method 'backMainMenuBtn'");
+        target.backMainMenuBtn = Utils.castView(view2, R.id.backMainMenuBtn, "field 'backMainMenuBtn'", ImageView.class);
         this.viewBackMainMenuBtn = view2;
         view2.setOnClickListener(new BackMainMenuListener(this, target));
-        target.backMainMenuLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.backMainMenuLayout, "field 'backMainMenuLayout'"), R.id.backMainMenuLayout, "field 'backMainMenuLayout'", FrameLayout.class);
-        target.addressView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.addressView, "field 'addressView'"), R.id.addressView, "field 'addressView'", TextView.class);
+        target.backMainMenuLayout = Utils.castView(Utils.findRequiredView(source, R.id.backMainMenuLayout, "field 'backMainMenuLayout'"), R.id.backMainMenuLayout, "field 'backMainMenuLayout'", FrameLayout.class);
+        target.addressView = Utils.castView(Utils.findRequiredView(source, R.id.addressView, "field 'addressView'"), R.id.addressView, "field 'addressView'", TextView.class);
         // pickUpLayout is assigned without castView, so any View type is accepted for it.
-        View view3 = BindingUtils.findRequiredView(source, R.id.pickUpLayout, "field 'pickUpLayout' and method 'selectAddress'");
+        View view3 = Utils.findRequiredView(source, R.id.pickUpLayout, "field 'pickUpLayout' and method 'selectAddress'");
         target.pickUpLayout = view3;
         this.viewPickUpLayout = view3;
         view3.setOnClickListener(new SelectAddressListener(this, target));
-        View view4 = BindingUtils.findRequiredView(source, R.id.remarkView, "field 'remarkView' and method 'remark'");
-        target.remarkView = BindingUtils.castView(view4, R.id.remarkView, "field 'remarkView'", TextView.class);
+        View view4 = Utils.findRequiredView(source, R.id.remarkView, "field 'remarkView' and method 'remark'");
+        target.remarkView = Utils.castView(view4, R.id.remarkView, "field 'remarkView'", TextView.class);
         this.viewRemark = view4;
         view4.setOnClickListener(new RemarkClickListener(this, target));
-        target.addressListView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.addressListView, "field 'addressListView'"), R.id.addressListView, "field 'addressListView'", FixHeightRecyclerView.class);
-        target.remarkListView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.remarkListView, "field 'remarkListView'"), R.id.remarkListView, "field 'remarkListView'", FixHeightRecyclerView.class);
-        target.addressScrollView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.addressScrollView, "field 'addressScrollView'"), R.id.addressScrollView, "field 'addressScrollView'", ScrollView.class);
-        target.remarkScrollView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.remarkScrollView, "field 'remarkScrollView'"), R.id.remarkScrollView, "field 'remarkScrollView'", ScrollView.class);
-        View view5 = BindingUtils.findRequiredView(source, R.id.orderBtn, "field 'orderBtn' and method 'order'");
-        target.orderBtn = BindingUtils.castView(view5, R.id.orderBtn, "field 'orderBtn'", TextView.class);
+        target.addressListView = Utils.castView(Utils.findRequiredView(source, R.id.addressListView, "field 'addressListView'"), R.id.addressListView, "field 'addressListView'", FixHeightRecyclerView.class);
+        target.remarkListView = Utils.castView(Utils.findRequiredView(source, R.id.remarkListView, "field 'remarkListView'"), R.id.remarkListView, "field 'remarkListView'", FixHeightRecyclerView.class);
+        target.addressScrollView = Utils.castView(Utils.findRequiredView(source, R.id.addressScrollView, "field 'addressScrollView'"), R.id.addressScrollView, "field 'addressScrollView'", ScrollView.class);
+        target.remarkScrollView = Utils.castView(Utils.findRequiredView(source, R.id.remarkScrollView, "field 'remarkScrollView'"), R.id.remarkScrollView, "field 'remarkScrollView'", ScrollView.class);
+        View view5 = Utils.findRequiredView(source, R.id.orderBtn, "field 'orderBtn' and method 'order'");
+        target.orderBtn = Utils.castView(view5, R.id.orderBtn, "field 'orderBtn'", TextView.class);
         this.viewOrderBtn = view5;
         view5.setOnClickListener(new OrderClickListener(this, target));
-        target.mainMenuLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.mainMenuLayout, "field 'mainMenuLayout'"), R.id.mainMenuLayout, "field 'mainMenuLayout'", LinearLayout.class);
-        target.actionLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.actionLayout, "field 'actionLayout'"), R.id.actionLayout, "field 'actionLayout'", LinearLayout.class);
+        target.mainMenuLayout = Utils.castView(Utils.findRequiredView(source, R.id.mainMenuLayout, "field 'mainMenuLayout'"), R.id.mainMenuLayout, "field 'mainMenuLayout'", LinearLayout.class);
+        target.actionLayout = Utils.castView(Utils.findRequiredView(source, R.id.actionLayout, "field 'actionLayout'"), R.id.actionLayout, "field 'actionLayout'", LinearLayout.class);
         // warningView is also taken as a plain View with no type check.
-        target.warningView = BindingUtils.findRequiredView(source, R.id.warningView, "field 'warningView'");
+        target.warningView = Utils.findRequiredView(source, R.id.warningView, "field 'warningView'");
         TraceLogger.logSince(currentTimeMillis, "com.lorrara.android.cart.SelectAddressAndRemarkBottomSheetDialog_ViewBinding.<init>");
     }
 

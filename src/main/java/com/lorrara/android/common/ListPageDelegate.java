@@ -16,7 +16,7 @@ import support.app.main.common.EmptyClickListener;
 import support.app.main.common.PageConfig;
 import support.app.main.common.RefreshListener;
 import support.app.main.common.text.RichTextUtils;
-import support.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Sets up a list page's recycler, optional empty view and optional pull-to-refresh from a

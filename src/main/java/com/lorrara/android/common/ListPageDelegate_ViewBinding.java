@@ -11,7 +11,7 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.views.EmptyRecyclerView;
 
 
-import support.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import butterknife.internal.Utils;
 
 /**

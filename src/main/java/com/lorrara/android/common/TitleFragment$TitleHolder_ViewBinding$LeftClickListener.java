@@ -3,8 +3,8 @@ package com.lorrara.android.common;
 import android.view.View;
 
 
-import support.timing.core.report.TimingReporter;
-import support.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 
 
-import support.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills TitleHolder's left button and title, and sets a click forwarder on the left button.

@@ -12,8 +12,8 @@ import com.lorrara.android.R;
 
 import support.app.main.common.BaseFragment2;
 import support.app.main.graphics.ImageUtil;
-import support.timing.core.report.TimingReporter;
-import support.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fragment base with a title bar. bindTitleView binds the left button and the title into a

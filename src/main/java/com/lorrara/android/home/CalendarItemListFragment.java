@@ -48,8 +48,8 @@ import com.lorrara.android.common.views.EmptyRecyclerView;
 import com.lorrara.android.common.widgets.ItemDividerDecoration;
 import com.lorrara.android.home.binders.CalendarItemAdapter;
 import com.lorrara.android.home.binders.DeliveryItemAdapter;
-import com.timing.agent.core.TimingReporter;
-import com.trace.agent.core.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;

@@ -12,7 +12,7 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.views.EmptyRecyclerView;
 
 
-import h.c.a.a.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the list fragment's views by id and clears them again in unbind. One instance serves one

@@ -23,9 +23,9 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.utils.MyDateUtils;
 import com.lorrara.android.message.NoticeShowFragment;
 
-import h.c.a.a.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import h.g.a.a.b.BillUtils;
-import h.h.a.a.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import h.k.a.e.BaseFragment;
 import h.k.a.e.b0.Notice;
 import h.k.a.e.d0.CalendarItemPageRefreshEvent;

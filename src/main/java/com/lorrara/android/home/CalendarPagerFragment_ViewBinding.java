@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 
 
-import h.c.a.a.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the pager fragment's ViewPager and notice container by id, and unbind clears them.

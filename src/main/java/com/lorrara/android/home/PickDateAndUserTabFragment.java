@@ -30,7 +30,7 @@ import com.lorrara.android.common.views.MECalendarWeekView;
 import com.lorrara.android.onetab.OneTabActivity;
 import com.lorrara.android.order.OrderDetailActivity;
 import com.lorrara.android.utils.ImageUtil;
-import com.methodtrace.android.core.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import com.shared.android.base.utils.BillUtils;
 
 import io.reactivex.SingleObserver;

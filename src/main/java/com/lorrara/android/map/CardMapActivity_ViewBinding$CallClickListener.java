@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import lib.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
-import lib.monitor.core.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
     /**
      * Routes callView clicks to onCallClick. Through DebouncingClickListener, further taps before

@@ -17,7 +17,7 @@ import com.lorrara.android.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.wunderlist.slidinglayer.SlidingLayer;
 
-import lib.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the activity's views, attaches click listeners to seven of them and reads four pixel

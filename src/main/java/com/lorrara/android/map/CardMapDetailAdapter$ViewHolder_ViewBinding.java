@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import lib.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Looks up the four TextViews of one row and assigns them to its holder. Each id must exist in the

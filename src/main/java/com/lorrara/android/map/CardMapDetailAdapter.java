@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import lib.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
-import lib.monitor.core.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import lib.app.core.base.BaseRecyclerAdapter;
 import lib.app.core.base.model.TransitPlace;

@@ -16,8 +16,8 @@ import com.lorrara.android.common.event.CardMapEvent;
 import com.lorrara.android.common.model.CardMap;
 import com.lorrara.android.common.widget.ItemDivider;
 import com.lorrara.android.observer.MapDataObserver;
-import com.tracing.logger.TraceLogger;
-import com.tracing.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 
 public class CardMapListFragment extends BaseFragment implements BaseRecyclerAdapter.OnItemClickListener {
     public static final int DEFAULT_POSITION = 0;

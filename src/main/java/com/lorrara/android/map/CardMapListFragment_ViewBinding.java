@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
-import com.tracing.logger.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 public class CardMapListFragment_ViewBinding implements Unbinder {
     public CardMapListFragment target;

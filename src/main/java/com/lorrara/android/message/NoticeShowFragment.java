@@ -29,8 +29,8 @@ import com.lorrara.android.listener.FakeCollapseUpdateListener;
 import com.lorrara.android.listener.FakeExpandUpdateListener;
 import com.lorrara.android.listener.TabConfigStrategy;
 import com.lorrara.android.util.display.DensityUtil;
-import com.tracing.logger.TraceLogger;
-import com.tracing.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 import com.lorrara.android.R;
-import com.tracing.logger.TraceLogger;
-import com.tracing.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 
 public class NoticeShowFragment_ViewBinding implements Unbinder {
     public NoticeShowFragment target;

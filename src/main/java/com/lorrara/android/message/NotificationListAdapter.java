@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.lorrara.android.common.MyApplication;
 
 import shared.support.core.base.util.BillUtils;
-import shared.timing.agent.report.TimingReporter;
-import shared.trace.agent.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 import shared.app.main.common.BaseRecyclerAdapter;
 import shared.app.main.common.model.NotificationMessage;
 import shared.app.main.common.utils.DateFormatUtils;

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.common.views.MESwitch;
 
-import shared.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the switch, result text and result layout of a reminder row, plus one dimension value.

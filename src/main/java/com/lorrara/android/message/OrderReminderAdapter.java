@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.common.views.MESwitch;
 
-import shared.timing.agent.report.TimingReporter;
-import shared.trace.agent.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 import shared.app.main.common.BaseRecyclerAdapter;
 import shared.app.main.common.model.OrderReminder;
 import shared.app.main.common.utils.RichTextUtils;

@@ -12,9 +12,9 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import shared.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import shared.support.core.base.util.BillUtils;
-import shared.timing.agent.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import shared.app.main.common.BaseFragment;
 import shared.app.main.common.model.CloseSetting;
 import shared.app.main.common.model.PaySetting;

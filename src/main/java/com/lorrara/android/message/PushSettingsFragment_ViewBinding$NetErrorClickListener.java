@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import modules.timing.core.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
-import modules.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Sends debounced clicks on the network error layout to the fragment's onErrorClick(). The binding

@@ -7,11 +7,11 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.MESwitch;
 
-import viewbind.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import modules.timing.core.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
-import modules.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds PushSettingsFragment's views to its fields and wires two click handlers. unbind() undoes
@@ -25,16 +25,16 @@ public class PushSettingsFragment_ViewBinding implements Unbinder {
     public PushSettingsFragment_ViewBinding(final PushSettingsFragment target, View source) {
         long start = System.currentTimeMillis();
         this.target = target;
-        View netErrorLayout = BindingUtils.findRequiredView(source, R.id.net_error_layout, "field 'netErrorView' and method 'onErrorClick'");
+        View netErrorLayout = Utils.findRequiredView(source, R.id.net_error_layout, "field 'netErrorView' and method 'onErrorClick'");
         target.netErrorView = netErrorLayout;
         // This view is kept here so unbind() can clear its listener after the fragment field is
         // nulled.
         this.netErrorClickView = netErrorLayout;
         netErrorLayout.setOnClickListener(new PushSettingsFragment_ViewBinding$NetErrorClickListener(this, target));
-        target.paySwitch = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.pay_reminder_switch, "field 'paySwitch'"), R.id.pay_reminder_switch, "field 'paySwitch'", MESwitch.class);
-        target.closetSwitch = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.closet_reminder_switch, "field 'closetSwitch'"), R.id.closet_reminder_switch, "field 'closetSwitch'", MESwitch.class);
-        target.contentLayout = BindingUtils.findRequiredView(source, R.id.reminder_content_layout, "field 'contentLayout'");
-        View orderMealLayout = BindingUtils.findRequiredView(source, R.id.order_meal_reminder_layout, "field 'orderMealReminderView' and method 'go2OrderMealReminder'");
+        target.paySwitch = Utils.castView(Utils.findRequiredView(source, R.id.pay_reminder_switch, "field 'paySwitch'"), R.id.pay_reminder_switch, "field 'paySwitch'", MESwitch.class);
+        target.closetSwitch = Utils.castView(Utils.findRequiredView(source, R.id.closet_reminder_switch, "field 'closetSwitch'"), R.id.closet_reminder_switch, "field 'closetSwitch'", MESwitch.class);
+        target.contentLayout = Utils.findRequiredView(source, R.id.reminder_content_layout, "field 'contentLayout'");
+        View orderMealLayout = Utils.findRequiredView(source, R.id.order_meal_reminder_layout, "field 'orderMealReminderView' and method 'go2OrderMealReminder'");
         target.orderMealReminderView = orderMealLayout;
         // Same reason as the error layout: unbind() needs this view to clear its listener.
         this.orderMealReminderClickView = orderMealLayout;

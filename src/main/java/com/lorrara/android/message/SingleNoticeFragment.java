@@ -12,9 +12,9 @@ import butterknife.OnClick;
 
 import com.lorrara.android.R;
 
-import modules.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import modules.common.core.base.util.BillUtils;
-import modules.timing.core.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import modules.app.main.base.model.Notice;
 import modules.app.main.base.util.DateFormatUtils;
 import modules.app.main.base.util.RichTextUtils;

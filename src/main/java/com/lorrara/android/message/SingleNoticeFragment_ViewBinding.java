@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import viewbind.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import modules.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds SingleNoticeFragment's views and dimension fields and wires the know-it click. unbind()
@@ -24,17 +24,17 @@ public class SingleNoticeFragment_ViewBinding implements Unbinder {
     public SingleNoticeFragment_ViewBinding(final SingleNoticeFragment target, View view) {
         long start = System.currentTimeMillis();
         this.target = target;
-        target.titleView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.single_notification_title, "field 'titleView'"), R.id.single_notification_title, "field 'titleView'", TextView.class);
-        target.timeView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.single_notification_time, "field 'timeView'"), R.id.single_notification_time, "field 'timeView'", TextView.class);
-        target.contentView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.single_notification_content_view, "field 'contentView'"), R.id.single_notification_content_view, "field 'contentView'", TextView.class);
+        target.titleView = Utils.castView(Utils.findRequiredView(view, R.id.single_notification_title, "field 'titleView'"), R.id.single_notification_title, "field 'titleView'", TextView.class);
+        target.timeView = Utils.castView(Utils.findRequiredView(view, R.id.single_notification_time, "field 'timeView'"), R.id.single_notification_time, "field 'timeView'", TextView.class);
+        target.contentView = Utils.castView(Utils.findRequiredView(view, R.id.single_notification_content_view, "field 'contentView'"), R.id.single_notification_content_view, "field 'contentView'", TextView.class);
         // One lookup backs both the knowItBtn field and the click listener. The raw view is kept
         // so unbind() can clear the listener.
-        View knowItView = BindingUtils.findRequiredView(view, R.id.single_notification_know_it, "field 'knowItBtn' and method 'knowIt'");
-        target.knowItBtn = BindingUtils.castView(knowItView, R.id.single_notification_know_it, "field 'knowItBtn'", TextView.class);
+        View knowItView = Utils.findRequiredView(view, R.id.single_notification_know_it, "field 'knowItBtn' and method 'knowIt'");
+        target.knowItBtn = Utils.castView(knowItView, R.id.single_notification_know_it, "field 'knowItBtn'", TextView.class);
         this.knowItClickView = knowItView;
         knowItView.setOnClickListener(new SingleNoticeFragment_ViewBinding$KnowItClickListener(this, target));
-        target.notificationTips = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.single_notification_marker, "field 'notificationTips'"), R.id.single_notification_marker, "field 'notificationTips'", ImageView.class);
-        target.indexView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.single_notification_index_view, "field 'indexView'"), R.id.single_notification_index_view, "field 'indexView'", TextView.class);
+        target.notificationTips = Utils.castView(Utils.findRequiredView(view, R.id.single_notification_marker, "field 'notificationTips'"), R.id.single_notification_marker, "field 'notificationTips'", ImageView.class);
+        target.indexView = Utils.castView(Utils.findRequiredView(view, R.id.single_notification_index_view, "field 'indexView'"), R.id.single_notification_index_view, "field 'indexView'", TextView.class);
         // Dimensions are read as whole pixels from the bound view's resources. unbind() leaves
         // these int fields as they are.
         Resources resources = view.getContext().getResources();

@@ -3,8 +3,8 @@ package com.lorrara.android.onetab;
 import android.view.View;
 
 
-import shared.timing.api.report.TimingReporter;
-import shared.trace.outline.calls.TraceHelper;
+import perf.timing.method.report.TimingReporter;
+import common.trace.method.helper.TraceHelper;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**

@@ -22,7 +22,7 @@ import com.lorrara.android.common.beans.FoodIngredientTable
 import com.lorrara.android.common.views.EmptyRecyclerView
 import com.lorrara.android.common.views.LinearDividerDecoration
 import helpers.ApiClient
-import helpers.ViewFinder
+import app.ui5.ViewFinder
 import observers.IngredientObserver
 import app.http.plugin.DiskCacheWriter
 import params.RequestParams

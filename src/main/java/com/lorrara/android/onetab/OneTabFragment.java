@@ -37,8 +37,8 @@ import shared.app.main.callbacks.RestaurantListCallback;
 import shared.app.main.callbacks.RetryClickListener;
 import shared.app.main.event.CartChangeEvent;
 import shared.app.main.image.ImageUtil;
-import shared.timing.api.report.TimingReporter;
-import shared.trace.outline.calls.TraceHelper;
+import perf.timing.method.report.TimingReporter;
+import common.trace.method.helper.TraceHelper;
 import shared.util.common.helpers.billing.BillUtils;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.lorrara.android.common.views.CustomTwoFontTextView;
 import com.lorrara.android.common.views.TitleSlideTabView;
 
 
-import shared.trace.outline.calls.TraceHelper;
+import common.trace.method.helper.TraceHelper;
 
 /**
  * Binds the layout's views to the fragment's fields by id and wires the back and search clicks.

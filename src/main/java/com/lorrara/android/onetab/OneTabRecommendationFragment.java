@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.DishPressedView;
 
-import shared.trace.method.log.TraceLogger;
-import shared.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 import shared.app.main.event.CartChangeEvent;
 import shared.app.main.common.model.Corp;
 import shared.app.main.common.model.OrderModel;

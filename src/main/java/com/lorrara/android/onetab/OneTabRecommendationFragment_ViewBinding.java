@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.DishPressedView;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import shared.trace.method.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Copies the five views from the inflated layout into the fragment's fields. unbind clears them,
@@ -24,13 +24,13 @@ public class OneTabRecommendationFragment_ViewBinding implements Unbinder {
         long start = System.currentTimeMillis();
         this.target = target;
 
-        target.mPressedView = BindingUtils.castView(BindingUtils.findView(source, R.id.pressed_view, "field 'mPressedView'"), R.id.pressed_view, "field 'mPressedView'", DishPressedView.class);
-        target.recommendationListView = BindingUtils.castView(BindingUtils.findView(source, R.id.recommendation_list_view, "field 'recommendationListView'"), R.id.recommendation_list_view, "field 'recommendationListView'", ListView.class);
+        target.mPressedView = Utils.castView(Utils.findRequiredView(source, R.id.pressed_view, "field 'mPressedView'"), R.id.pressed_view, "field 'mPressedView'", DishPressedView.class);
+        target.recommendationListView = Utils.castView(Utils.findRequiredView(source, R.id.recommendation_list_view, "field 'recommendationListView'"), R.id.recommendation_list_view, "field 'recommendationListView'", ListView.class);
         // The empty layout and the error view are stored as plain View fields, so they are looked
         // up without the typed cast the other fields get.
-        target.recommendationEmptyView = BindingUtils.findView(source, R.id.empty_recommendation_layout, "field 'recommendationEmptyView'");
-        target.emptyView = BindingUtils.castView(BindingUtils.findView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
-        target.networkErrorView = BindingUtils.findView(source, R.id.recommendation_network_error_view, "field 'networkErrorView'");
+        target.recommendationEmptyView = Utils.findRequiredView(source, R.id.empty_recommendation_layout, "field 'recommendationEmptyView'");
+        target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
+        target.networkErrorView = Utils.findRequiredView(source, R.id.recommendation_network_error_view, "field 'networkErrorView'");
         TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRecommendationFragment_ViewBinding.<init>");
     }
 

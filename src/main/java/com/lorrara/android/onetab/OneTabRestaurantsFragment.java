@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 import com.lorrara.android.common.MyApplication;
 
-import shared.trace.method.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import shared.collection.core.base.util.BillUtils;
-import shared.timing.method.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import shared.app.main.common.model.Corp;
 import shared.app.main.common.model.CorpRestaurant;
 import shared.app.main.common.model.OrderModel;

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import shared.trace.method.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Copies the four views from the inflated layout into the fragment's fields. unbind clears them,
@@ -22,11 +22,11 @@ public class OneTabRestaurantsFragment_ViewBinding implements Unbinder {
     public OneTabRestaurantsFragment_ViewBinding(OneTabRestaurantsFragment target, View source) {
         long start = System.currentTimeMillis();
         this.target = target;
-        target.restaurantListView = BindingUtils.castView(BindingUtils.findView(source, R.id.restaurant_list_view, "field 'restaurantListView'"), R.id.restaurant_list_view, "field 'restaurantListView'", ListView.class);
+        target.restaurantListView = Utils.castView(Utils.findRequiredView(source, R.id.restaurant_list_view, "field 'restaurantListView'"), R.id.restaurant_list_view, "field 'restaurantListView'", ListView.class);
         // The error view and empty layout are stored as plain View fields, so they are not cast.
-        target.networkErrorView = BindingUtils.findView(source, R.id.network_error_view, "field 'networkErrorView'");
-        target.emptyLayout = BindingUtils.findView(source, R.id.empty_layout, "field 'emptyLayout'");
-        target.emptyView = BindingUtils.castView(BindingUtils.findView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
+        target.networkErrorView = Utils.findRequiredView(source, R.id.network_error_view, "field 'networkErrorView'");
+        target.emptyLayout = Utils.findRequiredView(source, R.id.empty_layout, "field 'emptyLayout'");
+        target.emptyView = Utils.castView(Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'"), R.id.empty_view, "field 'emptyView'", TextView.class);
         TraceLogger.record(start, "com.lorrara.android.onetab.OneTabRestaurantsFragment_ViewBinding.<init>");
     }
 

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import viewbinding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import shared.tracing.core.timing.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills the ViewHolder fields from views looked up by id. Both are required views, so item_entry
@@ -23,8 +23,8 @@ public class RestaurantListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RestaurantListAdapter$ViewHolder_ViewBinding(RestaurantListAdapter.ViewHolder target, View source) {
         long lvarNodeId = System.currentTimeMillis();
         this.target = target;
-        target.titleTextView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.title, "field \'titleTextView\'"), R.id.title, "field \'titleTextView\'", TextView.class);
-        target.ratingImage = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.rating, "field \'ratingImage\'"), R.id.rating, "field \'ratingImage\'", ImageView.class);
+        target.titleTextView = Utils.castView(Utils.findRequiredView(source, R.id.title, "field \'titleTextView\'"), R.id.title, "field \'titleTextView\'", TextView.class);
+        target.ratingImage = Utils.castView(Utils.findRequiredView(source, R.id.rating, "field \'ratingImage\'"), R.id.rating, "field \'ratingImage\'", ImageView.class);
         TraceLogger.logEnd(lvarNodeId, "com.lorrara.android.onetab.RestaurantListAdapter$ViewHolder_ViewBinding.<init>");
     }
 

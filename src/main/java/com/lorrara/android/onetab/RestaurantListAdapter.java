@@ -13,8 +13,8 @@ import com.lorrara.android.R;
 
 import shared.app.core.adapter.OrderUserAdapter;
 import shared.app.core.adapter.model.CorpRestaurant;
-import shared.metrics.core.timing.TimingReporter;
-import shared.tracing.core.timing.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package com.lorrara.android.onetab;
 
 import android.view.View;
 
-import shared.trace.method.log.TraceLogger;
-import shared.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 import shared.app.main.common.model.OrderModel;
 import me.drakeet.multitype.MultiTypeAdapter;
 import shared.app.main.common.net.request.ShowRestaurantRequest;

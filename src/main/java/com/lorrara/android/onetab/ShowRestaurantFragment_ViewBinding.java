@@ -11,7 +11,7 @@ import com.lorrara.android.common.views.DishPressedView;
 import com.lorrara.android.common.views.SectionTitleSelectView;
 
 
-import shared.trace.outline.helper.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the views of a ShowRestaurantFragment layout to the fragment's fields and wires the menu

@@ -2,7 +2,7 @@ package com.lorrara.android.order;
 
 import android.animation.Animator;
 
-import e.f.a.a.PerfLogger;
+import support.logging.method.timing.PerfLogger;
 import android.animation.AnimatorListenerAdapter;
 
 /**

@@ -35,7 +35,7 @@ import com.lorrara.android.common.TitleFragment;
 import com.lorrara.android.common.views.MenuBottomSheetDialog;
 
 import e.e.a.a.s.ViewUtils;
-import e.f.a.a.PerfLogger;
+import support.logging.method.timing.PerfLogger;
 import e.i.a.d.a0.CorpOrder;
 import e.i.a.d.a0.MenuItem;
 import e.i.a.d.a0.Order;

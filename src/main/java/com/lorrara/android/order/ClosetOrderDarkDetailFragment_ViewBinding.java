@@ -6,8 +6,8 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import perf.log.PerfLogger;
-import perf.trace.PerfTracker;
+import support.logging.method.timing.PerfLogger;
+import support.tracing.method.timing.PerfTracker;
 
 /**
  * Adds the closet button's click handler to the base bindings. The base already casts the same

@@ -43,7 +43,7 @@ import com.lorrara.android.onetab.OneTabActivity;
 import com.lorrara.android.payment.PaymentApi;
 
 import e.e.a.a.s.d_2;
-import e.f.a.a.a_2;
+import perf.timing.method.report.TimingReporter;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
@@ -86,7 +86,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
     public CorpOrderUserDarkDetailFragment() {
         final long $st = System.currentTimeMillis();
 
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.<init>", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.<init>", System.currentTimeMillis() - $st);
     }
 
     public static CorpOrderUserDarkDetailFragment newInstance(OrderModel orderModel, String orderUniqueId, String from) {
@@ -101,7 +101,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         args.putString("orderUniqueId", orderUniqueId);
         args.putString("from", from);
 
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.newInstance", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.newInstance", System.currentTimeMillis() - $st);
         return fragment;
     }
 
@@ -116,7 +116,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         if (!isViewDestroyed()) {
             showOrder(corpOrder);
         }
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterLoad", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterLoad", System.currentTimeMillis() - $st);
     }
 
     public final void disableWholeActivity(boolean disableWholeActivity) {
@@ -126,7 +126,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         if (activity instanceof OrderDetailActivity) {
             ((OrderDetailActivity) activity).setInteractionDisabled(disableWholeActivity);
         }
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.disableWholeActivity", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.disableWholeActivity", System.currentTimeMillis() - $st);
     }
 
     @Override
@@ -140,14 +140,14 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         new MenuBottomSheetDialog(getActivity(), delTypes, new DeleteMenuListener(this))
                 .show();
 
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onDeleteButtonClick", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onDeleteButtonClick", System.currentTimeMillis() - $st);
     }
 
     @OnClick
     public void openVerifyCodePage() {
         final long $st = System.currentTimeMillis();
         postEvent(new OpenVerifyCodeEvent());
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.openVerifyCodePage", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.openVerifyCodePage", System.currentTimeMillis() - $st);
     }
 
     /**
@@ -166,14 +166,14 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
 
                 {
                     final long $st = System.currentTimeMillis();
-                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.<init>", System.currentTimeMillis() - $st);
+                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.<init>", System.currentTimeMillis() - $st);
                 }
 
                 @Override
                 public void onError(Throwable e) {
                     final long $st = System.currentTimeMillis();
                     CorpOrderUserDarkDetailFragment.this.onError(e);
-                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onError", System.currentTimeMillis() - $st);
+                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onError", System.currentTimeMillis() - $st);
                 }
 
                 @Override
@@ -181,7 +181,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                     final long $st = System.currentTimeMillis();
                     // Registered with the fragment's disposables rather than kept in a field.
                     getDisposables().c(disposable);
-                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSubscribe", System.currentTimeMillis() - $st);
+                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSubscribe", System.currentTimeMillis() - $st);
                 }
 
                 @Override
@@ -201,7 +201,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                         // 显示饭柜部分
                         if (!(getActivity() instanceof OrderDetailActivity)) {
                             final RuntimeException std = new RuntimeException("only in OrderDetailActivity");
-                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
+                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
                             throw std;
                         }
                         ((OrderDetailActivity) getActivity()).openClosetOrder(orderModel, corp);
@@ -215,26 +215,26 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                             OrderLoadedEvent loadedEvent = new OrderLoadedEvent(orderModel, corp);
                             final long $st_post = System.currentTimeMillis();
                             postEvent(loadedEvent);
-                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$600", System.currentTimeMillis() - $st_post);
+                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$600", System.currentTimeMillis() - $st_post);
                         } else {
                             // 显示新统一支付部分
                             final long pollStartTime = System.currentTimeMillis();
                             final long $st_setPollTime = System.currentTimeMillis();
                             // Records when this poll round started.
                             lastPollTime = pollStartTime;
-                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$702", System.currentTimeMillis() - $st_setPollTime);
+                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$702", System.currentTimeMillis() - $st_setPollTime);
 
                             pollTransaction(CorpOrderUserDarkDetailFragment.this, corpOrder);
                         }
                     }
 
-                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
-                    a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st);
+                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st_success);
+                    TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$4.onSuccess", System.currentTimeMillis() - $st);
                 }
             });
         }
 
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshOrderRequest", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshOrderRequest", System.currentTimeMillis() - $st);
     }
 
     /**
@@ -251,8 +251,8 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                 .j(g.a.y.a_2.b)
                 .g(AndroidSchedulers.mainThread())
                 .subscribe(new TransactionHandler(fragment, order));
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.pollTransaction", System.currentTimeMillis() - $st_poll);
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$800", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.pollTransaction", System.currentTimeMillis() - $st_poll);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$800", System.currentTimeMillis() - $st);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         // this order doesn't need are swapped for fixed fallbacks instead of being left out.
         final Single<OrderExtraInfo> ret = Single.zip(dishesRequest, retrieveRequest, closetRequest, combiner);
 
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getExtraInfoSingle", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getExtraInfoSingle", System.currentTimeMillis() - $st);
         return ret;
     }
 
@@ -292,7 +292,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         // Nothing to render until both the order and corp data exist, and a deleted order is never
         // redrawn.
         if (deleted || order == null || corp == null) {
-            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
+            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
             return;
         }
         // When opened from the cart, a CartOrderEvent is posted on every refresh, not just the
@@ -318,7 +318,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                 showLoadingView();
                 PaymentApi.queryPayment("CorpOrderUser", corp.getUniqueId())
                         .subscribe(new PaymentInfoHandler(this, cart));
-                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getUnifiedPaymentInfo", System.currentTimeMillis() - $st_needPay);
+                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.getUnifiedPaymentInfo", System.currentTimeMillis() - $st_needPay);
                 // A needing-pay order consumes the cart hint, so the hint toast can no longer
                 // appear after a later refresh.
                 if (showCartHint) {
@@ -376,7 +376,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         hideNetworkErrorView();
         hideLoadingView();
 
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.fillOrderView", System.currentTimeMillis() - $st);
     }
 
     public void refreshDishListView() {
@@ -405,7 +405,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
             progressItems.addAll(buildProgressList());
             orderDetailAdapter.setItems(progressItems);
         }
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshDishListView", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.refreshDishListView", System.currentTimeMillis() - $st);
     }
 
     public final void requestDeleteOrder() {
@@ -419,7 +419,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         // The drawable set on delLoadingView must implement Animatable, or this cast throws.
         delLoadingAnimation = (Animatable) delLoadingView.getDrawable();
         delLoadingAnimation.start();
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDelProgressDialog", System.currentTimeMillis() - $st_delProgress);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDelProgressDialog", System.currentTimeMillis() - $st_delProgress);
         //请求接口
         addRequest(OrderObject.deleteOrder(corp.getUniqueId(),
                 restoreCart,
@@ -428,7 +428,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
 
                     {
                         final long $st = System.currentTimeMillis();
-                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.<init>", System.currentTimeMillis() - $st);
+                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.<init>", System.currentTimeMillis() - $st);
                     }
 
                     @Override
@@ -476,27 +476,27 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                                     }
                                     finishActivity();
                                 }
-                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDelete", System.currentTimeMillis() - $st_afterDelete);
-                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.succeedInDeletingOrder", System.currentTimeMillis() - $st_needPayShown);
-                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDeleteOrderRequestSuccessful", System.currentTimeMillis() - $st_succeed);
-                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$300", System.currentTimeMillis() - $st_access);
+                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDelete", System.currentTimeMillis() - $st_afterDelete);
+                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.succeedInDeletingOrder", System.currentTimeMillis() - $st_needPayShown);
+                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.afterDeleteOrderRequestSuccessful", System.currentTimeMillis() - $st_succeed);
+                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$300", System.currentTimeMillis() - $st_access);
                             } else {
                                 final long $st_error = System.currentTimeMillis();
                                 disableWholeActivity(false);
-                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_error);
+                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_error);
                                 final long $st_toastAccess = System.currentTimeMillis();
                                 final long $st_toast = System.currentTimeMillis();
                                 String defaultMessage = MyApplication.getResString(2131821039);
                                 // A non-empty status means the server's message is shown.
                                 // Otherwise the default string is used.
                                 ToastUtils.showText(StringUtils.isNotEmpty(deleteData.getStatus()) ? deleteData.getMessage() : defaultMessage);
-                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDeleteErrorToast", System.currentTimeMillis() - $st_toast);
-                                a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$500", System.currentTimeMillis() - $st_toastAccess);
+                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.showDeleteErrorToast", System.currentTimeMillis() - $st_toast);
+                                TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$500", System.currentTimeMillis() - $st_toastAccess);
                             }
                         }
 
-                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st_result);
-                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st);
+                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st_result);
+                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onResult", System.currentTimeMillis() - $st);
                     }
 
                     @Override
@@ -506,18 +506,18 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
                             hideDeleteProgress(CorpOrderUserDarkDetailFragment.this);
                             final long $st_access = System.currentTimeMillis();
                             disableWholeActivity(false);
-                            a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_access);
+                            TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$400", System.currentTimeMillis() - $st_access);
                             // A missing order gets its own message, separate from all other
                             // errors.
                             ToastUtils.showText(MyApplication.getResString("ORDER_NOT_FOUND".equals(error.getErrorCode())
                                     ? 2131820712
                                     : 2131820839));
                         }
-                        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onError", System.currentTimeMillis() - $st);
+                        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment$3.onError", System.currentTimeMillis() - $st);
                     }
                 }));
 
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.deleteOrderRequest", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.deleteOrderRequest", System.currentTimeMillis() - $st);
     }
 
     public static void hideDeleteProgress(CorpOrderUserDarkDetailFragment fragment) {
@@ -530,8 +530,8 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         fragment.postEvent(new DeleteProgressDismissEvent());
         fragment.delLoadingView.setVisibility(View.GONE);
         fragment.orderDeleteBtn.setVisibility(View.VISIBLE);
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.dismissDelProgressDialog", System.currentTimeMillis() - $st_dismissDelProgress);
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$200", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.dismissDelProgressDialog", System.currentTimeMillis() - $st_dismissDelProgress);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.access$200", System.currentTimeMillis() - $st);
     }
 
     @Override
@@ -546,6 +546,6 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
         postEvent(new PayResultEvent(false, orderModel));
         // Always reloads, whatever the pay result.
         onNoBatter();
-        a_2.a("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onPayResult", System.currentTimeMillis() - $st);
+        TimingReporter.report("com.lorrara.android.order.CorpOrderUserDarkDetailFragment.onPayResult", System.currentTimeMillis() - $st);
     }
 }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.OrderNewPayTotalDetailLayout;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills and clears the view fields of a NewFooterHolder.
@@ -25,13 +25,13 @@ public class DarkOrderDetailListAdapter$NewFooterHolder_ViewBinding implements U
     public DarkOrderDetailListAdapter$NewFooterHolder_ViewBinding(DarkOrderDetailListAdapter.NewFooterHolder newFooterHolder, View view) {
         long startTime = System.currentTimeMillis();
         this.target = newFooterHolder;
-        newFooterHolder.orderPriceLayout = BindingUtils.findRequiredView(view, R.id.order_price_layout, "field 'orderPriceLayout'");
-        newFooterHolder.discountLayout = BindingUtils.findRequiredView(view, R.id.discount_group, "field 'discountLayout'");
-        newFooterHolder.discountDividerView = BindingUtils.findRequiredView(view, R.id.discount_dividerView, "field 'discountDividerView'");
-        newFooterHolder.orderPriceView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.order_price, "field 'orderPriceView'"), R.id.order_price, "field 'orderPriceView'", TextView.class);
-        newFooterHolder.discountPriceLabelView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.discount, "field 'discountPriceLabelView'"), R.id.discount, "field 'discountPriceLabelView'", TextView.class);
-        newFooterHolder.discountPriceView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.discount_price, "field 'discountPriceView'"), R.id.discount_price, "field 'discountPriceView'", TextView.class);
-        newFooterHolder.totalAndDetailView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.totalAndDetailView, "field 'totalAndDetailView'"), R.id.totalAndDetailView, "field 'totalAndDetailView'", OrderNewPayTotalDetailLayout.class);
+        newFooterHolder.orderPriceLayout = Utils.findRequiredView(view, R.id.order_price_layout, "field 'orderPriceLayout'");
+        newFooterHolder.discountLayout = Utils.findRequiredView(view, R.id.discount_group, "field 'discountLayout'");
+        newFooterHolder.discountDividerView = Utils.findRequiredView(view, R.id.discount_dividerView, "field 'discountDividerView'");
+        newFooterHolder.orderPriceView = Utils.castView(Utils.findRequiredView(view, R.id.order_price, "field 'orderPriceView'"), R.id.order_price, "field 'orderPriceView'", TextView.class);
+        newFooterHolder.discountPriceLabelView = Utils.castView(Utils.findRequiredView(view, R.id.discount, "field 'discountPriceLabelView'"), R.id.discount, "field 'discountPriceLabelView'", TextView.class);
+        newFooterHolder.discountPriceView = Utils.castView(Utils.findRequiredView(view, R.id.discount_price, "field 'discountPriceView'"), R.id.discount_price, "field 'discountPriceView'", TextView.class);
+        newFooterHolder.totalAndDetailView = Utils.castView(Utils.findRequiredView(view, R.id.totalAndDetailView, "field 'totalAndDetailView'"), R.id.totalAndDetailView, "field 'totalAndDetailView'", OrderNewPayTotalDetailLayout.class);
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter$NewFooterHolder_ViewBinding.<init>");
     }
 

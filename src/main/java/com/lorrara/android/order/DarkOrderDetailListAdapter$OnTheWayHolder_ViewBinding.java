@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills and clears the divider field of an OnTheWayHolder.
@@ -20,7 +20,7 @@ public class DarkOrderDetailListAdapter$OnTheWayHolder_ViewBinding implements Un
         long startTime = System.currentTimeMillis();
         target = onTheWayHolder;
         // The on-the-way layout must contain R.id.divider.
-        onTheWayHolder.dividerView = BindingUtils.findRequiredView(view, R.id.divider, "field 'dividerView'");
+        onTheWayHolder.dividerView = Utils.findRequiredView(view, R.id.divider, "field 'dividerView'");
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter$OnTheWayHolder_ViewBinding.<init>");
     }
 

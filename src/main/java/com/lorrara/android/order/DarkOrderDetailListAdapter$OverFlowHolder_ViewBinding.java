@@ -6,9 +6,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills and clears the divider field of an OverFlowHolder.
@@ -20,7 +20,7 @@ public class DarkOrderDetailListAdapter$OverFlowHolder_ViewBinding implements Un
         long startTime = System.currentTimeMillis();
         target = overFlowHolder;
         // The overflow layout must contain R.id.divider, the same id the on-the-way row uses.
-        overFlowHolder.dividerView = BindingUtils.findRequiredView(view, R.id.divider, "field 'dividerView'");
+        overFlowHolder.dividerView = Utils.findRequiredView(view, R.id.divider, "field 'dividerView'");
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter$OverFlowHolder_ViewBinding.<init>");
     }
 

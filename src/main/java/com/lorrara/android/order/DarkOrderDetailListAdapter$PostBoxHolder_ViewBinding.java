@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills and clears the four postbox views of a PostBoxHolder.
@@ -22,10 +22,10 @@ public class DarkOrderDetailListAdapter$PostBoxHolder_ViewBinding implements Unb
         target = postBoxHolder;
         // All four ids must be present in the postbox layout, including the underline that the
         // adapter never updates.
-        postBoxHolder.orderPostboxLayout = BindingUtils.findRequiredView(view, R.id.order_postbox, "field 'orderPostboxLayout'");
-        postBoxHolder.orderPostboxIconTextView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.order_postbox_icon, "field 'orderPostboxIconTextView'"), R.id.order_postbox_icon, "field 'orderPostboxIconTextView'", TextView.class);
-        postBoxHolder.orderPostboxTextTextView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.order_postbox_text, "field 'orderPostboxTextTextView'"), R.id.order_postbox_text, "field 'orderPostboxTextTextView'", TextView.class);
-        postBoxHolder.postboxUnderline = BindingUtils.findRequiredView(view, R.id.view_postbox_underline, "field 'postboxUnderline'");
+        postBoxHolder.orderPostboxLayout = Utils.findRequiredView(view, R.id.order_postbox, "field 'orderPostboxLayout'");
+        postBoxHolder.orderPostboxIconTextView = Utils.castView(Utils.findRequiredView(view, R.id.order_postbox_icon, "field 'orderPostboxIconTextView'"), R.id.order_postbox_icon, "field 'orderPostboxIconTextView'", TextView.class);
+        postBoxHolder.orderPostboxTextTextView = Utils.castView(Utils.findRequiredView(view, R.id.order_postbox_text, "field 'orderPostboxTextTextView'"), R.id.order_postbox_text, "field 'orderPostboxTextTextView'", TextView.class);
+        postBoxHolder.postboxUnderline = Utils.findRequiredView(view, R.id.view_postbox_underline, "field 'postboxUnderline'");
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter$PostBoxHolder_ViewBinding.<init>");
     }
 

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills and clears the day label of a ProgressDayHolder.
@@ -22,7 +22,7 @@ public class DarkOrderDetailListAdapter$ProgressDayHolder_ViewBinding implements
         target = progressDayHolder;
         // The progress day layout must contain R.id.progress_day, and the view is cast to
         // TextView.
-        progressDayHolder.dayView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.progress_day, "field 'dayView'"), R.id.progress_day, "field 'dayView'", TextView.class);
+        progressDayHolder.dayView = Utils.castView(Utils.findRequiredView(view, R.id.progress_day, "field 'dayView'"), R.id.progress_day, "field 'dayView'", TextView.class);
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter$ProgressDayHolder_ViewBinding.<init>");
     }
 

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills and clears the time and activity labels of a ProgressHolder.
@@ -20,10 +20,10 @@ public class DarkOrderDetailListAdapter$ProgressHolder_ViewBinding implements Un
     public DarkOrderDetailListAdapter$ProgressHolder_ViewBinding(DarkOrderDetailListAdapter.ProgressHolder progressHolder, View view) {
         long startTime = System.currentTimeMillis();
         target = progressHolder;
-        progressHolder.timeView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.progress_time, "field 'timeView'"), R.id.progress_time, "field 'timeView'", TextView.class);
+        progressHolder.timeView = Utils.castView(Utils.findRequiredView(view, R.id.progress_time, "field 'timeView'"), R.id.progress_time, "field 'timeView'", TextView.class);
         // activityView must be a TextView, since the adapter sets a movement method on it and
         // posts text updates to it.
-        progressHolder.activityView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.progress_activity, "field 'activityView'"), R.id.progress_activity, "field 'activityView'", TextView.class);
+        progressHolder.activityView = Utils.castView(Utils.findRequiredView(view, R.id.progress_activity, "field 'activityView'"), R.id.progress_activity, "field 'activityView'", TextView.class);
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter$ProgressHolder_ViewBinding.<init>");
     }
 

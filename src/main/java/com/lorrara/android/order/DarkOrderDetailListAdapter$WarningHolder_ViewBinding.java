@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills and clears the warning label of a WarningHolder.
@@ -21,7 +21,7 @@ public class DarkOrderDetailListAdapter$WarningHolder_ViewBinding implements Unb
         long startTime = System.currentTimeMillis();
         target = warningHolder;
         // The warning layout must contain R.id.warning_text, and the view is cast to TextView.
-        warningHolder.warningView = BindingUtils.castView(BindingUtils.findRequiredView(view, R.id.warning_text, "field 'warningView'"), R.id.warning_text, "field 'warningView'", TextView.class);
+        warningHolder.warningView = Utils.castView(Utils.findRequiredView(view, R.id.warning_text, "field 'warningView'"), R.id.warning_text, "field 'warningView'", TextView.class);
         TraceLogger.logTrace(startTime, "com.lorrara.android.order.DarkOrderDetailListAdapter$WarningHolder_ViewBinding.<init>");
     }
 

@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.OrderNewPayTotalDetailLayout;
 
-import vendor.outline.support.generated.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import vendor.util.android.common.helper.BillUtils;
-import vendor.timing.core.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import vendor.app.client.common.BaseRecyclerAdapter;
 import vendor.app.client.common.model.OrderDetailItem;
 import vendor.app.client.common.model.OrderFooterInfo;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 
-import shared.trace.outline.helper.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the footer's single view, priceSummaryUnderline, and clears that field again in unbind().

@@ -9,7 +9,7 @@ import com.lorrara.android.common.views.ZBackLayout;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 
-import shared.trace.outline.helper.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import butterknife.internal.Utils;
 
 /**

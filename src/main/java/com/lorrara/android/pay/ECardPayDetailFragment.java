@@ -25,7 +25,7 @@ import lib.app.core.base.widget.FixedSpeedScroller;
 import lib.app.core.payment.ECardPayBillDetailFragment;
 import lib.app.core.payment.ECardPayOrderDetailFragment;
 import lib.app.core.payment.HandleViewClickListener;
-import lib.perf.trace.method.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import java.lang.reflect.Field;
 

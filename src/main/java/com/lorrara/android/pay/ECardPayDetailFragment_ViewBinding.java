@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.DisableSwipeViewPager;
 
-import lib.perf.trace.method.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Binds handleView, scrollView and viewPager into ECardPayDetailFragment. The slidingPanel and

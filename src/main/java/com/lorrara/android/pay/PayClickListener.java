@@ -4,9 +4,9 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import apm.trace.agent.core.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
-import apm.report.agent.core.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * The base class ignores a click that follows another too closely, so payClick is not run twice

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import core.monitor.agent.hook.TimingReporter;
-import core.trace.agent.hook.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Forwards a debounced click on the pay button to the fragment's pay(). The binding argument is

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import core.trace.agent.hook.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the fragment's views by id and wires the pay button. unbind() reverses this and may run

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.CustomTwoFontTextView;
 
-import core.trace.agent.hook.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Looks up the four row views by id and stores them in the holder. unbind() clears them once.

@@ -19,8 +19,8 @@ import core.app.main.base.util.DateFormatUtils;
 import core.app.main.base.util.ViewUtils;
 import core.app.main.listener.InfoClickListener;
 import core.app.main.ui.display.DensityUtil;
-import core.monitor.agent.hook.TimingReporter;
-import core.trace.agent.hook.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import java.util.List;
 

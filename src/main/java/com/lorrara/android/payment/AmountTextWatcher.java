@@ -2,7 +2,7 @@ package com.lorrara.android.payment;
 
 import android.text.Editable;
 
-import shared.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import shared.app.main.base.input.SimpleTextWatcher;
 import shared.app.main.ui.view.DensityUtil;
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import core.trace.agent.hook.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Finds the five shared views by id in the fragment's view. unbind() clears them once.

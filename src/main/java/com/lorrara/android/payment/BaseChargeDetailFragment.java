@@ -18,9 +18,9 @@ import core.app.main.payment.ChargeDetailBody;
 import core.app.main.payment.ChargeDetailMapper;
 import core.app.main.payment.UnifiedPayApi;
 import core.app.main.ui.display.DensityUtil;
-import core.monitor.agent.hook.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import core.support.common.util.helper.BillUtils;
-import core.trace.agent.hook.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 import reactive.flow.ResultObserver;
 import reactive.flow.ResultSingle;

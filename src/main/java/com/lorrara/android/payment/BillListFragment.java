@@ -4,9 +4,9 @@ import butterknife.BindDimen;
 
 import com.lorrara.android.R;
 
-import e.c.a.a.PerfTracker;
+import support.tracing.method.timing.PerfTracker;
 import e.e.a.a.s.ViewUtils;
-import e.f.a.a.PerfLogger;
+import support.logging.method.timing.PerfLogger;
 import e.i.a.d.a0.BillListArgs;
 import e.i.a.d.a0.BillPage;
 import e.i.a.d.a0.BillPageResponse;

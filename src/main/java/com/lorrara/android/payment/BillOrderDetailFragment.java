@@ -17,7 +17,7 @@ import com.lorrara.android.ktx.PaymentKt;
 import com.lorrara.android.payment.binder.BillProgressTitleViewBinder;
 import com.lorrara.android.payment.binder.BillProgressViewBinder;
 
-import app.trace.method.timer.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import app.common.lib.core.bill.BillUtils;
 import app.client.module.base.BaseFragment;
 import app.client.module.base.model.BillInfo;
@@ -28,7 +28,7 @@ import app.client.module.base.util.DateFormatUtils;
 import app.client.module.base.util.RichTextUtils;
 import app.client.module.payment.DishAdapter;
 import app.client.module.ui.view.DensityUtil;
-import app.monitor.method.stats.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

@@ -13,7 +13,7 @@ import com.lorrara.android.common.views.FixHeightListView;
 import com.lorrara.android.common.views.FixHeightRecyclerView;
 import com.lorrara.android.common.views.LongContentLayout;
 
-import app.trace.method.timer.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 public class BillOrderDetailFragment_ViewBinding implements Unbinder {
     public BillOrderDetailFragment target;

@@ -18,9 +18,9 @@ import com.lorrara.android.R;
 import com.lorrara.android.pay.AlipayBroadcastReceiver;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import shared.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import shared.helper.kit.ext.util.BillUtils;
-import shared.timing.agent.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import shared.app.main.base.model.BalanceArgs;
 import shared.app.main.base.model.BalanceDetail;
 import shared.app.main.base.model.ChargeResult;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.LongContentLayout;
 
-import shared.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the nine meal-point detail views by id and releases them on unbind.

@@ -11,8 +11,8 @@ import app.main.core.ui.model.Bill;
 import app.main.core.ui.model.BillRequest;
 import app.main.core.ui.model.PayItemData;
 import app.main.core.ui.page.FragmentPage;
-import app.perf.method.timing.PerfTracer;
-import app.trace.method.timing.Tracer;
+import shared.perf.method.timing.PerfTracer;
+import shared.trace.outline.timing.Tracer;
 import app.ui.bill.view.helper.ViewHelper;
 
 import com.lorrara.android.R;

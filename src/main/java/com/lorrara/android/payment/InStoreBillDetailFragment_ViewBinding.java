@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import app.perf.method.timing.PerfTracer;
-import app.trace.method.timing.Tracer;
+import shared.perf.method.timing.PerfTracer;
+import shared.trace.outline.timing.Tracer;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;

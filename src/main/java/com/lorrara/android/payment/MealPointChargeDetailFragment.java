@@ -8,8 +8,8 @@ import butterknife.BindView;
 
 import com.lorrara.android.R;
 
-import shared.trace.agent.log.TraceLogger;
-import shared.timing.agent.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 import shared.app.main.base.model.MealPointDetail;
 
 import java.util.List;

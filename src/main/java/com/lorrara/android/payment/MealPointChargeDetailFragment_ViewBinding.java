@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import modules.monitor.trace.method.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 public class MealPointChargeDetailFragment_ViewBinding implements Unbinder {
     public MealPointChargeDetailFragment target;
@@ -17,9 +17,9 @@ public class MealPointChargeDetailFragment_ViewBinding implements Unbinder {
         long startMs = System.currentTimeMillis();
         this.target = target;
 
-        target.nameView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362509, "field 'nameView'"), 2131362509, "field 'nameView'", TextView.class);
-        target.amountView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131361902, "field 'amountView'"), 2131361902, "field 'amountView'", TextView.class);
-        target.mealCategoryLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362449, "field 'mealCategoryLayout'"), 2131362449, "field 'mealCategoryLayout'", LinearLayout.class);
+        target.nameView = Utils.castView(Utils.findRequiredView(source, 2131362509, "field 'nameView'"), 2131362509, "field 'nameView'", TextView.class);
+        target.amountView = Utils.castView(Utils.findRequiredView(source, 2131361902, "field 'amountView'"), 2131361902, "field 'amountView'", TextView.class);
+        target.mealCategoryLayout = Utils.castView(Utils.findRequiredView(source, 2131362449, "field 'mealCategoryLayout'"), 2131362449, "field 'mealCategoryLayout'", LinearLayout.class);
         TraceLogger.record(startMs, "com.lorrara.android.payment.MealPointChargeDetailFragment_ViewBinding.<init>");
     }
 

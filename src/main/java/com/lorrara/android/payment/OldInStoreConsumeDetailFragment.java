@@ -7,7 +7,7 @@ import butterknife.BindView;
 
 import com.lorrara.android.common.views.LongContentLayout;
 
-import modules.monitor.trace.method.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import modules.helper.common.base.util.BillUtils;
 import modules.app.main.base.BaseFragment;
 import modules.app.main.base.model.OrderDetail;

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.common.views.LongContentLayout;
 
-import viewbind.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import modules.monitor.trace.method.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 public class OldInStoreRefundDetailFragment_ViewBinding implements Unbinder {
     public OldInStoreRefundDetailFragment target;
@@ -19,16 +19,16 @@ public class OldInStoreRefundDetailFragment_ViewBinding implements Unbinder {
         long startMs = System.currentTimeMillis();
         this.target = target;
 
-        target.priceView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362936, "field 'priceView'"), 2131362936, "field 'priceView'", TextView.class);
-        target.orderTitle = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362599, "field 'orderTitle'"), 2131362599, "field 'orderTitle'", TextView.class);
-        target.corpPayView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362100, "field 'corpPayView'"), 2131362100, "field 'corpPayView'", TextView.class);
-        target.userPayView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362984, "field 'userPayView'"), 2131362984, "field 'userPayView'", TextView.class);
-        target.orderNoView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362586, "field 'orderNoView'"), 2131362586, "field 'orderNoView'", TextView.class);
-        target.orderTimeView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362598, "field 'orderTimeView'"), 2131362598, "field 'orderTimeView'", TextView.class);
-        target.merchantLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362456, "field 'merchantLayout'"), 2131362456, "field 'merchantLayout'", LongContentLayout.class);
-        target.typeLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362965, "field 'typeLayout'"), 2131362965, "field 'typeLayout'", FrameLayout.class);
-        target.corpPayLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362101, "field 'corpPayLayout'"), 2131362101, "field 'corpPayLayout'", FrameLayout.class);
-        target.userPayLayout = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362985, "field 'userPayLayout'"), 2131362985, "field 'userPayLayout'", FrameLayout.class);
+        target.priceView = Utils.castView(Utils.findRequiredView(source, 2131362936, "field 'priceView'"), 2131362936, "field 'priceView'", TextView.class);
+        target.orderTitle = Utils.castView(Utils.findRequiredView(source, 2131362599, "field 'orderTitle'"), 2131362599, "field 'orderTitle'", TextView.class);
+        target.corpPayView = Utils.castView(Utils.findRequiredView(source, 2131362100, "field 'corpPayView'"), 2131362100, "field 'corpPayView'", TextView.class);
+        target.userPayView = Utils.castView(Utils.findRequiredView(source, 2131362984, "field 'userPayView'"), 2131362984, "field 'userPayView'", TextView.class);
+        target.orderNoView = Utils.castView(Utils.findRequiredView(source, 2131362586, "field 'orderNoView'"), 2131362586, "field 'orderNoView'", TextView.class);
+        target.orderTimeView = Utils.castView(Utils.findRequiredView(source, 2131362598, "field 'orderTimeView'"), 2131362598, "field 'orderTimeView'", TextView.class);
+        target.merchantLayout = Utils.castView(Utils.findRequiredView(source, 2131362456, "field 'merchantLayout'"), 2131362456, "field 'merchantLayout'", LongContentLayout.class);
+        target.typeLayout = Utils.castView(Utils.findRequiredView(source, 2131362965, "field 'typeLayout'"), 2131362965, "field 'typeLayout'", FrameLayout.class);
+        target.corpPayLayout = Utils.castView(Utils.findRequiredView(source, 2131362101, "field 'corpPayLayout'"), 2131362101, "field 'corpPayLayout'", FrameLayout.class);
+        target.userPayLayout = Utils.castView(Utils.findRequiredView(source, 2131362985, "field 'userPayLayout'"), 2131362985, "field 'userPayLayout'", FrameLayout.class);
         TraceLogger.record(startMs, "com.lorrara.android.payment.OldInStoreRefundDetailFragment_ViewBinding.<init>");
     }
 

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.bun.miitmdid.R;
 
-import viewbind.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import modules.monitor.trace.method.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 public class PaymentAdapter$HeaderHolder_ViewBinding implements Unbinder {
     public PaymentAdapter.HeaderHolder target;
@@ -18,10 +18,8 @@ public class PaymentAdapter$HeaderHolder_ViewBinding implements Unbinder {
         long startMs = System.currentTimeMillis();
         this.target = target;
 
-        // Reads a static field of BindingUtils before the views are bound.
-        int initState = BindingUtils.initState;
-        target.titleView = BindingUtils.castView(source.findViewById(R.id.title), R.id.title, "field 'titleView'", TextView.class);
-        target.infoView = BindingUtils.castView(source.findViewById(R.id.info), R.id.info, "field 'infoView'", TextView.class);
+        target.titleView = Utils.castView(source.findViewById(R.id.title), R.id.title, "field 'titleView'", TextView.class);
+        target.infoView = Utils.castView(source.findViewById(R.id.info), R.id.info, "field 'infoView'", TextView.class);
         TraceLogger.record(startMs, "com.lorrara.android.payment.PaymentAdapter$HeaderHolder_ViewBinding.<init>");
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import compat.collection.IndexedMap;
 
-import modules.monitor.trace.method.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import modules.helper.common.base.util.BillUtils;
 import modules.app.main.base.model.Bill;
 import modules.app.main.base.model.ListItem;

@@ -18,8 +18,8 @@ import com.lorrara.android.payment.binder.BillViewBinder;
 import com.lorrara.android.payment.binder.EmptyBillViewBinder;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
-import e.c.a.a.PerfTracker;
-import e.f.a.a.PerfLogger;
+import support.tracing.method.timing.PerfTracker;
+import support.logging.method.timing.PerfLogger;
 import e.i.a.d.BaseListFragment;
 import e.i.a.d.a0.BillItem;
 import e.i.a.d.a0.EmptyBillItem;

@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
-import e.c.a.a.PerfTracker;
+import support.tracing.method.timing.PerfTracker;
 
 public class PaymentListFragment_ViewBinding implements Unbinder {
     public PaymentListFragment target;
@@ -20,11 +20,11 @@ public class PaymentListFragment_ViewBinding implements Unbinder {
     public PaymentListFragment_ViewBinding(PaymentListFragment paymentListFragment, View view) {
         long startTime = System.currentTimeMillis();
         this.target = paymentListFragment;
-        paymentListFragment.recyclerView = c_2.a(c_2.b(view, R.id.recyclerView, "field 'recyclerView'"),
+        paymentListFragment.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recyclerView, "field 'recyclerView'"),
                 R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        paymentListFragment.networkErrorViewStub = c_2.a(c_2.b(view, R.id.errorLayoutParent, "field 'networkErrorViewStub'"),
+        paymentListFragment.networkErrorViewStub = Utils.castView(Utils.findRequiredView(view, R.id.errorLayoutParent, "field 'networkErrorViewStub'"),
                 R.id.errorLayoutParent, "field 'networkErrorViewStub'", ViewStub.class);
-        paymentListFragment.refreshLayout = c_2.a(c_2.b(view, R.id.refreshLayout, "field 'refreshLayout'"),
+        paymentListFragment.refreshLayout = Utils.castView(Utils.findRequiredView(view, R.id.refreshLayout, "field 'refreshLayout'"),
                 R.id.refreshLayout, "field 'refreshLayout'", SwipyRefreshLayout.class);
         PerfTracker.logSince(startTime, "com.lorrara.android.payment.PaymentListFragment_ViewBinding.<init>");
     }

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import modules.monitor.trace.method.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import modules.helper.common.base.util.BillUtils;
-import modules.timing.report.core.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import modules.app.main.base.model.Bill;
 import modules.app.main.base.model.ChargeDetail;
 import modules.app.main.base.model.ChargeInfo;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbind.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import modules.monitor.trace.method.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 public class SAChargeDetailFragment_ViewBinding implements Unbinder {
     public SAChargeDetailFragment target;
@@ -16,8 +16,8 @@ public class SAChargeDetailFragment_ViewBinding implements Unbinder {
         long startMs = System.currentTimeMillis();
         this.target = target;
 
-        target.amountView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131361902, "field 'amountView'"), 2131361902, "field 'amountView'", TextView.class);
-        target.typeView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362966, "field 'typeView'"), 2131362966, "field 'typeView'", TextView.class);
+        target.amountView = Utils.castView(Utils.findRequiredView(source, 2131361902, "field 'amountView'"), 2131361902, "field 'amountView'", TextView.class);
+        target.typeView = Utils.castView(Utils.findRequiredView(source, 2131362966, "field 'typeView'"), 2131362966, "field 'typeView'", TextView.class);
         TraceLogger.record(startMs, "com.lorrara.android.payment.SAChargeDetailFragment_ViewBinding.<init>");
     }
 

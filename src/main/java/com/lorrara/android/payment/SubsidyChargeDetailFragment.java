@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.base.core.common.model.Bill;
 import app.base.core.common.model.ChargeDetailModel;
 import app.base.core.common.util.RichTextUtils;
-import app.trace.method.timing.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.base.core.common.BaseFragment;
 import app.base.core.common.model.Bill;
 import app.base.core.network.DeductDetailSubscriber;
-import app.trace.method.timing.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
 

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.DishPressedView;
 
-import com.timing.core.report.TimingReporter;
-import com.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the views of a SearchActivity to its fields and wires the cancel button to onClick. unbind

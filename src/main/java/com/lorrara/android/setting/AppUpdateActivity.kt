@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.di.BaseActivity
 import callbacks.ActivityCallback
 import app.ui5.PageTransition
-import support.ViewFinder
+import app.ui5.ViewFinder
 import com.lorrara.android.common.beans.AppInfoNew
 import com.lorrara.android.common.utils.AppUpdateBinding
 

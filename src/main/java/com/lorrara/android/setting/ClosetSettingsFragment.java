@@ -16,8 +16,8 @@ import com.lorrara.android.common.views.MenuBottomSheetDialog;
 import com.lorrara.android.util.ImageUtil;
 
 import com.shared.base.core.util.BillUtils;
-import com.timing.core.report.TimingReporter;
-import com.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import com.timing.core.report.TimingReporter;
-import com.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the fragment's views and routes three clicks: the title bar icon to clickMenu, the code

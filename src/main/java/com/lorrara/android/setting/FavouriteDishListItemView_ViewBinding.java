@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import com.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the three child views of a favourite dish row. There are no click handlers, so unbind only

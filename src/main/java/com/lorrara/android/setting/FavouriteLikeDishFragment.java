@@ -27,8 +27,8 @@ import app.client.core.common.utils.FavouriteTypeToken;
 import app.client.core.setting.FavouriteChangedListener;
 import app.client.core.setting.FavouriteLikeDishListAdapter;
 import app.client.core.setting.FavouriteRetryListener;
-import app.metrics.method.cost.TimingReporter;
-import app.tools.outline.support.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import h.g.c.w;
 

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import butterknife.Unbinder;
 
 
-import app.tools.outline.support.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the four stub and list fields of FavouriteLikeDishFragment from the given root view. Views

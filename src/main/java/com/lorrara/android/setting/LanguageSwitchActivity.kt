@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.di.BaseActivity
 import app.face.ui.LanguageSwitchAction
 import listeners.ActivityClickListener
-import support.ViewFinder
+import app.ui5.ViewFinder
 import app.ui6.LocaleUtils
 import app.bill.convert.CommonUtils
 import uikit.ViewHelper

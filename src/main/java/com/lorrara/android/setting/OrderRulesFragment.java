@@ -23,8 +23,8 @@ import app.client.core.common.utils.PersistenceUtils;
 import app.client.core.common.widget.ListDividerDecoration;
 import app.client.core.setting.OrderRuleViewBinder;
 import app.client.core.setting.OrderRulesRetryListener;
-import app.metrics.method.cost.TimingReporter;
-import app.tools.outline.support.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,9 +18,9 @@ import com.lorrara.android.common.views.AccountConfirmBottomSheetDialog;
 import com.lorrara.android.map.CardMapListFragment;
 import com.lorrara.android.message.PushSettingsFragment;
 
-import e.c.a.a.PerfTracker;
+import support.tracing.method.timing.PerfTracker;
 import e.e.a.a.s.ViewUtils;
-import e.f.a.a.PerfLogger;
+import support.logging.method.timing.PerfLogger;
 import e.i.a.b.MyCardFragment;
 import e.i.a.d.BaseFragment;
 import e.i.a.d.Session;

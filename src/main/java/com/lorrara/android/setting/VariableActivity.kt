@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.BaseActivity
-import support.ViewFinder
+import app.ui5.ViewFinder
 import app.bill.convert.CommonUtils
 import strings.StringParser
 import listeners.ActivityClickListener

@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
 import compat.core.content.ResourceCompat;
 
-import lib.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills a remark row's ViewHolder with its views and colors from the item view. unbind clears the
@@ -27,9 +27,9 @@ public class CartDishRemarkViewBinder$ViewHolder_ViewBinding implements Unbinder
         this.target = target;
         // Each view is required and type-checked, so a row layout missing one of these ids fails
         // here.
-        target.nameView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.nameView, "field 'nameView'"), R.id.nameView, "field 'nameView'", TextView.class);
-        target.remarkView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.remarkView, "field 'remarkView'"), R.id.remarkView, "field 'remarkView'", EditText.class);
-        target.tipsView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.tipsView, "field 'tipsView'"), R.id.tipsView, "field 'tipsView'", TextView.class);
+        target.nameView = Utils.castView(Utils.findRequiredView(source, R.id.nameView, "field 'nameView'"), R.id.nameView, "field 'nameView'", TextView.class);
+        target.remarkView = Utils.castView(Utils.findRequiredView(source, R.id.remarkView, "field 'remarkView'"), R.id.remarkView, "field 'remarkView'", EditText.class);
+        target.tipsView = Utils.castView(Utils.findRequiredView(source, R.id.tipsView, "field 'tipsView'"), R.id.tipsView, "field 'tipsView'", TextView.class);
         // Both colors are resolved once per holder through the item view's context.
         Context context = source.getContext();
         target.warningColor = ResourceCompat.getColor(context, 2131099736);

@@ -20,8 +20,8 @@ import lib.app.main.ui.cart.RemarkCallback;
 import lib.app.main.ui.cart.RemarkEditorActionListener;
 import lib.app.main.ui.cart.RemarkFocusListener;
 import lib.app.main.ui.cart.RemarkTextWatcher;
-import lib.timing.agent.report.TimingReporter;
-import lib.trace.agent.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import list.type.binder.ItemBinder;
 

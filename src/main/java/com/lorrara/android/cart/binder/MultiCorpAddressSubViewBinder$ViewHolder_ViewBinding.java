@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import binding.internal.BindingUtils;
+import butterknife.internal.Utils;
 
-import lib.trace.agent.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills an address row's ViewHolder with its two views from the item view. unbind clears them and
@@ -24,8 +24,8 @@ public class MultiCorpAddressSubViewBinder$ViewHolder_ViewBinding implements Unb
         this.target = target;
         // This numeric id must match the one on the ViewHolder's addressView annotation, or the
         // lookup fails.
-        target.addressView = BindingUtils.castView(BindingUtils.findRequiredView(source, 2131362921, "field 'addressView'"), 2131362921, "field 'addressView'", TextView.class);
-        target.iconView = BindingUtils.castView(BindingUtils.findRequiredView(source, R.id.iconView, "field 'iconView'"), R.id.iconView, "field 'iconView'", ImageView.class);
+        target.addressView = Utils.castView(Utils.findRequiredView(source, 2131362921, "field 'addressView'"), 2131362921, "field 'addressView'", TextView.class);
+        target.iconView = Utils.castView(Utils.findRequiredView(source, R.id.iconView, "field 'iconView'"), R.id.iconView, "field 'iconView'", ImageView.class);
         TraceLogger.logSince(currentTimeMillis,
                 "com.lorrara.android.cart.binder.MultiCorpAddressSubViewBinder$ViewHolder_ViewBinding.<init>");
     }

@@ -19,8 +19,8 @@ import lib.app.main.common.view.DensityUtil;
 import lib.app.main.data.model.AddressItem2;
 import lib.app.main.ui.cart.AddressClickListener;
 import lib.click.view.core.util.BillUtils;
-import lib.timing.agent.report.TimingReporter;
-import lib.trace.agent.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import list.type.binder.ItemBinder;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 
 
-import support.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills ViewHolder's addressView and iconView from the row view; unbind clears them again.

@@ -16,8 +16,8 @@ import com.lorrara.android.R;
 import support.app.main.cart.listener.MultiCorpAddressClickListener;
 import support.app.main.common.model.AddressItem;
 import support.app.main.resource.display.DensityUtil;
-import support.timing.core.report.TimingReporter;
-import support.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 import support.view.core.util.bill.BillUtils;
 
 import n.b.a.c_2;

@@ -17,8 +17,8 @@ import support.app.main.cart.AddressSource;
 import support.app.main.cart.listener.TempMultiCorpAddressClickListener;
 import support.app.main.common.model.TempAddressItem;
 import support.app.main.resource.display.DensityUtil;
-import support.timing.core.report.TimingReporter;
-import support.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 import support.view.core.util.bill.BillUtils;
 
 import n.b.a.c_2;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import core.monitor.method.report.TimingReporter;
-import core.trace.method.timing.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Forwards cancel button taps to onCancelClick. The debouncing base ignores taps in quick

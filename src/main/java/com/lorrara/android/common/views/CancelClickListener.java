@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import shared.timing.core.report.TimingReporter;
-import shared.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Routes cancel_btn taps to onCancelClick. As a DebouncingClickListener, it ignores repeat taps

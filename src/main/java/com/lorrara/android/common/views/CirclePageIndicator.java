@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.lorrara.android.R;
 
 import shared.display.core.util.unit.BillUtils;
-import shared.timing.core.report.TimingReporter;
-import shared.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Draws one dot per ViewPager page, centered as a group, with the current page in the selected

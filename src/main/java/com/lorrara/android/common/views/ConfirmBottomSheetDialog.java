@@ -10,8 +10,8 @@ import com.lorrara.android.R;
 
 import shared.app.core.ui.dialog.BaseBottomSheetDialog;
 import shared.app.core.ui.util.ViewUtils;
-import shared.timing.core.report.TimingReporter;
-import shared.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Bottom sheet with a message and OK and cancel buttons. Only OK notifies the listener.

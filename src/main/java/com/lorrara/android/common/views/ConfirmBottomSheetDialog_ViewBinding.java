@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import shared.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the dialog's three TextViews and routes ok_btn and cancel_btn taps to onSureClick and

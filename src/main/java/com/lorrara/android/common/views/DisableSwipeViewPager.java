@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import shared.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /***
  * 禁止滑动的ViewPager

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
-import shared.timing.core.report.TimingReporter;
-import shared.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Expandable list that measures to the full height of its rows and keeps every group expanded.

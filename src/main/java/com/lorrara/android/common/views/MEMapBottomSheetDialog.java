@@ -18,8 +18,8 @@ import butterknife.OnClick;
 
 import com.lorrara.android.R;
 
-import shared.timing.core.report.TimingReporter;
-import shared.trace.core.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Full-width dialog pinned to the bottom of the screen that shows a list. Tapping a row closes the

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import core.trace.method.timing.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Wires MEMapBottomSheetDialog's views from the inflated root. The dialog holds the fields; this

@@ -14,7 +14,7 @@ import app.balance2.SwitchModeListener
 import com.lorrara.android.R
 import com.lorrara.android.common.utils.StringUtils
 import reminder.ReminderSwitchListener2
-import ui.ViewFinder
+import app.ui5.ViewFinder
 
 /**
  * 开关样式

@@ -16,8 +16,8 @@ import com.lorrara.android.R;
 import core.app.main.ui.model.BottomSheetMenuItem;
 import core.app.main.ui.util.ViewUtils;
 import core.app.main.ui.widget.BaseBottomSheetDialog;
-import core.monitor.method.report.TimingReporter;
-import core.trace.method.timing.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import auth.AuthRepository
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.PayItemModelNew
-import ui.ViewFinder
+import app.ui5.ViewFinder
 
 class OrderNewPayTotalDetailLayout : LinearLayout {
 

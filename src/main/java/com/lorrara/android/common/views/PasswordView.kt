@@ -16,7 +16,7 @@ import app.ui6.ErrorReporter
 import app.ui6.TaskUtils
 import app.rx.view.ViewTouchDisposable
 import app.state.PasswordLambda
-import ui.ViewFinder
+import app.ui5.ViewFinder
 import util.TextChecks
 import java.util.regex.Pattern
 

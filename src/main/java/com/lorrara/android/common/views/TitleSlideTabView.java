@@ -18,8 +18,8 @@ import com.lorrara.android.R;
 import core.app.main.resource.display.DensityUtil;
 import core.app.main.ui.util.ViewUtils;
 import core.app.main.ui.widget.IndicatorSetupRunnable;
-import core.monitor.method.report.TimingReporter;
-import core.trace.method.timing.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import core.trace.method.timing.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * ViewPager whose height follows its first child instead of the height spec it is given.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import d.b.b_2;
 
-import e.f.a.a.a_2;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Forwards each click to headerRetry on the fragment given at construction; the binding argument
@@ -18,7 +18,7 @@ public class HeaderRetryClickListener extends b_2 {
     long startTime = System.currentTimeMillis();
     this.fragment = target;
     long runTime = System.currentTimeMillis() - startTime;
-    a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding$1.<init>",runTime);
+    TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding$1.<init>",runTime);
   }
 
   @Override
@@ -26,6 +26,6 @@ public class HeaderRetryClickListener extends b_2 {
     long startTime = System.currentTimeMillis();
     fragment.headerRetry();
     long runTime = System.currentTimeMillis() - startTime;
-    a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding$1.doClick",runTime);
+    TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding$1.doClick",runTime);
   }
 }

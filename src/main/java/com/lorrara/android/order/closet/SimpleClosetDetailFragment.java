@@ -17,7 +17,7 @@ import app.main.core.order.closet.ResetHeaderRetryRunnable;
 import app.main.core.ui.display.DisplayUtils;
 
 import e.e.a.a.s.d_2;
-import e.f.a.a.a_2;
+import perf.timing.method.report.TimingReporter;
 
 import g.a.p;
 import g.a.t.b_2;
@@ -60,7 +60,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
         long startTime = System.currentTimeMillis();
 
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.<init>",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.<init>",runTime);
     }
 
     /**
@@ -75,7 +75,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 this.boxIds.add(box.getBoxNumber());
         }
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.initBoxStatus",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.initBoxStatus",runTime);
     }
 
     /**
@@ -86,7 +86,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
         long startTime = System.currentTimeMillis();
         String result = TextUtils.join(",", this.boxIds);
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.getBoxIds",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.getBoxIds",runTime);
         return result;
     }
 
@@ -98,7 +98,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
         long startTime = System.currentTimeMillis();
         boolean result = false;
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.isAllTimeout",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.isAllTimeout",runTime);
         return result;
     }
 
@@ -114,7 +114,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             {
                 long startTime = System.currentTimeMillis();
                 long runTime = System.currentTimeMillis() - startTime;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.<init>",runTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.<init>",runTime);
             }
 
             @Override
@@ -122,7 +122,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 long startTime = System.currentTimeMillis();
                 getDisposables().c(d);
                 long runTime = System.currentTimeMillis() - startTime;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onSubscribe",runTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onSubscribe",runTime);
 
             }
 
@@ -132,8 +132,8 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 long startTime2 = System.currentTimeMillis();
                 SimpleClosetDetailFragment.getOpenedBoxIds(SimpleClosetDetailFragment.this).add(boxId);
                 SimpleClosetDetailFragment.showRetryView(SimpleClosetDetailFragment.this,new Integer[] {boxId});
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onSuccess",System.currentTimeMillis() - startTime2);
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onSuccess",System.currentTimeMillis() - startTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onSuccess",System.currentTimeMillis() - startTime2);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onSuccess",System.currentTimeMillis() - startTime);
             }
 
             @Override
@@ -141,17 +141,17 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 long startTime = System.currentTimeMillis();
                 long startTime2 = System.currentTimeMillis();
                 List<Integer> ids = SimpleClosetDetailFragment.this.failedBoxIds;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$400",System.currentTimeMillis() - startTime2);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$400",System.currentTimeMillis() - startTime2);
                 ids.add(boxId);
                 SimpleClosetDetailFragment.markBoxesFailed(SimpleClosetDetailFragment.this ,new Integer[]{boxId});
                 ErrorHandler.handle(e);
                 long runTime = System.currentTimeMillis() - startTime;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onError",runTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$2.onError",runTime);
             }
         });
 
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.openBoxRequest",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.openBoxRequest",runTime);
     }
 
     // Marks each box as failed and schedules the follow-up two seconds later.
@@ -171,10 +171,10 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
         simpleClosetDetailFragment.webView.postDelayed(new OpenFailRunnable(simpleClosetDetailFragment), 2000);
 
         long runTime2 = System.currentTimeMillis() - startTime2;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.onFail",runTime2);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.onFail",runTime2);
 
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$000",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$000",runTime);
 
     }
 
@@ -188,15 +188,15 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             fragment.headerRetryBtn.postDelayed(new ResetHeaderRetryRunnable(fragment), 1000L);
         }
         long runTime2 = System.currentTimeMillis() - startTime2;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.resetHeaderRetry",runTime2);
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$100",System.currentTimeMillis() - startTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.resetHeaderRetry",runTime2);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$100",System.currentTimeMillis() - startTime);
     }
 
     public static List getOpenedBoxIds(SimpleClosetDetailFragment fragment) {
         long startTime = System.currentTimeMillis();
         List<Integer> openedBoxIds = fragment.openedBoxIds;
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$200",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$200",runTime);
         return openedBoxIds;
     }
 
@@ -220,7 +220,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             {
                 long startTime = System.currentTimeMillis();
                 long runTime = System.currentTimeMillis() - startTime;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.<init>",runTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.<init>",runTime);
             }
 
             @Override
@@ -228,7 +228,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 long startTime = System.currentTimeMillis();
                 getDisposables().c(d);
                 long runTime = System.currentTimeMillis() - startTime;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onSubscribe",runTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onSubscribe",runTime);
             }
 
             @Override
@@ -245,7 +245,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
 
                 long startTime3 = System.currentTimeMillis();
                 List<Integer> ids = failedBoxIds;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$400",System.currentTimeMillis() - startTime3);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$400",System.currentTimeMillis() - startTime3);
                 // Iterator.remove empties failedBoxIds while copying. Removing through the list
                 // inside a for-each loop would throw ConcurrentModificationException.
                 for (Iterator it = ids.iterator(); it.hasNext(); ) {
@@ -255,9 +255,9 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 }
                 // Ends the header retry state on success; the error path does the same.
                 resetHeaderRetry(SimpleClosetDetailFragment.this);
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onSuccess",System.currentTimeMillis() - startTime2);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onSuccess",System.currentTimeMillis() - startTime2);
                 long runTime = System.currentTimeMillis() - startTime;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onSuccess",runTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onSuccess",runTime);
             }
 
             @Override
@@ -269,12 +269,12 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
                 ErrorHandler.handle(e);
                 resetHeaderRetry(SimpleClosetDetailFragment.this);
                 long runTime = System.currentTimeMillis() - startTime;
-                a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onError",runTime);
+                TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment$1.onError",runTime);
             }
         });
 
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.openBoxRetry",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.openBoxRetry",runTime);
     }
 
     /**
@@ -294,9 +294,9 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
             // Half size and 18 dp upward over 350 ms.
             fragment.closetCodeView.animate().setDuration(350L).scaleX(0.5F).scaleY(0.5F).translationY(-DisplayUtils.dpToPx(18.0F)).setListener(new CodeViewAnimatorListener(fragment)).start();
         }
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.setupRetryView",System.currentTimeMillis() - startTime3);
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.onOpenSuccess",System.currentTimeMillis() - startTime2);
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$300",System.currentTimeMillis() - startTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.setupRetryView",System.currentTimeMillis() - startTime3);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.onOpenSuccess",System.currentTimeMillis() - startTime2);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.access$300",System.currentTimeMillis() - startTime);
     }
 
     // Disables the header button, shows its loading animation and retries.
@@ -314,7 +314,7 @@ public class SimpleClosetDetailFragment extends BaseClosetDetailFragment {
         headerRetryAnimation.start();
         retry();
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment.headerRetry",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment.headerRetry",runTime);
     }
 
 }

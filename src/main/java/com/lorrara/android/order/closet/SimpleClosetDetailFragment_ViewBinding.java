@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorrara.android.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
-import e.f.a.a.a_2;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Routes clicks on R.id.header_retry to headerRetry and detaches them again in unbind.
@@ -23,12 +23,12 @@ public class SimpleClosetDetailFragment_ViewBinding extends BaseClosetDetailFrag
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.header_retry, "method 'headerRetry'");
+    view = Utils.findRequiredView(source, R.id.header_retry, "method 'headerRetry'");
     headerRetryView = view;
     view.setOnClickListener(new HeaderRetryClickListener(this,target));
 
     long runTime = System.currentTimeMillis() - startTime;
-    a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding.<init>",runTime);
+    TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding.<init>",runTime);
   }
 
   @Override
@@ -37,7 +37,7 @@ public class SimpleClosetDetailFragment_ViewBinding extends BaseClosetDetailFrag
     // A second unbind throws IllegalStateException because target is already null.
     if (target == null) {
       IllegalStateException exception = new IllegalStateException("Bindings already cleared.");
-      a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding.unbind",System.currentTimeMillis() - startTime);
+      TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding.unbind",System.currentTimeMillis() - startTime);
       throw exception;
     }
 
@@ -50,6 +50,6 @@ public class SimpleClosetDetailFragment_ViewBinding extends BaseClosetDetailFrag
     super.unbind();
 
     long runTime = System.currentTimeMillis() - startTime;
-    a_2.a("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding.unbind",runTime);
+    TimingReporter.report("com.lorrara.android.order.closet.SimpleClosetDetailFragment_ViewBinding.unbind",runTime);
   }
 }

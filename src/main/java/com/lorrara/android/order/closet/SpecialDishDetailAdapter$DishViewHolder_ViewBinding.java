@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorrara.android.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
-import e.f.a.a.a_2;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Fills dishName and tagView from R.id.dish_name and R.id.dish_tag, and sets them back to null in
@@ -24,12 +24,12 @@ public class SpecialDishDetailAdapter$DishViewHolder_ViewBinding implements Unbi
         long startTime = System.currentTimeMillis();
     this.target = target;
 
-    target.dishName = c_2.a(c_2.b(source, R.id.dish_name, "field 'dishName'"), R.id.dish_name, "field 'dishName'",
+    target.dishName = Utils.castView(Utils.findRequiredView(source, R.id.dish_name, "field 'dishName'"), R.id.dish_name, "field 'dishName'",
         TextView.class);
-    target.tagView = c_2.a(c_2.b(source, R.id.dish_tag, "field 'tagView'"), R.id.dish_tag, "field 'tagView'",
+    target.tagView = Utils.castView(Utils.findRequiredView(source, R.id.dish_tag, "field 'tagView'"), R.id.dish_tag, "field 'tagView'",
         SimpleDraweeView.class);
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder_ViewBinding.<init>",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder_ViewBinding.<init>",runTime);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class SpecialDishDetailAdapter$DishViewHolder_ViewBinding implements Unbi
     // A second unbind throws IllegalStateException because target is already null.
     if (target == null) {
       IllegalStateException exception = new IllegalStateException("Bindings already cleared.");
-      a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder_ViewBinding.unbind",System.currentTimeMillis() - startTime);
+      TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder_ViewBinding.unbind",System.currentTimeMillis() - startTime);
       throw exception;
     }
     // target is cleared before the fields so a repeat call fails the check above; the holder's
@@ -51,6 +51,6 @@ public class SpecialDishDetailAdapter$DishViewHolder_ViewBinding implements Unbi
 
 
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder_ViewBinding.unbind",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder_ViewBinding.unbind",runTime);
   }
 }

@@ -18,7 +18,7 @@ import app.main.core.base.model.ClosetDish;
 import app.main.core.base.util.ImageLoader;
 import app.main.core.order.closet.TagImageListener;
 
-import e.f.a.a.a_2;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Lists one header row followed by the dishes. View type 100 is the header and 0 is a dish.
@@ -36,7 +36,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
         long startTime = System.currentTimeMillis();
 
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.<init>", runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.<init>", runTime);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
                 result = new SpecialDishViewHolder(view);
         }
 
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.createViewHolder", System.currentTimeMillis() - startTime2);
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.createViewHolder", System.currentTimeMillis() - startTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.createViewHolder", System.currentTimeMillis() - startTime2);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.createViewHolder", System.currentTimeMillis() - startTime);
         return result;
     }
 
@@ -77,15 +77,15 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
                 onBindHeaderViewHolder((HeaderViewHolder) holder, position);
                 break;
         }
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindViewHolder", System.currentTimeMillis() - startTime2);
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindViewHolder", System.currentTimeMillis() - startTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindViewHolder", System.currentTimeMillis() - startTime2);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindViewHolder", System.currentTimeMillis() - startTime);
     }
 
     private void onBindHeaderViewHolder(HeaderViewHolder viewHolder, int position) {
         long startTime = System.currentTimeMillis();
         viewHolder.titleView.setText(viewHolder.titleView.getContext().getString(R.string.your_special_closet_in, pickUpLocationCode));
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindHeaderViewHolder",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindHeaderViewHolder",runTime);
     }
 
     private void onBindDishViewHolder(DishViewHolder viewHolder, int position) {
@@ -97,7 +97,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
         request.setListener(new TagImageListener(this, layoutParams, viewHolder));
         request.into(viewHolder.tagView);
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindDishViewHolder",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.onBindDishViewHolder",runTime);
     }
 
     // An item with id -1 is the header row.
@@ -112,7 +112,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
             result = 0;
         }
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.getItemViewType",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.getItemViewType",runTime);
         return result;
     }
 
@@ -131,7 +131,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
                 result = 0;
         }
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.getContentViewId",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.getContentViewId",runTime);
         return result;
     }
 
@@ -142,7 +142,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
             long startTime = System.currentTimeMillis();
             ButterKnife.bind(this,view);
             long runTime = System.currentTimeMillis() - startTime;
-            a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter$ViewHolder.<init>",runTime);
+            TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter$ViewHolder.<init>",runTime);
 
 
         }
@@ -157,7 +157,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
             // The header layout's root view must itself be a TextView.
             this.titleView = (TextView) view;
             long runTime = System.currentTimeMillis() - startTime;
-            a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter$HeaderViewHolder.<init>",runTime);
+            TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter$HeaderViewHolder.<init>",runTime);
         }
     }
 
@@ -172,7 +172,7 @@ public class SpecialDishDetailAdapter extends BaseListAdapter<ClosetDish> {
             long startTime = System.currentTimeMillis();
 
             long runTime = System.currentTimeMillis() - startTime;
-            a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder.<init>",runTime);
+            TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter$DishViewHolder.<init>",runTime);
         }
     }
 }

@@ -18,7 +18,7 @@ import app.main.core.base.model.ClosetDish;
 import app.main.core.base.model.Dish;
 import app.main.core.base.widget.DrawableDivider;
 
-import e.f.a.a.a_2;
+import perf.timing.method.report.TimingReporter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class SpecialDishDetailFragment extends BaseFragment {
         long startTime = System.currentTimeMillis();
 
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailFragment.<init>",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailFragment.<init>",runTime);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class SpecialDishDetailFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.closet_fragment_special_dish_detail, container, false);
         ButterKnife.bind(this, view);
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailFragment.onCreateView",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailFragment.onCreateView",runTime);
 
         return view;
     }
@@ -76,14 +76,14 @@ public class SpecialDishDetailFragment extends BaseFragment {
         // Set before setItems and setAdapter so the header's first bind already has the code.
         adapter.pickUpLocationCode = pickUpLocationCode;
         long runTime2 =  System.currentTimeMillis() - startTime2;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailAdapter.setPickUpLocationCode",runTime2);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailAdapter.setPickUpLocationCode",runTime2);
 
 
 
         adapter.setItems(dishList);
         specialListView.setAdapter(adapter);
         long runTime = System.currentTimeMillis() - startTime;
-        a_2.a("com.lorrara.android.order.closet.SpecialDishDetailFragment.onViewCreated",runTime);
+        TimingReporter.report("com.lorrara.android.order.closet.SpecialDishDetailFragment.onViewCreated",runTime);
 
     }
 

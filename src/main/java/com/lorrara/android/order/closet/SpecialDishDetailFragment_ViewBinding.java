@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 
-import perf.trace.method.timing.Trace;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Sets the fragment's specialListView from an inflated view and clears it on unbind; each instance
@@ -24,7 +24,7 @@ public class SpecialDishDetailFragment_ViewBinding implements Unbinder {
         this.target = specialDishDetailFragment;
         // Fails if the view has no special_list_view, or if that view is not a RecyclerView.
         specialDishDetailFragment.specialListView = Utils.castView(Utils.findRequiredView(view, R.id.special_list_view, "field 'specialListView'"), R.id.special_list_view, "field 'specialListView'", RecyclerView.class);
-        Trace.logElapsed(currentTimeMillis, "com.lorrara.android.order.closet.SpecialDishDetailFragment_ViewBinding.<init>");
+        TraceLogger.logElapsed(currentTimeMillis, "com.lorrara.android.order.closet.SpecialDishDetailFragment_ViewBinding.<init>");
     }
 
     @Override
@@ -34,11 +34,11 @@ public class SpecialDishDetailFragment_ViewBinding implements Unbinder {
         if (specialDishDetailFragment == null) {
             // A second unbind throws, but the elapsed time is still logged before the throw.
             IllegalStateException illegalStateException = new IllegalStateException("Bindings already cleared.");
-            Trace.logElapsed(currentTimeMillis, "com.lorrara.android.order.closet.SpecialDishDetailFragment_ViewBinding.unbind");
+            TraceLogger.logElapsed(currentTimeMillis, "com.lorrara.android.order.closet.SpecialDishDetailFragment_ViewBinding.unbind");
             throw illegalStateException;
         }
         this.target = null;
         specialDishDetailFragment.specialListView = null;
-        Trace.logElapsed(currentTimeMillis, "com.lorrara.android.order.closet.SpecialDishDetailFragment_ViewBinding.unbind");
+        TraceLogger.logElapsed(currentTimeMillis, "com.lorrara.android.order.closet.SpecialDishDetailFragment_ViewBinding.unbind");
     }
 }

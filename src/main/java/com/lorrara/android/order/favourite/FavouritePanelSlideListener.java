@@ -13,8 +13,8 @@ import shared.app.android.common.model.FavouriteProductInfo;
 import shared.app.android.common.network.api.FavouriteApi;
 import shared.app.android.ktx.ProductIdTransform;
 import shared.app.android.order.favourite.FavouriteListCallback;
-import shared.timing.method.report.TimingReporter;
-import shared.trace.outline.helper.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Panel listener for OrderFavouriteFragment that loads the favourite list the first time the panel

@@ -35,8 +35,8 @@ import shared.app.android.common.network.api.FavouriteApi;
 import shared.app.android.ktx.RestaurantListType;
 import shared.app.android.order.favourite.FavouriteUpdateCallback;
 import shared.app.android.order.favourite.FavouriteView;
-import shared.timing.method.report.TimingReporter;
-import shared.trace.outline.helper.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Sliding panel that lists favourite dishes per restaurant. Submitting sends only the dishes whose

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 
-import shared.trace.outline.helper.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds five views of OrderFavouriteFragment and routes clicks on submitBtn to onSubmitClick().

@@ -3,8 +3,8 @@ package com.lorrara.android.order.favourite;
 import android.view.View;
 
 
-import shared.timing.method.report.TimingReporter;
-import shared.trace.outline.helper.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**

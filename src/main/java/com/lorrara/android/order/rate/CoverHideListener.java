@@ -3,8 +3,8 @@ package com.lorrara.android.order.rate;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import h.c.a.a.TraceLogger;
-import h.h.a.a.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 import h.k.a.e.h0.AnimatorEndAdapter;
 import h.k.a.l.w0.CoverUpdateListener;
 import h.k.a.l.w0.CubicBezierInterpolator;

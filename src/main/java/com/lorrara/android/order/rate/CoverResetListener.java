@@ -2,8 +2,8 @@ package com.lorrara.android.order.rate;
 
 import android.animation.Animator;
 
-import h.c.a.a.TraceLogger;
-import h.h.a.a.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 import h.k.a.e.h0.AnimatorEndAdapter;
 
 /**

@@ -26,9 +26,9 @@ import com.lorrara.android.order.rate.binder.RestaurantRatingViewBinder;
 import com.lorrara.android.order.rate.binder.ServiceRatingViewBinder;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import h.c.a.a.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import h.g.a.a.b.BillUtils;
-import h.h.a.a.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import h.k.a.e.BaseFragment2;
 import h.k.a.e.b0.FavouriteProductInfo;
 import h.k.a.e.b0.FavouriteProductInfo.Feedback;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import h.c.a.a.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills the fragment's view fields and bottomBarHeight from the inflated layout, and clears the

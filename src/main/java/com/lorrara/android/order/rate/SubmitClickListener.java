@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import h.c.a.a.TraceLogger;
-import h.h.a.a.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Builds on ButterKnife's DebouncingClickListener, so a rapid repeat tap is dropped before doClick

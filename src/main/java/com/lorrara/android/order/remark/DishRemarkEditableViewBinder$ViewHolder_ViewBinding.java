@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 
 
-import app.tools.trace.outline.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Finds the ViewHolder's three views by id and clears them again on unbind. Each lookup carries

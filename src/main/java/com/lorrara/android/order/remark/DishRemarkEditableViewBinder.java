@@ -18,8 +18,8 @@ import app.main.android.order.remark.RemarkEditorActionListener;
 import app.main.android.order.remark.RemarkFocusListener;
 import app.main.android.order.remark.RemarkTextWatcher;
 import app.main.android.order.remark.RemarkView;
-import app.perf.monitor.timing.TimingReporter;
-import app.tools.trace.outline.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import n.b.a.c_2;
 

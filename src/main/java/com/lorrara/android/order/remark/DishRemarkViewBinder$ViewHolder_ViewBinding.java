@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 
 
-import app.tools.trace.outline.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Same binding pattern as the editable holder's, but with two fields, and remark is looked up as a

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.lorrara.android.R;
 
 import app.main.android.common.model.DishRemark;
-import app.perf.monitor.timing.TimingReporter;
-import app.tools.trace.outline.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import n.b.a.c_2;
 

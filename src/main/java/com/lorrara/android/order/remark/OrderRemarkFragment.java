@@ -30,8 +30,8 @@ import app.main.android.common.model.DishRemark;
 import app.main.android.common.model.RemarkUpdate;
 import app.main.android.common.util.ToastUtils;
 import app.main.android.order.remark.RemarkView;
-import app.perf.monitor.timing.TimingReporter;
-import app.tools.trace.outline.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import j.b.n_2;
 import j.b.p_2;

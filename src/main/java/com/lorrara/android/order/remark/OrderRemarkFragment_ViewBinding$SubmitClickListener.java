@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import lib.perf.trace.method.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Routes submit-button clicks to the fragment's submit(). The debouncing base class filters rapid

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import lib.perf.trace.method.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Binds views from the inflated layout into the fragment's fields and wires the submit click.

@@ -8,8 +8,8 @@ import app.billing.sdk.core.util.BillUtils;
 import app.main.android.common.api.requests.GetRemarkRequest;
 import app.main.android.common.api.requests.OrderApi;
 import app.main.android.order.remark.RemarkFetchObserver;
-import app.perf.monitor.timing.TimingReporter;
-import app.tools.trace.outline.TraceLogger;
+import perf.timing.method.report.TimingReporter;
+import perf.trace.method.log.TraceLogger;
 
 import j.b.n_2;
 

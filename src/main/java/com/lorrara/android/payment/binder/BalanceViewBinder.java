@@ -15,7 +15,7 @@ import app.base.core.network.listener.PersonalBalanceClickListener;
 import app.base.core.network.listener.SpecialBalanceClickListener;
 import app.base.core.network.listener.SubsidyClickListener;
 import app.tools.common.extension.helper.BillUtils;
-import app.trace.method.timing.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -3,7 +3,7 @@ package com.lorrara.android.payment.binder;
 import android.view.View;
 import android.widget.TextView;
 
-import app.trace.method.timing.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

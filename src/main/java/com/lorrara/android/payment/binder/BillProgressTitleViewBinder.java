@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.trace.method.timing.report.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import app.trace.helper.timing.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 public class BillProgressViewBinder$ViewHolder_ViewBinding implements Unbinder {
     public BillProgressViewBinder.ViewHolder target;
@@ -15,8 +15,8 @@ public class BillProgressViewBinder$ViewHolder_ViewBinding implements Unbinder {
     public BillProgressViewBinder$ViewHolder_ViewBinding(BillProgressViewBinder.ViewHolder viewHolder, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = viewHolder;
-        viewHolder.timeView = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131362591, "field 'timeView'"), 2131362591, "field 'timeView'", TextView.class);
-        viewHolder.activityView = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131362590, "field 'activityView'"), 2131362590, "field 'activityView'", TextView.class);
+        viewHolder.timeView = Utils.castView(Utils.findRequiredView(view, 2131362591, "field 'timeView'"), 2131362591, "field 'timeView'", TextView.class);
+        viewHolder.activityView = Utils.castView(Utils.findRequiredView(view, 2131362590, "field 'activityView'"), 2131362590, "field 'activityView'", TextView.class);
         TraceLogger.end(currentTimeMillis, "com.lorrara.android.payment.binder.BillProgressViewBinder$ViewHolder_ViewBinding.<init>");
     }
 

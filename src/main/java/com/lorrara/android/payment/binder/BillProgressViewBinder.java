@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.trace.helper.timing.TraceLogger;
-import app.metrics.helper.timing.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 import app.core.base.feature.model.BillProgress;
 import app.core.base.feature.util.DateFormatUtils;
 

@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.common.views.DirectionTextView;
 
-import binding.util.BindingUtils;
+import butterknife.internal.Utils;
 
-import app.trace.helper.timing.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 import me.grantland.widget.AutofitLayout;
 
@@ -19,14 +19,14 @@ public class BillViewBinder$ViewHolder_ViewBinding implements Unbinder {
     public BillViewBinder$ViewHolder_ViewBinding(BillViewBinder.ViewHolder viewHolder, View view) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = viewHolder;
-        viewHolder.nameView = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131362509, "field 'nameView'"), 2131362509, "field 'nameView'", TextView.class);
-        viewHolder.timeView = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131362904, "field 'timeView'"), 2131362904, "field 'timeView'", TextView.class);
-        viewHolder.amountView = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131361902, "field 'amountView'"), 2131361902, "field 'amountView'", TextView.class);
-        viewHolder.amountLayout = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131361901, "field 'amountLayout'"), 2131361901, "field 'amountLayout'", AutofitLayout.class);
-        viewHolder.fakeAmountView = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131362267, "field 'fakeAmountView'"), 2131362267, "field 'fakeAmountView'", TextView.class);
-        viewHolder.indicatorView = BindingUtils.castView(BindingUtils.findRequiredView(view, 2131362357, "field 'indicatorView'"), 2131362357, "field 'indicatorView'", DirectionTextView.class);
-        viewHolder.indicatorBgView = BindingUtils.findRequiredView(view, 2131362356, "field 'indicatorBgView'");
-        viewHolder.dividerView = BindingUtils.findRequiredView(view, 2131362184, "field 'dividerView'");
+        viewHolder.nameView = Utils.castView(Utils.findRequiredView(view, 2131362509, "field 'nameView'"), 2131362509, "field 'nameView'", TextView.class);
+        viewHolder.timeView = Utils.castView(Utils.findRequiredView(view, 2131362904, "field 'timeView'"), 2131362904, "field 'timeView'", TextView.class);
+        viewHolder.amountView = Utils.castView(Utils.findRequiredView(view, 2131361902, "field 'amountView'"), 2131361902, "field 'amountView'", TextView.class);
+        viewHolder.amountLayout = Utils.castView(Utils.findRequiredView(view, 2131361901, "field 'amountLayout'"), 2131361901, "field 'amountLayout'", AutofitLayout.class);
+        viewHolder.fakeAmountView = Utils.castView(Utils.findRequiredView(view, 2131362267, "field 'fakeAmountView'"), 2131362267, "field 'fakeAmountView'", TextView.class);
+        viewHolder.indicatorView = Utils.castView(Utils.findRequiredView(view, 2131362357, "field 'indicatorView'"), 2131362357, "field 'indicatorView'", DirectionTextView.class);
+        viewHolder.indicatorBgView = Utils.findRequiredView(view, 2131362356, "field 'indicatorBgView'");
+        viewHolder.dividerView = Utils.findRequiredView(view, 2131362184, "field 'dividerView'");
         TraceLogger.end(currentTimeMillis, "com.lorrara.android.payment.binder.BillViewBinder$ViewHolder_ViewBinding.<init>");
     }
 

@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.common.views.DirectionTextView;
 
-import app.trace.helper.timing.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 import app.util.helper.shared.format.BillUtils;
-import app.metrics.helper.timing.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 import app.core.base.feature.model.Bill;
 import app.core.base.feature.model.Indicator;
 import app.core.base.feature.util.BillClickListener;

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
-import e.c.a.a.PerfTracker;
+import support.tracing.method.timing.PerfTracker;
 
 /**
  * Binding for the header ViewHolder. Every lookup goes through findRequiredView, so a layout

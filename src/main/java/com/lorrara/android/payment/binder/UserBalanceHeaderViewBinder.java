@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.c.a.a.PerfTracker;
+import support.tracing.method.timing.PerfTracker;
 import e.e.a.a.s.ViewUtils;
-import e.f.a.a.PerfLogger;
+import support.logging.method.timing.PerfLogger;
 import e.i.a.d.a0.BillListArgs;
 import e.i.a.d.e0.BalanceProvider;
 import e.i.a.d.f0.StringUtils;

@@ -8,9 +8,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import perf.trace.core.util.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
-import perf.timing.core.util.TimingReporter;
+import perf.timing.method.report.TimingReporter;
 
 import java.io.File;
 

@@ -14,7 +14,7 @@ import com.lorrara.checkout.android.model.pay.PaymentButton
 import app.image.request.a_2
 import imagerequest.ImageRequestBuilder
 import app.ui5.ThemeHelper
-import uitools.ViewFinder
+import app.ui5.ViewFinder
 
 class PaymentMethodView : FrameLayout {
 

@@ -19,7 +19,7 @@ import event.FinishEvent
 import flip.ChildSizeProvider
 import flip.FlipListener
 import ui.LayoutBinding
-import util.BindingUtils
+import app.ui5.ViewFinder as BindingUtils
 import util.FlipAnimator
 
 /**

@@ -3,8 +3,8 @@ package com.lorrara.android.card.entity.bind;
 import android.view.View;
 
 
-import app.common.util.trace.TraceLogger;
-import app.trace.method.timing.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.lorrara.android.R;
 
 
-import app.common.util.trace.TraceLogger;
-import app.trace.method.timing.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Links the scanner fragment to its views and two click handlers. Each instance supports one

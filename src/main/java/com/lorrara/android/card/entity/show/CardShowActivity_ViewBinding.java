@@ -10,8 +10,8 @@ import com.lorrara.android.common.views.ReLayoutChildFrameLayout;
 import com.lorrara.android.common.views.ScaleImageView;
 
 
-import app.common.util.trace.TraceLogger;
-import app.trace.method.timing.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Links the card screen's three views and the layout click handler. Each instance supports one

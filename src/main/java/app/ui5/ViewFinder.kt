@@ -1,0 +1,39 @@
+package app.ui5
+
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * The lookup of inlined view-binding code: the view with [id] among the descendants of [root]
+ * (not [root] itself), or null. A binding that needs the view reports the missing id itself.
+ */
+object ViewFinder {
+    @JvmStatic
+    fun <T : View> findChildViewById(id: Int, root: View): T? {
+        if (root !is ViewGroup) return null
+        for (i in 0 until root.childCount) {
+            root.getChildAt(i).findViewById<T>(id)?.let { return it }
+        }
+        return null
+    }
+
+    /** The view a binding needs: like the generated bindings, a missing one throws, naming its id. */
+    @JvmStatic
+    fun requireChild(id: Int, root: View): View = findChildViewById(id, root)
+        ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
+
+    @JvmStatic
+    fun <T : View> find(id: Int, root: View): T? = findChildViewById(id, root)
+
+    @JvmStatic
+    fun <T : View> findById(id: Int, root: View): T? = findChildViewById(id, root)
+
+    @JvmStatic
+    fun <T : View> findChild(id: Int, root: View): T? = findChildViewById(id, root)
+
+    @JvmStatic
+    fun <T : View> findChildView(id: Int, root: View): T? = findChildViewById(id, root)
+
+    @JvmStatic
+    fun <T : View> findView(id: Int, root: View): T? = findChildViewById(id, root)
+}
