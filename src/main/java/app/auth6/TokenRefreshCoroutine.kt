@@ -70,7 +70,7 @@ internal class TokenRefreshCoroutine(
                                 val context = store.session.context
                                 val decodedOrigins = context as LogoutInterface
 
-                                decodedOrigins.logout()
+                                decodedOrigins.refreshSession()
                                 // This returns without emitting anything. The finally block still
                                 // releases the lock.
                                 return
@@ -90,7 +90,7 @@ internal class TokenRefreshCoroutine(
                                     val context = store.session.context
                                     val decodedOrigins = context as LogoutInterface
 
-                                    decodedOrigins.logout()
+                                    decodedOrigins.refreshSession()
                                 }
                                 null
                             } else {
@@ -114,7 +114,7 @@ internal class TokenRefreshCoroutine(
                             val context = store.session.context
                             val decodedOrigins = context as LogoutInterface
 
-                            decodedOrigins.logout()
+                            decodedOrigins.refreshSession()
                         }
                         null
                     } catch (e: Exception) {

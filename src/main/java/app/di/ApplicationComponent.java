@@ -92,4 +92,11 @@ public final class ApplicationComponent implements Marker2, ModuleMarker, Compon
         this.provider29 = InternalUtils.provider(this, 29);
         this.provider30 = InternalUtils.provider(this, 30);
     }
+
+    /**
+     * The user agent binding (index 3), under the name the startup initializer reads.
+     */
+    public Provider getUserAgentProvider() {
+        return provider3;
+    }
 }

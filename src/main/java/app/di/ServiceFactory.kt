@@ -38,13 +38,14 @@ import network.auth.AuthInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import survey.SurveyState
+import tracking.ApiHeaders
 
 /**
  * Builds the object for one binding, picked by selector. Most branches construct a new object on
  * every call to get().
  */
 class ServiceFactory(
-  private val component: SingletonComponentImpl,
+  private val component: ApplicationComponent,
   private val selector: Int,
 ) : Provider<Any> {
   override fun `get`(): Any {

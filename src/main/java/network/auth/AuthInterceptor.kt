@@ -179,7 +179,7 @@ class AuthInterceptor private constructor(
                                     // 401 is returned unchanged.
                                     if (apolloResponse.isLoginError()) {
                                         val logoutInterface = (config as SessionManager).context as LogoutInterface
-                                        logoutInterface.logout()
+                                        logoutInterface.refreshSession()
                                     } else {
                                         // Any error that is not a login error gets exactly one
                                         // more refresh attempt. If that also fails, both responses
@@ -192,7 +192,7 @@ class AuthInterceptor private constructor(
                                             }
                                             if (mutationResponse.isLoginError()) {
                                                 val logoutInterface = (config as SessionManager).context as LogoutInterface
-                                                logoutInterface.logout()
+                                                logoutInterface.refreshSession()
                                             }
                                         } else {
                                             val newSessionToken = TokenParser.parse(

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.lorrara.android.common.api.requests.RequestCallbacks
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.SentryHelper
-import com.lorrara.android.util.WxApiReceiver
+import com.lorrara.android.util.WxReceiver
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
@@ -30,10 +30,10 @@ import app.model.ClickEvent
 import app.model.ConfirmEvent
 import app.model.ExpandEvent
 import app.ui5.ProcessUtils
-import io.sentry.S0_2
-import io.sentry.android.core.N_2
-import io.sentry.android.core.T_2
-import io.sentry.android.core.performance.e_2
+import io.sentry.Sentry
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.core.performance.AppStartMetrics
 import java.io.File
 import java.io.RandomAccessFile
 import java.lang.ref.WeakReference
@@ -45,18 +45,17 @@ import logformat.LogConfig
 import logging.LogLoader
 import me.pqpo.librarylog4a.LogData
 import activity.ActivityProvider
-import qh.n_2
-import app.ui4.RestartApp
+import kotlinx.coroutines.launch
 import app.bill.convert.CommonUtils
 import app.auth4.AuthManager
 import app.auth4.LogoutAction
 import app.auth4.LogoutInterface
 import startup.BackgroundInitTask
 import app.ui6.LocaleUtils
-import support.PushInitializer
+import app.ui6.PushConfigHelper
 import tracking.ApiHeaders
 import ui.DialogFactory
-import yh.D_2
+import kotlinx.coroutines.MainScope
 
 /**
  * Application entry point.
@@ -86,9 +85,9 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
     }
 
     final override fun onCreate() {
-        // Paired with e_2.d(this), which both exit paths of onCreate call; any new early return
+        // Paired with AppStartMetrics.onApplicationPostCreate(this), which both exit paths of onCreate call; any new early return
         // must call it too.
-        e_2.c(this)
+        AppStartMetrics.onApplicationCreate(this)
         super.onCreate()
         // 清理 WebView 数据目录锁文件
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -102,7 +101,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         // Everything below, including receivers, SDK setup and lifecycle callbacks, exists only in
         // the main process.
         if (packageName != processName) {// 不在主进程, 不初始化以下内容
-            e_2.d(this)
+            AppStartMetrics.onApplicationPostCreate(this)
             return
         }
         LocaleUtils.applyLocale(this)
@@ -113,11 +112,11 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         // ContextCompat requires the export flag to be given explicitly.
         ContextCompat.registerReceiver(
             this,
-            WxApiReceiver(wxapi, "YOUR_WECHAT_APP_ID"),
+            WxReceiver(wxapi, "YOUR_WECHAT_APP_ID"),
             IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
             ContextCompat.RECEIVER_EXPORTED
         )
-        PushInitializer.init(this, AccountSession.getInstance(this).nightMode)
+        PushConfigHelper.applyPushSettings(this, AccountSession.getInstance(this).nightMode) {}
         EventDispatcher.getInstance().register(this, false)
 
         val logger = LoginPage(0)
@@ -143,9 +142,9 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
                 UMConfigure.submitPolicyGrantResult(this, true)
                 UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")
                 SentryHelper.sentryReady = true
-                T_2.b(this, N_2(), RequestCallbacks(15))
+                SentryAndroid.init(this, AndroidLogger(), RequestCallbacks(15))
                 SentryHelper.setSentryUser(this)
-                S0_2.b().t(RequestCallbacks(16))
+                Sentry.configureScope(RequestCallbacks(16))
             }
         }
 
@@ -160,21 +159,21 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
                 ActivityLifecycleHandler(this, 1),
             )
         )
-        e_2.d(this)
+        AppStartMetrics.onApplicationPostCreate(this)
     }
 
     final override fun refreshSession() {
-        D_2.z(D_2.e(), null, null, LogoutAction(sessionRepository, null), 3)
+        MainScope().launch { LogoutAction(sessionRepository)() }
     }
 
     /**
      * Push is unregistered and the local account session cleared before the repository logout,
      * whose result is returned.
      */
-    final override fun onLogout(action: RestartApp?): Any {
+    final override suspend fun onLogout(): Any {
         MiPushClient.unregisterPush(this)
         AccountSession.getInstance(this).logout()
-        return this.sessionRepository.logout(action)
+        return this.sessionRepository.logout()
     }
 
     final override fun getActivity(): Activity? {
@@ -219,7 +218,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         // Only locale mode 0 reacts to system configuration changes; other modes keep their
         // locale.
         if (LocaleUtils.getLocaleMode(this) == 0) {
-            LogUtils.log(config.locales)
+            LogUtils.logObject(config.locales)
             LocaleUtils.applyLocale(this)
             appContext = this
         }
@@ -242,7 +241,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
                 val suffix = "_$processName"
                 files.add("$dataDir/app_webview/webview_data.lock")
                 files.add("$dataDir/app_webview$suffix/webview_data.lock")
-                if (n_2.w(Build.MANUFACTURER, "HUAWEI", false)) {
+                if (Build.MANUFACTURER.equals("HUAWEI", false)) {
                     files.add("$dataDir/app_hws_webview/webview_data.lock")
                     files.add("$dataDir/app_hws_webview$suffix/webview_data.lock")
                 }
@@ -251,7 +250,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
                 WebView.setDataDirectorySuffix(suffix)
                 val pSuffix = "_$suffix"
                 files.add("$dataDir/app_webview$pSuffix/webview_data.lock")
-                if (n_2.w(Build.MANUFACTURER, "HUAWEI", false)) {
+                if (Build.MANUFACTURER.equals("HUAWEI", false)) {
                     files.add("$dataDir/app_hws_webview$pSuffix/webview_data.lock")
                 }
             }

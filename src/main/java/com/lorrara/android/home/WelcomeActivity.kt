@@ -34,7 +34,7 @@ import app.rating.ui.CubicBezierInterpolator
 import app.rx.ConsumerSingleObserver
 import app.ui5.checkForUpdate
 import app.ui5.createSuffixFlowOnce
-import app.ui6.PushRegistry
+import app.ui6.PushConfigHelper
 import com.bumptech.glide.Glide
 import com.huawei.hms.framework.common.Api29Impl
 import com.lorrara.android.R
@@ -339,7 +339,7 @@ class WelcomeActivity : BaseActivity() {
                 }
             }
             MiPushClient.unregisterPush(this)
-            PushRegistry.setEnabled(this, false)
+            PushConfigHelper.applyPushSettings(this, false) {}
             this.overridePendingTransition(R.anim.normal_enter, R.anim.normal_enter)
             this.startV4MainActivity()
         } else {

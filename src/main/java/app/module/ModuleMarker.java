@@ -1,0 +1,7 @@
+package app.module;
+
+/**
+ * Marker interface with no members; ApplicationComponent implements it.
+ */
+public interface ModuleMarker {
+}

@@ -1,0 +1,4 @@
+package bus
+
+/** The app-wide event bus under the name this package's callers use. */
+typealias EventBus = app.event.EventBus

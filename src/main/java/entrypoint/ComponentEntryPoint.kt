@@ -1,0 +1,4 @@
+package entrypoint
+
+/** The initializers' name for the entry point that ApplicationComponent implements. */
+typealias ComponentEntryPoint = app.holder.ComponentProvider

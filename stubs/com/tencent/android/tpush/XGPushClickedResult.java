@@ -1,0 +1,11 @@
+// Stand-in for Tencent's TPNS push SDK (com.tencent.android.tpush), which no registry here serves.
+package com.tencent.android.tpush;
+
+public class XGPushClickedResult {
+    private int actionType;
+
+    /** One of the NotificationAction types. */
+    public int getActionType() {
+        return actionType;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tencent's TPNS push SDK (com.tencent.android.tpush), which no registry here serves.
+package com.tencent.android.tpush;
+
+public class XGPushTextMessage {
+}
