@@ -167,7 +167,7 @@ public final class ComposeContentLambda implements Function2 {
                 // When P returns false, nothing is drawn and S() is called instead.
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     Modifier modifier = androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(Modifier.Companion, this.flag),
-                            ((ThemeColors) composerImpl.consume(AppTheme.localThemeColors)).background, M_2.a);
+                            ((ThemeColors) composerImpl.consume(AppTheme.localThemeColors)).getBackground(), M_2.a);
                     String title = ClientProvider.getString3(composerImpl, 2131952782);
                     e_2 content = f_2.e(-1287529980, new ScreenLambda(viewModel, navigator, state), composerImpl);
                     TitleBarKt.TitleBar(modifier, 56, title, false, RatingScreenKt.navigationIcon, content, composerImpl, 224304, 0);

@@ -12,7 +12,7 @@ import app.layout.BoxPolicies
 import app.layout.ColumnContentScope
 import app.layout.ColumnPolicies
 import app.layout.ContentPadding
-import app.modifier.Alignments
+import ui.Alignments
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.node.ComposeNodeDefaults
@@ -23,7 +23,7 @@ import app.state.ComposerEmptyKeys
 import app.style.TextAlignValue
 import app.theme.AppTheme
 import app.theme.ThemeColors
-import app.theme.ThemeShapes
+import app.theme.MCShape as ThemeShapes
 import app.ui4.ComposeComponents
 import app.ui4.ComposeHelpers
 import app.ui5.AppTheme5

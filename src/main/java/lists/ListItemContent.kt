@@ -22,9 +22,9 @@ import records.ListRecord
 import recordviews.RecordViews
 import rowviews.RowEntryViews
 import spacing.PaddingModifiers
-import theme.AppColors
+import app.theme.ThemeColors as AppColors
 import theme.AppDimensions
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 import theme.ThemeLocals
 import u0.a2_2
 import widgets.Dividers
@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

@@ -3,9 +3,9 @@ package survey
 import Uf.p_2
 import androidx.compose.foundation.layout.a_2
 import app.cart.detail.ClientProvider
-import app.theme.AppColors
+import app.theme.ThemeColors as AppColors
 import app.theme.AppTheme
-import app.theme.AppTypography
+import app.theme.Typography as AppTypography
 import u0.a2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -29,8 +29,8 @@ class FeedbackLambda(private val index: Int) : p_2<Any?, Any?, Any?, Any?, Any?>
                 // set, 1 clear); for example changed = 145 gives true.
                 if (composer.shouldExecute((changed and 0x91) != 144, changed and 1)) {
                     val string = ClientProvider.getString3(composer, 2131952615)
-                    val color = (composer.consume(AppTheme.colors) as AppColors).text
-                    val style = (composer.consume(AppTheme.typography) as AppTypography).bodyMedium
+                    val color = (composer.consume(AppTheme.LocalColors) as AppColors).text
+                    val style = (composer.consume(AppTheme.LocalTypography) as AppTypography).bodyMedium
                     a2_2.b(string, a_2.o(modifier, 15, 10), color, 0L, null, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528)
                 } else {

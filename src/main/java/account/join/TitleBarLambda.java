@@ -42,7 +42,7 @@ import androidx.compose.foundation.text.BasicText;
 
 import app.theme.AppTheme;
 
-import app.theme.McShape;
+import app.theme.MCShape;
 
 import app.theme.ThemeColors;
 
@@ -97,8 +97,8 @@ public final class TitleBarLambda implements ComposableFunction4 {
             // Label text, colour and style are the same as in cases 2, 3 and 11; only the modifier
             // chain and the click wrapper differ.
             Modifier2 clickable = androidx.compose.foundation.a_2.f(startModifier, false, null, this.callback, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L, null,
-                  0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
+                  0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             // No content call is made on this path.
             impl.skipToGroupEnd();
@@ -131,7 +131,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
             // Modifiers chain innermost first: r, then a clip to the theme's oval shape, then the
             // click, then p. Reordering changes which layer each one wraps.
             Modifier2 clipped = ClipSurface.clip(androidx.compose.foundation.layout.a_2.r(innerModifier, 12, 0.0F, 0.0F, 0.0F, 14),
-                  ((McShape) impl.consume(AppTheme.LocalShapes)).oval);
+                  ((MCShape) impl.consume(AppTheme.LocalShapes)).getOval());
             Function0 callback = this.callback;
             boolean callbackChanged = impl.changed(callback);
             Object remembered = impl.rememberedValue();
@@ -144,8 +144,8 @@ public final class TitleBarLambda implements ComposableFunction4 {
             }
             Modifier2 padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(clipped,
                   false, null, (Function0) remembered, 7), 4, 0.0F, 2);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), padded, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L,
-                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), padded, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
+                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             impl.skipToGroupEnd();
          }
@@ -174,8 +174,8 @@ public final class TitleBarLambda implements ComposableFunction4 {
                impl.updateRememberedValue(remembered);
             }
             Modifier2 clickable = androidx.compose.foundation.a_2.f(padded, false, null, (Function0) remembered, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L,
-                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
+                  null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             impl.skipToGroupEnd();
          }
@@ -360,8 +360,8 @@ public final class TitleBarLambda implements ComposableFunction4 {
                impl.updateRememberedValue(remembered);
             }
             Modifier2 clickable = androidx.compose.foundation.a_2.f(modifier, false, null, (Function0) remembered, 7);
-            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).onSurface, 0L, null, null, null, 0L, null,
-                  0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).headlineSmall, impl, 0, 0, 65528);
+            BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
+                  0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
             impl.skipToGroupEnd();
          }

@@ -26,8 +26,8 @@ import components.ItemClickAction
 import components.ListDivider
 import components.PrimaryButton
 import components.SelectionIndicator
-import theme.LocalAppColors
-import ui.AppTheme
+import app.theme.LocalAppColors
+import app.theme.AppTheme
 import ui.MealPlanItem
 import androidx.navigation.NavHostController
 

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import J2.Navigator
 import app.ui4.DetailCard
 import app.ui4.adaptiveWidth
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui6.LocaleUtils
 
 val topBarTitle: @Composable () -> Unit = {

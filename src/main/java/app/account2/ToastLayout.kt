@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui4.ComposeComponents
 import app.ui4.LabelWidgets
 

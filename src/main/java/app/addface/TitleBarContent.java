@@ -21,7 +21,7 @@ import text.TextComponents;
 
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
-import theme.ThemeTypography;
+import app.theme.Typography;
 
 import app.util.CommonUtils;
 
@@ -105,10 +105,10 @@ public final class TitleBarContent implements Function4 {
           }
           Modifier modifier = androidx.compose.foundation.a_2.f(clickable, false, null, (Function0) object5, 7);
           ThemeColors themeColors = (ThemeColors) composerImpl.consume(AppTheme.LocalColors);
-          ThemeTypography typography = (ThemeTypography) composerImpl.consume(AppTheme.LocalTypography);
+          Typography typography = (Typography) composerImpl.consume(AppTheme.LocalTypography);
           String string = ClientProvider.getString3(composerImpl, 2131952202);
 
-          TextComponents.text(string, modifier, themeColors.textPrimary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, typography.headlineSmall, composerImpl, 0, 0, 65528);
+          TextComponents.text(string, modifier, themeColors.getTextPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, typography.getHeadlineSmall(), composerImpl, 0, 0, 65528);
 
         } else {
           composerImpl.skipToGroupEnd();

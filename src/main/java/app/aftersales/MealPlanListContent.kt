@@ -36,7 +36,7 @@ import app.ui3.AppDivider
 import app.ui3.ResIcon
 import app.ui4.AftersaleProductItem
 import app.ui4.ListUtils
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui6.ClientMemberSection
 import app.ui6.LocaleUtils
 import app.ui6.OrderNoticeSection

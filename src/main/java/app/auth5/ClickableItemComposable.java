@@ -77,7 +77,7 @@ public final class ClickableItemComposable implements Function4 {
                         composerImpl.startReplaceGroup(-218106832);
                         // Only the modifier bits (i2 & 112, i.e. 16|32|64) are passed on as
                         // drawText's changed flags.
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952442), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952442), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -97,7 +97,7 @@ public final class ClickableItemComposable implements Function4 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2001805075);
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952443), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952443), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -117,7 +117,7 @@ public final class ClickableItemComposable implements Function4 {
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1847637403);
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952440), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).primary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952440), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getPrimary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -137,7 +137,7 @@ public final class ClickableItemComposable implements Function4 {
                         composerImpl.startReplaceGroup(668252647);
                         // The default draws its label in the secondary colour. The other variants
                         // use primary.
-                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952202), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).secondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).headlineSmall, composerImpl, i2 & 112, 0, 65528);
+                        StyledText.drawText(StringResources.stringResource(composerImpl, 2131952202), modifier, ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getSecondary(), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Typography) composerImpl.consume(AppTheme.localTypography)).getHeadlineSmall(), composerImpl, i2 & 112, 0, 65528);
                         composerImpl.endReplaceGroup();
                     }
                 } else {

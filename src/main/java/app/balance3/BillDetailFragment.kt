@@ -37,7 +37,7 @@ import app.request.LoadingState
 import app.request.RequestStates
 import app.res.FormattedStrings
 import app.res.Strings
-import app.scaffold.ComposeNodeDefaults
+import app.node.ComposeNodeDefaults
 import app.scroll.ScrollModifiers
 import app.shape.RoundedShapes
 import app.state.ComposeNodeUpdater
@@ -49,9 +49,9 @@ import app.state.State
 import app.text.TextFieldBehavior
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import app.theme.ThemeShapes
+import app.theme.MCShape as ThemeShapes
 import app.theme.Typography
-import app.ui3.Alignments
+import ui.Alignments
 import app.ui3.ModifierCompanion
 import app.ui3.ModifierMaterializer
 import app.ui4.ComposeComponents

@@ -23,7 +23,7 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

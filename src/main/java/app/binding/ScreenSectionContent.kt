@@ -11,13 +11,13 @@ import modifiers.cardLayout
 import pager.PageCardContent
 import pager.PageTransform
 import proto.CardInfoLayout
-import theme.AppColors
-import theme.LocalAppColors
+import app.theme.ThemeColors as AppColors
+import app.theme.LocalAppColors
 import viewmodel.CartViewModel
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 import androidx.compose.foundation.pager.PagerState

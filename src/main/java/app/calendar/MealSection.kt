@@ -3,8 +3,8 @@ package app.calendar
 import app.about.AboutContentLambda
 import app.cart.detail.DrawableResources
 import app.checkout.api.HashCombiner
-import app.compat.Alignments
-import app.compat.ComposeNodeDefaults
+import ui.Alignments
+import app.node.ComposeNodeDefaults
 import app.compat.CompositionLocals
 import app.compat.Modifier2
 import app.compat.ModifierCompanion
@@ -36,7 +36,7 @@ import app.statistics.ComposableLambdas
 import app.statistics.TextResources
 import app.ui4.ComposeComponents
 import app.ui4.ComposeHelpers
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui5.ListUtils
 import app.ui5.RegulationComposablesKt
 import app.ui6.ClipSurface

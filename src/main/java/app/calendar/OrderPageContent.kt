@@ -18,14 +18,14 @@ import nodes.NodeUpdates
 import placeholders.EmptyActionContent
 import rows.ListRows
 import app.order.ComposableScreenLambda
-import theme.AppShapes
+import app.theme.MCShape as AppShapes
 import theme.AppThemeLocals
 import widgets.EmailValueUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.Unit
 import kotlin.jvm.functions.Function0

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.components.DrawableIcon
 import app.components.offsetBy
-import app.state.LocalThemeColors
+import app.theme.LocalThemeColors
 import app.state.LocalTypography
 
 /**

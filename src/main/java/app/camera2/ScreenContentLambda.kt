@@ -29,8 +29,8 @@ import app.order.model.UIOrderProduct
 import app.order3.LabelComment2
 import app.order3.SubCategoryComment
 import app.text.concat
-import app.theme.AppShapes
-import app.theme.AppTypography
+import app.theme.MCShape as AppShapes
+import app.theme.Typography as AppTypography
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
@@ -56,7 +56,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 

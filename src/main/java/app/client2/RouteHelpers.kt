@@ -14,7 +14,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.get
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import theme.LocalAppShapes
 import ui.AppIcon
 import ui.dropShadow

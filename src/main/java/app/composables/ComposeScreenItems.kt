@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import anim.DrawableAnimation
 import app.modifypassword.ModifyClientLoginPasswordEvent
 import app.modifypassword.PasswordViewModel
-import app.theme.AppColors
-import app.theme.AppShapes
+import app.theme.ThemeColors as AppColors
+import app.theme.MCShape as AppShapes
 import app.theme.AppTheme
 import app.theme.Typography
 import app.webchat.FileChooserWebChromeClient

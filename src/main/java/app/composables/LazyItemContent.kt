@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Lambda
 import model.DetailRow
 import model.OrderCategoryUi
 import model.OrderSummary
-import theme.AppColors
-import theme.AppTypography
+import app.theme.ThemeColors as AppColors
+import app.theme.Typography as AppTypography
 import theme.ThemeLocals
 import u0.a2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**

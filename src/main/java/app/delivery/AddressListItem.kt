@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 import app.ui4.ComposeComponents
 import app.ui4.PermissionComposables
 import app.order.model.CommonAddress
-import style.AppTheme
-import theme.LocalThemeColors
+import app.theme.AppTheme
+import app.theme.LocalThemeColors
 import theme.LocalThemeTypography
 import util.stringRes
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui4.ComposeComponents
 import app.enummap.OrderComponents
-import theme.LocalThemeColors
+import app.theme.LocalThemeColors
 import theme.LocalThemeTypography
 import util.stringRes
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
 import com.lorrara.android.data.model.Surcharge
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import widget.DrawableImage
 
 /**

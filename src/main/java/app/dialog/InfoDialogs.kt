@@ -11,7 +11,7 @@ import app.label.TextLabel
 import app.layout.Arrangements
 import app.layout.BoxPolicies
 import app.layout.RowPolicies
-import app.modifier.Alignments
+import ui.Alignments
 import app.modifier.ModifierKt
 import app.modifier.UiModifier
 import app.node.ComposeNodeDefaults

@@ -25,7 +25,7 @@ import rowlayout.RowMeasure
 import shared.ComposableSingletons
 import support.KeyHashHelper
 import app.theme.AppTheme
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
 import ui.Alignments
 import ui.ComposedModifiers

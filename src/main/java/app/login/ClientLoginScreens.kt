@@ -67,9 +67,9 @@ import app.settings.rememberVerticalScrollState
 import app.settings.verticalScrollable
 import app.theme.AppTheme
 import app.theme.collectAsUiState
-import app.theme.local.LocalAppColors
+import app.theme.LocalAppColors
 import app.theme.local.LocalAppShapes
-import app.theme.local.LocalAppTypography
+import app.theme.LocalAppTypography
 import app.ui.state.CollectEffects
 import app.ui.state.ErrorContent
 import app.ui4.ActionButton

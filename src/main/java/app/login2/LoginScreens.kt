@@ -39,7 +39,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import arch.CollectEffect
 import arch.ErrorView
 
-import common.AppTheme
+import app.theme.AppTheme
 import common.collectState
 
 import data.UIState

@@ -1,6 +1,6 @@
 package app.login2;
 
-import app.theme.AppShapes;
+import app.theme.MCShape;
 import app.theme.AppTheme;
 import app.theme.ThemeColors;
 import app.ui.navigation.BooleanStateToggle;
@@ -78,7 +78,7 @@ public final class PageContentLambda implements Function2 {
          if($composer.shouldExecute(parametersChanged, forceFlag)) {
             // The background colour and shape come from the current AppTheme colors and shapes, so
             // this variant follows theme changes.
-            Modifier var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).buttonBackground, ((AppShapes)$composer.consume(AppTheme.LocalShapes)).buttonShape);
+            Modifier var6 = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.r(Modifier.Companion, 0.0F, 48, 0.0F, 0.0F, 13), 64), ((ThemeColors)$composer.consume(AppTheme.LocalColors)).getButtonBackground(), ((MCShape)$composer.consume(AppTheme.LocalShapes)).getButtonShape());
             Object onClick = $composer.rememberedValue();
             if(onClick == Composer.Companion.getEmpty()) {
                onClick = new StateClickAction(1, this.navigator);

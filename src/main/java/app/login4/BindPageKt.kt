@@ -53,7 +53,7 @@ import navigation.encodeArg
 import navigation.navigateTo
 import palette.LocalPalette
 import route.AppRoutes
-import theme.AppTheme
+import app.theme.AppTheme
 
 /**
  * Bottom sheet body. Tapping the row only reports through onJumpChangeBindPage and the button only

@@ -50,7 +50,7 @@ import mvi.CollectEffect
 import prompt.PromptHost
 import prompt.rememberPromptState
 import routes.Routes
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import theme.LocalAppShapes
 import util.FormatUtils
 import util.JsonProvider

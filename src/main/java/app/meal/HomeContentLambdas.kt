@@ -16,7 +16,7 @@ import app.ui5.NavigationComposables
 import app.ui5.StringResources
 import app.ui6.TextUtils2
 import app.theme.ThemeColors
-import app.theme.McShape
+import app.theme.MCShape as McShape
 import app.theme.Typography
 import app.theme.AppTheme
 import app.ui4.ComposeComponents
@@ -35,7 +35,7 @@ import app.settings.Size2
 import androidx.compose.ui.Modifier
 import app.ui.ModifierCompanion
 import app.ui.ModifierKt
-import app.ui.Alignments
+import ui.Alignments
 import app.node.ComposeNodeDefaults
 import app.platform.CompositionLocals
 import app.focus.TextInputService

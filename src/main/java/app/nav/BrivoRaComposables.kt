@@ -55,8 +55,8 @@ import app.settings.PaymentHelper
 import payment.isSandboxEnv
 import app.navigation3.NavRoute
 import tabs.TabBarData
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 import util.checkoutHost
 import util.currentLanguage
 

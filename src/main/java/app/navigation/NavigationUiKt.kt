@@ -38,9 +38,9 @@ import maps.buildFallbackIntent
 import maps.queryActivities
 import app.navigation3.SelectMap
 import app.navigation3.SelectPhone
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import theme.LocalAppShapes
-import theme.LocalAppTypography
+import app.theme.LocalAppTypography
 import java.net.URISyntaxException
 import java.util.Locale
 import kotlin.math.asin

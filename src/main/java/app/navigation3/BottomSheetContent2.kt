@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
 import androidx.compose.runtime.MutableState
 import app.text.TextSplitter
-import app.ui.Alignments
+import ui.Alignments
 import app.ui.ComposedModifiers
 import app.ui.ModifierCompanion
 import androidx.compose.runtime.internal.ComposableLambda

@@ -20,7 +20,7 @@ import app.screens.ThemeState
 import app.sections.ClientSectionKt
 import androidx.compose.runtime.Composer
 import app.state.ComposerUtils
-import app.ui.Alignments
+import ui.Alignments
 import app.ui.ModifierCompanion
 import app.ui.ModifierKt
 import kotlin.jvm.internal.Lambda

@@ -116,7 +116,7 @@ public abstract class LocationPermissionScreen {
                 String title = (String) dialogTitle.getValue();
                 String text = (String) dialogText.getValue();
                 String confirmText = ClientProvider.getString(composerImpl, 2131952398);
-                long color = ((ThemeColors) composerImpl.consume(AppTheme.localColors)).accent;
+                long color = ((ThemeColors) composerImpl.consume(AppTheme.localColors)).getAccent();
                 Object onDismiss = composerImpl.rememberedValue();
                 if (onDismiss == EmptyMarker.EMPTY) {
                     // Captures only the three dialog states and never the view model, so it is

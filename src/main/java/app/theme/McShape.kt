@@ -28,4 +28,23 @@ data class MCShape(
     val bottomRoundShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 12f, bottomStart = 12f),
     val upperEndRoundShape: RoundedCornerShape = RoundedCornerShape(topEnd = 12f),
     val bottomEndRoundShape: RoundedCornerShape = RoundedCornerShape(bottomEnd = 12f),
-)
+) {
+    /** The set itself, for callers that read AppTheme.shapes.current. */
+    val current: MCShape get() = this
+
+    // The same shapes under the names the screens use.
+    val card: RoundedCornerShape get() = medium
+    val cardShape: RoundedCornerShape get() = medium
+    val mediumShape: RoundedCornerShape get() = medium
+    val cornerShape: RoundedCornerShape get() = normal
+    val defaultShape: RoundedCornerShape get() = normal
+    val middleShape: RoundedCornerShape get() = default
+    val topShape: RoundedCornerShape get() = upperRoundShape
+    val bottomShape: RoundedCornerShape get() = bottomRoundShape
+    val dialog: RoundedCornerShape get() = large
+    val button: RoundedCornerShape get() = buttonRoundShape
+    val buttonShape: RoundedCornerShape get() = buttonRoundShape
+    val input: RoundedCornerShape get() = shape8
+    val field: RoundedCornerShape get() = shape8
+    val badge: Shape get() = mcRoundShape
+}

@@ -1,7 +1,7 @@
 package app.theme
 
-import A1.u_2
-import H1.l_2
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.material.Typography as MaterialTypography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
@@ -66,11 +66,11 @@ class Typography(material: MaterialTypography) {
         val oldDisplayLarge = material.h4
 
         val baseDisplayLarge = oldDisplayLarge.copy(
-            fontWeight = u_2.h,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 41.sp
         )
 
-        // Copying baseDisplayLarge keeps its u_2.h weight; only size and line height change, to 28
+        // Copying baseDisplayLarge keeps its FontWeight.SemiBold weight; only size and line height change, to 28
         // sp on 34 sp.
         val baseDisplayMedium = baseDisplayLarge.copy(
             fontSize = 28.sp,
@@ -84,7 +84,7 @@ class Typography(material: MaterialTypography) {
             lineHeight = 25.sp
         )
 
-        // Same 17 sp on 22 sp as baseHeadlineMedium, but this one keeps the h4 lineage and u_2.h
+        // Same 17 sp on 22 sp as baseHeadlineMedium, but this one keeps the h4 lineage and FontWeight.SemiBold
         // weight, while that one descends from h6.
         val baseHeadlineLarge = baseDisplayLarge.copy(
             fontSize = 17.sp,
@@ -96,11 +96,11 @@ class Typography(material: MaterialTypography) {
             lineHeight = 22.sp
         )
 
-        // There are two subtitle1 bases: the first forces weight u_2.g and the second keeps
+        // There are two subtitle1 bases: the first forces weight FontWeight.Medium and the second keeps
         // subtitle1's own weight. Each title, body and label base below copies one of them, so its
         // weight follows that choice.
         val baseTitleLarge1 = material.subtitle1.copy(
-            fontWeight = u_2.g,
+            fontWeight = FontWeight.Medium,
             lineHeight = 21.sp
         )
 
@@ -152,45 +152,45 @@ class Typography(material: MaterialTypography) {
         // 28.8, 22 → 26.4, 18 → 21.6, 14 → 16.8.
         val brandDisplay48 = TextStyle(
             fontSize = 48.sp,
-            fontWeight = u_2.f,
+            fontWeight = FontWeight.Normal,
             fontFamily = TypographyDefaults.brandFontFamily,
             lineHeight = 57.6.sp
         )
 
         val heading28 = TextStyle(
             fontSize = 28.sp,
-            fontWeight = u_2.e
+            fontWeight = FontWeight.Light
         )
 
         val heading24 = TextStyle(
             fontSize = 24.sp,
-            fontWeight = u_2.e
+            fontWeight = FontWeight.Light
         )
 
         val brandHeading28 = TextStyle(
             fontSize = 28.sp,
-            fontWeight = u_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = TypographyDefaults.brandFontFamily,
             lineHeight = 33.6.sp
         )
 
         val brandHeading24 = TextStyle(
             fontSize = 24.sp,
-            fontWeight = u_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = TypographyDefaults.brandFontFamily,
             lineHeight = 28.8.sp
         )
 
         val brandHeading22 = TextStyle(
             fontSize = 22.sp,
-            fontWeight = u_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = TypographyDefaults.brandFontFamily,
             lineHeight = 26.4.sp
         )
 
         val brandTitle18 = TextStyle(
             fontSize = 18.sp,
-            fontWeight = u_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = TypographyDefaults.brandFontFamily,
             lineHeight = 21.6.sp
         )
@@ -198,41 +198,41 @@ class Typography(material: MaterialTypography) {
         // copy keeps brandTitle18's size, weight, family and line height and only adds the
         // decoration.
         val brandTitle18Decorated = brandTitle18.copy(
-            textDecoration = l_2.d
+            textDecoration = TextDecoration.Underline
         )
 
         val brandBody14 = TextStyle(
             fontSize = 14.sp,
-            fontWeight = u_2.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = TypographyDefaults.brandFontFamily,
             lineHeight = 16.8.sp
         )
 
         val brandBody14Decorated = brandBody14.copy(
-            textDecoration = l_2.d
+            textDecoration = TextDecoration.Underline
         )
 
         val caption12 = TextStyle(
             fontSize = 12.sp,
-            fontWeight = u_2.g,
+            fontWeight = FontWeight.Medium,
             lineHeight = 16.sp
         )
 
         val regular16 = TextStyle(
             fontSize = 16.sp,
-            fontWeight = u_2.f,
+            fontWeight = FontWeight.Normal,
             fontFamily = TypographyDefaults.regularFontFamily
         )
 
         val bold24 = TextStyle(
             fontSize = 24.sp,
-            fontWeight = u_2.f,
+            fontWeight = FontWeight.Normal,
             fontFamily = TypographyDefaults.boldFontFamily
         )
 
         val brandDisplay60 = TextStyle(
             fontSize = 60.sp,
-            fontWeight = u_2.f,
+            fontWeight = FontWeight.Normal,
             fontFamily = TypographyDefaults.brandFontFamily
         )
 
@@ -298,4 +298,42 @@ class Typography(material: MaterialTypography) {
         this.dialogTitle = TypographyDefaults.withFontPadding(bold24)
         this.dialogBody = TypographyDefaults.withFontPadding(light17)
     }
+
+    /** The set itself, for callers that read AppTheme.typography.current. */
+    val current: Typography get() = this
+
+    // The same styles under the names the screens use.
+    @JvmField val headline: TextStyle = headlineSmall
+    @JvmField val heading: TextStyle = headlineSmall
+    @JvmField val title: TextStyle = titleLarge
+    @JvmField val titleText: TextStyle = titleLarge
+    @JvmField val titleStyle: TextStyle = titleLarge
+    @JvmField val cardTitle: TextStyle = titleLarge
+    @JvmField val sectionTitle: TextStyle = titleLarge
+    @JvmField val subtitle: TextStyle = titleMedium
+    @JvmField val subtitle1: TextStyle = titleMedium
+    @JvmField val cardSubtitle: TextStyle = titleMedium
+    @JvmField val body: TextStyle = bodyLarge
+    @JvmField val bodyText: TextStyle = bodyLarge
+    @JvmField val bodyStyle: TextStyle = bodyLarge
+    @JvmField val item: TextStyle = bodyLarge
+    @JvmField val input: TextStyle = bodyLarge
+    @JvmField val inputText: TextStyle = bodyLarge
+    @JvmField val passwordText: TextStyle = bodyLarge
+    @JvmField val bodySmall: TextStyle = bodyMediumEmphasized
+    @JvmField val label: TextStyle = bodyMediumEmphasized
+    @JvmField val labelStyle: TextStyle = bodyMediumEmphasized
+    @JvmField val tabLabel: TextStyle = bodyMediumEmphasized
+    @JvmField val linkText: TextStyle = bodyMediumEmphasized
+    @JvmField val notice: TextStyle = bodyMediumEmphasized
+    @JvmField val emphasis: TextStyle = bodyMedium
+    @JvmField val bodyEmphasis: TextStyle = bodyMedium
+    @JvmField val highlight: TextStyle = bodyMedium
+    @JvmField val button: TextStyle = bodyMedium
+    @JvmField val caption: TextStyle = labelMedium
+    @JvmField val captionText: TextStyle = labelMedium
+    @JvmField val tag: TextStyle = labelMedium
+    @JvmField val secondaryPrice: TextStyle = labelMedium
+    @JvmField val priceSmall: TextStyle = labelMedium
+    @JvmField val captionSmall: TextStyle = labelLarge
 }

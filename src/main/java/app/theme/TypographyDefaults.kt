@@ -1,6 +1,6 @@
 package app.theme
 
-import A1.u_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.Typography as MaterialTypography
 import androidx.compose.runtime.Composable
@@ -14,28 +14,28 @@ import androidx.compose.ui.text.font.FontListFontFamily
 object TypographyDefaults {
     
     val brandFontFamily = FontFamily(
-        Font(2131296278, u_2.i),
-        Font(2131296279, u_2.f)
+        Font(2131296278, FontWeight.Bold),
+        Font(2131296279, FontWeight.Normal)
     )
     
     val regularFontFamily = FontFamily(
-        Font(2131296280, u_2.f)
+        Font(2131296280, FontWeight.Normal)
     )
     
     val boldFontFamily = FontFamily(
-        Font(2131296265, u_2.f)
+        Font(2131296265, FontWeight.Normal)
     )
     
     val lightFontFamily = FontFamily(
-        Font(2131296271, u_2.g)
+        Font(2131296271, FontWeight.Medium)
     )
     
     /**
      * The same font resource is registered under both weights.
      */
     val fontFallbacks = listOf(
-        Font(2131296268, u_2.i),
-        Font(2131296268, u_2.f)
+        Font(2131296268, FontWeight.Bold),
+        Font(2131296268, FontWeight.Normal)
     )
     
     // Built after the font families, which its styles read.

@@ -47,10 +47,10 @@ import ui.components.noRippleClickable
 import ui.components.pressedAlpha
 import ui.components.rememberPressState
 import ui.components.shadowed
-import ui.theme.AppTheme
-import ui.theme.tokens.LocalAppColors
+import app.theme.AppTheme
+import app.theme.LocalAppColors
 import ui.theme.tokens.LocalAppShapes
-import ui.theme.tokens.LocalAppTypography
+import app.theme.LocalAppTypography
 import app.settings.TextUtils2
 
 @Composable

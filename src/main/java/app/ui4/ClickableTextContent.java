@@ -79,17 +79,17 @@ public final class ClickableTextContent implements ComposableFunction4 {
          text = this.annotatedText;
       }
 
-      TextStyle style = ((Typography)((ComposerImpl)composer).consume(AppTheme.typography)).headlineSmall;
+      TextStyle style = ((Typography)((ComposerImpl)composer).consume(AppTheme.LocalTypography)).getHeadlineSmall();
       long color;
       // The two branches open groups with distinct keys, so the composer keeps the primary and
       // secondary colour reads apart when isPrimary flips.
       if (this.isPrimary) {
          ((ComposerImpl)composer).startGroup(-1482442843);
-         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.colors)).primary;
+         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.LocalColors)).getPrimary();
          ((ComposerImpl)composer).endGroup(false);
       } else {
          ((ComposerImpl)composer).startGroup(-1482364475);
-         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.colors)).secondary;
+         color = ((ThemeColors)((ComposerImpl)composer).consume(AppTheme.LocalColors)).getSecondary();
          ((ComposerImpl)composer).endGroup(false);
       }
 

@@ -41,7 +41,7 @@ import app.screens.SectionView
 import app.section.SectionState
 import app.settings.SettingsViewModel
 import app.theme.AppTheme
-import app.theme.McShape
+import app.theme.MCShape as McShape
 import app.theme.TextStyles
 import app.theme.ThemeColors
 import app.theme.Typography
@@ -61,7 +61,7 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 

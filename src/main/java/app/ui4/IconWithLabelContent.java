@@ -63,13 +63,13 @@ public final class IconWithLabelContent implements ComposableFunction4 {
             // LocalColors is read twice, once for the label's textColor and once for the trailing
             // icon's iconTint.
             final CompositionLocal localColors = AppTheme.LocalColors;
-            final long textColor = ((ThemeColors)composerImpl.consume(localColors)).textColor;
-            final TextStyle headlineSmall = ((Typography)composerImpl.consume(AppTheme.LocalTypography)).headlineSmall;
+            final long textColor = ((ThemeColors)composerImpl.consume(localColors)).getTextColor();
+            final TextStyle headlineSmall = ((Typography)composerImpl.consume(AppTheme.LocalTypography)).getHeadlineSmall();
             final Modifier2 then = modifier2.then(d_2.a);
             // The label uses the theme's textColor and headlineSmall style.
             BasicText.text(this.label, a_2.o(then, 50, 16), textColor, 0L, null, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, headlineSmall, composerImpl, 0, 0, 65016);
             // Trailing icon drawable resource
-            ComposeComponents.LocalizedResourceImage(2131231221, rowScope.align(a_2.o(modifier2, 20, 0), Alignments.CenterStart), ((ThemeColors)composerImpl.consume(localColors)).iconTint, composerImpl, 0, 0);
+            ComposeComponents.LocalizedResourceImage(2131231221, rowScope.align(a_2.o(modifier2, 20, 0), Alignments.CenterStart), ((ThemeColors)composerImpl.consume(localColors)).getIconTint(), composerImpl, 0, 0);
         }
         else {
             // Skipping keeps the output of the previous run.

@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.theme.AppTheme
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager

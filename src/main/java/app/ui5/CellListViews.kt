@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.theme.AppTheme
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
@@ -7,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 import kotlin.jvm.functions.Function0

@@ -6,7 +6,7 @@ import com.lorrara.checkout.android.balance.api.CellBlock
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.jvm.functions.Function0
 

@@ -11,7 +11,7 @@ import components.AppIcon
 import components.clickableNoIndication
 import components.iconSize
 import api.input.CommentLevel
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 @Composable
 fun CommentLevelSelector(

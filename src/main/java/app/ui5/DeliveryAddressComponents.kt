@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.theme.AppTheme
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -22,7 +23,7 @@ import app.layout.RowKt
 import app.layout.RowScopeInstance
 import app.lifecycle.LifecycleOwnerLocal
 import app.lists.ItemList
-import app.modifier.Alignments
+import ui.Alignments
 import app.modifier.Modifier2
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt

@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.theme.AppTheme
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.theme.AppTheme
 import android.app.Activity
 import android.content.Context
 import android.os.VibrationEffect
@@ -24,7 +25,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 

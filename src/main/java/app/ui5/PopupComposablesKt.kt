@@ -56,7 +56,7 @@ fun ShowControllerPanel(controller: PairHolder, modifier: Modifier2?, maxHeight:
             composerImpl.skipToGroupEnd()
             defaultsDirty = dirty and 0x1f80.inv()
         } else {
-            val colorsLocal: CompositionLocal = AppTheme.colors
+            val colorsLocal: CompositionLocal = AppTheme.LocalColors
             resolvedMaxHeight = (composerImpl.consume(colorsLocal) as ThemeColors).arcColor
             resolvedMaxWidth = (composerImpl.consume(colorsLocal) as ThemeColors).arcTrackColor
             defaultsDirty = dirty and 0x1f80.inv()

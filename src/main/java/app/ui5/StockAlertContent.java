@@ -56,8 +56,8 @@ public abstract class StockAlertContent {
             startRestartGroup.skipToGroupEnd();
         }
         else {
-            final CompositionLocal colorsLocal = AppTheme.colors;
-            final SpanStyle spanStyle = new SpanStyle(((ThemeColors) startRestartGroup.consume(colorsLocal)).highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
+            final CompositionLocal colorsLocal = AppTheme.LocalColors;
+            final SpanStyle spanStyle = new SpanStyle(((ThemeColors) startRestartGroup.consume(colorsLocal)).getHighlight(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534);
             // Each change type opens its own keyed group inside this one. Every startReplaceGroup
             // must be matched by endGroup, or the group structure breaks on the next
             // recomposition.
@@ -191,8 +191,8 @@ public abstract class StockAlertContent {
             final AnnotatedString h = annotatedBuilder.toAnnotatedString();
             startRestartGroup.endGroup(false);
             final FillElement fillElement = androidx.compose.foundation.layout.d_2.a;
-            final long textColor = ((ThemeColors) startRestartGroup.consume(colorsLocal)).text;
-            final TextStyle bodyMedium = ((Typography) startRestartGroup.consume(AppTheme.typography)).bodyMedium;
+            final long textColor = ((ThemeColors) startRestartGroup.consume(colorsLocal)).getText();
+            final TextStyle bodyMedium = ((Typography) startRestartGroup.consume(AppTheme.LocalTypography)).getBodyMedium();
             BasicText.render(h, fillElement, textColor, 0L, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, null, bodyMedium, startRestartGroup, 48, 0, 130552);
         }
         // When recomposition is needed, the restart block reruns this function with the same

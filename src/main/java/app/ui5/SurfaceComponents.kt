@@ -10,7 +10,7 @@ import app.layout.Arrangement
 import app.layout.ColumnKt
 import app.layout.ColumnLayoutModifiers
 import app.layout.ColumnScopeInstance
-import app.modifier.Alignments
+import ui.Alignments
 import app.modifier.Modifier2
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt

@@ -15,7 +15,7 @@ import app.ui4.TextDefaultsScope
 import app.ui4.TextDirection
 import app.ui4.TextUpdateScope
 import app.vector.Alignment
-import app.vector.Alignments
+import ui.Alignments
 import app.vector.BiasAlignment
 import app.vector.ComposableLambdas
 import androidx.compose.ui.unit.Density

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.lorrara.android.R
 import com.lorrara.android.data.model.DeliveryAddress
 import components.ResIconButton
-import theme.LocalAppColors
-import theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
 
 /**
  * Title bar for address selection: a start icon calling onBack, the title in the middle and an

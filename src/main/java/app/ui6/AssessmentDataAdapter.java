@@ -29,7 +29,7 @@ import preview.MealPreviewState;
 import scroll.ScrollAdapter;
 import transform.SizeTransformDefaults;
 import transform.SizeTransformSpec;
-import uicore.Alignments;
+import ui.Alignments;
 import uicore.Modifier2;
 import uicore.VerticalAlignment;
 import androidx.compose.ui.unit.Density;

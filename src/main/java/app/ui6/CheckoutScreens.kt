@@ -73,7 +73,7 @@ import app.ui.components.passwordKeyboardOptions
 import app.ui.components.rememberToastState
 import app.ui.components.systemBarPadding
 import app.ui.components.topBarShadow
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.util.CollectEffect
 import app.util.ErrorContent
 import com.lorrara.android.data.model.Surcharge

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui4.TextFieldWithValue
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import kotlin.reflect.KType
 import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer

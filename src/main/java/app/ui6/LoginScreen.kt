@@ -67,7 +67,7 @@ import navigation.openPasswordReset
 import org.koin.androidx.compose.koinViewModel
 import result.LoadingResultState
 import app.cart.detail.TextFormatUtils
-import app.ui5.AppTheme
+import app.theme.AppTheme
 
 const val DEFAULT_INT: Int = 0
 

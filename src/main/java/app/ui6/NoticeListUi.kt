@@ -25,7 +25,7 @@ import app.collections.CompactList
 import app.model.EmptyEntry
 import app.model.Entry
 import app.order.model.UINotice
-import app.ui.AppTheme
+import app.theme.AppTheme
 import app.ui.MarkdownLinkText
 import app.util.ItemList
 import app.widget.cardBackground

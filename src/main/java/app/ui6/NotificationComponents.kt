@@ -40,7 +40,7 @@ import app.components.isScrolledPast
 import app.components.minContentHeight
 import app.components.scrollShadow
 import app.components.systemBarsInset
-import app.designsystem.AppTheme
+import app.theme.AppTheme
 import app.designsystem.pxToDp
 import app.navigation.RouteController
 import app.order.model.UINotice

@@ -23,7 +23,7 @@ import app.order3.SubCategoryComment
 import app.rating.requiresLabel
 import app.ui4.horizontalPadding
 import app.ui4.verticalPadding
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import kotlin.math.min
 
 @Composable

@@ -19,7 +19,7 @@ import app.order.model.CartItemEntry
 import app.order.model.ChangedCartItem
 import app.order.model.HomeStatusBar
 import app.theme.AppTheme
-import app.theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
 import app.ui.ConditionalContent
 import app.ui5.ListDivider
@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 

@@ -56,8 +56,8 @@ import app.state.RememberedValues
 import androidx.compose.runtime.ValueHolder
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import app.theme.ThemeShapes
-import app.ui.Alignments
+import app.theme.MCShape as ThemeShapes
+import ui.Alignments
 import app.ui.EmptyModifier
 import app.ui.Modifier2
 import app.ui.ModifierMaterializer

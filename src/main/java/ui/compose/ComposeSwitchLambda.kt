@@ -91,8 +91,8 @@ class ComposeSwitchLambda(
                 val modifier = Modifier.padding(start = 4.dp, end = 4.dp)
                 val text = ResourceStrings.text(composer, 2131952128)
                 TextComponents.text(
-                    text, modifier, composer.consume(AppTheme.colors).hint, 0L, null, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, composer.consume(AppTheme.typography).caption, composer, 48, 0, 65528
+                    text, modifier, composer.consume(AppTheme.LocalColors).hint, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer.consume(AppTheme.LocalTypography).caption, composer, 48, 0, 65528
                 )
                 return Unit
             }
@@ -102,8 +102,8 @@ class ComposeSwitchLambda(
                 val modifier = Modifier.padding(start = 4.dp, end = 4.dp)
                 val text = ResourceStrings.text(composer, 2131952136)
                 TextComponents.text(
-                    text, modifier, composer.consume(AppTheme.colors).hint, 0L, null, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, composer.consume(AppTheme.typography).caption, composer, 48, 0, 65528
+                    text, modifier, composer.consume(AppTheme.LocalColors).hint, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer.consume(AppTheme.LocalTypography).caption, composer, 48, 0, 65528
                 )
                 return Unit
             }
@@ -216,9 +216,9 @@ class ComposeSwitchLambda(
                 val changed = third as Int
                 if (composer.shouldExecute(flags = changed and 1, parametersChanged = (changed and 0x11) != 16)) {
                     TextComponents.text(
-                        ResourceStrings.text(composer, 2131951909), null, composer.consume(AppTheme.colors).onPrimary,
+                        ResourceStrings.text(composer, 2131951909), null, composer.consume(AppTheme.LocalColors).onPrimary,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        composer.consume(AppTheme.typography).button, composer, 0, 0, 65530
+                        composer.consume(AppTheme.LocalTypography).button, composer, 0, 0, 65530
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -2,7 +2,7 @@ package ui.compose
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import appearance.AppColors
+import app.theme.ThemeColors as AppColors
 import appearance.ColorLocals
 import common.Strings
 import common.TextLabels

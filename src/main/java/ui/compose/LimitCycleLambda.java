@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 
 import app.cart.ui.ProductComposeKt;
 import app.theme.AppTheme;
-import app.theme.AppTypography;
-import app.theme.McShape;
+import app.theme.Typography;
+import app.theme.MCShape;
 
 import com.lorrara.checkout.android.model.recharge.LimitCycle;
 
@@ -70,11 +70,11 @@ public final class LimitCycleLambda implements Function2 {
                // The background is derived from the same color with 0.2F, so the text and its
                // background stay in step.
                long background = U0.t_2.b(color, 0.2F);
-               o0.d_2 shape = ((McShape) composerImpl.consume(AppTheme.LocalShapes)).cornerShape;
+               o0.d_2 shape = ((MCShape) composerImpl.consume(AppTheme.LocalShapes)).getCornerShape();
                a2_2.b(text,
                      androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(Modifier.Companion, background,
                      shape), 6, 3), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                     ((AppTypography) composerImpl.consume(AppTheme.LocalTypography)).caption, composerImpl, 0, 0, 65528);
+                     ((Typography) composerImpl.consume(AppTheme.LocalTypography)).caption, composerImpl, 0, 0, 65528);
             } else {
                // When the check above fails, the group is skipped and keeps its previous output.
                composerImpl.skipToGroupEnd();

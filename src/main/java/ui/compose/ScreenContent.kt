@@ -130,9 +130,9 @@ import summary.SummaryCards
 import swipe.SwipeAction
 import swipeitems.SwipeItems
 import androidx.compose.ui.text.TextStyle
-import theme.AppColors
-import theme.AppShapes
-import theme.AppTypography
+import app.theme.ThemeColors as AppColors
+import app.theme.MCShape as AppShapes
+import app.theme.Typography as AppTypography
 import theme.ThemeLocals
 import ui.Alignments
 import ui.EmptyModifier

@@ -28,7 +28,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import bottomsheet.BottomSheetController
@@ -97,8 +97,8 @@ import survey.SurveyComposables
 import survey.SurveyViewModel
 import app.theme.AppTheme
 import app.theme.ThemeColors
-import theme.ThemeShapes
-import theme.ThemeTypography
+import app.theme.MCShape as ThemeShapes
+import app.theme.Typography as ThemeTypography
 import uistate.Failure
 import uistate.Loading
 import uistate.Success

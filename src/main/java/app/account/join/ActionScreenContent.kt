@@ -1,11 +1,11 @@
 package account.join
 
-import common.AppTheme
+import app.theme.AppTheme
 import common.LinkCards
 import shared.ResourceStrings
 import app.ui6.ClipSurface
-import theme.AppColors
-import theme.AppShapes
+import app.theme.ThemeColors as AppColors
+import app.theme.MCShape as AppShapes
 import theme.ThemeLocals
 import ui.CommonComposables
 import app.ui4.ComposeComponents
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 // Content of the action screens: kind 0 shows the invite link section, any other kind the result page with a button.

@@ -32,7 +32,7 @@ import app.settings.Size2
 import app.ui4.DispatchTask
 import app.ui4.LoadingIndicator
 import app.ui4.LocalizedResourceImage
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.util.EPlateInfoAdapter
 import com.lorrara.android.R
 import com.lorrara.android.ai.code.BrivoRa

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui4.AppDivider
 import app.ui4.ClickableBox
 import app.ui4.LabelButton

@@ -27,7 +27,7 @@ import app.modifypassword.PasswordViewModel
 import modifypassword.handlePasswordEvent
 import mvi.ObserveEvents
 import routes.NavRoutes
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import widgets.MessageHost
 import widgets.rememberMessageState
 import widgets.screenHeight

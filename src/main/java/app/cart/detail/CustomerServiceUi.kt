@@ -28,7 +28,7 @@ import app.settings.ClientProvider
 import app.settings.TextUtils2
 import app.ui4.AppButton
 import app.ui4.HorizontalLine
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui5.obtainViewModelByClass
 import app.webchat.CustomerServiceViewModel
 import com.lorrara.android.data.model.CustomerService

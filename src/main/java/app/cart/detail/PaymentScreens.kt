@@ -45,7 +45,7 @@ import app.ui4.imeInsetPadding
 import app.ui4.rememberFieldState
 import app.ui4.shadowIf
 import app.ui4.topInsetPadding
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui5.collectStateFlowWithLifecycle
 import app.ui6.MealPlanComposables
 import com.lorrara.android.data.model.RestaurantResult

@@ -81,7 +81,7 @@ import app.compose.annotatedText
 import app.compose.interceptTouch
 import app.compose.noRippleClickable
 import app.compose.roundedBackground
-import app.design.AppTheme
+import app.theme.AppTheme
 import app.settings.MenuTab
 import app.image.imageUrl
 import app.limit.CountLimit

@@ -35,7 +35,7 @@ import androidx.compose.foundation.text.BasicText
 import app.meal.CalendarViewModel
 import app.meal.MealState
 import app.meal.RefreshEvent as MealRefreshEvent
-import app.modifier.Alignments
+import ui.Alignments
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import androidx.navigation.NavController
@@ -55,7 +55,7 @@ import app.sync.SafeFlowCollector
 import app.text.font.FontWeight
 import app.theme.AppTheme
 import app.theme.Fonts
-import app.theme.McShape
+import app.theme.MCShape as McShape
 import app.theme.ThemeColors
 import app.theme.Typography
 import ui.compose.BaseBindingDialog

@@ -44,7 +44,7 @@ public final class ButtonContent implements Function2 {
                             N0.a_2.d(Modifier.Companion, 2.0F),
                             this.enabled);
                     Modifier modifier2 = androidx.compose.foundation.a_2.b(modifier,
-                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).background,
+                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).getBackground(),
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952760);
                     // A new ActionInvoker is built only when i(onClick) returns true or the stored
@@ -89,7 +89,7 @@ public final class ButtonContent implements Function2 {
                             N0.a_2.d(Modifier.Companion, 2.0F),
                             this.enabled);
                     Modifier modifier2 = androidx.compose.foundation.a_2.b(modifier,
-                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).background,
+                            ((ThemeColors) ((ComposerImpl) composer).consume(AppTheme.localColors)).getBackground(),
                             U0.M_2.a);
                     String string3 = app.cart.detail.Y_2.b(composer, 2131952801);
                     boolean changed = ((ComposerImpl) composer).changedInstance(this.onClick);

@@ -26,7 +26,7 @@ import api.input.StatusEnum
 import app.order.model.AccountInfo
 import app.order.model.AllNotificationSetting
 import app.theme.ThemeColors
-import app.theme.ThemeShapes
+import app.theme.MCShape as ThemeShapes
 import app.theme.Typography
 import app.ui4.PermissionComposables
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt
 import app.binding.BindingState
 import app.callbacks.DelegatingAction
-import app.composeui.Alignments
+import ui.Alignments
 import app.composeui.Modifier2
 import app.composeui.ModifierCompanion
 import app.composeui.ModifierKt
@@ -265,9 +265,9 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasDisplay = displayText != null && !displayText.isBlank()
                         if (hasDisplay) {
                             composerImpl.startReplaceGroup(-727121676)
-                            val themeColors = composerImpl.consume(AppTheme.colors) as ThemeColors
+                            val themeColors = composerImpl.consume(AppTheme.LocalColors) as ThemeColors
                             val color = themeColors.textPrimary
-                            val typography = composerImpl.consume(AppTheme.typography)
+                            val typography = composerImpl.consume(AppTheme.LocalTypography)
                             val textStyle = typography as Typography
                             // flags and 0x70 passes the caller's change bits for the modifier on
                             // to the child.
@@ -280,8 +280,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasAlt = altText != null && !altText.isBlank()
                         if (hasAlt) {
                             composerImpl.startReplaceGroup(-726666565)
-                            val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
-                            val typography = composerImpl.consume(AppTheme.typography)
+                            val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
+                            val typography = composerImpl.consume(AppTheme.LocalTypography)
                             val textStyle = typography as Typography
                             BasicText.text(altText!!, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                             composerImpl.end(false)
@@ -299,8 +299,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     if (flag) {
                         composerImpl.startReplaceGroup(-995788076)
                         val bindingText = StringResources.stringResource(composerImpl, 2131951652)
-                        val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
-                        val typography = composerImpl.consume(AppTheme.typography)
+                        val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
+                        val typography = composerImpl.consume(AppTheme.LocalTypography)
                         val textStyle = typography as Typography
                         BasicText.text(bindingText, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                     } else {
@@ -308,7 +308,7 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     }
                     composerImpl.end(false)
                     val arrowSpacer = PaddingKt.paddingEdges(modifier, 0.0f, 0.0f, 40f, 0.0f, 11)
-                    val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
+                    val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
                     ComposeComponents.icon(2131231221, arrowSpacer, color, composerImpl, 0, 0)
                     // Closes the row node opened at the start of this branch.
                     composerImpl.end(true)
@@ -408,9 +408,9 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasDisplay = displayText != null && !displayText.isBlank()
                         if (hasDisplay) {
                             composerImpl.startReplaceGroup(1391271325)
-                            val themeColors = composerImpl.consume(AppTheme.colors) as ThemeColors
+                            val themeColors = composerImpl.consume(AppTheme.LocalColors) as ThemeColors
                             val color = themeColors.textPrimary
-                            val typography = composerImpl.consume(AppTheme.typography)
+                            val typography = composerImpl.consume(AppTheme.LocalTypography)
                             val textStyle = typography as Typography
                             LabelWidgets.label(displayText!!, modifier, textStyle.titleStyle, null, color, null, composerImpl, flags and 0x70, 40)
                         } else {
@@ -420,8 +420,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                         val hasAlt = altText != null && !altText.isBlank()
                         if (hasAlt) {
                             composerImpl.startReplaceGroup(1391725444)
-                            val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
-                            val typography = composerImpl.consume(AppTheme.typography)
+                            val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
+                            val typography = composerImpl.consume(AppTheme.LocalTypography)
                             val textStyle = typography as Typography
                             BasicText.text(altText!!, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                             composerImpl.end(false)
@@ -436,8 +436,8 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     if (flag) {
                         composerImpl.startReplaceGroup(-234169591)
                         val bindingText = StringResources.stringResource(composerImpl, 2131951652)
-                        val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
-                        val typography = composerImpl.consume(AppTheme.typography)
+                        val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
+                        val typography = composerImpl.consume(AppTheme.LocalTypography)
                         val textStyle = typography as Typography
                         BasicText.text(bindingText, modifier, color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle.bodyStyle, composerImpl, flags and 0x70, 0, 65528)
                     } else {
@@ -445,7 +445,7 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                     }
                     composerImpl.end(false)
                     val arrowSpacer = PaddingKt.paddingEdges(modifier, 0.0f, 0.0f, 40f, 0.0f, 11)
-                    val color = (composerImpl.consume(AppTheme.colors) as ThemeColors).textSecondary
+                    val color = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textSecondary
                     ComposeComponents.icon(2131231221, arrowSpacer, color, composerImpl, 0, 0)
                     // Closes the row node.
                     composerImpl.end(true)

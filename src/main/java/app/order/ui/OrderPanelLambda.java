@@ -132,7 +132,7 @@ public final class OrderPanelLambda implements Function2 {
                     // flag goes to withOptionalGlow and flag2 to the title-bar content.
                     // selectedTab, tabs and pagerState are shared by both slot lambdas.
                     PermissionComposables.TitledSection(title,
-                            androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(Modifier.Companion, this.flag), ((ThemeColors) composerImpl.consume(AppTheme.themeColors)).backgroundColor, M_2.a), string, I0.f_2.e(85110214, new TwoLineTitleBarContent(this.flag2, selectedTab, onPaymentSuccess, tabs, pagerState), composerImpl), I0.f_2.e(1091791461, new TitleBarLambda(selectedTab, navigateToNativeIdCardPage, tabs, pagerState), composerImpl), composerImpl, 27648, 0);
+                            androidx.compose.foundation.a_2.b(ComposeComponents.withOptionalGlow(Modifier.Companion, this.flag), ((ThemeColors) composerImpl.consume(AppTheme.themeColors)).getBackgroundColor(), M_2.a), string, I0.f_2.e(85110214, new TwoLineTitleBarContent(this.flag2, selectedTab, onPaymentSuccess, tabs, pagerState), composerImpl), I0.f_2.e(1091791461, new TitleBarLambda(selectedTab, navigateToNativeIdCardPage, tabs, pagerState), composerImpl), composerImpl, 27648, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

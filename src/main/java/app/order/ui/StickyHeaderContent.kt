@@ -8,7 +8,7 @@ import app.graphics.ColorUtils2
 import app.layout.Arrangement
 import androidx.compose.ui.layout.MeasurePolicy
 import app.layout.RowKt
-import app.modifier.Alignments
+import ui.Alignments
 import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt

@@ -20,7 +20,7 @@ import app.compose.ShowIf
 import app.compose.filledBackground
 import app.order.model.NotificationItem
 import app.theme.LocalThemeColors
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui5.LinkifiedText
 import app.ui7.localizedString
 import java.time.Instant

@@ -15,7 +15,7 @@ import resources.GroupedResources
 import rules.ItemRules
 import app.theme.ThemeColors
 import theme.ThemeLocals
-import theme.ThemeTypography
+import app.theme.Typography as ThemeTypography
 import u0.a2_2
 import widgets.Dividers
 import widgets.EntryMapper
@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 
 /**

@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope

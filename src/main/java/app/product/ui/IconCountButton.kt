@@ -1,7 +1,7 @@
 package app.product.ui
 
 import helper.DrawableResources
-import theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
 import theme.ThemeLocals
 import widget.AppBars

@@ -89,7 +89,7 @@ import app.ui4.rememberSnackbarHostState
 import app.ui4.safeArea
 import app.ui4.screenPadding
 import app.ui4.scrolledShadow
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 
 abstract class CardScreens {

@@ -31,7 +31,7 @@ import app.size.Size2;
 import app.size.Scale;
 
 import app.theme.AppTheme;
-import app.theme.McShape;
+import app.theme.MCShape;
 import app.theme.ThemeColors;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Alignments;
+import ui.Alignments;
 import modifier.ModifierCompanion;
 import modifier.Modifier2;
 
@@ -117,7 +117,7 @@ public final class TabRowContent implements Function2 {
                 composer2.startReplaceGroup(-646633492);
                 Modifier2 clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
 
-                        .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding), ((ThemeColors) composer2.consume(AppTheme.LocalColors)).background, DEFAULT_KEY), ((McShape) composer2.consume(AppTheme.LocalShapes)).mediumShape);
+                        .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding), ((ThemeColors) composer2.consume(AppTheme.LocalColors)).getBackground(), DEFAULT_KEY), ((MCShape) composer2.consume(AppTheme.LocalShapes)).getMediumShape());
                 final Navigator navigator = this.onClick;
                 boolean navigatorChanged = composer2.changed(navigator);
                 Object funObj = composer2.rememberedValue();
@@ -141,8 +141,8 @@ public final class TabRowContent implements Function2 {
                     composer2.startReplaceGroup(-645902109);
                     Modifier2 clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
                             .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding),
-                            ((ThemeColors) composer2.consume(AppTheme.LocalColors)).background, DEFAULT_KEY),
-                            ((McShape) composer2.consume(AppTheme.LocalShapes)).mediumShape);
+                            ((ThemeColors) composer2.consume(AppTheme.LocalColors)).getBackground(), DEFAULT_KEY),
+                            ((MCShape) composer2.consume(AppTheme.LocalShapes)).getMediumShape());
                     LazyListState theme_2 = this.theme;
                     // The keys are the list state and the index. A change to selectedState or
                     // visibilityState alone does not rebuild the remembered callback.

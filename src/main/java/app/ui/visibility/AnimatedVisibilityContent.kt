@@ -4,7 +4,7 @@ import A0.B_2
 import app.cart.detail.PainterUtilsKt
 import app.state.ComposeHelpers
 import app.theme.AppTheme
-import app.theme.AppTypography
+import app.theme.Typography as AppTypography
 import app.ui.compose.ModifierUtils
 import h0.p_2
 import l1.j_2
@@ -13,7 +13,7 @@ import u0.a2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import kotlin.Unit
 import kotlin.jvm.functions.Function3

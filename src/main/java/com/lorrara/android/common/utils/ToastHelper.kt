@@ -22,9 +22,9 @@ import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import app.ui6.S2_2
 import th.e_2
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import theme.LocalAppShapes
-import theme.LocalAppTypography
+import app.theme.LocalAppTypography
 
 object ToastHelper {
 

@@ -1,0 +1,138 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colour set, read through AppTheme.colors / LocalAppColors. The screens name one colour
+ * under several words (textPrimary and primaryText, background and pageBackground, ...); each word
+ * is one of the base colours below. The Java composables read
+ * theirs through plain getters.
+ */
+class ThemeColors(
+    @get:JvmName("getPrimary") val primary: Color = Color(0xFFFF7A1A),
+    val onPrimary: Color = Color.White,
+    @get:JvmName("getSecondary") val secondary: Color = Color(0xFF2F80ED),
+    @get:JvmName("getBackground") val background: Color = Color(0xFFF5F5F5),
+    val surface: Color = Color.White,
+    @get:JvmName("getTextPrimary") val textPrimary: Color = Color(0xFF222222),
+    val textSecondary: Color = Color(0xFF666666),
+    val textTertiary: Color = Color(0xFF999999),
+    val divider: Color = Color(0xFFE5E5E5),
+    val disabled: Color = Color(0xFFC8C8C8),
+    val error: Color = Color(0xFFE53935),
+    val positive: Color = Color(0xFF2E9E4F),
+    val warning: Color = Color(0xFFF5A623),
+    val scrim: Color = Color(0x99000000),
+) {
+    /** The set itself, for callers that read AppTheme.colors.current. */
+    val current: ThemeColors get() = this
+
+    // Text
+    val primaryText = textPrimary
+    @get:JvmName("getText") val text = textPrimary
+    @get:JvmName("getTextColor") val textColor = textPrimary
+    val titleText = textPrimary
+    val title = textPrimary
+    val sectionTitle = textPrimary
+    val bodyText = textPrimary
+    val labelText = textPrimary
+    val textEmphasis = textPrimary
+    @get:JvmName("getOnSurface") val onSurface = textPrimary
+    val secondaryText = textSecondary
+    val label = textSecondary
+    val caption = textSecondary
+    val textMuted = textTertiary
+    val textHint = textTertiary
+    val hint = textTertiary
+    val textDisabled = disabled
+    val disabledText = disabled
+    val disabledContent = disabled
+    val errorText = error
+    val logoutText = error
+    val link = secondary
+    val linkColor = secondary
+    val actionText = primary
+    val contentOnDark = onPrimary
+    val onChip = onPrimary
+    val white = Color.White
+    val color = textPrimary
+
+    // Backgrounds and surfaces
+    @get:JvmName("getBackgroundColor") val backgroundColor = background
+    val pageBackground = background
+    val screenBackground = background
+    val sectionBackground = background
+    val pageBackgroundSecondary = Color(0xFFEFEFEF)
+    val inputBackground = Color(0xFFF0F0F0)
+    val itemBackground = surface
+    val itemSelectedBackground = Color(0xFFFFF1E6)
+    val cardBackground = surface
+    val card = surface
+    val sheetBackground = surface
+    val bottomSheetBackground = surface
+    val alertBackground = surface
+    val headerBackground = surface
+    val topBarBackground = surface
+    val statusBarBackground = surface
+    val surfaceVariant = Color(0xFFF7F7F7)
+    val darkBackground = Color(0xFF333333)
+    val dimBackground = scrim
+    val overlay = scrim
+    val overlayBackground = scrim
+    val surfaceOverlay = scrim
+    val mask = scrim
+    val maskColor = scrim
+    val loadingMask = scrim
+    val uploadOverlay = scrim
+    val disabledBackground = Color(0xFFEEEEEE)
+
+    // Accents, buttons and controls
+    @get:JvmName("getAccent") val accent = primary
+    val accentColor = primary
+    val brand = primary
+    @get:JvmName("getHighlight") val highlight = primary
+    val indicator = primary
+    val badge = error
+    @get:JvmName("getButtonBackground") val buttonBackground = primary
+    val buttonPrimary = primary
+    val payButton = primary
+    val pickupButton = secondary
+    val buttonContent = onPrimary
+    val buttonText = onPrimary
+    val buttonSecondary = Color(0xFFFFE8D6)
+    val primaryDisabled = Color(0xFFFFC9A3)
+    val tabSelected = primary
+    val tabUnselected = textSecondary
+    val icon = textSecondary
+    @get:JvmName("getIconTint") val iconTint = textSecondary
+    val iconPrimary = textPrimary
+    val iconSecondary = textTertiary
+    val secondaryIcon = textTertiary
+    val separator = divider
+    val border = divider
+    val track = divider
+    val neutral = textTertiary
+    val negative = error
+    val info = secondary
+    val notice = warning
+    val run = positive
+
+    // Order states
+    val statusNew = secondary
+    val statusWaiting = warning
+    val statusReady = positive
+    val statusCalled = primary
+    val statusDelivering = secondary
+
+    // Meal periods, one hue each
+    val earlyBreakfast = Color(0xFF7EC8E3)
+    val breakfast = Color(0xFFFFB74D)
+    val brunch = Color(0xFFFFD54F)
+    val lunch = Color(0xFFFF7043)
+    val teaTime = Color(0xFFA1887F)
+    val supper = Color(0xFF7986CB)
+    val lateNight = Color(0xFF5C6BC0)
+    val nightExtra = Color(0xFF3949AB)
+    val allDay = Color(0xFF4DB6AC)
+    val unknown = textTertiary
+}

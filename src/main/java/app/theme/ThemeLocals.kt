@@ -1,0 +1,6 @@
+package app.theme
+
+/** The theme's locals under the names the screens import from app.theme; the same locals as AppTheme's. */
+@JvmField val LocalAppColors = AppTheme.LocalColors
+@JvmField val LocalThemeColors = AppTheme.LocalColors
+@JvmField val LocalAppTypography = AppTheme.LocalTypography
