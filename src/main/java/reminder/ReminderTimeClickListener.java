@@ -2,10 +2,9 @@ package reminder;
 
 import android.view.View;
 
-import app.collections.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.di.DialogClickListener;
 import app.bill.convert.CommonUtils;
-import app.compat.DialogBuilder;
 
 import com.lorrara.android.common.beans.OrderReminder;
 import com.lorrara.android.common.utils.StringUtils;
@@ -29,7 +28,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ReminderAdapter reminderAdapter = this.adapter;
-        AlertDialogBuilder themedContext = CommonUtils.toThemedContext(reminderAdapter.context);
+        AlertDialog.Builder themedContext = CommonUtils.toThemedContext(reminderAdapter.context);
         String[] labels = reminderAdapter.timeOptionLabels;
         OrderReminder orderReminder = this.reminder;
         int aheadTimeInMinute = orderReminder.getAheadTimeInMinute();
@@ -49,11 +48,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
             }
         }
         DialogClickListener dialogClickListener = new DialogClickListener(reminderAdapter, orderReminder, this.holder, 1);
-        DialogBuilder dialogBuilder = (DialogBuilder) themedContext.dialog;
-        dialogBuilder.items = labels;
-        dialogBuilder.listener = dialogClickListener;
-        dialogBuilder.selectedIndex = i;
-        dialogBuilder.singleChoice = true;
+        themedContext.setSingleChoiceItems(labels, i, dialogClickListener);
         themedContext.show();
     }
 }

@@ -369,7 +369,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // into disposables, which onDestroy disposes.
         if (!isWelcome) {
             if (!isWelcome && !(this instanceof AppUpdateActivity)) {
-                int kind = GeneralRequest.KIND;
                 ConsumerSingleObserver checker = PaymentComposablesKt.checkForUpdate(false, this,
                         new ListenerDispatcher(this, 5));
                 disposables.add(checker);

@@ -1,14 +1,18 @@
 package app.dispatch2;
 
-import C4.p_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import app.cardadd.AppendHelper;
+import java.nio.charset.StandardCharsets;
+
 
 /**
  * A default-constructed instance reports a parse error. The network-response form leaves
  * errorMessage and errorDescription null.
  */
-public class ApiException extends p_2 {
+public class ApiException extends VolleyError {
     private static final long serialVersionUID = -7497606499712802107L;
     public String errorMessage;
     public String errorDescription;
@@ -19,8 +23,35 @@ public class ApiException extends p_2 {
         this.errorDescription = "parse error exception";
     }
 
-    public ApiException(C4.k_2 networkResponse) {
+    public ApiException(NetworkResponse networkResponse) {
         super(networkResponse);
+    }
+
+    /**
+     * The failure of a request: with no response, errorMessage "no_network"; else the status code
+     * and the OAuth-style error and error_description of a JSON body, when it has them.
+     */
+    public static ApiException from(VolleyError error) {
+        if (error instanceof ApiException) return (ApiException) error;
+        NetworkResponse response = error.networkResponse;
+        if (response == null) {
+            ApiException noNetwork = new ApiException();
+            noNetwork.errorMessage = "no_network";
+            noNetwork.errorDescription = error.toString();
+            return noNetwork;
+        }
+        ApiException exception = new ApiException(response);
+        exception.statusCode = response.statusCode;
+        try {
+            JsonObject body = JsonParser.parseString(new String(response.data, StandardCharsets.UTF_8)).getAsJsonObject();
+            if (body.has("error") && body.get("error").isJsonPrimitive()) exception.errorMessage = body.get("error").getAsString();
+            if (body.has("error_description") && body.get("error_description").isJsonPrimitive()) {
+                exception.errorDescription = body.get("error_description").getAsString();
+            }
+        } catch (RuntimeException notJson) {
+            // A body that is no JSON object leaves both null.
+        }
+        return exception;
     }
 
     @Override
@@ -30,6 +61,6 @@ public class ApiException extends p_2 {
         stringBuilder.append(this.errorMessage);
         stringBuilder.append('\'');
         stringBuilder.append(", errorDescription='");
-        return AppendHelper.appendAndToString(this.errorDescription, "'}", stringBuilder);
+        return stringBuilder.append(this.errorDescription).append("'}").toString();
     }
 }

@@ -1,11 +1,10 @@
 package app.dispatch2;
 
-import G8.AccountSession;
-import G8.JsonConfig;
-import G8.TokenLoginCallback;
+import app.di.AccountSession;
+import app.di.JsonConfig;
+import app.di.TokenLoginCallback;
 
-import X.IndexedMap;
-import X.ResultCache;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,11 +12,12 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lorrara.android.common.MyApplication;
 import com.lorrara.android.common.api.requests.GeneralRequest;
-import com.lorrara.android.common.beans.FileModel;
 import com.lorrara.android.common.beans.OAuthToken;
 import com.lorrara.android.common.utils.CommonUtils;
 import com.lorrara.android.common.utils.LogUtils;
@@ -27,9 +27,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Abstract asynchronous HTTP API request that builds the request URL, sends the request
@@ -42,7 +40,11 @@ public abstract class ApiRequestTask extends AsyncTask {
      * Values are stored as strings. For request type 0 they become query parameters in index
      * order.
      */
-    public final ResultCache params = new ResultCache(0);
+    public final ArrayMap<String, String> params = new ArrayMap<>();
+    /**
+     * Always sent in the query string, whatever the request type.
+     */
+    public final ArrayMap<String, String> queryParams = new ArrayMap<>();
 
     public String url;
     /**
@@ -70,7 +72,7 @@ public abstract class ApiRequestTask extends AsyncTask {
     /**
      * Headers
      */
-    public ResultCache headers;
+    public ArrayMap<String, String> headers;
     /**
      * Final request url
      */
@@ -91,11 +93,7 @@ public abstract class ApiRequestTask extends AsyncTask {
      */
     public ApiCallback listener;
     public ApiRequest requestEditor;
-    public C4.BaseRetryPolicy progress;
-    /**
-     * File to upload
-     */
-    public FileModel fileModel;
+    public com.android.volley.RetryPolicy progress;
     /**
      * Http request type
      */
@@ -123,6 +121,15 @@ public abstract class ApiRequestTask extends AsyncTask {
     }
 
     public abstract int getRequestType(String requestPath);
+
+    /** The cache mode, requestType, as the Kotlin requests name it. */
+    public final int getRequestMode() {
+        return requestType;
+    }
+
+    public final void setRequestMode(int requestMode) {
+        this.requestType = requestMode;
+    }
 
     public abstract Class getResponseClass(String path);
 
@@ -220,11 +227,18 @@ public abstract class ApiRequestTask extends AsyncTask {
             throw new IllegalArgumentException("Request url should not be null, did you forget to return the valid url?");
         // The path is appended directly, so it needs a leading slash.
         String fullUrl = getBaseUrl() + this.requestPath;
-        IndexedMap parameters = this.params;
-        // Request type 0 sends its parameters in the query string
-        if (requestType == 0 && parameters.count != 0) {
+        ArrayMap<String, String> parameters = this.params;
+        if (!queryParams.isEmpty()) {
             Uri.Builder builder = Uri.parse(fullUrl).buildUpon();
-            int size = parameters.count;
+            for (int i = 0; i < queryParams.size(); ++i) {
+                builder.appendQueryParameter(queryParams.keyAt(i), queryParams.valueAt(i));
+            }
+            fullUrl = builder.toString();
+        }
+        // Request type 0 sends its parameters in the query string
+        if (requestType == 0 && parameters.size() != 0) {
+            Uri.Builder builder = Uri.parse(fullUrl).buildUpon();
+            int size = parameters.size();
 
             for (int i = 0; i < size; ++i) {
                 String k = (String) parameters.keyAt(i);
@@ -238,7 +252,7 @@ public abstract class ApiRequestTask extends AsyncTask {
         this.requestUrl = fullUrl;
         // The key covers both the full URL and the params text, so requests differing only in body
         // parameters get separate entries.
-        this.cacheKey = CommonUtils.md5(A.StringUtils.builder(requestUrl).append(parameters.toString()).toString());
+        this.cacheKey = CommonUtils.md5(requestUrl + parameters.toString());
         int state = this.requestType;
 
         // Modes other than 0, 2 and 4 read the cache first
@@ -304,6 +318,17 @@ public abstract class ApiRequestTask extends AsyncTask {
     }
 
 
+    private static RequestQueue requestQueue;
+
+    /**
+     * The shared Volley queue, created lazily under the class lock, so concurrent tasks get one
+     * instance.
+     */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        return requestQueue;
+    }
+
     /**
      * Each call creates a new latch, so the retry below waits on its own request.
      */
@@ -315,19 +340,13 @@ public abstract class ApiRequestTask extends AsyncTask {
             this.requestEditor.headers.putAll(this.headers);
         }
 
-        FileModel uploadFile;
-        if ((uploadFile = this.fileModel) != null) {
-            this.requestEditor.uploadFile = uploadFile;
-        }
-
-        C4.BaseRetryPolicy retryPolicy;
+        com.android.volley.RetryPolicy retryPolicy;
         if ((retryPolicy = this.progress) != null) {
-            this.requestEditor.retryPolicy = retryPolicy;
+            this.requestEditor.setRetryPolicy(retryPolicy);
         }
 
         ApiRequest requestEditor = this.requestEditor;
         requestEditor.useJson = this.isRetry;
-        requestEditor.uploadFile = this.fileModel;
         requestEditor.config = this;
         if (this.needsAuth) {
             // A token set with setToken wins over the session authorization. A blank token sends
@@ -339,38 +358,7 @@ public abstract class ApiRequestTask extends AsyncTask {
             }
         }
 
-        Context appContext = MyApplication.appContext;
-        ModeDispatcher dispatcher;
-        // The shared dispatcher is created lazily under the class lock, so concurrent tasks get
-        // one instance.
-        synchronized (ModeDispatcher.class) {
-            if (ModeDispatcher.cachedInstance == null) {
-                ModeDispatcher.cachedInstance = new ModeDispatcher(appContext);
-            }
-            dispatcher = ModeDispatcher.cachedInstance;
-        }
-
-        requestEditor = this.requestEditor;
-        C4.JoinShowBinding queue = (C4.JoinShowBinding) dispatcher.delegate;
-
-        requestEditor.requestQueue = queue;
-
-        // The in-flight set is guarded by its own monitor, because several tasks add to it
-        // concurrently.
-        synchronized ((HashSet) queue.inFlightRequests) {
-            ((HashSet) queue.inFlightRequests).add(requestEditor);
-        }
-
-        requestEditor.sequence = ((AtomicInteger) queue.sequenceGenerator).incrementAndGet();
-        requestEditor.logEvent("add-to-queue");
-        queue.start();
-        // Requests marked shouldCache go through the cache queue, others straight to the network
-        // queue.
-        if (!requestEditor.shouldCache) {
-            ((PriorityBlockingQueue) queue.networkQueue).add(requestEditor);
-        } else {
-            ((PriorityBlockingQueue) queue.cacheQueue).add(requestEditor);
-        }
+        getRequestQueue(MyApplication.appContext).add(requestEditor);
 
         // When async is true, this thread blocks until the latch is counted down. When false it
         // returns at once, as mode 5's background refresh does.
@@ -441,6 +429,6 @@ public abstract class ApiRequestTask extends AsyncTask {
         // A null token leaves authToken unchanged.
         if (token == null) return;
         // Joins token type and access token with a single space.
-        this.authToken = A.StringUtils.join(token.getTokenType(), " ", token.getAccessToken());
+        this.authToken = token.getTokenType() + " " + token.getAccessToken();
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrara.android.common.beans;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 
 public class NewNotification extends BaseBean {
     /**
@@ -22,7 +22,7 @@ public class NewNotification extends BaseBean {
 
     private String identifier;
 
-    private j_2 payload;
+    private JsonObject payload;
 
     private String preview;
 
@@ -44,7 +44,7 @@ public class NewNotification extends BaseBean {
         return this.identifier;
     }
 
-    public j_2 getPayload() {
+    public JsonObject getPayload() {
         return this.payload;
     }
 
@@ -76,7 +76,7 @@ public class NewNotification extends BaseBean {
         this.identifier = identifier;
     }
 
-    public void setPayload(j_2 payload) {
+    public void setPayload(JsonObject payload) {
         this.payload = payload;
     }
 

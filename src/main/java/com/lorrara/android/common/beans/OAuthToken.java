@@ -1,6 +1,7 @@
 package com.lorrara.android.common.beans;
 
-import Td.i;
+import com.google.gson.annotations.SerializedName;
+import com.squareup.moshi.Json;
 
 public class OAuthToken extends BaseBean {
     public static final String ERROR_INVALID_CLIENT = "invalid_client";
@@ -20,34 +21,34 @@ public class OAuthToken extends BaseBean {
     public static final String REQUEST_VALUE_GRANT_TYPE_REFRESH_TOKEN = "refresh_token";
     public static final String REQUEST_KEY_IS_BETA = "is_beta";
 
-    @i(name = "access_token")
-    @c7.b_2("access_token")
+    @Json(name = "access_token")
+    @SerializedName("access_token")
     private String accessToken;
 
-    @i(name = "token_type")
-    @c7.b_2("token_type")
+    @Json(name = "token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
-    @i(name = "refresh_token")
-    @c7.b_2("refresh_token")
+    @Json(name = "refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
 
     /**
      * A primitive int, so a missing expires_in reads as 0.
      */
-    @i(name = "expires_in")
-    @c7.b_2("expires_in")
+    @Json(name = "expires_in")
+    @SerializedName("expires_in")
     private int expiresIn;
 
-    @i(name = "need_reset_password")
-    @c7.b_2("need_reset_password")
+    @Json(name = "need_reset_password")
+    @SerializedName("need_reset_password")
     private boolean needResetPassword;
 
     /**
      * Unlike the fields above, this one has no i annotation, and its b_2 name "x" differs from the
      * field name. Renaming the field leaves that "x" unchanged.
      */
-    @c7.b_2("x")
+    @SerializedName("x")
     private boolean isRetention;
 
     public String getAccessToken() {

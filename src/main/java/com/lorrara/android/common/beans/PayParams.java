@@ -1,5 +1,7 @@
 package com.lorrara.android.common.beans;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PayParams extends BaseBean {
     private String appID;
     private String partnerID;
@@ -7,7 +9,7 @@ public class PayParams extends BaseBean {
     /**
      * The field cannot be named package because that word is reserved in Java, hence packageX.
      */
-    @c7.b_2("package")
+    @SerializedName("package")
     private String packageX;
     private String nonceStr;
     private String timestamp;

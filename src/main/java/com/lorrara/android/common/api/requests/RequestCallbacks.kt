@@ -123,7 +123,7 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
             else -> {
                 // The cast still rejects an argument of the wrong type, even though neither value
                 // is used.
-                val fileConfigKey = o as com.google.gson.j_2
+                val fileConfigKey = o as com.google.gson.JsonObject
                 val fileConfig = LorraraRequest.typeK
                 return true
             }

@@ -1,6 +1,6 @@
 package com.lorrara.android.common.api.requests
 
-import com.google.gson.m_2
+import com.google.gson.JsonSyntaxException
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.api.responses.CafeteriaPayInfoResponse
@@ -77,7 +77,7 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : ResultMapper, ApiCallba
                             CafeteriaPayInfoResponse::class.java,
                             JsonConfig.gson.i(response)
                     ) as CafeteriaPayInfoResponse
-                } catch (e: m_2) {
+                } catch (e: JsonSyntaxException) {
                     LogUtils.logThrowable(e)
                     val infoResponse = CafeteriaPayInfoResponse()
                     infoResponse.resultCode = ""

@@ -1,21 +1,21 @@
 package com.lorrara.android.common.api.responses;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.lorrara.android.common.beans.NewBaseResponse;
 
 /**
- * Data starts as an empty j_2, so getData() is non-null until setData replaces it.
+ * Data starts as an empty JsonObject, so getData() is non-null until setData replaces it.
  */
-public class ResultResponse extends NewBaseResponse<j_2> {
+public class ResultResponse extends NewBaseResponse<JsonObject> {
 
     public static final String CODE_CARD_NOT_EXIST = "Card_NotExist";  // 卡片不存在
     public static final String CODE_CARD_BIND_OTHER_ERROR = "Card_BindOther_Error"; // 卡片已被他人绑定
 
     /**
-     * Constructor installs the empty j_2 payload before any caller sees the object.
+     * Constructor installs the empty JsonObject payload before any caller sees the object.
      */
     public ResultResponse() {
-        j_2 result = new j_2();
+        JsonObject result = new JsonObject();
         setData(result);
     }
 
