@@ -32,10 +32,10 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 
 import app.dispatch2.ApiException;
 import app.dispatch2.ApiRequestTask;
+import app.dispatch.InternalUtils;
 import app.payment.ListenerDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Reflection;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.bill.convert.ViewExtensionsKt;
 import app.settings.SystemLanguageReader;
 import app.settings.SystemLanguageWriter;
@@ -53,12 +53,11 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.rx.ConsumerSingleObserver;
 
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.holder.ComponentHolder;
 
-import dagger.hilt.internal.GeneratedComponentManager;
+import app.owner.ComponentOwner;
 
-import de.greenrobot.event.EventBus;
+import app.event.EventBus;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -71,7 +70,7 @@ import java.util.Locale;
  * Base for screens: hooks every setContentView variant, pairs event-bus and request lifetimes with
  * onCreate/onDestroy, owns the AppViewModel and routes back presses.
  */
-public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, GeneratedComponentManager {
+public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener, ComponentOwner {
 
     // 用于防止快速点击
     public long lastClickTime;
@@ -186,7 +185,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     public boolean backTargetEnabled;
     public boolean pendingLogout;
     public AppViewModel viewModel;
-    public SavedStateHandleHolder sessionTracker;
 
     public boolean initialized;
 
@@ -218,11 +216,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     public final Object generatedComponent() {
         return this.getActivityComponent().generatedComponent();
-    }
-
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void showFragment(Fragment fragment, int containerViewId) {
@@ -274,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
         android.os.LocaleList locales = Resources.getSystem().getConfiguration().getLocales();
         Locale systemLocale = locales.get(0);
-        String systemLanguage = systemLocale.getLanguage() + "-" + systemLocale.getCountry();
+        String systemLanguage = InternalUtils.concat(systemLocale.getLanguage(), "-", systemLocale.getCountry());
 
         LogUtils.logString("preSystemLanguage=" + preSystemLanguage);
         LogUtils.logString("systemLanguage=" + systemLanguage);
@@ -301,7 +294,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // initComponent calls super.onCreate, so it must run first. pendingTasks must be non-null
         // before onDestroy iterates it.
         initComponent(savedInstanceState);
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this, false);
         pendingTasks = new ArrayList();
 
         if (isStatusBarTinted()) {
@@ -377,33 +370,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Runs once from onCreate and holds the super.onCreate call. The tracker is fetched only when
-     * the application is a ComponentOwner. The extras cast fails if the creation extras are not
-     * mutable.
+     * Runs once from onCreate and holds the super.onCreate call.
      */
     public final void initComponent(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof ComponentOwner) {
-            SavedStateHandleHolder tracker = getActivityComponent().getSavedStateHandleHolder();
-            sessionTracker = tracker;
-            if (tracker.isInvalid()) {
-                MutableCreationExtras extras = (MutableCreationExtras) getDefaultViewModelCreationExtras();
-                tracker.setExtras(extras);
-            }
-        }
     }
 
     /**
      * Double-checked locking: volatile makes a holder published by one thread fully visible to
      * others, and lock makes only one holder get built.
      */
-    public volatile ActivityComponentManager activityComponent;
-    public final ActivityComponentManager getActivityComponent() {
+    public volatile ComponentHolder activityComponent;
+    public final ComponentHolder getActivityComponent() {
         if (activityComponent == null) {
             Object obj = lock;
             synchronized (obj) {
                 if (activityComponent == null) {
-                    activityComponent = new ActivityComponentManager((Activity) this);
+                    activityComponent = new ComponentHolder((Activity) this);
                 }
             }
         }
@@ -411,14 +394,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Holds the super.onDestroy call. The tracker's reference to the creation extras is dropped so
-     * it does not outlive this activity.
+     * Holds the super.onDestroy call.
      */
     public final void releaseComponent() {
         super.onDestroy();
-        SavedStateHandleHolder sessionTracker = this.sessionTracker;
-        if (sessionTracker != null) {
-            sessionTracker.clear();
-        }
     }
 }

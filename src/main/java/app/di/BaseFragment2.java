@@ -20,7 +20,7 @@ import app.dispatch2.ApiRequestTask;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import de.greenrobot.event.EventBus;
+import app.event.EventBus;
 
 import java.util.ArrayList;
 
@@ -194,6 +194,6 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
             });
         }
 
-        EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this, false);
     }
 }
