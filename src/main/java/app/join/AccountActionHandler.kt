@@ -44,7 +44,7 @@ class AccountActionHandler : () -> Unit {
                 fragment.showToast(2131951906)
             }
             1 -> {
-                val phoneFragment = PhoneBindFragment()
+                val phoneFragment = BindMobileFragment()
                 val bundle = Bundle()
                 bundle.putSerializable("UserAccount", this.account)
                 phoneFragment.setArguments(bundle)

@@ -37,7 +37,7 @@ class EmailActionHandler(
                 val num = value as Int
                 val emailBindFragment = this.host
                 val emailView = emailBindFragment.emailView
-                val str = emailView.getInputEmail()
+                val str = emailView.inputEmail
                 val userAccount = emailBindFragment.userAccount
                 val email = userAccount.getEmail()
                 if (str == email) {

@@ -339,7 +339,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
             PageTransition.forward(joinByCafeteriaShowPage, mobilePage, mobileView, bottomInset)
         } else if (hasEmailRestriction) {
             state = AccountField.EMAIL
-            PageTransition.forward(joinShowPage, emailPage, emailView.getInputView(), bottomInset)
+            PageTransition.forward(joinShowPage, emailPage, emailView.inputView, bottomInset)
         } else {
             state = AccountField.MOBILE
             PageTransition.forward(joinShowPage, mobilePage, mobileView, bottomInset)
@@ -372,7 +372,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         startLoading()
         // isEmailMode was set by the last sendVerifyCode, so the submitted account is the one the
         // code was sent to.
-        val account = if (isEmailMode) emailView.getInputEmail() else mobileView.text.toString()
+        val account = if (isEmailMode) emailView.inputEmail else mobileView.text.toString()
         val isEmail = isEmailMode
         val code = codeView.getCode()
         val plainPassword = passwordView.password
@@ -385,7 +385,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
 
     fun sendVerifyCode(isEmail: Boolean, captcha: Captcha?) {
         isEmailMode = isEmail
-        val account = if (isEmail) emailView.getInputEmail() else mobileView.text.toString()
+        val account = if (isEmail) emailView.inputEmail else mobileView.text.toString()
         // Already on the code page this is a resend: only the countdown restarts, no loading state
         // is shown, and the response below does not move to another page.
         if (state == AccountField.CODE) {
@@ -462,7 +462,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
     fun backFromCode() {
         if (isEmailMode) {
             state = AccountField.EMAIL
-            PageTransition.backward(codePage, emailPage, emailView.getInputView(), bottomInset)
+            PageTransition.backward(codePage, emailPage, emailView.inputView, bottomInset)
         } else {
             state = AccountField.MOBILE
             PageTransition.backward(codePage, mobilePage, mobileView, bottomInset)
@@ -561,7 +561,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
 
             UiUtils.setOnClick(joinByEmailBtn) {
                 state = AccountField.EMAIL
-                PageTransition.forward(joinShowPage, emailPage, emailView.getInputView(), bottomInset)
+                PageTransition.forward(joinShowPage, emailPage, emailView.inputView, bottomInset)
             }
 
             // Only assigned on this path; cafeteria joins never read restrictionList.

@@ -21,7 +21,7 @@ import app.click.ToolbarClickListener
 import app.collections.AlertDialogBuilder
 import app.di.AccountSession
 import app.di.BaseLayoutFragment
-import app.di.JoinType
+import app.di.JoinMode as JoinType
 import app.databinding.EmailPageBinding
 import app.groups.ui.SwitchAction
 import app.layout.JoinBinding
@@ -258,7 +258,7 @@ class JoinFragment : BaseLayoutFragment() {
     fun backFromCodePage() {
         if (isEmailMode) {
             joinState = AccountField.EMAIL
-            PageTransition.backward(codePage, emailPage, emailView.getInputView(), density)
+            PageTransition.backward(codePage, emailPage, emailView.inputView, density)
         } else {
             joinState = AccountField.MOBILE
             PageTransition.backward(codePage, mobilePage, mobileView, density)
@@ -299,7 +299,7 @@ class JoinFragment : BaseLayoutFragment() {
     fun requestVerifyCode(isEmail: Boolean, verify: Captcha?) {
         isEmailMode = isEmail
         var userAccount: String =
-            if (isEmail) emailView.getInputEmail() else mobileView.text.toString()
+            if (isEmail) emailView.inputEmail else mobileView.text.toString()
         // Already on the code page means this is a resend, so no page switch or input reset
         // happens here. The state stays CODE.
         if (joinState === AccountField.CODE) {
@@ -377,7 +377,7 @@ class JoinFragment : BaseLayoutFragment() {
             PageTransition.forward(joinByCafeteriaShowPage, mobilePage, mobileView, density)
         } else if (hasEmailRestriction) {
             joinState = AccountField.EMAIL
-            PageTransition.forward(joinShowPage, emailPage, emailView.getInputView(), density)
+            PageTransition.forward(joinShowPage, emailPage, emailView.inputView, density)
         } else {
             joinState = AccountField.MOBILE
             PageTransition.forward(joinShowPage, mobilePage, mobileView, density)
@@ -478,7 +478,7 @@ class JoinFragment : BaseLayoutFragment() {
         // isEmailMode was set by requestVerifyCode, so the account sent here is the one the code
         // was requested for.
         var userAccount: String =
-            if (isEmailMode) emailView.getInputEmail() else mobileView.text.toString()
+            if (isEmailMode) emailView.inputEmail else mobileView.text.toString()
         ApiClient.post(
             GeneralRequest(0, false), "/oauth/token",
             CredentialLoginRequest(

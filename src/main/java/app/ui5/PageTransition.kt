@@ -419,3 +419,36 @@ fun vibrate(context: Context) {
   // VibrationEffect needs API 26 or later.
   vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE))
 }
+
+/** The names the account and pay pages call the page slides and keyboard helpers above by. */
+object PageTransition {
+  @JvmStatic
+  fun forward(fromView: View, toView: View, focusView: View, distance: Float) = slideForward(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun switchPage(fromView: View, toView: View, focusView: View, distance: Float) = slideForward(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun slideToCode(fromView: View, toView: View, focusView: View, distance: Float) = slideForward(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun backward(fromView: View, toView: View, focusView: View, distance: Float) = slideBack(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun slideToEmail(fromView: View, toView: View, focusView: View, distance: Float) = slideBack(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun slideToPhone(fromView: View, toView: View, focusView: View, distance: Float) = slideBack(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun showKeyboard(input: EditText) = input.showKeyboard()
+
+  @JvmStatic
+  fun focusInput(input: EditText) = input.showKeyboard()
+
+  @JvmStatic
+  fun hideGoButton(goBtn: View, backBtn: View) = app.ui5.hideGoButton(goBtn, backBtn)
+
+  @JvmStatic
+  fun showGoButton(goBtn: View, backBtn: View) = app.ui5.showGoButton(goBtn, backBtn)
+}

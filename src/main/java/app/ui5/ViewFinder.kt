@@ -1,7 +1,7 @@
 package app.ui5
 
 import android.view.View
-import android.view.ViewGroup
+import androidx.viewbinding.ViewBindings
 
 /**
  * The lookup of inlined view-binding code: the view with [id] among the descendants of [root]
@@ -9,13 +9,7 @@ import android.view.ViewGroup
  */
 object ViewFinder {
     @JvmStatic
-    fun <T : View> findChildViewById(id: Int, root: View): T? {
-        if (root !is ViewGroup) return null
-        for (i in 0 until root.childCount) {
-            root.getChildAt(i).findViewById<T>(id)?.let { return it }
-        }
-        return null
-    }
+    fun <T : View> findChildViewById(id: Int, root: View): T? = ViewBindings.findChildViewById(root, id)
 
     /** The view a binding needs: like the generated bindings, a missing one throws, naming its id. */
     @JvmStatic

@@ -83,8 +83,8 @@ import ratingpanel.RatingPanel
 import reactive.RxSingle
 import reactivefn.ValueConsumer
 import reactivefn.ValueFunction
-import refresh.DirectionalRefreshListener
-import refresh.RefreshDirection
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener as DirectionalRefreshListener
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection as RefreshDirection
 import rx.BoolSingle
 import snapshot.GlobalObservers
 import app.state.SaverStateAdapter

@@ -15,7 +15,7 @@ import com.extensions.android.ui.views.BillUtils
 import com.lorrara.android.R
 import com.lorrara.android.common.BaseActivity
 import com.lorrara.android.common.CardManager
-import com.lorrara.android.common.JoinType
+import app.di.JoinMode as JoinType
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.animation.SimpleAnimatorListener
 import com.lorrara.android.common.api.core.ApiCallback

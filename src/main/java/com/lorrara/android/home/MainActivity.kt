@@ -62,7 +62,7 @@ import core.AccountManager
 import app.di.BaseActivity
 import core.BaseFragment
 import core.GsonHolder
-import core.JoinType
+import app.di.JoinMode as JoinType
 import count.UnpaidCounter
 import databinding.ActivityMainBinding
 import event.ChangePasswordEvent

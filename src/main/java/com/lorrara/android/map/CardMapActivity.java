@@ -325,10 +325,10 @@ public class CardMapActivity extends BaseActivity implements
 
     @Override
     public final boolean isBackBlocked() {
-        // Back first closes an open detail layer (state 2) and clears the selection, then
+        // Back first closes an open detail layer and clears the selection, then
         // collapses the panel. Only when both are already closed does normal back handling
         // proceed.
-        if (detailLayer.x == 2) {
+        if (detailLayer.isOpened()) {
             resetSelection();
             detailLayer.i(0, true, false);
             return true;
@@ -712,7 +712,7 @@ public class CardMapActivity extends BaseActivity implements
         addressText.setText(selectedRestaurant.getAddress());
         DisplayUtils.setVisible(CollectionUtils2.hasText(selectedRestaurant.getTel()), phoneView);
         ((RelativeLayout.LayoutParams) detailLayer.getLayoutParams()).height = panelContainer.getMeasuredHeight();
-        detailLayer.i(2, true, false);
+        detailLayer.openLayer(true);
     }
 
     /**
@@ -731,7 +731,7 @@ public class CardMapActivity extends BaseActivity implements
         selectedMarker.setAnimation(showAnimation);
         selectedMarker.setAnimationListener(new MarkerShowListener(this));
         selectedMarker.startAnimation();
-        detailLayer.i(0, true, false);
+        detailLayer.closeLayer(true);
     }
 
 }

@@ -3,6 +3,7 @@ package com.lorrara.android.onetab;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.ZBackLayout;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.bun.miitmdid.R;
 import com.lorrara.android.common.views.CustomTwoFontTextView;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.common.views.DishPressedView;
 import com.lorrara.android.common.views.SectionTitleSelectView;

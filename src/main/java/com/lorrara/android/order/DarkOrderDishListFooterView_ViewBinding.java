@@ -3,6 +3,7 @@ package com.lorrara.android.order;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 
 import perf.trace.method.log.TraceLogger;

@@ -5,6 +5,7 @@ import android.view.ViewStub;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 
 import perf.trace.method.log.TraceLogger;

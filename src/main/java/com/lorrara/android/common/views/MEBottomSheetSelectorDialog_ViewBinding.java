@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 
 import com.lorrara.android.R;
 import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MEBottomSheetSelectorDialog_ViewBinding implements Unbinder {
     private MEBottomSheetSelectorDialog target;

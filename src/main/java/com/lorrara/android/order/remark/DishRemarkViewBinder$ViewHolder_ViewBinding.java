@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 

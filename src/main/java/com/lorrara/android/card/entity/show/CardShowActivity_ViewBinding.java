@@ -3,6 +3,7 @@ package com.lorrara.android.card.entity.show;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorrara.android.R;
