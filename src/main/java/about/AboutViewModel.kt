@@ -7,6 +7,7 @@ import app.auth4.ResponseMapper
 import app.auth4.UiState
 import app.cart.detail.withPageLocation
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.MapStateSource
 import app.order.ApolloClientHolder
 import app.order3.AboutUsUIV1Query
@@ -20,7 +21,7 @@ import com.apollographql.apollo.api.ApolloRequest
  */
 class AboutViewModel(
     private val dataSource: ApolloClientHolder,
-) : BaseViewModel<AboutState, BaseBean>() {
+) : BaseViewModel<BaseBean, MapStateSource, Event>() {
 
     init {
         doRequest()
@@ -47,7 +48,7 @@ class AboutViewModel(
             ResponseMapper(responses) { about() }
                 .onStart { if (showLoading) emit(UiState.Loading) }
                 .collect {
-                    setState {
+                    reduce {
                         copy(
                             uiState = it
                         )

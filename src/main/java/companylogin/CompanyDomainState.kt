@@ -7,5 +7,5 @@ import app.errors.MapStateSource
  * buildState always creates this with a LoadedResultState of an empty string.
  */
 data class CompanyDomainState(
-    override val uiState: UiState
+    val uiState: UiState
 ) : MapStateSource

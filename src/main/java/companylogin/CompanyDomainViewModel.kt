@@ -5,8 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
 import app.auth4.asRetryingFlow
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
+import app.flow.MessageHandler
+import app.model4.VerifyDomainData
 import app.navigation2.AuthorizedApiFactory
 import kotlinx.coroutines.launch
 
@@ -17,7 +20,7 @@ import kotlinx.coroutines.launch
  */
 class CompanyDomainViewModel(
     private val domainRepository: AuthorizedApiFactory
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     /**
      * 输入的域名状态
@@ -31,12 +34,10 @@ class CompanyDomainViewModel(
         when (event) {
             is AddressRemarkConfig -> viewModelScope.launch {
                 // The domainState text is read once, when the event arrives. Every collected
-                // result is emitted to federatedVia.
+                // result goes to MessageHandler kind 18.
                 domainRepository.verifyDomain(domainState.value)
-                    .asRetryingFlow { it }
-                    .collect {
-                        federatedVia.emit(it)
-                    }
+                    .asRetryingFlow { (it as VerifyDomainData).verifyDomain }
+                    .collect(MessageHandler(this@CompanyDomainViewModel, 18))
             }
         }
     }

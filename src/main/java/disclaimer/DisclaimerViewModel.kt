@@ -7,6 +7,7 @@ import app.auth4.LoadedResultState
 import app.auth4.TokenStore
 import app.cart.detail.requireStateString
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.order.model.DisclaimerData
@@ -22,7 +23,7 @@ class DisclaimerViewModel(
     bridge: GraphqlRequests,
     sessionRepository: AuthManager,
     deviceHolder: TokenStore,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
     val bridge: GraphqlRequests
 
     val sessionRepository: AuthManager

@@ -3,6 +3,7 @@ package pickup
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.MapStateSource
 import kotlinx.coroutines.launch
 import app.order.ApolloClientHolder
@@ -12,7 +13,7 @@ import util.requireStateString
 class PickupViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: ApolloClientHolder
-) : BaseViewModel<PickupEvent>() {
+) : BaseViewModel<PickupEvent, MapStateSource, Event>() {
 
     /**
      * orderNo below is assigned after this block, so the loader must not read it.

@@ -6,6 +6,7 @@ import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 
@@ -13,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-class SollaViaViewModel(val apolloClientHolder: ApolloClientHolder, private val sessionRepository: AuthManager) : BaseViewModel() {
+class SollaViaViewModel(val apolloClientHolder: ApolloClientHolder, private val sessionRepository: AuthManager) : BaseViewModel<EventListener, MapStateSource, Event>() {
     override fun buildState(): MapStateSource = SollaViaOrderState(EmptyResultState)
 
     override fun handleEvent(rawEvent: EventListener) {

@@ -9,6 +9,7 @@ import app.auth4.LoadedResultState
 import app.auth4.SessionRepository
 import app.cart.detail.requireStateValue
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.invitation.InvitationRepository
 import app.mealplan.MealPlanRepository
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class JoinViewModel(
     private val sessionRepository: SessionRepository,
     private val mealPlanRepository: MealPlanRepository,
     private val accountRepository: AccountRepository,
-) : BaseViewModel<ProcessJoinResult, CalendarEvent>() {
+) : BaseViewModel<CalendarEvent, ProcessJoinResult, Event>() {
 
     /**
      * Read from the "from" saved-state entry; decides which request runs after verification.

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.checkout.ui.NotificationRepository
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     val sessionRepository: AuthManager,
     val router: NotificationRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, ClientAccountState, Event>() {
 
     init {
         viewModelScope.launch {

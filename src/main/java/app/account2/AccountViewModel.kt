@@ -11,6 +11,7 @@ import app.cart.detail.getSavedString
 import app.cart.detail.nullToEmpty
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.UiState
 import app.mapping.FlowStateMapper
@@ -23,7 +24,7 @@ class AccountViewModel(
 	val router: ApolloClientHolder,
 	val resourceProvider: NotificationRepository,
 	val sessionRepository: AuthManager,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, UiState, Event>() {
 	val isClientMember: Boolean = savedStateHandle.getSavedBoolean("isClientMember")
 	val phone: String = savedStateHandle.getSavedString("phone").nullToEmpty()
 	val bottomSheetState = mutableStateOf(SheetValue.Hidden)
@@ -47,5 +48,5 @@ class AccountViewModel(
 	/**
 	 * The first state carries a null result.
 	 */
-	override fun initialState(): UiState = AccountState(null)
+	override fun buildState(): UiState = AccountState(null)
 }

@@ -8,6 +8,7 @@ import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.cart.detail.requireStateValue
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.CountdownLoop
 import app.errors.EventListener
 import app.errors.MapStateSource
@@ -21,7 +22,7 @@ class AlmeTroViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: InvitationRepository,
     val countdown: TaggedHolder,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     /**
      * Both values are read once at construction, so later repository changes are not seen here.
@@ -34,8 +35,8 @@ class AlmeTroViewModel(
      */
     val tipsType: SendStatus = savedStateHandle.requireStateValue<SendStatus>("almeTroType")
 
-    override val initialState: MapStateSource
-        get() = AlmeTroState(uiState = LoadedResultState(""))
+    override fun buildState(): MapStateSource =
+        AlmeTroState(uiState = LoadedResultState(""))
 
     init {
         // A code has already been sent: start the 60-second countdown.
@@ -48,7 +49,7 @@ class AlmeTroViewModel(
         }
     }
 
-    override fun onEvent(event: EventListener) {
+    override fun handleEvent(event: EventListener) {
         // Any event that is not a UiEvent throws ClassCastException.
         when (event as UiEvent) {
             // Dismiss changes no state in this view model.

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth4.UiState
-import app.mvi.ViewState
+import app.errors.ViewState
 
 data class LoginState(val uiState: UiState) : ViewState {
     companion object {

@@ -9,7 +9,8 @@ import app.auth4.EMPTY_RESULT
 import app.banner.BannerAdapter
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
-import app.errors.UiState
+import app.errors.Event
+import app.errors.ViewState as UiState
 import app.repo.GraphqlRequests
 import app.tokenlogin.TokenLoginCollector
 import com.lorrara.android.data.model.OAuthToken
@@ -26,7 +27,7 @@ abstract class LoginViewModel(
     val notificationRepository: NotificationRepository,
     val lorraraRepository: LorraraRepository,
     val oauthRepository: BannerAdapter
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, UiState, Event>() {
     /**
      * When non-null, the login jobs reuse this token through loginWithToken instead of starting a
      * new request.
@@ -35,7 +36,7 @@ abstract class LoginViewModel(
 
     val textState: MutableState<String> = mutableStateOf("")
 
-    final override fun initialState(): UiState {
+    final override fun buildState(): UiState {
         return LoginState(EMPTY_RESULT)
     }
 

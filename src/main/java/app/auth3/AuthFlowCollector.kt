@@ -22,7 +22,7 @@ class AuthFlowCollector(private val viewModel: HomeViewModel, private val client
           viewModel.setState(RouteFactory(value, 14))
         }
         value == EmptyResultState -> viewModel.reduce(StateReducer2(8))
-        value is LoadedResultState<*> -> viewModel.reduce(StateReducer2(9)).also {
+        value is LoadedResultState -> viewModel.reduce(StateReducer2(9)).also {
           viewModel.setState(MultiCaseLambda(19,viewModel,clientMemberId,value))
         }else -> throw NoWhenBranchMatchedException()
       }
@@ -32,7 +32,7 @@ class AuthFlowCollector(private val viewModel: HomeViewModel, private val client
           viewModel.setState(RouteFactory(value, 15))
         }
         value == EmptyResultState -> viewModel.reduce(StateReducer2(10))
-        value is LoadedResultState<*> ->{
+        value is LoadedResultState ->{
           viewModel.reduce(StateReducer2(11))
           viewModel.setState(ProviderFactory(clientMemberId, value, 0))
         }

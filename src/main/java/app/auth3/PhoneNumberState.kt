@@ -7,6 +7,6 @@ import app.mvi.LoadableState
  * loading defaults to false, so callers may pass only uiState.
  */
 data class PhoneNumberState(
-    override val uiState: UiState<String>,
+    override val uiState: UiState,
     override val loading: Boolean = false
 ) : LoadableState<String>

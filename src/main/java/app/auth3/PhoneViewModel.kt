@@ -6,16 +6,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
 import app.login.LoginScene
-import app.login.SmsType
+import app.settings.AccountAction as SmsType
 import app.model4.AuthRepository
 import app.errors.BaseViewModel
-import app.nav.navArg
+import app.errors.Event
+import app.cart.detail.requireStateValue as navArg
 import kotlinx.coroutines.launch
 
 class PhoneViewModel constructor(
     savedStateHandle: SavedStateHandle,
     val repository: AuthRepository
-) : BaseViewModel<PhoneIntent, PhoneNumberState, PhoneUiEvent2>() {
+) : BaseViewModel<UiEvent, PhoneNumberState, Event>() {
 
     /**
      * Both values are read once at construction and stay fixed for this view model.
@@ -25,15 +26,15 @@ class PhoneViewModel constructor(
 
     val phoneState: MutableState<String> = mutableStateOf("")
 
-    override val initialState: PhoneNumberState
-        get() = PhoneNumberState(uiState = LoadedResultState(""))
+    override fun buildState(): PhoneNumberState =
+        PhoneNumberState(uiState = LoadedResultState(""))
 
-    override fun reduce(intent: PhoneIntent) {
+    override fun handleEvent(intent: UiEvent) {
         // Each SendCodeEvent launches its own coroutine, so repeated sends can run at the same
         // time.
         when (intent) {
             is SendCodeEvent -> viewModelScope.launch { handleEvent(intent.input) }
-            is PageSelectedEvent -> setState { copy(uiState = intent.uiState) }
+            is PageSelectedEvent -> reduce { copy(uiState = intent.uiState) }
         }
     }
 }

@@ -5,7 +5,7 @@ import app.groups.ui.AddMealplanInMealGroupState
 import app.mealplan.MealRestaurantState
 
 internal class StateReducer(
-    private val uiState: UiState<Any?>,
+    private val uiState: UiState,
     private val kind: Int,
 ) : (Any) -> Any {
 

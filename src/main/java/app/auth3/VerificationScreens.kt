@@ -54,7 +54,7 @@ import app.auth4.UiError
 import app.base.CollectEvents
 import app.login.LoadingSize
 import app.login.LoginScene
-import app.login.LoginType
+import app.settings.AccountAction as LoginType
 import app.login.pageScroll
 import app.login.rememberPageScrollState
 import app.navigation3.LoginCode

@@ -17,7 +17,7 @@ class VerifySmsCodeJob(
     suspend fun run() {
         val repo = viewModel.repository
         repo.apolloClient
-            .mutate(UserBindClientMemberPhoneMutation(UserBindClientMemberPhoneInput(phone, verifyCode)))
+            .mutation(UserBindClientMemberPhoneMutation(UserBindClientMemberPhoneInput(phone, verifyCode)))
             .execute()
             .asRetryingFlow(mapStateTransformer = LoginUiStateMapper(20))
             .collect(AuthStateCollector(viewModel, 0))

@@ -26,7 +26,7 @@ class AuthManager(
 
     @JvmField val connectionState = MutableStateFlow<ConnectionState?>(ConnectionState.UnConnected)
 
-    @JvmField var currentUser: BalanceComposables? = null
+    @JvmField var currentUser: ScanResult? = null
 
 
     @JvmField var accessKey: String? = null
@@ -53,7 +53,7 @@ class AuthManager(
         val token: OAuthToken? = session.tokenPrefs.firstOrNull()
         // Yields "" both when the flow completes without a token and when formatAuthHeader returns
         // null.
-        return (if (token != null) formatAuthHeader(token) else null) ?: ""
+        return (if (token != null) token.formatAuthHeader() else null) ?: ""
     }
 
     /**
@@ -66,7 +66,7 @@ class AuthManager(
             if (dispatcher.firstOrNull() == "logout") {
                 return@runBlocking false
             }
-            val accountInfo = session.accountInfo.firstOrNull()
+            val accountInfo = session.accountInfoFlow.firstOrNull()
             accountInfo != null && accountInfo.loginScene !== LogType.LOG_OUT
         }
 
@@ -91,6 +91,6 @@ class AuthManager(
 
     suspend fun saveLoginStage(stage: String) {
         // Persisted under the "login_stage" key.
-        session.context.saveStringValue("login_stage", stage)
+        session.rawStore.saveStringValue("login_stage", stage)
     }
 }

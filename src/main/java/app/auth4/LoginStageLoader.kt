@@ -1,6 +1,5 @@
 package app.auth4
 
-import app.datastore.PreferencesUtils
 import kotlinx.coroutines.flow.first
 
 internal class LoginStageLoader(
@@ -10,5 +9,5 @@ internal class LoginStageLoader(
      * Takes only the first emitted value, so later stage changes are not seen.
      */
     suspend fun load(): String =
-        PreferencesUtils.createPreferenceWriter(owner.rawStore, "login_stage", "logout").first()
+        owner.rawStore.createPreferenceWriter("login_stage", "logout").first()
 }

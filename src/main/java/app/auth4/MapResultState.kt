@@ -1,12 +1,16 @@
 package app.auth4
 
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 
 /**
- * Turns each GraphQL response of the flow into the state that transform makes of it. mode is the
- * error mode of the flow it serves (see errorEmitter); the mapping is the same for both.
+ * Turns each GraphQL response of the flow into a state through ErrorMapper: the value transform
+ * makes of the response data, or the error the response carries. mode is ErrorMapper's kind.
  */
-internal fun mapResultState(flow: Flow<*>, transform: (ApolloResponse<*>) -> UiState, mode: Int): Flow<UiState> =
-    flow.map { transform(it as ApolloResponse<*>) }
+@Suppress("UNCHECKED_CAST")
+internal fun mapResultState(flow: Flow<*>, transform: (Any) -> Any?, mode: Int): Flow<UiState> = flow {
+    (flow as Flow<ApolloResponse<Operation.Data>>)
+        .collect(ErrorMapper(this, transform as (Operation.Data?) -> Any?, mode))
+}

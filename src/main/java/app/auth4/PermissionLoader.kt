@@ -1,6 +1,5 @@
 package app.auth4
 
-import app.datastore.PreferencesUtils
 import kotlinx.coroutines.flow.first
 
 internal class PermissionLoader(
@@ -11,5 +10,5 @@ internal class PermissionLoader(
      * Reads the flag once from accountInfoStore, with false passed as the default.
      */
     suspend fun load(): Boolean =
-        PreferencesUtils.createPreferenceFlow(owner.accountInfoStore, name, false).first()
+        owner.accountInfoStore.createPreferenceFlow(name, false).first()
 }

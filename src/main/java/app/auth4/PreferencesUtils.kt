@@ -3,10 +3,11 @@ package app.auth4
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.net.headers.HeaderCodec
 import app.order.model.CloseCallHistory
 import app.settings.GsonUtils
@@ -17,7 +18,7 @@ import java.util.Locale
 /**
  * Each store needs its own file name; two DataStores on one file in a process fail at runtime.
  */
-private val Context.sessionData: DataStore<Preferences>
+internal val Context.sessionData: DataStore<Preferences>
     by preferencesDataStore("account_preference")
 
 val Context.languageData: DataStore<Preferences>
@@ -37,16 +38,16 @@ val Context.needInitBrivoRaFlag: DataStore<Preferences>
 
 fun DataStore<Preferences>.createPreferenceFlow(
     key: String,
-    applyCodec: Boolean
-): PreferenceFlow {
-    return PreferenceFlow(this.data, stringPreferencesKey(key), applyCodec)
+    defaultValue: Boolean
+): Flow<Boolean> {
+    return PreferenceValueFlow(this.data, booleanPreferencesKey(key), defaultValue)
 }
 
 fun DataStore<Preferences>.createPreferenceWriter(
     key: String,
     value: String
-): Flow2 {
-    return Flow2(this.data, stringPreferencesKey(key), value)
+): Flow<String> {
+    return PreferenceValueFlow(this.data, stringPreferencesKey(key), value)
 }
 
 /**
@@ -76,14 +77,13 @@ suspend fun saveHistoryList(
     }
 }
 
-suspend fun saveStringValue(
-    dataStore: DataStore<Preferences>,
+suspend fun DataStore<Preferences>.saveStringValue(
     key: String,
     value: String
 ) {
     val preferenceKey = stringPreferencesKey(key)
     // Stored as given, without HeaderCodec, unlike the history list.
-    dataStore.edit { preferences ->
+    edit { preferences ->
         preferences[preferenceKey] = value
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ResultUtilsKt")
+
 package app.auth4
 
 import app.flow.Flow3
@@ -5,6 +7,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.network.http.HttpInfo
 import kotlinx.coroutines.flow.Flow
 import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
 
 val EMPTY_RESULT = LoadedResultState("")
 val TRUE_RESULT = LoadedResultState(true)
@@ -17,16 +20,23 @@ val UiError.isTokenExpired: Boolean
 val UiError.isErrorCode20203: Boolean
     get() = this.message.code == 20203
 
-fun Flow<UiState>.asRetryingFlow(
+fun Flow<*>.asRetryingFlow(
     showLoading: Boolean = true,
-    transform: (ApolloResponse<*>) -> UiState
+    transform: (Any) -> Any?
+): Flow3<UiState> = asRetryingFlow(showLoading, transform, 0)
+
+/** As asRetryingFlow, with mode choosing how ErrorMapper reads the responses. */
+fun Flow<*>.asRetryingFlow(
+    showLoading: Boolean,
+    transform: (Any) -> Any?,
+    mode: Int
 ): Flow3<UiState> {
     // Loading is emitted before any mapped result, and only when showLoading is true.
     val baseFlow = Flow3({ c1 ->
         if (showLoading) {
             c1.emit(LoadingState)
         }
-    }, mapResultState(this, transform, 0))
+    }, mapResultState(this, transform, mode))
     // Errors are handled in mode 0, so they are logged and shown as the localized network message.
     return Flow3(baseFlow) { c1, c2 ->
         errorEmitter(0, c1, c2)
@@ -83,12 +93,13 @@ fun ApolloResponse<*>.isLoginError(): Boolean {
     return getStatusCode() in intArrayOf(20021, 401)
 }
 
-fun ApolloCall<*>.asMappedFlow(
+@Suppress("UNCHECKED_CAST")
+fun <D : Operation.Data> ApolloCall<D>.asMappedFlow(
     showLoading: Boolean = true,
-    transform: (ApolloResponse<*>) -> UiState
+    transform: (D) -> Any?
 ): Flow3<UiState> {
     // Uses mode 1 and adds no error handler, unlike asRetryingFlow.
-    val baseFlow = mapResultState(toFlow(), transform, 1)
+    val baseFlow = mapResultState(toFlow(), transform as (Any) -> Any?, 1)
     return Flow3({ c1 ->
         if (showLoading) {
             c1.emit(LoadingState)

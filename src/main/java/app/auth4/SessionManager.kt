@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.datastore.PreferencesUtils
+import app.net.headers.HeaderCodec
 import app.order.model.AccountInfo
-import app.order.model.EventLoginScene
+import app.order.model.LogType as EventLoginScene
+import app.settings.GsonUtils
 import app.settings.SafeLazy
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.Flow
@@ -16,10 +17,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 
 class SessionManager(val context: Context) {
-    val rawStore = PreferencesUtils.sessionDataStore.getValue(PreferencesUtils.storeDelegates[0], context)
-    val accountInfoStore = PreferencesUtils.getIdentityTokenStore(context)
-    val appStore = PreferencesUtils.needInitBrivoRaStore.getValue(PreferencesUtils.storeDelegates[5], context)
-    var loginStageFlow: Flow<String> = PreferencesUtils.createPreferenceWriter(rawStore, "login_stage", "logout")
+    val rawStore = context.sessionData
+    val accountInfoStore = context.identityTokenData
+    val appStore = context.needInitBrivoRaFlag
+    var loginStage: Flow<String> = rawStore.createPreferenceWriter("login_stage", "logout")
 
     // Offset in milliseconds between the server clock and the local clock
     var timeOffset: Long = runBlocking {
@@ -27,21 +28,29 @@ class SessionManager(val context: Context) {
         // this field. A missing key means no offset.
         rawStore.data.map { preferences -> preferences[longPreferencesKey("diffTime")] ?: 0L }.first()
     }
-    private val tokenPrefs = RequestCall(
+    @get:JvmName("tokenPrefs")
+    val tokenPrefs = RequestCall(
         rawStore.data,
         stringPreferencesKey("access_token"),
         stringPreferencesKey("token_type"),
         stringPreferencesKey("refresh_token"),
         1
     )
-    val privacyVersionFlow = PreferencesUtils.createPreferenceWriter(rawStore, "privacyVersion", "")
-    val accountInfoFlow = Bh.l_2(
-        rawStore.data.map { preferences -> preferences[stringPreferencesKey("accountInfo")] ?: "" },
-        6
-    )
+    val privacyVersionFlow = rawStore.createPreferenceWriter("privacyVersion", "")
+    val accountInfoFlow: Flow<AccountInfo?> = (
+        rawStore.data.map { preferences -> preferences[stringPreferencesKey("accountInfo")] ?: "" }
+    ).map { json ->
+        // Stored HeaderCodec-encoded by AccountInfoSaver; nothing stored, or a record that no
+        // longer decodes, reads as null.
+        runCatching { GsonUtils.gson.fromJson(HeaderCodec.decode(json), AccountInfo::class.java) }.getOrNull()
+    }
 
     companion object {
         val lazyHolder = SafeLazy(LoginRepositoryFactory)
+
+        /** The one SessionManager of the process. */
+        @JvmStatic
+        fun getInstance(context: Context): SessionManager = lazyHolder.get(context)
     }
 
     /**
@@ -50,6 +59,14 @@ class SessionManager(val context: Context) {
     fun serverTime(): Long = System.currentTimeMillis() + timeOffset
 
     fun getTokenPrefs(): RequestCall = tokenPrefs
+
+    /** The Authorization header value of the stored token, read on the calling thread. */
+    fun blockingString(): String = runBlocking { tokenPrefs.firstOrNull()?.formatAuthHeader() ?: "" }
+
+    /** Returns once the saved token can be read back from the store. */
+    suspend fun afterTokenSaved() {
+        tokenPrefs.first()
+    }
 
     fun hasPermission(permission: String): Boolean =
         runBlocking {

@@ -1,5 +1,6 @@
 package app.auth4
 
+import androidx.datastore.preferences.core.Preferences
 import app.order.model.DeviceOAuthToken
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,20 +11,20 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TokenMapper<T: Any> internal constructor(
     @JvmField val delegate: FlowCollector<T?>,
-    @JvmField val accessKey: r2.e_2<String?>,
-    @JvmField val refreshKey: r2.e_2<String?>,
-    @JvmField val expiryKey: r2.e_2<String?>,
+    @JvmField val accessKey: Preferences.Key<String>,
+    @JvmField val refreshKey: Preferences.Key<String>,
+    @JvmField val expiryKey: Preferences.Key<String>,
     @JvmField val kind : Int
-) : FlowCollector<r2.b_2?> {
+) : FlowCollector<Preferences?> {
 
-    override suspend fun emit(preferences: r2.b_2?) {
+    override suspend fun emit(preferences: Preferences?) {
         when (kind) {
             0 -> {
                 // Expiry comes before refresh in this constructor.
                 val deviceToken = DeviceOAuthToken(
-                    getStringOrEmpty(preferences, accessKey),
-                    getStringOrEmpty(preferences, expiryKey),
-                    getStringOrEmpty(preferences, refreshKey),
+                    preferences!!.getStringOrEmpty(accessKey),
+                    preferences!!.getStringOrEmpty(expiryKey),
+                    preferences!!.getStringOrEmpty(refreshKey),
                 )
                 delegate.emit(deviceToken as T)
             }
@@ -31,9 +32,9 @@ class TokenMapper<T: Any> internal constructor(
                 // Refresh comes before expiry here, and the remaining fields are fixed at 0,
                 // false, false.
                 val token = OAuthToken(
-                    getStringOrEmpty(preferences, accessKey),
-                    getStringOrEmpty(preferences, refreshKey),
-                    getStringOrEmpty(preferences, expiryKey),
+                    preferences!!.getStringOrEmpty(accessKey),
+                    preferences!!.getStringOrEmpty(refreshKey),
+                    preferences!!.getStringOrEmpty(expiryKey),
                     0,
                     false,
                     false

@@ -5,7 +5,10 @@ package app.auth4
  */
 interface UiState
 
-data class LoadedResultState(val value: Any?) : UiState
+data class LoadedResultState(@JvmField val value: Any?) : UiState {
+    /** The other callers' name for value. */
+    @JvmField val data: Any? = value
+}
 
 object EmptyResultState : UiState
 

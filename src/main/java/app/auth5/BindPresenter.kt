@@ -10,6 +10,7 @@ import app.cart.detail.shouldLogClient
 import app.checkout.ui.NotificationRepository
 import app.config.LoginResult
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.mapping.MappingLambda
 import app.model4.LogoutUserMutation
 import app.navigation2.AuthorizedApiFactory
@@ -33,7 +34,7 @@ class BindPresenter(
     val preferenceStore: NotificationRepository,
     val locationProvider: AuthorizedApiFactory,
     val analytics: GraphqlRequests,
-) : BaseViewModel<MeState, BindEventType>() {
+) : BaseViewModel<BindEventType, MeState, Event>() {
     /**
      * Starts with an empty list, all five flags false and both result states empty.
      */
@@ -97,7 +98,7 @@ class BindPresenter(
 
             is ToastEvent -> {
                 // The toast event is kept in state so the view can show it.
-                setState { copy(eventChannel = event) }
+                reduce { copy(eventChannel = event) }
             }
         }
     }

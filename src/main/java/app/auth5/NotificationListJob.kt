@@ -24,7 +24,7 @@ internal class NotificationListJob(private val owner: BindPresenter) {
                 pageLocation = Optional.Present(location),
             )
         )
-        val client = RequestHelpers.clientForLocation(owner.notificationService.apolloClient, location)
+        val client = RequestHelpers.clientForLocation(owner.userStore.apolloClient, location)
         val flow = BuilderHelpers.toFlow(ApolloRequest.Builder(query), client, false, "<this>")
         // Emissions reach the handler under index 2.
         Flow3(OptionalEmitter(true, null), ResponseMapper(flow, SettingsReducer(15), 1))

@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.ApolloRequest
  */
 internal class ObserveDataJob(private val owner: BindPresenter) {
     suspend fun run() {
-        val client = RequestHelpers.clientForEntry(owner.configService.apolloClient, NavEntry.ME)
+        val client = RequestHelpers.clientForEntry(owner.preferenceStore.apolloClient, NavEntry.ME)
         val flow = BuilderHelpers.toFlow(ApolloRequest.Builder(LorraraAppConfigV1Query()), client, false, "<this>")
         Flow3(OptionalEmitter(true, null), ResponseMapper(flow, LambdaDispatcher(2), 1))
             .collect(AuthStateHandler(owner, 0))

@@ -8,22 +8,26 @@ import com.lorrara.android.data.model.InvitationV4BizData.RegisterJoinData
 import app.settings.LoginFlow
 import app.auth4.LoadedResultState
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
-import Hf.G
+import app.cart.detail.requireStateString
+import app.cart.detail.requireStateValue
+import app.invitation.InvitationRepository
+import app.settings.AccountAction
 import kotlinx.coroutines.launch
 
 class EmailViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: InvitationRepository,
     val authClient: AuthRepository,
-): BaseViewModel() {
+): BaseViewModel<EventListener, MapStateSource, Event>() {
 
     val operateType: AccountAction = savedStateHandle.requireStateValue("OperateType")
     val scene: LoginFlow = savedStateHandle.requireStateValue("scene")
 
-    val email = mutableStateOf(nullToEmpty(savedStateHandle.requireStateString("email")))
-    private var emailSuffixList: List<String> = ActionChannel()
+    val email = mutableStateOf(savedStateHandle.requireStateString("email"))
+    private var emailSuffixList: List<String> = emptyList()
     val needFillInfo = mutableStateOf(false)
 
     // 企业注册-后缀列表
@@ -52,7 +56,7 @@ class EmailViewModel(
             // A non-null value picked from the list preselects emailSuffix; a null value leaves it
             // empty.
             if (emailSuffixList.isNotEmpty()) {
-                val t = emailSuffixList.G()
+                val t = emailSuffixList.firstOrNull()
                 if (t != null) {
                     emailSuffix.value = t
                 }

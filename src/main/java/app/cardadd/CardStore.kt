@@ -5,12 +5,13 @@ import app.auth4.EmptyResultState
 import androidx.lifecycle.viewModelScope
 import app.errors.EventListener
 import app.errors.BaseViewModel
+import app.errors.Event
 import kotlinx.coroutines.launch
 
 /**
  * 银行卡添加页面的状态与事件管理
  */
-class CardStore(val cardRepository: ApolloClientHolder) : BaseViewModel() {
+class CardStore(val cardRepository: ApolloClientHolder) : BaseViewModel<EventListener, PageSelectedEvent, Event>() {
     /**
      * The first state holds an empty result, so the first query shows loading.
      */

@@ -5,7 +5,7 @@ import app.order3.UserDebtOrderUIListV1Query
 import app.auth4.LoadedResultState
 import app.auth4.mapOptional
 import app.auth4.mapResult
-import app.common.withPageLocation
+import app.cart.detail.withPageLocation
 import api.input.PageLocation
 import pickup.PickupStateMapper
 

@@ -8,5 +8,5 @@ import app.errors.MapStateSource
  * uiState is mutable and starts as EmptyResultState when none is given.
  */
 data class LoginClientUnBindState(
-    var uiState: UiState<Any> = EmptyResultState,
+    var uiState: UiState = EmptyResultState,
 ) : MapStateSource

@@ -2,7 +2,7 @@ package app.errors
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import evvidor.ViewEffect
+import app.errors.Event as ViewEffect
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,13 +51,29 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
         viewModelScope.launch { events.emit(event) }
     }
 
-    fun setState(builder: () -> Effect) {
-        val newState = builder()
+    @Suppress("UNCHECKED_CAST")
+    fun setState(builder: () -> Any?) {
+        val newState = builder() as Effect
         // builder runs right away on the caller's thread, and only the send is launched.
         viewModelScope.launch { eventChannel.send(newState) }
     }
 
-    fun reduce(reducer: UiState.() -> UiState) {
-        state.value = uiState.value.reducer()
+    @Suppress("UNCHECKED_CAST")
+    fun reduce(reducer: UiState.() -> Any?) {
+        state.value = uiState.value.reducer() as UiState
     }
+
+    /** The other callers' names: sendEffect, sendEvent with a builder and setEffect for setState, updateState for reduce. */
+    fun sendEffect(builder: () -> Any?) = setState(builder)
+
+    fun sendEvent(builder: () -> Any?) = setState(builder)
+
+    fun setEffect(builder: () -> Any?) = setState(builder)
+
+    /** Callers that hand setState a state reducer (a one-argument function) reduce the state. */
+    @JvmName("setStateReducer")
+    @Suppress("UNCHECKED_CAST")
+    fun setState(reducer: Function<Any?>) = reduce(reducer as UiState.() -> Any?)
+
+    fun updateState(reducer: UiState.() -> Any?) = reduce(reducer)
 }

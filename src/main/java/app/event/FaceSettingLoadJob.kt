@@ -15,7 +15,7 @@ class FaceSettingLoadJob(
      */
     suspend fun run() {
         viewModel.store.client.withPage(NavEntry.FACE_SETTING).withOperation(UserFaceConfigV1Query())
-            .asMappedFlow { it.data }
+            .asMappedFlow { it }
             .collect(MessageHandler(viewModel))
     }
 }

@@ -7,7 +7,7 @@ import app.errors.MapStateSource
  * Three separate UiState slots: the page, the switch and the delete operations.
  */
 data class FaceSettingState(
-    val uiState: UiState<Any?>,
-    val switchState: UiState<Any?>,
-    val deleteState: UiState<Any?>
+    val uiState: UiState,
+    val switchState: UiState,
+    val deleteState: UiState
 ) : MapStateSource

@@ -13,18 +13,18 @@ class FaceSettingsEffectHandler(
     val startTime: Long
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        handleState(value as UiState<Any?>)
+        handleState(value as UiState)
     }
 
     /**
      * switchState first takes every incoming state. An error is also copied into uiState and stays
      * in switchState.
      */
-    suspend fun handleState(m0: UiState<Any?>) {
+    suspend fun handleState(m0: UiState) {
         owner.reduce { copy(switchState = m0) }
         when (m0) {
             is ErrorResultState -> {
-                owner.setState { copy(uiState = m0) }
+                owner.reduce { copy(uiState = m0) }
                 return
             }
             // An empty state returns early, so switchState stays empty.
@@ -39,6 +39,6 @@ class FaceSettingsEffectHandler(
             else -> throw NoWhenBranchMatchedException()
         }
         // Only a loaded result reaches this line, and it resets switchState after the wait.
-        owner.setState { copy(switchState = EmptyResultState) }
+        owner.reduce { copy(switchState = EmptyResultState) }
     }
 }

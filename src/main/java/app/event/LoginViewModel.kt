@@ -38,7 +38,7 @@ class LoginViewModel(
                 // When isOpen is true, only the token state changes. When it is false, the face
                 // setting request is sent again through SessionStartJob.
                 if (event.isOpen) {
-                    setState { copy(token = TRUE_RESULT) }
+                    reduce { copy(token = TRUE_RESULT) }
                 } else {
                     viewModelScope.launch {
                         SessionStartJob(this@LoginViewModel).run()

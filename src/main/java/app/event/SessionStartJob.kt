@@ -13,7 +13,7 @@ class SessionStartJob(
         // the moment the request started.
         val start = System.currentTimeMillis()
         viewModel.store.client.withPage(NavEntry.FACE_SETTING).withOperation(FaceSettingRequest())
-            .asMappedFlow { it.data }
+            .asMappedFlow { it }
             .collect(FaceSettingsEffectHandler(viewModel, start))
     }
 }

@@ -40,14 +40,14 @@ class SessionStateCollector(
                 when (value) {
                     is UiError -> {
                         viewModel.reduce { copy(showSubmitWarning = value) }
-                        viewModel.setState { copy(showPrivacyDialog = value) }
+                        viewModel.reduce { copy(showPrivacyDialog = value) }
                     }
 
                     EmptyResultState -> {
                         viewModel.reduce { copy(selectedPositionOption = null) }
                     }
 
-                    is LoadedResultState<out Any> -> {
+                    is LoadedResultState -> {
                         // Throws ClassCastException if the loaded value is not an AccountInfo.
                         val accountInfo = value.unwrapValue() as AccountInfo
 
@@ -70,21 +70,21 @@ class SessionStateCollector(
                 when (value) {
                     is UiError -> {
                         viewModel.reduce { copy(showStoreSelector = false) }
-                        viewModel.setState { copy(languageError = value) }
+                        viewModel.reduce { copy(languageError = value) }
                     }
 
                     EmptyResultState -> {
                         viewModel.reduce { copy(selectedArea = null) }
                     }
 
-                    is LoadedResultState<out Any> -> {
+                    is LoadedResultState -> {
                         viewModel.reduce { copy(brandList = null) }
                         val accountInfo = value.unwrapValue() as AccountInfo
                         // In this branch the session is saved only when expand is true. Otherwise
                         // clientMember must be non-null, or the !! throws.
                         if (expand) {
                             viewModel.sessionRepository.saveSession(accountInfo)
-                            viewModel.setState { copy(isLoggedIn = true) }
+                            viewModel.reduce { copy(isLoggedIn = true) }
                         } else {
                             val clientMember = accountInfo.clientMember!!
                             // The client name and preferred store are published only when login is
@@ -101,13 +101,13 @@ class SessionStateCollector(
             is HomeViewModel -> {
                 when (value) {
                     is UiError -> {
-                        viewModel.setState { copy(recommendProducts = value) }
+                        viewModel.reduce { copy(recommendProducts = value) }
                     }
 
                     EmptyResultState -> {
                     }
 
-                    is LoadedResultState<out Any> -> {
+                    is LoadedResultState -> {
                         // The client id from the current registration selects which returned
                         // member to use.
                         val defaultId = viewModel.registerInfo.value?.clientID ?: ""
@@ -120,7 +120,7 @@ class SessionStateCollector(
                         if (selectedUser == null) {
                             if (expand) {
                                 viewModel.reduce { copy(isExpanded = false) }
-                                viewModel.setState {
+                                viewModel.reduce {
                                     copy(
                                         isLoading = false
                                     )
@@ -159,7 +159,7 @@ class SessionStateCollector(
                                 bizData = bizData
                             )
                             invitation.getViewData()
-                            viewModel.setState {
+                            viewModel.reduce {
                                 copy(
                                     illustrationTitle = 2
                                 )
@@ -183,7 +183,7 @@ class SessionStateCollector(
                         }
                     }
 
-                    is LoadedResultState<out Any> -> {
+                    is LoadedResultState -> {
                         // The stored push flag follows the requested value before the system
                         // setting is changed. onPushStateUpdated runs as the completion callback.
                         viewModel.reduce { copy(pushEnabled = expand) }
@@ -198,7 +198,7 @@ class SessionStateCollector(
                 val userFlow = viewModel.userState
                 when (value) {
                     is UiError -> {
-                        viewModel.setState {
+                        viewModel.reduce {
                             copy(
                                 addressEntry = value
                             )
@@ -212,7 +212,7 @@ class SessionStateCollector(
                         viewModel.reduce { copy(isLoading = true) }
                     }
 
-                    is LoadedResultState<out Any> -> {
+                    is LoadedResultState -> {
                         // The token is stored in userState first. loginWithToken then reads it
                         // back and requires it to be non-null.
                         userFlow.value = value.unwrapValue() as OAuthToken?
@@ -230,7 +230,7 @@ class SessionStateCollector(
                                     isLoading = false
                                 )
                             }
-                            setState {
+                            reduce {
                                 copy(loginButtonMsg = value)
                             }
                         }
@@ -243,7 +243,7 @@ class SessionStateCollector(
                             }
                         }
 
-                        is LoadedResultState<out Any> -> {
+                        is LoadedResultState -> {
                             val accountInfo = value.unwrapValue() as AccountInfo
                             // Three outcomes: expand true saves the session with stage "login". A
                             // frozen user is published through success, with nothing saved.
@@ -256,18 +256,18 @@ class SessionStateCollector(
                                         isLoading = false
                                     )
                                 }
-                                setState {
+                                reduce {
                                     copy(loginFinished = true)
                                 }
                             } else if (isUserFrozen(accountInfo.user?.state))
-                                setState {
+                                reduce {
                                     copy(
                                         success = accountInfo
                                     )
                                 }
                             else {
                                 sessionRepository.saveLoginStage("log_user")
-                                setState {
+                                reduce {
                                     copy(loginFinished = true)
                                 }
                                 reduce {
@@ -296,7 +296,7 @@ class SessionStateCollector(
         viewModel.reduce { copy(customerType = value) }
         when (value) {
             is UiError -> {
-                viewModel.setState {
+                viewModel.reduce {
                     copy(
                         billingAddress = value
                     )
@@ -306,7 +306,7 @@ class SessionStateCollector(
             EmptyResultState -> {
             }
 
-            is LoadedResultState<out Any> -> {
+            is LoadedResultState -> {
                 // When the collector comes from ConfigToggleJob, expand is the switch value that
                 // was sent, so isOpen changes only after the mutation succeeds.
                 viewModel.reduce { copy(isOpen = expand) }

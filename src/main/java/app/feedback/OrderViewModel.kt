@@ -8,13 +8,14 @@ import app.auth4.EMPTY_RESULT
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.event2.OrderRepository
 import kotlinx.coroutines.launch
 
 class OrderViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: OrderRepository,
-) : BaseViewModel<ViewFeedbackState, OrderDetailEvent>() {
+) : BaseViewModel<OrderDetailEvent, ViewFeedbackState, Event>() {
     private val orderNo = savedStateHandle.requireStateString("orderNo")
     private val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
     val events2 = v_2()

@@ -51,7 +51,7 @@ class StateReducer(
         8 -> (p1 as FillOrderState).copy(paymentMethodState = uiState)
         9 -> {
             // This only works for a loaded result; any other UiState fails the cast.
-            val cartItems = (uiState as LoadedResultState<List<CartItem>>).value.toPersistentList()
+            val cartItems = (uiState as LoadedResultState).value.toPersistentList()
             (p1 as FillOrderState).copy(changedCartListV1 = cartItems)
         }
         10 -> (p1 as FillOrderState).copy(createOrderState = uiState)
@@ -64,7 +64,7 @@ class StateReducer(
         17 -> ModifyPasswordState(uiState)
         // Keeps only the loaded value and wraps it again, so the cast throws when uiState is not
         // loaded.
-        18 -> (p1 as PaymentState).copy(uiStatePayment = LoadedResultState((uiState as LoadedResultState<*>).value))
+        18 -> (p1 as PaymentState).copy(uiStatePayment = LoadedResultState((uiState as LoadedResultState).value))
         19 -> (p1 as PaymentState).copy(uiStatePayment = uiState)
         20 -> PickupState(uiState)
         21 -> CardAddState(uiState)

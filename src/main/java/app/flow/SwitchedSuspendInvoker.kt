@@ -1,6 +1,6 @@
 package app.flow
 
-import codec.HeaderCodec
+import app.net.headers.HeaderCodec
 import com.google.gson.reflect.TypeToken
 import com.lorrara.android.common.beans.LongConnectionWrapper
 import geometry.Offset
@@ -111,7 +111,7 @@ class SwitchedSuspendInvoker(
             // Kinds 3 and 2 differ only in which AllNotificationSetting field receives the
             // setting; empty and error states skip unwrapping.
             3 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 val setting =
                     if (state is EmptyResultState) EmptyResultState
                     else if (state is UiError) asApiResult(state)
@@ -122,7 +122,7 @@ class SwitchedSuspendInvoker(
                 delegate.emit(setting)
             }
             2 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 delegate.emit(
                     if (state is EmptyResultState) EmptyResultState
                     else if (state is UiError) asApiResult(state)

@@ -3,33 +3,32 @@ package app.frozenaccount
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.LoadedResultState
-import app.auth4.Session
-import app.auth4.SessionRepository
-import app.cart.detail.nonNull
+import app.auth.repository.AuthRepository
+import app.auth4.AuthManager
+import app.auth4.SessionManager
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
-import app.cart.detail.throwCannotGet
-import app.effects.FrozenEffectFlow
+import app.scan.ScanRepository
 import app.errors.BaseViewModel
-import app.errors.State
-import app.prefs.AccountPrefs
-import app.settings.isNotBlankText
+import app.errors.Event
+import app.frozenaccount.FrozenState as State
+import app.settings.TextUtils2
 import kotlinx.coroutines.launch
 
 class FrozenAccountViewModel(
     savedStateHandle: SavedStateHandle,
-    private val effectFlow: FrozenEffectFlow,
-    private val sessionRepository: SessionRepository,
-    private val accountPrefs: AccountPrefs,
-    private val session: Session,
-) : BaseViewModel() {
+    val restoreRepository: ScanRepository,
+    val sessionRepository: AuthManager,
+    val authRepository: AuthRepository,
+    val session: SessionManager,
+) : BaseViewModel<EventUpEvent, State, Event>() {
     /**
-     * Each saved-state argument is required; a missing "time" goes to throwCannotGet instead of
+     * Each saved-state argument is required; a missing "time" throws instead of
      * taking a default.
      */
-    private val accountAndFrom = savedStateHandle.requireStateValue<AccountAndFrom>("FrozenAccountAndFrom")
-    private val account = savedStateHandle.requireStateString("account").nonNull()
-    private val time = savedStateHandle.get<Long>("time") ?: throwCannotGet("time")
+    val accountAndFrom = savedStateHandle.requireStateValue<AccountAndFrom>("FrozenAccountAndFrom")
+    val account = savedStateHandle.requireStateString("account")
+    private val time = savedStateHandle.get<Long>("time") ?: error("Missing navigation argument time")
 
     init {
         prepare()
@@ -40,9 +39,7 @@ class FrozenAccountViewModel(
      */
     override fun buildState(): State {
         return FrozenState(
-            LoadedResultState(
-                showConfirm = false,
-            )
+            LoadedResultState(false)
         )
     }
 
@@ -54,9 +51,9 @@ class FrozenAccountViewModel(
 
         // Work is launched only when the consumed key passes isNotBlankText, so a repeat call
         // after clearing does nothing.
-        if (accessKey.isNotBlankText()){
+        if (TextUtils2.isNotBlankText(accessKey)){
             viewModelScope.launch {
-                DelayedAction(accessKey).invoke(this)
+                showToastLater(accessKey!!)
             }
         }
     }
@@ -68,11 +65,11 @@ class FrozenAccountViewModel(
             PageSelectedEvent -> when (accountAndFrom) {
                 AccountAndFrom.C_FROM_C -> Unit
                 AccountAndFrom.U_FROM_U -> viewModelScope.launch {
-                    ResolveAndObserve().invoke(this)
+                    observeRestore()
                 }
 
                 AccountAndFrom.U_FROM_C, AccountAndFrom.U_FROM_C_IN_ME -> viewModelScope.launch {
-                    ResolveAndPresent().invoke(this)
+                    observeFrozenStatus()
                 }
 
                 AccountAndFrom.C_FROM_U, AccountAndFrom.C_FROM_U_IN_ME, AccountAndFrom.C_FROM_U_REGISTER -> Unit

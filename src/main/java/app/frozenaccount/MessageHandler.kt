@@ -24,31 +24,31 @@ class MessageHandler(
                     // reset instead of keeping the error.
                     if (code == 20021) {
                         target.sendEvent { AddressRemarkConfig }
-                        target.setState { copy(restoreState = EMPTY_RESULT) }
+                        target.reduce { copy(restoreState = EMPTY_RESULT) }
                     } else {
                         target.sendEvent { FrozenToast(value.message.text) }
-                        target.setState { copy(restoreState = value) }
+                        target.reduce { copy(restoreState = value) }
                     }
                 }
-                EmptyResultState -> target.setState { copy(restoreState = EmptyResultState) }
+                EmptyResultState -> target.reduce { copy(restoreState = EmptyResultState) }
                 is LoadedResultState -> {
                     // The dialog event is sent before the state holds the loaded result.
                     target.sendEvent { AddressRemarkConfig }
-                    target.setState { copy(restoreState = value) }
+                    target.reduce { copy(restoreState = value) }
                 }
             }
             else -> when (value) {
-                is UiError -> if (value.isErrorCode20203()) {
+                is UiError -> if (value.isErrorCode20203) {
                     target.sendEvent { FrozenToast(value.message.text) }
-                    target.setState { copy(restoreState = EMPTY_RESULT) }
+                    target.reduce { copy(restoreState = EMPTY_RESULT) }
                     target.sendEvent { AddressRemark }
                 } else {
                     target.sendEvent { FrozenToast(value.message.text) }
-                    target.setState { copy(restoreState = value) }
+                    target.reduce { copy(restoreState = value) }
                 }
-                EmptyResultState -> target.setState { copy(restoreState = EmptyResultState) }
+                EmptyResultState -> target.reduce { copy(restoreState = EmptyResultState) }
                 is LoadedResultState -> {
-                    target.setState { copy(restoreState = EMPTY_RESULT) }
+                    target.reduce { copy(restoreState = EMPTY_RESULT) }
                     target.sendEvent { AddressRemark }
                 }
             }

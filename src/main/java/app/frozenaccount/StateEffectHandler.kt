@@ -18,10 +18,10 @@ internal suspend fun handleStateEvent(
             is FrozenToast -> toastHost.show(eff.text)
             // Role U_FROM_U restores with RESTORE_FROM_U, and every other role uses
             // RESTORE_FROM_C.
-            AddressRemark -> logVerifyAction(nav, if (vm.role == Role.U_FROM_U)
+            AddressRemark -> logVerifyAction(nav, if (vm.accountAndFrom == AccountAndFrom.U_FROM_U)
                 DeleteMode.RESTORE_FROM_U else DeleteMode.RESTORE_FROM_C, vm.account)
             // the dialog is only offered to some account origins
-            AddressRemarkConfig -> when (vm.role.ordinal) {
+            AddressRemarkConfig -> when (vm.accountAndFrom.ordinal) {
                 // This branches on the Role ordinal, so reordering the enum changes which roles
                 // pop, navigate up or get no dialog.
                 0 -> toastHost.showDialog(restoredMessage) { nav.popBackStack() }

@@ -11,6 +11,7 @@ import app.cart.detail.requireStateString
 import app.checkout.lambda.UiStateHandler
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.MapStateSource
 import app.flow.ResultCollector
 import app.model4.UserBindClientMemberWithPasswordMutation
@@ -31,7 +32,7 @@ public class LoginViewModel(
     public val sessionRepository: AuthManager,
     public val clientRepository: ClientRepository,
     public val authorizedApiFactory: AuthorizedApiFactory
-) : BaseViewModel<ClientEvent>() {
+) : BaseViewModel<ClientEvent, MapStateSource, Event>() {
 
     /**
      * Entries are joined with "@**@". A value without the separator gives a one-element list, and
@@ -94,7 +95,7 @@ public class LoginViewModel(
                 val email = event.email
                 viewModelScope.launch {
                     // Only the member id is sent. The email goes to the collector alone.
-                    clientRepository.sendEmailCode(clientMember.memberId)
+                    clientRepository.fetchMemberSettings(clientMember.memberId)
                         .collect(ResultCollector(this@LoginViewModel, email, 12))
                 }
             }
@@ -103,7 +104,7 @@ public class LoginViewModel(
                 val verificationId = event.verificationId
                 val email = event.email
                 viewModelScope.launch {
-                    clientRepository.sendEmailCodeByVerificationId(verificationId, email)
+                    clientRepository.fetchMemberStatus(clientMember.memberId, verificationId)
                         .collect(VerifyResultCollector(this@LoginViewModel, 2))
                 }
             }
@@ -113,7 +114,7 @@ public class LoginViewModel(
     public suspend fun checkLoginStage() {
         // State is set before the stored stage is read, so it applies on both paths.
         this.setState(LoginUiStateMapper(24))
-        val loginStage = this.sessionRepository.loginStage.first()
+        val loginStage = this.sessionRepository.dispatcher.first()
         // Already at "login": emit the effect and skip saving again.
         if (loginStage == "login") {
             this.setEffect(UiStateHandler(11))

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.navigation2.AuthorizedApiFactory
@@ -18,7 +19,7 @@ class LoginViewModel2(
     val sessionRepository: AuthManager,
     val navigator: SurveyRepository,
     val analytics: AuthorizedApiFactory,
-) : BaseViewModel<EventListener, ClientState>() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     val uiState = mutableStateOf(SheetValue.Hidden)
 
@@ -50,7 +51,7 @@ class LoginViewModel2(
         val isLoggedIn = runBlocking { synchronizeAccount() }
         // A false result leaves isSyncAuthorized as it was.
         if (isLoggedIn) {
-            setState { copy(isSyncAuthorized = true) }
+            reduce { copy(isSyncAuthorized = true) }
         }
         // Saved whether or not the sync returned true.
         sessionRepository.saveLoginStage("login")

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.checkout.ui.NotificationRepository
-import app.survey.ApiRepository
+import survey.ApiRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.auth3.DefaultValueProvider
 import app.account.AuthRepository
 import u0.d1_2
@@ -22,7 +23,7 @@ class LoginViewModel(
     val loginApi: ApiRepository,
     val sessionRepository: AuthManager,
     val tokenStore: AuthRepository,
-) : BaseViewModel<LoginAction, UserBindedState>() {
+) : BaseViewModel<LoginAction, UserBindedState, Event>() {
 
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
     val errorMessage: MutableState<String?> = mutableStateOf(null)

@@ -8,6 +8,7 @@ import app.auth4.AuthManager
 import app.auth4.asRetryingFlow
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.model4.RefuseBindUserByClientMemberIdMutation
@@ -25,7 +26,7 @@ internal class LoginViewModel2(
     val sessionStore: NotificationRepository,
     val sessionRepository: AuthManager,
     val phoneRepository: ApiRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
     val phone: String
     val unverifiedPhone: UnVerifiedPhone?
 

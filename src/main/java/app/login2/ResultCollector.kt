@@ -86,7 +86,7 @@ internal class ResultCollector(
                         viewModel.setState(StateReducer2(27))
                         // The error code check wins over the message match. The exact text is
                         // compared only in sandbox, and a missing message never matches.
-                        if (value.isErrorCode20203()) {
+                        if (value.isErrorCode20203) {
                             viewModel.sendEffect(RouteFactory(value, 18))
                         } else if (ApiConfig.useSandbox && value.messageOrEmpty() == "验证码发送达到限额，请尝试其他登录方式") {
                             viewModel.sendEffect(RouteFactory(value, 19))

@@ -9,6 +9,7 @@ import app.cart.detail.requireStateValue
 import app.checkout.lambda.SideEffectFactory
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.navigation2.AuthorizedApiFactory
@@ -32,7 +33,7 @@ class LoginViewModel(
     val accountStore: GraphqlRequests,
     val dataSource: NotificationRepository,
     val sceneManager: AuthorizedApiFactory,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     /**
      * The scene is fixed for the life of this view model.

@@ -8,6 +8,6 @@ import app.errors.MapStateSource
  */
 internal data class LoginUserBindedState(
     val bindUserPhone: String?,
-    val uiState: UiState<*>,
+    val uiState: UiState,
     val loading: Boolean,
 ) : MapStateSource

@@ -3,6 +3,7 @@ package app.login4
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.MapStateSource
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
@@ -17,7 +18,7 @@ internal class SessionViewModel(
     private val analytics: SurveyRepository,
     val sessionRepository: AuthManager,
     val tokenStore: AuthRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     private val sheetState = mutableStateOf(d1_2.Hidden)
 
@@ -38,7 +39,7 @@ internal class SessionViewModel(
         // There is no else branch, so other events are ignored.
         when (event) {
             SessionRefreshEvent -> setSheetVisible(false)
-            LoginAction -> setState { copy(isLoading = true) }
+            LoginAction -> reduce { copy(isLoading = true) }
             is CheckSecurityStrategyEvent -> viewModelScope.launch {
                 StrategyFlowHelper(this@SessionViewModel, event.checkSecurityStrategyEvent)
             }

@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.EmptyResultState
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.flow.MessageHandler
 import app.settings.NavEntry
 import kotlinx.coroutines.launch
 
-class MapListViewModel(val repository: NotificationRepository) : BaseViewModel() {
+class MapListViewModel(val repository: NotificationRepository) : BaseViewModel<EventListener, MapListState, Event>() {
 
   /**
    * Loading starts when the view model is created, so the first fetch needs no Load event.

@@ -7,7 +7,7 @@ import api.input.PageLocation
 import api.input.TakeawayMenuCalendarDetailWithRecommendV1Input
 import app.auth4.mapResponse
 import app.menu.MenuStateMapper
-import app.network.withPageLocation
+import app.cart.detail.withPageLocation
 import app.order3.MenuCalendarQuery
 import app.order3.responseFlow
 import com.apollographql.apollo.api.Optional

@@ -8,17 +8,17 @@ import app.errors.MapStateSource
  * properties.
  */
 data class MealRestaurantState(
-    val uiStateV1: UiState<Any?>,
-    val markReadState: UiState<Any?>?,
-    val orderRuleState: UiState<Any?>,
+    val uiStateV1: UiState,
+    val markReadState: UiState?,
+    val orderRuleState: UiState,
     val changedCartListV1: List<Any?>,
-    val cartListUIState: UiState<Any?>,
+    val cartListUIState: UiState,
     // Always null; only shows up in toString.
     val cartVersionState: Nothing? = null,
-    val restaurantMenuState: UiState<Any?>,
-    val headerStateV1: UiState<Any?>,
-    val uiStateProduct: UiState<Any?>,
+    val restaurantMenuState: UiState,
+    val headerStateV1: UiState,
+    val uiStateProduct: UiState,
     val loading: Boolean,
     val cartSyncSelectedStateLoading: Boolean,
-    val noticeState: UiState<Any?>
+    val noticeState: UiState
 ) : MapStateSource

@@ -7,7 +7,7 @@ import api.input.RestaurantWithMenuCalendarV1Input
 import api.input.TakeawayRestaurantWithMenuCalendarV1Input
 import app.auth4.asRetryingFlow
 import app.composables.LambdaDispatcher
-import app.network.withPageLocation
+import app.cart.detail.withPageLocation
 import app.order3.RestaurantWithMenuCalendarUIV1Query
 import kotlinx.coroutines.flow.first
 import com.apollographql.apollo.api.ApolloRequest

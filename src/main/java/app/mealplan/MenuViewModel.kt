@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.cart2.CartManager
 import dialog.DialogCallback
 import java.time.LocalDate
@@ -50,7 +51,7 @@ class MenuViewModel(
     val orderFlowRepository: NotificationRepository,
     val fillOrderFlagRepository: FillOrderFlagRepository,
     val localeRepository: DialogCallback
-) : BaseViewModel<MealRestaurantState, CartEvent>() {
+) : BaseViewModel<CartEvent, MealRestaurantState, Event>() {
 
     val entryTypeState =
         mutableStateOf(savedStateHandle.requireArg<PageKind>("whichPage"))
@@ -388,7 +389,7 @@ class MenuViewModel(
                     // Order status and cart result go back to their initial values before the cart
                     // reloads.
                     orderStatusState.value = NoOrderState
-                    setState { copy(cartResult = Idle) }
+                    reduce { copy(cartResult = Idle) }
                     loadCart(false)
                     cartRepository.remarkMap.clear()
                 }
@@ -433,7 +434,7 @@ class MenuViewModel(
             is RememberRemarkEvent -> {
                 // A null or blank remark leaves the stored remark unchanged.
                 if (!event.remark.isNullOrBlank()) {
-                    setState { copy(remark = event.remark) }
+                    reduce { copy(remark = event.remark) }
                 }
                 reloadingState.value = true
                 loadCartList(true)

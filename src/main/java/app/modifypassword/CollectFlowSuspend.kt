@@ -7,6 +7,6 @@ class CollectFlowSuspend(
      * Only calls session.logout() and suspends until it returns.
      */
     suspend operator fun invoke() {
-        viewModel.session.logout()
+        viewModel.sessionRepository.logout()
     }
 }

@@ -8,7 +8,7 @@ class IsLogOnlyClientSuspend(
 ) {
     suspend operator fun invoke(): Boolean {
         // Uses only the first emitted account. A null account gives false, not an error.
-        val accountInfo = viewModel.session.accountStore.accountInfo.first()
+        val accountInfo = viewModel.sessionRepository.session.accountInfoFlow.first()
         return accountInfo?.loginScene == LogType.LOG_ONLY_CLIENT
     }
 }

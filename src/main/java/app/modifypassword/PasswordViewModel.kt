@@ -7,6 +7,7 @@ import app.auth4.defaultUiState
 import app.cart.detail.requireStateBoolean
 import app.cart.detail.requireStateString
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.order.ApolloClientHolder
 import app.order.detail2.StateFactory
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ class PasswordViewModel(
     savedStateHandle: SavedStateHandle,
     val api: ApolloClientHolder,
     val sessionRepository: AuthManager
-) : BaseViewModel<ModifyClientLoginPasswordEvent, ModifyPasswordState>() {
+) : BaseViewModel<ModifyClientLoginPasswordEvent, ModifyPasswordState, Event>() {
     val isForce = requireStateBoolean(savedStateHandle, "isForce")
     val isInit = requireStateBoolean(savedStateHandle, "isInit")
     val passwordComplexityDisplay = requireStateString(savedStateHandle, "passwordComplexityDisplay")

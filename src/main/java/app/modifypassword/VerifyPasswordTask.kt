@@ -11,12 +11,12 @@ suspend fun VerifyPasswordTask(viewModel: PasswordViewModel, password: String) {
     // The Authorization header is added only when a token was passed in; otherwise the shared
     // client is used unchanged.
     if (viewModel.token != null) {
-        apolloClient = apolloClient.client.newBuilder().addHeader("Authorization", viewModel.token).build()
+        apolloClient = apolloClient.newBuilder().addHttpHeader("Authorization", viewModel.token).build()
     }
 
     val newLogin = SetPasswordDirectlyMutation(SetPasswordDirectlyInput(password = password))
-    val flow2 = apolloClient.mutate(newLogin).toFlow().asRetryingFlow(transform = StateMapper(8))
+    val flow2 = apolloClient.mutation(newLogin).toFlow().asRetryingFlow(transform = StateMapper(8))
 
     // Results go to UiStateCollector on this view model with kind 1.
-    flow2.collect(UiStateCollector(viewModel, 1))
+    flow2.collect(UiStateCollector(1, viewModel))
 }

@@ -8,7 +8,11 @@ import app.auth4.authorizationHeader
 import app.auth4.responseMapper
 import app.cart.detail.RequestHelpers
 import app.login.StateMapper
+import app.model4.VerifyDomainData
+import app.model4.VerifyDomainMutation
+import app.request.UserCenterSsoV2DomainVerificationRequest
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloResponse
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.Flow
 
@@ -29,6 +33,10 @@ class AuthorizedApiFactory(val apolloClient: ApolloClient) {
             .toFlow()
             .responseMapper(StateMapper(16))
     }
+
+    /** Asks the server which company the domain belongs to (before login, so with no token). */
+    fun verifyDomain(domain: String): Flow<ApolloResponse<VerifyDomainData>> =
+        apolloClient.mutation(VerifyDomainMutation(UserCenterSsoV2DomainVerificationRequest(domain))).toFlow()
 
     /**
      * Same token handling as fetchWithToken, but it runs the update-password check and maps

@@ -8,12 +8,13 @@ import app.auth4.asRetryingFlow
 import app.cart.detail.requireStateString
 import app.cart.detail.withPlanCode
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.order3.GenNewTokenWithCookiesV1Mutation
 import kotlinx.coroutines.launch
 
-class ThirdAppViewModel(savedStateHandle: SavedStateHandle, private val repository: AuthorizedApiFactory) : BaseViewModel() {
+class ThirdAppViewModel(savedStateHandle: SavedStateHandle, private val repository: AuthorizedApiFactory) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     val url = requireStateString(savedStateHandle, "url")
     val appName = requireStateString(savedStateHandle, "appName")

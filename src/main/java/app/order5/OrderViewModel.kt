@@ -15,6 +15,7 @@ import app.checkout.ui.NotificationRepository
 import app.checkout2.RefreshAuth
 import app.talvonex.isCafeteriaSmartBuffet
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.model4.AccountInfoQuery
 import app.order.detail2.StateFactory
@@ -31,7 +32,7 @@ class OrderViewModel(
     private val deviceHolder: TokenStore,
     private val sessionRepository: AuthManager,
     private val tokenProvider: NotificationRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, EventState, Event>() {
 
 
     /**

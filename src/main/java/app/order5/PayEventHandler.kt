@@ -20,12 +20,12 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
         when (type) {
             0 -> {
                 // The cast is unchecked. A null or non-UiState value throws here.
-                val data = value2 as UiState<Any>
+                val data = value2 as UiState
                 when (data) {
                     is UiError -> {
                         // Errors replace uiState, while EmptyResultState leaves the current state
                         // untouched.
-                        owner.setState { copy(uiState = data) }
+                        owner.reduce { copy(uiState = data) }
                     }
 
                     is EmptyResultState -> {
@@ -33,7 +33,7 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                     }
 
                     is LoadedResultState -> {
-                        owner.setState { copy(uiState = data) }
+                        owner.reduce { copy(uiState = data) }
                     }
 
                     else -> {
@@ -44,10 +44,10 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
             }
 
             1 -> {
-                val data = value2 as UiState<PaySmartBuffetOrder>
+                val data = value2 as UiState
                 when (data) {
                     is UiError -> {
-                        owner.setState { copy(uiState = data) }
+                        owner.reduce { copy(uiState = data) }
                     }
 
                     is EmptyResultState -> {
@@ -62,7 +62,7 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
                         // present. Otherwise DelayedPostSuspend runs in viewModelScope, which is
                         // cancelled when the view model is cleared.
                         if (isArouseCheckout && paymentSlip != null) {
-                            owner.setState { copy(uiState = LoadedResultState(paymentSlip)) }
+                            owner.reduce { copy(uiState = LoadedResultState(paymentSlip)) }
                         } else {
                             owner.viewModelScope.launch(block = DelayedPostSuspend(owner))
                         }
@@ -75,10 +75,10 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
             }
 
             else -> {
-                val data = value2 as UiState<String>
+                val data = value2 as UiState
                 when (data) {
                     is UiError -> {
-                        owner.setState { copy(uiState = data) }
+                        owner.reduce { copy(uiState = data) }
                     }
 
                     is EmptyResultState -> {
@@ -87,7 +87,7 @@ class PayEventHandler(val owner: OrderViewModel, val type: Int) :
 
                     is LoadedResultState -> {
                         // The loaded String is discarded and uiState is reset to EmptyResultState.
-                        owner.setState { copy(uiState = EmptyResultState) }
+                        owner.reduce { copy(uiState = EmptyResultState) }
                     }
 
                     else -> {

@@ -7,5 +7,5 @@ import app.errors.MapStateSource
  * Unlike LoginClientUnBindState, uiState has no default and must be supplied.
  */
 data class PayState(
-    var uiState: UiState<Any>,
+    var uiState: UiState,
 ) : MapStateSource

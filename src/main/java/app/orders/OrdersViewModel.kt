@@ -6,6 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.auth4.UiState
 import app.errors.BaseViewModel
+import app.errors.Event
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 class OrdersViewModel @Inject constructor(
     private val orderRepository: OrderRepository,
     val refreshOrderFlagRepository: RefreshOrderFlagRepository
-) : BaseViewModel<OrdersState, OrdersEvent>() {
+) : BaseViewModel<OrdersEvent, OrdersState, Event>() {
 
     // Scroll position of the orders list, restored when the list is shown again
     var firstVisibleItemIndex = 0

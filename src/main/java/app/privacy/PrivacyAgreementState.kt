@@ -1,6 +1,6 @@
 package app.privacy
 
-import base.ViewState
+import app.errors.ViewState
 import app.auth4.UiState
 
 /**

@@ -4,8 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import base.UiEvent
-import base.ViewState
+import app.errors.ViewState
 import app.auth3.DefaultValueProvider
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
@@ -18,7 +19,7 @@ class PrivacyAgreementViewModel(
     sessionRepository: AuthManager,
     savedStateHandle: SavedStateHandle,
     authRepository: AuthRepository?,
-) : BaseViewModel() {
+) : BaseViewModel<UiEvent, ViewState, Event>() {
 
     val sessionManager = sessionRepository
 
@@ -43,7 +44,7 @@ class PrivacyAgreementViewModel(
         }
     }
 
-    override fun createInitialState(): ViewState {
+    override fun buildState(): ViewState {
         val state = PrivacyAgreementState(EmptyResultState)
         return state
     }

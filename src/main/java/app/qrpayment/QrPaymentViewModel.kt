@@ -21,6 +21,7 @@ import app.checkout.ui.NotificationRepository
 import app.checkout2.RefreshAuth
 import app.checkout3.OrderApi
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.login.AccountType
 import app.model4.AccountInfoQuery
 import app.settings.ClientProvider
@@ -40,7 +41,7 @@ class QrPaymentViewModel(
     private val sessionRepository: AuthManager,
     private val deviceHolder: TokenStore,
     private val authClient: NotificationRepository,
-) : BaseViewModel<QrPaymentEvent, CardController>() {
+) : BaseViewModel<QrPaymentEvent, CardController, Event>() {
 
     private val qrCodeType: QrCodeType = savedStateHandle.requireStateValue("qr_code_type")
     /**

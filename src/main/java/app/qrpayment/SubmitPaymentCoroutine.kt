@@ -44,7 +44,7 @@ suspend fun CoroutineScope.SubmitPaymentCoroutine(viewModel: QrPaymentViewModel,
         cafeteria = Optional.Present(cafeteriaInput),
         orderType = diningType
     )
-    val mutate = withPageLocation.mutate(CreateUserOrderV2Mutation(createUserOrderV2Input))
+    val mutate = withPageLocation.mutation(CreateUserOrderV2Mutation(createUserOrderV2Input))
     val flow2 = mutate.asMappedFlow(transform = CreateOrderResultMapper(isSessionValid, orderApi, 4))
 
     flow2.collect(CreateOrderCollector(this, viewModel, diningType, startedAt))

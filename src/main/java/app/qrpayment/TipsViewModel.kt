@@ -5,12 +5,13 @@ import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.cart.detail.requireStateString
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.MapStateSource
 
 class TipsViewModel(
     savedStateHandle: SavedStateHandle,
     sessionRepository: AuthManager
-) : BaseViewModel<Nothing, MapStateSource>() {
+) : BaseViewModel<Nothing, MapStateSource, Event>() {
 
     val notSupport: String = requireStateString(savedStateHandle, "not_support")
 

@@ -13,7 +13,7 @@ import app.invitation.AuthHeaderInterceptor
 import app.launch.StateTransformer
 import app.order3.QrCodeCheckV1Query
 import app.order3.toRequestFlow
-import app.repo.withPageLocation
+import app.cart.detail.withPageLocation
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.Optional

@@ -102,7 +102,7 @@ class ScanStateHandler(
           viewModel.sendEvent(ScanUiAction(qrCodeData, qrTitle, 0))
         } else {
           // Invitation codes are kept in the invitation repository, not as a pending scan result
-          if (!isInvitation) authManager.scanResult = ScanResult(qrCodeData, qrTitle)
+          if (!isInvitation) authManager.currentUser = ScanResult(qrCodeData, qrTitle)
           viewModel.sendEvent(ScanUiAction(qrCodeData, qrTitle, 1))
         }
         // Loaded results end with ActionLabel2(2), errors with 3 and empty results with 4.

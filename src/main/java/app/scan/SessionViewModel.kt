@@ -5,6 +5,7 @@ import app.auth4.EmptyResultState
 import app.auth4.SessionManager
 import app.scan.ScanCallback
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.invitation.InvitationRepository
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -15,13 +16,13 @@ class SessionViewModel(
     val sessionStore: CardController,
     val sessionRepository: AuthManager,
     val inviteRepository: InvitationRepository
-) : BaseViewModel<ScanEvent, ScanState>() {
+) : BaseViewModel<ScanEvent, ScanState, Event>() {
     /**
      * Starts with an empty result and the flag off.
      */
-    override fun initialState(): ScanState = ScanState(EmptyResultState, false)
+    override fun buildState(): ScanState = ScanState(EmptyResultState, false)
 
-    override fun onEvent(event: ScanEvent) {
+    override fun handleEvent(event: ScanEvent) {
         when (event) {
             is CheckEvent -> {
                 // Returns at once; the lookup runs later in viewModelScope.

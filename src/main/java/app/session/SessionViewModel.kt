@@ -8,6 +8,7 @@ import app.auth4.TokenStore
 import app.auth4.asRetryingFlow
 import app.auth4.createPreferenceFlow
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.launch.StateTransformer
 import app.model4.TermsQuery
 import app.navigation3.NavRoute
@@ -20,7 +21,7 @@ class SessionViewModel(
     private val sessionRepository: AuthManager,
     savedStateHandle: SavedStateHandle,
     private val config: AuthRepository
-) : BaseViewModel<LoginHomeState, LoginHomeEvent>() {
+) : BaseViewModel<LoginHomeEvent, LoginHomeState, Event>() {
 
     val screenState = mutableStateOf(d1_2.Hidden)
     val pendingMessage = mutableStateOf<NavRoute?>(null)

@@ -97,7 +97,7 @@ class ScopedFlowCollector(
             )
         }
         1 -> {
-            val state = value as UiState<Boolean>
+            val state = value as UiState
             val action = last as (suspend () -> Unit)
             val data = outer as InvitationViewModel
             when (state) {
@@ -124,7 +124,7 @@ class ScopedFlowCollector(
             }
         }
         2 -> {
-            val state = value as UiState<Boolean>
+            val state = value as UiState
             val action = last as (suspend () -> Unit)
             val data = outer as JoinViewModel
             when (state) {
@@ -224,7 +224,7 @@ class ScopedFlowCollector(
             downstream.emit(response)
         }
         5 -> {
-            val state = value as UiState<Boolean>
+            val state = value as UiState
             val action = last as (suspend () -> Unit)
             val data = outer as LoginViewModel
             when (state) {

@@ -1,8 +1,7 @@
 package app.ui4
 
 import androidx.compose.runtime.mutableStateOf
-import app.login3.LazyValueFactory
-import app.util.CommonUtils
+import app.checkout.ui2.ToastState
 
 /**
  * State holder for a message banner: whether it is visible, its text,
@@ -15,20 +14,25 @@ class MessageState {
     val textState = mutableStateOf(ToastState(false, ""))
 
     /** Action for the current message. Replaced whenever a new message is shown. */
-    var onAction: () -> Unit = LazyValueFactory(4)
+    var onAction: () -> Unit = {}
 
     /** Shows [text] and makes [action] the current action. */
-    fun show(text: String, action: () -> Unit) {
+    fun show(text: String, action: () -> Unit = {}) {
         // This always marks the message visible.
         textState.value = ToastState(true, text)
         // Only the latest action is kept; the previous one is dropped.
         onAction = action
     }
 
+    /** Shows [text] with no action. */
+    fun registerHandler(text: String) = show(text) {}
+
+    fun setText(text: String) = registerHandler(text)
+
     companion object {
         @JvmStatic
         fun setText(state: MessageState, msg: String) {
-            CommonUtils.registerHandler(state, msg)
+            state.registerHandler(msg)
         }
     }
 }

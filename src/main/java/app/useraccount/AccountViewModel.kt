@@ -2,10 +2,11 @@ package app.useraccount
 
 import app.auth4.AuthManager
 import app.errors.BaseViewModel
+import app.errors.Event
 
 class AccountViewModel(
     val sessionRepository: AuthManager
-) : BaseViewModel<UserAccountState, UserAccountEvent>() {
+) : BaseViewModel<UserAccountEvent, UserAccountState, Event>() {
 
     override fun handleEvent(event: UserAccountEvent) {
         when (event) {

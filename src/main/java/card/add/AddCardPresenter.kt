@@ -5,6 +5,7 @@ import app.auth4.EmptyResultState
 import app.auth4.SessionManager
 import app.auth4.asRetryingFlow
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.order.ApolloClientHolder
 import collector.CardInfoCollector
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 class AddCardPresenter(
   val session: SessionManager,
   val cardRepository: ApolloClientHolder
-) : BaseViewModel<AddCardState, SvgRequestEvent, SvgInfoSuccess>() {
+) : BaseViewModel<SvgRequestEvent, AddCardState, Event>() {
 
   override fun buildState(): AddCardState {
     return AddCardState(

@@ -60,7 +60,7 @@ class ActionCollector(
                 if (value is UiError) {
                     // Error code 20203 sets StateFactory(5), and the error is still passed to
                     // IndexedFactory afterwards.
-                    if (value.isErrorCode20203()) {
+                    if (value.isErrorCode20203) {
                         delegate.setState(StateFactory(5))
                     }
                     delegate.setState(IndexedFactory(value, 0))

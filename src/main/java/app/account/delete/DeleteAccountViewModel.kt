@@ -1,14 +1,14 @@
 package app.account.delete
 
-import E4.j_2
-import F4.r_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.apollo.ApolloRequestOption
 import app.auth4.LoadedResultState
 import app.auth4.asRetryingFlow
 import app.cart.detail.requireStateBoolean
 import app.cart.detail.requireStateString
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.model4.AllowClientMemberUnregisterQuery
@@ -24,7 +24,7 @@ import com.apollographql.apollo.api.ApolloRequest
 class DeleteAccountViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: ApiRepository,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
      /**
       * Read once at construction. DeleteEffectHandler writes isClientMember to the back stack
@@ -48,10 +48,10 @@ class DeleteAccountViewModel(
                         setState(StateFactory(5))
                     } else {
                         viewModelScope.launch {
-                            repository.apolloClient.b(GetMyPhoneCodeMutation())
-                                .c()
+                            repository.apolloClient.mutation(GetMyPhoneCodeMutation())
+                                .toFlow()
                                 .asRetryingFlow(
-                                    reconnectAppOnSessionLost = false,
+                                    showLoading = false,
                                     transform = StateReducer(20)
                                 )
                                 .collect(ActionCollector(this@DeleteAccountViewModel, 2))
@@ -73,14 +73,14 @@ class DeleteAccountViewModel(
                     // build the request by hand, add one more context element, then execute it
                     val flow = if (isClient) {
                         val request = ApolloRequest.Builder(AllowClientMemberUnregisterQuery())
-                        request.c = (request.c as r_2).d(j_2(1))
-                        apolloClient.a(request.b(), true)
-                            .asRetryingFlow(reconnectAppOnSessionLost = false, transform = StateReducer(23))
+                        request.addExecutionContext(ApolloRequestOption(1))
+                        apolloClient.executeAsFlow(request.build())
+                            .asRetryingFlow(showLoading = false, transform = StateReducer(23))
                     } else {
                         val request = ApolloRequest.Builder(AllowUserUnregisterQuery())
-                        request.c = (request.c as r_2).d(j_2(1))
-                        apolloClient.a(request.b(), true)
-                            .asRetryingFlow(reconnectAppOnSessionLost = false, transform = StateReducer(24))
+                        request.addExecutionContext(ApolloRequestOption(1))
+                        apolloClient.executeAsFlow(request.build())
+                            .asRetryingFlow(showLoading = false, transform = StateReducer(24))
                     }
                     // Both queries are collected the same way with kind 1. They differ only in the
                     // query and in the reducer tag, 23 or 24.
@@ -95,7 +95,7 @@ class DeleteAccountViewModel(
      * Every slot starts loaded: a 0L delete result, a not-allowed AllowDelete with no reasons, and
      * a sent flag of true.
      */
-    override fun buildState(): MapStateSource? {
+    override fun buildState(): MapStateSource {
         return DeleteState(
             deleteState = LoadedResultState(0L),
             queryState = LoadedResultState(AllowDelete(emptyList(), false)),

@@ -22,25 +22,25 @@ class DeleteEffectHandler(
 
     suspend fun handle(event: Event) {
         val navigator = navigator
-        val nav = navigator.b
+        val nav = navigator
         if (event !is Effect) return
         when (event) {
             is ToastEffect -> state.registerHandler(event.text)
             NoArgEffect.Alternate -> {
                 val isClient = viewModel.isClientMember
                 // hand the flag to the current back stack entry before opening the sheet
-                nav.g()?.i?.value?.d(isClient, "isClientMember")
-                NavHostController.f(navigator, DeleteAccountSheet.resolve())
+                nav.currentBackStackEntry?.savedStateHandle?.set("isClientMember", isClient)
+                navigator.navigate(DeleteAccountSheet.resolve())
             }
 
-            is NotAllowDeleteEffect ->  NavHostController.f(navigator, DeleteWaitPage.resolve(event.reasons.joinToString("@**@")))
+            is NotAllowDeleteEffect ->  navigator.navigate(DeleteWaitPage.resolve(event.reasons.joinToString("@**@")))
             NoArgEffect.Default -> {
                 val isClient = viewModel.isClientMember
                 val account = viewModel.account
                 // Client members open the verify page. Everyone else goes through logVerifyAction
                 // in DeleteMode.Delete with the same account.
                 if (isClient) {
-                    NavHostController.f(navigator, DeleteVerifyClientPage.resolve(account))
+                    navigator.navigate(DeleteVerifyClientPage.resolve(account))
                 } else {
                     navigator.logVerifyAction(DeleteMode.Delete, account)
                 }
@@ -52,11 +52,11 @@ class DeleteEffectHandler(
                 // The flag and countdown are written to the current back stack entry before
                 // navigating, so the success page can read them. With no entry, nothing is
                 // written, but navigation still happens.
-                nav.g()?.i?.value?.let {
-                    it.d(isClient, "isClientMember")
-                    it.d(time, "time")
+                nav.currentBackStackEntry?.savedStateHandle?.let {
+                    it["isClientMember"] = isClient
+                    it["time"] = time
                 }
-                NavHostController.f(navigator, DeleteAccountSuccess.resolve())
+                navigator.navigate(DeleteAccountSuccess.resolve())
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.ActionHandler
 import app.auth4.LoadedResultState
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.savedstate.requireStateString
@@ -17,7 +18,7 @@ import survey.AccountRepository
 class ClientVerifyViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val accountRepository: AccountRepository,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
     /**
      * Read once at construction; the "account" entry must be present in saved state.
      */

@@ -10,6 +10,7 @@ import app.auth4.asRetryingFlow
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.holder.TaggedHolder
@@ -17,7 +18,7 @@ import app.launch.StateTransformer
 import app.model4.CancelUnregisterUserWithVerifyCodeMutation
 import app.model4.GetMyPhoneCodeMutation
 import app.order.detail2.StateReducer
-import app.repo.AuthRepository
+import app.auth.repository.AuthRepository
 import app.request.CancelUnregisterVerifyCodeInput
 import app.scan.ScanRepository
 import kotlinx.coroutines.launch
@@ -34,12 +35,12 @@ class AccountViewModel(
     val sessionRepository: AuthManager,
     val userRepository: AuthRepository,
     val countdownTimer: TaggedHolder,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     /**
      * The cast throws if the saved value is not a DeleteMode.
      */
-    val action: DeleteMode = requireStateValue(savedStateHandle, "action") as DeleteMode
+    val action: DeleteMode = requireStateValue(savedStateHandle, "action")
     val account: String = requireStateString(savedStateHandle, "account")
     val codeState: MutableState<String> = mutableStateOf("")
 

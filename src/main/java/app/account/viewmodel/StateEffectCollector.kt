@@ -21,7 +21,7 @@ class StateEffectCollector(private val viewModel: AccountViewModel, private val 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val uiState = value as UiState<*>
+                val uiState = value as UiState
                 // State is set before the when, so every emission, errors included, reaches the
                 // screen state.
                 viewModel.setState(StateReducer(uiState, 2))
@@ -38,7 +38,7 @@ class StateEffectCollector(private val viewModel: AccountViewModel, private val 
             }
 
             1 -> {
-                val uiState = value as UiState<*>
+                val uiState = value as UiState
                 when (uiState) {
                     is UiError -> {
                         // Here the effect goes out before the state change, the reverse of kinds 0
@@ -58,7 +58,7 @@ class StateEffectCollector(private val viewModel: AccountViewModel, private val 
             }
 
             2 -> {
-                val uiState = value as UiState<*>
+                val uiState = value as UiState
                 viewModel.setState(StateReducer(uiState, 4))
                 when (uiState) {
                     is UiError -> viewModel.sendEffect(IndexedFactory(uiState, 6))
@@ -71,7 +71,7 @@ class StateEffectCollector(private val viewModel: AccountViewModel, private val 
             }
 
             else -> {
-                val uiState = value as UiState<*>
+                val uiState = value as UiState
                 when (uiState) {
                     is UiError -> {
                         // Error code 20304 triggers the same effect as a successful result.

@@ -7,12 +7,13 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import app.auth4.EmptyResultState
 import app.errors.BaseViewModel
+import app.errors.Event
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 class NotificationViewModel(
     val repository: NotificationRepository
-) : BaseViewModel<NotificationEvent, NotificationState>() {
+) : BaseViewModel<NotificationEvent, NotificationState, Event>() {
 
     val isRefreshing = mutableStateOf(false)
 

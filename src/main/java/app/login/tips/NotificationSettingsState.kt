@@ -8,5 +8,5 @@ import app.order.model.AllNotificationSetting
  * The route picks the retry, loading or settings view from uiState.
  */
 data class NotificationSettingsState(
-    val uiState: UiState<AllNotificationSetting>
+    val uiState: UiState
 ) : MapStateSource

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Applies the result of a reminder switch mutation; type selects which setting was changed.
 class RemindSettingsCollector(viewModel: RemindSettingsViewModel, userKind: StatusEnum, enabled: Boolean, type: Int) :
-    FlowCollector<UiState<*>> {
+    FlowCollector<UiState> {
     private val userKind = userKind
     private val enabled = enabled
     private val viewModel = viewModel
@@ -21,7 +21,7 @@ class RemindSettingsCollector(viewModel: RemindSettingsViewModel, userKind: Stat
      * Only LoadedResultState writes enabled. EmptyResultState is ignored, and UiError sets the
      * same ServiceFactory(24) state for every type without touching the switch value.
      */
-    override suspend fun emit(value: UiState<*>) {
+    override suspend fun emit(value: UiState) {
         val type = this.type
         // Type 0 uses reducer codes 5 and 6, and type 1 uses 7 and 8. Every other value, including
         // 2, falls through to 9 and 10.

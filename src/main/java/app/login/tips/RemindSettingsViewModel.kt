@@ -17,6 +17,7 @@ import app.auth4.SessionManager
 import app.auth4.TokenStore
 import app.auth4.asMappedFlow
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.mapping.ResponseMapper
@@ -42,7 +43,7 @@ class RemindSettingsViewModel(
     private val apiClient: LorraraRepository,
     private val stateStore: w_2,
     private val deviceHolder: TokenStore
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
     private var loading by mutableStateOf(false)
 
     /**

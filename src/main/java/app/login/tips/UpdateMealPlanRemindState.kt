@@ -34,7 +34,7 @@ class UpdateMealPlanRemindState(mealPlanId: String, minutesBefore: Int, on: Bool
                     } } else { arrayList.add(orderRemind) };
             }
         }
-        return NotificationSettingsState.of(LoadedResultState((p1.uiState as LoadedResultState<AllNotificationSetting>).value.let { set ->
+        return NotificationSettingsState.of(LoadedResultState((p1.uiState as LoadedResultState).value.let { set ->
             val clientNotificationSetting = arrayList
             set.copy(
                 clientNotificationSetting = set.clientNotificationSetting?.copy(

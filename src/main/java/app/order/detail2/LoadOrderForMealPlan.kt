@@ -6,7 +6,7 @@ import api.input.PageLocation
 import api.input.PromptType
 import app.auth4.asMappedFlow
 import app.talvonex.isTakeaway
-import app.network.withPageLocation
+import app.cart.detail.withPageLocation
 import app.order3.NotificationSettingPromptCloseMutation
 import com.apollographql.apollo.api.Optional
 

@@ -17,6 +17,7 @@ import app.cart.detail.requireStateBoolean
 import app.cart.detail.requireStateString
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.orders.RefreshOrderFlagRepository
 import app.settings.ApiConfig
 import app.ui.contract.ForgetPasswordRepository
@@ -35,7 +36,7 @@ class OrderDetailViewModel(
     private val paymentRepository: NotificationRepository,
     private val orderDetailRepository: ForgetPasswordRepository,
     private val afterSalesRepository: OrderDetailRepository,
-) : BaseViewModel<OrderDetailState, OrderEvent>() {
+) : BaseViewModel<OrderEvent, OrderDetailState, Event>() {
 
     // ── Navigation identity arguments ──
     private val orderType: OrderType = savedStateHandle["orderType"] as OrderType? ?: OrderType.UNKNOWN__
@@ -103,9 +104,9 @@ class OrderDetailViewModel(
             is AlterOrderEvent -> setState { CartAction.AlterOrder(orderNo, event) }
             PayEvent -> viewModelScope.launch { retryPayment(this@OrderDetailViewModel) }
             is CopyOrderNoEvent -> setState { CartAction.CopyOrderNo(event.orderNo) }
-            is DismissEvent -> onReduce { copy(copiedSheet = EmptyResultState) }
+            is DismissEvent -> reduce { copy(copiedSheet = EmptyResultState) }
             is PayFinishEvent -> {
-                onReduce { copy(payState = EMPTY_RESULT) }
+                reduce { copy(payState = EMPTY_RESULT) }
                 // After a successful payment, any running countdown is stopped and the order
                 // reloaded; refreshing takes the credit-pay value.
                 if (event.success) { refreshing.value = event.creditPay; resetCountdown(reload = true) }

@@ -10,10 +10,11 @@ import app.checkout.ui.NotificationRepository
 import app.auth4.EmptyResultState
 
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 
-class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: NotificationRepository) : BaseViewModel() {
+class CardManagerViewModel(savedStateHandle: SavedStateHandle, val repository: NotificationRepository) : BaseViewModel<EventListener, MapStateSource, Event>() {
     private val cardId: String
 
     private val cardType: String

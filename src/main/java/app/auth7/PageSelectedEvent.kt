@@ -1,0 +1,6 @@
+package app.auth7
+
+import app.errors.Event
+
+/** What the email screen is told by its EmailViewModel. */
+sealed interface PageSelectedEvent : Event

@@ -1,0 +1,13 @@
+package app.modifypassword
+
+import app.errors.Event
+
+/** What the modify-password screen is told once a request ends. */
+sealed interface ModifyPasswordEffect : Event
+
+/** The outcomes that carry no text of their own. */
+enum class ModifyPasswordOutcome : ModifyPasswordEffect {
+    Success,
+    Failure,
+    Navigate,
+}

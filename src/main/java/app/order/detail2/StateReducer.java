@@ -1,0 +1,38 @@
+package app.order.detail2;
+
+import app.model4.AllowClientMemberUnregisterData;
+import app.model4.AllowUserUnregisterData;
+import app.model4.GetMyPhoneCodeData;
+import app.order.model.AllowDelete;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Turns one response's data into the value its request's state holds; mode picks the request.
+ * 20: the phone code was sent; 23 and 24: whether the client member or the user may be deleted,
+ * with the check items that stand in the way.
+ */
+public final class StateReducer implements Function1 {
+    public final int mode;
+
+    public StateReducer(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object data) {
+        switch (this.mode) {
+            case 20:
+                return ((GetMyPhoneCodeData) data).getGetMyPhoneCode().success;
+            case 23: {
+                AllowClientMemberUnregisterData memberData = (AllowClientMemberUnregisterData) data;
+                return new AllowDelete(memberData.getAllowClientMemberUnregister().checkItems, memberData.getAllowClientMemberUnregister().allow);
+            }
+            case 24: {
+                AllowUserUnregisterData userData = (AllowUserUnregisterData) data;
+                return new AllowDelete(userData.getAllowUserUnregister().checkItems, userData.getAllowUserUnregister().allow);
+            }
+            default:
+                throw new IllegalArgumentException("StateReducer mode " + this.mode);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package survey
+
+/** The other names the view models and the DI graph give the account repository. */
+typealias LorraraRepository = AccountRepository
+
+typealias ApiRepository = AccountRepository
+
+typealias ClientRepository = AccountRepository
