@@ -37,8 +37,8 @@ class GoToWebLoginHandler(
                 // These keys must match the ones CompanyLoginViewModel reads with
                 // requireStateString.
                 val nextRoute = LoginCompanyPage.page.build(
-                    params = params,
-                    objectParams = emptyMap()
+                    pathValues = params,
+                    queryValues = emptyMap()
                 )
                 navigator.navigate(nextRoute)
             }

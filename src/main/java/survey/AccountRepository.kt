@@ -28,8 +28,8 @@ import app.state.StateReducerFactory2
 import app.util.ClientScopes
 import com.apollographql.apollo.ApolloClient
 import app.apollo.ApolloRequestOption
-import app.apollo.api.HttpRequestBuilder
-import app.apollo.api.Present
+import com.apollographql.apollo.api.ApolloRequest.Builder as HttpRequestBuilder
+import com.apollographql.apollo.api.Optional.Present
 
 // variant is accepted but does not change how the repository is set up.
 class AccountRepository(val apolloClient: ApolloClient, variant: Int) {

@@ -16,10 +16,10 @@ import kotlinx.coroutines.launch
 
 class JoinViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: InvitationRepository,
+    val repository: InvitationRepository,
     private val sessionRepository: SessionRepository,
-    private val mealPlanRepository: MealPlanRepository,
-    private val accountRepository: AccountRepository,
+    val mealPlanRepository: MealPlanRepository,
+    val accountRepository: AccountRepository,
 ) : BaseViewModel<CalendarEvent, ProcessJoinResult, Event>() {
 
     /**
@@ -29,7 +29,7 @@ class JoinViewModel(
     /**
      * Read once at construction; every branch below requires invitation.token to be non-null.
      */
-    private var invitation = repository.getViewData()
+    var invitation = repository.getViewData()
 
     /**
      * Starts null and must be set before VerificationSuccess, which asserts it is non-null.

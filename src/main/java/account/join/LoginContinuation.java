@@ -6,7 +6,7 @@ import app.order.model.ClientMemberAccount;
 
 import app.ui5.ResultKt;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lorrara.android.data.model.OAuthToken;
 
@@ -24,9 +24,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import async.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class LoginContinuation extends SuspendLambda implements Function2 {
+public final class LoginContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Holds the AccountInfo passed to create; invokeSuspend reads it back.
     */
@@ -78,7 +80,7 @@ public final class LoginContinuation extends SuspendLambda implements Function2 
       // and token.
       LoginStepContinuation step = new LoginStepContinuation(viewModel = this.viewModel, account, token = this.token, null);
       // The loader is launched without waiting on it, so this method returns Unit immediately.
-      CoroutineLauncher.launch(g0_2.i(viewModel), null, null, new TokenLoader(viewModel, token, step, entries, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TokenLoader(viewModel, token, step, entries, null));
       return Unit.INSTANCE;
    }
 }

@@ -16,7 +16,7 @@ import refresh.Refresher;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Refresher refresher;
 
    public RefreshContinuation(Refresher refresher, Continuation continuation) {

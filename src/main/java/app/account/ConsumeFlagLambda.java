@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui5.ResultUtils;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConsumeFlagLambda extends SuspendLambda implements Function2 {
+public final class ConsumeFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoginViewModel viewModel;
 

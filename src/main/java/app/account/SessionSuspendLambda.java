@@ -13,7 +13,7 @@ import app.ui5.ResultUtils;
  * Suspend lambda over an Event. create stores the argument in value so that invokeSuspend can read
  * it back.
  */
-public final class SessionSuspendLambda extends SuspendLambda implements Function2 {
+public final class SessionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 

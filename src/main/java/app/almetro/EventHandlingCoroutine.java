@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Handles one Event per invocation. ToastEffect text goes to $handler; every other event completes
  * with Unit and no action.
  */
-public final class EventHandlingCoroutine extends SuspendLambda implements Function2 {
+public final class EventHandlingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageState $handler;
     public Object L$0;
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Routes once: runs onLoggedIn when n_2.H accepts the view model's email, otherwise onLoggedOut.
  * It has no suspension point.
  */
-public final class LoginRouteCoroutine extends SuspendLambda implements Function2 {
+public final class LoginRouteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final r_2 onLoggedIn;
     public final r_2 onLoggedOut;
     public final LoginViewModel viewModel;

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Runs S0.r_2.c on the store only while the flag reads true, then clears the flag.
  */
-public final class ClearLoginFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLoginFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
     public final S0.r_2 store;
 

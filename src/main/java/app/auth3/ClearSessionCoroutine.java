@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that calls S0.r_2.c on the stored object and finishes without suspending.
  */
-public final class ClearSessionCoroutine extends SuspendLambda implements Function2 {
+public final class ClearSessionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final S0.r_2 store;
 
     public ClearSessionCoroutine(S0.r_2 r2Var, Continuation continuation) {

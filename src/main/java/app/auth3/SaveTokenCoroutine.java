@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Per-item lambda: takes the emitted AccountInfo and starts a token update with it.
  */
-public final class SaveTokenCoroutine extends SuspendLambda implements Function2 {
+public final class SaveTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object flow;
     public final OAuthToken token;
     public final HomeViewModel viewModel;

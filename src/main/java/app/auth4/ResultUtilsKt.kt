@@ -22,7 +22,7 @@ val UiError.isErrorCode20203: Boolean
 
 fun Flow<*>.asRetryingFlow(
     showLoading: Boolean = true,
-    transform: (Any) -> Any?
+    transform: (Any) -> Any? = { it }
 ): Flow3<UiState> = asRetryingFlow(showLoading, transform, 0)
 
 /** As asRetryingFlow, with mode choosing how ErrorMapper reads the responses. */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that dispatches one refresh event. The scope argument is not used.
  */
-public final class BindEventSuspendLambda extends SuspendLambda implements Function2 {
+public final class BindEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BindPresenter $actions;
 
     public BindEventSuspendLambda(BindPresenter bindPresenter, Continuation continuation) {

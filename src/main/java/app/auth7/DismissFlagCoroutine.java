@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot step that clears the dismiss flag in both the repository and the UI state. It never
  * suspends.
  */
-public final class DismissFlagCoroutine extends SuspendLambda implements Function2 {
+public final class DismissFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DismissRepository repository;
     public final MutableState flag;
 

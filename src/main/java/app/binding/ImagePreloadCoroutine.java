@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Starts image loads for every product in $photos so they begin loading before they are shown.
  */
-public final class ImagePreloadCoroutine extends SuspendLambda implements Function2 {
+public final class ImagePreloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final State $photos;
     public final Context $ctx;
     public final Density displayInfo;

@@ -20,7 +20,7 @@ import app.errors.Event;
  * Suspend lambda taking an Event. Its body only rethrows a failed resume result; the event is read
  * but drives nothing.
  */
-public final class AppSuspendLambda extends SuspendLambda implements Function2 {
+public final class AppSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final MessageState store;
 

@@ -14,7 +14,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
 
     private val initialState by lazy { buildState() }
 
-    private val state by lazy {
+    val state by lazy {
         MutableStateFlow(initialState)
     }
 
@@ -28,7 +28,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
      * With no replay and no buffer, emit suspends until the collector started in init receives the
      * event.
      */
-    private val events = MutableSharedFlow<Event>()
+    private val incomingEvents = MutableSharedFlow<Event>()
     /**
      * The default channel is unbuffered, so each effect reaches only one collector and send waits
      * for a receiver.
@@ -36,9 +36,12 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     private val eventChannel = Channel<Effect>()
     val eventFlow = eventChannel.receiveAsFlow()
 
+    /** The screens' name for eventFlow. */
+    val events get() = eventFlow
+
     init {
         viewModelScope.launch {
-            events.collect {
+            incomingEvents.collect {
                 handleEvent(it)
             }
         }
@@ -48,7 +51,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     abstract fun buildState(): UiState
 
     fun sendEvent(event: Event) {
-        viewModelScope.launch { events.emit(event) }
+        viewModelScope.launch { incomingEvents.emit(event) }
     }
 
     @Suppress("UNCHECKED_CAST")

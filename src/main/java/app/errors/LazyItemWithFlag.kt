@@ -11,7 +11,7 @@ class LazyItemWithFlag(
     private val count: Int,
     private val enabled: Boolean,
     private val content: @Composable () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // count is passed as SectionWithContent's width argument, while the Dp width sizes the

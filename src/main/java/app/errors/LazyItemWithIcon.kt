@@ -10,7 +10,7 @@ import app.ui4.DispatchTask
 class LazyItemWithIcon(
     private val width: Dp,
     private val icon: DispatchTask
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The retry argument is always null, so only the icon task and the width are supplied.

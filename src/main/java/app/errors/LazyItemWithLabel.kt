@@ -10,7 +10,7 @@ class LazyItemWithLabel(
     private val width: Dp,
     private val label: String,
     private val content: @Composable () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // The label becomes the section title, the Dp width sizes the item, and drag scrolling is

@@ -19,7 +19,9 @@ import app.state.IntValueHolder;
 
 import androidx.compose.material3.SheetState;
 
-import scope.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
@@ -65,7 +67,7 @@ public final class ActionLambda implements Function0 {
                 } else {
                     // The mask 3 marks both null arguments as defaulted. Nothing is launched when
                     // z is true.
-                    CoroutineLauncher.launch$default(scope, null, null, new ObserveUiStateContinuation(navBackStackEntry, null), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveUiStateContinuation(navBackStackEntry, null));
                     break;
                 }
             default:
@@ -76,7 +78,7 @@ public final class ActionLambda implements Function0 {
                 // locale, then navigates home.
                 if (z) {
                     int tabValue = bottomNavigationViewModelBottomNavigationTab.getIntValue();
-                    CoroutineLauncher.start$default(new LocaleLanguageWriter(context, tabValue, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new LocaleLanguageWriter(context, tabValue, null));
                     LocaleUtils.applyLocale(context);
                     NavRouteUtilsKt.navigateWith(navigator, HomePage.page, new NavigationCallback(navigator, 5));
                     break;

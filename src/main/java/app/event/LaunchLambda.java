@@ -24,7 +24,9 @@ import app.ui4.SuspendingAction;
 
 import androidx.compose.material3.SheetState;
 
-import scope.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.invitation.InvitationRefreshSuspend;
@@ -78,94 +80,94 @@ public final class LaunchLambda implements Function0 {
             case 0:
                 // The mask 3 marks the two null arguments as defaulted. Every case follows this
                 // same pattern.
-                CoroutineLauncher.launch$default(this.scope, null, null, new SwitchFaceContinuation(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchFaceContinuation(this.sheetState, null));
                 break;
             case 1:
-                CoroutineLauncher.launch$default(this.scope, null, null, new LoadConfigSuspend(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadConfigSuspend(this.sheetState, null));
                 break;
             case 2:
-                CoroutineLauncher.launch$default(this.scope, null, null, new RefreshDeviceJob(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshDeviceJob(this.sheetState, null));
                 break;
             case 3:
-                CoroutineLauncher.launch$default(this.scope, null, null, new LoadDataSuspend(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataSuspend(this.sheetState, null));
                 break;
             case 4:
-                CoroutineLauncher.launch$default(this.scope, null, null, new InvitationRefreshSuspend(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvitationRefreshSuspend(this.sheetState, null));
                 break;
             case 5:
-                CoroutineLauncher.launch$default(this.scope, null, null, new InvitationLoadEffect(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InvitationLoadEffect(this.sheetState, null));
                 break;
             case 6:
-                CoroutineLauncher.launch$default(this.scope, null, null, new SessionSaver(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionSaver(this.sheetState, null));
                 break;
             case 7:
-                CoroutineLauncher.launch$default(this.scope, null, null, new DataSaver(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DataSaver(this.sheetState, null));
                 break;
             case 8:
-                CoroutineLauncher.launch$default(this.scope, null, null, new ResetStep(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStep(this.sheetState, null));
                 break;
             case 9:
-                CoroutineLauncher.launch$default(this.scope, null, null, new SyncStep(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncStep(this.sheetState, null));
                 break;
             case 10:
-                CoroutineLauncher.launch$default(this.scope, null, null, new ObserveEventsLambda(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveEventsLambda(this.sheetState, null));
                 break;
             case 11:
-                CoroutineLauncher.launch$default(this.scope, null, null, new CartRefreshLoader(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartRefreshLoader(this.sheetState, null));
                 break;
             case 12:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StoreRefreshLoader(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoreRefreshLoader(this.sheetState, null));
                 break;
             case 13:
-                CoroutineLauncher.launch$default(this.scope, null, null, new AwaitCartRefreshJob(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitCartRefreshJob(this.sheetState, null));
                 break;
             case 14:
-                CoroutineLauncher.launch$default(this.scope, null, null, new CartCheckCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartCheckCoroutine(this.sheetState, null));
                 break;
             case 15:
-                CoroutineLauncher.launch$default(this.scope, null, null, new AwaitCartFlushJob(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AwaitCartFlushJob(this.sheetState, null));
                 break;
             case 16:
-                CoroutineLauncher.launch$default(this.scope, null, null, new CartSyncCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CartSyncCoroutine(this.sheetState, null));
                 break;
             case 17:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StateSaveCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateSaveCoroutine(this.sheetState, null));
                 break;
             case 18:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StateClearCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateClearCoroutine(this.sheetState, null));
                 break;
             case 19:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StateResetCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateResetCoroutine(this.sheetState, null));
                 break;
             case 20:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StateRefreshCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateRefreshCoroutine(this.sheetState, null));
                 break;
             case 21:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StateFlushCoroutine(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFlushCoroutine(this.sheetState, null));
                 break;
             case 22:
-                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendDispatch(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendDispatch(this.sheetState, null));
                 break;
             case 23:
-                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendingAction(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendingAction(this.sheetState, null));
                 break;
             case 24:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StateFetcher(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateFetcher(this.sheetState, null));
                 break;
             case 25:
-                CoroutineLauncher.launch$default(this.scope, null, null, new StateReloader(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateReloader(this.sheetState, null));
                 break;
             case 26:
-                CoroutineLauncher.launch$default(this.scope, null, null, new RefreshJob(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(this.sheetState, null));
                 break;
             case 27:
-                CoroutineLauncher.launch$default(this.scope, null, null, new ResetJob(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetJob(this.sheetState, null));
                 break;
             case 28:
-                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendFlowDAlt(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendFlowDAlt(this.sheetState, null));
                 break;
             default:
-                CoroutineLauncher.launch$default(this.scope, null, null, new SuspendFlowF(this.sheetState, null), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendFlowF(this.sheetState, null));
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One-shot coroutine body. The CoroutineScope argument is not kept.
  */
-public final class LoginStateResetCollector extends SuspendLambda implements Function2 {
+public final class LoginStateResetCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LoginViewModel state;
 
    public LoginStateResetCollector(LoginViewModel var1, Continuation var2) {

@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController;
  * Handles one Event per invocation. Only VerifyResult values do anything, and any other Event
  * falls through to Unit.
  */
-public final class VerifyResultCollector extends SuspendLambda implements Function2 {
+public final class VerifyResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object verifyInput;
    public final MessageState withoutCodeStrategy;
    public final MessageState withCodeStrategy;

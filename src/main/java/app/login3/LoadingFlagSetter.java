@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Three-argument suspend lambda. Both kinds set visibleState to true and ignore the scope and the
  * numeric value.
  */
-public final class LoadingFlagSetter extends SuspendLambda implements Function3 {
+public final class LoadingFlagSetter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final MutableState visibleState;
 

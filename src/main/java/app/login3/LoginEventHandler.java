@@ -28,7 +28,7 @@ import androidx.navigation.NavHostController;
  * Handles one event per invocation. create copies the captured state and stores the event in
  * value, and invokeSuspend dispatches it without ever suspending.
  */
-public final class LoginEventHandler extends SuspendLambda implements Function2 {
+public final class LoginEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final NavHostController navigator;
     public final MessageState service;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class LoginViewModel(
     savedStateHandle: SavedStateHandle,
-    private val sessionRepository: AuthManager,
+    val sessionRepository: AuthManager,
     val authRepository: AuthRepository,
     val accountStore: GraphqlRequests,
     val dataSource: NotificationRepository,

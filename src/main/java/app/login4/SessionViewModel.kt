@@ -14,7 +14,7 @@ import u0.d1_2
 import kotlinx.coroutines.launch
 
 internal class SessionViewModel(
-    private val navigator: NotificationRepository,
+    val navigator: NotificationRepository,
     private val analytics: SurveyRepository,
     val sessionRepository: AuthManager,
     val tokenStore: AuthRepository
@@ -30,8 +30,8 @@ internal class SessionViewModel(
         setSheetVisible(false)
     }
 
-    private val pendingSession = mutableStateOf(null as Any?)
-    private val isLoading = mutableStateOf(false)
+    val pendingSession = mutableStateOf(null as Any?)
+    val isLoading = mutableStateOf(false)
 
     override fun buildState(): MapStateSource =
         LoginUserBindedState(null, EmptyResultState, false)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs once per invocation and ignores its input value.
  */
-public final class StateRefresher extends SuspendLambda implements Function2 {
+public final class StateRefresher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionViewModel owner;
 
     public StateRefresher(SessionViewModel owner, Continuation completion) {

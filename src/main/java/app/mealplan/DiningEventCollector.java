@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * One-shot coroutine body. The CoroutineScope argument is not kept.
  */
-public final class DiningEventCollector extends SuspendLambda implements Function2 {
+public final class DiningEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MenuViewModel state;
    public final Function1 action;
 

@@ -1,7 +1,7 @@
 package app.modifypassword
 
 import app.auth4.UiState
-import app.auth4.mapToUiState
+import app.auth4.asRetryingFlow
 import kotlinx.coroutines.flow.Flow
 
 class ChangePasswordAction(
@@ -11,11 +11,11 @@ class ChangePasswordAction(
 ) {
     suspend fun invoke() {
         val api = viewModel.api
-        // mapToUiState keeps each response's data. Collecting suspends until the flow completes.
+        // asRetryingFlow keeps each response's data. Collecting suspends until the flow completes.
         val flow: Flow<UiState> = api.changePassword(
             newPassword = newPassword,
             oldPassword = oldPassword,
-        ).mapToUiState { it.data }
+        ).asRetryingFlow { it }
         // Kind 0 selects the collector's first branch.
         flow.collect(
             UiStateCollector(0, viewModel)

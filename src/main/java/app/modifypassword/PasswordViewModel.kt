@@ -3,7 +3,7 @@ package app.modifypassword
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
-import app.auth4.defaultUiState
+import app.auth4.EMPTY_RESULT as defaultUiState
 import app.cart.detail.requireStateBoolean
 import app.cart.detail.requireStateString
 import app.errors.BaseViewModel

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class OrderViewModel(
     savedStateHandle: SavedStateHandle,
     private val orderRepository: ForgetPasswordRepository,
-    private val deviceHolder: TokenStore,
+    val deviceHolder: TokenStore,
     private val sessionRepository: AuthManager,
     private val tokenProvider: NotificationRepository
 ) : BaseViewModel<EventListener, EventState, Event>() {
@@ -38,8 +38,8 @@ class OrderViewModel(
     /**
      * Read once at construction from the saved-state keys "orderType", "orderNo" and "x-mc-page".
      */
-    private val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
-    private val orderNo = savedStateHandle.requireStateString("orderNo")
+    val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
+    val orderNo = savedStateHandle.requireStateString("orderNo")
     private val pageType = savedStateHandle.requireStateValue<PageLocation>("x-mc-page")
 
 

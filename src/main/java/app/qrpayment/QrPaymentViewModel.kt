@@ -37,18 +37,18 @@ import kotlinx.coroutines.runBlocking
 class QrPaymentViewModel(
     savedStateHandle: SavedStateHandle,
     val paymentWayRepository: OrderApi,
-    private val store: ForgetPasswordRepository,
+    val store: ForgetPasswordRepository,
     private val sessionRepository: AuthManager,
-    private val deviceHolder: TokenStore,
+    val deviceHolder: TokenStore,
     private val authClient: NotificationRepository,
 ) : BaseViewModel<QrPaymentEvent, CardController, Event>() {
 
-    private val qrCodeType: QrCodeType = savedStateHandle.requireStateValue("qr_code_type")
+    val qrCodeType: QrCodeType = savedStateHandle.requireStateValue("qr_code_type")
     /**
      * A missing key and the literal string "null" both become "", so the value passed on to
      * queryCafeteria is never null.
      */
-    private val cafeteriaSnowflakeId =
+    val cafeteriaSnowflakeId =
         (savedStateHandle.get<String>("cafeteria_snowflake_id")).let {
             when {
                 it == "null" -> ""
@@ -56,7 +56,7 @@ class QrPaymentViewModel(
                 else -> ""
             }
         }
-    private val restaurantSnowflakeId =
+    val restaurantSnowflakeId =
         (savedStateHandle.get<String>("restaurant_snowflake_id")).let {
             when {
                 it == "null" -> ""
@@ -64,7 +64,7 @@ class QrPaymentViewModel(
                 else -> ""
             }
         }
-    private val qrCode = savedStateHandle.requireStateString("qr_code")
+    val qrCode = savedStateHandle.requireStateString("qr_code")
     /**
      * The initial text depends on the QR type and is fixed when the ViewModel is built.
      */

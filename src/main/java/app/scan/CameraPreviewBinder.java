@@ -30,7 +30,7 @@ import scope.LaunchScope;
  * Coroutine body that registers the camera-binding task on the provider future; it returns without
  * suspending.
  */
-public final class CameraPreviewBinder extends SuspendLambda implements Function2 {
+public final class CameraPreviewBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PendingFuture providerFuture;
     public final Executor executor;
     public final PreviewView previewView;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class ScanRepository(
   private val withoutLoginApolloClient: ApolloClient,
-  private val apolloClient: ApolloClient
+  val apolloClient: ApolloClient
 ) {
   /**
    * Verify QR code via server API

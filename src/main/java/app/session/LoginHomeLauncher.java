@@ -11,7 +11,9 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.material3.SheetState;
 
-import scopes.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -40,26 +42,26 @@ public final class LoginHomeLauncher implements Function0 {
 				// coroutine can start.
 				this.$viewModel.setPendingMessage(Scan.INSTANCE);
 				ScanSheetAction action = new ScanSheetAction(this.$scaffoldState, null);
-				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				this.$viewModel.setPendingMessage(LoginPhonePage.INSTANCE);
 				PhoneLoginSheetAction action = new PhoneLoginSheetAction(this.$scaffoldState, null);
-				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 				return Unit.INSTANCE;
 			}
 			case 2: {
 				this.$viewModel.setPendingMessage(LoginEmailPage.INSTANCE);
 				EmailLoginSheetAction action = new EmailLoginSheetAction(this.$scaffoldState, null);
-				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 				return Unit.INSTANCE;
 			}
 			// Any variant other than 0, 1 or 2 falls through to the company number page.
 			default: {
 				this.$viewModel.setPendingMessage(CompanyNumberPage.INSTANCE);
 				CompanyNumberSheetAction action = new CompanyNumberSheetAction(this.$scaffoldState, null);
-				CoroutineLauncher.launch(this.$coroutineScope, null, null, action, 3);
+				BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 				return Unit.INSTANCE;
 			}
 		}

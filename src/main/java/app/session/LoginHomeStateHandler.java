@@ -27,7 +27,7 @@ import app.ui5.ResultKt;
  * A coroutine body for one Event. Only a Failure acts, passing its PrivacyAgreement and the
  * navigator to trackPrivacyAgreement. Every other event is ignored.
  */
-public final class LoginHomeStateHandler extends SuspendLambda implements Function2 {
+public final class LoginHomeStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object L$0;
 	public final MessageState $state;
 	public final Navigator $navigator;

@@ -18,7 +18,7 @@ import u0.d1_2
 
 class SessionViewModel(
     private val deviceHolder: TokenStore,
-    private val sessionRepository: AuthManager,
+    val sessionRepository: AuthManager,
     savedStateHandle: SavedStateHandle,
     private val config: AuthRepository
 ) : BaseViewModel<LoginHomeEvent, LoginHomeState, Event>() {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body taking two arguments. It captures a scope and two state holders.
  */
-public final class LaunchSuspendLambda extends SuspendLambda implements Function2 {
+public final class LaunchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState textState;
     public final MutableState visibleState;
     public final CoroutineScope scope;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets visibleState to false when qh.n_2.H returns false for the current text. Otherwise it leaves
  * visibleState alone.
  */
-public final class ResetIfBlankLambda extends SuspendLambda implements Function2 {
+public final class ResetIfBlankLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState textState;
     public final MutableState visibleState;
 

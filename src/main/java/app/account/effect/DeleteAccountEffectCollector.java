@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per event passed to invoke. Events that are not AccountEffects are ignored. A toast
  * passes its text to the message state. A delete success stores state and then navigates.
  */
-public final class DeleteAccountEffectCollector extends SuspendLambda implements Function2 {
+public final class DeleteAccountEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MessageState $analytics;
     public final Navigator $viewModel;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * The emitted value is ignored: every emission resets the same data store.
  */
-public final class ResetEffectCollector extends SuspendLambda implements Function2 {
+public final class ResetEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillTipListener $dataStore;
 
     public ResetEffectCollector(BillTipListener billTipListener, Continuation continuation) {

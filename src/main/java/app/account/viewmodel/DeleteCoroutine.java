@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 
-public final class DeleteCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final S0.r_2 repository;
 

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 /**
  * Coroutine body that calls f() on the held source. The receiver scope is not used.
  */
-class StateFetcher : suspend CoroutineScope.() -> Unit {
+class StateFetcher : suspend (CoroutineScope) -> Unit {
 
     private var source: SheetState
 

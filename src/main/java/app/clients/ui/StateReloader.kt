@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 /**
  * Coroutine body that makes the same d() call as StateSyncer. The receiver scope is not used.
  */
-class StateReloader : suspend CoroutineScope.() -> Unit {
+class StateReloader : suspend (CoroutineScope) -> Unit {
 
     private var source: SheetState
 

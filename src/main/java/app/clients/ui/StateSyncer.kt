@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 /**
  * Coroutine body that calls d() on the held source. The receiver scope is not used.
  */
-class StateSyncer : suspend CoroutineScope.() -> Unit {
+class StateSyncer : suspend (CoroutineScope) -> Unit {
 
     private var source: SheetState
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that calls store.login(). The receiver scope is not used.
  */
-class StoreRefresher : suspend CoroutineScope.() -> Unit {
+class StoreRefresher : suspend (CoroutineScope) -> Unit {
 
     private val store: LoginViewModel2
 

@@ -38,7 +38,7 @@ import survey.LorraraRepository
  * that mutation's collected result.
  */
 class RemindSettingsViewModel(
-    private val session: SessionManager,
+    val session: SessionManager,
     private val sessionRepository: AuthManager,
     private val apiClient: LorraraRepository,
     private val stateStore: w_2,

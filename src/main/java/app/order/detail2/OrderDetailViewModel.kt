@@ -30,36 +30,36 @@ import kotlin.time.Duration.Companion.seconds
 
 class OrderDetailViewModel(
     savedStateHandle: SavedStateHandle,
-    private val navigator: ApolloClients,
+    val navigator: ApolloClients,
     private val refreshOrderFlagRepository: RefreshOrderFlagRepository,
     private val sessionRepository: AuthManager,
     private val paymentRepository: NotificationRepository,
     private val orderDetailRepository: ForgetPasswordRepository,
-    private val afterSalesRepository: OrderDetailRepository,
+    val afterSalesRepository: OrderDetailRepository,
 ) : BaseViewModel<OrderEvent, OrderDetailState, Event>() {
 
     // ── Navigation identity arguments ──
-    private val orderType: OrderType = savedStateHandle["orderType"] as OrderType? ?: OrderType.UNKNOWN__
+    val orderType: OrderType = savedStateHandle["orderType"] as OrderType? ?: OrderType.UNKNOWN__
     private val identityToken: String? = savedStateHandle["identityToken"]
-    private val orderNo: String = savedStateHandle.requireStateString("orderNo")
-    private val fromPayResult: Boolean = savedStateHandle.requireStateBoolean("fromPayResult")
+    val orderNo: String = savedStateHandle.requireStateString("orderNo")
+    val fromPayResult: Boolean = savedStateHandle.requireStateBoolean("fromPayResult")
     private val paymentSlipId: String = savedStateHandle.requireStateString("paymentSlipId")
     /**
      * The argument arrives as a string, so the literal "null" is turned back into a real null.
      */
-    private var message: String? = savedStateHandle.requireStateString("message").let { if (it == "null") null else it }
+    var message: String? = savedStateHandle.requireStateString("message").let { if (it == "null") null else it }
 
-    private val refreshing = mutableStateOf(false)
-    private val amountText = mutableStateOf("")
-    private val remarkText = mutableStateOf("")
-    private val addressText = mutableStateOf("")
-    private val errorMessage = mutableStateOf<String?>(null)
-    private val selectedItem = mutableStateOf(false)
-    private val countdownMillis = mutableLongStateOf(0L)
+    val refreshing = mutableStateOf(false)
+    val amountText = mutableStateOf("")
+    val remarkText = mutableStateOf("")
+    val addressText = mutableStateOf("")
+    val errorMessage = mutableStateOf<String?>(null)
+    val selectedItem = mutableStateOf(false)
+    val countdownMillis = mutableLongStateOf(0L)
     private var countdownActive = true
-    private val pendingAction = mutableStateOf<CartAction?>(null)
-    private val selectedOption = mutableStateOf<CartOption?>(null)
-    private val evviDorData = mutableStateOf<EvviDorData?>(null)
+    val pendingAction = mutableStateOf<CartAction?>(null)
+    val selectedOption = mutableStateOf<CartOption?>(null)
+    val evviDorData = mutableStateOf<EvviDorData?>(null)
     private var timerJob: Job? = null
     private val dialogState = mutableStateOf(SheetValue.Hidden)
     private val toastState = mutableStateOf(SheetValue.Hidden)
@@ -140,7 +140,7 @@ class OrderDetailViewModel(
      * Any previous timer is cancelled before a new one starts. Example: expiry 60_000 ms ahead
      * with sandbox applied gives 70_000 ms, which is 70 one-second ticks.
      */
-    private fun startCountdown(expiredTimeMs: Long, applySandbox: Boolean) {
+    fun startCountdown(expiredTimeMs: Long, applySandbox: Boolean) {
         val timeRemaining = countdownMillis
         resetCountdown(false)
         // Ten extra seconds when requested and the sandbox flag is on
