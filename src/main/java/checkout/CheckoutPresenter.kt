@@ -33,7 +33,7 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
 
     var bizType: BizType? = null
     private val lifecycleRegistry = LifecycleRegistry(router)
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 
     init {
         // Only Exception subclasses are logged; other Throwables reach this handler unlogged.

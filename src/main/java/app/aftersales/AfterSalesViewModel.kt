@@ -43,11 +43,11 @@ class AfterSalesViewModel(
     val description = mutableStateOf("")
     val photoUri = mutableStateOf<Uri?>(null)
 
-    private val itemsState = MutableStateFlow<List<UploadItem>>(emptyList())
+    val itemsState = MutableStateFlow<List<UploadItem>>(emptyList())
     val items = itemsState
 
     val toastEvents = SnapshotStateMap<String, Any>()
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
 
     /**
      * Emits again whenever the order id, reason, upload list or description changes. The values
@@ -79,7 +79,7 @@ class AfterSalesViewModel(
      * Resets progress to 0 together with the new status for every item with this key; other items
      * and their order stay unchanged.
      */
-    private fun updateItemField(key: String, status: UploadState) {
+    fun updateItemField(key: String, status: UploadState) {
         itemsState.update { list ->
             list.map {
                 if (it.key == key) it.copy(progress = 0f, status = status) else it

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum PressState {
     /**
      * Built once when the class loads, from values(), so the entries keep declaration order.
      */
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,7 +11,7 @@ public enum GroupErrorCode implements ValueCode {
      * Unknown sits at Integer.MAX_VALUE, clear of codes 0 and 1 and any added after them.
      */
     Unknown(Integer.MAX_VALUE);
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     public static EnumEntries getEntries() {

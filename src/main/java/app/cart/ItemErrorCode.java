@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -13,7 +13,7 @@ public enum ItemErrorCode implements ValueCode {
      * Codes 0–3 are sequential; Unknown stays at Integer.MAX_VALUE so new codes can follow 3.
      */
     Unknown(Integer.MAX_VALUE);
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     public static EnumEntries getEntries() {

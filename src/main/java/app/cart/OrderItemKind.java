@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,7 +12,7 @@ public enum OrderItemKind {
     /**
      * Computed once at class load from values(), in declaration order.
      */
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

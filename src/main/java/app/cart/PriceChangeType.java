@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -16,7 +16,7 @@ public enum PriceChangeType implements ValueCode {
     GroupOrItemNameChanged(5),
     NewGroup(6);
 private final int value;
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static EnumEntries getEntries() {
         return entries;
     }

@@ -1,6 +1,6 @@
 package app.cart;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -20,7 +20,7 @@ public enum PurchaseErrorCode implements ValueCode {
      * ordinals.
      */
     Unknown(Integer.MAX_VALUE);
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     public static EnumEntries getEntries() {

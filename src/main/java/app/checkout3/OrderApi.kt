@@ -1,6 +1,6 @@
 package app.checkout3
 
-import apolloext.withPageLocation
+import app.cart.detail.withPageLocation
 import com.apollographql.apollo.ApolloClient
 import app.auth4.SessionManager
 import common.resultFlow

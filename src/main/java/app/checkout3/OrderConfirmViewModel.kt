@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import apolloext.toOrderFlowInput
-import apolloext.withPageLocation
+import app.cart.detail.withPageLocation
 import app.errors.BaseViewModel
 import app.cart2.CartManager
 import com.apollographql.apollo.api.Optional
@@ -38,12 +38,12 @@ import app.settings.OrderAction
 
 class OrderConfirmViewModel(
     savedStateHandle: SavedStateHandle,
-    private val orderApi: OrderApi,
+    val orderApi: OrderApi,
     sessionRepository: AuthManager,
-    private val cartRepository: CartManager,
+    val cartRepository: CartManager,
     private val fillOrderFlagRepository: DiningFlags,
-    private val addressRepository: AddressRepository,
-    private val newOrderApi: OrderApi
+    val addressRepository: AddressRepository,
+    val newOrderApi: OrderApi
 ) : BaseViewModel<OrderEffect, OrderStateCollector, OrderEvent>() {
 
     /**
@@ -68,7 +68,7 @@ class OrderConfirmViewModel(
      * Read once at construction. Later cart changes do not update these two fields.
      */
     private val orderMode: OrderAction = cartRepository.cartState().orderAction
-    private val fillOrderEnabled: Boolean = cartRepository.cartState().fillOrderEnabled
+    val fillOrderEnabled: Boolean = cartRepository.cartState().fillOrderEnabled
 
     val orderRemark = mutableStateOf<String?>(null)
     val alterOrderMode = mutableStateOf(false)

@@ -34,10 +34,10 @@ class FeedbackViewModel(
      * Both values must be present in saved state. The cast fails if orderType holds another type.
      */
     val orderType: OrderType = savedStateHandle.requireStateValue("orderType") as OrderType
-    private val orderDetail: MutableState<UserOrderReviewUIDetailV1?> = mutableStateOf(null)
-    private val isLoading: MutableState<Boolean> = mutableStateOf(false)
-    private val mutex: EventChannel = EventChannel()
-    private val hasError: MutableState<Boolean> = mutableStateOf(false)
+    val orderDetail: MutableState<UserOrderReviewUIDetailV1?> = mutableStateOf(null)
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val mutex: EventChannel = EventChannel()
+    val hasError: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * Starts observing at once. Each loaded value replaces orderDetail through the type 1

@@ -1,6 +1,6 @@
 package app.invitation;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum JoinMethod {
@@ -11,7 +11,7 @@ public enum JoinMethod {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final JoinMethodCompanion Companion = new JoinMethodCompanion();
 
     public static EnumEntries getEntries() {

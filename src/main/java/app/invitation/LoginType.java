@@ -1,6 +1,6 @@
 package app.invitation;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum LoginType {
@@ -10,7 +10,7 @@ public enum LoginType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

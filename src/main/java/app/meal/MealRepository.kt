@@ -44,16 +44,16 @@ import java.time.temporal.ChronoUnit
  * Holds calendar and meal plan data as Compose snapshot state, plus per-range fetch bookkeeping.
  */
 class MealRepository(
-    private val apolloClient   : ApolloClient,
+    val apolloClient   : ApolloClient,
     private val apolloClientNew: ApolloClient,
-    private val context        : Context?
+    val context        : Context?
 ) {
 
     val selectedDate      = mutableStateOf<LocalDate?>(null)
     val selectedEndDate   = mutableStateOf<LocalDate?>(null)
     val loadingState      = mutableStateOf<Boolean?>(null)
     val errorState        = mutableStateOf<Throwable?>(null)
-    private val calendarState     = mutableStateOf<CalendarData?>(null)
+    val calendarState     = mutableStateOf<CalendarData?>(null)
     val selectedIndex     = mutableIntStateOf(-1)
     internal val mealPlanState     = mutableStateOf(MealPlanWrapper(emptyList(), -1))
     private val mealPlan          = mutableStateOf(
@@ -77,7 +77,7 @@ class MealRepository(
     internal val pageIndexMap = SnapshotStateMap<Int, Int>()
 
 
-    private var recentHistory = SnapshotStateList<CloseCallHistory>()
+    var recentHistory = SnapshotStateList<CloseCallHistory>()
 
     fun getCalendarState(): CalendarData? {
         return calendarState.value

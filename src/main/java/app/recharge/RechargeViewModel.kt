@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 /**
  * 充值中心viewModel
  * */
-internal class RechargeViewModel(
-    private val router: CheckoutRouter,
-    private val rechargeParam: RechargeRequestParam,
+class RechargeViewModel(
+    val router: CheckoutRouter,
+    val rechargeParam: RechargeRequestParam,
     rechargeRepoExecutor: RechargeRequestExecutor,
 ) : CheckoutPresenter(
     cashierContext = router,
@@ -34,9 +34,9 @@ internal class RechargeViewModel(
      * This is assigned in onResult. handleCloseDesk reads it, so a close handled before onResult
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var callback: ComposeScreenFunction
+    lateinit var callback: ComposeScreenFunction
 
-    private val rechargeHandler = RechargeFlow(rechargeRepoExecutor, rechargeParam, router.activeRouter())
+    val rechargeHandler = RechargeFlow(rechargeRepoExecutor, rechargeParam, router.activeRouter())
 
     init {
         rechargeHandler.payStates.observe(this, PaymentEventHandler.build(this))
@@ -93,7 +93,7 @@ internal class RechargeViewModel(
     /**
      * 跳转到第三方充值页面发生的逻辑
      * */
-    private suspend fun handleJumpThirdSdk(
+    suspend fun handleJumpThirdSdk(
         resumable: Boolean,
         sdk: PayActionJumpThirdSdk,
         payment: PayChannel,

@@ -7,7 +7,7 @@ import app.refund.CloseType
 import androidx.core.os.bundleOf
 import fragmentresult.FragmentResults
 
-internal class AllPaymentActionHandler(private val fragment: PromoDialogFragment, private val caseIndex: Int) : (Any?) -> Unit {
+class AllPaymentActionHandler(private val fragment: PromoDialogFragment, private val caseIndex: Int) : (Any?) -> Unit {
   override fun invoke(o: Any?) {
     when (caseIndex) {
       0 -> {

@@ -26,13 +26,13 @@ import state.CashierState
  * Acts as its own LifecycleOwner. LiveData observers registered in init only receive values while
  * its lifecycle is at least STARTED.
  */
-internal class PayViewModel(
-    private val hostContext: CashierHost,
+class PayViewModel(
+    val hostContext: CashierHost,
     apiHolder: ApiClient,
-    private val requestParam: PayRequestParam
+    val requestParam: PayRequestParam
 ) : BaseCashier(hostContext, CashierType.PAY) {
     internal lateinit var callback: PayCallback
-    private val payFlow: PayFlow = PayFlow(apiHolder, requestParam, hostContext.context())
+    val payFlow: PayFlow = PayFlow(apiHolder, requestParam, hostContext.context())
     internal var isWaitingResult: Boolean = false
 
     init {

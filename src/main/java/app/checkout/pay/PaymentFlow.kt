@@ -104,7 +104,7 @@ class PaymentFlow(
     return result.getOrNull()
   }
 
-  private suspend fun createPaymentSlip(): Any? {
+  suspend fun createPaymentSlip(): Any? {
     val paymentSlipId =requestParam.paymentSlipId
     val auth = requestParam.auth
     val language =requestParam.language
@@ -158,7 +158,7 @@ class PaymentFlow(
     }
   }
 
-  private suspend fun queryPaymentDetail(): PayResult? {
+  suspend fun queryPaymentDetail(): PayResult? {
     val paymentSlipId =requestParam.paymentSlipId
     val clientType = CheckoutSdk.variant
     val apiResult = TokenRefreshRetrier.runWithTokenRetry(
@@ -172,7 +172,7 @@ class PaymentFlow(
    * Returns nextStep unless it is FINISH. FINISH dispatches the final state and returns null so
    * the polling loop ends.
    */
-  private suspend fun handlePayResult(result: PayResult): String? {
+  suspend fun handlePayResult(result: PayResult): String? {
     SdkLog.i("判断整单支付状态::$result")
     if (result.nextStep != "FINISH") {
       return result.nextStep

@@ -1,6 +1,6 @@
 package app.order.model;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -11,7 +11,7 @@ public enum CallingStatus {
     Making(1),
     Calling(2);
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     CallingStatus(int value) {

@@ -15,6 +15,6 @@ data class ChangedCartItemV1(
     val specId: String?,
     val specItemId: String?,
     val snapshotProduct: CartProduct?,
-    val originProduct: ProductV1?,
+    val originProduct: Product?,
     val number: Int,
 )

@@ -1,6 +1,6 @@
 package app.order.model;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -11,7 +11,7 @@ public enum ClientBindType {
     CLIENT_BIND_UNAUTHORIZED_USER,
     CLIENT_BIND_USER;
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

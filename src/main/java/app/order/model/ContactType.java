@@ -1,6 +1,6 @@
 package app.order.model;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -12,7 +12,7 @@ public enum ContactType {
     Mobile,
     Email;
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final ContactTypeCompanion Companion = new ContactTypeCompanion();
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package app.order.model;
 
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -20,7 +20,7 @@ public enum MessageType {
     MessageDineInRefund("MessageDineInRefund"),
     Unknown("");
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final EmptyPlaceholder Companion = new EmptyPlaceholder();
     private final String value;
 

@@ -1,7 +1,7 @@
 package com.lorrara.android.data.model
 
 import K8.ModelCreator
-import V8.MealType
+import app.request.MealType
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -6,5 +6,5 @@ import android.os.Parcelable
  * All bottom bar states are subclasses of this and parcelable, so a state can be saved and
  * restored.
  */
-internal sealed class BottomState : Parcelable {
+sealed class BottomState : Parcelable {
 }

@@ -21,7 +21,7 @@ import app.ui5.ThemeHelper
 /**
  * Text view set up from XML attributes. The only constructor takes an AttributeSet.
  */
-internal class CellTextView : AppCompatTextView {
+class CellTextView : AppCompatTextView {
 
     var customTypeface: Typeface? = null
 

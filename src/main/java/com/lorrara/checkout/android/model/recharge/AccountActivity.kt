@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * `name` has no default, so decoding fails when the input lacks it.
  */
 @Serializable
-internal data class AccountActivity(
+data class AccountActivity(
     val name: String
 )

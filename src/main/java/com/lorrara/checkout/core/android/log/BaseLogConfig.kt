@@ -3,7 +3,7 @@ package com.lorrara.checkout.core.android.log
 import android.os.Parcel
 import android.os.Parcelable
 
-internal open class BaseLogConfig(
+open class BaseLogConfig(
     open val logLevel: Int,
     open val useDebugTag: Boolean,
     open val defaultTag: String,

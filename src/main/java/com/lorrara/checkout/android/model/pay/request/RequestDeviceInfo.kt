@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class RequestDeviceInfo(
+data class RequestDeviceInfo(
     val name: String = Build.DEVICE ?: "",
     val model: String = Build.MODEL ?: "",
     val systemName: String = "android",

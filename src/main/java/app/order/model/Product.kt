@@ -3,7 +3,7 @@ package app.order.model
 /**
  * 商品数据模型
  */
-data class ProductV1(
+data class Product(
     /**
      * 当前product在product列表中的位置
      */
@@ -45,7 +45,7 @@ data class ProductV1(
     val enableRemark: Boolean,
     //是否可以多次加入购物车
     val multiInCart: Boolean,
-    val skuList: List<SkuInfo>,
+    val skuList: List<Sku>,
     val attachInfo: ProductAttachInfo,
     /**
      * 是否配菜
