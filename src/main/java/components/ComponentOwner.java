@@ -1,9 +1,16 @@
 package components;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * Something that holds a component, as BaseInjectActivity sees it: the application holds the
- * application component, and BaseInjectActivity checks the application for it.
+ * Something that holds a component (Hilt's GeneratedComponentManager), as BaseInjectActivity names
+ * it: component() is the generated component.
  */
-public interface ComponentOwner {
+public interface ComponentOwner extends GeneratedComponentManager<Object> {
     Object component();
+
+    @Override
+    default Object generatedComponent() {
+        return component();
+    }
 }

@@ -1,9 +1,9 @@
 package app.websocket;
 
 public final class Failure implements Result {
-    public final Exception throwable;
+    public final Throwable throwable;
 
-    public Failure(Exception exc) {
+    public Failure(Throwable exc) {
         this.throwable = exc;
     }
 

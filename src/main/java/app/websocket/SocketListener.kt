@@ -7,14 +7,13 @@ import app.lorrara.model.ConnectedStateCoroutine
 import app.lorrara.model.ErrorStateCoroutine
 import app.model.SendTextCoroutine
 import com.lorrara.android.common.utils.LogUtils
-import app.ui5.d6_2
-import ei.G_2
-import ei.O_2
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
-import ui.e_2
 
 /**
  * WebSocket 事件监听，连接状态变化通过回调通知。
@@ -22,7 +21,7 @@ import ui.e_2
 class SocketListener private constructor(
     val mode: Int,
     val stateCallback: Any
-) : d6_2() {
+) : WebSocketListener() {
 
     /**
      * Holds up to 10 events; trySend never suspends, so an event is dropped when the buffer is
@@ -45,7 +44,7 @@ class SocketListener private constructor(
     constructor(updater: ConnectStateUpdater) : this(1, updater)
 
     //连接成功建立的时候回调
-    override fun g(webSocket: O_2, response: G_2) {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         when (mode) {
             0 -> {
                 LogUtils.logString("onOpen " + response)
@@ -59,7 +58,7 @@ class SocketListener private constructor(
     }
 
     //接收文本消息的时候回调
-    override fun e(webSocket: O_2, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         when (mode) {
             0 -> {
                 LogUtils.logString("onMessage")
@@ -70,23 +69,23 @@ class SocketListener private constructor(
     }
 
     //连接即将关闭的时候回调
-    override fun c(webSocket: O_2, code: Int, reason: String) {
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         when (mode) {
             0 -> {
                 LogUtils.logString("onClosing code=$code, reason=$reason")
                 // The b(1000, null) call below runs at once, without waiting for this coroutine.
                 scope.launch { channel.trySend(Closing(code, reason)) }
-                (webSocket as e_2).b(1000, null)
+                webSocket.close(1000, null)
             }
             else -> {
                 scope.launch(block = ClosingStateCoroutine(this, code, reason, null) as suspend CoroutineScope.() -> Unit)
-                (webSocket as e_2).b(1000, null)
+                webSocket.close(1000, null)
             }
         }
     }
 
     //连接关闭了的时候回调
-    override fun b(webSocket: e_2, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         when (mode) {
             0 -> {
                 LogUtils.logString("onClosed code=$code, reason=$reason")
@@ -101,7 +100,7 @@ class SocketListener private constructor(
     }
 
     //连接异常的时候回调
-    override fun d(webSocket: e_2, error: Exception, response: G_2?) {
+    override fun onFailure(webSocket: WebSocket, error: Throwable, response: Response?) {
         when (mode) {
             0 -> {
                 LogUtils.logString("onFailure")

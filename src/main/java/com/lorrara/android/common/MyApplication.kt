@@ -24,7 +24,7 @@ import app.di.ActivityLifecycleHandler
 import app.di.ActivityStackTracker
 import core.LoginPage
 import core.PreferencesUtils
-import dialog.CancelableDialog
+import io.reactivex.plugins.RxJavaPlugins
 import dispatch.EventDispatcher
 import app.model.ClickEvent
 import app.model.ConfirmEvent
@@ -41,8 +41,7 @@ import java.util.Date
 import java.util.EmptyStackException
 import java.util.Stack
 import app.network4.ActivityLifecycleForwarder
-import logformat.LogConfig
-import logging.LogLoader
+import com.squareup.moshi.Moshi
 import me.pqpo.librarylog4a.LogData
 import activity.ActivityProvider
 import kotlinx.coroutines.launch
@@ -54,7 +53,6 @@ import startup.BackgroundInitTask
 import app.ui6.LocaleUtils
 import app.ui6.PushConfigHelper
 import tracking.ApiHeaders
-import ui.DialogFactory
 import kotlinx.coroutines.MainScope
 
 /**
@@ -120,7 +118,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         EventDispatcher.getInstance().register(this, false)
 
         val logger = LoginPage(0)
-        logger.logger = LogLoader(LogConfig()).load(LogData::class.java)
+        logger.logger = Moshi.Builder().build().adapter(LogData::class.java)
         // Falls back to "1.0.0" when the package lookup fails.
         val versionName = try {
             packageManager.getPackageInfo(packageName, 0).versionName.toString()
@@ -128,7 +126,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
             e.printStackTrace()
             "1.0.0"
         }
-        LogUtils.init(this, LogData.a_2.Andriod, versionName, DeviceInfo.current, logger)
+        LogUtils.init(this, LogData.a_2.Andriod, versionName, DeviceInfo.deviceInfo, logger)
 
         CommonUtils.runInBackground(BackgroundInitTask(this, 9))
 
@@ -148,7 +146,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
             }
         }
 
-        DialogFactory.factory = CancelableDialog(2)
+        RxJavaPlugins.setErrorHandler(LogUtils::logThrowable)
         // Both lifecycle registrations come after the process check, so activity tracking exists
         // only in the main process.
         registerActivityLifecycleCallbacks(ActivityStackTracker(this))

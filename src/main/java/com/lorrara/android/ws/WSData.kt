@@ -1,6 +1,6 @@
 package com.lorrara.android.ws
 
-import json.JsonClassMarker
+import com.squareup.moshi.JsonClass as JsonClassMarker
 import message.MeicanCodeItem
 import message.OfflinePayItem
 import app.lorrara.model.ShareItem

@@ -1,26 +1,23 @@
 package com.lorrara.android.ws
 
-import Hf.z_2
-import K3.a_2
-import Td.B_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
-import Ud.e_2
-import app.order3.BuilderHelpers
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WSData_BrivoRaData_BrivoRaSecretUpdatedJsonAdapter(
-    moshi: B_2
-) : k_2<WSData.BrivoRaData.BrivoRaSecretUpdated>() {
+    moshi: Moshi
+) : JsonAdapter<WSData.BrivoRaData.BrivoRaSecretUpdated>() {
     /**
-     * Branch numbers in a() follow this order of names; reordering one without the other stores
+     * Branch numbers in fromJson() follow this order of names; reordering one without the other stores
      * values in the wrong property.
      */
-    private val options: a_2 = a_2.b("businessID", "title", "content")
+    private val options: JsonReader.Options = JsonReader.Options.of("businessID", "title", "content")
 
-    private val stringAdapter: k_2<String> =
-        moshi.b(String::class.java, z_2.a, "businessID")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "businessID")
 
     /**
      * Looked up once and then reused. Two threads racing here both find the same constructor, so a
@@ -29,8 +26,8 @@ class WSData_BrivoRaData_BrivoRaSecretUpdatedJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<WSData.BrivoRaData.BrivoRaSecretUpdated>? = null
 
-    override fun a(reader: p_2): WSData.BrivoRaData.BrivoRaSecretUpdated {
-        reader.b()
+    override fun fromJson(reader: JsonReader): WSData.BrivoRaData.BrivoRaSecretUpdated {
+        reader.beginObject()
         var businessID: String? = null
         var title: String? = null
         var content: String? = null
@@ -38,27 +35,27 @@ class WSData_BrivoRaData_BrivoRaSecretUpdatedJsonAdapter(
         var mask = -1
         while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, and its bit is already clear.
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null is rejected here rather than falling back to the default.
-                    businessID = stringAdapter.a(reader) ?: throw e_2.l("businessID", "businessID", reader)
+                    businessID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("businessID", "businessID", reader)
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
-                    title = stringAdapter.a(reader) ?: throw e_2.l("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
-                    content = stringAdapter.a(reader) ?: throw e_2.l("content", "content", reader)
+                    content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
                     mask = mask and 0x00000004.inv()
                 }
                 -1 -> {
-                    reader.K()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // -8 is -1 with bits 0 to 2 cleared, so all three keys were read and the casts below
         // cannot fail. An empty object leaves the mask at -1 and takes the else branch.
         return if (mask == -8) {
@@ -73,7 +70,7 @@ class WSData_BrivoRaData_BrivoRaSecretUpdatedJsonAdapter(
                 val ctor = WSData.BrivoRaData.BrivoRaSecretUpdated::class.java
                     .getDeclaredConstructor(
                         String::class.java, String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, e_2.c
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = ctor
                 ctor
@@ -82,20 +79,20 @@ class WSData_BrivoRaData_BrivoRaSecretUpdatedJsonAdapter(
         }
     }
 
-    override fun e(writer: s_2, value: WSData.BrivoRaData.BrivoRaSecretUpdated?) {
+    override fun toJson(writer: JsonWriter, value: WSData.BrivoRaData.BrivoRaSecretUpdated?) {
         val value_: WSData.BrivoRaData.BrivoRaSecretUpdated = value
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        // Keys are written under the same names as options, so the output reads back through a().
-        writer.b()
-        writer.r("businessID")
-        stringAdapter.e(writer, value_.businessID)
-        writer.r("title")
-        stringAdapter.e(writer, value_.title)
-        writer.r("content")
-        stringAdapter.e(writer, value_.content)
-        writer.d()
+        // Keys are written under the same names as options, so the output reads back through fromJson().
+        writer.beginObject()
+        writer.name("businessID")
+        stringAdapter.toJson(writer, value_.businessID)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("content")
+        stringAdapter.toJson(writer, value_.content)
+        writer.endObject()
     }
 
     override fun toString(): String =
-        BuilderHelpers.j(67, "GeneratedJsonAdapter(WSData.BrivoRaData.BrivoRaSecretUpdated)")
+        buildString(67) { append("GeneratedJsonAdapter(WSData.BrivoRaData.BrivoRaSecretUpdated)") }
 }

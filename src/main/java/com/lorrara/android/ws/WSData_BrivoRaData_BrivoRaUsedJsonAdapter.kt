@@ -1,23 +1,20 @@
 package com.lorrara.android.ws
 
-import Hf.z_2
-import K3.a_2
-import Td.B_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
-import Ud.e_2
-import app.order3.BuilderHelpers
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WSData_BrivoRaData_BrivoRaUsedJsonAdapter(
-    moshi: B_2
-) : k_2<WSData.BrivoRaData.BrivoRaUsed>() {
+    moshi: Moshi
+) : JsonAdapter<WSData.BrivoRaData.BrivoRaUsed>() {
     /**
      * The thirteen names map to branches 0 to 12 and to mask bits 0 to 12 in this order.
-     * Reordering here without changing a() swaps properties.
+     * Reordering here without changing fromJson() swaps properties.
      */
-    private val options: a_2 = a_2.b(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "businessID",
         "title",
         "content",
@@ -33,15 +30,15 @@ class WSData_BrivoRaData_BrivoRaUsedJsonAdapter(
         "attach"
     )
 
-    private val stringAdapter: k_2<String> =
-        moshi.b(String::class.java, z_2.a, "businessID")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "businessID")
 
     /**
      * This adapter is shared by the optional fields. A JSON null is kept as null and still clears
      * the bit, so it overrides the default.
      */
-    private val nullableStringAdapter: k_2<String?> =
-        moshi.b(String::class.java, z_2.a, "code")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "code")
 
     /**
      * Filled on first use. A race only repeats the same lookup.
@@ -49,8 +46,8 @@ class WSData_BrivoRaData_BrivoRaUsedJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<WSData.BrivoRaData.BrivoRaUsed>? = null
 
-    override fun a(reader: p_2): WSData.BrivoRaData.BrivoRaUsed {
-        reader.b()
+    override fun fromJson(reader: JsonReader): WSData.BrivoRaData.BrivoRaUsed {
+        reader.beginObject()
         var businessID: String? = null
         var title: String? = null
         var content: String? = null
@@ -67,69 +64,69 @@ class WSData_BrivoRaData_BrivoRaUsedJsonAdapter(
         // Each property read clears its bit; bits left set mark properties that take their defaults.
         var mask = -1
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // The first three properties reject a JSON null here instead of using their
                     // defaults.
-                    businessID = stringAdapter.a(reader) ?: throw e_2.l("businessID", "businessID", reader)
+                    businessID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("businessID", "businessID", reader)
                     mask = mask and 0x00000001.inv()
                 }
                 1 -> {
-                    title = stringAdapter.a(reader) ?: throw e_2.l("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
-                    content = stringAdapter.a(reader) ?: throw e_2.l("content", "content", reader)
+                    content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
                     mask = mask and 0x00000004.inv()
                 }
                 3 -> {
                     // A JSON null is accepted and stored, unlike the three properties above.
-                    code = nullableStringAdapter.a(reader)
+                    code = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000008.inv()
                 }
                 4 -> {
-                    orderId = nullableStringAdapter.a(reader)
+                    orderId = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000010.inv()
                 }
                 5 -> {
-                    orderType = nullableStringAdapter.a(reader)
+                    orderType = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000020.inv()
                 }
                 6 -> {
-                    paymentSlipId = nullableStringAdapter.a(reader)
+                    paymentSlipId = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000040.inv()
                 }
                 7 -> {
-                    paymentStatus = nullableStringAdapter.a(reader)
+                    paymentStatus = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000080.inv()
                 }
                 8 -> {
-                    mchId = nullableStringAdapter.a(reader)
+                    mchId = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000100.inv()
                 }
                 9 -> {
-                    nonceStr = nullableStringAdapter.a(reader)
+                    nonceStr = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000200.inv()
                 }
                 10 -> {
-                    timestamp = nullableStringAdapter.a(reader)
+                    timestamp = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000400.inv()
                 }
                 11 -> {
-                    signature = nullableStringAdapter.a(reader)
+                    signature = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00000800.inv()
                 }
                 12 -> {
-                    attach = nullableStringAdapter.a(reader)
+                    attach = nullableStringAdapter.fromJson(reader)
                     mask = mask and 0x00001000.inv()
                 }
                 -1 -> {
-                    reader.K()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // -8192 is ~0x1FFF, meaning all 13 bits are cleared. If any key is absent, even an
         // optional one, construction goes through reflection.
         return if (mask == -8192) {
@@ -159,7 +156,7 @@ class WSData_BrivoRaData_BrivoRaUsedJsonAdapter(
                         String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, e_2.c
+                        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                 this.constructorRef = ctor
                 ctor
@@ -172,41 +169,41 @@ class WSData_BrivoRaData_BrivoRaUsedJsonAdapter(
         }
     }
 
-    override fun e(writer: s_2, value: WSData.BrivoRaData.BrivoRaUsed?) {
+    override fun toJson(writer: JsonWriter, value: WSData.BrivoRaData.BrivoRaUsed?) {
         // A null value throws instead of writing a JSON null.
         val value_: WSData.BrivoRaData.BrivoRaUsed = value
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // Every property is written, the optional ones included, in the same order as options.
-        writer.b()
-        writer.r("businessID")
-        stringAdapter.e(writer, value_.businessID)
-        writer.r("title")
-        stringAdapter.e(writer, value_.title)
-        writer.r("content")
-        stringAdapter.e(writer, value_.content)
-        writer.r("code")
-        nullableStringAdapter.e(writer, value_.code)
-        writer.r("orderId")
-        nullableStringAdapter.e(writer, value_.orderId)
-        writer.r("orderType")
-        nullableStringAdapter.e(writer, value_.orderType)
-        writer.r("paymentSlipId")
-        nullableStringAdapter.e(writer, value_.paymentSlipId)
-        writer.r("paymentStatus")
-        nullableStringAdapter.e(writer, value_.paymentStatus)
-        writer.r("mchId")
-        nullableStringAdapter.e(writer, value_.mchId)
-        writer.r("nonceStr")
-        nullableStringAdapter.e(writer, value_.nonceStr)
-        writer.r("timestamp")
-        nullableStringAdapter.e(writer, value_.timestamp)
-        writer.r("signature")
-        nullableStringAdapter.e(writer, value_.signature)
-        writer.r("attach")
-        nullableStringAdapter.e(writer, value_.attach)
-        writer.d()
+        writer.beginObject()
+        writer.name("businessID")
+        stringAdapter.toJson(writer, value_.businessID)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("content")
+        stringAdapter.toJson(writer, value_.content)
+        writer.name("code")
+        nullableStringAdapter.toJson(writer, value_.code)
+        writer.name("orderId")
+        nullableStringAdapter.toJson(writer, value_.orderId)
+        writer.name("orderType")
+        nullableStringAdapter.toJson(writer, value_.orderType)
+        writer.name("paymentSlipId")
+        nullableStringAdapter.toJson(writer, value_.paymentSlipId)
+        writer.name("paymentStatus")
+        nullableStringAdapter.toJson(writer, value_.paymentStatus)
+        writer.name("mchId")
+        nullableStringAdapter.toJson(writer, value_.mchId)
+        writer.name("nonceStr")
+        nullableStringAdapter.toJson(writer, value_.nonceStr)
+        writer.name("timestamp")
+        nullableStringAdapter.toJson(writer, value_.timestamp)
+        writer.name("signature")
+        nullableStringAdapter.toJson(writer, value_.signature)
+        writer.name("attach")
+        nullableStringAdapter.toJson(writer, value_.attach)
+        writer.endObject()
     }
 
     override fun toString(): String =
-        BuilderHelpers.j(58, "GeneratedJsonAdapter(WSData.BrivoRaData.BrivoRaUsed)")
+        buildString(58) { append("GeneratedJsonAdapter(WSData.BrivoRaData.BrivoRaUsed)") }
 }

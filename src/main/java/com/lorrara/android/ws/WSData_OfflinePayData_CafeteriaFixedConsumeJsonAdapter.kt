@@ -1,34 +1,31 @@
 package com.lorrara.android.ws
 
-import Hf.z_2
-import K3.a_2
-import Td.B_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
-import Ud.e_2
-import app.order3.BuilderHelpers
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class WSData_OfflinePayData_CafeteriaFixedConsumeJsonAdapter(
-    moshi: B_2
-) : k_2<WSData.OfflinePayData.CafeteriaFixedConsume>() {
+    moshi: Moshi
+) : JsonAdapter<WSData.OfflinePayData.CafeteriaFixedConsume>() {
     /**
-     * Branches 0 to 3 in a() follow this order of names.
+     * Branches 0 to 3 in fromJson() follow this order of names.
      */
-    private val options: a_2 = a_2.b("businessID", "title", "content", "paymentSlipId")
+    private val options: JsonReader.Options = JsonReader.Options.of("businessID", "title", "content", "paymentSlipId")
 
-    private val stringAdapter: k_2<String> =
-        moshi.b(String::class.java, z_2.a, "businessID")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "businessID")
 
-    private val nullableStringAdapter: k_2<String?> =
-        moshi.b(String::class.java, z_2.a, "paymentSlipId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "paymentSlipId")
 
     @Volatile
     private var constructorRef: Constructor<WSData.OfflinePayData.CafeteriaFixedConsume>? = null
 
-    override fun a(reader: p_2): WSData.OfflinePayData.CafeteriaFixedConsume {
-        reader.b()
+    override fun fromJson(reader: JsonReader): WSData.OfflinePayData.CafeteriaFixedConsume {
+        reader.beginObject()
         var businessID: String? = null
         var title: String? = null
         var content: String? = null
@@ -36,32 +33,32 @@ class WSData_OfflinePayData_CafeteriaFixedConsumeJsonAdapter(
         // Only paymentSlipId has a default; its bit is cleared once it is read.
         var mask = -1
         while (reader.hasNext()) {
-            when (reader.I(options)) {
+            when (reader.selectName(options)) {
                 // A JSON null for a required property throws immediately. An absent key is only
                 // detected after the loop ends.
-                0 -> businessID = stringAdapter.a(reader) ?: throw e_2.l("businessID", "businessID", reader)
-                1 -> title = stringAdapter.a(reader) ?: throw e_2.l("title", "title", reader)
-                2 -> content = stringAdapter.a(reader) ?: throw e_2.l("content", "content", reader)
+                0 -> businessID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("businessID", "businessID", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                2 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
                 3 -> {
-                    paymentSlipId = nullableStringAdapter.a(reader)
+                    paymentSlipId = nullableStringAdapter.fromJson(reader)
                     // 0xfffffff7 is ~8 and clears bit 3, the fourth property's bit. An explicit
                     // JSON null still counts as present.
                     mask = mask and 0xfffffff7.toInt()
                 }
                 -1 -> {
-                    reader.K()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         // -9 means paymentSlipId was present, so its value, null included, is used. If it was
         // absent the mask stays at -1 and the default applies.
         return if (mask == -9) {
             WSData.OfflinePayData.CafeteriaFixedConsume(
-                businessID = businessID ?: throw e_2.g("businessID", "businessID", reader),
-                title = title ?: throw e_2.g("title", "title", reader),
-                content = content ?: throw e_2.g("content", "content", reader),
+                businessID = businessID ?: throw Util.missingProperty("businessID", "businessID", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                content = content ?: throw Util.missingProperty("content", "content", reader),
                 paymentSlipId = paymentSlipId,
             )
         } else {
@@ -71,37 +68,37 @@ class WSData_OfflinePayData_CafeteriaFixedConsumeJsonAdapter(
                 // must follow the property order.
                 val ctor = WSData.OfflinePayData.CafeteriaFixedConsume::class.java.getDeclaredConstructor(
                     String::class.java, String::class.java, String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, e_2.c
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
                 constructorRef = ctor
                 ctor
             }
             // These checks run after the lookup, so a missing required key throws here before
             // newInstance.
-            val businessID_ = businessID ?: throw e_2.g("businessID", "businessID", reader)
-            val title_ = title ?: throw e_2.g("title", "title", reader)
-            val content_ = content ?: throw e_2.g("content", "content", reader)
+            val businessID_ = businessID ?: throw Util.missingProperty("businessID", "businessID", reader)
+            val title_ = title ?: throw Util.missingProperty("title", "title", reader)
+            val content_ = content ?: throw Util.missingProperty("content", "content", reader)
             constructor.newInstance(businessID_, title_, content_, paymentSlipId, mask, null)
         }
     }
 
-    override fun e(writer: s_2, value: WSData.OfflinePayData.CafeteriaFixedConsume?) {
+    override fun toJson(writer: JsonWriter, value: WSData.OfflinePayData.CafeteriaFixedConsume?) {
         val value_: WSData.OfflinePayData.CafeteriaFixedConsume = value
             ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         // All four keys are written under the names in options, so the result reads back through
-        // a().
-        writer.b()
-        writer.r("businessID")
-        stringAdapter.e(writer, value_.businessID)
-        writer.r("title")
-        stringAdapter.e(writer, value_.title)
-        writer.r("content")
-        stringAdapter.e(writer, value_.content)
-        writer.r("paymentSlipId")
-        nullableStringAdapter.e(writer, value_.paymentSlipId)
-        writer.d()
+        // fromJson().
+        writer.beginObject()
+        writer.name("businessID")
+        stringAdapter.toJson(writer, value_.businessID)
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("content")
+        stringAdapter.toJson(writer, value_.content)
+        writer.name("paymentSlipId")
+        nullableStringAdapter.toJson(writer, value_.paymentSlipId)
+        writer.endObject()
     }
 
     override fun toString(): String =
-        BuilderHelpers.j(65, "GeneratedJsonAdapter(WSData.OfflinePayData.CafeteriaFixedConsume)")
+        buildString(65) { append("GeneratedJsonAdapter(WSData.OfflinePayData.CafeteriaFixedConsume)") }
 }
