@@ -21,6 +21,7 @@ import app.checkout.ui.NotificationRepository
 import app.checkout2.RefreshAuth
 import app.checkout3.OrderApi
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.login.AccountType
 import app.model4.AccountInfoQuery
 import app.settings.ClientProvider
@@ -36,18 +37,18 @@ import kotlinx.coroutines.runBlocking
 class QrPaymentViewModel(
     savedStateHandle: SavedStateHandle,
     val paymentWayRepository: OrderApi,
-    private val store: ForgetPasswordRepository,
+    val store: ForgetPasswordRepository,
     private val sessionRepository: AuthManager,
-    private val deviceHolder: TokenStore,
+    val deviceHolder: TokenStore,
     private val authClient: NotificationRepository,
-) : BaseViewModel<QrPaymentEvent, CardController>() {
+) : BaseViewModel<QrPaymentEvent, CardController, Event>() {
 
-    private val qrCodeType: QrCodeType = savedStateHandle.requireStateValue("qr_code_type")
+    val qrCodeType: QrCodeType = savedStateHandle.requireStateValue("qr_code_type")
     /**
      * A missing key and the literal string "null" both become "", so the value passed on to
      * queryCafeteria is never null.
      */
-    private val cafeteriaSnowflakeId =
+    val cafeteriaSnowflakeId =
         (savedStateHandle.get<String>("cafeteria_snowflake_id")).let {
             when {
                 it == "null" -> ""
@@ -55,7 +56,7 @@ class QrPaymentViewModel(
                 else -> ""
             }
         }
-    private val restaurantSnowflakeId =
+    val restaurantSnowflakeId =
         (savedStateHandle.get<String>("restaurant_snowflake_id")).let {
             when {
                 it == "null" -> ""
@@ -63,7 +64,7 @@ class QrPaymentViewModel(
                 else -> ""
             }
         }
-    private val qrCode = savedStateHandle.requireStateString("qr_code")
+    val qrCode = savedStateHandle.requireStateString("qr_code")
     /**
      * The initial text depends on the QR type and is fixed when the ViewModel is built.
      */
