@@ -7,11 +7,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
 
-import app.common.util.trace.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Links the cart panel's views and the click on actionBtn. Each instance supports one unbind; a

@@ -5,11 +5,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
 
-import support.trace.core.log.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Fills ViewHolder's addressView and iconView from the row view; unbind clears them again.

@@ -8,9 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 
-import shared.trace.outline.helper.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds five views of OrderFavouriteFragment and routes clicks on submitBtn to onSubmitClick().

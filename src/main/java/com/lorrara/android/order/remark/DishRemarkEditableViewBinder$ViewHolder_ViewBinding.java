@@ -5,11 +5,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
 
-import app.tools.trace.outline.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Finds the ViewHolder's three views by id and clears them again on unbind. Each lookup carries

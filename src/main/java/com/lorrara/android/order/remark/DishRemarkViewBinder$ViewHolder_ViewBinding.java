@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
 
-import app.tools.trace.outline.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Same binding pattern as the editable holder's, but with two fields, and remark is looked up as a

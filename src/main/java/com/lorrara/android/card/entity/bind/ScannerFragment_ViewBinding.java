@@ -6,12 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
 
-import app.common.util.trace.TraceLogger;
-import app.trace.method.timing.TimingReporter;
+import perf.trace.method.log.TraceLogger;
+import perf.timing.method.report.TimingReporter;
 
 /**
  * Links the scanner fragment to its views and two click handlers. Each instance supports one
