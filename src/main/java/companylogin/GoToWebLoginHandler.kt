@@ -2,7 +2,7 @@ package companylogin
 
 import androidx.compose.ui.focus.FocusManager
 import app.errors.Event
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.LoginCompanyPage
 import app.ui4.MessageState
 import kotlinx.coroutines.delay

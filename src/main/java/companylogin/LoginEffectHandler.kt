@@ -12,7 +12,7 @@ import app.cart.detail.BalanceComposables
 import app.cart.detail.ComposeScreens
 import app.cart.detail.TextFormatUtils
 import app.errors.Event
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.LoginClientWithUser
 import app.settings.GsonUtils
 import app.ui4.MessageState

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import routes.Routes
 import app.ui4.ComposeComponents
 import app.ui4.PermissionComposables

@@ -37,7 +37,7 @@ import app.detail.DetailInfo
 import app.image.rememberImageModel
 import app.list.ListSection
 import app.list.ListSectionContent
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography

@@ -9,7 +9,7 @@ import navigation.AddressRoute
 import navigation.FeedbackRoute
 import navigation.LanguageRoute
 import navigation.NavigationShortcuts
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import navigation.NotificationRoute
 import navigation.PhoneRoute
 import navigation.SecurityRoute

@@ -29,7 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import J2.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui4.DetailCard
 import app.ui4.adaptiveWidth
 import app.theme.AppTheme

@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 import member.ClientBindUserStatus
 import member.ClientMember
 import membership.isUserFrozen
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import org.koin.androidx.compose.koinViewModel
 import routes.popBackStackIfPresent
 import state.Failed

@@ -4,7 +4,7 @@ import app.errors.Event
 import app.login.ScreenNavigator
 import app.navigation3.HomePage
 import app.navigation3.NavRouteUtilsKt
-import routing.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui4.MessageState
 import app.util.CommonUtils
 

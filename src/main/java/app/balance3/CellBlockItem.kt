@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.state.Navigator
+import androidx.navigation.NavHostController as Navigator
 import com.lorrara.checkout.android.balance.api.CellBlock
 import app.widgets.BackgroundBox
 import app.ui5.CellUtils

@@ -40,7 +40,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.auth4.unwrapValue
 import app.common.collectNavigationResult
 import app.flow.ObserveAsEvents
-import app.nav.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.order.model.MealCard
 import app.order.model.MealPlanPostCard
 import app.order.model.OpenTime

@@ -41,7 +41,7 @@ import app.cart.detail.drawableResource
 import app.cart.detail.getSuitableImage
 import app.model.CafeteriaCallStatus
 import app.navigation.MobileNavigation
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.theme.CafeteriaDesignTokens
 import app.theme.appColors
 import app.theme.appShapes

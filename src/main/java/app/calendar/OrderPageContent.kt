@@ -13,7 +13,7 @@ import ui.compose.MultiCaseLambda
 import lists.ItemsContent
 import model.Cafeteria
 import app.order.model.ClientFaceFlag
-import nav.Navigator
+import androidx.navigation.NavHostController as Navigator
 import nodes.NodeUpdates
 import placeholders.EmptyActionContent
 import rows.ListRows

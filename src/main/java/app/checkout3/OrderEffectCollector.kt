@@ -3,7 +3,7 @@ package app.checkout3
 import androidx.compose.runtime.MutableState
 import app.api.input.OrderType
 import api.input.PageLocation
-import app.dispatch.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.OrderDetail2
 import app.navigation3.routeOf
 import app.payment.startPayment

@@ -24,7 +24,7 @@ import mealsheet.MealOrderState
 import androidx.compose.material3.SheetState as MealSheetState
 import app.order.model.NotificationItem
 import app.order.model.SectionV1
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import ordertype.OrderDetailEnum
 import ordertype.OrderType
 import pager.MealSheetStateHolder

@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.order.model.PaymentMethod
 import app.theme.AppTheme
 import app.ui4.LocalizedResourceImage

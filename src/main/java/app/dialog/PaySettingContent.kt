@@ -34,7 +34,7 @@ import app.components.ExpandVisibility
 import app.components.LocalizedResourceImage
 import app.components.SwitchButton
 import app.components.roundBackground
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.theme.LocalColors
 import app.theme.LocalShapes
 import app.theme.LocalTypography

@@ -2,7 +2,7 @@ package app.event2
 
 import app.cart.detail.putStateBoolean
 import app.errors.Event
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import androidx.compose.runtime.MutableState
 import app.ui4.MessageState
 import app.util.CommonUtils

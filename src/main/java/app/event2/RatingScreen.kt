@@ -29,7 +29,7 @@ import app.order3.CategoryComment
 import fragments.ItemComment
 import fragments.OrderComment
 import app.order3.LabelComment
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import org.koin.androidx.compose.koinViewModel
 import api.input.CommentCategory
 import types.ItemCommentInput

@@ -1,6 +1,6 @@
 package app.login
 
-import app.flow.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.order.model.ClientMemberAccount
 
 /**

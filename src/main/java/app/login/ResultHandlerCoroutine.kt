@@ -1,7 +1,7 @@
 package app.login
 
 import app.cart.detail.ComposeScreens
-import app.flow.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui4.FieldStateHolder
 
 /**

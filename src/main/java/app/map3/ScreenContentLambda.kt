@@ -10,7 +10,7 @@ import app.order.model.MapMerchantDetail
 import app.order.model.Qualification
 import merchantui.MerchantScreensKt
 import navigation.Navigation
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import pageactions.QualificationPageAction
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState

@@ -44,7 +44,7 @@ import app.input.PointerInputModifiers
 import androidx.compose.foundation.text.BasicText
 import app.dimens.BottomSpace
 import app.header.ClickAction
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 /**
  * Lambdas extracted from Composable functions

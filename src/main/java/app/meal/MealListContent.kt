@@ -7,7 +7,7 @@ import app.content.DrinkListContent
 import app.content.ItemContentTypeLambda
 import app.content.MealItemContent
 import app.errors.EmptyTips
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.order.model.MealPlanListWithDate
 import app.orders.addOrderItems
 import app.orders.isCurrentMeal

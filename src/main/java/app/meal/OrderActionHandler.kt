@@ -2,7 +2,7 @@ package app.meal
 
 import api.input.OrderType
 import api.input.PageLocation
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui6.TrackingScreen
 
 /**

@@ -5,7 +5,7 @@ import app.message.showMessage
 import app.ui4.MessageState
 import app.navigation3.FillOrderPage
 import app.settings.GsonUtils
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.SheetState

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.settings.DeviceInfo
 import app.settings.PageKind
 import app.ui6.RestaurantDetailScreen

@@ -7,7 +7,7 @@ import app.card.CardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material3.SheetState
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 class PageRouterAction(
     private val loadingSheetState: SheetState,

@@ -1,7 +1,7 @@
 package app.mealplan
 
 import android.app.Activity
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation.callPhoneList
 
 class PhoneListCallback(

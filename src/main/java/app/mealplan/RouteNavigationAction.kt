@@ -2,7 +2,7 @@ package app.mealplan
 
 import app.navigation3.observeBackStack
 import app.binding.CartActionHandler
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.Qualification
 
 class RouteNavigationAction(

@@ -19,7 +19,7 @@ import app.layout.MealSheetScope
 import app.lazylist.ListLayoutInfo
 import app.lazylist.MealSheetStateHolder
 import app.navhost.BackStackEntry
-import app.navhost.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation.NavigationUiKt
 import app.node.ComposeNodeDefaults
 import app.order.ComposableScreenLambda

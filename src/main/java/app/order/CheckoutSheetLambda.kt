@@ -5,7 +5,7 @@ import app.ui5.CellUtils
 import app.checkout.ui2.ScreenState
 import app.ui6.BottomSheetHost
 import app.ui6.NotificationComponents
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.order.model.AftersaleDetail
 import app.order.model.HomeStatusBar
 import app.order.model.UINotice

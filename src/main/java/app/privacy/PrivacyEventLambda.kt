@@ -4,7 +4,7 @@ import app.login.ScreenNavigator
 import app.navigation3.Route
 import app.navigation3.navigateWith
 import base.UiEffect
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui4.MessageState
 
 class PrivacyEventLambda(

@@ -1,7 +1,7 @@
 package app.qrpayment
 
 import app.talvonex.fromValue
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.CountRange
 import app.navigation3.GiftInfo
 import app.order.detail2.OrderDetailScreens

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.fragment.app.FragmentActivity
 import app.auth4.AuthManager
 import app.errors.Event
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.payment.PaymentSource
 import app.settings.PaymentHelper
 import app.ui4.MessageState

@@ -34,7 +34,7 @@ import app.ui4.showStateMessage
 import app.ui5.CipherHelper
 import app.ui5.StringChecks
 import app.ui6.PreferenceWriter
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 /** Session content UI composable functions. */
 public abstract class SessionUiHelper {

@@ -9,7 +9,7 @@ import app.account.delete.handleDeleteEffect
 import app.effects.CollectEffect
 import app.io.Buffer
 import app.io.Source
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.DeleteAccountPage
 import app.navigation3.navigateBackIfNeeded
 import io.ktor.client.request.forms.FormBuilder

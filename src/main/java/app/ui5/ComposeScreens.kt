@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.cart.detail.ClientProvider
-import app.dispatch.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.event.LoginViewModel
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes

@@ -25,7 +25,7 @@ import app.util.collectStateFlowWithLifecycle
 import app.util.collectAsStateWithLifecycle
 import com.lorrara.android.common.utils.LogUtils
 import app.ui4.MessageState
-import app.state.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 const val ZERO_VALUE = 0
 

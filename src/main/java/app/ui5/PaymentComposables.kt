@@ -78,7 +78,7 @@ import app.auth4.UiState
 import app.auth4.asApiResult
 import app.loading.LoadingSpinner
 import app.loading.SpinnerSize
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import ui.compose.ActionFunction
 import app.rx.ConsumerSingleObserver
 import app.config.UpdateConfig

@@ -26,7 +26,7 @@ import app.compliance.ComplianceViewModel
 import app.fillinfo.FillInfoSource
 import app.fillinfo.FillInfoViewModel
 import app.navigation.FillInfoDestination
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation.observeNavResult
 import app.order.model.Qualification
 import app.result.LoadError

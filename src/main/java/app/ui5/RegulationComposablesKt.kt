@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.popBackStackIfPresent
-import app.navigation3.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.regulation.RegulationViewModel
 import app.theme2.ColorPalette
 import com.lorrara.android.data.model.Comment

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.base.Navigator
+import androidx.navigation.NavHostController as Navigator
 import androidx.compose.runtime.SideEffect
 import app.almetro.AlmeTroData
 import app.almetro.AlmeTroViewModel

@@ -18,7 +18,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.cart.detail.ClientProvider
 import app.detail.DetailViewModel
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.scroll.ScrollModifiers
 import app.theme.LocalAppColors
 import app.theme.LocalAppTypography

@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation3.ThirdAppPage
 import app.navigation2.ThirdAppViewModel
 import app.settings.TextUtils2
-import app.navigation2.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 @Composable
 fun WebViewPage(

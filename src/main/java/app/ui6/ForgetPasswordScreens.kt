@@ -41,7 +41,7 @@ import app.core.collectStateFlowWithLifecycle
 import app.delivery2.AddressState
 import app.errors.SideEffects
 import app.settings.LoginFlow
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.ForgetPasswordPage
 import app.order.model.CommonAddress
 import app.order.model.ForgetPasswordData

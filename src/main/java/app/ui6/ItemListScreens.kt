@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui4.PermissionComposables
 import kotlinx.coroutines.launch
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import org.koin.androidx.compose.koinViewModel
 import app.theme.AppTheme
 

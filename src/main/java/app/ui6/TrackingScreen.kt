@@ -16,7 +16,7 @@ import app.error.ErrorComparator
 import app.error.ErrorGroup
 import app.error.ErrorPair
 import app.order5.PayEffectHandler
-import app.navigation3.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.OrderPay
 import app.navigation3.observeBackStack
 import app.order5.OrderViewModel

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.errors.SideEffects
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.popBackStackIfPresent
 import app.order.model.AccountInfo
 import app.ui.DropdownMenuComposable

@@ -1,6 +1,6 @@
 package restaurant.message
 
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext

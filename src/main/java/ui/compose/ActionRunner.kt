@@ -18,7 +18,7 @@ import decl.ClassDecl
 import decl.MemberInfo
 import members.MemberEntry
 import members.MemberFactory
-import nav.Navigator
+import androidx.navigation.NavHostController as Navigator
 import protos.MemberProto
 import reflection.ClassHolder
 import reflection.ReflectionError

@@ -41,7 +41,7 @@ import login.ToLoginLambda
 import navhost.NavigationCallback
 import androidx.navigation.NavBackStackEntry
 import navigation.NavDestination
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import pickup.PickupJsBridge
 import androidx.compose.material3.SheetState
 import webpage.CloseWebPageLambda

@@ -35,7 +35,7 @@ import app.models.FavoritesState
 import app.models.FormState
 import app.models.MealForm
 import app.models.PaySettingForm
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.node.NodeOps
 import app.options.IntervalOption
 import app.options.IntervalOptions

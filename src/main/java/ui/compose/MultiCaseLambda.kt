@@ -25,7 +25,7 @@ import common.formatMoney
 import common.navigateToFrozen
 import common.nullToNullString
 import common.toPickupType
-import compat.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui.action.MealPlanDetailEffect
 import finish.FinishState
 import frozen.FrozenFrom

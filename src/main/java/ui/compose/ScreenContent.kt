@@ -79,7 +79,7 @@ import menus.MenuContent
 import messages.Message
 import model.IntentGroup
 import model.IntentItem
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import node.NodeOps
 import nodes.NodeHelpers
 import noop.NoOpAction

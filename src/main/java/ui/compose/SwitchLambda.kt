@@ -72,7 +72,7 @@ import app.mealplan.MealRestaurantState
 import app.mealplan.MenuViewModel
 import model.ComponentSize
 import model.EntrySource
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import order.ButtonAction
 import order.CartItemInfo
 import api.input.CartItemSubChangeType

@@ -1,7 +1,7 @@
 package app.auth.session
 
 import app.ui4.MessageState
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.HomePage
 import app.navigation3.navigateWith
 import app.login.ScreenNavigator

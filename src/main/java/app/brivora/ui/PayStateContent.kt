@@ -26,7 +26,7 @@ import app.auth4.UiError
 import app.auth4.resultData
 import app.callbacks.ActionCallback
 import app.cart.detail.ClientProvider
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.paycode.PayCodeBackground
 import app.settings.Size2
 import app.ui4.DispatchTask

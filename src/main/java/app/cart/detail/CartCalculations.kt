@@ -17,7 +17,7 @@ import app.order.model.isSkuSelectable
 import app.order.model.isUnderLimit
 import app.order.model.needsMoreSelection
 import app.order.model.sumMinCounts
-import app.state.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui.ScreenEffects
 import app.webchat.WebPageContent
 import app.webchat.WebPageTopBar

@@ -32,7 +32,7 @@ import app.theme.AppTheme
 import app.ui5.obtainViewModelByClass
 import app.webchat.CustomerServiceViewModel
 import com.lorrara.android.data.model.CustomerService
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 object CustomerServiceUi {
     @JvmField

@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import api.input.QrCodeType
 import app.auth4.LocalAuthManager
 import app.errors.SideEffects
-import app.login.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.model3.MealPointPricesProvider
 import app.navigation.AppRoute
 import app.order.model.QrCodeState

@@ -31,7 +31,7 @@ import app.theme.LocalAppTypography
 import app.ui.components.AmountTextField
 import app.ui.components.ExpandableSection
 import app.ui.components.keyboardOptions
-import app.ui3.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 @Composable
 fun renderPaymentSection(

@@ -23,7 +23,7 @@ import app.ui4.rememberSnackbarState
 import app.ui5.obtainViewModelByClass
 import app.ui6.ErrorReporter
 import java.util.Objects
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import reactive.Observable
 import reactive.Observer
 import reactive.disposables.EmptyDisposable

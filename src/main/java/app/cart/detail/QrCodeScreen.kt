@@ -33,7 +33,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.checkout.sdk.MultiFormatWriter
 import androidx.activity.compose.LocalActivity
-import app.compose.Navigator
+import androidx.navigation.NavHostController as Navigator
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.session.PickerViewModel
 import app.theme.LocalMcShape

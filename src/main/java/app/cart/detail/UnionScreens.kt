@@ -17,7 +17,7 @@ import app.bill.BillDispatcher
 import app.effects.SideEffects
 import app.event2.ActionRunnable
 import app.groups.ui.SwitchAction
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.order.model.AccountInfo
 import app.orders.view.PaymentCallback
 import app.state.EffectState

@@ -35,7 +35,7 @@ import app.meal.ScrollToIndexJob
 import app.navigation.Destination
 import app.navigation.DestinationGraph
 import app.navigation.NavOptionsScope
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation.PopUpToScope
 import app.navigation.compose.ComposeRegistration
 import app.navigation.compose.RegistrationScope

@@ -14,7 +14,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.errors.CollectEffect
-import app.navigation3.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.ui4.ToastHost
 import app.ui4.rememberIsScrolled
 import app.ui4.rememberPullRefreshState

@@ -34,7 +34,7 @@ import material.SwipeBoxes
 import material.Texts
 import material.Thresholds
 import navigation.BackStackEntry
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import node.NodeSetters
 import outlines.ComposeOutlines
 import paging.PagedItems

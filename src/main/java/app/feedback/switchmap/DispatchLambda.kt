@@ -69,7 +69,7 @@ import app.orders.view.ScanPayResultFragment
 import app.state.ComposeHelpers
 import app.theme.ThemeLocals
 import app.ui.cards.CardScreens
-import app.ui.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.di.BaseLayoutFragment
 import app.account2.UserBindingKt
 import app.ui4.BalanceComposables

@@ -1,6 +1,6 @@
 package app.order.ui
 
-import navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import callbacks.ItemActionCallback
 import ui.compose.ActionRunner
 import app.auth3.DefaultValueProvider
