@@ -16,6 +16,8 @@ app_r_packages="aftersale app app.aftersales app.anim app.balance app.bill.conve
   app.orders.view app.rating.ui app.sessionui app.theme app.ui app.ui4 app.ui5 app.ui6 card.ui co.lorrara.android
   com.bun.miitmdid com.lorrara.android.cart com.lorrara.android.common com.lorrara.android.common.views
   com.lorrara.checkout.android reminder ui.compose ui.filter"
+# Libraries that no registry serves (stand-ins in stubs/) whose resources the app declares: their R holds these
+standin_r_packages="androidx.percentlayout:PercentLayout_Layout"
 aars=$1 appres=$2 man=$3 fw=$4 gen=$5 apk=$6 work=$7
 # Debian's aapt2 predates <macro>: put each macro's value where it is used, and drop the definitions
 expand_macros() {
@@ -40,6 +42,7 @@ PY
 }
 rm -rf "$work" "$gen"; mkdir -p "$work/x" "$work/flat" "$gen"; : > "$work/symbols.tsv"
 pk=($app_r_packages); links=()
+for e in $standin_r_packages; do pk+=("${e%%:*}"); done
 for f in "$aars"/*.aar; do
   n=$(basename "$f" .aar)
   unzip -q -o "$f" 'res/*' AndroidManifest.xml -d "$work/x/$n" 2>/dev/null || true
@@ -61,9 +64,9 @@ test -f "$apk" || { echo "aapt2-link: link failed" >&2; exit 1; }
 # aapt2 writes the whole table into every package's R.java, some 3 MB each: the compilers ran out of memory.
 # Each R.java is written again without the comments; a library package keeps just the names of its R.txt
 # (as the Android build does), the app's packages keep them all.
-python3 - "$gen" "$man" "$work/symbols.tsv" <<'PY'
+python3 - "$gen" "$man" "$work/symbols.tsv" "$standin_r_packages" <<'PY'
 import os, re, sys, collections
-gen, man, symtab = sys.argv[1:]
+gen, man, symtab, standins = sys.argv[1:]
 app = re.search(r'package="([^"]+)"', open(man).read()).group(1)
 main = open(os.path.join(gen, *app.split('.'), 'R.java')).read()
 main = re.sub(r'/\*.*?\*/', '', main, flags=re.S)
@@ -78,6 +81,11 @@ for line in open(symtab):
         f = l.split()
         if len(f) >= 3:
             symbols[pkg].add((f[1], f[2]))
+for pkg, styleable in (e.split(':') for e in standins.split()):
+    decl = next(d for n, d in types['styleable'] if n == styleable)
+    ids = set(re.findall(r'0x[0-9a-f]+', decl))
+    symbols[pkg] = {('styleable', n) for n, d in types['styleable'] if n == styleable or n.startswith(styleable + '_')} | \
+        {('attr', n) for n, d in types['attr'] if re.search(r'=(0x[0-9a-f]+);', d).group(1) in ids}
 def write(pkg, keep):
     out = ['package %s;\n\npublic final class R {' % pkg]
     for t, entries in types.items():
