@@ -6,13 +6,13 @@ import com.lorrara.android.common.beans.NotificationModelWrapper
 import com.lorrara.android.common.utils.ToastHelper
 import io.reactivex.disposables.Disposable
 import helpers.CollectionHelper
-import reactive.ResultConsumer
+import io.reactivex.SingleObserver
 import sorting.ItemComparator
 
 /**
  * Handles a further page: it appends to the loaded notifications instead of replacing them.
  */
-class NotificationPageObserver(private val host: NotificationListFragment) : ResultConsumer<NotificationModelWrapper> {
+class NotificationPageObserver(private val host: NotificationListFragment) : SingleObserver<NotificationModelWrapper> {
     override fun onSubscribe(d: Disposable) {
         host.disposables.add(d)
     }

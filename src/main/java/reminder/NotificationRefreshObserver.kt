@@ -7,13 +7,12 @@ import com.lorrara.android.common.beans.NotificationModelWrapper
 import io.reactivex.disposables.Disposable
 import app.dispatch2.ResultException
 import helpers.CollectionHelper
-import reactive.ResultConsumer
-
+import io.reactivex.SingleObserver
 /**
  * Handles a full refresh; when showProgress is true, errors are not handled here and
  * cleanupActivity is skipped.
  */
-class NotificationRefreshObserver(private val host: NotificationListFragment, private val showProgress: Boolean) : ResultConsumer<NotificationModelWrapper> {
+class NotificationRefreshObserver(private val host: NotificationListFragment, private val showProgress: Boolean) : SingleObserver<NotificationModelWrapper> {
     override fun onSubscribe(d: Disposable) {
         host.disposables.add(d)
     }

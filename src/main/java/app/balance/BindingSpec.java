@@ -121,8 +121,8 @@ public final class BindingSpec implements OnTaskReadyListener {
             case 21:
                 JsonObject obj = new JsonObject();
                 obj.addProperty("qrcode", value);
-                // Type 21 sends a JSON body with one qrcode property as taskData and sets isRetry.
-                task.taskData = obj.toString();
+                // Type 21 sends a JSON body with one qrcode property as task.url and sets isRetry.
+                task.url = obj.toString();
                 task.isRetry = true;
                 break;
             case 22:

@@ -120,19 +120,23 @@ public final class ApiRequest extends com.android.volley.Request<Object> {
         return "application/x-www-form-urlencoded; charset=UTF-8";
     }
 
-    /** The params as JSON or as a form; a GET sent them in its query already. */
+    /**
+     * A JSON request sends the JSON its task built (task.url), else its params as JSON; others
+     * send the params as a form. A GET sent them in its query already.
+     */
     @Override
     public byte[] getBody() {
+        if (getMethod() == Method.GET) return null;
         Map<String, String> body = getParams2();
-        if (getMethod() == Method.GET || body == null) return null;
         if (useJson) {
+            String json = config.url != null ? config.url : JsonConfig.gson.toJson(body);
             try {
-                return JsonConfig.gson.toJson(body).getBytes("UTF-8");
+                return json.getBytes("UTF-8");
             } catch (UnsupportedEncodingException e) {
                 throw new RuntimeException("Encoding not supported: UTF-8", e);
             }
         }
-        return body.isEmpty() ? null : encodeParams(body);
+        return body == null || body.isEmpty() ? null : encodeParams(body);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.ui6.ClientListUi
 import app.screens.CallbackDispatcher
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.functions.Function3
-import reactive.ResultConsumer
+import io.reactivex.SingleObserver
 import reactive.SingleSource
 import schedulers.IoSchedulers
 import mainthread.MainThreadScheduler
@@ -24,7 +24,7 @@ import android.view.View
 class CardListObserver(
     val fragment: CardPagerFragment,
     val autoSelect: Boolean
-) : Function3, ResultConsumer {
+) : Function3, SingleObserver {
     /**
      * Combines three results into one list, in this order: the electric card first, then the
      * client cards or a single add card, then the RFID temp cards.

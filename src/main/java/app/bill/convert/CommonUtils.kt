@@ -39,7 +39,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun createClosetClickBean(closetId: Int, boxNumbers: List<String>): ClosetClickBean {
+    fun createClosetClickBean(closetId: Int, boxNumbers: List<Int>): ClosetClickBean {
         val bean = ClosetClickBean()
         bean.setClosetId(closetId)
         bean.setBoxNumbers(boxNumbers)

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.bill.convert
 
 import android.content.Context
@@ -24,7 +26,8 @@ import app.ui6.StatusBarHeightProvider
 import app.orders.view.AnimatorEndListener
 import app.balance.OrderCheckListener
 import app.map2.BottomInsetAction
-import com.google.android.material.bottomsheet.d_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.lorrara.android.R
 
 /**
@@ -107,7 +110,7 @@ internal fun ListView.applyEdgeToEdgeListView() {
     if (Build.VERSION.SDK_INT >= 35) {
         setClipToPadding(false)
 
-        ViewCompat.setOnApplyWindowInsetsListener(this, d_2(this, 21))
+        ViewCompat.setOnApplyWindowInsetsListener(this, bottomInsetPadding)
     }
 }
 
@@ -115,7 +118,7 @@ internal fun RecyclerView.applyEdgeToEdgeRecyclerView() {
     if (Build.VERSION.SDK_INT >= 35) {
         setClipToPadding(false)
 
-        ViewCompat.setOnApplyWindowInsetsListener(this, d_2(this, 20))
+        ViewCompat.setOnApplyWindowInsetsListener(this, bottomInsetPadding)
 
         // Insets reach only attached views, so a detached view defers the request until it is
         // attached.
@@ -193,4 +196,10 @@ internal fun View.applyStatusBarTopMargin(addExtraMargin: Boolean): Int {
 
     val updatedLayoutParams = getLayoutParams() as? ViewGroup.MarginLayoutParams
     return if (updatedLayoutParams != null) updatedLayoutParams.topMargin else 0
+}
+
+/** Pads a scrolling view's bottom by the system bars, replacing the last inset padding. */
+private val bottomInsetPadding = OnApplyWindowInsetsListener { view, insets ->
+    view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
+    insets
 }

@@ -165,7 +165,7 @@ public class BaseDish extends ApiBean {
     public int hashCode() {
         // Uses the same fields as equals (id, name and restaurantUniqueId), so equal dishes hash
         // equally. The long id is folded to an int by xoring its high and low halves.
-        int result = HashUtils.addHash((int) (this.id ^ (this.id >>> 32)) * 31, 31, this.name);
+        int result = HashUtils.combineString((int) (this.id ^ (this.id >>> 32)) * 31, 31, this.name);
         return result + (this.restaurantUniqueId != null ? this.restaurantUniqueId.hashCode() : 0);
     }
 

@@ -1,12 +1,12 @@
 package com.lorrara.android.common.beans;
 
-import serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public class BillProgress extends BaseBean {
     /**
      * Bound to the "process" key, with "progress" as the alternate name.
      */
-    @FieldAlias(alternate = "progress", value = "process")
+    @SerializedName(alternate = "progress", value = "process")
     private String process;
     private long time;
     private String uuid;

@@ -3,7 +3,7 @@ package com.lorrara.android.common.beans;
 import com.lorrara.android.R;
 import com.lorrara.android.common.MyApplication;
 
-import support.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class GroupData extends BaseBean implements Comparable<GroupData> {
         GroupData groupData = (GroupData) obj;
         // Type is left out, so an ALL group and an OTHER group with the same title, skip and corps
         // count as equal.
-        return this.skip == groupData.skip && this.title.equals(groupData.title) && EqualityUtil.isEqual(this.corps, groupData.corps);
+        return this.skip == groupData.skip && this.title.equals(groupData.title) && Intrinsics.areEqual(this.corps, groupData.corps);
     }
 
     public List<CorpForFilter> getCorps() {

@@ -1,6 +1,6 @@
 package com.lorrara.android.common.beans;
 
-import support.EqualityUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class MealPlanEntrance extends BaseBean {
         }
         MealPlanEntrance mealPlanEntrance = (MealPlanEntrance) obj;
         // Both lists must match for equality; no other state exists to compare.
-        return EqualityUtil.isEqual(this.otherCorpList, mealPlanEntrance.otherCorpList) && EqualityUtil.isEqual(this.corpGroupList, mealPlanEntrance.corpGroupList);
+        return Intrinsics.areEqual(this.otherCorpList, mealPlanEntrance.otherCorpList) && Intrinsics.areEqual(this.corpGroupList, mealPlanEntrance.corpGroupList);
     }
 
     public List<CorpGroup> getCorpGroupList() {

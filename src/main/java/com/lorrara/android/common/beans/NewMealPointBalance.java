@@ -1,6 +1,6 @@
 package com.lorrara.android.common.beans;
 
-import json.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * balance holds a BillBalance, unlike NewUserBalance, which uses BillAmount.
@@ -14,7 +14,7 @@ public class NewMealPointBalance extends BaseBean {
      * FieldAlias ties this field to the name displayBalanceValidity; keep that string unchanged
      * when renaming desc.
      */
-    @FieldAlias("displayBalanceValidity")
+    @SerializedName("displayBalanceValidity")
     private String desc;
 
     private String displayName;
@@ -26,7 +26,7 @@ public class NewMealPointBalance extends BaseBean {
     /**
      * Likewise tied to displayConsumptionRule.
      */
-    @FieldAlias("displayConsumptionRule")
+    @SerializedName("displayConsumptionRule")
     private String rule;
 
     public BillBalance getBalance() {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import camera.CalendarConfig;
 import camera.DineInTime;
 import collection.HeaderMap;
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 import concurrency.TaskExecutor;
 import app.di.AccountSession;
 import app.di.BaseActivity;
@@ -88,7 +88,7 @@ public final class AppConfigRequest implements OnTaskReadyListener, EmitterSourc
     public void subscribe(SingleEmitter emitter) {
         MealReadyReminder closetReminder = (MealReadyReminder) payload;
         ClosetApiRequest request = new ClosetApiRequest();
-        ParamMap queryParams = request.queryParams;
+        ArrayMap queryParams = request.queryParams;
         String uniqueId = closetReminder.getUniqueId();
         queryParams.put("uniqueId", uniqueId);
         // flag is sent as the new enabled state for this reminder's uniqueId.

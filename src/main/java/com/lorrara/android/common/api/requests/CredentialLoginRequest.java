@@ -2,7 +2,7 @@ package com.lorrara.android.common.api.requests;
 
 import app.dispatch2.ApiRequestTask;
 
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import com.lorrara.android.common.utils.OnTaskReadyListener;
 
@@ -30,7 +30,7 @@ public final class CredentialLoginRequest implements OnTaskReadyListener {
     @Override
     public void onTaskReady(ApiRequestTask task) {
         task.queryParams.put("verifyCode", verifyCode);
-        ParamMap queryParams = task.queryParams;
+        ArrayMap queryParams = task.queryParams;
         queryParams.put("grant_type", "password");
         queryParams.put("lorrara_credential_type", "new_user");
         queryParams.put("customerId", customerId);

@@ -2,7 +2,7 @@ package com.lorrara.android.common.api.requests;
 
 import app.dispatch2.ApiRequestTask;
 
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import com.lorrara.android.common.utils.OnTaskReadyListener;
 import com.lorrara.android.common.utils.StringUtils;
@@ -37,7 +37,7 @@ public final class NotificationTokenRequest implements OnTaskReadyListener {
         switch (mode) {
             case 0:
                 task.queryParams.put("type", "1");
-                ParamMap queryParams = task.queryParams;
+                ArrayMap queryParams = task.queryParams;
                 queryParams.put("deviceUniqueId", identifier);
                 queryParams.put("notificationToken", token);
                 task.putParam(notificationId, "notificationId");

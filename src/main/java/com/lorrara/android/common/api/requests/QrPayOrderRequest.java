@@ -27,8 +27,8 @@ public final class QrPayOrderRequest implements OnTaskReadyListener {
                 com.google.gson.JsonObject object = new com.google.gson.JsonObject();
                 object.addProperty("orderNo", ticket.getOrderNo());
                 object.addProperty("restaurantID", ticket.getRestaurantID());
-                object.h(ticket.getType(), "type");
-                object.h(price, "price");
+                object.addProperty("type", ticket.getType());
+                object.addProperty("price", price);
                 // The string is built once, so later changes to the ticket or price do not reach
                 // it.
                 task.url = object.toString();
@@ -38,8 +38,8 @@ public final class QrPayOrderRequest implements OnTaskReadyListener {
                 com.google.gson.JsonObject fallbackObject = new com.google.gson.JsonObject();
                 fallbackObject.addProperty("orderNo", ticket.getOrderNo());
                 fallbackObject.addProperty("restaurantID", ticket.getRestaurantID());
-                fallbackObject.h(ticket.getType(), "type");
-                fallbackObject.h(price, "price");
+                fallbackObject.addProperty("type", ticket.getType());
+                fallbackObject.addProperty("price", price);
                 task.url = fallbackObject.toString();
                 task.isRetry = true;
                 break;

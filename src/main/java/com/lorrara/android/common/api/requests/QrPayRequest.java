@@ -25,8 +25,8 @@ public final class QrPayRequest implements OnTaskReadyListener {
     @Override
     public void onTaskReady(ApiRequestTask task) {
         com.google.gson.JsonObject object = new com.google.gson.JsonObject();
-        object.h(orderNo, "orderNo");
-        object.h(price, "price");
+        object.addProperty("orderNo", orderNo);
+        object.addProperty("price", price);
         // Keys use a capital ID, as in requestID and serviceID.
         object.addProperty("requestID", requestId);
         object.addProperty("vendor", vendor);

@@ -6,7 +6,6 @@ import app.dispatch2.ApiRequestTask;
 import app.di.JsonConfig;
 import reactive.EmitterSource;
 import singles.SingleEmitter;
-import text.TextUtil;
 
 import com.lorrara.android.common.beans.RatingDetails;
 import com.lorrara.android.common.beans.RestaurantRatingKeyValue;
@@ -46,11 +45,11 @@ public final class RatingSubmitRequest implements EmitterSource, OnTaskReadyList
         request.putStringParam("uniqueId", uniqueId);
         com.google.gson.JsonObject jsonObject = new com.google.gson.JsonObject();
         // Blank feedback is left out, and a service rating of 0 counts as unset.
-        if (!TextUtil.isBlank(details.getFeedbackMessage())) {
+        if (details.getFeedbackMessage() != null && !details.getFeedbackMessage().trim().isEmpty()) {
             jsonObject.addProperty("feedbackMessage", details.getFeedbackMessage());
         }
         if (details.getServiceRatingValue() != 0) {
-            jsonObject.h(details.getServiceRatingValue(), "serviceRatingValue");
+            jsonObject.addProperty("serviceRatingValue", details.getServiceRatingValue());
         }
         // The TypeToken subclass keeps the element type that erasure would drop, so Gson writes
         // each entry as RestaurantRatingKeyValue.

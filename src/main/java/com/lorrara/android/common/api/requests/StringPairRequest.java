@@ -2,7 +2,7 @@ package com.lorrara.android.common.api.requests;
 
 import app.dispatch2.ApiRequestTask;
 
-import collection.ParamMap;
+import androidx.collection.ArrayMap;
 
 import com.lorrara.android.common.utils.OnTaskReadyListener;
 import com.lorrara.android.common.utils.StringUtils;
@@ -81,7 +81,7 @@ public final class StringPairRequest implements OnTaskReadyListener {
             // without customerId or referenceToken.
             case 8:
                 task.queryParams.put("mobile", value);
-                ParamMap queryParams = task.queryParams;
+                ArrayMap queryParams = task.queryParams;
                 queryParams.put("verifyCode", verifyCode);
                 queryParams.put("grant_type", "password");
                 task.putStringParam("lorrara_credential_type", "new_user");

@@ -1,8 +1,6 @@
 package com.lorrara.android.common.api.requests;
 
 import app.dispatch2.ApiRequestTask;
-import app.ui4.BlockLambda;
-import collections.CollectionUtils;
 
 import com.lorrara.android.common.beans.Captcha;
 import com.lorrara.android.common.beans.OAuthToken;
@@ -83,7 +81,7 @@ public final class TokenOrCaptchaRequest implements OnTaskReadyListener {
                 }
                 // A null or empty list sends no filter.
                 if (list != null && !list.isEmpty()) {
-                    task.putStringParam("filter", CollectionUtils.joinToString(list, ",", null, null, new BlockLambda(13), 30));
+                    task.putStringParam("filter", android.text.TextUtils.join(",", list));
                 }
                 // text and contact are reused here as the date range.
                 task.queryParams.put("beginDate", text);

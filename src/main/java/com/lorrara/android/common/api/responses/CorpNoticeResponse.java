@@ -3,7 +3,7 @@ package com.lorrara.android.common.api.responses;
 import com.lorrara.android.common.beans.CorpNotice;
 import com.lorrara.android.common.beans.NewBaseResponse;
 
-import collection.CollectionUtils;
+import app.ui5.CollectionUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class CorpNoticeResponse extends NewBaseResponse<List<CorpNotice>> {
         // order is kept.
         List<CorpNotice> unRead = new ArrayList<>();
         List<CorpNotice> noticeList = getData();
-        if (!CollectionUtils.isEmpty(noticeList)) {
+        if (!CollectionUtils2.isEmpty(noticeList)) {
             for (CorpNotice notice : noticeList) {
                 if (!notice.isHasRead()) {
                     unRead.add(notice);
