@@ -1,5 +1,6 @@
 package app.ui5
 
+import app.theme.AppTheme
 import android.app.Activity
 import android.content.Context
 import android.os.VibrationEffect
@@ -24,7 +25,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import app.state.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.navigation.NavHostController
 
@@ -418,4 +419,37 @@ fun vibrate(context: Context) {
   val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
   // VibrationEffect needs API 26 or later.
   vibrator.vibrate(VibrationEffect.createOneShot(300L, VibrationEffect.DEFAULT_AMPLITUDE))
+}
+
+/** The names the account and pay pages call the page slides and keyboard helpers above by. */
+object PageTransition {
+  @JvmStatic
+  fun forward(fromView: View, toView: View, focusView: View, distance: Float) = slideForward(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun switchPage(fromView: View, toView: View, focusView: View, distance: Float) = slideForward(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun slideToCode(fromView: View, toView: View, focusView: View, distance: Float) = slideForward(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun backward(fromView: View, toView: View, focusView: View, distance: Float) = slideBack(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun slideToEmail(fromView: View, toView: View, focusView: View, distance: Float) = slideBack(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun slideToPhone(fromView: View, toView: View, focusView: View, distance: Float) = slideBack(fromView, toView, focusView, distance)
+
+  @JvmStatic
+  fun showKeyboard(input: EditText) = input.showKeyboard()
+
+  @JvmStatic
+  fun focusInput(input: EditText) = input.showKeyboard()
+
+  @JvmStatic
+  fun hideGoButton(goBtn: View, backBtn: View) = app.ui5.hideGoButton(goBtn, backBtn)
+
+  @JvmStatic
+  fun showGoButton(goBtn: View, backBtn: View) = app.ui5.showGoButton(goBtn, backBtn)
 }
