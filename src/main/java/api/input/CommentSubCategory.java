@@ -40,4 +40,12 @@ public enum CommentSubCategory {
     public final String getRawValue() {
         return rawValue;
     }
+
+    /** The constant with this raw value, or UNKNOWN__ for a value this client does not know. */
+    public static CommentSubCategory withRawValue(String rawValue) {
+        for (CommentSubCategory value : values()) {
+            if (value.rawValue.equals(rawValue)) return value;
+        }
+        return UNKNOWN__;
+    }
 }

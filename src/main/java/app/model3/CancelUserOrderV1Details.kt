@@ -5,7 +5,7 @@ import app.order3.AftersaleInfo2
 import app.order3.CafeteriaInfo3
 import app.order3.FeedbackInfo2
 import app.order3.OperatingButton3
-import app.order3.OperatingFunctions3
+import app.order3.OperatingFunction
 import app.order3.OrderInfo
 import app.order3.OrderProgress3
 import app.order3.PaymentInfo2
@@ -18,7 +18,7 @@ interface CancelUserOrderV1Details {
     val cafeteriaInfo: CafeteriaInfo3?
     val feedbackInfo: FeedbackInfo2
     val operatingButton: OperatingButton3?
-    val operatingFunctions: List<OperatingFunctions3>
+    val operatingFunctions: List<OperatingFunction>
     val orderInfo: OrderInfo
     val orderNo: String
     val orderProgress: List<OrderProgress3>

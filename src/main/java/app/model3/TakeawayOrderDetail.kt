@@ -8,7 +8,7 @@ import app.order3.FeedbackInfo3
 import app.order3.OperatingFunction
 import app.order3.OrderInfo2
 import app.order3.PaymentInfo3
-import app.order3.Progress4
+import app.order3.OrderProgress2
 import app.order3.PromptInfo2
 import app.order3.StatusInfo3
 import app.order3.TakeawayInfo4
@@ -21,7 +21,7 @@ interface TakeawayOrderDetail {
     val operatingFunctions: List<OperatingFunction?>
     val orderInfo: OrderInfo2
     val orderNo: String
-    val orderProgress: List<Progress4?>
+    val orderProgress: List<OrderProgress2>
     val orderType: OrderType
     val paymentInfo: PaymentInfo3?
     val promptInfo: PromptInfo2

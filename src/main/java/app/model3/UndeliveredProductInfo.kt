@@ -1,11 +1,10 @@
 package app.model3
 
-import app.order3.MenuProductPropertyV1
 
 interface UndeliveredProductInfo {
     val count: Int
     val countText: String?
-    val infos: List<MenuProductPropertyV1>
+    val infos: List<String>
     val mealPointTotal: Long?
     val name: String
     val priceText: String?

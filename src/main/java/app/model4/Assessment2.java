@@ -2,7 +2,8 @@ package app.model4;
 
 import app.cardadd.AppendHelper;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.order3.BuilderHelpers;
+import app.checkout.api.HashCombiner;
 import java.util.ArrayList;
 
 /**
@@ -46,7 +47,7 @@ public final class Assessment2 {
     public final int hashCode() {
         // Fold order is areaCode, evaluationTime, iconURL, itemList, restaurantId, snowflakeId,
         // then version added last, the same order equals checks.
-        return this.version.hashCode() + HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.itemList, HashUtils.combineString(HashUtils.combineString(this.areaCode.hashCode() * 31, 31, this.evaluationTime), 31, this.iconURL), 31), 31, this.restaurantId), 31, this.snowflakeId);
+        return this.version.hashCode() + HashUtils.combineString(HashUtils.combineString(BuilderHelpers.hashObject(this.itemList, HashUtils.combineString(HashUtils.combineString(this.areaCode.hashCode() * 31, 31, this.evaluationTime), 31, this.iconURL), 31), 31, this.restaurantId), 31, this.snowflakeId);
     }
 
     public final String toString() {
@@ -55,7 +56,7 @@ public final class Assessment2 {
         builder.append(", itemList=");
         builder.append(this.itemList);
         builder.append(", restaurantId=");
-        CommonUtils.appendFourStrings(builder, this.restaurantId, ", snowflakeId=", this.snowflakeId, ", version=");
+        HashCombiner.wrap(builder, this.restaurantId, ", snowflakeId=", this.snowflakeId, ", version=");
         return AppendHelper.finishWithString(this.version, ")", builder);
     }
 }

@@ -3,7 +3,7 @@ package app.model4;
 import app.cardadd.AppendHelper;
 import app.request.ReadMethod;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.order3.BuilderHelpers;
 import java.util.ArrayList;
 
 public final class IdCard {
@@ -46,7 +46,7 @@ public final class IdCard {
     public final int hashCode() {
         // Folds displayName, iconUrl, matchingRegexes, then readMethod, then type. Keep this list
         // of fields in step with equals.
-        return this.type.hashCode() + ((this.readMethod.hashCode() + CommonUtils.hashListScaled(this.matchingRegexes, HashUtils.combineString(this.displayName.hashCode() * 31, 31, this.iconUrl), 31)) * 31);
+        return this.type.hashCode() + ((this.readMethod.hashCode() + BuilderHelpers.hashObject(this.matchingRegexes, HashUtils.combineString(this.displayName.hashCode() * 31, 31, this.iconUrl), 31)) * 31);
     }
 
     @Override

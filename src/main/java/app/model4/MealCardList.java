@@ -2,7 +2,7 @@ package app.model4;
 
 import app.checkout.api.HashCombiner;
 import app.request.MealType;
-import app.util.CommonUtils;
+import app.order3.BuilderHelpers;
 import java.util.ArrayList;
 
 /**
@@ -41,7 +41,7 @@ public final class MealCardList {
 
     @Override
     public final int hashCode() {
-        return this.mealType.hashCode() + CommonUtils.hashListScaled(this.mealPlanList, HashCombiner.hashWithFlag(Boolean.hashCode(this.isLastDayMeal) * 31, 31, this.isRestaurantAvailable), 31);
+        return this.mealType.hashCode() + BuilderHelpers.hashObject(this.mealPlanList, HashCombiner.hashWithFlag(Boolean.hashCode(this.isLastDayMeal) * 31, 31, this.isRestaurantAvailable), 31);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.model4;
 import app.checkout.api.HashCombiner;
 import app.dispatch.StringUtils;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.order3.BuilderHelpers;
 import java.util.ArrayList;
 
 /**
@@ -44,7 +44,7 @@ public final class MealPlanWithOrder {
     public final int hashCode() {
         // Fold order is cafeteriaOrderList, date, isRestaurantAvailable, mealCardList, then
         // takeawayOrderList added last, the same order equals checks.
-        return this.takeawayOrderList.hashCode() + CommonUtils.hashListScaled(this.mealCardList, HashCombiner.hashWithFlag(HashUtils.combineString(this.cafeteriaOrderList.hashCode() * 31, 31, this.date), 31, this.isRestaurantAvailable), 31);
+        return this.takeawayOrderList.hashCode() + BuilderHelpers.hashObject(this.mealCardList, HashCombiner.hashWithFlag(HashUtils.combineString(this.cafeteriaOrderList.hashCode() * 31, 31, this.date), 31, this.isRestaurantAvailable), 31);
     }
 
     public final String toString() {

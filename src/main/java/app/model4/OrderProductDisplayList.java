@@ -4,7 +4,6 @@ import app.cardadd.AppendHelper;
 import app.checkout.api.HashCombiner;
 import app.order3.BuilderHelpers;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -69,8 +68,8 @@ public final class OrderProductDisplayList {
      */
     public final int hashCode() {
         int hashCode = HashUtils.combineString(this.cafeteriaId.hashCode() * 31, 31, this.cafeteriaName);
-        int hashCode2 = HashUtils.combineString(HashCombiner.hashWithFlag(HashUtils.combineString(CommonUtils.hashListScaled(this.cdnImages, hashCode, 31), 31, this.count), 31, this.enableImage), 31, this.id);
-        int hashCode3 = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.imageURLList, hashCode2, 31), 31, this.isDefaultImage), 31, this.productName), 31, this.restaurantId);
+        int hashCode2 = HashUtils.combineString(HashCombiner.hashWithFlag(HashUtils.combineString(BuilderHelpers.hashObject(this.cdnImages, hashCode, 31), 31, this.count), 31, this.enableImage), 31, this.id);
+        int hashCode3 = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(BuilderHelpers.hashObject(this.imageURLList, hashCode2, 31), 31, this.isDefaultImage), 31, this.productName), 31, this.restaurantId);
         return this.restaurantName.hashCode() + hashCode3;
     }
 
@@ -82,7 +81,7 @@ public final class OrderProductDisplayList {
         builder.append(", isDefaultImage=");
         builder.append(this.isDefaultImage);
         builder.append(", productName=");
-        CommonUtils.appendFourStrings(builder, this.productName, ", restaurantId=", this.restaurantId, ", restaurantName=");
+        HashCombiner.wrap(builder, this.productName, ", restaurantId=", this.restaurantId, ", restaurantName=");
         return AppendHelper.finishWithString(this.restaurantName, ")", builder);
     }
 }

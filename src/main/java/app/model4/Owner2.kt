@@ -2,7 +2,7 @@ package app.model4
 
 import app.request.UserType2
 import app.ui6.HashUtils
-import app.util.CommonUtils
+import app.checkout.api.HashCombiner
 
 /**
  * deviceInfo is the only nullable field. departmentInfo is a mutable list that may be empty.
@@ -48,15 +48,15 @@ data class Owner2(
         builder.append(", deviceInfo=")
         builder.append(deviceInfo)
         builder.append(", email=")
-        CommonUtils.appendFourStrings(
+        HashCombiner.wrap(
             builder, email, ", employeeId=",
             employeeId, ", mobileNumber="
         )
-        CommonUtils.appendFourStrings(
+        HashCombiner.wrap(
             builder, mobileNumber, ", name=",
             name, ", userAutoIncrementId="
         )
-        CommonUtils.appendFourStrings(
+        HashCombiner.wrap(
             builder, userAutoIncrementId, ", userId=",
             userId, ", userType="
         )

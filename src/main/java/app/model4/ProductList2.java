@@ -1,7 +1,7 @@
 package app.model4;
 
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.order3.BuilderHelpers;
 import java.util.ArrayList;
 
 public final class ProductList2 {
@@ -41,7 +41,7 @@ public final class ProductList2 {
     public final int hashCode() {
         // Folds count, id, itemList, then name, and adds pickupMealCodeList last. Any field added
         // to equals must be mirrored here.
-        return this.pickupMealCodeList.hashCode() + HashUtils.combineString(CommonUtils.hashListScaled(this.itemList, HashUtils.combineString(this.count.hashCode() * 31, 31, this.id), 31), 31, this.name);
+        return this.pickupMealCodeList.hashCode() + HashUtils.combineString(BuilderHelpers.hashObject(this.itemList, HashUtils.combineString(this.count.hashCode() * 31, 31, this.id), 31), 31, this.name);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.model4;
 import app.order3.BuilderHelpers;
 import app.request.RestrictionType;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -43,7 +42,7 @@ public final class Restriction {
     public final int hashCode() {
         // Fold order is areaIds, cafeteriaIds, dinnerInMerchantIds, mealplanId, then type. The
         // enum's identity hash makes the result differ between runs.
-        return this.type.hashCode() + HashUtils.combineString(CommonUtils.hashListScaled(this.dinnerInMerchantIds, CommonUtils.hashListScaled(this.cafeteriaIds, this.areaIds.hashCode() * 31, 31), 31), 31, this.mealplanId);
+        return this.type.hashCode() + HashUtils.combineString(BuilderHelpers.hashObject(this.dinnerInMerchantIds, BuilderHelpers.hashObject(this.cafeteriaIds, this.areaIds.hashCode() * 31, 31), 31), 31, this.mealplanId);
     }
 
     public final String toString() {

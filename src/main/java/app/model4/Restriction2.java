@@ -2,7 +2,7 @@ package app.model4;
 
 import app.request.RestrictionType;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.order3.BuilderHelpers;
 import java.util.ArrayList;
 
 /**
@@ -47,7 +47,7 @@ public final class Restriction2 {
     public final int hashCode() {
         // Folds areaIds, cafeteriaIds, dinnerInMerchantIds, then mealplanId, and adds type last.
         // Keep this set of fields matching equals.
-        return this.type.hashCode() + HashUtils.combineString(CommonUtils.hashListScaled(this.dinnerInMerchantIds, CommonUtils.hashListScaled(this.cafeteriaIds, this.areaIds.hashCode() * 31, 31), 31), 31, this.mealplanId);
+        return this.type.hashCode() + HashUtils.combineString(BuilderHelpers.hashObject(this.dinnerInMerchantIds, BuilderHelpers.hashObject(this.cafeteriaIds, this.areaIds.hashCode() * 31, 31), 31), 31, this.mealplanId);
     }
 
     @Override

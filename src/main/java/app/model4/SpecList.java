@@ -2,7 +2,7 @@ package app.model4;
 
 import app.request.SpecType;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.order3.BuilderHelpers;
 import java.util.ArrayList;
 
 /**
@@ -36,7 +36,7 @@ public final class SpecList {
      */
     @Override
     public final int hashCode() {
-        return this.specType.hashCode() + CommonUtils.hashListScaled(this.itemList, HashUtils.combineString(this.category.hashCode() * 31, 31, this.specId), 31);
+        return this.specType.hashCode() + BuilderHelpers.hashObject(this.itemList, HashUtils.combineString(this.category.hashCode() * 31, 31, this.specId), 31);
     }
 
     @Override

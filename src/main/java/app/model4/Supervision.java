@@ -3,7 +3,6 @@ package app.model4;
 import app.checkout.api.HashCombiner;
 import app.order3.BuilderHelpers;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -74,10 +73,10 @@ public final class Supervision {
         // hashCode so that equal objects keep equal hashes.
         int hashCode = this.businessAddress.hashCode() * 31;
         int hash1 = HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(hashCode, 31, this.businessImage), 31, this.businessLicenseExpireTime), 31, this.businessLicenseNumber);
-        int hash2 = HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.businessLicenseUrlList, hash1, 31), 31, this.businessPermitNumber), 31, this.businessScope), 31, this.businessTime), 31, this.companyName), 31, this.legalRepresentative), 31, this.primaryBusiness), 31, this.restaurantId);
+        int hash2 = HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(HashUtils.combineString(BuilderHelpers.hashObject(this.businessLicenseUrlList, hash1, 31), 31, this.businessPermitNumber), 31, this.businessScope), 31, this.businessTime), 31, this.companyName), 31, this.legalRepresentative), 31, this.primaryBusiness), 31, this.restaurantId);
         // The version hash is added to the folded result rather than passed through the helpers
         // like the other fields.
-        return this.version.hashCode() + HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.sanitationCertificateUrlList, hash2, 31), 31, this.shanghaiBusinessLicenseUrl), 31, this.snowflakeId);
+        return this.version.hashCode() + HashUtils.combineString(HashUtils.combineString(BuilderHelpers.hashObject(this.sanitationCertificateUrlList, hash2, 31), 31, this.shanghaiBusinessLicenseUrl), 31, this.snowflakeId);
     }
 
     @Override
@@ -89,11 +88,11 @@ public final class Supervision {
         sb.append(", businessImage=");
         sb.append(this.businessImage);
         sb.append(", businessLicenseExpireTime=");
-        CommonUtils.appendFourStrings(sb, this.businessLicenseExpireTime, ", businessLicenseNumber=", this.businessLicenseNumber, ", businessLicenseUrlList=");
+        HashCombiner.wrap(sb, this.businessLicenseExpireTime, ", businessLicenseNumber=", this.businessLicenseNumber, ", businessLicenseUrlList=");
         BuilderHelpers.appendArrayList(sb, this.businessLicenseUrlList, ", businessPermitNumber=", this.businessPermitNumber, ", businessScope=");
-        CommonUtils.appendFourStrings(sb, this.businessScope, ", businessTime=", this.businessTime, ", companyName=");
-        CommonUtils.appendFourStrings(sb, this.companyName, ", legalRepresentative=", this.legalRepresentative, ", primaryBusiness=");
-        CommonUtils.appendFourStrings(sb, this.primaryBusiness, ", restaurantId=", this.restaurantId, ", sanitationCertificateUrlList=");
+        HashCombiner.wrap(sb, this.businessScope, ", businessTime=", this.businessTime, ", companyName=");
+        HashCombiner.wrap(sb, this.companyName, ", legalRepresentative=", this.legalRepresentative, ", primaryBusiness=");
+        HashCombiner.wrap(sb, this.primaryBusiness, ", restaurantId=", this.restaurantId, ", sanitationCertificateUrlList=");
         BuilderHelpers.appendArrayList(sb, this.sanitationCertificateUrlList, ", shanghaiBusinessLicenseUrl=", this.shanghaiBusinessLicenseUrl, ", snowflakeId=");
         return HashCombiner.wrap(sb, this.snowflakeId, ", version=", this.version, ")");
     }

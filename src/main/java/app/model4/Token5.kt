@@ -1,7 +1,7 @@
 package app.model4
 
 import app.ui6.HashUtils
-import app.util.CommonUtils
+import app.checkout.api.HashCombiner
 import app.fragment.Token
 import app.fragment.TokenFields
 
@@ -39,7 +39,7 @@ data class Token5(
         builder.append(", refreshToken=")
         builder.append(this.refreshToken)
         builder.append(", refreshTokenExpiry=")
-        CommonUtils.appendFourStrings(
+        HashCombiner.wrap(
             builder, this.refreshTokenExpiry, ", tokenType=",
             this.tokenType, ", x="
         )

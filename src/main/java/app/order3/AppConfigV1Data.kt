@@ -1,6 +1,6 @@
 package app.order3
 
-import graphql.Operation
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 
 /**

@@ -44,6 +44,6 @@ data class AppHomeUIV1Query(
    * The property name mirrors the root field appHomeUIV1 selected in the document.
    */
   data class Data(
-    val appHomeUIV1: uiModels
+    val appHomeUIV1: AppHomeUi
   ) : Query.Data
 }

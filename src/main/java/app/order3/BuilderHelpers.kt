@@ -181,6 +181,12 @@ object BuilderHelpers {
         writer.name(name)
     }
 
+    @JvmStatic
+    fun writeEnumValue(type: ColorType, writer: JsonWriter, name: String) {
+        writer.value(type.rawValue)
+        writer.name(name)
+    }
+
     /**
      * value is appended first even though it is the last parameter.
      */

@@ -86,6 +86,6 @@ public final class Cafeteria2 {
         sb.append(this.name);
         sb.append(", openTime=");
         BuilderHelpers.appendArrayList(sb, this.openTime, ", snowflakeId=", this.snowflakeId, ", uuid=");
-        return AppendHelper.appendClosing(this.uuid, ")", sb);
+        return AppendHelper.finishWithString(this.uuid, ")", sb);
     }
 }

@@ -12,7 +12,7 @@ data class CancelUserOrderV1Info(
     override val cafeteriaInfo: CafeteriaInfo3?,
     override val feedbackInfo: FeedbackInfo2,
     override val operatingButton: OperatingButton3?,
-    override val operatingFunctions: List<OperatingFunctions3>,
+    override val operatingFunctions: List<OperatingFunction>,
     override val orderInfo: OrderInfo,
     override val orderNo: String,
     override val orderProgress: List<OrderProgress3>,

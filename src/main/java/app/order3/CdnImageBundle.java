@@ -1,8 +1,8 @@
 package app.order3;
 
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Equality needs the same key, the same images in order and the same flag. Other image classes
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class CdnImageBundle {
 
     public final String    cdnKey;
-    public final ArrayList images;
+    public final List<Image7> images;
     public final boolean  isDefault;
 
     /**
@@ -20,7 +20,7 @@ public final class CdnImageBundle {
     public CdnImageBundle(
             final boolean isDefault,
             final String  cdnKey,
-            final ArrayList images
+            final List<Image7> images
     ) {
         this.cdnKey    = cdnKey;
         this.images    = images;
@@ -44,7 +44,7 @@ public final class CdnImageBundle {
     @Override
     public final int hashCode() {
         int result = cdnKey.hashCode() * 31;
-        result = CommonUtils.hashListScaled(images, result, 31);
+        result = BuilderHelpers.hashObject(images, result, 31);
         return Boolean.hashCode(isDefault) + result;
     }
 

@@ -2,7 +2,6 @@ package app.order3;
 
 import app.ui6.HashUtils;
 import java.util.List;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -48,7 +47,7 @@ public final class CdnImageSet {
     @Override
     public final int hashCode() {
         int result = cdnKey.hashCode() * 31;
-        result = CommonUtils.hashListScaled(images, result, 31);
+        result = BuilderHelpers.hashObject(images, result, 31);
         return Boolean.hashCode(isDefault) + result;
     }
 

@@ -2,7 +2,7 @@ package app.order3
 
 import com.apollographql.apollo.api.Query
 
-import graphql.Operation
+import com.apollographql.apollo.api.Operation
 
 /**
  * Response payload for CheckClientMemberInitPasswordV1Query. The property name matches the root

@@ -11,6 +11,6 @@ data class ClientResourceList(
     val isAllowEdit: Boolean,
     val isSelected: Boolean,
     val meals: List<Meal>,
-    val resources: List<Item>,
+    val resources: List<Resource>,
     val type: MealGroupType,
 )

@@ -1,6 +1,7 @@
 package app.order3
 
 import api.input.ColorType
+import app.ui6.HashUtils
 
 class Color10(
     val type: ColorType,

@@ -1,19 +1,20 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value holder compared by content. The list is stored as passed, not copied, so later edits to it
  * change equals and hashCode.
  */
 public final class CommonDeliveryAddress {
-    public final ArrayList addressIds;
+    public final List<String> addressIds;
     public final String remark;
 
     /**
      * The remark comes first here, but toString prints addressIds first.
      */
-    public CommonDeliveryAddress(String remark, ArrayList addressIds) {
+    public CommonDeliveryAddress(String remark, List<String> addressIds) {
         this.addressIds = addressIds;
         this.remark = remark;
     }

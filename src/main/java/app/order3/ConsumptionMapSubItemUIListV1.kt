@@ -10,8 +10,8 @@ data class ConsumptionMapSubItemUIListV1(
     val id: String,
     val isDynamicReloadSubItems: Boolean,
     val isHasSubItems: Boolean,
-    val subTitles: List<SubTitle2?>?,
+    val subTitles: List<SubTitle2>?,
     val title: String,
     val type: IdTypeKind,
-    val values: List<Value?>?
+    val values: List<Value>?
 )

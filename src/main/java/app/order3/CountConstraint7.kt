@@ -27,6 +27,6 @@ class CountConstraint7(
 
     override fun toString(): String {
         val sb = HashCombiner.startStringBuilder("CountConstraint(id=", id, ", max=", max, ", min=")
-        return AppendHelper.appendIntAndClose(min, ")", sb)
+        return AppendHelper.appendAndBuild(min, ")", sb)
     }
 }

@@ -32,8 +32,8 @@ data class CreateUserOrderAndClearCartV2Mutation(
         // Written under input to match $input in document(); the typed CreateUserOrderV2Input is
         // serialized field by field by cafeteriaOrderAdapter.
         writer.name("input")
-        Adapters
-            .adapterOf(GraphQlTypeAdapter.cafeteriaOrderAdapter)
+        GraphQlTypeAdapter.cafeteriaOrderAdapter
+            .obj()
             .toJson(writer, customScalarAdapters, input)
     }
 

@@ -22,12 +22,10 @@ public final class CrossGroupCombination3 implements AffectedGroupsProvider, Gro
     /**
      * Returns the ItemInfo3 itself, typed as ItemsProvider.
      */
-    @Override // app.model3.GroupedCombinationsProvider
     public final ItemsProvider a() {
         return this.itemInfo;
     }
 
-    @Override // app.model3.AffectedGroupsProvider
     public final List b() {
         return this.affectedGroups;
     }

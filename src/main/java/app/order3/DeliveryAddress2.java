@@ -18,7 +18,6 @@ public final class DeliveryAddress2 implements DeliveryAddressView {
     /**
      * Hands out the stored segments list, not a copy.
      */
-    @Override // app.model3.DeliveryAddressView
     public final List<Segment> a() {
         return this.segments;
     }

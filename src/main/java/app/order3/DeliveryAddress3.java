@@ -18,7 +18,6 @@ public final class DeliveryAddress3 implements DeliveryAddressView {
     /**
      * Returns the stored list itself, so changes made through it alter equals and hashCode.
      */
-    @Override // app.model3.DeliveryAddressView
     public List<Segment5> getSegments() {
         return this.segments;
     }

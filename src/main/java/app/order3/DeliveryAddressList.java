@@ -15,7 +15,6 @@ public final class DeliveryAddressList implements DeliveryAddressView {
         this.segments = segments;
     }
 
-    @Override // app.model3.DeliveryAddressView
     public final List<Segment2> a() {
         return this.segments;
     }

@@ -4,7 +4,6 @@ import app.checkout.api.HashCombiner;
 import app.model3.DishDescription;
 import app.model3.DishDetails;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +116,7 @@ public final class DishProperties implements DishDescription, DishDetails {
      * Reordering any step changes every hash value.
      */
     public final int hashCode() {
-        return this.userRemark.hashCode() + CommonUtils.hashListScaled(
+        return this.userRemark.hashCode() + BuilderHelpers.hashObject(
             this.taste,
             HashUtils.combineString(
                 HashUtils.combineString(
@@ -129,11 +128,11 @@ public final class DishProperties implements DishDescription, DishDetails {
                                     HashCombiner.hashWithFlag(
                                         HashCombiner.hashWithFlag(
                                             HashCombiner.hashWithFlag(
-                                                CommonUtils.hashListScaled(this.ingredients, HashUtils.combineString(
+                                                BuilderHelpers.hashObject(this.ingredients, HashUtils.combineString(
                                                     HashCombiner.combine(
                                                         this.deliveryFee,
                                                         HashUtils.combineString(
-                                                            CommonUtils.hashListScaled(
+                                                            BuilderHelpers.hashObject(
                                                                 this.cookingMethod,
                                                                 HashUtils.combineString(
                                                                     this.barCode.hashCode() * 31,
@@ -184,7 +183,7 @@ public final class DishProperties implements DishDescription, DishDetails {
         BuilderHelpers.appendBooleans(builder, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
         BuilderHelpers.appendBoolAndStrings(", kitchen=", this.kitchen, ", kitchenId=", builder, this.isVegetarian);
         BuilderHelpers.appendStringsInt(builder, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
-        CommonUtils.appendFourStrings(builder, this.quantityDesc, ", remark=", this.remark, ", taste=");
+        HashCombiner.wrap(builder, this.quantityDesc, ", remark=", this.remark, ", taste=");
         builder.append(this.taste);
         builder.append(", userRemark=");
         builder.append(this.userRemark);

@@ -3,7 +3,6 @@ package app.order3;
 import app.checkout.api.HashCombiner;
 import app.model3.DishDescription;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -130,11 +129,11 @@ public final class DishProperties2 implements DishDescription {
       // Each helper takes the running value as its seed together with 31. The fields therefore
       // form one chain in declaration order, matching the order equals checks them.
       int hash = HashUtils.combineString(this.barCode.hashCode() * 31, 31, this.classification);
-      int hash1 = HashUtils.combineString(CommonUtils.hashListScaled(this.cookingMethod, hash, 31), 31, this.cuisineType);
-      int hash2 = HashUtils.combineString(HashCombiner.combine(this.deliveryFee, hash1, 31), 31, this.ePlateInfo.value);
-      int hash3 = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.ingredients, hash2, 31), 31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian), 31, this.kitchen), 31, this.kitchenId);
+      int hash1 = HashUtils.combineString(BuilderHelpers.hashObject(this.cookingMethod, hash, 31), 31, this.cuisineType);
+      int hash2 = HashUtils.combineString(HashCombiner.combine(this.deliveryFee, hash1, 31), 31, this.ePlateInfo.ePlateId);
+      int hash3 = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(BuilderHelpers.hashObject(this.ingredients, hash2, 31), 31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian), 31, this.kitchen), 31, this.kitchenId);
       int hash4 = HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.packagingFee, hash3, 31), 31, this.quantityDesc), 31, this.remark);
-      int hash5 = CommonUtils.hashListScaled(this.taste, hash4, 31);
+      int hash5 = BuilderHelpers.hashObject(this.taste, hash4, 31);
       // userRemark is the last field, so it is added to the running value with no further helper
       // step.
       return this.userRemark.hashCode() + hash5;
@@ -159,7 +158,7 @@ public final class DishProperties2 implements DishDescription {
       // comes fourth and the boolean last.
       BuilderHelpers.appendBoolAndStrings(", kitchen=", this.kitchen, ", kitchenId=", builder, this.isVegetarian);
       BuilderHelpers.appendStringsInt(builder, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
-      CommonUtils.appendFourStrings(builder, this.quantityDesc, ", remark=", this.remark, ", taste=");
+      HashCombiner.wrap(builder, this.quantityDesc, ", remark=", this.remark, ", taste=");
       return builder.append(this.taste).append(", userRemark=").append(this.userRemark).append(")").toString();
    }
 }

@@ -3,7 +3,6 @@ package app.order3;
 import app.checkout.api.HashCombiner;
 import app.model3.DishDescription;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,12 +63,10 @@ public final class DishProperties3 implements DishDescription {
         this.userRemark = userRemark;
     }
 
-    @Override // app.model3.DishDescription
     public String getQuantityDesc() {
         return this.quantityDesc;
     }
 
-    @Override // app.model3.DishDescription
     public String getUserRemark() {
         return this.userRemark;
     }
@@ -82,7 +79,6 @@ public final class DishProperties3 implements DishDescription {
     /**
      * Returns the stored ingredients list, so changes made through it alter equality and hash.
      */
-    @Override // app.model3.DishDescription
     public List<String> getIngredients() {
         return this.ingredients;
     }
@@ -101,7 +97,7 @@ public final class DishProperties3 implements DishDescription {
         // Folds the fields in declaration order with multiplier 31, but reads only ePlateId from
         // ePlateInfo. Equal ePlateInfo values must therefore share an ePlateId, or equal dishes
         // would hash differently. Add or drop a field here and in equals together.
-        return this.userRemark.hashCode() + CommonUtils.hashListScaled(this.taste, HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.packagingFee, HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.ingredients, HashUtils.combineString(HashCombiner.combine(this.deliveryFee, HashUtils.combineString(CommonUtils.hashListScaled(this.cookingMethod, HashUtils.combineString(this.barCode.hashCode() * 31, 31, this.classification), 31), 31, this.cuisineType), 31), 31, this.ePlateInfo.ePlateId), 31), 31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian), 31, this.kitchen), 31, this.kitchenId), 31), 31, this.quantityDesc), 31, this.remark), 31);
+        return this.userRemark.hashCode() + BuilderHelpers.hashObject(this.taste, HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.packagingFee, HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(BuilderHelpers.hashObject(this.ingredients, HashUtils.combineString(HashCombiner.combine(this.deliveryFee, HashUtils.combineString(BuilderHelpers.hashObject(this.cookingMethod, HashUtils.combineString(this.barCode.hashCode() * 31, 31, this.classification), 31), 31, this.cuisineType), 31), 31, this.ePlateInfo.ePlateId), 31), 31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian), 31, this.kitchen), 31, this.kitchenId), 31), 31, this.quantityDesc), 31, this.remark), 31);
     }
 
     public String toString() {
@@ -125,7 +121,7 @@ public final class DishProperties3 implements DishDescription {
         BuilderHelpers.appendBooleans(sb, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
         BuilderHelpers.appendBoolAndStrings(", kitchen=", this.kitchen, ", kitchenId=", sb, this.isVegetarian);
         BuilderHelpers.appendStringsInt(sb, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
-        CommonUtils.appendFourStrings(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
+        HashCombiner.wrap(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
         sb.append(this.taste);
         sb.append(", userRemark=");
         sb.append(this.userRemark);

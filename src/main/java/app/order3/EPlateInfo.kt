@@ -4,5 +4,5 @@ package app.order3
  * Holds only the plate id, so equality and hashing depend on that one field.
  */
 data class EPlateInfo(
-    val ePlateId: String,
+    @JvmField val ePlateId: String,
 )

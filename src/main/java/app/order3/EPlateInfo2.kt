@@ -1,7 +1,7 @@
 package app.order3
 
 data class EPlateInfo2(
-    val ePlateId: String
+    @JvmField val ePlateId: String
 ) {
     /**
      * Prints as EPlateInfo; equality rests on ePlateId alone.

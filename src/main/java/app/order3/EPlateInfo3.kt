@@ -1,7 +1,7 @@
 package app.order3
 
 data class EPlateInfo3(
-    val ePlateId: String,
+    @JvmField val ePlateId: String,
 ) {
     /**
      * The label drops the 3 suffix, and ePlateId is the only field printed.

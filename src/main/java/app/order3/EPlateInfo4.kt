@@ -1,7 +1,7 @@
 package app.order3
 
 data class EPlateInfo4(
-  val ePlateId: String,
+  @JvmField val ePlateId: String,
 ) {
   /**
    * Prints as EPlateInfo, without the numeric suffix of the class name.

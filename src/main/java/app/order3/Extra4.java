@@ -56,7 +56,7 @@ public final class Extra4 {
      * objects on equal hashes. A new field must go into both.
      */
     public final int hashCode() {
-        return this.tel.hashCode() + ((this.supportPayments.hashCode() + ((this.refId.hashCode() + ((this.phone.hashCode() + HashCombiner.combine(HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.cdnImages.hashCode() * 31, 31, this.checkoutMode), 31, this.comment), 31, this.corpId), 31, this.enableToCUser)) * 31)) * 31)) * 31);
+        return this.tel.hashCode() + ((this.supportPayments.hashCode() + ((this.refId.hashCode() + ((this.phone.hashCode() + HashCombiner.hashWithFlag(HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(this.cdnImages.hashCode() * 31, 31, this.checkoutMode), 31, this.comment), 31, this.corpId), 31, this.enableToCUser)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -8,7 +8,7 @@ import app.model3.KeyValueGroup
  */
 class ExtraInfo7(
   val items: List<KeyValueItem3>?,
-  override val values: List<String?>?,
+  override val values: List<String>?,
   override val key: String,
   override val value: String,
 ) : KeyValueGroup {

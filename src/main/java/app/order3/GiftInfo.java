@@ -20,12 +20,10 @@ public final class GiftInfo implements GiftInfoView {
         this.isTransferor = isTransferor;
     }
 
-    @Override // app.model3.GiftInfoView
     public final boolean a() {
         return this.isReceived;
     }
 
-    @Override // app.model3.GiftInfoView
     public final boolean b() {
         return this.isTransferor;
     }
@@ -52,7 +50,7 @@ public final class GiftInfo implements GiftInfoView {
      * Covers the same four flags as equals, so equal instances always share a hash.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isTransferor) + HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.isGifted) * 31, 31, this.isReceived), 31, this.isReceiver);
+        return Boolean.hashCode(this.isTransferor) + HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(Boolean.hashCode(this.isGifted) * 31, 31, this.isReceived), 31, this.isReceiver);
     }
 
     public final String toString() {

@@ -24,12 +24,10 @@ public final class GiftInfo2 implements GiftInfoView {
         this.isTransferor = isTransferor;
     }
 
-    @Override // app.model3.GiftInfoView
     public boolean isReceived() {
         return this.isReceived;
     }
 
-    @Override // app.model3.GiftInfoView
     public boolean isTransferor() {
         return this.isTransferor;
     }
@@ -52,7 +50,7 @@ public final class GiftInfo2 implements GiftInfoView {
     public int hashCode() {
         int i = this.isGifted ? 1231 : 1237;
         int i2 = 31 * i;
-        int combined = HashCombiner.combine(HashCombiner.combine(i2, 31, this.isReceived), 31, this.isReceiver);
+        int combined = HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(i2, 31, this.isReceived), 31, this.isReceiver);
         i = combined + (this.isTransferor ? 1231 : 1237);
         return i;
     }

@@ -24,12 +24,10 @@ public final class GiftStatus implements GiftInfoView {
      * a() reports isReceived and b() reports isTransferor. isGifted and isReceiver have no
      * interface accessor.
      */
-    @Override // app.model3.GiftInfoView
     public final boolean a() {
         return this.isReceived;
     }
 
-    @Override // app.model3.GiftInfoView
     public final boolean b() {
         return this.isTransferor;
     }
@@ -52,7 +50,7 @@ public final class GiftStatus implements GiftInfoView {
      * Covers all four flags that equals compares, so equal instances always share a hash.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isTransferor) + HashCombiner.combine(HashCombiner.combine(Boolean.hashCode(this.isGifted) * 31, 31, this.isReceived), 31, this.isReceiver);
+        return Boolean.hashCode(this.isTransferor) + HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(Boolean.hashCode(this.isGifted) * 31, 31, this.isReceived), 31, this.isReceiver);
     }
 
     public final String toString() {

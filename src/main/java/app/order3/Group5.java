@@ -3,7 +3,6 @@ package app.order3;
 import api.input.AttributeKind;
 import java.util.List;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -49,7 +48,7 @@ public final class Group5 {
       int hash = this.id.hashCode() * 31;
       // id, items and name are chained in order, and type's hash is added last without a
       // multiplier.
-      int hash1 = HashUtils.combineString(CommonUtils.hashListScaled(this.items, hash, 31), 31, this.name);
+      int hash1 = HashUtils.combineString(BuilderHelpers.hashObject(this.items, hash, 31), 31, this.name);
       return this.type.hashCode() + hash1;
    }
 

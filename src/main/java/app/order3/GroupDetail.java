@@ -1,6 +1,5 @@
 package app.order3;
 
-import app.util.CommonUtils;
 import java.util.List;
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public final class GroupDetail {
 
     public int hashCode() {
         // Combines count, groups and joinItem. Keep it in step with equals whenever fields change.
-        return this.joinItem.hashCode() + CommonUtils.hashListScaled(this.groups, Integer.hashCode(this.count) * 31, 31);
+        return this.joinItem.hashCode() + BuilderHelpers.hashObject(this.groups, Integer.hashCode(this.count) * 31, 31);
     }
 
     public String toString() {

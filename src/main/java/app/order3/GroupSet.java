@@ -21,12 +21,10 @@ public final class GroupSet implements GroupsProvider, CrossGroupsProvider {
         this.groups = groups;
     }
 
-    @Override // app.model3.GroupsProvider
     public final List<Group3> a() {
         return this.groups;
     }
 
-    @Override // app.model3.CrossGroupsProvider
     public final List<CrossGroupCombination2> b() {
         return this.crossGroupCombinations;
     }

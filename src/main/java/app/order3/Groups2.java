@@ -22,12 +22,10 @@ public final class Groups2 implements GroupsProvider, CrossGroupsProvider, Group
     /**
      * Returns the stored list itself, so a caller that modifies it alters this object's equality.
      */
-    @Override // app.model3.GroupsProvider
     public final List<Group2> a() {
         return this.groups;
     }
 
-    @Override // app.model3.CrossGroupsProvider
     public final List<CrossGroupCombination> b() {
         return this.crossGroupCombinations;
     }

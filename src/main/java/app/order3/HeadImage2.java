@@ -17,7 +17,6 @@ public final class HeadImage2 implements CdnImagesProvider {
         this.cdnKey = cdnKey;
     }
 
-    @Override // app.model3.CdnImagesProvider
     public List getCdnImages() {
         // Returns the stored list itself, so changes made through it alter this object's equality
         // and hash.

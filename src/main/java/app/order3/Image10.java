@@ -2,7 +2,6 @@ package app.order3;
 
 import app.ui6.HashUtils;
 import java.util.List;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -47,7 +46,7 @@ public final class Image10 {
       // cdnKey enters first and isDefault last. Boolean.hashCode adds 1231 for true and 1237 for
       // false.
       int hash = this.cdnKey.hashCode() * 31;
-      int hash1 = CommonUtils.hashListScaled(this.images, hash, 31);
+      int hash1 = BuilderHelpers.hashObject(this.images, hash, 31);
       return Boolean.hashCode(this.isDefault) + hash1;
    }
 

@@ -2,7 +2,6 @@ package app.order3;
 
 import app.model3.ImagesHolder;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +43,7 @@ public final class ImageCollection2 implements ImagesHolder {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.isDefault) + CommonUtils.hashListScaled(this.images, this.cdnKey.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isDefault) + BuilderHelpers.hashObject(this.images, this.cdnKey.hashCode() * 31, 31);
     }
 
     public final String toString() {

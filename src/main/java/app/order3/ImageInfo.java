@@ -1,6 +1,5 @@
 package app.order3;
 
-import app.util.CommonUtils;
 import app.ui6.HashUtils;
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public final class ImageInfo {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.isDefault) + CommonUtils.hashListScaled(this.images, this.cdnKey.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isDefault) + BuilderHelpers.hashObject(this.images, this.cdnKey.hashCode() * 31, 31);
     }
 
     public final String toString() {

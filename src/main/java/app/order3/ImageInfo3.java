@@ -2,7 +2,6 @@ package app.order3;
 
 import app.ui6.HashUtils;
 import java.util.List;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -44,7 +43,7 @@ public final class ImageInfo3 {
     }
 
     public int hashCode() {
-        return Boolean.hashCode(this.isDefault) + CommonUtils.hashListScaled(this.images, this.cdnKey.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isDefault) + BuilderHelpers.hashObject(this.images, this.cdnKey.hashCode() * 31, 31);
     }
 
     public String toString() {

@@ -2,7 +2,6 @@ package app.order3;
 
 import app.ui6.HashUtils;
 import java.util.List;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -40,7 +39,7 @@ public final class ImageListWithDefault {
     @Override
     public final int hashCode() {
         int result = this.cdnKey.hashCode() * 31;
-        result = CommonUtils.hashListScaled(this.images, result, 31);
+        result = BuilderHelpers.hashObject(this.images, result, 31);
         return Boolean.hashCode(this.isDefault) + result;
     }
 

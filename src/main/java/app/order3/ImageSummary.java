@@ -1,7 +1,6 @@
 package app.order3;
 
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 
 /**
@@ -34,7 +33,7 @@ public final class ImageSummary {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.isDefault) + CommonUtils.hashListScaled(this.images, this.cdnKey.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isDefault) + BuilderHelpers.hashObject(this.images, this.cdnKey.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -23,12 +23,10 @@ public final class Images implements ImagesHolder, DefaultFlagProvider {
         this.isDefault = isDefault;
     }
 
-    @Override // app.model3.DefaultFlagProvider
     public final boolean d() {
         return this.isDefault;
     }
 
-    @Override // app.model3.ImagesHolder
     public final List<ImageKeyValue2> b() {
         return this.images;
     }

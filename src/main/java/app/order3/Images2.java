@@ -2,7 +2,6 @@ package app.order3;
 
 import app.model3.ImagesHolder;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +50,7 @@ public final class Images2 implements ImagesHolder {
    public int hashCode() {
       // cdnKey enters first and isDefault last, adding 1231 for true or 1237 for false.
       int hash = this.cdnKey.hashCode() * 31;
-      int hash1 = CommonUtils.hashListScaled(this.images, hash, 31);
+      int hash1 = BuilderHelpers.hashObject(this.images, hash, 31);
       return Boolean.hashCode(this.isDefault) + hash1;
    }
 

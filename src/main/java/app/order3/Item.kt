@@ -9,7 +9,7 @@ import app.model3.MenuItemSource
  * types go unchecked.
  */
 data class Item(
-    override val affectedItems: ArrayList<*>,
+    override val affectedItems: List<String>,
     override val extra: Extra9,
     override val id: String,
     override val inventoryInfo: InventoryInfo13,

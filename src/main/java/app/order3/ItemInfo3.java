@@ -15,7 +15,6 @@ public final class ItemInfo3 implements ItemsProvider {
         this.items = items;
     }
 
-    @Override // app.model3.ItemsProvider
     public final List<Item3> a() {
         return this.items;
     }

@@ -9,7 +9,7 @@ import app.model3.KeyValueSource
 class KeyValueInfo2(
   override val key: String,
   override val value: String,
-  override val values: List<String?>?,
+  override val values: List<String>?,
 ) : KeyValueSource {
 
 

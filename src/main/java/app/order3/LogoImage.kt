@@ -7,6 +7,6 @@ import app.model3.LogoImageSource
  */
 data class LogoImage(
     override val borderSize: BorderSize?,
-    override val cdnImages: ArrayList<CdnImage2>,
+    override val cdnImages: List<CdnImage2>,
     val cdnKey: String
 ) : LogoImageSource

@@ -9,7 +9,7 @@ import app.model3.LogoImageSource
  */
 class LogoImage2(
   override val borderSize: BorderSize5?,
-  override val cdnImages: ArrayList<CdnImage8>,
+  override val cdnImages: List<CdnImage8>,
   val cdnKey: String,
 ) : LogoImageSource {
 

@@ -4,7 +4,7 @@ import api.input.AttributeKind;
 import app.model3.GroupMeta;
 import app.model3.ItemsHolder;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.checkout.api.HashCombiner;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,7 +66,7 @@ public final class MealGroup implements ItemsHolder, GroupMeta {
      * last without a multiplier.
      */
     public final int hashCode() {
-        int itemsHash = CommonUtils.hashListScaled(this.items, this.id.hashCode() * 31, 31);
+        int itemsHash = BuilderHelpers.hashObject(this.items, this.id.hashCode() * 31, 31);
         return (HashUtils.combineString(
             HashUtils.combineString(itemsHash, 31, this.limitId),
             31,
@@ -75,7 +75,7 @@ public final class MealGroup implements ItemsHolder, GroupMeta {
 
     public final String toString() {
         StringBuilder builder = BuilderHelpers.buildListString("Group(id=", this.id, ", items=", ", limitId=", this.items);
-        CommonUtils.appendFourStrings(builder, this.limitId, ", name=", this.name, ", type=");
+        HashCombiner.wrap(builder, this.limitId, ", name=", this.name, ", type=");
         builder.append(this.type);
         builder.append(")");
         return builder.toString();

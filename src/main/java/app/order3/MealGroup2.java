@@ -3,7 +3,7 @@ package app.order3;
 import app.model3.GroupMeta;
 import app.model3.ItemsHolder;
 import api.input.AttributeKind;
-import app.util.CommonUtils;
+import app.checkout.api.HashCombiner;
 import app.ui6.HashUtils;
 import java.util.ArrayList;
 import java.util.List;
@@ -80,13 +80,13 @@ public final class MealGroup2 implements ItemsHolder, GroupMeta {
     public int hashCode() {
         // Seeds from id, folds in items, limitId and name with multiplier 31, then adds the hash
         // of type. Keep it in step with equals.
-        return this.type.hashCode() + HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.items, this.id.hashCode() * 31, 31), 31, this.limitId), 31, this.name);
+        return this.type.hashCode() + HashUtils.combineString(HashUtils.combineString(BuilderHelpers.hashObject(this.items, this.id.hashCode() * 31, 31), 31, this.limitId), 31, this.name);
     }
 
     public String toString() {
         // Logs under the label Group, not the class name.
         StringBuilder sb = BuilderHelpers.buildListString("Group(id=", this.id, ", items=", ", limitId=", this.items);
-        CommonUtils.appendFourStrings(sb, this.limitId, ", name=", this.name, ", type=");
+        HashCombiner.wrap(sb, this.limitId, ", name=", this.name, ", type=");
         sb.append(this.type);
         sb.append(")");
         return sb.toString();

@@ -5,7 +5,6 @@ import api.input.MealGroupResourceType;
 import app.checkout.api.HashCombiner;
 import app.model3.MealGroupInfo;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +89,7 @@ public final class MealGroupResource implements MealGroupInfo {
      */
     public final int hashCode() {
         int hash1 = HashCombiner.hashWithFlag(this.id.hashCode() * 31, 31, this.isAllowEdit);
-        int hash2 = CommonUtils.hashListScaled(this.meals, hash1, 31);
+        int hash2 = BuilderHelpers.hashObject(this.meals, hash1, 31);
         int hash3 = HashUtils.combineString(hash2, 31, this.name);
         int hash4 = HashUtils.combineString(hash3, 31, this.subName);
         return this.type.hashCode() + hash4;

@@ -5,7 +5,6 @@ import api.input.MealGroupResourceType;
 import app.model3.MealGroupInfo;
 import app.ui6.HashUtils;
 import app.checkout.api.HashCombiner;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +90,7 @@ public final class MealList implements MealGroupInfo {
       // The chain starts with id and isAllowEdit, then folds in meals, name and subName, and adds
       // type last. This follows the order equals uses.
       int hash = HashCombiner.hashWithFlag(this.id.hashCode() * 31, 31, this.isAllowEdit);
-      int hash1 = HashUtils.combineString(HashUtils.combineString(CommonUtils.hashListScaled(this.meals, hash, 31), 31, this.name), 31, this.subName);
+      int hash1 = HashUtils.combineString(HashUtils.combineString(BuilderHelpers.hashObject(this.meals, hash, 31), 31, this.name), 31, this.subName);
       return this.type.hashCode() + hash1;
    }
 

@@ -14,9 +14,9 @@ public final class MealPlan4 implements OpenTimeProvider {
    public final String id;
    public final Meal meal;
    public final String name;
-   public final List<MealTime> openTime;
+   public final List<OpenTime> openTime;
 
-   public MealPlan4(String id, Meal meal, String name, List<MealTime> openTime) {
+   public MealPlan4(String id, Meal meal, String name, List<OpenTime> openTime) {
       this.id = id;
       this.meal = meal;
       this.name = name;
@@ -44,7 +44,7 @@ public final class MealPlan4 implements OpenTimeProvider {
    }
 
    @Override
-   public List<MealTime> getOpenTime() {
+   public List<OpenTime> getOpenTime() {
       return this.openTime;
    }
 

@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Query;
 
 /**
@@ -8,9 +9,9 @@ import com.apollographql.apollo.api.Query;
  * in equals or hashCode.
  */
 public final class MealPlanPaymentMethodsData implements Query.Data {
-    public final ArrayList mealPlanPaymentMethods;
+    public final List<MealPlanPaymentMethodsUi> mealPlanPaymentMethods;
 
-    public MealPlanPaymentMethodsData(ArrayList mealPlanPaymentMethods) {
+    public MealPlanPaymentMethodsData(List<MealPlanPaymentMethodsUi> mealPlanPaymentMethods) {
         this.mealPlanPaymentMethods = mealPlanPaymentMethods;
     }
 

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.MealPlanPaymentMethodsAdapter
 import app.graphql.adapters.GraphQlTypeAdapter
-import app.graphql.core.DataAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Adapter
@@ -29,7 +28,7 @@ data class MealPlanPaymentMethodsUIV1Query(
   override fun document(): String =
       "query MealPlanPaymentMethodsUIV1(${'$'}input: MealPlanPaymentMethodsV1Input!) { mealPlanPaymentMethodsUIV1(input: ${'$'}input) { ...PaymentMethodUIV1Fields } }  fragment PaymentMethodUIV1Fields on PaymentMethodUIV1 { iconType isAvailable name subTitle }"
 
-  override fun adapter(): Adapter<MealPlanPaymentMethodsData> = MealPlanPaymentMethodsAdapter.obj()
+  override fun adapter(): Adapter<MealPlanPaymentMethodsData> = MealPlanPaymentMethodsAdapter.instance.obj()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key is written before its value and must stay "input" to match document().

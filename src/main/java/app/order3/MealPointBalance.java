@@ -17,12 +17,10 @@ public final class MealPointBalance implements MealPointPricesProvider {
         this.total = total;
     }
 
-    @Override // app.model3.MealPointPricesProvider
     public long getTotal() {
         return this.total;
     }
 
-    @Override // app.model3.MealPointPricesProvider
     public List<MealPointPrice> getMealPointPrices() {
         return this.mealPointPrices;
     }

@@ -19,12 +19,10 @@ public final class MealPointInfo3 implements MealPointPricesProvider {
     /**
      * Returns total as stored. Nothing here recomputes it from the price list.
      */
-    @Override // app.model3.MealPointPricesProvider
     public final long a() {
         return this.total;
     }
 
-    @Override // app.model3.MealPointPricesProvider
     public final List<MealPointPrice5> b() {
         return this.mealPointPrices;
     }

@@ -56,7 +56,7 @@ public final class MealPointPriceInfo
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringUtils.buildStringsWithList(
+        StringBuilder sb = StringUtils.startBuilderWithValue(
             "MealPointInfo(mealPointPrices=", ", price=", price, ", total=", mealPointPrices
         );
         return HashCombiner.finishLong(total, ")", sb);

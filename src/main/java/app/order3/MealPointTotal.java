@@ -21,12 +21,10 @@ public final class MealPointTotal implements MealPointPricesProvider {
         this.total = total;
     }
 
-    @Override // app.model3.MealPointPricesProvider
     public long getTotal() {
         return this.total;
     }
 
-    @Override // app.model3.MealPointPricesProvider
     public List getMealPointPrices() {
         return this.mealPointPrices;
     }

@@ -14,12 +14,10 @@ public final class MealPointTotal2 implements MealPointPricesProvider {
         this.total = total;
     }
 
-    @Override // app.model3.MealPointPricesProvider
     public long getTotal() {
         return this.total;
     }
 
-    @Override // app.model3.MealPointPricesProvider
     public List<MealPointPrice13> getMealPointPrices() {
         return this.mealPointPrices;
     }

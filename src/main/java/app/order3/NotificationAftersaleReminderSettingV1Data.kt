@@ -2,7 +2,7 @@ package app.order3
 
 import com.apollographql.apollo.api.Mutation
 
-import graphql.Operation
+import com.apollographql.apollo.api.Operation
 
 /**
  * Response payload for NotificationAftersaleReminderSettingV1Mutation. The property name matches

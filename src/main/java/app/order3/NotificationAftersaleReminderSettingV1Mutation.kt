@@ -38,7 +38,7 @@ class NotificationAftersaleReminderSettingV1Mutation(
     // The key must stay "input" to bind to $input. The value is serialized through
     // GraphQlTypeAdapter.onOffSourceUserKindAdapter wrapped by objectAdapter.
     writer.name("input")
-    (adapter = GraphQlTypeAdapter.onOffSourceUserKindAdapter).obj().toJson(writer, customScalarAdapters, input)
+    GraphQlTypeAdapter.onOffSourceUserKindAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   override fun equals(other: Any?): Boolean {

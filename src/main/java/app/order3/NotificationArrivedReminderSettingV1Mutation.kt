@@ -20,7 +20,7 @@ class NotificationArrivedReminderSettingV1Mutation(
     override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun adapter(): Adapter<NotificationArrivedReminderSettingV1Data> {
-        return NotificationReminderSettingAdapter.obj()
+        return NotificationReminderSettingAdapter.instance.obj()
     }
 
     override fun id(): String {

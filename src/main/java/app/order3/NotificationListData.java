@@ -33,7 +33,7 @@ public final class NotificationListData implements Query.Data {
     }
 
     public String toString() {
-        ArrayList list = this.notificationListV1;
+        List<NotificationListV1> list = this.notificationListV1;
         StringBuilder sb = new StringBuilder("Data(notificationListV1=");
         sb.append(list);
         sb.append(')');

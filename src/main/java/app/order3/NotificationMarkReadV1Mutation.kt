@@ -37,6 +37,6 @@ data class NotificationMarkReadV1Mutation(
   }
 
   data class Data(
-    val notificationMarkRead: NotificationMarkReadV1
+    val notificationMarkRead: NotificationMarkReadResult
   ) : Mutation.Data
 }

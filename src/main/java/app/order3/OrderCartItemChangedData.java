@@ -33,7 +33,7 @@ public final class OrderCartItemChangedData implements Query.Data {
     }
 
     public String toString() {
-        ArrayList list = this.orderCartItemChangedListV1;
+        List<OrderCartItemChangedListV1> list = this.orderCartItemChangedListV1;
         StringBuilder sb = new StringBuilder("Data(orderCartItemChangedListV1=");
         sb.append(list);
         sb.append(')');

@@ -1,15 +1,16 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Unlike DeliveryAddress2 and DeliveryAddressList, this class implements no view interface and
  * prints its own class name.
  */
 public final class OrderDeliveryAddress {
-    public final ArrayList segments;
+    public final List<Segment> segments;
 
-    public OrderDeliveryAddress(ArrayList segments) {
+    public OrderDeliveryAddress(List<Segment> segments) {
         this.segments = segments;
     }
 

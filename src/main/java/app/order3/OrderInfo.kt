@@ -11,8 +11,8 @@ data class OrderInfo(
     override val actualPrice: String?,
     override val orderStatus: OrderStatus,
     override val payStatus: PayStatus,
-    override val restaurantOrderInfos: ArrayList<RestaurantOrderInfo>,
-    override val sectionInfos: ArrayList<SectionInfo>,
+    override val restaurantOrderInfos: List<RestaurantOrderInfo>,
+    override val sectionInfos: List<SectionInfo>,
     override val targetTime: String,
     override val unpaidInfo: UnpaidInfo?
 ) : OrderSummary

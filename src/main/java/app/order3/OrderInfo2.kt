@@ -11,8 +11,8 @@ data class OrderInfo2(
     override val actualPrice: String?,
     override val orderStatus: OrderStatus,
     override val payStatus: PayStatus,
-    override val restaurantOrderInfos: ArrayList<RestaurantOrderInfo2>,
-    override val sectionInfos: ArrayList<SectionInfoWrapper>,
+    override val restaurantOrderInfos: List<RestaurantOrderInfo2>,
+    override val sectionInfos: List<SectionInfoWrapper>,
     override val targetTime: String,
     override val unpaidInfo: UnpaidInfo2?
 ) : OrderInfoBase {

@@ -12,9 +12,9 @@ public final class PaymentMethodInfo {
 
     public final boolean     isDisplay;
     public final boolean     isSuccess;
-    public final List<PaymentMethod2>   methods;
+    public final List<PaymentMethodUi>   methods;
 
-    public PaymentMethodInfo(boolean isDisplay, boolean isSuccess, List<PaymentMethod2> methods) {
+    public PaymentMethodInfo(boolean isDisplay, boolean isSuccess, List<PaymentMethodUi> methods) {
         this.isDisplay  = isDisplay;
         this.isSuccess  = isSuccess;
         this.methods    = methods;

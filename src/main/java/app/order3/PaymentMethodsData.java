@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -9,9 +10,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class PaymentMethodsData implements Query.Data {
 
-    public final ArrayList restaurantPaymentMethods;
+    public final List<RestaurantPaymentMethod> restaurantPaymentMethods;
 
-    public PaymentMethodsData(ArrayList restaurantPaymentMethods) {
+    public PaymentMethodsData(List<RestaurantPaymentMethod> restaurantPaymentMethods) {
         this.restaurantPaymentMethods = restaurantPaymentMethods;
     }
 

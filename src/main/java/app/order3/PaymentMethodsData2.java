@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -9,9 +10,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class PaymentMethodsData2 implements Query.Data {
 
-    public final ArrayList paymentMethodsUIV1;
+    public final List<PaymentMethodUi> paymentMethodsUIV1;
 
-    public PaymentMethodsData2(ArrayList paymentMethodsUIV1) {
+    public PaymentMethodsData2(List<PaymentMethodUi> paymentMethodsUIV1) {
         this.paymentMethodsUIV1 = paymentMethodsUIV1;
     }
 
@@ -31,7 +32,7 @@ public final class PaymentMethodsData2 implements Query.Data {
     }
 
     public String toString() {
-        ArrayList list = this.paymentMethodsUIV1;
+        List<PaymentMethodUi> list = this.paymentMethodsUIV1;
         StringBuilder sb = new StringBuilder("Data(paymentMethodsUIV1=");
         sb.append(list);
         sb.append(')');

@@ -1,6 +1,7 @@
 package app.order3
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableAnyAdapter
 import app.graphql.adapter.PaymentMethodsAdapter2
 import app.graphql.adapters.GraphqlAdapter
 import com.apollographql.apollo.api.json.JsonWriter
@@ -39,7 +40,7 @@ class PaymentMethodsUIV1Query() : Query<PaymentMethodsData2> {
         // The document declares $input without !, so it is optional. The key is still written,
         // always with a JSON null value.
         writer.name("input")
-        GraphqlAdapter.paymentMethodsV1InputAdapter.obj().nullable().toJson(writer, customScalarAdapters,
+        NullableAnyAdapter.toJson(writer, customScalarAdapters,
                 null)
     }
 

@@ -1,6 +1,7 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -10,9 +11,9 @@ import com.apollographql.apollo.api.Query;
  */
 public final class PlanOrderRuleListData implements Query.Data {
 
-    public final ArrayList planOrderRuleListV1;
+    public final List<PlanOrderRuleListV1> planOrderRuleListV1;
 
-    public PlanOrderRuleListData(ArrayList planOrderRuleListV1) {
+    public PlanOrderRuleListData(List<PlanOrderRuleListV1> planOrderRuleListV1) {
         this.planOrderRuleListV1 = planOrderRuleListV1;
     }
 
@@ -32,7 +33,7 @@ public final class PlanOrderRuleListData implements Query.Data {
     }
 
     public String toString() {
-        ArrayList list = this.planOrderRuleListV1;
+        List<PlanOrderRuleListV1> list = this.planOrderRuleListV1;
         StringBuilder sb = new StringBuilder("Data(planOrderRuleListV1=");
         sb.append(list);
         sb.append(')');

@@ -20,12 +20,10 @@ public final class PlateProduct implements PlateProvider {
     /**
      * Returns the products list itself, so changes made through it alter equality.
      */
-    @Override // app.model3.PlateProvider
     public final List<ProductDetail2> a() {
         return this.products;
     }
 
-    @Override // app.model3.PlateProvider
     public final String b() {
         return this.randomCode;
     }

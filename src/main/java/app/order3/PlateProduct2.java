@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PlateProduct2 implements PlateProductProvider {
-    public final ArrayList products;
+    public final List<Product8> products;
     public final String randomCode;
 
     /**
      * randomCode comes first here, the reverse of the field order.
      */
-    public PlateProduct2(String randomCode, ArrayList products) {
+    public PlateProduct2(String randomCode, List<Product8> products) {
         this.products = products;
         this.randomCode = randomCode;
     }

@@ -6,10 +6,10 @@ import java.util.List;
 import app.model3.PlateProductProvider;
 
 public final class PlateProductData implements PlateProductProvider {
-    public final ArrayList products;
+    public final List<Product9> products;
     public final String randomCode;
 
-    public PlateProductData(String str, ArrayList arrayList) {
+    public PlateProductData(String str, List<Product9> arrayList) {
         this.products = arrayList;
         this.randomCode = str;
     }

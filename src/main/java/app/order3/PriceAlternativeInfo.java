@@ -10,16 +10,16 @@ import java.util.List;
  * never compare equal.
  */
 public final class PriceAlternativeInfo implements MenuRemotePriceSet, PriceInfo {
-    public final List<PriceAlternative> alternatives;
+    public final List<Alternative3> alternatives;
 
-    public PriceAlternativeInfo(List<PriceAlternative> alternatives) {
+    public PriceAlternativeInfo(List<Alternative3> alternatives) {
         this.alternatives = alternatives;
     }
 
     /**
      * Returns the stored list, so changes made through it alter equality.
      */
-    public List<PriceAlternative> getAlternatives() {
+    public List<Alternative3> getAlternatives() {
         return this.alternatives;
     }
 

@@ -19,7 +19,6 @@ public final class PriceAlternatives implements MenuRemotePriceSet, PriceInfo {
     /**
      * Returns the stored list itself, so edits made through it change equals and hashCode.
      */
-    @Override // app.model3.MenuRemotePriceSet
     public final List<Alternative5> a() {
         return this.alternatives;
     }

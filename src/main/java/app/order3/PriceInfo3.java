@@ -15,7 +15,6 @@ public final class PriceInfo3 implements AlternativesProvider {
         this.alternatives = alternatives;
     }
 
-    @Override // app.model3.AlternativesProvider
     public final List<Alternative4> a() {
         return this.alternatives;
     }

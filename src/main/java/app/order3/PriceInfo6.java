@@ -18,7 +18,6 @@ public final class PriceInfo6 implements PriceAlternativesProvider {
     /**
      * Hands out the stored list, not a copy.
      */
-    @Override // app.model3.PriceAlternativesProvider
     public List<Alternative9> getAlternatives() {
         return this.alternatives;
     }

@@ -15,7 +15,6 @@ public final class PriceOptions implements MenuRemotePriceList {
         this.alternatives = alternatives;
     }
 
-    @Override // app.model3.MenuRemotePriceList
     public final List<Alternative6> a() {
         return this.alternatives;
     }

@@ -18,7 +18,7 @@ data class Product4 constructor(
     override val mealPointTotal: Long?,
     override val name: String,
     override val priceText: String?,
-    override val refundFlag: Boolean,
+    val refundFlag: Boolean,
     override val uniqueNo: String,
     override val unitMealPoint: Long?,
     override val unitPrice: String?,

@@ -15,7 +15,6 @@ public final class PromptInfo2 implements PromptProvider {
     /**
      * The interface method a() reports the notification-setting prompt flag.
      */
-    @Override // app.model3.PromptProvider
     public final boolean a() {
         return this.isNotificationSettingPrompt;
     }

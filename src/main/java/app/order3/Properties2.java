@@ -4,7 +4,6 @@ import app.checkout.api.HashCombiner;
 import app.model3.DishDescription;
 import app.model3.DishDetails;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -140,18 +139,18 @@ public final class Properties2
         // Fields enter the chain in declaration order, with 31 passed at each step. Reordering
         // them changes every hash value. Any field added here must also be compared in equals.
         result = HashUtils.combineString(this.barCode.hashCode() * 31, 31, this.classification);
-        result = HashUtils.combineString(CommonUtils.hashListScaled(this.cookingMethod, result, 31), 31, this.cuisineType);
+        result = HashUtils.combineString(BuilderHelpers.hashObject(this.cookingMethod, result, 31), 31, this.cuisineType);
         // ePlateInfo enters through its value field, while equals calls ePlateInfo.equals.
         // EPlateInfo instances that are equal must share the same value, or equal Properties2
         // objects could hash differently.
-        result = HashUtils.combineString(HashCombiner.combine(this.deliveryFee, result, 31), 31, this.ePlateInfo.value);
+        result = HashUtils.combineString(HashCombiner.combine(this.deliveryFee, result, 31), 31, this.ePlateInfo.ePlateId);
         result = HashUtils.combineString(HashUtils.combineString(HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(
-                HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(CommonUtils.hashListScaled(this.ingredients, result, 31),
+                HashCombiner.hashWithFlag(HashCombiner.hashWithFlag(BuilderHelpers.hashObject(this.ingredients, result, 31),
                         31, this.isColdDish), 31, this.isHal), 31, this.isSideDish), 31, this.isVegetarian),
                 31, this.kitchen), 31, this.kitchenId);
         result = HashUtils.combineString(HashUtils.combineString(HashCombiner.combine(this.packagingFee, result, 31),
                 31, this.quantityDesc), 31, this.remark);
-        result = CommonUtils.hashListScaled(this.taste, result, 31);
+        result = BuilderHelpers.hashObject(this.taste, result, 31);
         return this.userRemark.hashCode() + result;
     }
 
@@ -162,7 +161,7 @@ public final class Properties2
         // Properties2.
         StringBuilder sb = HashUtils.startBuilder("Properties(barCode=", this.barCode, ", classification=",
                 this.classification, ", cookingMethod=");
-        BuilderHelpers.appendListAndString(sb, this.cookingMethod, ", cuisineType=", this.cuisineType, ", deliveryFee=");
+        BuilderHelpers.appendArrayList(sb, this.cookingMethod, ", cuisineType=", this.cuisineType, ", deliveryFee=");
         sb.append(this.deliveryFee);
         sb.append(", ePlateInfo=");
         sb.append(this.ePlateInfo);
@@ -171,10 +170,10 @@ public final class Properties2
         sb.append(", isColdDish=");
         sb.append(this.isColdDish);
         sb.append(", isHal=");
-        BuilderHelpers.appendTwoBooleans(sb, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
-        BuilderHelpers.appendBooleanAndString(", kitchen=", this.kitchen, ", kitchenId=", sb, this.isVegetarian);
-        BuilderHelpers.appendStringAndInt(sb, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
-        CommonUtils.appendFourStrings(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
+        BuilderHelpers.appendBooleans(sb, this.isHal, ", isSideDish=", this.isSideDish, ", isVegetarian=");
+        BuilderHelpers.appendBoolAndStrings(", kitchen=", this.kitchen, ", kitchenId=", sb, this.isVegetarian);
+        BuilderHelpers.appendStringsInt(sb, this.kitchenId, ", packagingFee=", this.packagingFee, ", quantityDesc=");
+        HashCombiner.wrap(sb, this.quantityDesc, ", remark=", this.remark, ", taste=");
         return sb.append(this.taste).append(", userRemark=").append(this.userRemark).append(")").toString();
     }
 }

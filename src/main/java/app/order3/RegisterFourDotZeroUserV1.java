@@ -12,7 +12,7 @@ public final class RegisterFourDotZeroUserV1 {
     public final String signature;
     public final String ticket;
     public final String toast;
-    public final List<SignatureTicketItem> users;
+    public final List<User> users;
 
     /**
      * The three String arguments share a type, so swapping signature, ticket or toast compiles
@@ -22,7 +22,7 @@ public final class RegisterFourDotZeroUserV1 {
         final String signature,
         final String ticket,
         final String toast,
-        final List<SignatureTicketItem> users
+        final List<User> users
     ) {
         this.signature = signature;
         this.ticket = ticket;

@@ -1,6 +1,7 @@
 package app.order3
 
 import app.graphql.adapter.RegisterUserAdapter
+import app.graphql.adapters.GraphqlAdapter
 import api.input.RegisterFourDotZeroUserInput
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -33,7 +34,7 @@ data class RegisterFourDotZeroUserWithLoginV1Mutation(
         // This field name must equal the $input variable declared in c(), and it is written before
         // the value.
         writer.name("input")
-        BasicInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        GraphqlAdapter.RegisterFourDotZeroUserAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun name(): String = "RegisterFourDotZeroUserWithLoginV1"

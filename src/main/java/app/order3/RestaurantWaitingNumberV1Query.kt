@@ -1,6 +1,7 @@
 package app.order3
 
 import api.input.RestaurantWaitingNumberV1Input
+import app.graphql.adapters.GraphqlAdapter
 import app.graphql.adapter.WaitingNumberAdapter2
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -13,7 +14,7 @@ import com.apollographql.apollo.api.ObjectType
 
 // RestaurantWaitingNumberV1 query.
 
-private const val RestaurantWaitingNumberV1Query =
+private const val OPERATION_ID =
     "7b170d06848fb11b695cf53e463b1458790d09df32458021b0d7414bd6700b0e"
 
 /** Query for the restaurantWaitingNumberV1 field. */
@@ -24,7 +25,7 @@ data class RestaurantWaitingNumberV1Query(val input: RestaurantWaitingNumberV1In
     override fun adapter(): Adapter<WaitingNumberData> = WaitingNumberAdapter2.obj()
 
     /** Operation ID. */
-    override fun id(): String = RestaurantWaitingNumberV1Query
+    override fun id(): String = OPERATION_ID
 
     /** Query text. */
     override fun document(): String = "query RestaurantWaitingNumberV1(\$input: RestaurantWaitingNumberV1Input) { restaurantWaitingNumberV1(input: \$input) { ...RestaurantWaitingNumberV1Fields } }  fragment RestaurantWaitingNumberV1Fields on RestaurantWaitingNumberV1 { enableCalling isLoopWaitingNumber restaurantId waitingNumber }"
@@ -39,7 +40,7 @@ data class RestaurantWaitingNumberV1Query(val input: RestaurantWaitingNumberV1In
         writer.name("input")
         // The input is handed to the adapter even when null, matching the optional $input
         // variable.
-        PaymentSlipAdapter.obj().nullable().toJson(writer, customScalarAdapters, input)
+        GraphqlAdapter.RestaurantWaitingNumberAdapter.obj().nullable().toJson(writer, customScalarAdapters, input)
     }
 
     /** User-friendly operation name. */

@@ -10,15 +10,15 @@ import app.model3.KeyValue;
  * holding the same list, which prints identically.
  */
 public final class SectionInfo implements InfosProvider {
-    public final List<KeyValue> infos;
+    public final List<KeyValueInfo> infos;
 
     public SectionInfo(
-        List<KeyValue> infos
+        List<KeyValueInfo> infos
     ) {
         this.infos = infos;
     }
 
-    public List<KeyValue> infos() {
+    public List<KeyValueInfo> infos() {
         return this.infos;
     }
 

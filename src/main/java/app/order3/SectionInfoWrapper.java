@@ -9,16 +9,16 @@ import java.util.List;
  * label SectionInfo.
  */
 public final class SectionInfoWrapper implements InfosProvider {
-    public final List<SectionInfo> infos;
+    public final List<ValuesInfo> infos;
 
     public SectionInfoWrapper(
-        final List<SectionInfo> infos
+        final List<ValuesInfo> infos
     ) {
         // The list is stored by reference, so mutating it changes equals and hashCode.
         this.infos = infos;
     }
 
-    public List<SectionInfo> infos() {
+    public List<ValuesInfo> infos() {
         return this.infos;
     }
 

@@ -7,6 +7,8 @@ import app.model3.Identifiable
 
 /**
  * Only isBindMealPlan is nullable, so a missing value stays distinct from false.
+ * isBindMealPlan is nullable, so unknown stays distinct from false; unlimited capacity is its own
+ * flag beside capacity.
  */
 data class Storage(
     override val address: AddressSegments,

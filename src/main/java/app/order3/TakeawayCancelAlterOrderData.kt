@@ -15,7 +15,7 @@ data class TakeawayCancelAlterOrderData(
   override val operatingFunctions: ArrayList<OperatingFunction?>,
   override val orderInfo: OrderInfo2,
   override val orderNo: String,
-  override val orderProgress: ArrayList<Progress4?>,
+  override val orderProgress: ArrayList<OrderProgress2>,
   override val orderType: OrderType,
   override val paymentInfo: PaymentInfo3?,
   override val promptInfo: PromptInfo2,

@@ -14,7 +14,7 @@ data class TakeawayInfo4(
   override val meal: Meal,
   override val mealPlan: MealPlan3,
   override val openTime: OpenTime6,
-  override val storages: List<Storages2>?,
+  override val storages: List<Storage?>?,
   override val tablewareType: TablewareType
 ) : TakeawayDetails {
   /**

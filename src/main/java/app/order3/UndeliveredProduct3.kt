@@ -9,7 +9,7 @@ data class UndeliveredProduct3(
   val extraValues: List<Any?>?,
   val id: String,
   val image: Image10?,
-  override val infos: ArrayList<MenuProductPropertyV1>,
+  override val infos: ArrayList<String>,
   override val mealPointTotal: Long?,
   override val name: String,
   override val priceText: String?,

@@ -33,7 +33,7 @@ data class UpdateCartItemsSelectedStateMutation(
 		"7c354c9e7c4062795eaccee118ca58be35d28356fd2648d27f7a31b30ad3ad5c"
 
 	override fun adapter(): Adapter<UpdateCartItemsSelectedStateV1Data> =
-		UpdateCartItemsSelectedStateAdapter.obj()
+		UpdateCartItemsSelectedStateAdapter.instance.obj()
 
 	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
 		// The name is written before its value, and must equal the $input variable.

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.UpdateDeviceAppActiveAdapter
 import app.graphql.adapters.IndexedGraphQlAdapter
-import app.graphql.core.DataAdapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Adapter

@@ -1,15 +1,15 @@
 package app.order3
 
 /**
- * products and progress are untyped lists compared element by element in order. The same items in
+ * products and progress are lists compared element by element in order. The same items in
  * another order make unequal details.
  */
 class UserOrderAftersaleUIDetailV1(
     val aftersaleInfo:AftersaleInfo4,
     val id:String,
     val operatingButton:OperatingButton4?,
-    val products:ArrayList<*>,
-    val progress:ArrayList<*>,
+    val products:ArrayList<Product7>,
+    val progress:ArrayList<Progress>,
     val promptInfo:PromptInfo3) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

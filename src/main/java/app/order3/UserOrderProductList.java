@@ -3,7 +3,7 @@ package app.order3;
 import app.cardadd.AppendHelper;
 import java.util.List;
 import app.ui6.HashUtils;
-import app.util.CommonUtils;
+import app.checkout.api.HashCombiner;
 import java.util.ArrayList;
 
 /**
@@ -58,8 +58,8 @@ public final class UserOrderProductList {
         sb.append(", menuCalendarId=");
         // These calls carry the labels for the middle ids in field order. Reordering their
         // arguments would mislabel the output.
-        CommonUtils.appendFourStrings(sb, this.menuCalendarId, ", menuSectionId=", this.menuSectionId, ", productId=");
-        CommonUtils.appendFourStrings(sb, this.productId, ", restaurantId=", this.restaurantId, ", totalCount=");
-        return AppendHelper.appendIntAndClose(this.totalCount, ")", sb);
+        HashCombiner.wrap(sb, this.menuCalendarId, ", menuSectionId=", this.menuSectionId, ", productId=");
+        HashCombiner.wrap(sb, this.productId, ", restaurantId=", this.restaurantId, ", totalCount=");
+        return AppendHelper.appendAndBuild(this.totalCount, ")", sb);
     }
 }

@@ -1,6 +1,7 @@
 package app.order3
 
 import api.input.UserOrderReviewUIDetailV1Input
+import app.model3.OrderDetail
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.adapter.UserOrderReviewDetailAdapter

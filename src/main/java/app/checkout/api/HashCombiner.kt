@@ -18,6 +18,15 @@ object HashCombiner {
     @JvmStatic
     fun combineHash(value: Double, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
+    /** Starts a toString: first, value, second, count, then third. */
+    @JvmStatic
+    fun startStringBuilder(first: String, value: String, second: String, count: Int, third: String): StringBuilder =
+        StringBuilder(first).append(value).append(second).append(count).append(third)
+
+    /** Ends a toString with a long and the closing text. */
+    @JvmStatic
+    fun finishLong(value: Long, end: String, builder: StringBuilder): String = builder.append(value).append(end).toString()
+
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.StringAdapter
  * opens or closes the object.
  */
 object AccessTokenAdapter : Adapter<AccessTokenDetails> {
-    override val fieldNames: List<String> = listOf("expireAt", "expireIn", "token", "tokenType")
+    val fieldNames: List<String> = listOf("expireAt", "expireIn", "token", "tokenType")
 
     /**
      * expireAt and expireIn are both kept as strings exactly as read. No time or number parsing

@@ -20,7 +20,7 @@ object AddressIdsRemarkAdapter : Adapter<CommonDeliveryAddress> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommonDeliveryAddress {
-        var addressIds: List<Any?>? = null
+        var addressIds: List<String>? = null
         var remark: String? = null
         loop@
         while (true) {
@@ -29,7 +29,7 @@ object AddressIdsRemarkAdapter : Adapter<CommonDeliveryAddress> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
                     val stringAdapter = StringAdapter
-                    val arrayList = BuilderHelpers.emptyListFrom(reader)
+                    val arrayList = BuilderHelpers.beginList<String>(reader)
                     while (reader.hasNext()) {
                         arrayList += stringAdapter.fromJson(reader, customScalarAdapters)
                     }

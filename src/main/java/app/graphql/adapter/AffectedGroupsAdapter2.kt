@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.order3.ItemInfo
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -28,14 +29,14 @@ object AffectedGroupsAdapter2 : Adapter<app.order3.CrossGroupCombination> {
           _affectedGroups = StringAdapter.list().fromJson(reader, customScalarAdapters)
         }
         1 -> {
-          _itemInfo = ItemListAdapter.obj().fromJson(reader, customScalarAdapters)
+          _itemInfo = ItemsAdapter2.obj().fromJson(reader, customScalarAdapters)
         }
         else -> {
           // Any other result ends the object. An empty affectedGroups list is kept; only a field
           // never set throws here.
           return app.order3.CrossGroupCombination(
-              arrayList = _affectedGroups ?: throwMissingField(reader, "affectedGroups"),
-              itemInfo = _itemInfo ?: throwMissingField(reader, "itemInfo")
+              _affectedGroups ?: throwMissingField(reader, "affectedGroups"),
+              _itemInfo ?: throwMissingField(reader, "itemInfo")
           )
         }
       }
@@ -46,6 +47,6 @@ object AffectedGroupsAdapter2 : Adapter<app.order3.CrossGroupCombination> {
     writer.name("affectedGroups")
     StringAdapter.list().toJson(writer, customScalarAdapters, value.affectedGroups)
     writer.name("itemInfo")
-    ItemListAdapter.obj().toJson(writer, customScalarAdapters, value.itemInfo)
+    ItemsAdapter2.obj().toJson(writer, customScalarAdapters, value.itemInfo)
   }
 }

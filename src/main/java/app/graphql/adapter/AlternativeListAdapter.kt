@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.PriceAlternativeInfo
+import app.order3.Alternative3
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,18 +11,18 @@ import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
 
 /**
- * Same shape as AlternativesAdapter, but PriceAlternativeAdapter parses the elements into
- * PriceAlternative.
+ * Same shape as AlternativesAdapter, and CartItemAdapter parses the elements into
+ * Alternative3.
  */
 object AlternativeListAdapter : Adapter<PriceAlternativeInfo> {
     val FIELD_NAMES = listOf("alternatives")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternativeInfo {
-        var alternatives: List<PriceAlternative>? = null
+        var alternatives: List<Alternative3>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    alternatives = PriceAlternativeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    alternatives = CartItemAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -37,6 +38,6 @@ object AlternativeListAdapter : Adapter<PriceAlternativeInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceAlternativeInfo) {
         writer.name("alternatives")
-        PriceAlternativeAdapter.obj().list().toJson(writer, customScalarAdapters, value.alternatives)
+        CartItemAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.alternatives)
     }
 }

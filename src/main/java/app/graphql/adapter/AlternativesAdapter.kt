@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import app.order3.CartItem
+import app.order3.Alternative3
 
 object AlternativesAdapter : Adapter<AlternativePriceInfo> {
     val FIELD_NAMES = listOf("alternatives")
@@ -18,11 +18,11 @@ object AlternativesAdapter : Adapter<AlternativePriceInfo> {
      * object.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AlternativePriceInfo {
-        var alternatives: List<CartItem>? = null
+        var alternatives: List<Alternative3>? = null
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> {
-                    alternatives = CartItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                    alternatives = CartItemAdapter.instance.obj().list().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -38,6 +38,6 @@ object AlternativesAdapter : Adapter<AlternativePriceInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AlternativePriceInfo) {
         writer.name("alternatives")
-        CartItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.alternatives)
+        CartItemAdapter.instance.obj().list().toJson(writer, customScalarAdapters, value.alternatives)
     }
 }

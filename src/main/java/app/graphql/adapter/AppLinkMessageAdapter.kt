@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -68,11 +69,11 @@ object AppLinkMessageAdapter : Adapter<Extra5> {
       value:Extra5
     ) {
       writer.name("appId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.appId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.appId)
       writer.name("link")
       StringAdapter.toJson(writer, customScalarAdapters, value.link)
       writer.name("maxPriceProductThumbImage")
-      StringAdapter.toJson(writer, customScalarAdapters, value.maxPriceProductThumbImage)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.maxPriceProductThumbImage)
       writer.name("messageTitle")
       StringAdapter.toJson(writer, customScalarAdapters, value.messageTitle)
       writer.name("productNames")

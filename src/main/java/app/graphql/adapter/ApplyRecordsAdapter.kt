@@ -22,13 +22,12 @@ object ApplyRecordsAdapter : Adapter<AftersaleInfo> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo {
         var isAllowApply: Boolean? = null
-        var records: List<Record?>? = null
+        var records: List<Record>? = null
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> isAllowApply = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                // records may be absent or null, which gives null. When the list is present, its
-                // entries may also be null, so callers must handle both levels.
-                1 -> records = IdRestaurantStatusAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                // records may be absent or null, which gives null; its entries are never null.
+                1 -> records = IdRestaurantStatusAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> {
                     // Only isAllowApply is required; without it, missingField fails the parse.
                     return AftersaleInfo(

@@ -47,7 +47,7 @@ object CafeteriaAdapter2 : Adapter<CafeteriaInfo4> {
             2 -> _isStandaloneRestaurant = BooleanAdapter.fromJson(reader,
                 customScalarAdapters)
             3 -> _meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader,
-                customScalarAdapters)
+                customScalarAdapters) as Meal?
             // The nullable wrapper turns a JSON null into a null mealTableInfo. Any other value
             // goes to IdNameAdapter2.
             4 -> _mealTableInfo =

@@ -41,7 +41,7 @@ object CafeteriaAdapter3 : Adapter<Restaurant3> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Restaurant3 {
     var alphabet: String? = null
     var cafeteriaId: String? = null
-    var cuisines: List<String?>? = null
+    var cuisines: List<String>? = null
     var enableImage: Boolean? = null
     var flags: CafeteriaFlags? = null
     var headImage: HeadImage2? = null

@@ -41,7 +41,7 @@ internal object CafeteriaInfoAdapter : Adapter<CafeteriaInfo2> {
                 0 -> _cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _cafeteriaName = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _isStandaloneRestaurant = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                3 -> _meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> _meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters) as Meal?
                 4 -> _mealTableInfo = IdNameAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> _plateCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 6 -> _standaloneRestaurantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)

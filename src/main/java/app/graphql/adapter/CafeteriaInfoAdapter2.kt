@@ -45,7 +45,7 @@ object CafeteriaInfoAdapter2 : Adapter<CafeteriaInfo3> {
         0 -> cafeteriaId = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> cafeteriaName = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> isStandaloneRestaurant = BooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters)
+        3 -> meal = GraphQlTypeAdapter.enumAdapter.nullable().fromJson(reader, customScalarAdapters) as Meal?
         4 -> mealTableInfo = IdNameAdapter3.obj().nullable().fromJson(reader, customScalarAdapters)
         5 -> plateCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         6 -> standaloneRestaurantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)

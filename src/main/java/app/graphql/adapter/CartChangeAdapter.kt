@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
 import app.order3.CartProduct
+import app.order3.AggregateChangedDetail
+import app.order3.ChangedDetail
 import app.order3.OrderCartItemChangedListV1
 import app.order3.OriginalProduct
 import com.apollographql.apollo.api.missingField
@@ -20,9 +22,9 @@ public object CartChangeAdapter : Adapter<OrderCartItemChangedListV1> {
       "changedDetails", "originalProduct")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderCartItemChangedListV1 {
-    var aggregateChangedDetails: List<Any>? = null
+    var aggregateChangedDetails: List<AggregateChangedDetail>? = null
     var cartProduct: CartProduct? = null
-    var changedDetails: List<Any>? = null
+    var changedDetails: List<ChangedDetail>? = null
     var originalProduct: OriginalProduct? = null
     while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

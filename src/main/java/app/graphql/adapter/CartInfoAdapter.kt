@@ -37,7 +37,7 @@ internal object CartInfoAdapter : Adapter<Item3> {
             var isDisabled: Boolean? = null
             var limitStrategy: LimitStrategy5? = null
             var mealPointInfo: MealPointPriceInfo? = null
-            var priceInfo: OrderSummary? = null
+            var priceInfo: PriceInfo3? = null
             // Any selectName result outside 0..7 ends the loop. A repeated key overwrites the
             // earlier value.
             while (true) {
@@ -46,7 +46,7 @@ internal object CartInfoAdapter : Adapter<Item3> {
                         affectedItems = StringAdapter.list().fromJson(reader, customScalarAdapters)
                     }
                     1 -> {
-                        extra = CollectionsFailure.obj().fromJson(reader, customScalarAdapters)
+                        extra = SkuBarCodeAdapter.obj().fromJson(reader, customScalarAdapters)
                     }
                     2 -> {
                         id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -66,7 +66,7 @@ internal object CartInfoAdapter : Adapter<Item3> {
                         mealPointInfo = MealPointPricesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     }
                     7 -> {
-                        priceInfo = PriceInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                        priceInfo = SecondAlternativesAdapter.obj().fromJson(reader, customScalarAdapters)
                     }
                     else -> break
                 }
@@ -93,7 +93,7 @@ internal object CartInfoAdapter : Adapter<Item3> {
             writer.name("affectedItems")
             StringAdapter.list().toJson(writer, customScalarAdapters, value.affectedItems)
             writer.name("extra")
-            CollectionsFailure.obj().toJson(writer, customScalarAdapters, value.extra)
+            SkuBarCodeAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
             // The JSON key is "id" while the model property is itemId; fromJson reads the same
             // mapping back.
             writer.name("id")
@@ -107,6 +107,6 @@ internal object CartInfoAdapter : Adapter<Item3> {
             writer.name("mealPointInfo")
             MealPointPricesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.mealPointInfo)
             writer.name("priceInfo")
-            PriceInfoAdapter.obj().toJson(writer, customScalarAdapters, value.priceInfo)
+            SecondAlternativesAdapter.obj().toJson(writer, customScalarAdapters, value.priceInfo)
         }
     }

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
+import app.order3.Image4
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -48,8 +49,8 @@ object CartItemAdapter10 : Adapter<Product> {
         var countText: String? = null
         var extraValues: List<Color10>? = null
         var id: String? = null
-        var image: ImageCdnInfo? = null
-        var infos: MutableList<String>? = null
+        var image: Image4? = null
+        var infos: List<String>? = null
         var mealPointTotal: Long? = null
         var name: String? = null
         var priceText: String? = null
@@ -67,7 +68,7 @@ object CartItemAdapter10 : Adapter<Product> {
                 // adapter chain.
                 2 -> extraValues = extraValues(reader, customScalarAdapters)
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> image = DefaultImageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> image = KeyValueEntryAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
                 // infos is a list of non-null strings. An empty list is accepted; only an absent
                 // one throws.
                 5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
@@ -114,7 +115,7 @@ object CartItemAdapter10 : Adapter<Product> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image")
-        DefaultImageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.image)
+        KeyValueEntryAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
         StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
         writer.name("mealPointTotal")

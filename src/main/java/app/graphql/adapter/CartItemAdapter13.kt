@@ -21,7 +21,7 @@ object CartItemAdapter13 : Adapter<JoinItem2> {
     private val RESPONSE_NAMES = ListUtils.listOf("affectedItems","id","mealPointInfo","price","selectedPriceInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JoinItem2 {
-        var affectedItems: List<String?>? = null
+        var affectedItems: List<String>? = null
         var id: String? = null
         var mealPointInfo: MealPointInfo5? = null
         var price: String? = null

@@ -28,7 +28,7 @@ object CartItemAdapter3 : Adapter<CartProduct> {
      * position 7 selects branch 7. Adding a field means inserting it here, adding its branch and
      * renumbering every later one.
      */
-    override val fieldNames: List<String> = listOf("actualTotalPrice", "attachInfo", "cartItemNo", "count",
+    val fieldNames: List<String> = listOf("actualTotalPrice", "attachInfo", "cartItemNo", "count",
         "groups", "hideProductImage", "inventoryId", "joinItem", "limitId", "mealPlanId", "measureInfo",
         "menuCalendarId", "menuSectionId", "noSelected", "productDetail", "productId", "productName", "remark",
         "restaurantId", "showTotalPrice", "uniqNo")

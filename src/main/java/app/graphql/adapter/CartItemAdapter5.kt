@@ -52,11 +52,11 @@ object CartItemAdapter5: Adapter<ItemsSummary5> {
         // Arguments are positional and follow the constructor order, not the response-name order:
         // count comes first and noSelected fourth.
         return ItemsSummary5(
-            countValue,
-            cartItemNoValue,
-            originCartItemNoValue,
-            noSelectedValue,
-            productUniqNoValue
+            count = countValue,
+            cartItemNo = cartItemNoValue,
+            originCartItemNo = originCartItemNoValue,
+            noSelected = noSelectedValue,
+            productUniqNo = productUniqNoValue
         )
     }
 

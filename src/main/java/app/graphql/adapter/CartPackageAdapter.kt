@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import api.input.SectionKind
+import app.order3.Product6
 import app.order3.InventoryInfo
 import app.order3.LimitStrategy2
 import app.order3.Section
@@ -27,7 +28,7 @@ public object CartPackageAdapter : Adapter<Section> {
     var kind: SectionKind? = null
     var limitStrategy: LimitStrategy2? = null
     var name: String? = null
-    var products: List<Any>? = null
+    var products: List<Product6>? = null
     while (true) {
         // Each branch number is the key's position in RESPONSE_NAMES. Reordering that list without
         // renumbering here would put values in the wrong fields. Any other result ends the loop.

@@ -18,12 +18,12 @@ object CartPriceSelectionAdapter : Adapter<SelectedPriceInfo6> {
     val RESPONSE_NAMES = listOf("priceInfo", "selectedPriceType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedPriceInfo6 {
-        var priceInfo: PriceAlternativesList? = null
+        var priceInfo: PriceInfo6? = null
         var selectedPriceType: PriceType? = null
         loop@
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> priceInfo = AlternativesAdapter3.obj()
+                0 -> priceInfo = AlternativesAdapter5.obj()
                     .fromJson(reader, customScalarAdapters)
                 1 -> {
                     val s: String = reader.nextString()!!
@@ -48,7 +48,7 @@ object CartPriceSelectionAdapter : Adapter<SelectedPriceInfo6> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedPriceInfo6) {
         writer.name("priceInfo")
-        AlternativesAdapter3.obj().toJson(writer, customScalarAdapters, value.priceInfo)
+        AlternativesAdapter5.obj().toJson(writer, customScalarAdapters, value.priceInfo)
         writer.name("selectedPriceType")
         // Writes the enum's rawValue, the same string that fromJson matches against.
         val s: String = value.selectedPriceType.rawValue

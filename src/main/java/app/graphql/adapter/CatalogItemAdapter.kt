@@ -6,6 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.Image10
+import app.order3.ExtraValue10
 import app.order3.UndeliveredProduct3
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
@@ -28,10 +29,10 @@ object CatalogItemAdapter : Adapter<UndeliveredProduct3> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UndeliveredProduct3 {
         var count: Int? = null
         var countText: String? = null
-        var extraValues: List<Any?>? = null
+        var extraValues: List<ExtraValue10>? = null
         var id: String? = null
         var image: Image10? = null
-        var infos: ArrayList<Any?>? = null
+        var infos: ArrayList<String>? = null
         var mealPointTotal: Long? = null
         var name: String? = null
         var priceText: String? = null
@@ -55,9 +56,9 @@ object CatalogItemAdapter : Adapter<UndeliveredProduct3> {
                 4 -> image = ImageSetAdapter6.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> {
                     val infosAdapter = StringAdapter
-                    // There is no beginArray call here; emptyListFrom is paired with the endArray
+                    // There is no beginArray call here; beginList is paired with the endArray
                     // below. An empty array still counts as present for the required infos.
-                    infos = BuilderHelpers.emptyListFrom(reader)
+                    infos = BuilderHelpers.beginList<String>(reader)
                     while (reader.hasNext()) {
                         infos.add(infosAdapter.fromJson(reader, customScalarAdapters))
                     }

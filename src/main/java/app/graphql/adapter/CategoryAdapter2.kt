@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter
+import app.order3.Item
 import com.apollographql.apollo.api.CustomScalarAdapters
 import api.input.AttributeKind
 import com.apollographql.apollo.api.json.JsonReader

@@ -33,7 +33,7 @@ object CdnImagesAdapter : Adapter<Logo> {
         // passes.
         1 ->
             cdnImages =
-                KeyValueAdapter10.obj().list().fromJson(reader,
+                KeyValueAdapter11.obj().list().fromJson(reader,
                     customScalarAdapters)
         2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -59,7 +59,7 @@ object CdnImagesAdapter : Adapter<Logo> {
     ViewBoundsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.borderSize)
     writer.name("cdnImages")
-    KeyValueAdapter10.obj().list().toJson(writer,
+    KeyValueAdapter11.obj().list().toJson(writer,
         customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)

@@ -49,7 +49,7 @@ object CheckoutSettingsAdapter : Adapter<Extra4> {
       when (reader.selectName(responseNames)) {
         // An empty array gives an empty list, and an empty list still counts as present for the
         // check below.
-        0 -> { val adp = KeyValueAdapter6.obj(); _cdnImages = ArrayList<Image14>().also{
+        0 -> { val adp = KeyValuePairAdapter3.obj(); _cdnImages = ArrayList<Image14>().also{
           reader.beginArray();while(reader.hasNext()){it.add(adp.fromJson(reader,customScalarAdapters))}}; reader.endArray() }
         1 -> _checkoutMode = BooleanAdapter.fromJson(reader, customScalarAdapters)
         2 -> _comment = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -128,7 +128,7 @@ object CheckoutSettingsAdapter : Adapter<Extra4> {
     value: Extra4
   ) {
     writer.name("cdnImages")
-    val adp = KeyValueAdapter6.obj();writer.beginArray();value.cdnImages.forEach{adp.toJson(writer,customScalarAdapters,it)};writer.endArray()
+    val adp = KeyValuePairAdapter3.obj();writer.beginArray();value.cdnImages.forEach{adp.toJson(writer,customScalarAdapters,it)};writer.endArray()
     writer.name("checkoutMode")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.checkoutMode)
     writer.name("comment")

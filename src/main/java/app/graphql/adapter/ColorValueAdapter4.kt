@@ -8,7 +8,7 @@ import app.order3.Color11
 import app.order3.ExtraValue13
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.nullable
 
 object ColorValueAdapter4 : Adapter<ExtraValue13> {
@@ -31,7 +31,7 @@ object ColorValueAdapter4 : Adapter<ExtraValue13> {
             } else {
                 // color is nullable. An absent key leaves it null, and no required check follows
                 // for it.
-                color = TypedValueAdapter4.list().nullable().fromJson(reader, customScalarAdapters)
+                color = TypedValueAdapter4.obj().nullable().fromJson(reader, customScalarAdapters)
             }
         }
         // Only value is required.
@@ -50,7 +50,7 @@ object ColorValueAdapter4 : Adapter<ExtraValue13> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExtraValue13) {
         writer.name("color")
-        TypedValueAdapter4.list().nullable().toJson(writer, customScalarAdapters, value.color)
+        TypedValueAdapter4.obj().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("value")
         StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }

@@ -22,7 +22,7 @@ object CookieTokenAdapter : Adapter<TokenWithCookies> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenWithCookies {
-        var cookies: MutableList<Cooky>? = null
+        var cookies: List<Cooky>? = null
         var token: TokenPair? = null
 
         while (true) {

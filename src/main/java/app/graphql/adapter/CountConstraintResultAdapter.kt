@@ -21,7 +21,7 @@ object CountConstraintResultAdapter : Adapter<Constraint3> {
             when (reader.selectName(FIELD_NAMES)) {
                 // The nested object is read through IdRangeAdapter6 wrapped by F4.c_2.b. u writes
                 // through the same pair, so both directions match.
-                0 -> countConstraint = OptionsAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> countConstraint = IdRangeAdapter6.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,6 +34,6 @@ object CountConstraintResultAdapter : Adapter<Constraint3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Constraint3) {
         writer.name("countConstraint")
-        OptionsAdapter.obj().toJson(writer, customScalarAdapters, value.countConstraint)
+        IdRangeAdapter6.obj().toJson(writer, customScalarAdapters, value.countConstraint)
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.CustomerServiceInfo
+import com.apollographql.apollo.api.NullableStringAdapter
 import app.ui5.ListUtils
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -42,10 +43,10 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("customerServicePhone", "onl
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerServiceInfo) {
     writer.name("customerServicePhone")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
     writer.name("onlineCustomerServiceArea")
-    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceArea)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceArea)
     writer.name("onlineCustomerServiceLink")
-    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceLink)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceLink)
   }
 }

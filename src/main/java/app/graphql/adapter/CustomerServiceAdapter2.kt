@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -49,12 +50,12 @@ object CustomerServiceAdapter2 : Adapter<app.order3.CustomerServiceInfo> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.CustomerServiceInfo) {
     writer.name("customerServicePhone")
-    StringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
 
     writer.name("onlineCustomerServiceArea")
-    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceArea)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceArea)
 
     writer.name("onlineCustomerServiceLink")
-    StringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceLink)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.onlineCustomerServiceLink)
   }
 }

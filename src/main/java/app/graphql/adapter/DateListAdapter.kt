@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.json.JsonReader
+import app.order3.ListItem
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -20,7 +21,7 @@ object DateListAdapter: Adapter<StatusBarData>
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StatusBarData
     {
         var _date: String? = null
-        var _list: ArrayList<Any?>? = null
+        var _list: List<ListItem>? = null
 
         while (true)
         {

@@ -67,12 +67,12 @@ object DishAdapter : Adapter<DishProperties> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> barCode = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> classification = StringAdapter.fromJson(reader, customScalarAdapters)
-                // The endArray below closes the array that emptyListFrom opened. Elements keep
+                // The endArray below closes the array that beginList opened. Elements keep
                 // their array order, and an empty array gives an empty list that counts as
                 // present.
                 2 -> {
                     // opens the array and returns an empty list to fill
-                    val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
+                    val fromJson0: ArrayList<String?> = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -83,9 +83,9 @@ object DishAdapter : Adapter<DishProperties> {
                 4 -> deliveryFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> ePlateInfo = EPlateIdAdapter.obj().fromJson(reader, customScalarAdapters)
                 // This uses the same pattern as cookingMethod, so the opening is done by
-                // emptyListFrom and the closing here.
+                // beginList and the closing here.
                 6 -> {
-                    val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
+                    val fromJson0: ArrayList<String?> = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -101,9 +101,9 @@ object DishAdapter : Adapter<DishProperties> {
                 13 -> packagingFee = IntAdapter.fromJson(reader, customScalarAdapters)
                 14 -> quantityDesc = StringAdapter.fromJson(reader, customScalarAdapters)
                 15 -> remark = StringAdapter.fromJson(reader, customScalarAdapters)
-                // This also uses the emptyListFrom pattern; the endArray must stay paired with it.
+                // This also uses the beginList pattern; the endArray must stay paired with it.
                 16 -> {
-                    val fromJson0: ArrayList<String?> = BuilderHelpers.emptyListFrom(reader)
+                    val fromJson0: ArrayList<String?> = BuilderHelpers.beginList(reader)
                     while (reader.hasNext()) {
                         fromJson0.add(StringAdapter.fromJson(reader, customScalarAdapters))
                     }

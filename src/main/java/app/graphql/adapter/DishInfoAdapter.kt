@@ -100,24 +100,24 @@ object DishInfoAdapter : Adapter<Properties2> {
         // The null checks run only after the loop has consumed the object. They follow constructor
         // order, starting with barCode, not the order in which the keys arrived.
         return Properties2(
-            barCode = barCode ?: throwMissingField(reader, "barCode"),
-            classification = classification ?: throwMissingField(reader, "classification"),
-            cookingMethod = cookingMethod ?: throwMissingField(reader, "cookingMethod"),
-            cuisineType = cuisineType ?: throwMissingField(reader, "cuisineType"),
-            deliveryFee = deliveryFee ?: throwMissingField(reader, "deliveryFee"),
-            ePlateInfo = ePlateInfo ?: throwMissingField(reader, "ePlateInfo"),
-            ingredients = ingredients ?: throwMissingField(reader, "ingredients"),
-            isColdDish = isColdDish ?: throwMissingField(reader, "isColdDish"),
-            isHal = isHal ?: throwMissingField(reader, "isHal"),
-            isSideDish = isSideDish ?: throwMissingField(reader, "isSideDish"),
-            isVegetarian = isVegetarian ?: throwMissingField(reader, "isVegetarian"),
-            kitchen = kitchen ?: throwMissingField(reader, "kitchen"),
-            kitchenId = kitchenId ?: throwMissingField(reader, "kitchenId"),
-            packagingFee = packagingFee ?: throwMissingField(reader, "packagingFee"),
-            quantityDesc = quantityDesc ?: throwMissingField(reader, "quantityDesc"),
-            remark = remark ?: throwMissingField(reader, "remark"),
-            taste = taste ?: throwMissingField(reader, "taste"),
-            userRemark = userRemark ?: throwMissingField(reader, "userRemark")
+            barCode ?: throwMissingField(reader, "barCode"),
+            classification ?: throwMissingField(reader, "classification"),
+            cookingMethod ?: throwMissingField(reader, "cookingMethod"),
+            cuisineType ?: throwMissingField(reader, "cuisineType"),
+            deliveryFee ?: throwMissingField(reader, "deliveryFee"),
+            ePlateInfo ?: throwMissingField(reader, "ePlateInfo"),
+            ingredients ?: throwMissingField(reader, "ingredients"),
+            isColdDish ?: throwMissingField(reader, "isColdDish"),
+            isHal ?: throwMissingField(reader, "isHal"),
+            isSideDish ?: throwMissingField(reader, "isSideDish"),
+            isVegetarian ?: throwMissingField(reader, "isVegetarian"),
+            kitchen ?: throwMissingField(reader, "kitchen"),
+            kitchenId ?: throwMissingField(reader, "kitchenId"),
+            packagingFee ?: throwMissingField(reader, "packagingFee"),
+            quantityDesc ?: throwMissingField(reader, "quantityDesc"),
+            remark ?: throwMissingField(reader, "remark"),
+            taste ?: throwMissingField(reader, "taste"),
+            userRemark ?: throwMissingField(reader, "userRemark")
         )
     }
 

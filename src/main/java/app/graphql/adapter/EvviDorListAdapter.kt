@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.AppHomeExtra
+import app.order3.TakeawayEvviDor
 import app.order3.BuilderHelpers
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -11,14 +12,14 @@ import com.apollographql.apollo.api.obj
 public object EvviDorListAdapter : Adapter<AppHomeExtra> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AppHomeExtra {
-    var takeawayEvviDorList: List<Any?>? = null
+    var takeawayEvviDorList: List<TakeawayEvviDor>? = null
 
     while (true)  {
       when (reader.selectName(FIELD_NAMES)) {
         // The cast is unchecked: a non-null result that is not a List throws ClassCastException,
         // while a null result stays null.
         0 -> takeawayEvviDorList =
-            BuilderHelpers.fromJsonAdapter(OrderTargetAdapter.obj(), reader, customScalarAdapters) as List<Any?>?
+            BuilderHelpers.fromJsonAdapter(OrderTargetAdapter.obj(), reader, customScalarAdapters)
         else -> break
       }
     }

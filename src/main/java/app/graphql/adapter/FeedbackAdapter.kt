@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -21,9 +22,9 @@ object FeedbackAdapter : Adapter<FeedbackInfo> {
     var _isVisible: Boolean? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // feedbackId is read with IdAdapter rather than StringAdapter and is never null-checked,
+        // feedbackId is read with NullableStringAdapter and is never null-checked,
         // so it may be null.
-        0 -> _feedbackId = IdAdapter.fromJson(reader, customScalarAdapters)
+        0 -> _feedbackId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _isVisible = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -45,7 +46,7 @@ object FeedbackAdapter : Adapter<FeedbackInfo> {
   ) {
     // feedbackId is written even when it is null.
     writer.name("feedbackId")
-    IdAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
     writer.name("isVisible")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.isVisible)
   }

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import api.input.OrderType
+import app.order3.CategoryComment
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -17,7 +18,7 @@ object FeedbackEditAdapter : Adapter<UserOrderReviewUIDetailV1> {
     private val fieldNames = listOf("categoryComments", "extraComment", "feedbackId", "isAllowEdit", "orderNo", "orderType")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserOrderReviewUIDetailV1 {
-        var categoryComments: List<Any?>? = null
+        var categoryComments: List<CategoryComment>? = null
         var extraComment: String? = null
         var feedbackId: String? = null
         var isAllowEdit: Boolean? = null

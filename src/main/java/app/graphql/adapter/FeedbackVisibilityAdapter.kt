@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -34,7 +35,7 @@ object FeedbackVisibilityAdapter : Adapter<FeedbackInfo3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedbackInfo3) {
         writer.name("feedbackId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.feedbackId)
         // The JSON key isVisible maps to the property visible in both directions.
         writer.name("isVisible")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.isVisible)

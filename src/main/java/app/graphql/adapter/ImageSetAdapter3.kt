@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.CdnImageBundle
+import app.order3.Image7
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,7 +20,7 @@ object ImageSetAdapter3 : Adapter<CdnImageBundle> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CdnImageBundle {
         var cdnKey: String? = null
-        var images: List<Any?>? = null
+        var images: List<Image7>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +31,7 @@ object ImageSetAdapter3 : Adapter<CdnImageBundle> {
                     reader.beginArray()
                     // An empty images array still yields a non-null list, so it passes the check
                     // below.
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<Image7>()
                     while (reader.hasNext()) {
                         list.add(imageAdapter.fromJson(reader, customScalarAdapters))
                     }

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.ImageListWithDefault
+import app.order3.Image4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -14,7 +15,7 @@ public object ImageSetAdapter8 : Adapter<ImageListWithDefault> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ImageListWithDefault {
     var cdnKey: String? = null
-    var images: List<Any?>? = null
+    var images: List<Image4>? = null
     var isDefault: Boolean? = null
 
     while (true)  {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.SectionInfo
+import app.order3.ValuesInfo
 import app.order3.SectionInfoWrapper
 import app.ui5.throwMissingField
 
@@ -13,13 +13,13 @@ object InfosAdapter2 : Adapter<SectionInfoWrapper> {
     val RESPONSE_NAMES = listOf("infos")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SectionInfoWrapper {
-        var infos: List<SectionInfo>? = null
-        // Elements are decoded by KeyValueAdapter27 into SectionInfo, and if infos appears twice
+        var infos: List<ValuesInfo>? = null
+        // Elements are decoded by KeyValueAdapter27 into ValuesInfo, and if infos appears twice
         // the second array replaces the first.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             val adapter = KeyValueAdapter27.obj()
             reader.beginArray()
-            val items = ArrayList<SectionInfo>()
+            val items = ArrayList<ValuesInfo>()
             while (reader.hasNext()) {
                 items.add(adapter.fromJson(reader, customScalarAdapters))
             }

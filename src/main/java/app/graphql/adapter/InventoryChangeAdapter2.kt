@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
 import api.input.CartItemSubChangeType
+import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import api.input.ChangeType
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
@@ -86,17 +88,17 @@ object InventoryChangeAdapter2 : Adapter<AggregateChangedDetail> {
       writer.value(value.changeType.rawValue)
       writer.name("count")
       // Every field is written, the optional ones included, in the same order as RESPONSE_NAMES.
-      IntAdapter.toJson(writer, customScalarAdapters, value.count)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
       writer.name("groupId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.groupId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupId)
       writer.name("groupItemId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.groupItemId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.groupItemId)
       writer.name("inventoryId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.inventoryId)
       writer.name("joinItemId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.joinItemId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.joinItemId)
       writer.name("limitId")
-      StringAdapter.toJson(writer, customScalarAdapters, value.limitId)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.limitId)
       writer.name("mealPlanId")
       StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
       writer.name("menuSectionId")

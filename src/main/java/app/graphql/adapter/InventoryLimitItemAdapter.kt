@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.JoinItem
+import com.apollographql.apollo.api.NullableStringAdapter
 import app.order3.MealPointInfo4
 import app.order3.SelectedPriceInfo3
 import app.ui5.throwMissingField
@@ -117,12 +118,12 @@ object InventoryLimitItemAdapter : Adapter<JoinItem> {
     writer.name("affectedGroups")
     writer.beginArray()
     value.affectedGroups.forEach {
-      StringAdapter.toJson(writer, customScalarAdapters, it) }
+      NullableStringAdapter.toJson(writer, customScalarAdapters, it) }
     writer.endArray()
     writer.name("affectedItems")
     writer.beginArray()
     value.affectedItems.forEach {
-      StringAdapter.toJson(writer, customScalarAdapters, it) }
+      NullableStringAdapter.toJson(writer, customScalarAdapters, it) }
     writer.endArray()
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.ItemInfoList
+import app.order3.CartItem4
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +17,7 @@ public object ItemListAdapter2 : Adapter<ItemInfoList> {
   private val RESPONSE_NAMES: List<String> = listOf("items")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemInfoList {
-    var items: List<Any>? = null
+    var items: List<CartItem4>? = null
     while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
             0 -> items = CartAdapter.obj().list().fromJson(reader, customScalarAdapters)

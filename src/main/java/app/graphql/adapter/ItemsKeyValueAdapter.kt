@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import app.order3.BuilderHelpers
-import app.model3.KeyValue
+import app.order3.KeyValueItem
 
 /**
  * key and value are required strings; items and values are optional lists.
@@ -18,7 +18,7 @@ object ItemsKeyValueAdapter : Adapter<ExtraInfo3> {
     val FIELD_NAMES = listOf("items", "key", "value", "values")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraInfo3 {
-        var items: List<KeyValue>?= null
+        var items: List<KeyValueItem>?= null
         var key: String? = null
         var value: String? = null
         var values: List<String>?= null
@@ -42,9 +42,9 @@ object ItemsKeyValueAdapter : Adapter<ExtraInfo3> {
         }
         if (key == null) throwMissingField(reader, "key")
         if (value == null) throwMissingField(reader, "value")
-        // Arguments follow the constructor's order, not the FIELD_NAMES order; key and value are
-        // both strings, so swapping them would still compile.
-        return ExtraInfo3(items, values, key, value)
+        // Arguments are named: key and value are both strings, so a swap of the two would still
+        // compile.
+        return ExtraInfo3(items = items, values = values, key = key, value = value)
     }
 
 

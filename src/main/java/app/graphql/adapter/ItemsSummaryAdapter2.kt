@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.CartDetail
-import app.order3.CartItem
+import app.order3.CartItem2
 import app.order3.Summary5
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
@@ -15,7 +15,7 @@ object ItemsSummaryAdapter2 : Adapter<CartDetail> {
     val RESPONSE_NAMES = listOf("items", "summary")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartDetail {
-      var items: List<CartItem?>? = null
+      var items: List<CartItem2>? = null
       var summary: Summary5? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {

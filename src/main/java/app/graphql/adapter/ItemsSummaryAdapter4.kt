@@ -10,7 +10,6 @@ import app.order3.Summary6
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
-import api.input.BizType
 
 /**
  * Maps AddCartItemsSummary; both fields are required, and the JSON key itemsSummary fills the
@@ -28,8 +27,8 @@ object ItemsSummaryAdapter4 : Adapter<AddCartItemsSummary> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> items = CartItemInputAdapter.obj().list().fromJson(reader, customScalarAdapters)
-                // summary is one nested object read through BizType, not a list.
-                1 -> summary = BizType.obj().fromJson(reader, customScalarAdapters)
+                // summary is one nested object read through CartItemAdapter9, not a list.
+                1 -> summary = CartItemAdapter9.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,6 +45,6 @@ object ItemsSummaryAdapter4 : Adapter<AddCartItemsSummary> {
         writer.name("itemsSummary")
         CartItemInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
         writer.name("summary")
-        BizType.obj().toJson(writer, customScalarAdapters, value.summary)
+        CartItemAdapter9.obj().toJson(writer, customScalarAdapters, value.summary)
     }
 }

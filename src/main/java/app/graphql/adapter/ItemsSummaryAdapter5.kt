@@ -11,15 +11,15 @@ import com.apollographql.apollo.api.obj
 object ItemsSummaryAdapter5 : Adapter<app.order3.UpdateCartItemsBasicInfoV1> {
 	val RESPONSE_NAMES = listOf("itemsSummary","summary")
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.UpdateCartItemsBasicInfoV1 {
-		var itemsSummary: MutableList<app.order3.CartItem2>? = null
+		var itemsSummary: MutableList<app.order3.ItemsSummary>? = null
 		var summary: app.order3.OrderSummary? = null
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
 				// The array is read by hand into a MutableList. An empty array gives an empty
-				// list, not a missing field, and each element must be a non-null CartItem2 object.
+				// list, not a missing field, and each element must be a non-null ItemsSummary object.
 				0 -> itemsSummary = run {
 						reader.beginArray()
-						val _builder: MutableList<app.order3.CartItem2> = ArrayList()
+						val _builder: MutableList<app.order3.ItemsSummary> = ArrayList()
 						while (reader.hasNext()) {
 							val _item = CartItemAdapter8.obj().fromJson(reader, customScalarAdapters)
 							_builder.add(_item)

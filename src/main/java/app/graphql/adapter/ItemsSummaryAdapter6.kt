@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter
+import app.order3.ItemsSummary
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,7 +19,7 @@ object ItemsSummaryAdapter6 : Adapter<UpdateCartItemsNameAndPriceV1> {
 	val RESPONSE_NAMES = listOf("itemsSummary", "summary")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCartItemsNameAndPriceV1 {
-		var itemsSummary: List<UpdateCartItemsNameAndPriceV1.ItemsSummary>? = null
+		var itemsSummary: List<ItemsSummary>? = null
 		var summary: Summary2? = null
 
 		while (true) {

@@ -19,7 +19,7 @@ object KeyValueAdapter18 : Adapter<AssessmentItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssessmentItem {
         var key: String? = null
         var value: String? = null
-        var values: List<String?>? = null
+        var values: List<String>? = null
         loop@
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,7 +27,7 @@ object KeyValueAdapter18 : Adapter<AssessmentItem> {
                 1 -> value = StringAdapter.fromJson(reader, customScalarAdapters) as String
                 // No missing-field check follows for values, so both an absent field and a JSON
                 // null leave it null.
-                2 -> values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters) as List<String?>?
+                2 -> values = BuilderHelpers.fromJsonAdapter(StringAdapter, reader, customScalarAdapters)
                 else -> {
                     break@loop
                 }

@@ -21,7 +21,7 @@ object KeyValueAdapter27: Adapter<ValuesInfo>
     {
         var _key: String? = null
         var _value: String? = null
-        var _values: List<String?>? = null
+        var _values: List<String>? = null
 
         while (true)
         {

@@ -19,7 +19,7 @@ object KeyValueAdapter31 : Adapter<KeyValueItem2> {
         // missing-field errors use the JSON names.
         var itemKey: String? = null
         var itemValue: String? = null
-        var values: List<String?>? = null
+        var values: List<String>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -20,7 +20,7 @@ object KeyValueAdapter32 : Adapter<KeyValueInfo2> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValueInfo2 {
         var key: String? = null
         var value: String? = null
-        var values: List<String?>? = null
+        var values: List<String>? = null
         
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -23,7 +23,7 @@ object KeyValueAdapter8 : Adapter<KeyValuesItem> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): KeyValuesItem {
         var key: String? = null
         var value: String? = null
-        var values: List<String?>? = null
+        var values: List<String>? = null
 
         while (true) {
             // Any index outside 0..2 ends the loop. A repeated name overwrites the value read

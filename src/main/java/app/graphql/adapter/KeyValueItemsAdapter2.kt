@@ -27,7 +27,7 @@ internal object KeyValueItemsAdapter2 : Adapter<ExtraInfo> {
         var _items: List<KeyValuesItem>? = null
         var _key: String? = null
         var _value: String? = null
-        var _values: List<String?>? = null
+        var _values: List<String>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _items = BuilderHelpers.fromJsonType(KeyValueAdapter8.obj(), reader, customScalarAdapters)

@@ -40,7 +40,7 @@ object LabelCommentAdapter : Adapter<SubCategoryComment> {
         3 -> labelComments = LevelTypeAdapter.obj().list()
             .fromJson(reader, customScalarAdapters)
 
-        4 -> level = CommentLevel.withRawValue(reader.nextString()!!)
+        4 -> level = CommentLevel.safeValueOf(reader.nextString()!!)
         5 -> rowNo = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }

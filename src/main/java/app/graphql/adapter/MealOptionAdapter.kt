@@ -39,7 +39,7 @@ object MealOptionAdapter : Adapter<Item2> {
         // Elements are added until hasNext is false. endArray is called here so the reader is past
         // the array before the next key is selected. An empty array yields an empty list, which
         // still counts as present.
-        0 -> affectedItems = BuilderHelpers.emptyListFrom<String>(reader).apply {
+        0 -> affectedItems = BuilderHelpers.beginList<String>(reader).apply {
           while (reader.hasNext()) {
             // Each element goes through the non-null string adapter, so the list holds only String
             // values.

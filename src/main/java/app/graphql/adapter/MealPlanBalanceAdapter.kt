@@ -22,10 +22,10 @@ object MealPlanBalanceAdapter : Adapter<MealPointInfo8> {
     val RESPONSE_NAMES = ListUtils.listOf("balances", "isAnyMealPlanBalanceEnough", "isEnable", "mealPlanMealPoints")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointInfo8 {
-        var balances: List<Balance2?>? = null
+        var balances: List<Balance2>? = null
         var isAnyMealPlanBalanceEnough: Boolean? = null
         var isEnable: Boolean? = null
-        var mealPlanMealPoints: List<MealPlanMealPoint2?>? = null
+        var mealPlanMealPoints: List<MealPlanMealPoint2>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both lists are read through BuilderHelpers.fromJsonType with the element adapter

@@ -41,7 +41,7 @@ object MealPlanBalancesAdapter : Adapter<MealPointInfo6> {
                 customScalarAdapters)
             2 -> _isEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
             3 -> _mealPlanMealPoints =
-               BuilderHelpers.fromJsonType(ProductItemAdapter2.obj(), reader, customScalarAdapters)
+               BuilderHelpers.fromJsonType(ProductItemDetailAdapter.obj(), reader, customScalarAdapters)
             else -> break
          }
       }
@@ -73,7 +73,7 @@ object MealPlanBalancesAdapter : Adapter<MealPointInfo6> {
       BuilderHelpers.writeBooleanAdapter(value.isEnable, BooleanAdapter, writer,
           customScalarAdapters, "mealPlanMealPoints")
       // No writer.name precedes this value. Its key is the last argument of the call above.
-      BuilderHelpers.toAdapterFromType(ProductItemAdapter2.obj()).toJson(writer,
+      BuilderHelpers.toAdapterFromType(ProductItemDetailAdapter.obj()).toJson(writer,
           customScalarAdapters, value.mealPlanMealPoints)
 
    }

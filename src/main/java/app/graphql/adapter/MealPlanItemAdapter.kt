@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import api.input.Meal
+import app.order3.MealPlan
 import api.input.MenuType
 import app.order3.CurrentMenuCalendar2
 import app.order3.MealPlan4
@@ -26,7 +27,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("date", "id", "meal", "mealP
     var date: String? = null
     var id: String? = null
     var meal: Meal? = null
-    var mealPlan: MealPlan4? = null
+    var mealPlan: MealPlan? = null
     var mealPlanId: String? = null
     var menuType: MenuType? = null
     var price: String? = null
@@ -41,7 +42,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("date", "id", "meal", "mealP
         // missing-field checks.
         2 -> meal = reader.nextString()!!.let { Meal.safeValueOf(it) }
         // mealPlan has no nullable wrapper, so it must be a JSON object.
-        3 -> mealPlan = MealTimeAdapter.obj().fromJson(reader, customScalarAdapters)
+        3 -> mealPlan = MealTimeSlotAdapter4.obj().fromJson(reader, customScalarAdapters)
         4 -> mealPlanId = StringAdapter.fromJson(reader, customScalarAdapters)
         5 -> menuType = reader.nextString()!!.let { MenuType.safeValueOf(it) }
         6 -> price = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -95,7 +96,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("date", "id", "meal", "mealP
     writer.name("meal")
     writer.value(value.meal.rawValue)
     writer.name("mealPlan")
-    MealTimeAdapter.obj().toJson(writer, customScalarAdapters, value.mealPlan)
+    MealTimeSlotAdapter4.obj().toJson(writer, customScalarAdapters, value.mealPlan)
     writer.name("mealPlanId")
     StringAdapter.toJson(writer, customScalarAdapters, value.mealPlanId)
     writer.name("menuType")

@@ -4,18 +4,18 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.ItemIcon
+import app.order3.MealPlanPaymentMethodsUi
 import app.order3.MealPlanPaymentMethodsData
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 
 /**
- * Reads the required "mealPlanPaymentMethodsUIV1" list of ItemIcon objects.
+ * Reads the required "mealPlanPaymentMethodsUIV1" list of MealPlanPaymentMethodsUi objects.
  */
 class MealPlanPaymentMethodsAdapter : Adapter<MealPlanPaymentMethodsData> {
     override fun fromJson(reader: JsonReader, adapters: CustomScalarAdapters): MealPlanPaymentMethodsData {
-        var paymentMethods: MutableList<ItemIcon>? = null
+        var paymentMethods: MutableList<MealPlanPaymentMethodsUi>? = null
         
         while (reader.selectName(RESPONSE_FIELDS) == 0) {
             val itemAdapter = ItemIconAdapter.obj()

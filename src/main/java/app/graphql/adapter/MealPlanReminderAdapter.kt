@@ -56,9 +56,9 @@ object MealPlanReminderAdapter : Adapter<OrderReminder2> {
             missingField(reader, "onOff")
         }
 
-        // Arguments follow the constructor, not FIELD_NAMES, so minutesBefore comes first.
-        // mealPlanId and mealPlanName are both strings, so swapping them would still compile.
-        return OrderReminder2(minutesBefore, mealPlanId, mealPlanName, onOff)
+        // Arguments are named: mealPlanId and mealPlanName are both strings, so a swap of the two
+        // would still compile.
+        return OrderReminder2(mealPlanId = mealPlanId, mealPlanName = mealPlanName, minutesBefore = minutesBefore, onOff = onOff)
     }
 
     /**

@@ -26,7 +26,7 @@ object MealPointPriceSummaryAdapter2 : Adapter<MealPointInfo> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointInfo {
-        var mealPointPrices: MutableList<MealPointPrice>? = null
+        var mealPointPrices: List<MealPointPrice>? = null
         var price: String? = null
         var total: Long? = null
 

@@ -27,7 +27,7 @@ object MealPointTotalAdapter : Adapter<MealPointPriceInfo2> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointPriceInfo2 {
-        var mealPointPrices: MutableList<ItemQuantity>? = null
+        var mealPointPrices: List<ItemQuantity>? = null
         var price: String? = null
         var total: Long? = null
 

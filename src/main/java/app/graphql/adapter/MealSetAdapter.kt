@@ -42,7 +42,7 @@ public object MealSetAdapter : Adapter<MealGroupResource> {
                 // GraphQlTypeAdapter.enumAdapter decodes each meal. type, by contrast, goes
                 // through MealGroupResourceType.safeValueOf. An empty meals array passes the
                 // required check.
-                2 -> meals = GraphQlTypeAdapter.enumAdapter.list().fromJson(reader, customScalarAdapters)
+                2 -> meals = GraphQlTypeAdapter.enumAdapter.list().fromJson(reader, customScalarAdapters) as List<Meal>
                 3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> subName = StringAdapter.fromJson(reader, customScalarAdapters)
                 // raw values without a matching entry become UNKNOWN__

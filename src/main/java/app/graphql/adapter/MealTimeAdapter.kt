@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import api.input.Meal
 import app.order3.MealPlan4
-import app.order3.MealTime
+import app.order3.OpenTime
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -25,7 +25,7 @@ internal object MealTimeAdapter : Adapter<MealPlan4> {
             var id: String? = null
             var meal: Meal? = null
             var name: String? = null
-            var openTime: List<MealTime>? = null
+            var openTime: List<OpenTime>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
@@ -42,7 +42,7 @@ internal object MealTimeAdapter : Adapter<MealPlan4> {
                     3 -> {
                         // An empty openTime array is accepted and gives an empty list. Only an
                         // absent key throws.
-                        openTime = OpenTimeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                        openTime = MealTimeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                     }
                     else -> break
                 }
@@ -64,6 +64,6 @@ internal object MealTimeAdapter : Adapter<MealPlan4> {
             writer.name("name")
             StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("openTime")
-            OpenTimeAdapter.obj().list().toJson(writer, customScalarAdapters, value.openTime)
+            MealTimeAdapter2.obj().list().toJson(writer, customScalarAdapters, value.openTime)
         }
     }

@@ -39,7 +39,7 @@ object MenuItemAdapter2 : Adapter<ConsumptionMapSubItemUIListV1> {
     var values: List<Value>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> extra = LocationAdapter.obj().fromJson(reader, customScalarAdapters)
+        0 -> extra = LocationAdapter.instance.obj().fromJson(reader, customScalarAdapters)
         1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> isDynamicReloadSubItems = BooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> isHasSubItems = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -77,7 +77,7 @@ object MenuItemAdapter2 : Adapter<ConsumptionMapSubItemUIListV1> {
     value: ConsumptionMapSubItemUIListV1,
   ) {
     writer.name("extra")
-    LocationAdapter.obj().toJson(writer, customScalarAdapters, value.extra)
+    LocationAdapter.instance.obj().toJson(writer, customScalarAdapters, value.extra)
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("isDynamicReloadSubItems")

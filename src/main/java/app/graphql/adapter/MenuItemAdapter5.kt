@@ -43,7 +43,7 @@ object MenuItemAdapter5: Adapter<MealList>
             {
                 0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> _isAllowEdit = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> _meals = GraphQlTypeAdapter.enumAdapter.list().fromJson(reader, customScalarAdapters)
+                2 -> _meals = GraphQlTypeAdapter.enumAdapter.list().fromJson(reader, customScalarAdapters) as List<Meal>
                 3 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 4 -> _subName = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> {

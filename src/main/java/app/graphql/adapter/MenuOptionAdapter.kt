@@ -34,7 +34,7 @@ object MenuOptionAdapter : Adapter<AlternativeOption> {
           // The !! requires a non-null string before the type lookup runs.
           val rawValue = reader.nextString()!!
           // Raw values without a matching entry map to UNKNOWN__
-          type = BuilderHelpers.entriesIteratorO(PriceType).asSequence()
+          type = BuilderHelpers.entriesIteratorO(PriceType.Companion).asSequence()
             .firstOrNull { it.rawValue == rawValue } ?: PriceType.UNKNOWN__
         }
         else -> {

@@ -29,7 +29,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
     var identifier: String? = null
     var location: Location6? = null
     var name: String? = null
-    var phone: MutableList<String?>? = null
+    var phone: List<String>? = null
     var qualification: Qualification? = null
 
     while (true) {
@@ -40,7 +40,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
         // headImage may be null, but a present value is read with nonNull.
         1 -> headImage = CdnImageListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         2 -> identifier = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> location = LocationAdapter.obj().fromJson(reader, customScalarAdapters)
+        3 -> location = LocationAdapter4.obj().fromJson(reader, customScalarAdapters)
         4 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // phone is a list of strings. The key must be present, but an empty list passes the check
         // below.
@@ -103,7 +103,7 @@ object MerchantAdapter : Adapter<MerchantInfo> {
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("location")
-    LocationAdapter.obj().toJson(writer, customScalarAdapters, value.location)
+    LocationAdapter4.obj().toJson(writer, customScalarAdapters, value.location)
 
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.NotificationOrderReminderSettingData
-import app.order3.NotificationOrderReminderSettingV1
+import app.order3.NotificationReminderSettingResult
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
 
@@ -17,12 +17,12 @@ object NotificationOrderReminderSettingAdapter : Adapter<NotificationOrderRemind
     val RESPONSE_NAMES = listOf("notificationOrderReminderSettingV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationOrderReminderSettingData {
-        var notificationOrderReminderSettingV1: NotificationOrderReminderSettingV1? = null
+        var notificationOrderReminderSettingV1: NotificationReminderSettingResult? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Any selectName result other than 0 ends the loop. An absent key leaves the
                 // variable null, and the constructor call below then goes to throwMissingField.
-                0 -> notificationOrderReminderSettingV1 = NotificationOrderReminderSettingV1Adapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> notificationOrderReminderSettingV1 = SuccessStatusAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,6 +33,6 @@ object NotificationOrderReminderSettingAdapter : Adapter<NotificationOrderRemind
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationOrderReminderSettingData) {
         writer.name("notificationOrderReminderSettingV1")
-        NotificationOrderReminderSettingV1Adapter.obj().toJson(writer, customScalarAdapters, value.notificationOrderReminderSettingV1)
+        SuccessStatusAdapter.obj().toJson(writer, customScalarAdapters, value.notificationOrderReminderSettingV1)
     }
 }

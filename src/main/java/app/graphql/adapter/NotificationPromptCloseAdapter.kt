@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.obj
  * written by SuccessResultAdapter4. This adapter neither opens nor closes its own object.
  */
 object NotificationPromptCloseAdapter : Adapter<NotificationSettingPromptCloseV2Data> {
-    override val fieldNames: List<String> = listOf("notificationSettingPromptCloseV2")
+    val fieldNames: List<String> = listOf("notificationSettingPromptCloseV2")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationSettingPromptCloseV2Data {
         var notificationSettingPromptCloseV2: NotificationSettingPromptCloseV2? = null

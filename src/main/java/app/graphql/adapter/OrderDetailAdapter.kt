@@ -17,10 +17,10 @@ import app.order3.Product7
 import app.order3.Progress
 
 /**
- * Maps the after-sale detail object to UserOrderAftersaleUIDetailV1.Data and back. Neither method
+ * Maps the after-sale detail object to UserOrderAftersaleUIDetailV1 and back. Neither method
  * opens or closes the JSON object, so the caller must position the reader or writer inside it.
  */
-object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
+object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1> {
     /**
      * Each name's position here is the index that the when arms in fromJson match on: 0 is
      * aftersaleInfo and 5 is promptInfo. Inserting or reordering a name shifts every arm after it.
@@ -31,7 +31,7 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
 
     override fun fromJson(
         reader: JsonReader, customScalarAdapters: CustomScalarAdapters
-    ): UserOrderAftersaleUIDetailV1.Data {
+    ): UserOrderAftersaleUIDetailV1 {
         var aftersaleInfo: AftersaleInfo4? = null
         var id: String? = null
         var operatingButton: OperatingButton4? = null
@@ -88,7 +88,7 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
                     products ?: throwMissingField(reader, "products")
                     progress ?: throwMissingField(reader, "progress")
                     promptInfo ?: throwMissingField(reader, "promptInfo")
-                    return UserOrderAftersaleUIDetailV1.Data(
+                    return UserOrderAftersaleUIDetailV1(
                         aftersaleInfo, id, operatingButton, products, progress, promptInfo
                     )
                 }
@@ -101,7 +101,7 @@ object OrderDetailAdapter : Adapter<UserOrderAftersaleUIDetailV1.Data> {
      */
     override fun toJson(
         writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-        value: UserOrderAftersaleUIDetailV1.Data
+        value: UserOrderAftersaleUIDetailV1
     ) {
         writer.name("aftersaleInfo").also {
             RestaurantInfoAdapter.obj().toJson(

@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
 import api.input.OrderType
+import app.order3.OperatingFunction
+import app.order3.OrderProgress3
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -37,10 +39,10 @@ object OrderDetailAdapter2 : Adapter<OrderDetail2> {
         var cafeteriaInfo: CafeteriaInfo2? = null
         var feedbackInfo: FeedbackInfo? = null
         var operatingButton: OperatingButton2? = null
-        var operatingFunctions: List<Any?>? = null
+        var operatingFunctions: List<OperatingFunction>? = null
         var orderInfo: OrderInfo4? = null
         var orderNo: String? = null
-        var orderProgress: List<Any?>? = null
+        var orderProgress: List<OrderProgress3>? = null
         var orderType: OrderType? = null
         var paymentInfo: PaymentInfo4? = null
         var promptInfo: NotificationPromptInfo? = null

@@ -51,7 +51,7 @@ object OrderDetailAdapter5 : Adapter<OrderInfo4> {
                 2 -> payStatus = PayStatus.safeValueOf(reader.nextString()!!)
                 3 -> restaurantOrderInfos =
                     RestaurantAdapter2.obj().list(reader, customScalarAdapters)
-                4 -> sectionInfos = InfosAdapter.obj().list(reader, customScalarAdapters)
+                4 -> sectionInfos = InfosAdapter3.obj().list(reader, customScalarAdapters)
                 // targetTime is kept as raw text without parsing, and a JSON null also fails
                 // through !!.
                 5 -> targetTime = reader.nextString()!!
@@ -93,7 +93,7 @@ object OrderDetailAdapter5 : Adapter<OrderInfo4> {
         writer.name("restaurantOrderInfos")
         RestaurantAdapter2.obj().list(writer, customScalarAdapters, value.restaurantOrderInfos)
         writer.name("sectionInfos")
-        InfosAdapter.obj().list(writer, customScalarAdapters, value.sectionInfos)
+        InfosAdapter3.obj().list(writer, customScalarAdapters, value.sectionInfos)
         writer.name("targetTime")
         writer.value(value.targetTime)
         writer.name("unpaidInfo")

@@ -6,7 +6,7 @@ import app.order3.DeliveryAddressList
 import app.order3.GiftStatus
 import app.order3.MealPlan3
 import app.order3.OpenTime6
-import app.order3.Storages2
+import app.order3.Storage
 import app.order3.TakeawayInfo4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -42,7 +42,7 @@ object OrderInfoAdapter : Adapter<TakeawayInfo4> {
         var meal: Meal? = null
         var mealPlan: MealPlan3? = null
         var openTime: OpenTime6? = null
-        var storages: List<Storages2?>? = null
+        var storages: List<Storage?>? = null
         var tablewareType: TablewareType? = null
 
         while (true) {
@@ -59,7 +59,7 @@ object OrderInfoAdapter : Adapter<TakeawayInfo4> {
                 5 -> openTime = MealSlotAdapter3.obj().fromJson(reader, customScalarAdapters)
                 // Read from the element outward: each storage may be null, the list itself may be
                 // null, and an absent field also leaves it null.
-                6 -> storages = StorageAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                6 -> storages = DeviceInfoAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 7 -> tablewareType = reader.nextString()!!.let { rawValue -> TablewareType.entries.find { it.rawValue == rawValue} ?: TablewareType.UNKNOWN__ }
                 else -> break
             }
@@ -117,7 +117,7 @@ object OrderInfoAdapter : Adapter<TakeawayInfo4> {
         MealSlotAdapter3.obj().toJson(writer, customScalarAdapters, value.openTime)
         
         writer.name("storages")
-        StorageAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.storages)
+        DeviceInfoAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.storages)
         
         writer.name("tablewareType")
         writer.value(value.tablewareType.rawValue)

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.ImageInfo3
+import app.order3.ExtraValue11
 import app.order3.Product7
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -26,7 +27,7 @@ object OrderItemAdapter : Adapter<Product7> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product7 {
         var count: Int? = null
         var countText: String? = null
-        var extraValues: List<Any>? = null
+        var extraValues: List<ExtraValue11>? = null
         var id: String? = null
         var image: ImageInfo3? = null
         var infos: ArrayList<String>? = null

@@ -1,6 +1,9 @@
 package app.graphql.adapter
 
 import app.order3.UndeliveredProduct
+import app.order3.BuilderHelpers.writeBooleanAdapter
+import app.order3.BuilderHelpers.fromJsonType
+import app.order3.BuilderHelpers.toAdapterFromType
 import app.ui5.throwMissingField
 import java.io.IOException
 import com.apollographql.apollo.api.Adapter

@@ -42,7 +42,7 @@ object OrderSummaryAdapter : Adapter<UserOrderConfirmUIDetail> {
         var paymentInfo: PaymentInfo? = null
         var paymentMethodInfo: PaymentMethodInfo? = null
         var remark: String? = null
-        var restaurantInfos: MutableList<RestaurantInfo>? = null
+        var restaurantInfos: List<RestaurantInfo>? = null
         var takeawayInfo: TakeawayInfo2? = null
         var title: String? = null
         var unpaidInfo: UnpaidInfo3? = null

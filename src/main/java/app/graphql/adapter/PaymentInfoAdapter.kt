@@ -50,7 +50,7 @@ object PaymentInfoAdapter : Adapter<UnpaidInfo4> {
         StringAdapter.toJson(writer, customScalarAdapters, value.actualPrice)
 
         writer.name("payDueTime")
-        writer.value(value.payDueTime)
+        writer.value(value.label)
 
         writer.name("title")
         StringAdapter.toJson(writer, customScalarAdapters, value.title)

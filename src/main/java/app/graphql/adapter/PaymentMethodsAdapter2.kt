@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.IconItem
+import app.order3.PaymentMethodUi
 import app.order3.PaymentMethodsData2
 import app.ui5.throwMissingField
 
@@ -17,12 +17,12 @@ object PaymentMethodsAdapter2 : Adapter<PaymentMethodsData2> {
     val RESPONSE_NAMES = listOf("paymentMethodsUIV1")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodsData2 {
-        var paymentMethodsUi: List<IconItem>? = null
+        var paymentMethodsUi: List<PaymentMethodUi>? = null
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             val adapter = IconItemAdapter3.obj()
             // An empty array is accepted and yields an empty list; only a missing key fails.
             reader.beginArray()
-            val items = ArrayList<IconItem>()
+            val items = ArrayList<PaymentMethodUi>()
             while (reader.hasNext()) {
                 items.add(adapter.fromJson(reader, customScalarAdapters))
             }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.order3.PaymentMethod2
+import app.order3.PaymentMethodUi
 import app.order3.PaymentMethodInfo
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
@@ -21,7 +21,7 @@ internal object PaymentStatusAdapter : Adapter<PaymentMethodInfo> {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethodInfo {
             var isDisplay: Boolean? = null
             var isSuccess: Boolean? = null
-            var methods: List<PaymentMethod2>? = null
+            var methods: List<PaymentMethodUi>? = null
             while (true) {
                 // Branch indexes are positions in RESPONSE_NAMES, and any other result ends the
                 // loop. A repeated key overwrites the earlier value.
@@ -35,7 +35,7 @@ internal object PaymentStatusAdapter : Adapter<PaymentMethodInfo> {
                     2 -> {
                         // An empty methods array is accepted and gives an empty list. Only an
                         // absent key throws.
-                        methods = PaymentMethodAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                        methods = IconItemAdapter3.obj().list().fromJson(reader, customScalarAdapters)
                     }
                     else -> break
                 }
@@ -55,6 +55,6 @@ internal object PaymentStatusAdapter : Adapter<PaymentMethodInfo> {
             writer.name("isSuccess")
             BooleanAdapter.toJson(writer, customScalarAdapters, value.isSuccess)
             writer.name("methods")
-            PaymentMethodAdapter.obj().list().toJson(writer, customScalarAdapters, value.methods)
+            IconItemAdapter3.obj().list().toJson(writer, customScalarAdapters, value.methods)
         }
     }

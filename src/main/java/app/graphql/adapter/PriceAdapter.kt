@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.MealPointInfo2
+import app.order3.MealPointPrice3
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
@@ -12,7 +13,7 @@ import app.ui5.throwMissingField
 public object PriceAdapter : Adapter<MealPointInfo2> {
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointInfo2 {
-    var mealPointPrices: List<Any?>? = null
+    var mealPointPrices: List<MealPointPrice3>? = null
     var total: Long? = null
 
     while (true)  {

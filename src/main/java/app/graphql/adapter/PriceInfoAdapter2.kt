@@ -22,13 +22,13 @@ public object PriceInfoAdapter2 : Adapter<SelectedPriceInfo2> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SelectedPriceInfo2 {
-        var priceInfo: AlternativePriceInfo? = null
+        var priceInfo: PriceInfo4? = null
         var selectedPriceType: PriceType? = null
         while (true) {
             // If nextString() returns null for selectedPriceType, the !! throws
             // NullPointerException before the missing-field check is reached.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> priceInfo = AlternativesAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> priceInfo = AlternativesAdapter9.obj().fromJson(reader, customScalarAdapters)
                 // raw values without a matching entry become UNKNOWN__
                 1 -> selectedPriceType = PriceType.safeValueOf(reader.nextString()!!)
                 else -> break
@@ -50,7 +50,7 @@ public object PriceInfoAdapter2 : Adapter<SelectedPriceInfo2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SelectedPriceInfo2) {
         writer.name("priceInfo")
-        AlternativesAdapter.obj().toJson(writer, customScalarAdapters, value.priceInfo)
+        AlternativesAdapter9.obj().toJson(writer, customScalarAdapters, value.priceInfo)
         writer.name("selectedPriceType")
         // The enum is written as its raw string, the form that safeValueOf parses on read.
         writer.value(value.selectedPriceType.rawValue)

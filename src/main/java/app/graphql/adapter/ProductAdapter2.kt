@@ -47,7 +47,7 @@ public object ProductAdapter2 : Adapter<ProductDetail> {
       // The nullable wrapper accepts a JSON null here. The same wrapping in toJson writes it back.
       3 -> images = CdnImageSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
       4 -> inventoryInfo = ProductStockV2Adapter.obj().fromJson(reader, customScalarAdapters)
-      5 -> limitStrategy = CountRangeAdapter.instance.obj().fromJson(reader, customScalarAdapters)
+      5 -> limitStrategy = CountRangeAdapter.obj().fromJson(reader, customScalarAdapters)
       6 -> measureInfo = UnitKindAdapter.obj().fromJson(reader, customScalarAdapters)
       7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
       8 -> properties = DishInfoAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -109,7 +109,7 @@ public object ProductAdapter2 : Adapter<ProductDetail> {
     ProductStockV2Adapter.obj().toJson(writer, customScalarAdapters,
         value.inventoryInfo)
     writer.name("limitStrategy")
-    CountRangeAdapter.instance.obj().toJson(writer, customScalarAdapters,
+    CountRangeAdapter.obj().toJson(writer, customScalarAdapters,
         value.limitStrategy)
     writer.name("measureInfo")
     UnitKindAdapter.obj().toJson(writer, customScalarAdapters, value.measureInfo)

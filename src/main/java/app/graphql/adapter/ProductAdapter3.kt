@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.order3.ExtraValue5
+import app.order3.SubTitle
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -45,10 +47,10 @@ object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableAftersaleProduct {
         var count: Int? = null
         var countText: String? = null
-        var extraValues: List<Any?>? = null
+        var extraValues: List<ExtraValue5>? = null
         var id: String? = null
         var image: CdnImageSet? = null
-        var infos: ArrayList<Any?>? = null
+        var infos: ArrayList<SubTitle>? = null
         var mealPointTotal: Long? = null
         var name: String? = null
         var priceText: String? = null

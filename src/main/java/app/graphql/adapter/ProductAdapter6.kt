@@ -32,7 +32,7 @@ object ProductAdapter6 : Adapter<Product5> {
     var extraValues: List<ProductInfoSource>? = null
     var id: String? = null
     var image: ProductImage2? = null
-    var infos: MutableList<String?>? = null
+    var infos: List<String>? = null
     var mealPointTotal: Long? = null
     var name: String? = null
     var priceText: String? = null

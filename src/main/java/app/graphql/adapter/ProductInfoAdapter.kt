@@ -49,7 +49,7 @@ public object ProductInfoAdapter : Adapter<AftersaleProduct> {
         var countText: String? = null
         var extraValues: List<ExtraValue11>? = null
         var id: String? = null
-        var image: CdnImageSet? = null
+        var image: ImageInfo? = null
         var infos: List<String>? = null
         var mealPointTotal: Long? = null
         var name: String? = null
@@ -66,7 +66,7 @@ public object ProductInfoAdapter : Adapter<AftersaleProduct> {
                 1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> extraValues = ColorValueAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-                4 -> image = ImageSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                4 -> image = ImageSetAdapter7.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> infos = StringAdapter.list().fromJson(reader, customScalarAdapters)
                 6 -> mealPointTotal = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                 7 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -131,7 +131,7 @@ public object ProductInfoAdapter : Adapter<AftersaleProduct> {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image")
-        ImageSetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.image)
+        ImageSetAdapter7.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
         StringAdapter.list().toJson(writer, customScalarAdapters, value.infos)
         writer.name("mealPointTotal")

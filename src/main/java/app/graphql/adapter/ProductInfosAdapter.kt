@@ -26,7 +26,7 @@ object ProductInfosAdapter : Adapter<PaymentInfo3> {
             when (reader.selectName(FIELD_NAMES)) {
                 // If the extraInfos key is absent, extraInfos stays null and the result still
                 // builds.
-                0    -> extraInfos = BuilderHelpers.fromJsonAdapter(KeyValueItemsAdapter.obj(), reader, customScalarAdapters)
+                0    -> extraInfos = BuilderHelpers.fromJsonAdapter(KeyValueItemsAdapter.instance.obj(), reader, customScalarAdapters)
                 // An empty infos array yields an empty list. That counts as present and does not
                 // throw.
                 1    -> {
@@ -54,7 +54,7 @@ object ProductInfosAdapter : Adapter<PaymentInfo3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentInfo3) {
         writer.name("extraInfos")
-        BuilderHelpers.toAdapter(KeyValueItemsAdapter.obj()).toJson(writer, customScalarAdapters, value.extraInfos)
+        BuilderHelpers.toAdapter(KeyValueItemsAdapter.instance.obj()).toJson(writer, customScalarAdapters, value.extraInfos)
 
         // The array brackets are always written, so an empty list becomes [].
         writer.name("infos")

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.PlateProduct2
+import app.order3.Product8
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -17,7 +18,7 @@ object ProductListWithCodeAdapter : Adapter<PlateProduct2> {
     val RESPONSE_NAMES: List<String> = listOf("products", "randomCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlateProduct2 {
-        var mProducts: List<Any?>? = null
+        var mProducts: List<Product8>? = null
         var mRandomCode: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

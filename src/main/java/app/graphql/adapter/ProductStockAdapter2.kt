@@ -19,7 +19,7 @@ object ProductStockAdapter2 : Adapter<InventoryInfo> {
      * The `when` indices in fromJson match positions in this list. Reordering or inserting a name
      * means renumbering those branches.
      */
-    override val fieldNames: List<String> = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
+    val fieldNames: List<String> = listOf("id", "remainingStock", "sold", "stockOut", "totalStock")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InventoryInfo {
         var id: String? = null

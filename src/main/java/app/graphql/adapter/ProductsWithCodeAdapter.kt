@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.PlateProductData
+import app.order3.Product9
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -16,7 +17,7 @@ object ProductsWithCodeAdapter : Adapter<PlateProductData> {
     val RESPONSE_NAMES: List<String> = listOf("products", "randomCode")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlateProductData {
-        var mProducts: List<Any?>? = null
+        var mProducts: List<Product9>? = null
         var mRandomCode: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -19,14 +19,13 @@ object RecordsAdapter : Adapter<AftersaleInfo3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo3 {
         var isAllowApply: Boolean? = null
-        var records: List<RecordInfo?>? = null
+        var records: List<RecordInfo>? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> isAllowApply = BooleanAdapter.fromJson(reader, customScalarAdapters)
-                // Entries go through a nullable RestaurantStatusAdapter, so a null element is kept
-                // as null rather than rejected.
-                1 -> records = BuilderHelpers.fromJsonType(RestaurantStatusAdapter.nullable(), reader, customScalarAdapters)
+                // Entries go through RestaurantStatusAdapter, so a null element is rejected.
+                1 -> records = BuilderHelpers.fromJsonType(RestaurantStatusAdapter, reader, customScalarAdapters)
                 else -> break
             }
         }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.ClientResourceList
-import app.order3.Item
+import app.order3.Resource
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.NullableStringAdapter
@@ -43,7 +43,7 @@ object ResourceNodeAdapter : Adapter<ClientResourceList> {
         var isAllowEdit: Boolean? = null
         var isSelected: Boolean? = null
         var meals: List<Meal>? = null
-        var resources: List<Item>? = null
+        var resources: List<Resource>? = null
         var type: MealGroupType? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -55,7 +55,7 @@ object ResourceNodeAdapter : Adapter<ClientResourceList> {
                 4 -> isAllowEdit = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 5 -> isSelected = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Each meals element is read through GraphQlTypeAdapter.enumAdapter.
-                6 -> meals = GraphQlTypeAdapter.enumAdapter.list(reader, customScalarAdapters)
+                6 -> meals = GraphQlTypeAdapter.enumAdapter.list(reader, customScalarAdapters) as List<Meal>
                 7 -> resources = ListTypeAdapter.obj().list(reader, customScalarAdapters)
                 // The !! turns a JSON null type into NullPointerException, not a missing-field
                 // error.

@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter
+import app.order3.Product
+import app.order3.UndeliveredProduct
 import com.apollographql.apollo.api.CustomScalarAdapters
 import api.input.CallStatus
 import com.apollographql.apollo.api.json.JsonReader
@@ -27,10 +29,10 @@ object RestaurantAdapter3 : Adapter<RestaurantOrderInfo> {
 		var displayType: CallStatus? = null
 		var logo: Logo4? = null
 		var plateProducts: List<PlateProduct2>? = null
-		var products: List<RestaurantOrderInfo.Product>? = null
+		var products: List<Product>? = null
 		var restaurantId: String? = null
 		var restaurantName: String? = null
-		var undeliveredProducts: List<RestaurantOrderInfo.UndeliveredProduct>? = null
+		var undeliveredProducts: List<UndeliveredProduct>? = null
 
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {

@@ -38,7 +38,7 @@ object RestaurantMenuAdapter : Adapter<RestaurantWithMenuCalendarUIV1> {
                 2 -> nextMenuCalendar = MealPlanDetailAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // restaurant and statusInfo have no nullable wrapper, unlike the calendars, so
                 // their value is read as a present object.
-                3 -> restaurant = CafeteriaAdapter.obj().fromJson(reader, customScalarAdapters)
+                3 -> restaurant = CafeteriaAdapter.instance.obj().fromJson(reader, customScalarAdapters)
                 4 -> statusInfo = StatusTextAdapter.obj().fromJson(reader, customScalarAdapters)
                 5 -> supervisionSetting = ServiceModeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
@@ -68,7 +68,7 @@ object RestaurantMenuAdapter : Adapter<RestaurantWithMenuCalendarUIV1> {
         writer.name("nextMenuCalendar")
         MealPlanDetailAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.nextMenuCalendar)
         writer.name("restaurant")
-        CafeteriaAdapter.obj().toJson(writer, customScalarAdapters, value.restaurant)
+        CafeteriaAdapter.instance.obj().toJson(writer, customScalarAdapters, value.restaurant)
         writer.name("statusInfo")
         StatusTextAdapter.obj().toJson(writer, customScalarAdapters, value.statusInfo)
         writer.name("supervisionSetting")

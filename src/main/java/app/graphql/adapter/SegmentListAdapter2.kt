@@ -19,7 +19,7 @@ object SegmentListAdapter2 : Adapter<DeliveryAddress2> {
       val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
         0 -> {
-          val segmentAdapter = SegmentAdapter.obj()
+          val segmentAdapter = NamedCodeAdapter3.obj()
           reader.beginArray()
           val list = ArrayList<ListDeliverySegmentsWithAreasV2Query.Segment>()
           // A repeated "segments" key replaces the list read earlier.
@@ -40,7 +40,7 @@ object SegmentListAdapter2 : Adapter<DeliveryAddress2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeliveryAddress2) {
     writer.name("segments")
-    val segmentAdapter = SegmentAdapter.obj()
+    val segmentAdapter = NamedCodeAdapter3.obj()
     writer.beginArray()
     for (segment in value.segments) {
       segmentAdapter.toJson(writer, customScalarAdapters, segment)

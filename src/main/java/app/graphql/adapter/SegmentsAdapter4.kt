@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.OrderDeliveryAddress
+import app.order3.Segment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -16,7 +17,7 @@ object SegmentsAdapter4 : Adapter<OrderDeliveryAddress> {
     val RESPONSE_NAMES: List<String> = listOf("segments")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderDeliveryAddress {
-        var segments: List<Any?>? = null
+        var segments: List<Segment>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.RegisterFourDotZeroUserV1
-import app.order3.SignatureTicketItem
+import app.order3.User
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
@@ -25,7 +25,7 @@ object SignatureTicketAdapter : Adapter<RegisterFourDotZeroUserV1> {
         var signature: String? = null
         var ticket: String? = null
         var toast: String? = null
-        var users: List<SignatureTicketItem>? = null
+        var users: List<User>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> signature = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -33,10 +33,10 @@ object SignatureTicketAdapter : Adapter<RegisterFourDotZeroUserV1> {
                 2 -> toast = StringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> {
                     // One item adapter is built per array rather than per element. Each element is
-                    // a nested object read by SignatureTicketItemAdapter.
-                    val itemAdapter = SignatureTicketItemAdapter.obj()
+                    // a nested object read by UserAdapter.
+                    val itemAdapter = UserAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<SignatureTicketItem>()
+                    val list = ArrayList<User>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -47,10 +47,10 @@ object SignatureTicketAdapter : Adapter<RegisterFourDotZeroUserV1> {
             }
         }
         return RegisterFourDotZeroUserV1(
-            signature = signature ?: throwMissingField(reader, "signature"),
-            ticket = ticket ?: throwMissingField(reader, "ticket"),
-            toast = toast ?: throwMissingField(reader, "toast"),
-            users = users ?: throwMissingField(reader, "users")
+            signature ?: throwMissingField(reader, "signature"),
+            ticket ?: throwMissingField(reader, "ticket"),
+            toast ?: throwMissingField(reader, "toast"),
+            users ?: throwMissingField(reader, "users")
         )
     }
 
@@ -66,7 +66,7 @@ object SignatureTicketAdapter : Adapter<RegisterFourDotZeroUserV1> {
         writer.name("toast")
         StringAdapter.toJson(writer, customScalarAdapters, value.toast)
         writer.name("users")
-        val itemAdapter = SignatureTicketItemAdapter.obj()
+        val itemAdapter = UserAdapter.obj()
         writer.beginArray()
         for (item in value.users) {
             itemAdapter.toJson(writer, customScalarAdapters, item)

@@ -55,7 +55,7 @@ object StockInfoAdapter3 : Adapter<InventoryInfo13> {
         if (totalStockValue == null) throwMissingField(reader,"totalStock")
         // remainingStock, sold and totalStock are all Int and are passed positionally, in an order
         // unlike RESPONSE_KEYS. Swapping two of them would still compile and mislabel the counts.
-        return InventoryInfo13(remainingStockValue, idValue, soldValue, totalStockValue, stockOutValue)
+        return InventoryInfo13(remainingStock = remainingStockValue, id = idValue, sold = soldValue, totalStock = totalStockValue, stockOut = stockOutValue)
     }
 
     override fun toJson(

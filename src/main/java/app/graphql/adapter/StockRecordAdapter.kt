@@ -62,7 +62,7 @@ object StockRecordAdapter : Adapter<InventoryInfo5> {
         }
         // The arguments follow the constructor's parameter order, with remainingStock first, not
         // the RESPONSE_NAMES order.
-        return InventoryInfo5(remainingStock2, id, sold2, totalStock, stockOut2)
+        return InventoryInfo5(remainingStock = remainingStock2, id = id, sold = sold2, totalStock = totalStock, stockOut = stockOut2)
     }
 
     /**

@@ -48,12 +48,12 @@ object StoreAdapter : Adapter<CafeteriaInfo5> {
         // Every field is required, so a store missing even phone fails the whole read rather than
         // producing a partial store.
         return CafeteriaInfo5(
-            address = address ?: throwMissingField(reader, "address"),
-            id = id ?: throwMissingField(reader, "id"),
-            location = location ?: throwMissingField(reader, "location"),
-            name = name ?: throwMissingField(reader, "name"),
-            openTime = openTime ?: throwMissingField(reader, "openTime"),
-            phone = phone ?: throwMissingField(reader, "phone")
+            address ?: throwMissingField(reader, "address"),
+            id ?: throwMissingField(reader, "id"),
+            location ?: throwMissingField(reader, "location"),
+            name ?: throwMissingField(reader, "name"),
+            openTime ?: throwMissingField(reader, "openTime"),
+            phone ?: throwMissingField(reader, "phone")
         )
     }
 

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.BooleanAdapter
  * opens or closes the object.
  */
 object SuccessAdapter4 : Adapter<SyncPaymentResult> {
-    override val fieldNames: List<String> = listOf("success")
+    val fieldNames: List<String> = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SyncPaymentResult {
         var success: Boolean? = null

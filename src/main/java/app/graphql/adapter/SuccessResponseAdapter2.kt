@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.BooleanAdapter
  * opens and closes the object itself.
  */
 object SuccessResponseAdapter2 : Adapter<UpdateMealGroupResult> {
-    override val fieldNames: List<String> = listOf("success")
+    val fieldNames: List<String> = listOf("success")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateMealGroupResult {
         var success: Boolean? = null

@@ -25,7 +25,7 @@ object TokenPairAdapter : Adapter<AuthTokenPair> {
         // Keys may come in either order. A repeated key replaces the earlier value.
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
-                0 -> accessToken = AuthTokenAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> accessToken = AuthTokenAdapter.instance.obj().fromJson(reader, customScalarAdapters)
                 1 -> refreshToken = TokenAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -43,7 +43,7 @@ object TokenPairAdapter : Adapter<AuthTokenPair> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AuthTokenPair) {
         writer.name("accessToken")
-        AuthTokenAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
+        AuthTokenAdapter.instance.obj().toJson(writer, customScalarAdapters, value.accessToken)
 
         writer.name("refreshToken")
         TokenAdapter.obj().toJson(writer, customScalarAdapters, value.refreshToken)

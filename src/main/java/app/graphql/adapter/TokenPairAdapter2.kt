@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import app.order3.AccessTokenDetails
-import app.order3.RefreshTokenV2
+import app.order3.AccessToken2
+import app.order3.RefreshToken2
 import app.order3.TokenPair
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.obj
@@ -18,13 +18,13 @@ internal object TokenPairAdapter2 : Adapter<TokenPair> {
     val responseNames: List<String> = listOf("accessToken", "refreshToken")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenPair {
-        var accessToken: AccessTokenDetails? = null
-        var refreshToken: RefreshTokenV2? = null
+        var accessToken: AccessToken2? = null
+        var refreshToken: RefreshToken2? = null
 
         while (true) {
             when (reader.selectName(responseNames)) {
-                0 -> accessToken = AccessTokenAdapter.obj().fromJson(reader, customScalarAdapters)
-                1 -> refreshToken = AuthTokenAdapter2.obj().fromJson(reader, customScalarAdapters)
+                0 -> accessToken = TokenInfoAdapter.obj().fromJson(reader, customScalarAdapters)
+                1 -> refreshToken = TokenAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -47,9 +47,9 @@ internal object TokenPairAdapter2 : Adapter<TokenPair> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TokenPair) {
         // Written in responseNames order.
         writer.name("accessToken")
-        AccessTokenAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
+        TokenInfoAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
 
         writer.name("refreshToken")
-        AuthTokenAdapter2.obj().toJson(writer, customScalarAdapters, value.refreshToken)
+        TokenAdapter2.obj().toJson(writer, customScalarAdapters, value.refreshToken)
     }
 }

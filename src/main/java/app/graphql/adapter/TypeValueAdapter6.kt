@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import api.input.ColorType
+import app.order3.BuilderHelpers.writeEnumValue
 import app.order3.Color4
 import app.ui5.throwMissingField
 import java.io.IOException

@@ -25,7 +25,7 @@ object UnitKindAdapter : Adapter<MeasureInfo> {
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // A JSON null fails here through !!, before the missing-field checks below run.
-                0 -> kind = MeasureType.from(reader.nextString()!!)
+                0 -> kind = MeasureType.safeValueOf(reader.nextString()!!)
                 1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> unit = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break

@@ -21,9 +21,9 @@ object UpdateDeviceAppActiveAdapter : Adapter<UpdateDeviceAppActiveData> {
         var updateDeviceAppActiveV1: UpdateDeviceAppActiveResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The nested object is parsed by DeviceAppActiveStatusAdapter through a
+                // The nested object is parsed by SuccessAdapter2 through a
                 // non-nullable obj wrapper.
-                0 -> updateDeviceAppActiveV1 = DeviceAppActiveStatusAdapter.obj().fromJson(reader, customScalarAdapters)
+                0 -> updateDeviceAppActiveV1 = SuccessAdapter2.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,6 +36,6 @@ object UpdateDeviceAppActiveAdapter : Adapter<UpdateDeviceAppActiveData> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateDeviceAppActiveData) {
         writer.name("updateDeviceAppActiveV1")
         // Uses the same nested adapter as fromJson so the object round-trips.
-        DeviceAppActiveStatusAdapter.obj().toJson(writer, customScalarAdapters, value.updateDeviceAppActiveV1)
+        SuccessAdapter2.obj().toJson(writer, customScalarAdapters, value.updateDeviceAppActiveV1)
     }
 }

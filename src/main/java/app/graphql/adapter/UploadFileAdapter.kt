@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.order3.Header
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -18,7 +19,7 @@ object UploadFileAdapter : Adapter<Token2> {
     private val fieldNames = listOf("headers", "key", "uploadFileId", "url")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Token2 {
-        var headers: List<Any?>? = null
+        var headers: List<Header>? = null
         var key: String? = null
         var uploadFileId: String? = null
         var url: String? = null

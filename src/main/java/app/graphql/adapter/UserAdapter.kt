@@ -50,7 +50,7 @@ object UserAdapter : Adapter<User> {
                 1 -> avatar = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                 // extra may be JSON null, and it stays null when the key is absent.
-                3 -> extra = (UserExtraAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
+                3 -> extra = (AccountStatusAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
                 4 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 5 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> phone = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -63,7 +63,7 @@ object UserAdapter : Adapter<User> {
                     userType = UserTypeEnum.entries.find { it.rawValue == rawValue } ?: UserTypeEnum.UNKNOWN__
                 }
 
-                10 -> wechatUserInfo = (WechatUserInfoAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
+                10 -> wechatUserInfo = (WechatLoginAdapter.obj()).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -96,7 +96,7 @@ object UserAdapter : Adapter<User> {
         writer.name("email")
         StringAdapter.toJson(writer, customScalarAdapters, value.email)
         writer.name("extra")
-        (UserExtraAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.extra)
+        (AccountStatusAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.extra)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
@@ -110,6 +110,6 @@ object UserAdapter : Adapter<User> {
         writer.name("userType")
         writer.value(value.userType.rawValue)
         writer.name("wechatUserInfo")
-        (WechatUserInfoAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.wechatUserInfo)
+        (WechatLoginAdapter.obj()).nullable().toJson(writer, customScalarAdapters, value.wechatUserInfo)
     }
 }

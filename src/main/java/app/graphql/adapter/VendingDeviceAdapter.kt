@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.obj
  * Neither method opens or closes the object.
  */
 object VendingDeviceAdapter : Adapter<Storage2> {
-    override val fieldNames: List<String> = listOf("address", "capacity", "codeNo", "id", "isBindMealPlan",
+    val fieldNames: List<String> = listOf("address", "capacity", "codeNo", "id", "isBindMealPlan",
         "isUnlimitedCapacity", "model", "name", "type")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Storage2 {

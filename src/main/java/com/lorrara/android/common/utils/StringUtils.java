@@ -19,9 +19,7 @@ import runtime.AppState;
 
 import app.ui6.HashUtils;
 
-import textjoin.TextJoiner;
-
-import textsearch.TextSearch;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -125,7 +123,7 @@ public abstract class StringUtils {
             // <url> becomes a markdown link; an existing markdown link only gets its scheme added;
             // a bare URL is linked only when it contains the domain given here.
             if (isAngleLink) {
-                str = str.replace(TextJoiner.join("<", url, ">"), HashUtils.concat("[", url, "](", linkUrl, ")"));
+                str = str.replace(HashUtils.concat("<", url, ">"), HashUtils.concat("[", url, "](", linkUrl, ")"));
             } else {
                 if (isMarkdownLink) {
                     if (!url.contains("http")) {
@@ -133,7 +131,7 @@ public abstract class StringUtils {
                     }
                 } else {
                     AppState state = AppStateHolder.state;
-                    if (TextSearch.contains(url, "company.example", true)) {
+                    if (StringsKt.contains(url, "company.example", true)) {
                         str = str.replace(url, HashUtils.concat("[", url, "](", linkUrl, ")"));
                     }
                 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Maps CountConstraint3 to the keys id, max and min, all three required.
  */
-object OptionsAdapter : Adapter<CountConstraint3> {
+object IdRangeAdapter6 : Adapter<CountConstraint3> {
   private val FIELD_NAMES: List<String> = listOf("id", "max", "min")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CountConstraint3 {
