@@ -35,7 +35,7 @@ import app.models.FavoritesState
 import app.models.FormState
 import app.models.MealForm
 import app.models.PaySettingForm
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.node.NodeOps
 import app.options.IntervalOption
 import app.options.IntervalOptions
@@ -56,8 +56,8 @@ import app.state.RememberedValues
 import androidx.compose.runtime.ValueHolder
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
-import app.theme.ThemeShapes
-import app.ui.Alignments
+import app.theme.MCShape as ThemeShapes
+import ui.Alignments
 import app.ui.EmptyModifier
 import app.ui.Modifier2
 import app.ui.ModifierMaterializer

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 import com.lorrara.android.common.views.EmptyRecyclerView;
 
 
-import h.c.a.a.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the list fragment's views by id and clears them again in unbind. One instance serves one

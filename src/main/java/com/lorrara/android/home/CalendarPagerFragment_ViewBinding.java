@@ -6,11 +6,12 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.lorrara.android.R;
 
 
-import h.c.a.a.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the pager fragment's ViewPager and notice container by id, and unbind clears them.

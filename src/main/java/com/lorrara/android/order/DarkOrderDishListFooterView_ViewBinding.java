@@ -3,9 +3,10 @@ package com.lorrara.android.order;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 
-import shared.trace.outline.helper.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the footer's single view, priceSummaryUnderline, and clears that field again in unbind().

@@ -5,9 +5,10 @@ import android.view.ViewStub;
 import android.widget.ListView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 
-import app.tools.outline.support.TraceLogger;
+import perf.trace.method.log.TraceLogger;
 
 /**
  * Binds the four stub and list fields of FavouriteLikeDishFragment from the given root view. Views
