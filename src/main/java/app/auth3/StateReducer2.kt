@@ -10,7 +10,7 @@ import com.lorrara.android.data.model.DeliveryAddress
 /**
  * Single-argument reducers and selectors chosen by [id]; each case expects its own argument type.
  */
-class StateReducer(private val id: Int) : (Any?) -> Any? {
+class StateReducer2(private val id: Int) : (Any?) -> Any? {
 
     /**
      * The id is fixed per instance, so passing the wrong argument type fails with

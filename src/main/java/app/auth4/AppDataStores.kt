@@ -3,7 +3,10 @@ package app.auth4
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
 
 private val Context.languageStore: DataStore<Preferences> by preferencesDataStore("language")
 
@@ -12,4 +15,14 @@ object AppDataStores {
     /** Keeps the language settings: the chosen locale mode and the system language. */
     @JvmStatic
     fun getLanguageStore(context: Context): DataStore<Preferences> = context.applicationContext.languageStore
+
+    /** The string under key in store as it changes, or defaultValue while it is unset. */
+    @JvmStatic
+    fun createPreferenceWriter(store: DataStore<Preferences>, key: String, defaultValue: String): Flow<String> =
+        PreferenceValueFlow(store.data, stringPreferencesKey(key), defaultValue)
+
+    @JvmStatic
+    suspend fun saveStringValue(store: DataStore<Preferences>, key: String, value: String) {
+        store.edit { it[stringPreferencesKey(key)] = value }
+    }
 }

@@ -2,8 +2,8 @@ package app.settings
 
 import android.content.Context
 import app.auth4.AppDataStores
-import androidx.core.content.edit
-import androidx.datastore.preferences.core.Preferences.Key
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 class LocaleLanguageWriter(
     private val context: Context,
     private val languageId: Int
@@ -11,8 +11,8 @@ class LocaleLanguageWriter(
     suspend fun write() {
         val store = AppDataStores.getLanguageStore(context)
         // Same key name and type as LocaleLanguageReader; changing either breaks reads.
-        val key = PreferencesKey<Int>("locale_language")
-        edit(store) { preferences ->
+        val key = intPreferencesKey("locale_language")
+        store.edit { preferences ->
             preferences[key] = languageId
         }
     }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.auth4.AppDataStores
 import app.di.BaseActivity
-import app.flow.FlowAwaits
+import kotlinx.coroutines.flow.first
 
 class SystemLanguageReader(private val dataStore: BaseActivity) {
     /**
@@ -10,6 +10,6 @@ class SystemLanguageReader(private val dataStore: BaseActivity) {
      */
     suspend fun read(): Any? {
         val flow = AppDataStores.createPreferenceWriter(AppDataStores.getLanguageStore(dataStore), "sys_language", "")
-        return FlowAwaits.awaitValue(flow)
+        return flow.first()
     }
 }
