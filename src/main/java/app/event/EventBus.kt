@@ -1,44 +1,23 @@
 package app.event
 
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Method
-import java.util.concurrent.CopyOnWriteArrayList
-
 /**
- * The app-wide event bus: a registered object gets each posted event through its public one-argument
- * onEvent methods whose parameter type accepts the event (onEvent(Object) gets every event), on the
- * posting thread.
+ * The app-wide event bus, greenrobot's EventBus (a registered object gets each posted event through
+ * its public onEvent methods whose parameter type accepts it), under the names this code calls.
  */
-class EventBus {
-    private val subscribers = CopyOnWriteArrayList<Any>()
+class EventBus private constructor() {
+    private val bus = de.greenrobot.event.EventBus.getDefault()
 
-    /** No caller asks for sticky delivery, so sticky changes nothing. */
     fun register(subscriber: Any, sticky: Boolean) {
-        if (!subscribers.contains(subscriber)) {
-            subscribers.add(subscriber)
-        }
+        if (sticky) bus.registerSticky(subscriber) else bus.register(subscriber)
     }
 
     fun unregister(subscriber: Any) {
-        subscribers.remove(subscriber)
+        bus.unregister(subscriber)
     }
 
     fun post(event: Any) {
-        for (subscriber in subscribers) {
-            for (method in handlers(subscriber.javaClass, event.javaClass)) {
-                try {
-                    method.invoke(subscriber, event)
-                } catch (e: InvocationTargetException) {
-                    throw e.targetException
-                }
-            }
-        }
+        bus.post(event)
     }
-
-    private fun handlers(type: Class<*>, eventType: Class<*>): List<Method> =
-        type.methods.filter {
-            it.name == "onEvent" && it.parameterTypes.size == 1 && it.parameterTypes[0].isAssignableFrom(eventType)
-        }
 
     companion object {
         private val default = EventBus()

@@ -10,4 +10,8 @@ object ListUtils {
     /** The enums build their GraphQL value list with this name. */
     @JvmStatic
     fun <T> register(vararg elements: T): List<T> = kotlin.collections.listOf(*elements)
+
+    /** App Startup's initializers list their one dependency with this name. */
+    @JvmStatic
+    fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
 }

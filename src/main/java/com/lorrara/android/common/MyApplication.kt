@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.lorrara.android.common.api.requests.RequestCallbacks
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.SentryHelper
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.lorrara.android.util.WxReceiver
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
@@ -104,6 +105,8 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         }
         LocaleUtils.applyLocale(this)
         appContext = this
+        // The legacy screens inflate SimpleDraweeView, which needs Fresco set up first.
+        Fresco.initialize(this)
         val wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         wxapi.registerApp("YOUR_WECHAT_APP_ID")
         // The refresh broadcast comes from another app, so the receiver must be exported;
@@ -244,7 +247,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
                     files.add("$dataDir/app_hws_webview$suffix/webview_data.lock")
                 }
             } else {
-                val suffix = if (TextUtils.isEmpty(processName)) packageName else processName
+                val suffix = if (processName.isNullOrEmpty()) packageName else processName
                 WebView.setDataDirectorySuffix(suffix)
                 val pSuffix = "_$suffix"
                 files.add("$dataDir/app_webview$pSuffix/webview_data.lock")
