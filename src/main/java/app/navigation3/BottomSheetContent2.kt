@@ -19,7 +19,7 @@ import app.layout.MealSheetScope
 import app.lazylist.ListLayoutInfo
 import app.lazylist.MealSheetStateHolder
 import app.navhost.BackStackEntry
-import app.navhost.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation.NavigationUiKt
 import app.node.ComposeNodeDefaults
 import app.order.ComposableScreenLambda
@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
 import androidx.compose.runtime.MutableState
 import app.text.TextSplitter
-import app.ui.Alignments
+import ui.Alignments
 import app.ui.ComposedModifiers
 import app.ui.ModifierCompanion
 import androidx.compose.runtime.internal.ComposableLambda

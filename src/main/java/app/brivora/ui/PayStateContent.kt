@@ -26,13 +26,13 @@ import app.auth4.UiError
 import app.auth4.resultData
 import app.callbacks.ActionCallback
 import app.cart.detail.ClientProvider
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.paycode.PayCodeBackground
 import app.settings.Size2
 import app.ui4.DispatchTask
 import app.ui4.LoadingIndicator
 import app.ui4.LocalizedResourceImage
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.util.EPlateInfoAdapter
 import com.lorrara.android.R
 import com.lorrara.android.ai.code.BrivoRa

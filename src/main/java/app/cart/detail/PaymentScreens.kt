@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import api.input.QrCodeType
 import app.auth4.LocalAuthManager
 import app.errors.SideEffects
-import app.login.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.model3.MealPointPricesProvider
 import app.navigation.AppRoute
 import app.order.model.QrCodeState
@@ -45,7 +45,7 @@ import app.ui4.imeInsetPadding
 import app.ui4.rememberFieldState
 import app.ui4.shadowIf
 import app.ui4.topInsetPadding
-import app.ui5.AppTheme
+import app.theme.AppTheme
 import app.ui5.collectStateFlowWithLifecycle
 import app.ui6.MealPlanComposables
 import com.lorrara.android.data.model.RestaurantResult
