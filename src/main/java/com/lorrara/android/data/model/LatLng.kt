@@ -1,8 +1,8 @@
 package com.lorrara.android.data.model
 
-import Td.l_2
+import com.squareup.moshi.JsonClass
 
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class LatLng(val latitude: Double, val longitude: Double) {
     /**
      * Doubles are compared with compareTo, so NaN equals NaN and 0.0 differs from -0.0. This

@@ -1,11 +1,11 @@
 package com.lorrara.android.data.model
 
-import Td.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties may be null. Lists compare element by element in order.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class LogoImage(
         val images: List<ImageKeyValue>?,
         val borderSize: BorderSize?) {

@@ -1,13 +1,13 @@
 package com.lorrara.android.data.model
 
-import Td.l_2
+import com.squareup.moshi.JsonClass
 import api.input.IdTypeKind
 
 /**
  * Equality covers all seven properties. latLng is compared through LatLng.equals, and subTitles
  * element by element in order.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MealPlanForMap(
         val id: String,
         val title: String,

@@ -1,12 +1,12 @@
 package com.lorrara.android.data.model
 
-import Td.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Equality needs the same total and an accountList equal element by element, in order. hashCode
  * combines the same two values.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class MealPoint(
         val total: Long,
         val accountList: List<MealPointAccount>

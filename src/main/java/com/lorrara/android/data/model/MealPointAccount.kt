@@ -1,11 +1,11 @@
 package com.lorrara.android.data.model
 
-import Td.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * As a data class, equals, hashCode, toString and copy cover all three properties.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MealPointAccount(
         val id: String,
         val name: String,
