@@ -2,7 +2,7 @@ package companylogin
 
 import androidx.compose.ui.focus.FocusManager
 import app.errors.Event
-import app.navigation.Navigator
+import androidx.navigation.NavHostController as Navigator
 import app.navigation3.LoginCompanyPage
 import app.ui4.MessageState
 import kotlinx.coroutines.delay
@@ -37,8 +37,8 @@ class GoToWebLoginHandler(
                 // These keys must match the ones CompanyLoginViewModel reads with
                 // requireStateString.
                 val nextRoute = LoginCompanyPage.page.build(
-                    params = params,
-                    objectParams = emptyMap()
+                    pathValues = params,
+                    queryValues = emptyMap()
                 )
                 navigator.navigate(nextRoute)
             }

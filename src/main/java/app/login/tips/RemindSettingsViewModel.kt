@@ -17,6 +17,7 @@ import app.auth4.SessionManager
 import app.auth4.TokenStore
 import app.auth4.asMappedFlow
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.mapping.ResponseMapper
@@ -37,12 +38,12 @@ import survey.LorraraRepository
  * that mutation's collected result.
  */
 class RemindSettingsViewModel(
-    private val session: SessionManager,
+    val session: SessionManager,
     private val sessionRepository: AuthManager,
     private val apiClient: LorraraRepository,
     private val stateStore: w_2,
     private val deviceHolder: TokenStore
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
     private var loading by mutableStateOf(false)
 
     /**
