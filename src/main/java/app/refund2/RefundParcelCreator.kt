@@ -13,9 +13,9 @@ import java.util.LinkedHashMap
 /**
  * 按 type 创建对象: 0 = RefundRequestParam, 其他 = MemoryCache.Key
  */
-class RefundParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
+class RefundParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
 
-    override fun createFromParcel(parcel: Parcel): Any {
+    private fun create(parcel: Parcel): Any {
         return when (type) {
             // Fields must be read in the order they were written: string, authentication, string,
             // string, int.
@@ -43,10 +43,16 @@ class RefundParcelCreator(@JvmField val type: Int) : Parcelable.Creator<Any> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    private fun arrayFor(size: Int): Array<Any?> {
         return when (type) {
             0 -> arrayOfNulls<RefundRequestParam>(size) as Array<Any?>
             else -> arrayOfNulls<MemoryCache.Key>(size) as Array<Any?>
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayFor(size) as Array<T?>
 }

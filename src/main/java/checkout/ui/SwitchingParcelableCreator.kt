@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.os.Parcel
 import android.os.Parcelable
 import app.checkout.api.HashCombiner
-import app.ui6.PriceUtils
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 import api.input.PriceType
 import api.input.QrCodeType
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
@@ -39,15 +39,15 @@ import com.lorrara.checkout.sdk.RequestAuthentication
  * in exactly the order they were written, so a change on either side must be mirrored on the
  * other. Any kind outside 0..28 falls to ClientV3InviteData.
  */
-class SwitchingParcelableCreator(
+class SwitchingParcelableCreator<T>(
     val kind: Int
-) : Parcelable.Creator<Any> {
+) : Parcelable.Creator<T> {
 
     /**
      * The kind-to-type mapping here must match createFromParcel. A mismatch would give a typed
      * array the created objects cannot be stored in.
      */
-    override fun newArray(size: Int): Array<*> {
+    private fun arrayFor(size: Int): Array<*> {
         return when(kind) {
             0 -> arrayOfNulls<FailBottomState>(size)
             1 -> arrayOfNulls<InitBottomState>(size)
@@ -82,7 +82,7 @@ class SwitchingParcelableCreator(
         }
     }
 
-    override fun createFromParcel(source: Parcel): Any {
+    private fun create(source: Parcel): Any {
         val parcel2 = source
         when(kind) {
             0 -> {
@@ -165,35 +165,35 @@ class SwitchingParcelableCreator(
                 // low 16 bits (taken by toChar) give the field id. Unknown ids are skipped,
                 // missing fields keep their defaults (false, 0), and checkEnd verifies reading
                 // stopped exactly at the end.
-                val s2: Int = PriceUtils.validateHeader(parcel2)
+                val s2: Int = SafeParcelReader.validateObjectHeader(parcel2)
                 var available: Boolean = false
                 var value: Int = 0
                 while(parcel2.dataPosition() < s2) {
                     val header: Int = parcel2.readInt()
                     when(header.toChar()) {
-                        '\u0001' -> available = PriceUtils.readBoolean(parcel2, header)
-                        '\u0002' -> value = PriceUtils.readInt(parcel2, header)
-                        else -> PriceUtils.skipField(parcel2, header)
+                        '\u0001' -> available = SafeParcelReader.readBoolean(parcel2, header)
+                        '\u0002' -> value = SafeParcelReader.readInt(parcel2, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel2, header)
                     }
                 }
-                PriceUtils.checkEnd(parcel2, s2)
+                SafeParcelReader.ensureAtEnd(parcel2, s2)
                 return ModuleAvailabilityResponse(available, value)
             }
             12 -> {
                 var value: PendingIntent? = null
-                val s2: Int = PriceUtils.validateHeader(parcel2)
+                val s2: Int = SafeParcelReader.validateObjectHeader(parcel2)
                 while(parcel2.dataPosition() < s2) {
                     val header: Int = parcel2.readInt()
                     when(header.toChar()) {
-                        '\u0001' -> value = PriceUtils.readParcelable(parcel2, header, PendingIntent.CREATOR) as PendingIntent?
-                        else -> PriceUtils.skipField(parcel2, header)
+                        '\u0001' -> value = SafeParcelReader.createParcelable(parcel2, header, PendingIntent.CREATOR) as PendingIntent?
+                        else -> SafeParcelReader.skipUnknownField(parcel2, header)
                     }
                 }
-                PriceUtils.checkEnd(parcel2, s2)
+                SafeParcelReader.ensureAtEnd(parcel2, s2)
                 return ModuleInstallIntentResponse(value)
             }
             13 -> {
-                val s2: Int = PriceUtils.validateHeader(parcel2)
+                val s2: Int = SafeParcelReader.validateObjectHeader(parcel2)
                 var value: Boolean = false
                 var code: Int = 0
                 while(parcel2.dataPosition() < s2) {
@@ -201,12 +201,12 @@ class SwitchingParcelableCreator(
                     // Field ids are per type: here 1 is the int code and 2 the boolean, the
                     // reverse of the branch above.
                     when(header.toChar()) {
-                        '\u0001' -> code = PriceUtils.readInt(parcel2, header)
-                        '\u0002' -> value = PriceUtils.readBoolean(parcel2, header)
-                        else -> PriceUtils.skipField(parcel2, header)
+                        '\u0001' -> code = SafeParcelReader.readInt(parcel2, header)
+                        '\u0002' -> value = SafeParcelReader.readBoolean(parcel2, header)
+                        else -> SafeParcelReader.skipUnknownField(parcel2, header)
                     }
                 }
-                PriceUtils.checkEnd(parcel2, s2)
+                SafeParcelReader.ensureAtEnd(parcel2, s2)
                 return ModuleInstallResponse(code, value)
             }
             14 -> {
@@ -417,4 +417,10 @@ class SwitchingParcelableCreator(
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(source: Parcel): T = create(source) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayFor(size) as Array<T?>
 }

@@ -46,10 +46,10 @@ import com.lorrara.checkout.sdk.RequestAuthentication
  * type picks the class to build. createFromParcel and newArray use the same numbering, and any
  * value outside 0..28, negatives included, maps to RechargeRequestParam.
  */
-class MealParcelCreator(val type: Int) : Parcelable.Creator<Any> {
+class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
 
     // In the safe-parcel cases below the low 16 bits of each header are the field id.
-    override fun createFromParcel(parcel: Parcel): Any {
+    private fun create(parcel: Parcel): Any {
         // Each branch reads fields in the exact order they were written. Reading one out of order
         // shifts every later value.
         return when (type) {
@@ -270,7 +270,7 @@ class MealParcelCreator(val type: Int) : Parcelable.Creator<Any> {
      * result throws ArrayStoreException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    private fun arrayFor(size: Int): Array<*> {
         return when (type) {
             0 -> arrayOfNulls<InvitationV4ViewData>(size)
             1 -> arrayOfNulls<SimpleMealPlan>(size)
@@ -304,4 +304,10 @@ class MealParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             else -> arrayOfNulls<RechargeRequestParam>(size)
         } as Array<Any?>
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createFromParcel(parcel: Parcel): T = create(parcel) as T
+
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayFor(size) as Array<T?>
 }

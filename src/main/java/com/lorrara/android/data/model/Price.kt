@@ -3,7 +3,7 @@ package com.lorrara.android.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import checkout.ui.SwitchingParcelableCreator
-import types.PriceType
+import api.input.PriceType
 
 data class Price(val name: String, val price: Long, val type: PriceType) : Parcelable {
 
