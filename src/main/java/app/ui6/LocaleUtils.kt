@@ -33,11 +33,13 @@ object LocaleUtils {
     }
 
     // Reads the stored locale mode synchronously
+    @JvmStatic
     fun getLocaleMode(context: Context):Int{ 
         // Blocks the calling thread until the stored mode is read.
         return (runBlocking(EmptyCoroutineContext, LocaleFetcher(context, null)) as Number).toInt()
     }
 
+    @JvmStatic
     fun getLanguageCode(context: Context):String{ 
         var language="en"
         // Mode 0 follows the first system locale (Chinese gives zh, anything else en), 1 gives zh,
