@@ -148,9 +148,9 @@ public final class AccountSession {
         return getDeviceUniqueId();
     }
 
-    /** The push token this device registered. */
+    /** The access token; blank while logged out. */
     public String getToken() {
-        return notificationToken;
+        return accessToken;
     }
 
     public long getTimeOffset() {
