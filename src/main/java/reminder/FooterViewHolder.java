@@ -2,12 +2,12 @@ package reminder;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the footer row (view type 1); it binds no data.
  */
-public final class FooterViewHolder extends n0_2 {
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
     public FooterViewHolder(View view) {
         super(view);
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.M_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import card.ui.CardActions;
 import card.ui.CardAdapter;
@@ -58,7 +58,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
                 LorraraRequest.editOrderReminder(orderReminder);
                 LinearLayout linearLayout = reminderViewHolder.timeRow;
                 MESwitch switchView = reminderViewHolder.switchView;
-                View view = reminderViewHolder.a;
+                View view = reminderViewHolder.itemView;
                 // The time row is visible only while the reminder is enabled.
                 DisplayUtils.setVisible(isChecked, linearLayout);
                 if (isChecked) {
@@ -93,12 +93,12 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
             }
             case 1: {
                 CardAdapter cardAdapter = (CardAdapter) adapter;
-                ((CardActions) cardAdapter.host).onCorpToggled((CorpForCard) first, isChecked, ((n0_2) second).b());
+                ((CardActions) cardAdapter.host).onCorpToggled((CorpForCard) first, isChecked, ((RecyclerView.ViewHolder) second).getAdapterPosition());
                 return;
             }
             default: {
                 CardAdapter cardAdapter = (CardAdapter) adapter;
-                ((CardActions) cardAdapter.host).onClientToggled((ClientForCard) first, isChecked, ((n0_2) second).b());
+                ((CardActions) cardAdapter.host).onClientToggled((ClientForCard) first, isChecked, ((RecyclerView.ViewHolder) second).getAdapterPosition());
                 return;
             }
         }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrara.android.common.views.MESwitch;
 
-public final class ReminderViewHolder extends n0_2 {
+public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     /**
      * Extra height in pixels added when the time row expands; createHolder sets it to 40dp.
      */

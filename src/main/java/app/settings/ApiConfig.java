@@ -1,6 +1,6 @@
 package app.settings;
 
-import textutil.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Static holder only, never instantiated.
@@ -11,6 +11,6 @@ public abstract class ApiConfig {
     static {
         // Read once at class load and defaults to false. It is public and mutable, so later writes
         // affect every reader.
-        useSandbox = StringUtils.readFlag("https://gateway.lunchapp.example/graphql", "sandbox", false);
+        useSandbox = StringsKt.contains("https://gateway.lunchapp.example/graphql", "sandbox", false);
     }
 }
