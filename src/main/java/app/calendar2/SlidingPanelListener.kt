@@ -10,12 +10,12 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState
 import android.view.View
 import android.view.ViewGroup
 
-class SlidingPanelListener(val activity: MainActivity) : SlidingUpPanelLayout.PanelSlideListener {
+class SlidingPanelListener(val activity: MainActivity) : SlidingUpPanelLayout.SimplePanelSlideListener() {
     /**
      * The branches depend on PanelState declaration order, so reordering that enum changes
      * behaviour. In every other state except ANCHORED, nothing happens.
      */
-    override fun a(slidingPanel: SlidingUpPanelLayout?, previousState: PanelState, newState: PanelState) {
+    override fun onPanelStateChanged(slidingPanel: View?, previousState: PanelState, newState: PanelState) {
         when (newState.ordinal) {
             0 -> {
                 val m = activity

@@ -13,7 +13,7 @@ class BindPageAction(@JvmField val owner: PasswordSetupFragment, @JvmField val k
         0 -> (owner.baseActivity as? MainActivity)?.runAfterKeyboardHide(BindPageAction(owner, 2))
         1 -> owner.run {
             // The dialog opens only for a strong password whose confirmation matches.
-            if (newPasswordView.isPasswordStrong &&
+            if (newPasswordView.isPasswordStrong() &&
                 confirmPasswordView.verify(newPasswordView.password)) {
                 ViewHelper.createDialog(baseActivity).apply {
                     setTitle(R.string.make_sure_to_save)

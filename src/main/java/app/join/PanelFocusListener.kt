@@ -1,5 +1,6 @@
 package app.join
 
+import android.view.View
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
 // Focuses the active password input once the panel is fully expanded.
@@ -12,7 +13,7 @@ class PanelFocusListener(fragment: PasswordSetupFragment) :
     }
 
     override fun onPanelStateChanged(
-        panel: SlidingUpPanelLayout?,
+        panel: View?,
         previousState: SlidingUpPanelLayout.PanelState,
         newState: SlidingUpPanelLayout.PanelState
     ) {

@@ -11,7 +11,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
  * 处理购物车面板的滑动状态变化
  */
 class CartPanelSlideListener(val sheet: CartSheetFragment) : SlidingUpPanelLayout.SimplePanelSlideListener() {
-    override fun onPanelStateChanged(panel: SlidingUpPanelLayout, previousState: SlidingUpPanelLayout.PanelState, newState: SlidingUpPanelLayout.PanelState) {
+    override fun onPanelStateChanged(panel: View, previousState: SlidingUpPanelLayout.PanelState, newState: SlidingUpPanelLayout.PanelState) {
         LogUtils.logObject(newState)
         //隐藏和收起状态以外，才展示 cartFooter
         DisplayUtils.setVisible(newState != SlidingUpPanelLayout.PanelState.HIDDEN && newState != SlidingUpPanelLayout.PanelState.COLLAPSED,
@@ -38,6 +38,7 @@ class CartPanelSlideListener(val sheet: CartSheetFragment) : SlidingUpPanelLayou
                     resetActionText()
                 }
             }
+            else -> {}
         }
 
     }

@@ -10,7 +10,7 @@ import app.face.ui.ScanStepAction
 import app.ui.postActionView
 import com.lorrara.android.home.WelcomeActivity
 import com.lorrara.android.common.views.CartDishItemView
-import com.lorrara.android.common.views.BaseAnimatorListener
+import com.lorrara.android.common.views.SimpleAnimatorListener as BaseAnimatorListener
 
 /**
  * Universal animator listener for various animation callbacks.

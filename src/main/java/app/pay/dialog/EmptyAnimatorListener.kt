@@ -1,7 +1,7 @@
 package app.pay.dialog
 
 import android.animation.Animator
-import com.lorrara.android.common.views.BaseAnimatorListener
+import com.lorrara.android.common.views.SimpleAnimatorListener as BaseAnimatorListener
 
 /**
  * Animator listener whose onAnimationEnd does nothing.

@@ -3,7 +3,7 @@ package app.pay.dialog
 import android.animation.Animator
 import android.view.View
 import com.lorrara.android.common.utils.LogUtils
-import com.lorrara.android.common.views.BaseAnimatorListener
+import com.lorrara.android.common.views.SimpleAnimatorListener as BaseAnimatorListener
 
 /**
  * AnimatorListener that hides a view, or logs its state, when the animation ends.

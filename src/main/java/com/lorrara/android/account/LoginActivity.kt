@@ -17,7 +17,7 @@ import com.lorrara.android.common.BaseActivity
 import com.lorrara.android.common.CardManager
 import app.di.JoinMode as JoinType
 import com.lorrara.android.common.MyApplication
-import com.lorrara.android.common.animation.SimpleAnimatorListener
+import com.lorrara.android.common.views.SimpleAnimatorListener
 import com.lorrara.android.common.api.core.ApiCallback
 import com.lorrara.android.common.api.core.ApiError
 import com.lorrara.android.common.api.core.ApiException

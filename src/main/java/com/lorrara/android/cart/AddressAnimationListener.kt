@@ -2,7 +2,7 @@ package com.lorrara.android.cart
 
 import android.animation.Animator
 import com.lorrara.android.common.utils.ViewUtils
-import com.lorrara.android.common.views.BaseAnimatorListener
+import com.lorrara.android.common.views.SimpleAnimatorListener as BaseAnimatorListener
 
 class AddressAnimationListener(
     val activity: SelectAddressActivity,

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.views.AddressHeaderItemView
-import com.lorrara.android.common.views.BaseAnimatorListener
+import com.lorrara.android.common.views.SimpleAnimatorListener as BaseAnimatorListener
 
 class HeaderFadeListener(
     val mode: Int,

@@ -49,7 +49,7 @@ import lib.client.android.common.model.TempCorpAddress;
 import lib.client.android.common.util.RichTextUtils;
 import lib.client.android.common.util.ViewUtils;
 import lib.client.android.common.widget.BaseBottomSheetDialog;
-import lib.client.android.common.widget.SimpleAnimatorListener;
+import com.lorrara.android.common.views.SimpleAnimatorListener;
 import lib.client.android.image.ImageUtil;
 import lib.client.android.toolkit.util.DensityUtil;
 import lib.client.android.toolkit.util.TextHelper;

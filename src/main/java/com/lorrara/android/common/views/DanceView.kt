@@ -23,4 +23,14 @@ class DanceView : LinearLayout {
         addView(DanceItem(context).apply { step = 11 })
         addView(DanceItem(context).apply { step = 4 })
     }
+
+    /** Starts every bar dancing. */
+    fun start() {
+        for (i in 0 until childCount) (getChildAt(i) as DanceItem).start()
+    }
+
+    /** Stops every bar at its rest height. */
+    fun stop() {
+        for (i in 0 until childCount) (getChildAt(i) as DanceItem).stop()
+    }
 }
