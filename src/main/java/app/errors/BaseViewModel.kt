@@ -2,7 +2,7 @@ package app.errors
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import evvidor.ViewEffect
+import app.errors.Event as ViewEffect
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
      * With no replay and no buffer, emit suspends until the collector started in init receives the
      * event.
      */
-    private val events = MutableSharedFlow<Event>()
+    private val incomingEvents = MutableSharedFlow<Event>()
     /**
      * The default channel is unbuffered, so each effect reaches only one collector and send waits
      * for a receiver.
@@ -36,9 +36,12 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     private val eventChannel = Channel<Effect>()
     val eventFlow = eventChannel.receiveAsFlow()
 
+    /** The screens' name for eventFlow. */
+    val events get() = eventFlow
+
     init {
         viewModelScope.launch {
-            events.collect {
+            incomingEvents.collect {
                 handleEvent(it)
             }
         }
@@ -48,16 +51,32 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     abstract fun buildState(): UiState
 
     fun sendEvent(event: Event) {
-        viewModelScope.launch { events.emit(event) }
+        viewModelScope.launch { incomingEvents.emit(event) }
     }
 
-    fun setState(builder: () -> Effect) {
-        val newState = builder()
+    @Suppress("UNCHECKED_CAST")
+    fun setState(builder: () -> Any?) {
+        val newState = builder() as Effect
         // builder runs right away on the caller's thread, and only the send is launched.
         viewModelScope.launch { eventChannel.send(newState) }
     }
 
-    fun reduce(reducer: UiState.() -> UiState) {
-        state.value = uiState.value.reducer()
+    @Suppress("UNCHECKED_CAST")
+    fun reduce(reducer: UiState.() -> Any?) {
+        state.value = uiState.value.reducer() as UiState
     }
+
+    /** The other callers' names: sendEffect, sendEvent with a builder and setEffect for setState, updateState for reduce. */
+    fun sendEffect(builder: () -> Any?) = setState(builder)
+
+    fun sendEvent(builder: () -> Any?) = setState(builder)
+
+    fun setEffect(builder: () -> Any?) = setState(builder)
+
+    /** Callers that hand setState a state reducer (a one-argument function) reduce the state. */
+    @JvmName("setStateReducer")
+    @Suppress("UNCHECKED_CAST")
+    fun setState(reducer: Function<Any?>) = reduce(reducer as UiState.() -> Any?)
+
+    fun updateState(reducer: UiState.() -> Any?) = reduce(reducer)
 }

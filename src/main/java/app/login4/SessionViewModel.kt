@@ -3,6 +3,7 @@ package app.login4
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.MapStateSource
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
@@ -13,11 +14,11 @@ import u0.d1_2
 import kotlinx.coroutines.launch
 
 internal class SessionViewModel(
-    private val navigator: NotificationRepository,
+    val navigator: NotificationRepository,
     private val analytics: SurveyRepository,
     val sessionRepository: AuthManager,
     val tokenStore: AuthRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     private val sheetState = mutableStateOf(d1_2.Hidden)
 
@@ -29,8 +30,8 @@ internal class SessionViewModel(
         setSheetVisible(false)
     }
 
-    private val pendingSession = mutableStateOf(null as Any?)
-    private val isLoading = mutableStateOf(false)
+    val pendingSession = mutableStateOf(null as Any?)
+    val isLoading = mutableStateOf(false)
 
     override fun buildState(): MapStateSource =
         LoginUserBindedState(null, EmptyResultState, false)
@@ -38,7 +39,7 @@ internal class SessionViewModel(
         // There is no else branch, so other events are ignored.
         when (event) {
             SessionRefreshEvent -> setSheetVisible(false)
-            LoginAction -> setState { copy(isLoading = true) }
+            LoginAction -> reduce { copy(isLoading = true) }
             is CheckSecurityStrategyEvent -> viewModelScope.launch {
                 StrategyFlowHelper(this@SessionViewModel, event.checkSecurityStrategyEvent)
             }
