@@ -88,7 +88,7 @@ class PushSessionViewModel(
     ) {
         // No ack is sent while logged out; runCatching discards any push failure, so callers never
         // see an error.
-        if (!sessionRepository.isLoggedIn()) return
+        if (!sessionRepository.isLoggedIn) return
         viewModelScope.launch {
             runCatching { pushMessageRepository.push(messageId, pushAckType) }
         }

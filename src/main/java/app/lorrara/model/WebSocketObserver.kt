@@ -50,7 +50,7 @@ class WebSocketObserver(
     /**
      * Must be assigned before onResume; reading an unassigned lateinit throws.
      */
-    private lateinit var networkObserver: NetworkMonitor
+    lateinit var networkObserver: NetworkMonitor
     private var heartbeat: Heartbeat? = null
 
     private val backoffState = mutableLongStateOf(0L)

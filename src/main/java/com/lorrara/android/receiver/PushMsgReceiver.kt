@@ -2,7 +2,7 @@ package com.lorrara.android.receiver
 
 import android.content.Context
 import android.net.Uri
-import messaging.AckType
+import api.input.AckType
 import app.ui6.HashUtils
 import activity.ActivityProvider
 import com.lorrara.android.v4.MainActivity
@@ -91,7 +91,7 @@ class PushMsgReceiver : XGPushBaseReceiver() {
             // null and nothing is sent.
             Uri.parse(message.activity)
                 .getQueryParameter("messageID")?.let {
-                    activity.mainViewModel.acknowledgeMessage(it, AckType.Receive)
+                    activity.mainViewModel.sendPushAck(it, AckType.Receive)
                 }
 
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.core.view.WindowCompat
-import api.AckType
+import api.input.AckType
 import app.launch.BaseInjectActivity
 import app.launch.LifecycleEventLogger
 import launch.MainContent
@@ -37,7 +37,7 @@ class MainActivity : BaseInjectActivity() {
         super.onCreate(savedInstanceState)
         WebView.setWebContentsDebuggingEnabled(false)
         // Read once at creation; later login changes do not update this value here.
-        loggedInState.value = mainViewModel.sessionRepository.isLoggedIn()
+        loggedInState.value = mainViewModel.sessionRepository.isLoggedIn
 
         // The launch intent is handled here. Later intents come through onNewIntent.
         handleIntent(intent)
@@ -100,18 +100,18 @@ class MainActivity : BaseInjectActivity() {
                 val businessId = data.getQueryParameter("businessID").orEmpty()
                 val orderTime = data.getQueryParameter("orderReminderTime")
                 val pushData = PushData(
-                    id = messageId,
-                    type = MessageType.entries.find { it.value == messageType } ?: MessageType.Unknown,
+                    msgId = messageId,
+                    pushType = MessageType.entries.find { it.value == messageType } ?: MessageType.Unknown,
                     businessId = businessId,
-                    extensions = if (!orderTime.isNullOrBlank()) {
+                    extraData = if (!orderTime.isNullOrBlank()) {
                         mapOf("orderReminderTime" to orderTime)
                     } else emptyMap(),
                 )
                 val viewModel = mainViewModel
                 // When logged out, the push is dropped and no click ack is sent.
-                if (viewModel.sessionRepository.isLoggedIn()) {
+                if (viewModel.sessionRepository.isLoggedIn) {
                     viewModel.pushStore.pendingPush.value = pushData
-                    viewModel.ackMessage(messageId, AckType.Click)
+                    viewModel.sendPushAck(messageId, AckType.Click)
                 }
             }
         }
