@@ -1,6 +1,6 @@
 package api.input;
 
-import app.checkout.api.HashCombiner;
+import app.order3.BuilderHelpers;
 
 /**
  * This is an immutable coordinate pair. Equality and hashing use both fields.
@@ -26,7 +26,7 @@ public final /* data */ class LocationInput {
     }
     public /* data */ final int hashCode() {
         int result = Double.hashCode(latitude) * 31;
-        return HashCombiner.combineHash(longitude, result, 31);
+        return BuilderHelpers.hashDouble(longitude, result, 31);
     }
     public /* data */ final String toString() {
         return "LocationInput(latitude=" + latitude + ", longitude=" + longitude + ", name=)";

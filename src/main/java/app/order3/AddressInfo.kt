@@ -5,7 +5,7 @@ package app.order3
  * alters both.
  */
 data class AddressInfo(
-    val commonDeliveryAddresses: java.util.ArrayList<Any>,
+    val commonDeliveryAddresses: java.util.ArrayList<CommonDeliveryAddress>,
     val deliveryAddress: String?,
     val orderDeliveryAddress: OrderDeliveryAddress?,
     val remarkConfig: RemarkConfig?

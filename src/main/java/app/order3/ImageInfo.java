@@ -2,6 +2,7 @@ package app.order3;
 
 import app.ui6.HashUtils;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value holder compared field by field. cdnKey and images must be non-null, because equals and
@@ -10,13 +11,13 @@ import java.util.ArrayList;
 public final class ImageInfo {
 
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<ImageKeyValuePair> images;
     public final boolean isDefault;
 
     /**
      * The list is stored as passed, not copied, so later changes to it alter equals and hashCode.
      */
-    public ImageInfo(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageInfo(boolean isDefault, String cdnKey, List<ImageKeyValuePair> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

@@ -2,6 +2,7 @@ package app.order3;
 
 import app.ui6.HashUtils;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shares its fields with ImageInfo, yet never equals one, because equals requires an ImageSummary.
@@ -10,10 +11,10 @@ import java.util.ArrayList;
 public final class ImageSummary {
 
     public final String cdnKey;
-    public final ArrayList images;
+    public final List<ImageKeyValueRecord> images;
     public final boolean isDefault;
 
-    public ImageSummary(boolean isDefault, String cdnKey, ArrayList images) {
+    public ImageSummary(boolean isDefault, String cdnKey, List<ImageKeyValueRecord> images) {
         this.cdnKey = cdnKey;
         this.images = images;
         this.isDefault = isDefault;

@@ -3,6 +3,7 @@ package app.order3;
 import api.input.Meal;
 import app.model3.MealPlanInfo;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Same fields and formulas as MealPlan5, but only id and name are exposed through MealPlanInfo.
@@ -12,9 +13,9 @@ public final class MealPlanSummary implements MealPlanInfo {
     public final String id;
     public final Meal meal;
     public final String name;
-    public final ArrayList openTime;
+    public final List<OpenTime11> openTime;
 
-    public MealPlanSummary(String id, Meal meal, String name, ArrayList openTime) {
+    public MealPlanSummary(String id, Meal meal, String name, List<OpenTime11> openTime) {
         this.id = id;
         this.meal = meal;
         this.name = name;

@@ -9,14 +9,14 @@ import java.util.List;
  * and hashCode dereference it.
  */
 public final class MealPointTotal implements MealPointPricesProvider {
-    public final ArrayList mealPointPrices;
+    public final List<MealPointPrice11> mealPointPrices;
     public final long total;
 
     /**
      * Takes total first, unlike the field order. Swapped arguments cannot compile, because the
      * types differ.
      */
-    public MealPointTotal(long total, ArrayList mealPointPrices) {
+    public MealPointTotal(long total, List<MealPointPrice11> mealPointPrices) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
     }

@@ -1,15 +1,16 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Wraps the alternatives list, which must be non-null. Equality and hash follow the list's
  * elements and their order.
  */
 public final class PriceInfo4 {
-    public final ArrayList alternatives;
+    public final List<AlternativeOption> alternatives;
 
-    public PriceInfo4(ArrayList alternatives) {
+    public PriceInfo4(List<AlternativeOption> alternatives) {
         this.alternatives = alternatives;
     }
 

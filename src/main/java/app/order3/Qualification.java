@@ -1,17 +1,18 @@
 package app.order3;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Qualification documents and flags for a store. Every field, including both booleans, must match
  * for equality.
  */
 public final class Qualification {
-    public final ArrayList assessmentItems;
+    public final List<AssessmentItem> assessmentItems;
     public final String assessmentLevelIconUrl;
-    public final ArrayList businessLicenseUrls;
+    public final List<BusinessLicenseUrl> businessLicenseUrls;
     public final String openKitchenUrl;
-    public final ArrayList sanitationCertificateUrls;
+    public final List<SanitationCertificateUrl> sanitationCertificateUrls;
     public final String shanghaiBusinessLicenseUrl;
     public final ArrayList storefrontImageUrls;
     public final boolean supportDineIn;

@@ -5,7 +5,7 @@ package app.ui6
  */
 object HashUtils {
     @JvmStatic
-    fun concat(vararg parts: String): String = parts.joinToString("")
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
 
     /** Folds a string into a running hash: (hash + its hash) * multiplier. */
     @JvmStatic

@@ -14,10 +14,6 @@ object HashCombiner {
     @JvmStatic
     fun combine(value: Int, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 
-    /** Folds a double into a running hash: (hash + value's hash) * multiplier. */
-    @JvmStatic
-    fun combineHash(value: Double, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
-
     /** Starts a toString: first, value, second, count, then third. */
     @JvmStatic
     fun startStringBuilder(first: String, value: String, second: String, count: Int, third: String): StringBuilder =

@@ -16,7 +16,7 @@ object AlternativesAdapter9 : Adapter<PriceInfo4> {
     val fieldNames = ListUtils.listOf("alternatives")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceInfo4 {
-        var alternatives: ArrayList<Any?>? = null
+        var alternatives: ArrayList<AlternativeOption>? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> {

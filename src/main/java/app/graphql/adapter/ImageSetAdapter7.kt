@@ -16,7 +16,7 @@ object ImageSetAdapter7 : Adapter<ImageInfo> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageInfo {
         var cdnKey: String? = null
-        var images: ArrayList<Any?>? = null
+        var images: ArrayList<ImageKeyValuePair>? = null
         var isDefault: Boolean? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
@@ -26,7 +26,7 @@ object ImageSetAdapter7 : Adapter<ImageInfo> {
                     // An empty array yields an empty list, which counts as present; only an absent
                     // images field fails.
                     reader.beginArray()
-                    images = ArrayList<Any?>()
+                    images = ArrayList<ImageKeyValuePair>()
                     while (reader.hasNext()) {
                         images.add(imageAdapter.fromJson(reader, customScalarAdapters))
                     }

@@ -19,7 +19,7 @@ object MealSlotAdapter : Adapter<MealPlanSummary> {
         var id: String? = null
         var meal: Meal? = null
         var name: String? = null
-        var openTime: ArrayList<Any>? = null
+        var openTime: ArrayList<OpenTime11>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)

@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointInfo4
+import app.order3.StockItemQuantity
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.list
@@ -60,7 +61,7 @@ object PriceSummaryAdapter2 : Adapter<MealPointInfo4> {
         // list adapter.
         writer.beginArray()
         for (mealPointPrice in value.mealPointPrices) {
-            mealPointPriceAdapter.toJson(writer, customScalarAdapters, mealPointPrice)
+            mealPointPriceAdapter.toJson(writer, customScalarAdapters, mealPointPrice as List<StockItemQuantity>)
         }
         writer.endArray()
         writer.name("total")

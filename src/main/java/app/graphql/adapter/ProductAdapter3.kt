@@ -70,7 +70,7 @@ object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
                 4 -> image = ImageSetAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> {
                     // opens the array and returns an empty list to fill
-                    infos = BuilderHelpers.emptyListFrom(reader)
+                    infos = BuilderHelpers.beginList<SubTitle>(reader)
                     // An empty infos array gives an empty list, which still passes the required
                     // check below.
                     while (reader.hasNext()) {

@@ -27,7 +27,7 @@ object ProductDetailAdapter : Adapter<Item> {
         "limitStrategy", "mealPointInfo", "priceInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Item {
-        var affectedItems: ArrayList<Any?>? = null
+        var affectedItems: ArrayList<String>? = null
         var extra: Extra9? = null
         var id: String? = null
         var inventoryInfo: InventoryInfo13? = null
@@ -43,7 +43,7 @@ object ProductDetailAdapter : Adapter<Item> {
                     val affectedItemsAdapter = StringAdapter
                     // There is no beginArray call; emptyListFrom pairs with the endArray below. An
                     // empty array still satisfies the required affectedItems.
-                    affectedItems = BuilderHelpers.emptyListFrom(reader)
+                    affectedItems = BuilderHelpers.beginList<String>(reader)
                     while (reader.hasNext()) {
                         affectedItems.add(affectedItemsAdapter.fromJson(reader, customScalarAdapters))
                     }

@@ -28,7 +28,7 @@ object ProductListWithCodeAdapter : Adapter<PlateProduct2> {
                     reader.beginArray()
                     // An empty products array gives an empty list, which still passes the null
                     // check below.
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<Product8>()
                     while (reader.hasNext()) {
                         list.add(productAdapter.fromJson(reader, customScalarAdapters))
                     }

@@ -27,7 +27,7 @@ object ProductsWithCodeAdapter : Adapter<PlateProductData> {
                     reader.beginArray()
                     // A present but empty array yields an empty list, which still passes the null
                     // check below.
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<Product9>()
                     while (reader.hasNext()) {
                         list.add(productAdapter.fromJson(reader, customScalarAdapters))
                     }

@@ -7,7 +7,8 @@ import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.AboutUs
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
-import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import app.order3.Regulation2
 
 object RegulationsAdapter : Adapter<AboutUs> {
     @JvmField
@@ -22,12 +23,12 @@ object RegulationsAdapter : Adapter<AboutUs> {
                 if (member != 1) {
                     break
                 }
-                // Each element of regulations is read with a list adapter, so one entry is a whole
-                // inner list. An empty array gives an empty list.
+                // Each element of regulations is read with the object adapter of a regulation. An
+                // empty array gives an empty list.
                 reader.beginArray()
                 regulations = arrayListOf<Any?>()
                 while (reader.hasNext()) {
-                    regulations.add(GroupAdapter.list().fromJson(reader, customScalarAdapters))
+                    regulations.add(GroupAdapter.obj().fromJson(reader, customScalarAdapters))
                 }
                 reader.endArray()
             } else {
@@ -54,12 +55,12 @@ object RegulationsAdapter : Adapter<AboutUs> {
         writer.name("copyrightText")
         StringAdapter.toJson(writer, customScalarAdapters, value.copyrightText)
         writer.name("regulations")
-        val regulationAdapter = GroupAdapter.list()
+        val regulationAdapter = GroupAdapter.obj()
         // This mirrors fromJson: the outer array is written here and each entry goes through the
-        // list adapter.
+        // object adapter.
         writer.beginArray()
         for (regulation in value.regulations) {
-            regulationAdapter.toJson(writer, customScalarAdapters, regulation)
+            regulationAdapter.toJson(writer, customScalarAdapters, regulation as Regulation2)
         }
         writer.endArray()
     }

@@ -1,6 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.order3.CallNumberInfo2
+import app.order3.Logo4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -34,9 +36,9 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantOrderInfo {
-        var callNumberInfo: CallNumberInfo? = null
+        var callNumberInfo: CallNumberInfo2? = null
         var displayType: CallStatus? = null
-        var logo: Logo2? = null
+        var logo: Logo4? = null
         var plateProducts: List<PlateProduct>? = null
         var products: List<Product5>? = null
         var restaurantId: String? = null
@@ -46,10 +48,10 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
             // If nextString() returns null for displayType, the !! throws NullPointerException
             // rather than reaching the missing-field check.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> callNumberInfo = QueueNumberAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> callNumberInfo = QueueTicketAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // raw values without a matching entry become UNKNOWN__
                 1 -> displayType = CallStatus.safeValueOf(reader.nextString()!!)
-                2 -> logo = CdnImageSetAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
+                2 -> logo = BorderImagesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // plateProducts may be null as a whole. products and undeliveredProducts must be
                 // lists, though an empty list passes the checks below.
                 3 -> plateProducts = ProductsRandomCodeAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -94,12 +96,12 @@ public object RestaurantAdapter2 : Adapter<RestaurantOrderInfo> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RestaurantOrderInfo) {
         writer.name("callNumberInfo")
-        QueueNumberAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callNumberInfo)
+        QueueTicketAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.callNumberInfo)
         writer.name("displayType")
         // displayType is written as its raw string, the form that safeValueOf parses on read.
         writer.value(value.displayType.rawValue)
         writer.name("logo")
-        CdnImageSetAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
+        BorderImagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.logo)
         writer.name("plateProducts")
         ProductsRandomCodeAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.plateProducts)
         writer.name("products")

@@ -25,7 +25,7 @@ object SegmentsAdapter4 : Adapter<OrderDeliveryAddress> {
                     val segmentAdapter = NamedCodeAdapter3.obj()
                     reader.beginArray()
                     // Elements are kept in arrival order, and an empty array gives an empty list.
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<Segment>()
                     while (reader.hasNext()) {
                         list.add(segmentAdapter.fromJson(reader, customScalarAdapters))
                     }
