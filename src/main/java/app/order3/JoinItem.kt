@@ -6,8 +6,8 @@ import app.model3.MenuRemoteRoot
  * Affected lists may hold null entries, and only mealPointInfo is optional.
  */
 data class JoinItem(
-  val affectedGroups: ArrayList<String?>,
-  val affectedItems: ArrayList<String?>,
+  val affectedGroups: List<String>,
+  val affectedItems: List<String>,
   override val id: String,
   val inventoryId: String,
   val limitId: String,

@@ -5,6 +5,6 @@ package app.order3
  */
 data class Logo(
     val borderSize: BorderSize2?,
-    val cdnImages: ArrayList<CdnImage>,
+    val cdnImages: List<CdnImage>,
     val cdnKey: String
 )

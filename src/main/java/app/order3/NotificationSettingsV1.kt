@@ -8,5 +8,5 @@ data class NotificationSettingsV1(
     val aftersaleReminder: Boolean,
     val arrivedReminder: Boolean,
     val isBoundWechatOfficialAccount: Boolean?,
-    val orderReminders: ArrayList<OrderReminder>
+    val orderReminders: List<OrderReminder2>
 )

@@ -12,8 +12,8 @@ data class OrderInfo4(
     override val actualPrice: String?,
     override val orderStatus: OrderStatus,
     override val payStatus: PayStatus,
-    override val restaurantOrderInfos: ArrayList<RestaurantOrderInfo?>,
-    override val sectionInfos: ArrayList<SectionInfo2?>,
+    override val restaurantOrderInfos: List<RestaurantOrderInfo>,
+    override val sectionInfos: List<SectionInfo>,
     override val targetTime: String,
     override val unpaidInfo: UnpaidInfo4?
 ) : OrderSummary {

@@ -3,7 +3,7 @@ package app.order3
 import java.util.ArrayList
 
 /**
- * The element type of products is unchecked, so readers must cast each entry.
+ * products holds the Product3 entries that MealItemAdapter2 reads.
  */
 data class RestaurantInfo constructor(
     val logo: Logo?,

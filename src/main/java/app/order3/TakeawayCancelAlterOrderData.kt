@@ -12,7 +12,7 @@ data class TakeawayCancelAlterOrderData(
   override val cafeteriaInfo: CafeteriaInfo4?,
   override val feedbackInfo: FeedbackInfo3,
   override val operatingButton: ClickableOperatingButton?,
-  override val operatingFunctions: ArrayList<OperatingFunction?>,
+  override val operatingFunctions: ArrayList<OperatingFunction>,
   override val orderInfo: OrderInfo2,
   override val orderNo: String,
   override val orderProgress: ArrayList<OrderProgress2>,

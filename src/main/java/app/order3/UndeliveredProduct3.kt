@@ -6,7 +6,7 @@ import app.model3.UndeliveredProductInfo
 data class UndeliveredProduct3(
   override val count: Int,
   override val countText: String?,
-  val extraValues: List<Any?>?,
+  val extraValues: List<ExtraValue10>?,
   val id: String,
   val image: Image10?,
   override val infos: ArrayList<String>,

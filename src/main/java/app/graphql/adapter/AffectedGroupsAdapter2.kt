@@ -19,7 +19,7 @@ object AffectedGroupsAdapter2 : Adapter<app.order3.CrossGroupCombination> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.CrossGroupCombination {
     var _affectedGroups: kotlin.collections.List<String>? = null
-    var _itemInfo: app.order3.ItemInfo3? = null
+    var _itemInfo: app.order3.ItemInfo? = null
 
     while (true) {
       // Each index is a position in RESPONSE_NAMES, so the branch order must follow that list. A

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.order3.AlternativeOption
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -24,7 +25,7 @@ object AlternativesAdapter9 : Adapter<PriceInfo4> {
                     reader.beginArray()
                     // The list is rebuilt on each occurrence, so a repeated alternatives field
                     // replaces the earlier list rather than appending to it.
-                    alternatives = ArrayList<Any?>()
+                    alternatives = ArrayList<AlternativeOption>()
                     while (reader.hasNext()) {
                         alternatives.add(alternativesAdapter.fromJson(reader, customScalarAdapters))
                     }

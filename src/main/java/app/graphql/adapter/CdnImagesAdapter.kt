@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BorderSize2
-import app.order3.CdnImage4
+import app.order3.CdnImage
 import app.order3.Logo
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.StringAdapter
@@ -20,7 +20,7 @@ object CdnImagesAdapter : Adapter<Logo> {
   private val FIELD_NAMES: List<String> = listOf("borderSize", "cdnImages", "cdnKey")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo {
     var borderSize: BorderSize2? = null
-    var cdnImages: List<CdnImage4>? = null
+    var cdnImages: List<CdnImage>? = null
     var cdnKey: String? = null
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
@@ -33,7 +33,7 @@ object CdnImagesAdapter : Adapter<Logo> {
         // passes.
         1 ->
             cdnImages =
-                KeyValueAdapter11.obj().list().fromJson(reader,
+                KeyValueAdapter10.obj().list().fromJson(reader,
                     customScalarAdapters)
         2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
@@ -59,7 +59,7 @@ object CdnImagesAdapter : Adapter<Logo> {
     ViewBoundsAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.borderSize)
     writer.name("cdnImages")
-    KeyValueAdapter11.obj().list().toJson(writer,
+    KeyValueAdapter10.obj().list().toJson(writer,
         customScalarAdapters, value.cdnImages)
     writer.name("cdnKey")
     StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)

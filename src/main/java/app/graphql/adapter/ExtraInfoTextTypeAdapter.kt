@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import api.input.ExtraInfoType
-import app.order3.ExtraInfo2
+import app.order3.CustomerServiceInfo
 import app.order3.OperatingFunction
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
@@ -22,14 +22,14 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("extraInfo", "text", "type")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperatingFunction {
-    var extraInfo: ExtraInfo2? = null
+    var extraInfo: CustomerServiceInfo? = null
     var text: String? = null
     var type: ExtraInfoType? = null
     while (true) {
       // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means renumbering
       // these branches.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> extraInfo = ServiceContactAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        0 -> extraInfo = CustomerServiceAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
         // A JSON null here fails at !! instead of reaching the missing-field check.
         2 -> type = reader.nextString()!!.let { ExtraInfoType.safeValueOf(it) }
@@ -52,7 +52,7 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("extraInfo", "text", "type")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OperatingFunction) {
     writer.name("extraInfo")
-    ServiceContactAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extraInfo)
+    CustomerServiceAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.extraInfo)
     writer.name("text")
     StringAdapter.toJson(writer, customScalarAdapters, value.text)
     writer.name("type")

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.Adapter
-import app.order3.ItemsSummary
+import app.order3.ItemsSummary2
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +19,7 @@ object ItemsSummaryAdapter6 : Adapter<UpdateCartItemsNameAndPriceV1> {
 	val RESPONSE_NAMES = listOf("itemsSummary", "summary")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateCartItemsNameAndPriceV1 {
-		var itemsSummary: List<ItemsSummary>? = null
+		var itemsSummary: List<ItemsSummary2>? = null
 		var summary: Summary2? = null
 
 		while (true) {

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.NullableBooleanAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import app.order3.Alternative4
+import app.order3.MealPlanMealPoint
 import app.order3.Balance
 
 /**
@@ -32,7 +32,7 @@ object MealPlanBalancesAdapter : Adapter<MealPointInfo6> {
       var _balances: List<Balance>? = null
       var _isAnyMealPlanBalanceEnough: Boolean? = null
       var _isEnable: Boolean? = null
-      var _mealPlanMealPoints: List<Alternative4>? = null
+      var _mealPlanMealPoints: List<MealPlanMealPoint>? = null
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
             0 -> _balances =
@@ -41,7 +41,7 @@ object MealPlanBalancesAdapter : Adapter<MealPointInfo6> {
                 customScalarAdapters)
             2 -> _isEnable = BooleanAdapter.fromJson(reader, customScalarAdapters)
             3 -> _mealPlanMealPoints =
-               BuilderHelpers.fromJsonType(ProductItemDetailAdapter.obj(), reader, customScalarAdapters)
+               BuilderHelpers.fromJsonType(ProductItemAdapter2.obj(), reader, customScalarAdapters)
             else -> break
          }
       }
@@ -73,7 +73,7 @@ object MealPlanBalancesAdapter : Adapter<MealPointInfo6> {
       BuilderHelpers.writeBooleanAdapter(value.isEnable, BooleanAdapter, writer,
           customScalarAdapters, "mealPlanMealPoints")
       // No writer.name precedes this value. Its key is the last argument of the call above.
-      BuilderHelpers.toAdapterFromType(ProductItemDetailAdapter.obj()).toJson(writer,
+      BuilderHelpers.toAdapterFromType(ProductItemAdapter2.obj()).toJson(writer,
           customScalarAdapters, value.mealPlanMealPoints)
 
    }

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import api.input.Meal
+import app.order3.OpenTime11
 import app.order3.MealPlanSummary
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters

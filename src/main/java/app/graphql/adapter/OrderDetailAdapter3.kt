@@ -12,7 +12,7 @@ import app.order3.FeedbackInfo2
 import app.order3.OperatingButton3
 import app.order3.OperatingFunction
 import app.order3.OrderInfo
-import app.order3.OrderProgress
+import app.order3.OrderProgress3
 import app.order3.PaymentInfo2
 import app.order3.PromptInfo
 import app.order3.StatusInfo2
@@ -38,7 +38,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
         var operatingFunctions: ArrayList<OperatingFunction>? = null
         var orderInfo: OrderInfo? = null
         var orderNo: String? = null
-        var orderProgress: ArrayList<OrderProgress>? = null
+        var orderProgress: ArrayList<OrderProgress3>? = null
         var orderType: OrderType? = null
         var paymentInfo: PaymentInfo2? = null
         var promptInfo: PromptInfo? = null
@@ -57,7 +57,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
                 2 -> feedbackInfo = FeedbackInfoAdapter.obj().fromJson(reader,customScalarAdapters)
                 3 -> operatingButton = ClickableTextAdapter2.obj().nullable().fromJson(reader,customScalarAdapters)
                 4 -> {
-                    val itemAdapter = TextInfoAdapter2.obj()
+                    val itemAdapter = TextInfoAdapter.obj()
                     // Elements are read until hasNext is false. An empty array still counts as
                     // present, so only an absent key fails.
                     reader.beginArray()
@@ -71,9 +71,9 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
                 5 -> orderInfo = OrderInfoAdapter3.obj().fromJson(reader,customScalarAdapters)
                 6 -> orderNo = StringAdapter.fromJson(reader,customScalarAdapters)
                 7 -> {
-                    val itemAdapter = TimedTextAdapter.obj()
+                    val itemAdapter = DescriptionTextAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<OrderProgress>()
+                    val list = ArrayList<OrderProgress3>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader,customScalarAdapters))
                     }
@@ -119,7 +119,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
         writer.name("operatingButton")
         ClickableTextAdapter2.obj().nullable().toJson(writer,customScalarAdapters,value.operatingButton)
         writer.name("operatingFunctions")
-        val operatingFunctionAdapter = TextInfoAdapter2.obj()
+        val operatingFunctionAdapter = TextInfoAdapter.obj()
         writer.beginArray()
         for (item in value.operatingFunctions) {
             operatingFunctionAdapter.toJson(writer,customScalarAdapters,item)
@@ -130,7 +130,7 @@ object OrderDetailAdapter3 : Adapter<CancelUserOrderV1Info> {
         writer.name("orderNo")
         StringAdapter.toJson(writer,customScalarAdapters,value.orderNo)
         writer.name("orderProgress")
-        val orderProgressAdapter = TimedTextAdapter.obj()
+        val orderProgressAdapter = DescriptionTextAdapter.obj()
         writer.beginArray()
         for (item in value.orderProgress) {
             orderProgressAdapter.toJson(writer,customScalarAdapters,item)

@@ -77,7 +77,7 @@ object OrderNotificationAdapter : Adapter<Extra8> {
 
                 7 -> orderPayDueTime = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-                8 -> orderType = GraphqlAdapter.OrderTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                8 -> orderType = GraphqlAdapter.OrderTypeAdapter.nullable().fromJson(reader, customScalarAdapters) as OrderType?
 
                 9 -> smartBuffetDiningRestaurantId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
@@ -86,11 +86,11 @@ object OrderNotificationAdapter : Adapter<Extra8> {
                 // The adapter names don't match the field names here: StorageModel is read by
                 // PlatformAdapter and StorageType by KindAdapter. Check the declared type before
                 // swapping either.
-                11 -> takeawayPickupStorageModel = GraphqlAdapter.PlatformAdapter.nullable().fromJson(reader, customScalarAdapters)
+                11 -> takeawayPickupStorageModel = GraphqlAdapter.PlatformAdapter.nullable().fromJson(reader, customScalarAdapters) as StorageModel?
 
                 12 -> takeawayPickupStorageName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-                13 -> takeawayPickupStorageType = GraphqlAdapter.KindAdapter.nullable().fromJson(reader, customScalarAdapters)
+                13 -> takeawayPickupStorageType = GraphqlAdapter.KindAdapter.nullable().fromJson(reader, customScalarAdapters) as StorageType?
                 else ->
                     return Extra8(
                         cafeteriaCafeteriaCallingCode,

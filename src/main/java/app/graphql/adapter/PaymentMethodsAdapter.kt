@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
-import app.model3.PaymentMethod
+import app.order3.RestaurantPaymentMethod
 
 /**
  * The list itself is required. An empty array is accepted and yields an empty list.
@@ -19,13 +19,13 @@ object PaymentMethodsAdapter : Adapter<PaymentMethodsData> {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
    ): PaymentMethodsData {
-      var _restaurantPaymentMethodsUIV1: List<PaymentMethod>? = null
+      var _restaurantPaymentMethodsUIV1: List<RestaurantPaymentMethod>? = null
       while (true) {
          when (reader.selectName(RESPONSE_FIELDS)) {
             0 -> {
                // Elements go into a fresh list that is assigned only after endArray. A partly read
                // array never reaches the field.
-               val __restaurantPaymentMethodsUIV1 = mutableListOf<PaymentMethod>()
+               val __restaurantPaymentMethodsUIV1 = mutableListOf<RestaurantPaymentMethod>()
                reader.beginArray()
                while (reader.hasNext()) {
                   __restaurantPaymentMethodsUIV1.add(FeatureAdapter.obj().fromJson(reader,

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.order3.ExtraInfo4
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
@@ -19,7 +20,7 @@ object ProductInfosAdapter : Adapter<PaymentInfo3> {
     val FIELD_NAMES = ListUtils.listOf("extraInfos", "infos")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentInfo3 {
-        var extraInfos: List<ExtraInfo6>? = null
+        var extraInfos: List<ExtraInfo4>? = null
         var infos: List<KeyValue6>? = null
 
         while (true) {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.Logo
-import app.model3.ProductData
+import app.order3.Product3
 import app.order3.RestaurantInfo
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ object RestaurantAdapter : Adapter<RestaurantInfo> {
       customScalarAdapters: CustomScalarAdapters,
    ): RestaurantInfo {
       var logo: Logo? = null
-      var products: List<ProductData>? = null
+      var products: List<Product3>? = null
       var restaurantId: String? = null
       var restaurantName: String? = null
       while (true) {

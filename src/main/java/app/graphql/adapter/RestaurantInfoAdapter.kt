@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo.api.CustomScalarAdapters
+import app.order3.Attachment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
@@ -20,7 +21,7 @@ internal object RestaurantInfoAdapter: Adapter<AftersaleInfo4> {
   private val FIELD_NAMES = listOf("attachments", "infos", "restaurantId", "restaurantName")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AftersaleInfo4 {
-    var attachments: List<String>? = null
+    var attachments: List<Attachment>? = null
     var infos: List<Info4>? = null
     var restaurantId: String? = null
     var restaurantName: String? = null

@@ -14,12 +14,12 @@ object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
 	val RESPONSE_NAMES = listOf("restaurantOrderInfos", "targetTime")
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderInfo3 {
-		var restaurantOrderInfos: List<OrderInfo3.RestaurantOrderInfo>? = null
+		var restaurantOrderInfos: List<RestaurantOrderInfo>? = null
 		var targetTime: String? = null
 
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> restaurantOrderInfos = RestaurantOrderInfoAdapter.obj().list().fromJson(reader, customScalarAdapters)
+				0 -> restaurantOrderInfos = RestaurantAdapter3.obj().list().fromJson(reader, customScalarAdapters)
 				// A JSON null fails at !! rather than at the missing-field check.
 				1 -> targetTime = reader.nextString()!!
 				else -> break
@@ -38,7 +38,7 @@ object RestaurantOrderInfosAdapter : Adapter<OrderInfo3> {
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrderInfo3) {
 		writer.name("restaurantOrderInfos")
-		RestaurantOrderInfoAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
+		RestaurantAdapter3.obj().list().toJson(writer, customScalarAdapters, value.restaurantOrderInfos)
 		writer.name("targetTime")
 		writer.value(value.targetTime)
 	}

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import api.input.ExtraInfoType
+import app.order3.CustomerServiceInfo
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
@@ -19,7 +20,7 @@ object TextInfoAdapter2 : Adapter<OperatingFunction2> {
   private val FIELD_NAMES: List<String> = listOf("extraInfo", "text", "type")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperatingFunction2 {
-    var extraInfo: ExtraInfo6? = null
+    var extraInfo: CustomerServiceInfo? = null
     var text: String? = null
     var type: ExtraInfoType? = null
     while (true) {
