@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import api.input.Meal
+import app.order3.OpenTime11
 import app.order3.MealPlanSummary
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -19,7 +20,7 @@ object MealSlotAdapter : Adapter<MealPlanSummary> {
         var id: String? = null
         var meal: Meal? = null
         var name: String? = null
-        var openTime: ArrayList<Any>? = null
+        var openTime: ArrayList<OpenTime11>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
