@@ -1,8 +1,8 @@
 package account.join;
 
-import app.ui6.AppLog;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EntryPoint {
    JoinMealPlan,
@@ -12,7 +12,7 @@ public enum EntryPoint {
    /**
     * Built once from values() when the class loads.
     */
-   private static final EnumEntries ENTRIES = AppLog.enumEntries(values());
+   private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return ENTRIES;

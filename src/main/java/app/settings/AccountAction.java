@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.enums.EnumEntries;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Several names repeat LoginFlow constants, but the two types are distinct and not
@@ -19,7 +19,7 @@ public enum AccountAction {
     EMAIL_REGISTER,
     JoinByMobile;
 
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.enums.EnumEntries;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Unknown is declared last, and entries keeps declaration order.
@@ -26,7 +26,7 @@ public enum LoginFlow {
     /**
      * Built once from values(), which returns a fresh array on every call.
      */
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

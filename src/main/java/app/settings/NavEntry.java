@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.enums.EnumEntries;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant passes the key first and the display text second.
@@ -14,7 +14,7 @@ public enum NavEntry {
     MAP_DETAIL("lorrara_map_detail", "地图详情"),
     PAY("lorrara_pay", "支付");
 
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String desc;
     private final String key;
 

@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.enums.EnumEntries;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OrderAction {
     MealPlan,
@@ -16,7 +16,7 @@ public enum OrderAction {
      * Static fields initialize after the constants, in order: Companion first, then entries.
      */
     public static final OrderActionCompanion Companion = new OrderActionCompanion();
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package app.settings;
 
 import kotlin.enums.EnumEntries;
-import app.ui6.AppLog;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Adding or reordering constants changes ordinals and the order of entries.
@@ -14,7 +14,7 @@ public enum Size2 {
     /**
      * Built once from values(), which returns a fresh array on every call.
      */
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package app.account.viewmodel;
 
-import app.ui6.x;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 public enum DeleteMode {
@@ -14,5 +14,5 @@ public enum DeleteMode {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    static private final EnumEntries entries = x.d(DeleteMode.values());
+    static private final EnumEntries entries = EnumEntriesKt.enumEntries(DeleteMode.values());
 }
