@@ -1,6 +1,7 @@
 package app.di
 
 import android.webkit.WebSettings
+import com.apollographql.apollo.ApolloClient
 import api.input.GraphqlKeys
 import app.aftersales.OrderDetailRepository
 import app.auth4.AuthManager
@@ -10,7 +11,7 @@ import app.auth6.AuthorizedRequestInterceptor
 import app.auth6.DeviceHeaderInterceptor
 import app.auth6.TokenRefreshInterceptor
 import app.balance.NoticeProcessor
-import app.cart.detail.Require
+import dagger.internal.Preconditions
 import app.cart.detail.RequestHelpers
 import app.cart2.CartManager
 import app.code.model.CodeStateHolder
@@ -31,7 +32,7 @@ import app.platform.compat.PlatformBridge
 import app.profile.ProfileInstallerHelper
 import app.settings.ComposeScroll
 import app.settings.SuspendRunner
-import app.state2.PairListConverter
+import app.state2.setupLayout
 import app.ui6.AppLog
 import javax.inject.Provider
 import network.auth.AuthInterceptor
@@ -56,7 +57,7 @@ class ServiceFactory(
     // uses 17 and 19 uses 20. An unknown selector throws AssertionError carrying the selector.
     return when (selector) {
       0 -> AuthManager(component.provider1.get() as SessionManager, component.appModule.context)
-      1 -> Require.checkNotNull(SessionManager.getInstance(component.appModule.context))
+      1 -> Preconditions.checkNotNullFromProvides(SessionManager.getInstance(component.appModule.context))
       2 -> ApiHeaders()
       3 -> {
         var userAgent = ""
@@ -96,12 +97,12 @@ class ServiceFactory(
       4 -> {
         val http1Client = component.provider5.get() as OkHttpClient
         val singletonComponentImpl = component
-        GraphqlApi.GraphqlClientBuilder().apply {
+        ApolloClient.Builder().apply {
           addInterceptor(AuthorizedRequestInterceptor(singletonComponentImpl.provider3.get() as String, singletonComponentImpl.appModule.context, singletonComponentImpl.provider1.get() as SessionManager, singletonComponentImpl.provider9.get() as TokenStore, 1))
           // resolves the environment; the value itself is not used
           singletonComponentImpl.provider10.get() as SuspendRunner
-          PairListConverter.setupLayout(this, http1Client)
-          serverUrl = "https://fusion-user.example/graphql"
+          setupLayout(this, http1Client)
+          serverUrl("https://fusion-user.example/graphql")
           // Called after serverUrl is set, while the builder is still open for the keys put below.
           app.cart.detail.RequestHelpers.configureHashedPost(this)
           put(GraphqlKeys.primaryKey, keyRegistry)
@@ -114,7 +115,7 @@ class ServiceFactory(
         // Needs client 7, which is built on OkHttpClient 8, so this client and client 7 do not
         // depend on each other in a cycle.
         val newInterceptor = AuthInterceptor(
-          singletonComponentImpl.provider7.get() as GraphqlApi.ApolloClient,
+          singletonComponentImpl.provider7.get() as ApolloClient,
           singletonComponentImpl.provider1.get() as SessionManager,
         )
         // OkHttp runs application interceptors in the order they are added, so reordering these
@@ -130,9 +131,9 @@ class ServiceFactory(
       6 -> HttpLoggingInterceptor(app.balance.NoticeProcessor(8)).setLevel(HttpLoggingInterceptor.Level.NONE)
       7 -> component.run {
         app.cart.detail.RequestHelpers.configureHashedPost(
-          GraphqlApi.GraphqlClientBuilder()
+          ApolloClient.Builder()
             .apply {
-              PairListConverter.setupLayout(this, provider8.get() as okhttp3.OkHttpClient)
+              setupLayout(this, provider8.get() as okhttp3.OkHttpClient)
               addInterceptor(
                 DeviceHeaderInterceptor(
                   provider3.get() as String,
@@ -143,7 +144,7 @@ class ServiceFactory(
               )
               // resolves the environment; the value itself is not used
               provider10.get() as SuspendRunner
-              serverUrl = "https://gateway.example/graphql"
+              serverUrl("https://gateway.example/graphql")
             }
         ).build()
       }
@@ -155,11 +156,11 @@ class ServiceFactory(
           addInterceptor(mockClient)
         }.build()
       }
-      9 -> Require.checkNotNull(TokenStore.getInstance(component.appModule.context))
-      10 -> Require.checkNotNull(SuspendRunner.getInstance(component.appModule.context))
+      9 -> Preconditions.checkNotNullFromProvides(TokenStore.getInstance(component.appModule.context))
+      10 -> Preconditions.checkNotNullFromProvides(SuspendRunner.getInstance(component.appModule.context))
       11 -> component.run {
         app.cart.detail.RequestHelpers.configureHashedPost(
-          GraphqlApi.GraphqlClientBuilder()
+          ApolloClient.Builder()
             .apply {
               addInterceptor(
                 AuthorizedRequestInterceptor(
@@ -172,11 +173,11 @@ class ServiceFactory(
               )
               // Holds GraphQL client 7 and the session. It sits after the authorizing interceptor
               // in the chain.
-              addInterceptor(TokenRefreshInterceptor(provider7.get() as GraphqlApi.ApolloClient, provider1.get() as SessionManager))
+              addInterceptor(TokenRefreshInterceptor(provider7.get() as ApolloClient, provider1.get() as SessionManager))
               // resolves the environment; the value itself is not used
               provider10.get() as SuspendRunner
-              PairListConverter.setupLayout(this, provider12.get() as okhttp3.OkHttpClient)
-              serverUrl = "https://gateway.example/graphql"
+              setupLayout(this, provider12.get() as okhttp3.OkHttpClient)
+              serverUrl("https://gateway.example/graphql")
             }
         ).build()
       }
@@ -191,12 +192,12 @@ class ServiceFactory(
           addInterceptor(tokenRefresh)
         }.build()
       }
-      13 -> AddressRepository(component.provider11.get() as GraphqlApi.ApolloClient)
-      14 -> OrderDetailRepository(component.provider4.get() as GraphqlApi.ApolloClient)
-      15 -> app.orderdetail.OrderDetailRepository(component.provider4.get() as GraphqlApi.ApolloClient)
+      13 -> AddressRepository(component.provider11.get() as ApolloClient)
+      14 -> OrderDetailRepository(component.provider4.get() as ApolloClient)
+      15 -> app.orderdetail.OrderDetailRepository(component.provider4.get() as ApolloClient)
       16 -> component.run {
         app.cart.detail.RequestHelpers.configureHashedPost(
-          GraphqlApi.GraphqlClientBuilder()
+          ApolloClient.Builder()
             .apply {
               addInterceptor(
                 DeviceHeaderInterceptor(
@@ -208,8 +209,8 @@ class ServiceFactory(
               )
               // resolves the environment; the value itself is not used
               provider10.get() as SuspendRunner
-              PairListConverter.setupLayout(this, provider17.get() as okhttp3.OkHttpClient)
-              serverUrl = "https://fusion-user.example/graphql"
+              setupLayout(this, provider17.get() as okhttp3.OkHttpClient)
+              serverUrl("https://fusion-user.example/graphql")
             }
         ).build()
       }
@@ -223,9 +224,9 @@ class ServiceFactory(
       }
       18 -> MutableStateHolder()
       19 -> component.run {
-        GraphqlApi.GraphqlClientBuilder()
+        ApolloClient.Builder()
           .apply {
-            PairListConverter.setupLayout(this, provider20.get() as okhttp3.OkHttpClient)
+            setupLayout(this, provider20.get() as okhttp3.OkHttpClient)
             addInterceptor(
               DeviceHeaderInterceptor(
                 provider3.get() as String,
@@ -237,7 +238,7 @@ class ServiceFactory(
             addInterceptor(LocaleInterceptor(appModule.context, 3))
             // resolves the environment; the value itself is not used
             provider10.get() as SuspendRunner
-            serverUrl = "https://fusion-user.example/graphql"
+            serverUrl("https://fusion-user.example/graphql")
             // Same order as in branch 4: serverUrl first, then this call, then the keys.
             app.cart.detail.RequestHelpers.configureHashedPost(this)
             put(GraphqlKeys.primaryKey, keyRegistry)
@@ -256,21 +257,21 @@ class ServiceFactory(
       // Takes two clients, 4 then 19. Swapping them still compiles because both have the same
       // type.
       21 -> InvitationRepository(
-        component.provider4.get() as GraphqlApi.ApolloClient,
-        component.provider19.get() as GraphqlApi.ApolloClient,
+        component.provider4.get() as ApolloClient,
+        component.provider19.get() as ApolloClient,
       )
-      22 -> OrderRepository(component.provider4.get() as GraphqlApi.ApolloClient)
-      23 -> CartManager(component.provider4.get() as GraphqlApi.ApolloClient, component.appModule.context)
+      22 -> OrderRepository(component.provider4.get() as ApolloClient)
+      23 -> CartManager(component.provider4.get() as ApolloClient, component.appModule.context)
       24 -> DiningFlags()
       // The order of the two clients matters here too: 11 first, then 4.
       25 -> MealRepository(
-        component.provider11.get() as GraphqlApi.ApolloClient,
-        component.provider4.get() as GraphqlApi.ApolloClient,
+        component.provider11.get() as ApolloClient,
+        component.provider4.get() as ApolloClient,
         component.appModule.context,
       )
       26 -> RefreshOrderFlagRepository()
       27 -> MealGroupChangedRepository()
-      28 -> FeedStore(component.provider4.get() as GraphqlApi.ApolloClient)
+      28 -> FeedStore(component.provider4.get() as ApolloClient)
       29 -> SurveyState()
       30 -> CodeStateHolder()
       else -> throw java.lang.AssertionError(selector)

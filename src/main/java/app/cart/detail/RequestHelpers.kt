@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.http.HttpMethod
 import app.settings.NavEntry
 import api.input.PageLocation
 
-fun configureHashedPost(builder: ApolloClient.Builder) {
+fun configureHashedPost(builder: ApolloClient.Builder): ApolloClient.Builder {
     // Both the hash-only request and the full-document retry are sent as POST.
-    builder.autoPersistedQueries(HttpMethod.Post, HttpMethod.Post)
+    return builder.autoPersistedQueries(HttpMethod.Post, HttpMethod.Post)
 }
 
 fun parseUInt(s: String): UInt? {
