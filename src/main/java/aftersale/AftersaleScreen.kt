@@ -46,8 +46,8 @@ import state.getOrNull
 import state.getOrThrow
 import theme.AppElevation
 import theme.AppSpacing
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.LocalColors
+import app.theme.LocalTypography
 
 @Composable
 fun AfterSalesDetailScreen(

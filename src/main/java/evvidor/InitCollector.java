@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Dispatches ChargeDetailFragment.INSTANCE to the view model and never suspends. The scope
  * argument passed to create is not used.
  */
-public final class InitCollector extends SuspendLambda implements Function2 {
+public final class InitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ReceiveEvviDorViewModel viewModel;
 
   public InitCollector(ReceiveEvviDorViewModel viewModel, Continuation completion) {

@@ -28,7 +28,7 @@ import routing.NavigationUtils;
  * Coroutine body run for each emitted Event. Only ViewEffect events act; other events return Unit
  * untouched.
  */
-public final class ViewEffectCollector extends SuspendLambda implements Function2 {
+public final class ViewEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
   public Object event;
   public final RouteNavigator navigator;
   public final MessageState model;

@@ -269,7 +269,7 @@ class AboutContentLambda : Function2<Any?, Any?, Any?> {
                 // the P check.
                 val composer5 = obj as Composer
                 obj2 as Int
-                ListActionCard(composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                ListActionCard(composer5, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
         }
         // Branches that do not return early give Unit.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once per Event; only ToastEffect events do anything, and every other event ends with Unit
  * and no side effect.
  */
-public final class ErrorReportCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final MessageState this$0;
 

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.components.DrawableIcon
 import app.components.offsetBy
 import app.theme.LocalThemeColors
-import app.state.LocalTypography
+import app.theme.LocalTypography
 
 /**
  * Content of a clickable list item: leading icon, title, optional subtitle,

@@ -31,7 +31,7 @@ fun CameraPreview(enabled: Boolean,
                   modifier: Modifier) {
     Column(
         modifier = app.ui6.H3_2.a(modifier, fa.h_2.c.current.a).background(U0.t_2.b, RectangleShape),
-        verticalArrangement = h0.j_2.d,
+        verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (enabled) {

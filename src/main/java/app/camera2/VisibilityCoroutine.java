@@ -16,7 +16,7 @@ import app.ui5.ResultKt;
 
 import kotlin.Unit;
 
-public final class VisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class VisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState visible;
 

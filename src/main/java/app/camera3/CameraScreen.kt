@@ -32,7 +32,6 @@ import app.ui4.J_2
 import app.ui5.p6_2
 import app.ui6.N3_2
 import app.ui6.t3_2
-import h0.j_2
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -71,7 +70,7 @@ fun CameraScreen(
             .clip(p6_2.b().h)
             .background(U0.t_2.b)
             .border(2.dp, p6_2.a().d, p6_2.b().h),
-        verticalArrangement = j_2.d,
+        verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         if (hasCameraPermission) {

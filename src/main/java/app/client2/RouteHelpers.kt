@@ -15,7 +15,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.get
 import app.theme.LocalAppColors
-import theme.LocalAppShapes
+import app.theme.LocalAppShapes
 import ui.AppIcon
 import ui.dropShadow
 import ui.themedBar

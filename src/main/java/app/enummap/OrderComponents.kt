@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.cart.detail.clippedText2
 import app.cart.detail.stringRes
-import app.order.LocalColors
-import app.order.LocalTypography
+import app.theme.LocalColors
+import app.theme.LocalTypography
 import app.order.LocalizedResourceImage
 import app.theme.TypographyDefaults
 

@@ -68,7 +68,7 @@ import app.settings.verticalScrollable
 import app.theme.AppTheme
 import app.theme.collectAsUiState
 import app.theme.LocalAppColors
-import app.theme.local.LocalAppShapes
+import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 import app.ui.state.CollectEffects
 import app.ui.state.ErrorContent

@@ -51,7 +51,7 @@ import prompt.PromptHost
 import prompt.rememberPromptState
 import routes.Routes
 import app.theme.LocalAppColors
-import theme.LocalAppShapes
+import app.theme.LocalAppShapes
 import util.FormatUtils
 import util.JsonProvider
 

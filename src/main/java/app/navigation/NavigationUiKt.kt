@@ -39,7 +39,7 @@ import maps.queryActivities
 import app.navigation3.SelectMap
 import app.navigation3.SelectPhone
 import app.theme.LocalAppColors
-import theme.LocalAppShapes
+import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 import java.net.URISyntaxException
 import java.util.Locale

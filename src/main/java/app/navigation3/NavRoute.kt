@@ -11,6 +11,16 @@ abstract class NavRoute(
 ) {
 
     /**
+     * The constructor the Java routes call, in the compiled default-argument form: each set bit
+     * of mask (2 path, 4 query parameters) leaves that list empty.
+     */
+    constructor(basePath: String, pathParams: List<String>?, queryParams: List<String>?, mask: Int) : this(
+        basePath,
+        if (mask and 2 != 0 || pathParams == null) emptyList() else pathParams,
+        if (mask and 4 != 0 || queryParams == null) emptyList() else queryParams
+    )
+
+    /**
      * 构建路由路径
      */
     fun build(

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Scope block that clears the repository's loading flag. It never suspends.
  */
-public final class ClearLoadingSuspend extends SuspendLambda implements Function2 {
+public final class ClearLoadingSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public ClearLoadingSuspend(HomeViewModel homeViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument form of the reload block for launching in a coroutine scope. The scope argument is
  * ignored and only ReloadEvent is sent.
  */
-public final class RefreshFlowSuspend extends SuspendLambda implements Function2 {
+public final class RefreshFlowSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public RefreshFlowSuspend(HomeViewModel homeViewModel, Continuation continuation) {

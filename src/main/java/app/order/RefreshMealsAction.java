@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument suspend block that fires the view model's toggleHandler. It has no suspension
  * points, so it finishes in one call.
  */
-public final class RefreshMealsAction extends SuspendLambda implements Function1 {
+public final class RefreshMealsAction extends SuspendLambda implements Function1<Object, Object> {
     public final HomeViewModel viewModel;
 
     public RefreshMealsAction(HomeViewModel homeViewModel, Continuation continuation) {

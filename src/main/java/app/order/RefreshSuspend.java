@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend block that sends ReloadEvent to the view model. It never suspends.
  */
-public final class RefreshSuspend extends SuspendLambda implements Function1 {
+public final class RefreshSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final HomeViewModel viewModel;
 
     public RefreshSuspend(HomeViewModel homeViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument suspend block that runs a plain action. It has no suspension points, so it
  * completes in a single call.
  */
-public final class RunActionSuspend extends SuspendLambda implements Function1 {
+public final class RunActionSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final Function0 action;
 
     public RunActionSuspend(Function0 function0, Continuation continuation) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Effect launched once location permission is granted. It sends CalendarEvent, then clears the
  * request flag that started it.
  */
-public final class ClearLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ClearLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionViewModel sessionViewModel;
     public final MutableState permissionRequest;
 

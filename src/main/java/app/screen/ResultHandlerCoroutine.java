@@ -26,7 +26,7 @@ import coroutines.CoroutineLauncher;
  * Runs once per AccountInfo. It launches AppSquareLoader when client logging applies, and
  * otherwise updates the view model state directly.
  */
-public final class ResultHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ResultHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object account;
     public final SessionViewModel sessionViewModel;
 

@@ -47,4 +47,9 @@ data class MCShape(
     val input: RoundedCornerShape get() = shape8
     val field: RoundedCornerShape get() = shape8
     val badge: Shape get() = mcRoundShape
+    val chip: Shape get() = mcRoundShape
+    val avatar: RoundedCornerShape get() = oval
+    val bottomSheet: RoundedCornerShape get() = upperRoundShape
+    val bar: RoundedCornerShape get() = default
+    val inputShape: RoundedCornerShape get() = shape8
 }

@@ -4,3 +4,6 @@ package app.theme
 @JvmField val LocalAppColors = AppTheme.LocalColors
 @JvmField val LocalThemeColors = AppTheme.LocalColors
 @JvmField val LocalAppTypography = AppTheme.LocalTypography
+@JvmField val LocalAppShapes = AppTheme.LocalShapes
+@JvmField val LocalColors = AppTheme.LocalColors
+@JvmField val LocalTypography = AppTheme.LocalTypography

@@ -49,7 +49,7 @@ import ui.components.rememberPressState
 import ui.components.shadowed
 import app.theme.AppTheme
 import app.theme.LocalAppColors
-import ui.theme.tokens.LocalAppShapes
+import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 import app.settings.TextUtils2
 

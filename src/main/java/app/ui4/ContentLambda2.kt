@@ -291,7 +291,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             3 -> {
                 val state = captured0 as SheetContentState
                 val modifier = captured1 as Modifier
-                SheetComposables.SheetContent(state, modifier, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49))
+                SheetComposables.SheetContent(state, modifier, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(49))
             }
             4 -> {
                 val checkOnResume = captured0 as MutableState<Boolean>
@@ -309,17 +309,17 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             5 -> {
                 val modifier = captured0 as Modifier
                 val content = captured1 as I0.e_2
-                SheetComposables.SheetContainer(modifier, content, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433))
+                SheetComposables.SheetContainer(modifier, content, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(433))
             }
             6 -> {
                 val entries = captured1 as L0.v_2
                 val onBack = captured0 as () -> Unit
-                ListSheets.ListSheet(entries, onBack, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55))
+                ListSheets.ListSheet(entries, onBack, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(55))
             }
             7 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as HomeViewModel
-                HomeScreen.HomeRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                HomeScreen.HomeRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             8 -> {
                 val cart = captured0 as CartFragment
@@ -334,17 +334,17 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             9 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as WalletViewModel
-                WalletScreen.WalletRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                WalletScreen.WalletRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             10 -> {
                 val state = captured0 as CardState
                 val modifier = captured1 as Modifier
-                CardView.Card(state, modifier, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                CardView.Card(state, modifier, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             11 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as OrdersViewModel
-                OrdersScreen.OrdersRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                OrdersScreen.OrdersRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             12 -> {
                 val colors = captured0 as ThemeColors
@@ -360,17 +360,17 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             13 -> {
                 val typography = captured0 as Typography
                 val content = captured1 as I0.e_2
-                AppTheme.Theme(typography, content, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49))
+                AppTheme.Theme(typography, content, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(49))
             }
             14 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as PaymentViewModel
-                PaymentScreen.PaymentRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                PaymentScreen.PaymentRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             15 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as FavoritesViewModel
-                FavoritesScreen.FavoritesRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                FavoritesScreen.FavoritesRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             16 -> {
                 val regulation = captured1 as Regulation
@@ -386,22 +386,22 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             17 -> {
                 val state = captured0 as SectionState
                 val items = captured1 as th.b_2
-                SectionView.Section(state, items, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7))
+                SectionView.Section(state, items, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(7))
             }
             18 -> {
                 val title = captured0 as String
                 val text = captured1 as w1.h_2
-                NoticeView.Notice(title, text, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                NoticeView.Notice(title, text, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             19 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as AddressViewModel
-                AddressScreen.AddressRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                AddressScreen.AddressRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             20 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as CouponsViewModel
-                CouponsScreen.CouponsRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                CouponsScreen.CouponsRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             21 -> {
                 val uiState = captured0 as DetailUiState
@@ -490,27 +490,27 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             22 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as DetailViewModel
-                DetailScreen.DetailRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                DetailScreen.DetailRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             23 -> {
                 val value = captured0 as String
                 val onValueChange = captured1 as Function1<*, *>
-                InputView.Input(value, onValueChange, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                InputView.Input(value, onValueChange, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             24 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as ProfileViewModel
-                ProfileScreen.ProfileRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                ProfileScreen.ProfileRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             25 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as MessagesViewModel
-                MessagesScreen.MessagesRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                MessagesScreen.MessagesRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             26 -> {
                 val bill = captured1 as BillInfo
                 val onClick = captured0 as () -> Unit
-                BillingView.BillCard(bill, onClick, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                BillingView.BillCard(bill, onClick, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             27 -> {
                 val content = captured0 as I0.e_2
@@ -527,13 +527,13 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
             28 -> {
                 val navigator = captured0 as NavHostController
                 val viewModel = captured1 as SettingsViewModel
-                SettingsScreen.SettingsRoute(navigator, viewModel, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                SettingsScreen.SettingsRoute(navigator, viewModel, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
             else -> {
                 // Reached for any __switch other than 0 to 28, including negative values.
                 val banner = captured0 as BannerData
                 val modifier = captured1 as Modifier
-                BannerView.Banner(banner, modifier, p1 as Composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                BannerView.Banner(banner, modifier, p1 as Composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             }
         }
         return Unit

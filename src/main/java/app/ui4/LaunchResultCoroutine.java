@@ -17,7 +17,7 @@ import permissions.PermissionRequest;
  * Launches request.permission through the request's ActivityResultLauncher. If no activity is
  * found, onNotFound runs and the error is logged.
  */
-public final class LaunchResultCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionRequest launcher;
     public final Function0 onNotFound;
 

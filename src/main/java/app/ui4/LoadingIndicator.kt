@@ -49,7 +49,7 @@ object LoadingIndicator {
             modifier = if (size == Size2.Large) {
                 modifier.fillMaxSize()
             } else modifier,
-            verticalArrangement = h0.j_2.d,
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row {
@@ -126,7 +126,7 @@ object LoadingIndicator {
 
         Column(
             modifier = modifier,
-            verticalArrangement = h0.j_2.d,
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Row {

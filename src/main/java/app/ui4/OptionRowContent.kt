@@ -50,7 +50,7 @@ class OptionRowContent(
             }
             // Recomposition restart of the dialog
             1 -> {
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(7)
                 // OptionDialog receives onSelect first. That matches the secondary constructor's
                 // order, which is the reverse of the primary one.
                 ComposeComponents.OptionDialog(onSelect, onClick, composer, changedFlags)

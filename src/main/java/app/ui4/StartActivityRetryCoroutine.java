@@ -16,7 +16,7 @@ import permissions.PermissionsRequest;
  * Launches the request once without suspending. If no activity can handle it, onNotFound runs and
  * the error is logged.
  */
-public final class StartActivityRetryCoroutine extends SuspendLambda implements Function2 {
+public final class StartActivityRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionsRequest launcher;
     public final Function0 onNotFound;
 

@@ -169,7 +169,7 @@ fun ShowItemContent(
         composerImpl.updateRememberedValue(onTitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onTitleClick as () -> Unit, 7)
-      val verticalRowCenter = h0.n0_2.a(h0.j_2.d, vertElement, composerImpl, 54)
+      val verticalRowCenter = h0.n0_2.a(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash
@@ -248,7 +248,7 @@ fun ShowItemContent(
         composerImpl.updateRememberedValue(onSubtitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onSubtitleClick as () -> Unit, 7)
-      val verticalRowCenter = h0.n0_2.a(h0.j_2.d, vertElement, composerImpl, 54)
+      val verticalRowCenter = h0.n0_2.a(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash

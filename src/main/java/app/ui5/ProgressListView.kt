@@ -17,8 +17,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import measure.measureTextHeight
 import model.ProgressItem
-import theme.LocalColors
-import theme.LocalTypography
+import app.theme.LocalColors
+import app.theme.LocalTypography
 import units.dpToPx
 import java.time.Instant
 import java.time.LocalDateTime

@@ -555,7 +555,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             p2 as Int
             // p2 is only checked to be an Int and is not passed on. EmptyMessage gets the fixed
             // A0.B_2.w(1) instead.
-            DeductionOrderComposables.EmptyMessage(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+            DeductionOrderComposables.EmptyMessage(composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             Unit
         }
 

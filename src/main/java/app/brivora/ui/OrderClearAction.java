@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends {@link DismissEvent} through the store.
  */
-public final class OrderClearAction extends SuspendLambda implements Function2 {
+public final class OrderClearAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Unlike StateRefresher, this sends its event unconditionally on every run.
      */

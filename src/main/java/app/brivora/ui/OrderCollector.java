@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each create builds a fresh instance, so every received event gets its own value field.
  */
-public final class OrderCollector extends SuspendLambda implements Function2 {
+public final class OrderCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageState repository;
 
     public OrderCollector(MessageState repository, Continuation completion) {

@@ -125,14 +125,14 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
                 val composer = p1 as Composer
                 // p2 is never read in this branch, and the flag value 1 is computed fresh on every
                 // call.
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 M9.h_2.a(target, composer, changedFlags)
             }
 
             4 -> {
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 M9.h_2.b(target, composer, changedFlags)
             }
@@ -156,14 +156,14 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
 
             6 -> {
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 Ma.b_2.a(target, composer, changedFlags)
             }
 
             7 -> {
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 Ma.b_2.b(target, composer, changedFlags)
             }
@@ -185,7 +185,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
 
             10 -> {
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 M_2.a(target, composer, changedFlags)
             }
@@ -238,7 +238,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
 
             12 -> {
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 x3_2.a(target, composer, changedFlags)
             }
@@ -269,7 +269,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
 
             15 -> {
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 fc.a_2.a(target, composer, changedFlags)
             }
@@ -302,7 +302,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
 
             18 -> {
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 z7_2.a(target, composer, changedFlags)
             }
@@ -360,7 +360,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
                 // This catches every kind outside 0 to 21, so an out-of-range kind still requires
                 // p1 to be an A0.n_2.
                 val composer = p1 as Composer
-                val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val changedFlags = app.state.ComposeNodeUpdater.updateChangedFlags(1)
 
                 va.b_2.a(target, composer, changedFlags)
             }

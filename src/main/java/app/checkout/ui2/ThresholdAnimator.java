@@ -15,7 +15,7 @@ import app.ui5.ResultKt;
 
 import launch.CoroutineLauncher;
 
-public final class ThresholdAnimator extends SuspendLambda implements Function2 {
+public final class ThresholdAnimator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PulseState state;
 
     public ThresholdAnimator(PulseState pulseState, Continuation continuation) {

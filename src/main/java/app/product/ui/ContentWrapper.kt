@@ -168,7 +168,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val model = this.model as Function1<Any?, Any?>?
                 val onClick = this.onClick as Modifier?
                 val state = this.state as String?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
                 // Delegating branches pass a fixed value through A0.B_2.w rather than changed: 1
                 // for most, 7 for variant 5 and 27649 for variant 7. Keep each value paired with
                 // its callee.
@@ -180,7 +180,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function0<Any?>?
                 val model = this.model as Function0<Any?>?
                 val onClick = this.onClick as Function0<Any?>?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
                 PromptRows.PromptRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
@@ -189,7 +189,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onClick = this.onClick as Modifier?
                 val model = this.model as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
                 InputRows.InputRow(state, this.enabled, onClick, model, onChange, composer as Composer, updatedChanged)
             }
 
@@ -198,7 +198,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onClick = this.onClick as Function0<Any?>?
                 val state = this.state as Function0<Any?>?
                 val onChange = this.onChange as Function1<Any?, Any?>?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
                 NotificationComponents.NoticeCard(model, this.enabled, onClick, state, onChange, composer as Composer, updatedChanged)
             }
 
@@ -254,7 +254,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
                 val state = this.state as Function1<Any?, Any?>?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(7)
                 MerchantDetails.MerchantDetail(this.enabled, onClick, onChange, model, state, composer as Composer, updatedChanged)
             }
 
@@ -347,7 +347,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as SheetState?
                 val model = this.model as I0.e_2?
                 val state = this.state as I0.e_2?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(27649)
                 BottomSheetKt.BottomSheet(onClick, onChange, this.enabled, model, state, composer as Composer, updatedChanged)
             }
 
@@ -356,7 +356,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function1<Any?, Any?>?
                 val model = this.model as Function1<Any?, Any?>?
                 val onClick = this.onClick as Modifier?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
                 CommentRow.CommentRow(state, this.enabled, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 
@@ -394,7 +394,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onChange = this.onChange as Function0<Any?>?
                 val model = this.model as Function0<Any?>?
                 val onClick = this.onClick as Modifier?
-                val updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
                 Dialogs.ConfirmDialog(this.enabled, state, onChange, model, onClick, composer as Composer, updatedChanged)
             }
 

@@ -23,7 +23,7 @@ import com.lorrara.android.common.MyApplication
 import app.ui6.S2_2
 import th.e_2
 import app.theme.LocalAppColors
-import theme.LocalAppShapes
+import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography
 
 object ToastHelper {
