@@ -9,17 +9,18 @@ import app.auth4.LoadedResultState
 import app.auth4.SessionRepository
 import app.cart.detail.requireStateValue
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.invitation.InvitationRepository
 import app.mealplan.MealPlanRepository
 import kotlinx.coroutines.launch
 
 class JoinViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: InvitationRepository,
+    val repository: InvitationRepository,
     private val sessionRepository: SessionRepository,
-    private val mealPlanRepository: MealPlanRepository,
-    private val accountRepository: AccountRepository,
-) : BaseViewModel<ProcessJoinResult, CalendarEvent>() {
+    val mealPlanRepository: MealPlanRepository,
+    val accountRepository: AccountRepository,
+) : BaseViewModel<CalendarEvent, ProcessJoinResult, Event>() {
 
     /**
      * Read from the "from" saved-state entry; decides which request runs after verification.
@@ -28,7 +29,7 @@ class JoinViewModel(
     /**
      * Read once at construction; every branch below requires invitation.token to be non-null.
      */
-    private var invitation = repository.getViewData()
+    var invitation = repository.getViewData()
 
     /**
      * Starts null and must be set before VerificationSuccess, which asserts it is non-null.

@@ -15,6 +15,7 @@ import app.checkout.ui.NotificationRepository
 import app.checkout2.RefreshAuth
 import app.talvonex.isCafeteriaSmartBuffet
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.model4.AccountInfoQuery
 import app.order.detail2.StateFactory
@@ -28,17 +29,17 @@ import kotlinx.coroutines.launch
 class OrderViewModel(
     savedStateHandle: SavedStateHandle,
     private val orderRepository: ForgetPasswordRepository,
-    private val deviceHolder: TokenStore,
+    val deviceHolder: TokenStore,
     private val sessionRepository: AuthManager,
     private val tokenProvider: NotificationRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, EventState, Event>() {
 
 
     /**
      * Read once at construction from the saved-state keys "orderType", "orderNo" and "x-mc-page".
      */
-    private val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
-    private val orderNo = savedStateHandle.requireStateString("orderNo")
+    val orderType = savedStateHandle.requireStateValue<OrderType>("orderType")
+    val orderNo = savedStateHandle.requireStateString("orderNo")
     private val pageType = savedStateHandle.requireStateValue<PageLocation>("x-mc-page")
 
 

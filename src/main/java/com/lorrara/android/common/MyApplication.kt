@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.lorrara.android.common.api.requests.RequestCallbacks
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.SentryHelper
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.lorrara.android.util.WxReceiver
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.commonsdk.UMConfigure
@@ -24,7 +25,7 @@ import app.di.ActivityLifecycleHandler
 import app.di.ActivityStackTracker
 import core.LoginPage
 import core.PreferencesUtils
-import dialog.CancelableDialog
+import io.reactivex.plugins.RxJavaPlugins
 import dispatch.EventDispatcher
 import app.model.ClickEvent
 import app.model.ConfirmEvent
@@ -41,8 +42,7 @@ import java.util.Date
 import java.util.EmptyStackException
 import java.util.Stack
 import app.network4.ActivityLifecycleForwarder
-import logformat.LogConfig
-import logging.LogLoader
+import com.squareup.moshi.Moshi
 import me.pqpo.librarylog4a.LogData
 import activity.ActivityProvider
 import kotlinx.coroutines.launch
@@ -54,7 +54,6 @@ import startup.BackgroundInitTask
 import app.ui6.LocaleUtils
 import app.ui6.PushConfigHelper
 import tracking.ApiHeaders
-import ui.DialogFactory
 import kotlinx.coroutines.MainScope
 
 /**
@@ -106,6 +105,8 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         }
         LocaleUtils.applyLocale(this)
         appContext = this
+        // The legacy screens inflate SimpleDraweeView, which needs Fresco set up first.
+        Fresco.initialize(this)
         val wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         wxapi.registerApp("YOUR_WECHAT_APP_ID")
         // The refresh broadcast comes from another app, so the receiver must be exported;
@@ -120,7 +121,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
         EventDispatcher.getInstance().register(this, false)
 
         val logger = LoginPage(0)
-        logger.logger = LogLoader(LogConfig()).load(LogData::class.java)
+        logger.logger = Moshi.Builder().build().adapter(LogData::class.java)
         // Falls back to "1.0.0" when the package lookup fails.
         val versionName = try {
             packageManager.getPackageInfo(packageName, 0).versionName.toString()
@@ -128,7 +129,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
             e.printStackTrace()
             "1.0.0"
         }
-        LogUtils.init(this, LogData.a_2.Andriod, versionName, DeviceInfo.current, logger)
+        LogUtils.init(this, LogData.a_2.Andriod, versionName, DeviceInfo.deviceInfo, logger)
 
         CommonUtils.runInBackground(BackgroundInitTask(this, 9))
 
@@ -148,7 +149,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
             }
         }
 
-        DialogFactory.factory = CancelableDialog(2)
+        RxJavaPlugins.setErrorHandler(LogUtils::logThrowable)
         // Both lifecycle registrations come after the process check, so activity tracking exists
         // only in the main process.
         registerActivityLifecycleCallbacks(ActivityStackTracker(this))
@@ -246,7 +247,7 @@ open class MyApplication : PreferencesUtils(), LogoutInterface, ActivityProvider
                     files.add("$dataDir/app_hws_webview$suffix/webview_data.lock")
                 }
             } else {
-                val suffix = if (TextUtils.isEmpty(processName)) packageName else processName
+                val suffix = if (processName.isNullOrEmpty()) packageName else processName
                 WebView.setDataDirectorySuffix(suffix)
                 val pSuffix = "_$suffix"
                 files.add("$dataDir/app_webview$pSuffix/webview_data.lock")
