@@ -287,9 +287,9 @@ class ListItemContent(
                         impl.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    A0.B_2.u(impl, setMeasurePolicy, rowPolicy)
+                    app.state.ComposeNodeUpdater.set(impl, setMeasurePolicy, rowPolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    A0.B_2.u(impl, setLocals, rowLocals)
+                    app.state.ComposeNodeUpdater.set(impl, setLocals, rowLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written on first build, or when the stored value differs
                     // from rowKeyHash; otherwise the write is skipped.
@@ -297,7 +297,7 @@ class ListItemContent(
                         CompositionUtils.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    A0.B_2.u(impl, setModifier, rowMaterialized)
+                    app.state.ComposeNodeUpdater.set(impl, setModifier, rowMaterialized)
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
                     }
@@ -316,12 +316,12 @@ class ListItemContent(
                     } else {
                         impl.useNode()
                     }
-                    A0.B_2.u(impl, setMeasurePolicy, columnPolicy)
-                    A0.B_2.u(impl, setLocals, columnLocals)
+                    app.state.ComposeNodeUpdater.set(impl, setMeasurePolicy, columnPolicy)
+                    app.state.ComposeNodeUpdater.set(impl, setLocals, columnLocals)
                     if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                         CompositionUtils.updateKeyHash(columnKeyHash, impl, columnKeyHash, setKeyHash)
                     }
-                    A0.B_2.u(impl, setModifier, columnMaterialized)
+                    app.state.ComposeNodeUpdater.set(impl, setModifier, columnMaterialized)
                     val title = option.title
                     val subtitle = option.subtitle
                     val colorsLocal = ThemeLocals.colors
@@ -415,13 +415,13 @@ class ListItemContent(
                     } else {
                         impl.useNode()
                     }
-                    A0.B_2.u(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-                    A0.B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+                    app.state.ComposeNodeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    app.state.ComposeNodeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != rowKeyHash) {
                         CompositionUtils.updateKeyHash(rowKeyHash, impl, rowKeyHash, setKeyHash)
                     }
-                    A0.B_2.u(impl, ComposeUiNode.SetModifier, rowMaterialized)
+                    app.state.ComposeNodeUpdater.set(impl, ComposeUiNode.SetModifier, rowMaterialized)
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
                     }

@@ -96,7 +96,7 @@ public final class BatchInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // Cases 8 and 12 pass 385 here, the others pass 1. The value is set per call site,
                 // so keep it with its case.
-                BalanceScreens.BillDetailScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
+                BalanceScreens.BillDetailScreen(viewModel, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -105,7 +105,7 @@ public final class BatchInvoker implements Function2 {
                 NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.DetailScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
+                BalanceScreens.DetailScreen(viewModel, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 2: {
@@ -114,7 +114,7 @@ public final class BatchInvoker implements Function2 {
                 NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.PlainLoaderScreen(loader, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
+                BalanceScreens.PlainLoaderScreen(loader, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 3: {
@@ -123,7 +123,7 @@ public final class BatchInvoker implements Function2 {
                 NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.RequestHandlerScreen(handler, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
+                BalanceScreens.RequestHandlerScreen(handler, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 4: {
@@ -132,7 +132,7 @@ public final class BatchInvoker implements Function2 {
                 NavHostController navigator = (NavHostController) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BalanceScreens.SettingsScreen(viewModel, function0, navigator, composer, A0.B_2.updateChangedFlags(1));
+                BalanceScreens.SettingsScreen(viewModel, function0, navigator, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 5: {
@@ -141,7 +141,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommentScreens.CommentLevelSection(level, str, modifier, composer, A0.B_2.updateChangedFlags(1));
+                CommentScreens.CommentLevelSection(level, str, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 6: {
@@ -152,7 +152,7 @@ public final class BatchInvoker implements Function2 {
                 ((Integer) obj2).intValue();
                 // The arguments arrive here in the constructor's order: function0, then
                 // function02, then function03.
-                CombinationGroupAdapter.CombinationGroup(function0, function02, function03, composer, A0.B_2.updateChangedFlags(1));
+                CombinationGroupAdapter.CombinationGroup(function0, function02, function03, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 7: {
@@ -161,7 +161,7 @@ public final class BatchInvoker implements Function2 {
                 Function0 function02 = (Function0) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ForgetPasswordScreens.AddressSection(viewModel, function0, function02, composer, A0.B_2.updateChangedFlags(1));
+                ForgetPasswordScreens.AddressSection(viewModel, function0, function02, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 8: {
@@ -170,7 +170,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrderScreens.DebtOrderSection(order, function0, modifier, composer, A0.B_2.updateChangedFlags(385));
+                OrderScreens.DebtOrderSection(order, function0, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(385));
                 break;
             }
             case 9: {
@@ -192,7 +192,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                OrderComposables.OrderListSection(orderList, function0, modifier, composer, A0.B_2.updateChangedFlags(1));
+                OrderComposables.OrderListSection(orderList, function0, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 11: {
@@ -201,7 +201,7 @@ public final class BatchInvoker implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CardController.CardContent(str, str2, function0, composer, A0.B_2.updateChangedFlags(1));
+                CardController.CardContent(str, str2, function0, composer, app.state.ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 12: {
@@ -210,7 +210,7 @@ public final class BatchInvoker implements Function2 {
                 Modifier modifier = (Modifier) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CameraScreenKt.CameraSection(str, cardLayout, modifier, composer, A0.B_2.updateChangedFlags(385));
+                CameraScreenKt.CameraSection(str, cardLayout, modifier, composer, app.state.ComposeNodeUpdater.updateChangedFlags(385));
                 break;
             }
             // Catches every variant not listed above, so a variant outside 0 to 12 given to the
@@ -220,7 +220,7 @@ public final class BatchInvoker implements Function2 {
                 Dimens dimens = (Dimens) this.third;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = A0.B_2.updateChangedFlags(1);
+                int changed = app.state.ComposeNodeUpdater.updateChangedFlags(1);
                 BoundUtils.BoundContent(this.first, str, dimens, composer, changed);
                 break;
             }

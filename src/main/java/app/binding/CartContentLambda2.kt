@@ -120,14 +120,14 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 } else {
                     composer.useNode()
                 }
-                A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
-                A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy)
+                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only when O is true or M() differs from keyHash.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
-                A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                 val alignment = Alignment.CenterHorizontally
                 val aligned = h0.d_2.p(HorizontalAlignElement(alignment))
                 val horizontal = 32f
@@ -181,13 +181,13 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                     TopBarComposables.TitleBar(
                         info.title, CommonComposables.sizeModifier(modifierCompanion, 60f), 0L, 0L, false, onBack,
                         composer, 0, 28
@@ -243,13 +243,13 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                     val header = section.header
                     val status = section.status
                     // The click lambda captures onHeaderClick and section, so it is rebuilt when

@@ -78,13 +78,13 @@ class CartPanelContent(
         } else {
             composer.useNode()
         }
-        A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, policy)
-        A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy)
+        app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != keyHash) {
             ComposeHelpers.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
         }
-        A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+        app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
         val alignment = Alignment.CenterHorizontally
         val aligned = h0.d_2.p(HorizontalAlignElement(alignment))
         val horizontal = 32f

@@ -63,13 +63,13 @@ class CheckoutItemLambda(
                 } else {
                     composer.useNode()
                 }
-                A0.B_2.u(n, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                A0.B_2.u(n, ComposeUiNode.SetResolvedCompositionLocals, u0)
+                app.state.ComposeNodeUpdater.set(n, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                app.state.ComposeNodeUpdater.set(n, ComposeUiNode.SetResolvedCompositionLocals, u0)
                 val j1 = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != i1) {
                     ComposerEmptyKeys.applyKeyHash(i1, composer, i1, j1)
                 }
-                A0.B_2.u(n, ComposeUiNode.SetModifier, r1)
+                app.state.ComposeNodeUpdater.set(n, ComposeUiNode.SetModifier, r1)
                 val z = composer.changed(c) or composer.changedInstance(d)
                 val z1 = z or composer.changed(index)
                 var o4 = composer.rememberedValue()
@@ -156,13 +156,13 @@ class CheckoutItemLambda(
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, v)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, u0)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, v)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, u0)
                     val j1 = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != i2) {
                         ComposerEmptyKeys.applyKeyHash(i2, composer, i2, j1)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, r1)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, r1)
                     val b3 = d.content
                     val e2 = d.level
                     val z1 = composer.changedInstance(c) or composer.changedInstance(d)

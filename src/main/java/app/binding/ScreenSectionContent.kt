@@ -127,15 +127,15 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 } else {
                     composerImpl.useNode()
                 }
-                A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
                 val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
                 // The key is written only when O is set or the stored value differs from
                 // compoundKey. Recompositions with an unchanged key skip the write.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                     CompositeKeys.update(compoundKey, composerImpl, compoundKey, setKeyHash)
                 }
-                A0.B_2.u(composer, ComposeUiNode.SetModifier, modifier)
+                app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
                 // Card width and height depend on the layout of the card on this page
                 val cardSize: Pair<N1.f_2, N1.f_2>
                 // page == cards.size is one slot past the last card. It takes the horizontal

@@ -177,15 +177,15 @@ class OrderPageContent : Function3<*, *, *, *> {
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash step runs when O is set or M() differs from P. Otherwise it is
                     // skipped.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         NodeUpdates.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                     // When flag is true, both sections below are hidden.
                     val hidden = flag
                     g6.e4_2.d(

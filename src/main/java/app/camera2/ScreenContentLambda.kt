@@ -1,6 +1,6 @@
 package app.camera2
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import A0.m_2
 import U0.M_2
 import aftersale.AftersaleSingletons
@@ -130,21 +130,21 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             0 -> {
                 val event = fieldB as PageSelectedEvent
                 val modifier = fieldC as Modifier
-                // Cases 0, 1, 2, 4, 5, 6, 8 and 9 pass a fixed value from B_2.w to the callee. The
+                // Cases 0, 1, 2, 4, 5, 6, 8 and 9 pass a fixed value from ComposeNodeUpdater.updateChangedFlags to the callee. The
                 // incoming changed argument is never forwarded.
-                val changedFlags = B_2.w(385)
+                val changedFlags = ComposeNodeUpdater.updateChangedFlags(385)
                 CameraPreview(fieldA, event, modifier, composer, changedFlags)
             }
             1 -> {
                 val onFirst = fieldB as (Any?) -> Unit
                 val onSecond = fieldC as (Any?) -> Unit
-                val changedFlags = B_2.w(1)
+                val changedFlags = ComposeNodeUpdater.updateChangedFlags(1)
                 ScanCameraPreview(fieldA, onFirst, onSecond, composer, changedFlags)
             }
             2 -> {
                 val modifier = fieldC as Modifier
                 val onChange = fieldB as (Any?) -> Unit
-                val changedFlags = B_2.w(49)
+                val changedFlags = ComposeNodeUpdater.updateChangedFlags(49)
                 ToggleItem(fieldA, modifier, onChange, composer, changedFlags)
             }
             3 -> {
@@ -197,19 +197,19 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             4 -> {
                 val onConfirm = fieldB as () -> Unit
                 val onDismiss = fieldC as () -> Unit
-                val changedFlags = B_2.w(1)
+                val changedFlags = ComposeNodeUpdater.updateChangedFlags(1)
                 showConfirmDialog(fieldA, onConfirm, onDismiss, composer, changedFlags)
             }
             5 -> {
                 val mealType = fieldB as MealType
                 val onSelect = fieldC as (Any?) -> Unit
-                val changedFlags = B_2.w(7)
+                val changedFlags = ComposeNodeUpdater.updateChangedFlags(7)
                 MealTypeOption(mealType, fieldA, onSelect, composer, changedFlags)
             }
             6 -> {
                 val onClick = fieldB as () -> Unit
                 val modifier = fieldC as Modifier
-                ActionRow(B_2.w(1), composer, modifier, onClick, fieldA)
+                ActionRow(ComposeNodeUpdater.updateChangedFlags(1), composer, modifier, onClick, fieldA)
             }
             7 -> {
                 val detail = fieldB as AftersaleDetail
@@ -239,13 +239,13 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
             8 -> {
                 val product = fieldB as UIOrderProduct
                 val modifier = fieldC as Modifier
-                val changedFlags = B_2.w(1)
+                val changedFlags = ComposeNodeUpdater.updateChangedFlags(1)
                 OrderItemList(product, fieldA, modifier, composer, changedFlags)
             }
             9 -> {
                 val content = fieldB as OrderContentDisplay
                 val modifier = fieldC as Modifier
-                val changedFlags = B_2.w(1)
+                val changedFlags = ComposeNodeUpdater.updateChangedFlags(1)
                 OrderDetailSection(content, fieldA, modifier, composer, changedFlags)
             }
             10 -> {
@@ -300,13 +300,13 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    B_2.u(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-                    B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
                     val setColumnHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != columnHash) {
                         applyCompositeKeyHash(columnHash, impl, columnHash, setColumnHash)
                     }
-                    B_2.u(impl, ComposeUiNode.SetModifier, columnMaterialized)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetModifier, columnMaterialized)
                     val title = comment.category.title
                     val titleColor = (impl.consume(colorsLocal) as ThemeColors).textPrimary
                     val titleStyle = (impl.consume(LocalAppTypography) as AppTypography).title
@@ -464,13 +464,13 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    B_2.u(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                    B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
                     val setBoxHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
-                    B_2.u(impl, ComposeUiNode.SetModifier, boxMaterialized)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetModifier, boxMaterialized)
                     u0.a2_2.b(
                         localizedString(impl, 2131952398), null, (impl.consume(LocalAppColors) as ThemeColors).textPrimary,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -513,13 +513,13 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     } else {
                         impl.useNode()
                     }
-                    B_2.u(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                    B_2.u(impl, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
                     val setBoxHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.inserting || impl.rememberedValue() != boxHash) {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
-                    B_2.u(impl, ComposeUiNode.SetModifier, boxMaterialized)
+                    ComposeNodeUpdater.set(impl, ComposeUiNode.SetModifier, boxMaterialized)
                     val buttonModifier = androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.a_2.o(modifierCompanion, 16f, 12f).e(fillWidth),
                         52f,

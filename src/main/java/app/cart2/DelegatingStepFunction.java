@@ -1,6 +1,6 @@
 package app.cart2;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,13 +45,13 @@ public final class DelegatingStepFunction implements Function2 {
         // Composer, and obj2 is not read.
         switch (i) {
             case 0:
-                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
+                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, ComposeNodeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
-                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
+                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, ComposeNodeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, B_2.w(1));
+                CartComposables.cartBar(cartBarState, flag, onClick, content, modifier, (Composer) obj, ComposeNodeUpdater.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.cart2;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -76,7 +76,7 @@ public final class OrderSyncFunction implements Function2 {
         Composer composer = (Composer) obj;
         // Fields are passed in constructor order, so adding or reordering a parameter must match
         // the cartList signature exactly. obj must be a Composer, and obj2 is not read.
-        CartComposables.cartList(this.uiState, this.firstFlag, this.items, this.secondFlag, this.thirdFlag, this.firstAction, this.itemAction, this.secondAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.threeArgCallback, this.thirdAction, this.fourthAction, this.fourthCallback, this.fifthAction, this.modifier, composer, B_2.w(1));
+        CartComposables.cartList(this.uiState, this.firstFlag, this.items, this.secondFlag, this.thirdFlag, this.firstAction, this.itemAction, this.secondAction, this.firstCallback, this.secondCallback, this.thirdCallback, this.threeArgCallback, this.thirdAction, this.fourthAction, this.fourthCallback, this.fifthAction, this.modifier, composer, ComposeNodeUpdater.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.composables
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import A1.I_2
 import A1.u_2
 import N0.o_2
@@ -94,15 +94,15 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written on insertion or when the stored value differs from the
                     // current one, never otherwise.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         Yc.a_2.z(hash, composerImpl, hash, setHash)
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val label = row.label
                     val colorsLocal = ThemeLocals.LocalColors
                     val labelColor = (composerImpl.consume(colorsLocal) as AppColors).labelColor
@@ -271,13 +271,13 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, locals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                         Yc.a_2.z(hash, composerImpl, hash, setHash)
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     // Masking with 0xe passes on only the scope bits; the modifier bits in 0x30
                     // are dropped.
                     content.e(scope, composerImpl, dirty and 0xe)

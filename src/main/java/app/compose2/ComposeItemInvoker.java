@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import app.ui6.MealPlanComposables;
 import androidx.compose.runtime.Composer;
@@ -44,7 +44,7 @@ public final class ComposeItemInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = B_2.w(1);
+        int changedFlags = ComposeNodeUpdater.updateChangedFlags(1);
         // MealPlanItem takes count after the composer and flags, not with the other captured
         // values.
         MealPlanComposables.MealPlanItem(this.label, this.enabled, this.duration, this.modifier, this.checked, this.selected, this.onValueChange, this.onItemClick, composer, changedFlags, this.count);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.order.model.CafeteriaInfo;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import app.ui6.MealPlanScreensKt;
 import androidx.compose.runtime.Composer;
@@ -43,7 +43,7 @@ public final class DialogContentInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = B_2.w(1);
+        int changedFlags = ComposeNodeUpdater.updateChangedFlags(1);
         // Arguments go in the constructor's order, with the composer and flags after the three
         // callbacks.
         MealPlanScreensKt.ResultDetailSheet(this.expanded, this.width, this.height, this.style, this.title, this.subtitle, this.onClick, this.onChange, this.onDismiss, composer, changedFlags);

@@ -1,6 +1,6 @@
 package app.enummap;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 
 
@@ -34,10 +34,10 @@ public final class BinaryAction implements Function2 {
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:
-                CodeLabel.SplitCodeText(B_2.w(1), composer, this.session, this.path);
+                CodeLabel.SplitCodeText(ComposeNodeUpdater.updateChangedFlags(1), composer, this.session, this.path);
                 break;
             default:
-                LabelTexts.LabelText(B_2.w(1), composer, this.session, this.path);
+                LabelTexts.LabelText(ComposeNodeUpdater.updateChangedFlags(1), composer, this.session, this.path);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.enummap;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 
 
@@ -44,14 +44,14 @@ public final class CallbackInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         if (kind == 0) {
-            // Sets the low bit before passing the value to B_2.w, e.g. code 6 becomes 7. extra is
+            // Sets the low bit before passing the value to ComposeNodeUpdater.updateChangedFlags, e.g. code 6 becomes 7. extra is
             // passed unchanged.
-            int updateChangedFlags = B_2.w(code | 1);
+            int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(code | 1);
             ProductComposables.showProductItem((UIOrderProduct) this.target, this.flag, (Function1) this.callee, composer, updateChangedFlags, extra);
             return Unit.INSTANCE;
         }
         // Any kind other than 0 takes the dialog branch, so target must be a SubCategoryComment.
-        int updateChangedFlags2 = B_2.w(code | 1);
+        int updateChangedFlags2 = ComposeNodeUpdater.updateChangedFlags(code | 1);
         ProductDialogKt.showProductDialog((SubCategoryComment) this.target, (Function0) this.callee, this.flag, composer, updateChangedFlags2, extra);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.enummap;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 
 import N0.h_2;
@@ -38,9 +38,9 @@ public final class RangedAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Sets the low bit before passing the value to B_2.w, e.g. flags 4 becomes 5 and flags 5
+        // Sets the low bit before passing the value to ComposeNodeUpdater.updateChangedFlags, e.g. flags 4 becomes 5 and flags 5
         // stays 5.
-        int updateChangedFlags = B_2.w(this.flags | 1);
+        int updateChangedFlags = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
         OrderComponents.IconTextRow(this.code, this.path, this.session, this.start, this.end, this.options, composer, updateChangedFlags, this.extra);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.enummap;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 
 
@@ -38,10 +38,10 @@ public final class TimedAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         if (this.kind != 0) {
-            OrderComponents.TextPairRow(this.path, (String) this.payload, this.session, this.start, this.end, composer, B_2.w(385));
+            OrderComponents.TextPairRow(this.path, (String) this.payload, this.session, this.start, this.end, composer, ComposeNodeUpdater.updateChangedFlags(385));
             return Unit.INSTANCE;
         }
-        ArrayConverter.convert(this.path, (ItemList) this.payload, this.session, this.start, this.end, composer, B_2.w(385));
+        ArrayConverter.convert(this.path, (ItemList) this.payload, this.session, this.start, this.end, composer, ComposeNodeUpdater.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class VerifyAction implements Function2 {
     public final Object invoke(Object $composer, Object $force) {
         Composer composer = (Composer) $composer;
 
-        // Arguments go in the captured order, and the last argument is always A0.B_2.w(1).
+        // Arguments go in the captured order, and the last argument is always app.state.ComposeNodeUpdater.updateChangedFlags(1).
         VerifyScreenKt.BindScaffold(this.state, this.key, this.tag, this.onSuccess, this.onError,
                 this.onCancel, this.onDismiss,
                 composer,

@@ -36,7 +36,7 @@ public final class RefreshCallback implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // The composer is forwarded so OrderList runs inside the caller's composition. A0.B_2.w(1)
+        // The composer is forwarded so OrderList runs inside the caller's composition. app.state.ComposeNodeUpdater.updateChangedFlags(1)
         // supplies the final argument.
         MealScreens.OrderList(this.$pagerState, this.$scaffoldState, this.$outerNavigator, this.$dataSource, this.$travelRow, this.$restaurantId, this.$onStockClick, $composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;

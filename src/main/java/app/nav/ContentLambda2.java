@@ -58,7 +58,7 @@ public final class ContentLambda2 implements Function2 {
         // The first argument must be a Composer, or the cast throws ClassCastException.
         Composer composer = (Composer) composerArg;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        // The flags come from A0.B_2.w(1), not from changedArg, so the incoming changed value has
+        // The flags come from app.state.ComposeNodeUpdater.updateChangedFlags(1), not from changedArg, so the incoming changed value has
         // no effect on this call.
         CodeComposables.CodeRoute(this.navController, this.state, this.content, this.typeParamCount, this.onClick, this.code, this.enabled, this.count, this.checked, this.index, this.onSelect, this.onDismiss, this.modifier, this.colors, composer, changedFlags);
         return Unit.INSTANCE;

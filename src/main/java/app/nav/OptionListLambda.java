@@ -122,7 +122,7 @@ public final class OptionListLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
-                // As in mode 0's sibling classes, the flags are taken from A0.B_2.w(1), and
+                // As in mode 0's sibling classes, the flags are taken from app.state.ComposeNodeUpdater.updateChangedFlags(1), and
                 // changedArg is not used.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CodeComposables.CodeTabItem(this.items, this.onSelect, this.selectedIndex, composer2, changedFlags);

@@ -83,7 +83,7 @@ public final class DrawerMenuContent2 implements Function4 {
             // Throws NullPointerException if drawerOpen holds null, before anything is emitted.
             isOpen.getClass();
 
-            A0.B_2.a(
+            app.state.ComposeNodeUpdater.withProvidedValue(
                     drawerStyle.a(isOpen),
                     I0.f_2.e(
                             -1365454413,

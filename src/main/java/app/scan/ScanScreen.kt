@@ -109,7 +109,7 @@ object ScanScreen {
                 composerImpl.updateRememberedValue(binder)
                 bindSlot = binder
             }
-            A0.B_2.g(composerImpl, bindSlot as Function2<Any?, Any?, Any?>, enabled)
+            app.state.ComposeNodeUpdater.launchedEffect(composerImpl, bindSlot as Function2<Any?, Any?, Any?>, enabled)
             // Torch state is pushed to the camera control on each recomposition. Without a camera
             // or control it is only kept in torchState.
             val camera = cameraProvider
@@ -141,15 +141,15 @@ object ScanScreen {
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The composite key hash is written only on insert or when it differs from the stored
             // one.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materializedModifier)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materializedModifier)
             val previewChanged = composerImpl.changedInstance(previewView)
             var factorySlot = composerImpl.rememberedValue()
             if (previewChanged || factorySlot === empty) {

@@ -1,6 +1,6 @@
 package app.session
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import android.content.res.Resources
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -68,13 +68,13 @@ class MenuItemContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     // The title comes from the Resources given at construction, not from the
                     // composition.
                     val title = ResourceText.getString(this.resources, 2131953306)
@@ -130,13 +130,13 @@ class MenuItemContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val title = ResourceText.getString(this.resources, 2131952941)
                     val colorsLocal = AppTheme.LocalColors
                     val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text
@@ -188,13 +188,13 @@ class MenuItemContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val title = ResourceText.getString(this.resources, 2131951983)
                     val colorsLocal = AppTheme.LocalColors
                     val textColor = (composerImpl.consume(colorsLocal) as ThemeColors).text

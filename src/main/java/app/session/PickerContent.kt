@@ -1,6 +1,6 @@
 package app.session
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import app.frozenaccount.ActionLambda
 import app.components.CommonComponents
 import app.components.Dividers
@@ -117,7 +117,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 (stateHolder as MutableState<Any?>).value = unit
                 // This value is taken before the children are declared. If layoutScope.b differs
-                // once they are done, callback is handed to B_2.j.
+                // once they are done, callback is handed to ComposeNodeUpdater.sideEffect.
                 val helpersHash = layoutScope.b
                 layoutScope.f()
                 val composerImpl = composer as Composer
@@ -280,13 +280,13 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     composerImpl.useNode()
                 }
-                B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     Yc.a_2.z(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                 // This cast throws if labelSource holds null or anything other than a String.
                 val value = (labelSource as State<*>).value as String
                 val footerClickChanged = composerImpl.changedInstance(navController)
@@ -301,7 +301,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                 // Comparing against the value taken at the start makes callback run only on passes
                 // where layoutScope.b changed.
                 if (layoutScope.b != helpersHash) {
-                    B_2.j(callback as Function0<*>, composerImpl)
+                    ComposeNodeUpdater.sideEffect(callback as Function0<*>, composerImpl)
                 }
                 unit
             }
@@ -396,7 +396,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                 // parameter order must match this call.
                 u0.H1_2.a(stateHolder as u0.n0_2, scope as Modifier, callback as Set<*>, itemHandler as Function1<*, *>,
                         contentData as I0.e_2, labelSource as I0.e_2, composer,
-                        B_2.w(224641))
+                        ComposeNodeUpdater.updateChangedFlags(224641))
                 Unit
             }
         }

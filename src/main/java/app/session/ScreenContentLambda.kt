@@ -310,13 +310,13 @@ class ScreenContentLambda private constructor(
             } else {
                 composer.useNode()
             }
-            A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Yc.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+            app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
             val content: m0_2 = rewardCenterViewModel.a
             val action: m0_2 = rewardCenterViewModel.b
             // There are three content states, each in its own group key, and anything else throws.
@@ -505,15 +505,15 @@ class ScreenContentLambda private constructor(
                 composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            A0.B_2.u(composer, setMeasurePolicy, measurePolicy)
+            app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, measurePolicy)
             val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            A0.B_2.u(composer, setLocalMap, localMap)
+            app.state.ComposeNodeUpdater.set(composer, setLocalMap, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                 Yc.a_2.z(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             val setModifier = ComposeUiNode.SetModifier
-            A0.B_2.u(composer, setModifier, materialized)
+            app.state.ComposeNodeUpdater.set(composer, setModifier, materialized)
 
             val tokenState = e6.h0_2.e(pageViewModel.d, composer).value as uc.d_2
             val localContext = AndroidCompositionLocals_androidKt.b
@@ -533,12 +533,12 @@ class ScreenContentLambda private constructor(
                 composer.useNode()
             }
 
-            A0.B_2.u(composer, setMeasurePolicy, innerMeasurePolicy)
-            A0.B_2.u(composer, setLocalMap, innerLocalMap)
+            app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, innerMeasurePolicy)
+            app.state.ComposeNodeUpdater.set(composer, setLocalMap, innerLocalMap)
             if (composer.inserting || composer.rememberedValue() != innerKeyHash) {
                 Yc.a_2.z(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composer, setModifier, innerMaterialized)
+            app.state.ComposeNodeUpdater.set(composer, setModifier, innerMaterialized)
 
             val navigator = B5.u_2.c(composer)
             val baseUrl = if (Pc.d_2.a) "https://ui4.sandbox.wallet-portal.example/cabinet" else "https://wallet-portal.example/cabinet"

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -82,6 +83,11 @@ public final class ComposeNodeUpdater {
     /** LaunchedEffect(key, block). */
     public static void launchedEffect(Composer composer, Function2 block, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** SideEffect(effect). */
+    public static void sideEffect(Function0 effect, Composer composer) {
+        EffectsKt.SideEffect(effect, composer, 0);
     }
 
     /** CompositionLocalProvider(*values, content). */

@@ -1,6 +1,6 @@
 package app.sysadex;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import app.ui6.ContentHelpers;
 
@@ -46,9 +46,9 @@ public final class ContentSliderLambda implements Function2 {
     public final Object invoke(Object left, Object right) {
         Composer composer = (Composer) left;
         ((Integer) right).getClass();
-        // Only flags gets its low bit forced on before B_2.w; extraFlags is passed through
+        // Only flags gets its low bit forced on before ComposeNodeUpdater.updateChangedFlags; extraFlags is passed through
         // unchanged.
-        int changed = B_2.w(this.flags | 1);
+        int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
         ContentHelpers.contentBox(this.modifier, this.content, this.startPadding, this.endPadding, this.minWidth, this.startIcon, this.endIcon, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.sysadex;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import app.ui6.LabeledContent;
 
@@ -29,9 +29,9 @@ public final class IconLambda implements Function2 {
     public final Object invoke(Object left, Object right) {
         Composer composer = (Composer) left;
         ((Integer) right).getClass();
-        // The constructor's flags argument is not kept, so B_2.w always receives 433, whatever was
+        // The constructor's flags argument is not kept, so ComposeNodeUpdater.updateChangedFlags always receives 433, whatever was
         // supplied.
-        int changed = B_2.w(433);
+        int changed = ComposeNodeUpdater.updateChangedFlags(433);
         LabeledContent.elevatedCard(this.size, this.modifier, this.tint, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.sysadex;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import api.input.CommentLevel;
 
@@ -39,8 +39,8 @@ public final class SatisfactionContentLambda implements Function2 {
         Composer composer = (Composer) left;
         ((Integer) right).getClass();
         // The second argument must be an Integer, but its value is ignored. The low bit of flags
-        // is always set before B_2.w.
-        int changed = B_2.w(this.flags | 1);
+        // is always set before ComposeNodeUpdater.updateChangedFlags.
+        int changed = ComposeNodeUpdater.updateChangedFlags(this.flags | 1);
         CommentLevelUtils.CommentLevelSelector(this.satisfaction, this.onChange, this.modifier, this.elevation, composer, changed);
         return Unit.INSTANCE;
     }

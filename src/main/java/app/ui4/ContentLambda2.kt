@@ -163,13 +163,13 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                     content.e(h0.w_2.a, composer, 6)
                     // Matches the single composer.c0() call above.
                     composer.endNode()
@@ -208,15 +208,15 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         composer.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    A0.B_2.u(composer, setMeasurePolicy, columnPolicy)
+                    app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    A0.B_2.u(composer, setLocals, columnLocals)
+                    app.state.ComposeNodeUpdater.set(composer, setLocals, columnLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         ComposeUtils.setCompositeKeyHash(columnHash, composer, columnHash, setHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    A0.B_2.u(composer, setModifier, columnModifier)
+                    app.state.ComposeNodeUpdater.set(composer, setModifier, columnModifier)
                     val title = app.cart.detail.Y_2.b(composer, 2131952141)
                     val titleColor = (composer.consume(colorsLocal) as ThemeColors).textPrimary
                     val stylesLocal = AppTheme.LocalTextStyles
@@ -268,12 +268,12 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, setMeasurePolicy, boxPolicy)
-                    A0.B_2.u(composer, setLocals, boxLocals)
+                    app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
+                    app.state.ComposeNodeUpdater.set(composer, setLocals, boxLocals)
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
                         ComposeUtils.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
-                    A0.B_2.u(composer, setModifier, boxModifier)
+                    app.state.ComposeNodeUpdater.set(composer, setModifier, boxModifier)
                     a2_2.b(
                         app.cart.detail.Y_2.b(composer, 2131953330), null, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(stylesLocal) as TextStyles).title,
@@ -426,13 +426,13 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         ComposeUtils.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized)
                     val content = uiState.content
                     // The button appears only when content, summary and extra are all not Loading.
                     // Otherwise the indicator shows only when content is Loading. If only summary

@@ -77,9 +77,9 @@ class OptionRowContent(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    A0.B_2.u(composerImpl, setMeasurePolicy, columnPolicy)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    A0.B_2.u(composerImpl, setLocals, columnLocals)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, columnLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is written when O is set or when M() differs from columnHash; the
                     // row and both boxes repeat this same check.
@@ -87,7 +87,7 @@ class OptionRowContent(
                         Yc.a_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    A0.B_2.u(composerImpl, setModifier, columnMaterialized)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
 
                     val title = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_delivery)
                     val titleColor = p6_2.a(composerImpl).a
@@ -107,12 +107,12 @@ class OptionRowContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, setMeasurePolicy, rowPolicy)
-                    A0.B_2.u(composerImpl, setLocals, rowLocals)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, rowLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         Yc.a_2.z(rowHash, composerImpl, rowHash, setHash)
                     }
-                    A0.B_2.u(composerImpl, setModifier, rowMaterialized)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, rowMaterialized)
 
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
@@ -148,12 +148,12 @@ class OptionRowContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, setMeasurePolicy, leftBoxPolicy)
-                    A0.B_2.u(composerImpl, setLocals, leftBoxLocals)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, leftBoxPolicy)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, leftBoxLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != leftBoxHash) {
                         Yc.a_2.z(leftBoxHash, composerImpl, leftBoxHash, setHash)
                     }
-                    A0.B_2.u(composerImpl, setModifier, leftBoxMaterialized)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, leftBoxMaterialized)
                     val leftLabel = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_pickup_fast)
                     val leftColor = p6_2.a(composerImpl).H
                     val leftStyle = p6_2.c(composerImpl).g
@@ -189,12 +189,12 @@ class OptionRowContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, setMeasurePolicy, rightBoxPolicy)
-                    A0.B_2.u(composerImpl, setLocals, rightBoxLocals)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rightBoxPolicy)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setLocals, rightBoxLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rightBoxHash) {
                         Yc.a_2.z(rightBoxHash, composerImpl, rightBoxHash, setHash)
                     }
-                    A0.B_2.u(composerImpl, setModifier, rightBoxMaterialized)
+                    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, rightBoxMaterialized)
                     val rightLabel = app.cart.detail.Y_2.b(composerImpl, R.string.order_option_pickup_paid)
                     // The right label takes the same color slot as the title, while the left label
                     // uses a different one.

@@ -60,13 +60,13 @@ object CellListViews {
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
             val paddedModifier = app.ui4.A0_2.i0(companion, 8f)
             if (!(1.0f > 0.0)) {
                 i0.a_2.a("invalid weight; must be greater than zero")
@@ -114,13 +114,13 @@ object CellListViews {
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
-            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
             val spacing = 8f
             val companion = Modifier
             val headingModifier = androidx.compose.foundation.layout.a_2.o(companion, horizontalPadding, spacing)

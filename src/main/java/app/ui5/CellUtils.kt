@@ -32,15 +32,15 @@ object CellUtils {
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written again only for a newly inserted node or when the stored
             // value differs from compoundKeyHash.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 Yc.a_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash)
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
             val textStyle = text.style.P_2(app.theme2.ColorStyle.Secondary.getColor_0d7_KjU(), f6.t_2.c(16), null, null, 0L, 0, 0L, null,
                     16777212)
             val center = Alignment.Center

@@ -98,9 +98,9 @@ fun ShowItemContent(
       composerImpl.useNode()
     }
     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-    A0.B_2.u(composerImpl, setMeasurePolicy, verticalColumnSimple)
+    app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, verticalColumnSimple)
     val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-    A0.B_2.u(composerImpl, setLocalMap, localMap)
+    app.state.ComposeNodeUpdater.set(composerImpl, setLocalMap, localMap)
     val updater5 = ComposeUiNode.SetCompositeKeyHash
     // The updater runs only when O is set or the stored value no longer matches compoundKey. Both
     // rows repeat this step.
@@ -108,7 +108,7 @@ fun ShowItemContent(
       Yc.a_2.z(compoundKey, composerImpl, compoundKey, updater5)
     }
     val setModifier = ComposeUiNode.SetModifier
-    A0.B_2.u(composerImpl, setModifier, modifierVar)
+    app.state.ComposeNodeUpdater.set(composerImpl, setModifier, modifierVar)
 
     val element = HorizontalAlignElement(Alignment.CenterHorizontally)
     // This 20f is reused as the top padding of the first indicator below the title.
@@ -181,12 +181,12 @@ fun ShowItemContent(
       } else {
         composerImpl.useNode()
       }
-      A0.B_2.u(composerImpl, setMeasurePolicy, verticalRowCenter)
-      A0.B_2.u(composerImpl, setLocalMap, rowLocalMap)
+      app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, verticalRowCenter)
+      app.state.ComposeNodeUpdater.set(composerImpl, setLocalMap, rowLocalMap)
       if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
-      A0.B_2.u(composerImpl, setModifier, result)
+      app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
       u0.a2_2.b(
         app.cart.detail.Y_2.b(composerImpl, 2131952135),
         null,
@@ -260,12 +260,12 @@ fun ShowItemContent(
       } else {
         composerImpl.useNode()
       }
-      A0.B_2.u(composerImpl, setMeasurePolicy, verticalRowCenter)
-      A0.B_2.u(composerImpl, setLocalMap, rowLocalMap)
+      app.state.ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, verticalRowCenter)
+      app.state.ComposeNodeUpdater.set(composerImpl, setLocalMap, rowLocalMap)
       if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
-      A0.B_2.u(composerImpl, setModifier, result)
+      app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
       u0.a2_2.b(
         app.cart.detail.Y_2.b(composerImpl, 2131951662),
         null,

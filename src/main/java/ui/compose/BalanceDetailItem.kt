@@ -1,6 +1,6 @@
 package ui.compose
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import actions.OpenPeriodAction
 import androidx.compose.foundation.layout.FillElement
 import com.lorrara.checkout.android.model.refund.BalanceDetail
@@ -140,15 +140,15 @@ class BalanceDetailItem(
                         composerImpl.useNode()
                     }
                     val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    B_2.u(composerImpl, setMeasurePolicy, boxPolicy)
+                    ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy)
                     val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    B_2.u(composerImpl, setLocals, boxLocals)
+                    ComposeNodeUpdater.set(composerImpl, setLocals, boxLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != boxHash) {
                         Yc.a_2.z(boxHash, composerImpl, boxHash, setHash)
                     }
                     val setModifier = ComposeUiNode.SetModifier
-                    B_2.u(composerImpl, setModifier, boxMaterialized)
+                    ComposeNodeUpdater.set(composerImpl, setModifier, boxMaterialized)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val centerStart = Alignment.Center
                     val companion = Modifier
@@ -167,12 +167,12 @@ class BalanceDetailItem(
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, setMeasurePolicy, columnPolicy)
-                    B_2.u(composerImpl, setLocals, columnLocals)
+                    ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy)
+                    ComposeNodeUpdater.set(composerImpl, setLocals, columnLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                         Yc.a_2.z(columnHash, composerImpl, columnHash, setHash)
                     }
-                    B_2.u(composerImpl, setModifier, columnMaterialized)
+                    ComposeNodeUpdater.set(composerImpl, setModifier, columnMaterialized)
                     val start = period.startTime
                     val end = period.endTime
                     val startInstant: Instant = DateUtils.toInstant(start)
@@ -196,12 +196,12 @@ class BalanceDetailItem(
                     } else {
                         composerImpl.useNode()
                     }
-                    B_2.u(composerImpl, setMeasurePolicy, rowPolicy)
-                    B_2.u(composerImpl, setLocals, rowLocals)
+                    ComposeNodeUpdater.set(composerImpl, setMeasurePolicy, rowPolicy)
+                    ComposeNodeUpdater.set(composerImpl, setLocals, rowLocals)
                     if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                         Yc.a_2.z(rowHash, composerImpl, rowHash, setHash)
                     }
-                    B_2.u(composerImpl, setModifier, rowMaterialized)
+                    ComposeNodeUpdater.set(composerImpl, setModifier, rowMaterialized)
                     // Zero or negative days show no remaining-days text. The empty Y branch keeps
                     // the p(false) below paired either way.
                     if (days > 0) {

@@ -266,15 +266,15 @@ class ComposeItemLambda(
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, compositionLocalAccessorMap)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, compositionLocalAccessorMap)
                     val setter = ComposeUiNode.SetCompositeKeyHash
                     // The setter runs when composer.O is set or the stored value differs from
                     // compositionLocalMap.
                     if (composer.inserting || composer.rememberedValue() != compositionLocalMap) {
                         HashCombiner.update(compositionLocalMap, composer, compositionLocalMap, setter)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, updatedModifier)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, updatedModifier)
                     val changeType = item.changeType
                     // UNKNOWN__ change types show a fixed "......" placeholder instead of the
                     // typed row.
@@ -340,7 +340,7 @@ class ComposeItemLambda(
                         effect = ResetFlagAfterDelay(dialogState, null)
                         composer.updateRememberedValue(effect)
                     }
-                    A0.B_2.g(composer, effect as Function2<Any?, Any?, Any?>, index2)
+                    app.state.ComposeNodeUpdater.launchedEffect(composer, effect as Function2<Any?, Any?, Any?>, index2)
                     // The click action captures both state holders, so it is rebuilt if either
                     // holder, the card or navigation changes.
                     val changed3 = composer.changed(dialogState) or composer.changed(selectedIndex) or composer.changed(item) or composer.changedInstance(navigation)

@@ -554,7 +554,7 @@ class LambdaDispatcher : Function2<Any?, Any?, Any?> {
             val composer = p1 as Composer
             p2 as Int
             // p2 is only checked to be an Int and is not passed on. EmptyMessage gets the fixed
-            // A0.B_2.w(1) instead.
+            // app.state.ComposeNodeUpdater.updateChangedFlags(1) instead.
             DeductionOrderComposables.EmptyMessage(composer, app.state.ComposeNodeUpdater.updateChangedFlags(1))
             Unit
         }

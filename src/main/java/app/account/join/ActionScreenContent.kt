@@ -63,15 +63,15 @@ class ActionScreenContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The hash is passed on when O is set or when M() differs from the
                     // compositeKeyHash read above.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     // In kind 0, onSubmit goes to the link card, and message is shown inside it.
                     LinkCards.linkCard(
                         ResourceStrings.get(composerImpl, 2131952909),
@@ -112,13 +112,13 @@ class ActionScreenContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                     }
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     ComposeComponents.icon(
                         2131231205,
                         androidx.compose.foundation.layout.d_2.i(

@@ -54,15 +54,15 @@ class CartListItemContent(
                             composer.useNode()
                         }
                         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                        A0.B_2.u(composer, setMeasurePolicy, columnPolicy)
+                        app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy)
                         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                        A0.B_2.u(composer, setLocals, columnLocals)
+                        app.state.ComposeNodeUpdater.set(composer, setLocals, columnLocals)
                         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != columnKey) {
                             Yc.a_2.z(columnKey, composer, columnKey, setKeyHash)
                         }
                         val setModifier = ComposeUiNode.SetModifier
-                        A0.B_2.u(composer, setModifier, columnMaterialized)
+                        app.state.ComposeNodeUpdater.set(composer, setModifier, columnMaterialized)
                         val compact = this.compact
                         // cart.g shows a text badge in place of the image.
                         if (cart.g) {
@@ -102,12 +102,12 @@ class CartListItemContent(
                             } else {
                                 composer.useNode()
                             }
-                            A0.B_2.u(composer, setMeasurePolicy, boxPolicy)
-                            A0.B_2.u(composer, setLocals, boxLocals)
+                            app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, boxPolicy)
+                            app.state.ComposeNodeUpdater.set(composer, setLocals, boxLocals)
                             if (composer.inserting || composer.rememberedValue() != boxKey) {
                                 Yc.a_2.z(boxKey, composer, boxKey, setKeyHash)
                             }
-                            A0.B_2.u(composer, setModifier, boxMaterialized)
+                            app.state.ComposeNodeUpdater.set(composer, setModifier, boxMaterialized)
                             // The image is 450/375 of the screen width tall, for example 450 on a
                             // 375 screen, so it is taller than the square box.
                             J_2.a(

@@ -68,15 +68,15 @@ class CartRowContent(
             composerImpl.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        A0.B_2.u(composer, setMeasurePolicy, outerPolicy)
+        app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, outerPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        A0.B_2.u(composer, setLocals, outerLocals)
+        app.state.ComposeNodeUpdater.set(composer, setLocals, outerLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (composerImpl.inserting || composerImpl.rememberedValue() != outerKey) {
             Yc.a_2.z(outerKey, composerImpl, outerKey, setKeyHash)
         }
         val setModifier = ComposeUiNode.SetModifier
-        A0.B_2.u(composer, setModifier, outerModifier)
+        app.state.ComposeNodeUpdater.set(composer, setModifier, outerModifier)
         val loading = loading_
         val countState = this.countState
         val modifier = Modifier
@@ -129,12 +129,12 @@ class CartRowContent(
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composer, setMeasurePolicy, innerPolicy)
-            A0.B_2.u(composer, setLocals, innerLocals)
+            app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, innerPolicy)
+            app.state.ComposeNodeUpdater.set(composer, setLocals, innerLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != innerKey) {
                 Yc.a_2.z(innerKey, composerImpl, innerKey, setKeyHash)
             }
-            A0.B_2.u(composer, setModifier, innerModifier)
+            app.state.ComposeNodeUpdater.set(composer, setModifier, innerModifier)
             val enabled = enabled_
             val counter = itemCounter
             // True whenever enabled is set or the counter limit is 0 or less. It picks the row and
@@ -180,12 +180,12 @@ class CartRowContent(
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composer, setMeasurePolicy, rowPolicy)
-            A0.B_2.u(composer, setLocals, rowLocals)
+            app.state.ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy)
+            app.state.ComposeNodeUpdater.set(composer, setLocals, rowLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != rowKey) {
                 Yc.a_2.z(rowKey, composerImpl, rowKey, setKeyHash)
             }
-            A0.B_2.u(composer, setModifier, rowMaterialized)
+            app.state.ComposeNodeUpdater.set(composer, setModifier, rowMaterialized)
             val from = from_
             // Menu needs at least 2 to decrease and other sources at least 1. For example, index 1
             // allows a decrease from the cart but not from the menu.

@@ -211,15 +211,15 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
                     } else {
                         composer.useNode()
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                    A0.B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // keyHash is written only when O is true or the value from M() differs from
                     // it. An unchanged hash on a later pass skips z.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
                         Yc.a_2.z(keyHash, composer, keyHash, keyHashSetter)
                     }
-                    A0.B_2.u(composer, ComposeUiNode.SetModifier, materializedModifier)
+                    app.state.ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, materializedModifier)
                     val alignedModifier = androidx.compose.foundation.layout.b_2.a.a(Modifier, Alignment.CenterEnd)
                     val changed = composer.changedInstance(target)
                     var onClose = composer.rememberedValue()

@@ -119,7 +119,7 @@ class ToastCardContent(
                 composerImpl.endReplaceGroup()
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
-                    A0.B_2.j(onClick, composerImpl)
+                    app.state.ComposeNodeUpdater.sideEffect(onClick, composerImpl)
                 }
             }
             1 -> {
@@ -205,7 +205,7 @@ class ToastCardContent(
                 composerImpl.endReplaceGroup()
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
-                    A0.B_2.j(onClick, composerImpl)
+                    app.state.ComposeNodeUpdater.sideEffect(onClick, composerImpl)
                 }
             }
             else -> {
@@ -285,7 +285,7 @@ class ToastCardContent(
                 composerImpl.endReplaceGroup()
                 // Helpers changed while laying out: notify through a side effect
                 if (scope.b != group) {
-                    A0.B_2.j(onClick, composerImpl)
+                    app.state.ComposeNodeUpdater.sideEffect(onClick, composerImpl)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.menu.events;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 import app.order.model.ChangedCartItem;
 import app.ui5.AlertMessagesKt;
 import app.ui5.AlertContent;
@@ -38,31 +38,31 @@ public final class IndexedActionInvoker implements Function2 {
         // through to RenderItemByType.
         switch (this.kind) {
             case 0 -> {
-                int slot = B_2.w(1);
+                int slot = ComposeNodeUpdater.updateChangedFlags(1);
                 AlertMessagesKt.resolveAlert(this.handler, composerVal, slot);
             }
             case 1 -> {
-                int slot = B_2.w(1);
+                int slot = ComposeNodeUpdater.updateChangedFlags(1);
                 OrderNotices.showOrderItemNotice(this.handler, composerVal, slot);
             }
             case 2 -> {
-                int slot = B_2.w(1);
+                int slot = ComposeNodeUpdater.updateChangedFlags(1);
                 OrderScreens.OrderStatus(this.handler, composerVal, slot);
             }
             case 3 -> {
-                int slot = B_2.w(1);
+                int slot = ComposeNodeUpdater.updateChangedFlags(1);
                 StockAlertContent.renderAlertItem(this.handler, composerVal, slot);
             }
             case 4 -> {
-                int slot = B_2.w(1);
+                int slot = ComposeNodeUpdater.updateChangedFlags(1);
                 AlertContent.renderAlertItem(this.handler, composerVal, slot);
             }
             case 5 -> {
-                int slot = B_2.w(1);
+                int slot = ComposeNodeUpdater.updateChangedFlags(1);
                 StringComparator.renderItem(this.handler, composerVal, slot);
             }
             default -> {
-                int slot = B_2.w(1);
+                int slot = ComposeNodeUpdater.updateChangedFlags(1);
                 ItemTypeRenderer.RenderItemByType(this.handler, composerVal, slot);
             }
         }

@@ -11,7 +11,7 @@ import app.ui5.DeliveryAddressComponents;
 import app.ui5.LoginPromptUtils;
 import app.ui5.OrderStatusList;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 
 import restaurant.message.RestaurantMessageScreenKt;
@@ -42,7 +42,7 @@ public final class ClickableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Kinds 1, 3, 4 and default pass index | 1 to B_2.w, so the low bit is always set: index 6
+        // Kinds 1, 3, 4 and default pass index | 1 to ComposeNodeUpdater.updateChangedFlags, so the low bit is always set: index 6
         // becomes 7 and index 5 stays 5. The other kinds pass a fixed constant and hand index over
         // as a plain value.
         switch (this.kind) {
@@ -52,7 +52,7 @@ public final class ClickableLambda implements Function2 {
                 MealCard dayMeals = (MealCard) this.first;
                 Function1 onQuantityChange = (Function1) this.second;
                 Modifier modifier = (Modifier) this.third;
-                OrderComponents.QuantityStepper(dayMeals, this.index, onQuantityChange, modifier, paramComposer, B_2.w(1));
+                OrderComponents.QuantityStepper(dayMeals, this.index, onQuantityChange, modifier, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -61,7 +61,7 @@ public final class ClickableLambda implements Function2 {
                 h0.w_2 scope = (h0.w_2) this.first;
                 Function0 onContinue = (Function0) this.second;
                 Function0 onLogin = (Function0) this.third;
-                LoginPromptUtils.showContinueOrLoginPrompt(scope, onContinue, onLogin, paramComposer, B_2.w(this.index | 1));
+                LoginPromptUtils.showContinueOrLoginPrompt(scope, onContinue, onLogin, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));
                 break;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class ClickableLambda implements Function2 {
                 String title = (String) this.first;
                 ArrayList items = (ArrayList) this.third;
                 Function1 onSelect = (Function1) this.second;
-                AppList.AppRow(title, this.index, items, onSelect, paramComposer, B_2.w(1));
+                AppList.AppRow(title, this.index, items, onSelect, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 3: {
@@ -79,7 +79,7 @@ public final class ClickableLambda implements Function2 {
                 J2.k_2 entry = (J2.k_2) this.first;
                 K0.c_2 stateHolder = (K0.c_2) this.second;
                 I0.e_2 content = (I0.e_2) this.third;
-                DeliveryAddressComponents.WithProviders(entry, stateHolder, content, paramComposer, B_2.w(this.index | 1));
+                DeliveryAddressComponents.WithProviders(entry, stateHolder, content, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));
                 break;
             }
             case 4: {
@@ -88,7 +88,7 @@ public final class ClickableLambda implements Function2 {
                 String title = (String) this.first;
                 String message = (String) this.second;
                 Function0 onClick = (Function0) this.third;
-                RestaurantMessageScreenKt.MessageContent(title, message, onClick, paramComposer, B_2.w(this.index | 1));
+                RestaurantMessageScreenKt.MessageContent(title, message, onClick, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));
                 break;
             }
             case 5: {
@@ -97,7 +97,7 @@ public final class ClickableLambda implements Function2 {
                 MealCard dayMeals = (MealCard) this.first;
                 Modifier modifier = (Modifier) this.third;
                 Function0 onClick = (Function0) this.second;
-                MealSectionKt.DayMealsSection(dayMeals, this.index, modifier, onClick, paramComposer, B_2.w(1));
+                MealSectionKt.DayMealsSection(dayMeals, this.index, modifier, onClick, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 6: {
@@ -106,7 +106,7 @@ public final class ClickableLambda implements Function2 {
                 th.b_2 items = (th.b_2) this.first;
                 Modifier modifier = (Modifier) this.third;
                 OrderDetailV1 orderDetailV1 = (OrderDetailV1) this.second;
-                OrderStatusList.OrderStatusList(items, modifier, orderDetailV1, paramComposer, B_2.w(1), this.index);
+                OrderStatusList.OrderStatusList(items, modifier, orderDetailV1, paramComposer, ComposeNodeUpdater.updateChangedFlags(1), this.index);
                 break;
             }
             case 7: {
@@ -115,7 +115,7 @@ public final class ClickableLambda implements Function2 {
                 AftersaleRecord record = (AftersaleRecord) this.first;
                 Modifier modifier = (Modifier) this.third;
                 Function0 onClick = (Function0) this.second;
-                CellListViews.renderRecordRow(record, modifier, onClick, paramComposer, B_2.w(1), this.index);
+                CellListViews.renderRecordRow(record, modifier, onClick, paramComposer, ComposeNodeUpdater.updateChangedFlags(1), this.index);
                 break;
             }
             default: {
@@ -124,7 +124,7 @@ public final class ClickableLambda implements Function2 {
                 NavHostController navigator = (NavHostController) this.first;
                 th.b_2 cards = (th.b_2) this.second;
                 Function2 content = (Function2) this.third;
-                CardScreens.CardListContent(navigator, cards, content, paramComposer, B_2.w(this.index | 1));
+                CardScreens.CardListContent(navigator, cards, content, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));
                 break;
             }
         }
@@ -169,7 +169,7 @@ public final class ClickableLambda implements Function2 {
     }
 
     /**
-     * Field order suits kinds 1, 3, 4 and default, where index is folded into the B_2.w argument.
+     * Field order suits kinds 1, 3, 4 and default, where index is folded into the ComposeNodeUpdater.updateChangedFlags argument.
      */
     public ClickableLambda(Object value, Object data, Gf.e_2 content, int index, int kind) {
         this.kind = kind;

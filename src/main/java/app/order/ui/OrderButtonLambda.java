@@ -3,7 +3,7 @@ package app.order.ui;
 import app.order.model.TakeawayForFlow;
 import app.ui5.DeliveryAddressComponents;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,7 +47,7 @@ public final class OrderButtonLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The changed constructor argument is never stored, and each branch passes its own fixed
-        // constant to B_2.w. p2 must be a non-null Integer.
+        // constant to ComposeNodeUpdater.updateChangedFlags. p2 must be a non-null Integer.
         switch (this.kind) {
             case 0: {
                 ((Integer)p2).intValue();
@@ -55,7 +55,7 @@ public final class OrderButtonLambda implements Function2 {
                 TakeawayForFlow takeaway = (TakeawayForFlow)this.first;
                 Function0 onClick = (Function0)this.second;
                 Modifier modifier = (Modifier)this.third;
-                OrderComponents.OrderStatusButton(takeaway, this.flag, this.delayMs, onClick, modifier, paramComposer, B_2.w(24577));
+                OrderComponents.OrderStatusButton(takeaway, this.flag, this.delayMs, onClick, modifier, paramComposer, ComposeNodeUpdater.updateChangedFlags(24577));
                 break;
             }
 
@@ -65,7 +65,7 @@ public final class OrderButtonLambda implements Function2 {
                 String title = (String) this.first;
                 th.b_2 items = (th.b_2) this.second;
                 String subtitle = (String) this.third;
-                DeliveryAddressComponents.AddressSummary(this.flag, title, this.delayMs, items, subtitle, paramComposer, B_2.w(1));
+                DeliveryAddressComponents.AddressSummary(this.flag, title, this.delayMs, items, subtitle, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
         }

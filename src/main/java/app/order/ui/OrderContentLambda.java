@@ -4,7 +4,7 @@ import app.order.model.CafeteriaForFlow;
 import app.order.model.CafeteriaOrder;
 import app.ui4.PermissionComposables;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 
 import text.style.P_2;
@@ -69,14 +69,14 @@ public final class OrderContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Every branch unboxes p2, so it must be a non-null Integer, but its value is not used.
-        // Each branch passes its own fixed constant to B_2.w.
+        // Each branch passes its own fixed constant to ComposeNodeUpdater.updateChangedFlags.
         switch(this.kind) {
             case 0: {
                 ((Integer)p2).intValue();
                 Composer paramComposer = (Composer)p1;
                 CafeteriaOrder order = (CafeteriaOrder)this.first;
                 Function0 onCancel = (Function0)this.fourth;
-                OrderComponents.OrderStatusRow(this.delayMs, order, this.flag, this.second, this.third, onCancel, paramComposer, B_2.w(3073));
+                OrderComponents.OrderStatusRow(this.delayMs, order, this.flag, this.second, this.third, onCancel, paramComposer, ComposeNodeUpdater.updateChangedFlags(3073));
                 break;
             }
             case 1: {
@@ -84,14 +84,14 @@ public final class OrderContentLambda implements Function2 {
                 Composer paramComposer = (Composer)p1;
                 CafeteriaForFlow cafeteria = (CafeteriaForFlow)this.first;
                 String dateLabel = (String)this.fourth;
-                OrderComponents.DeliveryDateCard(cafeteria, dateLabel, this.flag, this.delayMs, this.third, this.second, paramComposer, B_2.w(196609));
+                OrderComponents.DeliveryDateCard(cafeteria, dateLabel, this.flag, this.delayMs, this.third, this.second, paramComposer, ComposeNodeUpdater.updateChangedFlags(196609));
                 break;
             }
             default: {
                 ((Integer)p2).intValue();
                 Composer paramComposer = (Composer)p1;
                 String icon = (String)this.first;
-                PermissionComposables.showIconLabel(icon, this.second, this.flag, this.delayMs, (P_2)this.fourth, this.third, paramComposer, B_2.w(49));
+                PermissionComposables.showIconLabel(icon, this.second, this.flag, this.delayMs, (P_2)this.fourth, this.third, paramComposer, ComposeNodeUpdater.updateChangedFlags(49));
                 break;
             }
         }

@@ -15,7 +15,7 @@ import app.ui4.ComposeComponents;
 import app.ui4.PermissionComposables;
 import app.ui5.RechargeComponents;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 
 import U0.M_2;
@@ -105,7 +105,7 @@ public final class OrderPanelLambda implements Function2 {
                 UiOrderPayStatus payStatus = (UiOrderPayStatus)this.fourth;
                 MealCard mealCard = (MealCard)this.fifth;
                 Function1 onPaymentMethodChange = (Function1)this.callback;
-                OrderComponents.PaymentOptionCard(modifier, navigator, viewModel, payStatus, mealCard, this.flag, this.flag2, onPaymentMethodChange, paramComposer, B_2.w(1));
+                OrderComponents.PaymentOptionCard(modifier, navigator, viewModel, payStatus, mealCard, this.flag, this.flag2, onPaymentMethodChange, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -147,7 +147,7 @@ public final class OrderPanelLambda implements Function2 {
                 String title = (String)this.fourth;
                 ThemeColor2 onRechargeClick = (ThemeColor2)this.fifth;
                 BalanceTip balanceTip = (BalanceTip)this.callback;
-                RechargeComponents.RechargeCard(availableBalance, balanceCNY, activeTitle, title, this.flag, this.flag2, onRechargeClick, balanceTip, paramComposer, B_2.w(1));
+                RechargeComponents.RechargeCard(availableBalance, balanceCNY, activeTitle, title, this.flag, this.flag2, onRechargeClick, balanceTip, paramComposer, ComposeNodeUpdater.updateChangedFlags(1));
                 break;
             }
         }

@@ -2,7 +2,7 @@ package app.order.ui;
 
 import app.order.model.TakeawayOrderItem;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,8 +27,8 @@ public final class OrderRowLambda implements Function2 {
         Composer paramComposer = (Composer)p1;
         ((Integer)p2).intValue();
         // The changed constructor argument is never kept, so this always passes the same constant
-        // to B_2.w. p2 must be a non-null Integer.
-        OrderComponents.OrderActionsPanel(this.value, this.item, this.enabled, this.first, this.second, this.third, this.modifier, paramComposer, B_2.w(1572865));
+        // to ComposeNodeUpdater.updateChangedFlags. p2 must be a non-null Integer.
+        OrderComponents.OrderActionsPanel(this.value, this.item, this.enabled, this.first, this.second, this.third, this.modifier, paramComposer, ComposeNodeUpdater.updateChangedFlags(1572865));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,6 @@
 package app.order.ui;
 
-import A0.B_2;
+import app.state.ComposeNodeUpdater;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -23,13 +23,13 @@ public final class OrderTextLambda implements Function2 {
         Composer paramComposer = (Composer) p1;
         ((Integer) p2).intValue();
         // p2 must be a non-null Integer, but its value is ignored.
-        OrderComponents.DishCountHeader(this.text, this.label, this.delayMs, this.modifier, this.contentDescription, paramComposer, B_2.w(1), this.flags);
+        OrderComponents.DishCountHeader(this.text, this.label, this.delayMs, this.modifier, this.contentDescription, paramComposer, ComposeNodeUpdater.updateChangedFlags(1), this.flags);
         return Unit.INSTANCE;
     }
 
     /**
      * showCheckboxNew is not stored. callbackNew becomes flags, which DishCountHeader receives
-     * after the B_2.w(1) argument.
+     * after the ComposeNodeUpdater.updateChangedFlags(1) argument.
      */
     public OrderTextLambda(String title, String subtitle, long showIcon, Modifier isSelected, String showCheckbox, int showCheckboxNew, int callbackNew) {
 

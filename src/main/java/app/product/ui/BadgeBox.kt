@@ -53,13 +53,13 @@ class BadgeBox(
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
             val index = this.index
             // The checks are chained with or, not ||, so every comparison runs and records its
             // value even after a change is found; offset's bit is folded in here, progress's at

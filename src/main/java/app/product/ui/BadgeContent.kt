@@ -103,15 +103,15 @@ class BadgeContent(
             } else {
                 composerImpl.useNode()
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-            A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
             val setKeyHash: l1.h_2 = ComposeUiNode.SetCompositeKeyHash
             // The key hash is written on insert or when the remembered value differs, avoiding a
             // redundant set.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
             }
-            A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+            app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
             // Three-digit counts get a narrower start padding
             ComposeComponents.ResourceIcon(
                 2131231299,
@@ -183,9 +183,9 @@ class BadgeContent(
         }
         ComposeComponents.ResourceImage(2131231388, clickable, null, j1.o_2.d, 0.0f, tint, composerImpl, 3072, 20)
         composerImpl.endReplaceGroup()
-        // onActualPrice is handed to A0.B_2.j only when scope.b changed during this composition.
+        // onActualPrice is handed to app.state.ComposeNodeUpdater.sideEffect only when scope.b changed during this composition.
         if (scope.b != helpersHashCode) {
-            A0.B_2.j(onActualPrice, composerImpl)
+            app.state.ComposeNodeUpdater.sideEffect(onActualPrice, composerImpl)
         }
     }
 }

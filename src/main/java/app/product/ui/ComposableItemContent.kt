@@ -78,15 +78,15 @@ class ComposableItemContent(
                 } else {
                     composerImpl.useNode()
                 }
-                A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written when O is set or when M() returns something other than
                 // keyHash, so an unchanged value is not written again.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                     NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                 // Both dividers share these values, so the leading divider and the dividers
                 // between groups look the same.
                 val thickness = 0.33f
@@ -191,13 +191,13 @@ class ComposableItemContent(
                     } else {
                         composerImpl.useNode()
                     }
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
                         NodeUpdates.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash)
                     }
-                    A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                    app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val alignment = Alignment.CenterEnd
                     val modifier = Modifier

@@ -169,7 +169,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                 val onClick = this.onClick as Modifier?
                 val state = this.state as String?
                 val updatedChanged = app.state.ComposeNodeUpdater.updateChangedFlags(1)
-                // Delegating branches pass a fixed value through A0.B_2.w rather than changed: 1
+                // Delegating branches pass a fixed value through app.state.ComposeNodeUpdater.updateChangedFlags rather than changed: 1
                 // for most, 7 for variant 5 and 27649 for variant 7. Keep each value paired with
                 // its callee.
                 FilterFields.FilterField(onChange, model, onClick, state, this.enabled, composer as Composer, updatedChanged)
@@ -295,13 +295,13 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                         } else {
                             composerImpl.useNode()
                         }
-                        A0.B_2.u(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-                        A0.B_2.u(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                        app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                        app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                         if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                             NodeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                         }
-                        A0.B_2.u(composerImpl, ComposeUiNode.SetModifier, materialized)
+                        app.state.ComposeNodeUpdater.set(composerImpl, ComposeUiNode.SetModifier, materialized)
                         val primaryColor = (composerImpl.consume(colorsLocal) as ThemeColors).primary
                         val indicatorModifier = androidx.compose.foundation.layout.d_2.j(
                             androidx.compose.foundation.layout.a_2.r(modifier, 0.0f, 8f, 0.0f, 0.0f, 13), 36f, 5

@@ -45,7 +45,7 @@ class IconCountButtonContent(
         visibleState.value = unit
         val scope = this.scope
         // Read before f(). If scope.b differs after the content is composed, onHelpersChanged is
-        // passed to A0.B_2.j.
+        // passed to app.state.ComposeNodeUpdater.sideEffect.
         val helpersHash = scope.b
         scope.f()
         val composerImpl = composer as Composer
@@ -163,7 +163,7 @@ class IconCountButtonContent(
         Primitives.Icon(2131231388, clickableModifier, null, contentScale, 0.0f, tint, composerImpl, 3072, 20)
         composerImpl.endReplaceGroup()
         if (scope.b != helpersHash) {
-            A0.B_2.j(onHelpersChanged, composerImpl)
+            app.state.ComposeNodeUpdater.sideEffect(onHelpersChanged, composerImpl)
         }
         return unit
     }

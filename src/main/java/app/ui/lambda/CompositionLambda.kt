@@ -1,6 +1,6 @@
 package app.ui.lambda
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import Hf.F_2
 import android.graphics.Bitmap
 import androidx.compose.ui.node.Owner
@@ -129,14 +129,14 @@ class CompositionLambda(
             3 -> {
                 val layoutRequester = first as Composer
                 val changed = (second as Number).toInt()
-                // changed is unused here, and the flags passed come from B_2.w. Cases 5 and 6
+                // changed is unused here, and the flags passed come from ComposeNodeUpdater.updateChangedFlags. Cases 5 and 6
                 // follow the same pattern.
                 p0_2.b(
                     operand1 as Modifier,
                     operand2 as I0.e_2,
                     operand3 as V_2,
                     layoutRequester,
-                    B_2.w(49),
+                    ComposeNodeUpdater.updateChangedFlags(49),
                 )
                 Unit
             }
@@ -165,7 +165,7 @@ class CompositionLambda(
                     operand2 as Y_2,
                     operand3 as (Composer, Int) -> Unit,
                     content,
-                    B_2.w(1),
+                    ComposeNodeUpdater.updateChangedFlags(1),
                 )
                 Unit
             }
@@ -177,7 +177,7 @@ class CompositionLambda(
                     operand2 as S_2,
                     operand3 as I0.e_2,
                     lambda,
-                    B_2.w(385),
+                    ComposeNodeUpdater.updateChangedFlags(385),
                 )
                 Unit
             }
@@ -186,7 +186,7 @@ class CompositionLambda(
                 val changed = (second as Number).toInt()
                 val lambda = composer as Composer
                 if (lambda.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    B_2.a(
+                    ComposeNodeUpdater.withProvidedValue(
                         d0_2.a.a(U0.t_2.d(((operand1 as MutableState).value as U0.t_2).a)),
                         I0.f_2.e(
                             -1699085201,
@@ -228,15 +228,15 @@ class CompositionLambda(
                     } else {
                         lambda.useNode()
                     }
-                    B_2.u(lambda, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    B_2.u(lambda, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    ComposeNodeUpdater.set(lambda, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    ComposeNodeUpdater.set(lambda, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                     val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                     // The key hash setter runs only on insert or when the stored value differs
                     // from compositeKeyHash.
                     if (lambda.inserting || lambda.rememberedValue() != compositeKeyHash) {
                         Yc.a_2.z(compositeKeyHash, lambda, compositeKeyHash, keyHashSetter)
                     }
-                    B_2.u(lambda, ComposeUiNode.SetModifier, modifier)
+                    ComposeNodeUpdater.set(lambda, ComposeUiNode.SetModifier, modifier)
                     operand.e(
                         h0.w_2.a,
                         lambda,
@@ -306,13 +306,13 @@ class CompositionLambda(
                 } else {
                     lambda.useNode()
                 }
-                B_2.u(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                B_2.u(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                ComposeNodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                ComposeNodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
                 val keyHashSetter = ComposeUiNode.SetCompositeKeyHash
                 if (lambda.inserting || lambda.rememberedValue() != compositeKeyHash) {
                     Yc.a_2.z(compositeKeyHash, lambda, compositeKeyHash, keyHashSetter)
                 }
-                B_2.u(composer, ComposeUiNode.SetModifier, modifier)
+                ComposeNodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier)
                 // childContent is always called with changed flags 0.
                 childContent.invoke(composer, 0)
                 lambda.endNode()

@@ -1,6 +1,6 @@
 package app.ui.lambda
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import androidx.compose.ui.tooling.ComposeViewAdapter
 import androidx.compose.runtime.Composer
 
@@ -20,7 +20,7 @@ class PreviewWrapper(
         if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
             // content is composed before the adapter wraps PreviewContent under the key passed to
             // I0.f_2.e.
-            B_2.j(content, composer)
+            ComposeNodeUpdater.sideEffect(content, composer)
             ComposeViewAdapter.a(
                 viewAdapter,
                 I0.f_2.e(

@@ -1,6 +1,6 @@
 package app.ui.visibility
 
-import A0.B_2
+import app.state.ComposeNodeUpdater
 import app.cart.detail.PainterUtilsKt
 import app.state.ComposeHelpers
 import app.theme.AppTheme
@@ -57,15 +57,15 @@ class AnimatedVisibilityContent(
         } else {
           composerImpl.m0()
         }
-        B_2.u(`$composer`, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-        B_2.u(`$composer`, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        ComposeNodeUpdater.set(`$composer`, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        ComposeNodeUpdater.set(`$composer`, ComposeUiNode.SetResolvedCompositionLocals, localMap)
         val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is written only when inserting or when it has changed, which avoids
         // redundant updates.
         if (composerImpl.O || composerImpl.M() != compositeKeyHash) {
           ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
         }
-        B_2.u(`$composer`, ComposeUiNode.SetModifier, materializedModifier)
+        ComposeNodeUpdater.set(`$composer`, ComposeUiNode.SetModifier, materializedModifier)
         val textModifier = androidx.compose.foundation.layout.b_2.a.a(modifierCompanion, Alignment.BottomEnd)
         // The string resource is formatted with the single argument 150.
         val text = PainterUtilsKt.getFormattedString(2131952783, arrayOf<Any>(150), `$composer`)
