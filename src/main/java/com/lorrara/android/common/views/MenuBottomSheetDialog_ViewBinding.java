@@ -27,7 +27,7 @@ public class MenuBottomSheetDialog_ViewBinding implements Unbinder {
         View cancelButton = Utils.findRequiredView(view, R.id.cancelBtn, "field 'cancelBtn' and method 'onCancelClick'");
         menuBottomSheetDialog.cancelBtn = Utils.castView(cancelButton, R.id.cancelBtn, "field 'cancelBtn'", TextView.class);
         this.cancelClickView = cancelButton;
-        cancelButton.setOnClickListener(new CancelClickListener(this, menuBottomSheetDialog));
+        cancelButton.setOnClickListener(new MenuCancelClickListener(this, menuBottomSheetDialog));
         menuBottomSheetDialog.parentLayout = Utils.castView(Utils.findRequiredView(view, R.id.parentLayout, "field 'parentLayout'"), R.id.parentLayout, "field 'parentLayout'", LinearLayout.class);
         TraceLogger.endMethod(currentTimeMillis, "com.lorrara.android.common.views.MenuBottomSheetDialog_ViewBinding.<init>");
     }

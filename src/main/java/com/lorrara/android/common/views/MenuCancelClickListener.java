@@ -11,10 +11,10 @@ import perf.trace.method.log.TraceLogger;
  * Forwards cancel button taps to onCancelClick. The debouncing base ignores taps in quick
  * succession, so cancel is not triggered twice.
  */
-public class CancelClickListener extends DebouncingOnClickListener {
+public class MenuCancelClickListener extends DebouncingOnClickListener {
     public final MenuBottomSheetDialog target;
 
-    public CancelClickListener(MenuBottomSheetDialog_ViewBinding menuBottomSheetDialog_ViewBinding, MenuBottomSheetDialog menuBottomSheetDialog) {
+    public MenuCancelClickListener(MenuBottomSheetDialog_ViewBinding menuBottomSheetDialog_ViewBinding, MenuBottomSheetDialog menuBottomSheetDialog) {
         long currentTimeMillis = System.currentTimeMillis();
         this.target = menuBottomSheetDialog;
         TraceLogger.endMethod(currentTimeMillis, "com.lorrara.android.common.views.MenuBottomSheetDialog_ViewBinding$1.<init>");
