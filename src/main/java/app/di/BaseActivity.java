@@ -366,6 +366,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                         new ListenerDispatcher(this, 5));
                 disposables.add(checker);
             }
+            AppViewModel viewModel = this.viewModel;
+            TaggedFunction action = new TaggedFunction(this, 21);
+            CoroutineLauncher.launchDefault(g0_2.i(viewModel), null, null, new FlagCheckCoroutine(action, null), 3);
         }
     }
 
