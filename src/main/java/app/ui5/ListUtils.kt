@@ -14,4 +14,8 @@ object ListUtils {
     /** App Startup's initializers list their one dependency with this name. */
     @JvmStatic
     fun <T> singletonList(element: T): List<T> = java.util.Collections.singletonList(element)
+
+    /** The navigation routes list their one argument with this name. */
+    @JvmStatic
+    fun <T> listOfSingle(element: T): List<T> = java.util.Collections.singletonList(element)
 }
