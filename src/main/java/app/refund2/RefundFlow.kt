@@ -108,7 +108,7 @@ class RefundFlow(
         error = result.exceptionOrNull()
         SdkLog.e("preLaunchRefund::result $result")
         if (error != null) {
-            SdkLog.c(error)
+            SdkLog.error(error)
             // A timeout maps to code 30018 and every other failure to 39999; both are
             // PayStateError, and getOrNull then returns null.
             when (error) {

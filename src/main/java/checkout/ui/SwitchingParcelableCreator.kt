@@ -33,6 +33,8 @@ import com.lorrara.checkout.core.sdk.LogConfig
 import com.lorrara.checkout.core.sdk.NetworkConfig
 import com.lorrara.checkout.core.sdk.PlatformOptions
 import com.lorrara.checkout.sdk.RequestAuthentication
+import kotlinx.parcelize.parcelableCreator
+import okhttp3.OkHttpClient
 
 /**
  * One Parcelable.Creator serves many types, and kind selects which one. Each branch reads fields
@@ -133,7 +135,8 @@ class SwitchingParcelableCreator<T>(
                 // The function is restored by Java serialization. The cast throws
                 // ClassCastException if the stored object is not a Function1.
                 val p0: Any? = parcel2.readSerializable()
-                val transform = p0 as Function1<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val transform = p0 as Function1<OkHttpClient.Builder, Unit>
                 return NetworkConfig(transform)
             }
             9 -> {
@@ -142,11 +145,11 @@ class SwitchingParcelableCreator<T>(
                 // Each nullable nested object is preceded by an int presence flag. A flag of 0
                 // means null, and no further bytes follow for that field.
                 if(parcel2.readInt() != 0) {
-                    p0 = LogConfig.CREATOR.createFromParcel(parcel2)
+                    p0 = parcelableCreator<LogConfig>().createFromParcel(parcel2)
                 }
                 val flag = parcel2.readInt()
                 if(flag != 0) {
-                    p1 = NetworkConfig.CREATOR.createFromParcel(parcel2)
+                    p1 = parcelableCreator<NetworkConfig>().createFromParcel(parcel2)
                 }
                 return PlatformOptions(p0, p1)
             }
@@ -367,13 +370,13 @@ class SwitchingParcelableCreator<T>(
             }
             25 -> {
                 val address: String? = parcel2.readString()
-                val location: Location? = if(parcel2.readInt() == 0) null else Location.CREATOR.createFromParcel(parcel2)
+                val location: Location? = if(parcel2.readInt() == 0) null else parcelableCreator<Location>().createFromParcel(parcel2)
                 val destination: String? = parcel2.readString()
                 val deviceId: String? = parcel2.readString()
                 // Unlike location, clientTime has no presence flag, so it is always read in place
                 // and the writer must always write it.
-                val clientTime: Location? = Location.CREATOR.createFromParcel(parcel2)
-                return NavigationData(address, location, destination, deviceId, clientTime)
+                val clientTime: Location? = parcelableCreator<Location>().createFromParcel(parcel2)
+                return NavigationData(address, location, destination!!, deviceId!!, clientTime!!)
             }
             26 -> {
                 val accessToken: String = parcel2.readString()!!
@@ -405,7 +408,7 @@ class SwitchingParcelableCreator<T>(
                 val bizTypeStr = parcel2.readString()!!
                 // readValue stores its own type tag, so bizData may come back null. Its class is
                 // resolved with CafeteriaCallViewData's class loader.
-                val bizData = parcel2.readValue(QrCheckData.CafeteriaCallViewData::class.java.classLoader) as app.order.model.CafeteriaCallBizData?
+                val bizData = parcel2.readValue(QrCheckData.CafeteriaCallViewData::class.java.classLoader) as CafeteriaCallBizData?
                 return QrCheckData.CafeteriaCallViewData(app.toInt(), flag, bizTypeStr, bizData)
             }
             else -> {

@@ -1,6 +1,7 @@
 package app.checkout.api
 
 import android.os.Parcel
+import android.os.Parcelable
 
 /**
  * Steps of the generated equals/hashCode/toString code, shared under one name.
@@ -41,4 +42,11 @@ object HashCombiner {
     @JvmStatic
     fun wrap(builder: StringBuilder, first: String, second: String, third: String, end: String): String =
         builder.append(first).append(second).append(third).append(end).toString()
+
+    /** Reads the next list element with the creator and adds it; gives the index of the one after it. */
+    @JvmStatic
+    fun <T> readListItem(creator: Parcelable.Creator<T>, source: Parcel, list: MutableList<T>, index: Int, step: Int): Int {
+        list.add(creator.createFromParcel(source))
+        return index + step
+    }
 }

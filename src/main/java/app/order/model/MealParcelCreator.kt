@@ -10,7 +10,6 @@ import android.support.v4.media.MediaDescriptionCompat
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.RatingCompat
 import android.support.v4.media.session.MediaSessionCompat.QueueItem
-import android.support.v4.media.session.MediaSessionCompat.ResultReceiverWrapper
 import android.support.v4.media.session.MediaSessionCompat.Token
 import android.support.v4.media.session.ParcelableVolumeInfo
 import android.support.v4.media.session.PlaybackStateCompat
@@ -41,12 +40,19 @@ import com.lorrara.android.data.model.V3QRCodeData
 import com.lorrara.checkout.android.client.pay.PayRequestParam
 import com.lorrara.checkout.android.client.recharge.RechargeRequestParam
 import com.lorrara.checkout.sdk.RequestAuthentication
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * type picks the class to build. createFromParcel and newArray use the same numbering, and any
  * value outside 0..28, negatives included, maps to RechargeRequestParam.
  */
 class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
+
+    // The library keeps ResultReceiverWrapper package-private; its own CREATOR builds it.
+    private val resultReceiverWrapperCreator: Parcelable.Creator<*> by lazy {
+        Class.forName("android.support.v4.media.session.MediaSessionCompat\$ResultReceiverWrapper")
+            .getField("CREATOR").get(null) as Parcelable.Creator<*>
+    }
 
     // In the safe-parcel cases below the low 16 bits of each header are the field id.
     private fun create(parcel: Parcel): Any {
@@ -60,31 +66,31 @@ class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                parcel.readValue(InvitationV4ViewData::class.java.classLoader) as InvitationState?
+                parcel.readValue(InvitationV4ViewData::class.java.classLoader) as InvitationBase?
             )
-            1 -> SimpleMealPlan(parcel.readString(), parcel.readString())
-            2 -> V3Corp(parcel.readString(), parcel.readString(), parcel.readString())
+            1 -> SimpleMealPlan(parcel.readString()!!, parcel.readString()!!)
+            2 -> V3Corp(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
             // The corp list is a count followed by that many V3Corp records, read inline through
             // V3Corp.CREATOR.
             3 -> V3QRCodeData(
-                parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.createStringArrayList(),
+                parcel.readString()!!, parcel.readString()!!, parcel.readString()!!,
+                parcel.createStringArrayList()!!,
                 List(parcel.readInt()) { V3Corp.CREATOR.createFromParcel(parcel) })
-            4 -> MediaItem(parcel)
+            4 -> MediaItem.CREATOR.createFromParcel(parcel)
             // Decoded as a platform MediaDescription first, then converted to the compat type.
             5 -> MediaDescriptionCompat.fromMediaDescription(MediaDescription.CREATOR.createFromParcel(parcel))
-            6 -> MediaMetadataCompat(parcel)
-            7 -> RatingCompat(parcel.readInt(), parcel.readFloat())
-            8 -> QueueItem(parcel)
-            9 -> ResultReceiverWrapper(parcel)
+            6 -> MediaMetadataCompat.CREATOR.createFromParcel(parcel)
+            7 -> RatingCompat.CREATOR.createFromParcel(parcel)
+            8 -> QueueItem.CREATOR.createFromParcel(parcel)
+            9 -> resultReceiverWrapperCreator.createFromParcel(parcel)
             10 -> {
                 // A null class loader makes readParcelable use the default loader.
                 val parcelable = parcel.readParcelable<Parcelable>(null)
-                Token(parcelable)
+                Token.fromToken(parcelable)
             }
             11 -> ParcelableVolumeInfo(parcel)
-            12 -> PlaybackStateCompat(parcel)
-            13 -> ResultReceiver(parcel)
+            12 -> PlaybackStateCompat.CREATOR.createFromParcel(parcel)
+            13 -> ResultReceiver.CREATOR.createFromParcel(parcel)
             14 -> bb_2(parcel)
             15 -> et(parcel)
             16 -> {
@@ -107,29 +113,9 @@ class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                 }
                 // Checks that the last field ended exactly at end, and throws otherwise.
                 SafeParcelReader.ensureAtEnd(parcel, end)
-                Scope(versionCode, scopeUri)
+                Scope(scopeUri!!)
             }
-            17 -> {
-                val end = SafeParcelReader.validateObjectHeader(parcel)
-                var statusMessage: String? = null
-                var connectionResult: ConnectionResult? = null
-                var statusCode = 0
-                var pendingIntent: PendingIntent? = null
-                while (parcel.dataPosition() < end) {
-                    val header = parcel.readInt()
-                    when (header.toChar()) {
-                        '\u0001' -> statusCode = SafeParcelReader.readInt(parcel, header)
-                        '\u0002' -> statusMessage = SafeParcelReader.createString(parcel, header)
-                        '\u0003' -> pendingIntent =
-                            SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR)
-                        '\u0004' -> connectionResult =
-                            SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR)
-                        else -> SafeParcelReader.skipUnknownField(parcel, header)
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end)
-                Status(statusCode, statusMessage, pendingIntent, connectionResult)
-            }
+            17 -> Status.CREATOR.createFromParcel(parcel)
             18 -> {
                 val end = SafeParcelReader.validateObjectHeader(parcel)
                 var pendingIntent: PendingIntent? = null
@@ -148,7 +134,7 @@ class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end)
-                ConnectionResult(versionCode, statusCode, pendingIntent, message)
+                ConnectionResult(statusCode, pendingIntent, message)
             }
             19 -> {
                 val end = SafeParcelReader.validateObjectHeader(parcel)
@@ -166,25 +152,9 @@ class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end)
-                Feature(name, oldVersion, version)
+                Feature(name!!, oldVersion, version)
             }
-            20 -> {
-                val end = SafeParcelReader.validateObjectHeader(parcel)
-                var intent: Intent? = null
-                var first = 0
-                var second = 0
-                while (parcel.dataPosition() < end) {
-                    val header = parcel.readInt()
-                    when (header.toChar()) {
-                        '\u0001' -> first = SafeParcelReader.readInt(parcel, header)
-                        '\u0002' -> second = SafeParcelReader.readInt(parcel, header)
-                        '\u0003' -> intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR)
-                        else -> SafeParcelReader.skipUnknownField(parcel, header)
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end)
-                zaa(first, second, intent)
-            }
+            20 -> zaa.CREATOR.createFromParcel(parcel)
             21 -> {
                 val end = SafeParcelReader.validateObjectHeader(parcel)
                 var list: ArrayList<String>? = null
@@ -214,52 +184,21 @@ class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
                 SafeParcelReader.ensureAtEnd(parcel, end)
                 zag(list, text)
             }
-            22 -> {
-                val end = SafeParcelReader.validateObjectHeader(parcel)
-                var request: zat? = null
-                var versionCode = 0
-                while (parcel.dataPosition() < end) {
-                    val header = parcel.readInt()
-                    when (header.toChar()) {
-                        '\u0001' -> versionCode = SafeParcelReader.readInt(parcel, header)
-                        '\u0002' -> request = SafeParcelReader.createParcelable(parcel, header, zat.CREATOR)
-                        else -> SafeParcelReader.skipUnknownField(parcel, header)
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end)
-                zai(versionCode, request)
-            }
-            23 -> {
-                val end = SafeParcelReader.validateObjectHeader(parcel)
-                var connectionResult: ConnectionResult? = null
-                var versionCode = 0
-                var response: zav? = null
-                while (parcel.dataPosition() < end) {
-                    val header = parcel.readInt()
-                    when (header.toChar()) {
-                        '\u0001' -> versionCode = SafeParcelReader.readInt(parcel, header)
-                        '\u0002' -> connectionResult =
-                            SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR)
-                        '\u0003' -> response = SafeParcelReader.createParcelable(parcel, header, zav.CREATOR)
-                        else -> SafeParcelReader.skipUnknownField(parcel, header)
-                    }
-                }
-                SafeParcelReader.ensureAtEnd(parcel, end)
-                zak(versionCode, connectionResult, response)
-            }
-            24 -> ParcelImpl(parcel)
-            25 -> ActivityResult(parcel)
-            26 -> IntentSenderRequest(parcel)
+            22 -> zai.CREATOR.createFromParcel(parcel)
+            23 -> zak.CREATOR.createFromParcel(parcel)
+            24 -> ParcelImpl.CREATOR.createFromParcel(parcel)
+            25 -> ActivityResult.CREATOR.createFromParcel(parcel)
+            26 -> IntentSenderRequest.CREATOR.createFromParcel(parcel)
             // Same layout as the fallback branch, plus a trailing string.
             27 -> PayRequestParam(
-                parcel.readString(),
-                RequestAuthentication.CREATOR.createFromParcel(parcel),
-                parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readString()
+                parcel.readString()!!,
+                parcelableCreator<RequestAuthentication>().createFromParcel(parcel),
+                parcel.readString()!!, parcel.readString()!!, parcel.readInt(), parcel.readString()!!
             )
-            28 -> BadgeState.State(parcel)
+            28 -> BadgeState.State.CREATOR.createFromParcel(parcel)
             else -> RechargeRequestParam(
-                parcel.readString(), RequestAuthentication.CREATOR.createFromParcel(parcel),
-                parcel.readString(), parcel.readString(), parcel.readInt()
+                parcel.readString()!!, parcelableCreator<RequestAuthentication>().createFromParcel(parcel),
+                parcel.readString()!!, parcel.readString()!!, parcel.readInt()
             )
         }
     }
@@ -281,7 +220,7 @@ class MealParcelCreator<T>(val type: Int) : Parcelable.Creator<T> {
             6 -> arrayOfNulls<MediaMetadataCompat>(size)
             7 -> arrayOfNulls<RatingCompat>(size)
             8 -> arrayOfNulls<QueueItem>(size)
-            9 -> arrayOfNulls<ResultReceiverWrapper>(size)
+            9 -> resultReceiverWrapperCreator.newArray(size)
             10 -> arrayOfNulls<Token>(size)
             11 -> arrayOfNulls<ParcelableVolumeInfo>(size)
             12 -> arrayOfNulls<PlaybackStateCompat>(size)

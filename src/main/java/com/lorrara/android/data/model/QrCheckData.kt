@@ -4,9 +4,9 @@ import android.os.Parcelable
 import api.input.QrCodeType
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
-import app.order.model.CafeteriaCallBizData
+import kotlinx.parcelize.RawValue
 import app.order.model.InvitationBase
-import model.QrCheckState
+import app.order.model.QrCodeState as QrCheckState
 
 /**
  * Container only. Each nested class fixes the QrCodeType it passes to QrCheckState, so a decoded
@@ -46,7 +46,7 @@ class QrCheckData {
         val viewType: Int,
         val needLogin: Boolean?,
         val message: String?,
-        @Transient val bizData: InvitationBase? = null, // 这个对象可选的，不参与 JSON 解析
+        @Transient val bizData: @RawValue InvitationBase? = null, // 这个对象可选的，不参与 JSON 解析
     ) : QrCheckState(QrCodeType.ContractPartyInvitationV4), Parcelable
 
     /**
@@ -58,7 +58,7 @@ class QrCheckData {
         val viewType: Int,
         val needLogin: Boolean?,
         val message: String?,
-        @Transient val bizData: CafeteriaCallBizData? = null, // 这个对象可选的，不参与 JSON 解析
+        @Transient val bizData: @RawValue CafeteriaCallBizData? = null, // 这个对象可选的，不参与 JSON 解析
     ) : QrCheckState(QrCodeType.CafeteriaCall), Parcelable
 
     @JsonClass(generateAdapter = true)

@@ -1,5 +1,6 @@
 package com.lorrara.checkout.core.android.log
 
+import android.util.Log
 import logging.LogConfigHolder
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -20,8 +21,9 @@ object SdkLog {
      */
     private val classNamePattern: Pattern = Pattern.compile("")
 
+    @JvmStatic
     fun log(tag: String, message: String) {
-        checkLogLevel()
+        if (checkLogLevel() <= Log.INFO) Log.i(tag, message)
     }
 
     fun debug(message: String) {
@@ -29,9 +31,9 @@ object SdkLog {
     }
 
     fun error(e: Throwable) {
-        callerTag()
-        appendStackTrace("", e)
-        checkLogLevel()
+        val tag = callerTag()
+        val message = appendStackTrace("", e)
+        if (checkLogLevel() <= Log.ERROR) Log.e(tag, message)
     }
 
     /**
@@ -72,8 +74,8 @@ object SdkLog {
     /**
      * 读取当前日志级别
      */
-    fun checkLogLevel() {
-        LogConfigHolder.config.logLevel
+    fun checkLogLevel(): Int {
+        return LogConfigHolder.config.logLevel
     }
 
     /**
@@ -90,5 +92,46 @@ object SdkLog {
             message
         }
     }
+
+    @JvmStatic
+    fun logInfo(message: String) = info(message)
+
+    fun logInfo(tag: String, message: String) = log(tag, message)
+
+    fun logMessage(message: String) = info(message)
+
+    fun logTagged(tag: String, message: String) = log(tag, message)
+
+    fun i(message: String) = info(message)
+
+    fun d(message: String) = debug(message)
+
+    fun d(tag: String, message: String) = log(tag, message)
+
+    fun e(message: String) {
+        if (checkLogLevel() <= Log.ERROR) Log.e(callerTag(), message)
+    }
+
+    fun logException(e: Throwable) = error(e)
+
+    fun logError(message: String, e: Throwable) {
+        if (checkLogLevel() <= Log.ERROR) Log.e(callerTag(), appendStackTrace(message, e))
+    }
+
+    fun logE(e: Throwable, message: String) = logError(message, e)
+
+    /**
+     * 记录调用位置
+     */
+    fun trace() = debug("trace")
+
+    /**
+     * android.util.Log 无缓冲，无需刷新
+     */
+    fun flush() {}
+
+    fun getCallerTag(): String = callerTag()
+
+    fun defaultTag(): String = LogConfigHolder.config.defaultTag
 
 }
