@@ -2,7 +2,7 @@ package aftersale;
 
 import kotlin.Unit;
 
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 import actions.NavigatorAction;
 
@@ -33,9 +33,9 @@ import builders.NavBuilderLambda;
  */
 public final class NavigationLambda implements Function0 {
     public final int mode;
-    public final Navigator navigator;
+    public final NavHostController navigator;
 
-    public NavigationLambda(Navigator navigator, int mode) {
+    public NavigationLambda(NavHostController navigator, int mode) {
         this.mode = mode;
         this.navigator = navigator;
     }

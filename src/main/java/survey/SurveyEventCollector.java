@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda taking one Event per call. create builds a new instance that carries the same
  * repository and the given event.
  */
-public final class SurveyEventCollector extends SuspendLambda implements Function2 {
+public final class SurveyEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
 
     public SurveyEventCollector(MessageState repository, Continuation completion) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda handling one Event per call. Only a ToastEffect has an effect: its text is
  * written into the repository.
  */
-public final class SurveyEventHandler extends SuspendLambda implements Function2 {
+public final class SurveyEventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
 
     public SurveyEventHandler(MessageState repository, Continuation completion) {

@@ -16,7 +16,7 @@ public enum FaceErrorCode {
     USER_ALREADY_EXIST(10006),
     Unknow(-1);
 
-    private static final EnumEntries ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ErrorCodeLookup Companion = new ErrorCodeLookup();
     private final int code;
 

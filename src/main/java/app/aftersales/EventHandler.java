@@ -18,7 +18,7 @@ import androidx.navigation.NavHostController;
 /**
  * Handles one UI event per call. Events that are not CashierBaseScreen are ignored.
  */
-public final class EventHandler extends SuspendLambda implements Function2 {
+public final class EventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NavHostController navigator;
     public final Function0 onDismiss;
     public final MessageState messageState;

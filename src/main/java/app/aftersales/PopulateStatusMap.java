@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Puts 1 into refundResult for the uniqueNo of every available product. Existing entries for the
  * same key are overwritten, so duplicate uniqueNo values leave one entry. It never suspends.
  */
-public final class PopulateStatusMap extends SuspendLambda implements Function2 {
+public final class PopulateStatusMap extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AftersaleFormWrapper items;
     public final AfterSalesViewModel owner;
 

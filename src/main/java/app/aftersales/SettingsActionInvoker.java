@@ -4,7 +4,7 @@ import app.channel.ActionChannel;
 import app.groups.ui.AddMealplanInMealGroupDialogKt;
 import app.groups.ui.AddMealplanInMealGroupViewModel;
 import app.modifier.Modifier2;
-import app.nav.Navigator;
+import androidx.navigation.NavHostController;
 import app.orders.OrderType;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -56,7 +56,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
      * navigator, $widgetToken the formatter and $userName the string callback. The int before kind
      * is not stored.
      */
-    public SettingsActionInvoker(boolean z, boolean z2, String str, OrderType orderType, Navigator navigator, Modifier2 modifier, LabelFormatter labelFormatter, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function1<? super String, Unit> function1, int i, int kind) {
+    public SettingsActionInvoker(boolean z, boolean z2, String str, OrderType orderType, NavHostController navigator, Modifier2 modifier, LabelFormatter labelFormatter, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function1<? super String, Unit> function1, int i, int kind) {
         this.$kind = kind;
         this.$trigger = z;
         this.$animate = z2;
@@ -78,7 +78,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
             case 0: {
                 String str = (String) this.$color;
                 OrderType orderType = (OrderType) this.$view;
-                Navigator widgetView = (Navigator) this.$widgetView;
+                NavHostController widgetView = (NavHostController) this.$widgetView;
                 LabelFormatter labelFormatter = (LabelFormatter) this.$widgetToken;
                 Function1<String, Unit> function1 = (Function1<String, Unit>) this.$userName;
                 // The flags are always getIndex(1), so the $changed argument received here is
@@ -91,7 +91,7 @@ public final class SettingsActionInvoker implements Function2<Composer, Integer,
             case 1: {
                 String str = (String) this.$color;
                 OrderType orderType = (OrderType) this.$view;
-                Navigator widgetView = (Navigator) this.$widgetView;
+                NavHostController widgetView = (NavHostController) this.$widgetView;
                 LabelFormatter labelFormatter = (LabelFormatter) this.$widgetToken;
                 Function1<String, Unit> function1 = (Function1<String, Unit>) this.$userName;
                 int index0 = ComposeNodeUpdater.getIndex(1);

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  * Combines three inputs. The result is true only when hasPending and isActive are both true and no
  * item has the status Uploading. An empty list counts as nothing uploading.
  */
-public final class UploadingCheck extends SuspendLambda implements Function4 {
+public final class UploadingCheck extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean hasPending;
     public boolean isActive;
     public List items;

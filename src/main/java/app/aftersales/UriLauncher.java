@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes uri to launcher.a once per invocation, without suspending.
  */
-public final class UriLauncher extends SuspendLambda implements Function2 {
+public final class UriLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final c.k_2 launcher;
     public final Uri uri;
 

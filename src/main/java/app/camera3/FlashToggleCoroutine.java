@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sends enabled to the current camera control without suspending.
  */
-public final class FlashToggleCoroutine extends SuspendLambda implements Function2 {
+public final class FlashToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
 
     public FlashToggleCoroutine(boolean enabled, Continuation continuation) {

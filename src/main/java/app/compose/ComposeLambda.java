@@ -45,7 +45,7 @@ import mealsheet.MealSheetScope;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import navigator.Navigator;
+import androidx.navigation.NavHostController;
 
 import app.navigation.NavigationUiKt;
 
@@ -112,12 +112,12 @@ public final class ComposeLambda implements Function2 {
     public final Object invoke(Object f, Object f1) {
         switch (kind) {
             case 0: SorryTipsScreens.SorryTipsDialog((SorryTipsData2) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 1: NavigationUiKt.ShowPhoneList((Navigator) first, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 1: NavigationUiKt.ShowPhoneList((NavHostController) first, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 2: MealPlanContent.MealPlanSection(value, (String) first, (ItemList) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 3: LoginButtonKt.LoginButton((MealSheetScope) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 4: CodeInputScreens.CodeInputRow((Modifier2) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(385)); break;
-            case 5: NavRouteUtilsKt.AppBottomSheetHost((Navigator) first, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 6: ComposeScreens.ScreenScaffold((Navigator) first, (AddressRemark) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
+            case 5: NavRouteUtilsKt.AppBottomSheetHost((NavHostController) first, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 6: ComposeScreens.ScreenScaffold((NavHostController) first, (AddressRemark) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
             case 7: CancelableDialog.MerchantDetailDialog((LazyListState) first, (MapMerchantDetail) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 8: com.bumptech.glide.c_2.b((ItemList) first, value, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 9: PermissionComposables.restaurantStatusIcon((RestaurantV1) first, (Modifier2) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Opens the sheet with AddressRemarkConfig.DEFAULT and never suspends.
  */
-public final class ShowSheetCoroutine extends SuspendLambda implements Function2 {
+public final class ShowSheetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushViewModel sheet;
 
     public ShowSheetCoroutine(PushViewModel sheet, Continuation continuation) {

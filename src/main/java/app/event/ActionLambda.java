@@ -6,7 +6,7 @@ import app.order.NavigationCallback;
 
 import kotlin.Unit;
 
-import navigator.Navigator;
+import androidx.navigation.NavHostController;
 
 import app.navigation3.HomePage;
 import app.navigation3.NavRouteUtilsKt;
@@ -72,7 +72,7 @@ public final class ActionLambda implements Function0 {
                 }
             default:
                 Context context = (Context) first;
-                Navigator navigator = (Navigator) second;
+                NavHostController navigator = (NavHostController) second;
                 IntValueHolder bottomNavigationViewModelBottomNavigationTab = (IntValueHolder) third;
                 // Does nothing when z is false. Otherwise it starts the locale write, applies the
                 // locale, then navigates home.

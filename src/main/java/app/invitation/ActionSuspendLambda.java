@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that runs the wrapped action once and finishes. It never suspends, so invoke can
  * return Unit right after invokeSuspend.
  */
-public final class ActionSuspendLambda extends SuspendLambda implements Function2 {
+public final class ActionSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public ActionSuspendLambda(Function0 function0, Continuation continuation) {

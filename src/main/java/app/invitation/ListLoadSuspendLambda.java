@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles a loaded AccountInfo by starting the join flow in the view model's scope, with no token.
  */
-public final class ListLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class ListLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final InvitationViewModel viewModel;
 

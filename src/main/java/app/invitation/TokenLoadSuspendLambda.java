@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Token-bearing counterpart of ListLoadSuspendLambda. The same token goes to the join flow and to
  * TokenJoinCoroutine.
  */
-public final class TokenLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class TokenLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final InvitationViewModel viewModel;
     public final OAuthToken token;

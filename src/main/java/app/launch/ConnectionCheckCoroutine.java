@@ -14,7 +14,7 @@ import app.ui5.ResultUtils;
 /**
  * For each AccountInfo value, starts a notification sync if a user is logged in.
  */
-public final class ConnectionCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectionCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushSessionViewModel viewModel;
 
     public ConnectionCheckCoroutine(PushSessionViewModel pushSessionViewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import com.lorrara.android.v4.MainActivity;
  * Reacts to error-flow events. A RefusalEffect opens the refusal page at its url. Other events are
  * ignored.
  */
-public final class ShowMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object event;
 

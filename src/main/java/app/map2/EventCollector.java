@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine block run with each Event. create stores the event in value, and invokeSuspend
  * rethrows a failed resume result, then returns Unit without reading the event.
  */
-public final class EventCollector extends SuspendLambda implements Function2 {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final FieldStateHolder controller;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine block that starts location updates on client. A failed resume result is rethrown
  * before startLocation runs, and the coroutine scope argument is not used.
  */
-public final class LocationStarter extends SuspendLambda implements Function2 {
+public final class LocationStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AMapLocationClient client;
 
     public LocationStarter(AMapLocationClient aMapLocationClient, Continuation continuation) {

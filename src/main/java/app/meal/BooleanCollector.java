@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for every Boolean value and reloads the calendar pages. The Boolean itself is never read,
  * so true and false trigger the same reload.
  */
-public final class BooleanCollector extends SuspendLambda implements Function2 {
+public final class BooleanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarViewModel this$0;
 
     public BooleanCollector(CalendarViewModel calendarViewModel, Continuation continuation) {

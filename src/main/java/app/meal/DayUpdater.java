@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Called with a FlowCollector each time it runs. It triggers refresh on the repository and emits
  * nothing to the collector.
  */
-public final class DayUpdater extends SuspendLambda implements Function2 {
+public final class DayUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MealRepository this$0;
 
     public DayUpdater(MealRepository mealRepository, Continuation continuation) {

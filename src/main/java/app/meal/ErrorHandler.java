@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend handler that copies a MealToast's text to the captured MessageState and ignores every
  * other event. The body never suspends.
  */
-public final class ErrorHandler extends SuspendLambda implements Function2 {
+public final class ErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageState $bus;
     public Object L$0;
 

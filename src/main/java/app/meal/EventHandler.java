@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend handler for events. A MealToast puts its text on the captured MessageState, and every
  * other event is ignored. The body never suspends.
  */
-public final class EventHandler extends SuspendLambda implements Function2 {
+public final class EventHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageState $bus;
     public Object L$0;
 

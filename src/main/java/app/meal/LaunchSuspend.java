@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands a new ScrollToPageSuspend for page to yh.D_2.z with the captured
  * scope. It then returns Unit without suspending.
  */
-public final class LaunchSuspend extends SuspendLambda implements Function2 {
+public final class LaunchSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope L$0;
     public final l0.d_2 $listState;
     public final int $page;

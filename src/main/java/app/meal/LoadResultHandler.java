@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for every HomeStatusBar value and reloads the calendar pages. The value itself is never
  * read, so only its arrival matters.
  */
-public final class LoadResultHandler extends SuspendLambda implements Function2 {
+public final class LoadResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarViewModel this$0;
 
     public LoadResultHandler(CalendarViewModel calendarViewModel, Continuation continuation) {

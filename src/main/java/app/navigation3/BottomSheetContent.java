@@ -9,7 +9,7 @@ import functions.ComposableFunction4;
 import kotlin.jvm.functions.Function1;
 import pickup.PickupScreenKt;
 import routing.BackStackEntry;
-import routing.Navigator;
+import androidx.navigation.NavHostController;
 import sheet.MealSheetScope;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -23,10 +23,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class BottomSheetContent implements ComposableFunction4 {
     public final int kind;
-    public final Navigator navigator;
+    public final NavHostController navigator;
     public final MutableState state;
 
-    public BottomSheetContent(Navigator navigator, MutableState state, int kind) {
+    public BottomSheetContent(NavHostController navigator, MutableState state, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.state = state;
@@ -42,7 +42,7 @@ public final class BottomSheetContent implements ComposableFunction4 {
         switch (i) {
             case 0: {
                 StringUtils.requireParams(num, sheetScope, "$this$bottomSheet", backStackEntry, "it");
-                Navigator navigator = this.navigator;
+                NavHostController navigator = this.navigator;
                 // Copy the saved disableCloseByScroll value into state on every invocation, before
                 // the pickup screen renders.
                 Boolean bool = TextInputUtilsKt.getSavedBoolean(navigator, "disableCloseByScroll");
@@ -53,7 +53,7 @@ public final class BottomSheetContent implements ComposableFunction4 {
             default: {
                 StringUtils.requireParams(num, sheetScope, "$this$bottomSheet", backStackEntry, "it");
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                Navigator navigator = this.navigator;
+                NavHostController navigator = this.navigator;
                 // Build a new effect only when the navigator has changed or nothing is remembered
                 // yet. Otherwise the remembered effect is reused across recompositions.
                 boolean changed = composerImpl.changed(navigator);

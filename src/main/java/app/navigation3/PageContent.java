@@ -10,7 +10,7 @@ import lambdas.ComposableLambdas;
 import locals.LocalSession;
 import app.ui6.ClipSurface;
 import modifiers.ScaleUtils;
-import routing.Navigator;
+import androidx.navigation.NavHostController;
 import androidx.compose.material.Scaffold;
 import app.screen.SessionViewModel;
 import shape.ColorTokens;
@@ -29,7 +29,7 @@ import units.ResourceConfig;
 public final class PageContent implements Function2 {
     public final BottomSheetNavigatorWrapper state;
     public final MutableState navController;
-    public final Navigator navigator;
+    public final NavHostController navigator;
     public final ComposeModifierState onBack;
     public final boolean isLoggedIn;
     public final long startTime;
@@ -39,7 +39,7 @@ public final class PageContent implements Function2 {
     public final MutableState subtitle;
     public final MutableState action;
 
-    public PageContent(final BottomSheetNavigatorWrapper state, final MutableState navController, final Navigator navigator, final ComposeModifierState onBack, final boolean isLoggedIn, final long startTime, final long endTime, final ComposeModifierState visibleState, final MutableState title, final MutableState subtitle, final MutableState action) {
+    public PageContent(final BottomSheetNavigatorWrapper state, final MutableState navController, final NavHostController navigator, final ComposeModifierState onBack, final boolean isLoggedIn, final long startTime, final long endTime, final ComposeModifierState visibleState, final MutableState title, final MutableState subtitle, final MutableState action) {
         this.state = state;
         this.navController = navController;
         this.navigator = navigator;

@@ -18,7 +18,7 @@ import app.ui5.ResultKt;
  * Accepts an HttpResponseBase and ignores it. Its only effect is rethrowing a failed resume
  * result.
  */
-public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }

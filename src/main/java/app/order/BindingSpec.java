@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Restart block that re-runs PageContent with the scaffold, config, navigator, flag, view model
@@ -18,7 +18,7 @@ import navigation.Navigator;
 public final class BindingSpec implements Function2 {
     public final ScaffoldLayout scaffold;
     public final ScaffoldConfig config;
-    public final Navigator navigator;
+    public final NavHostController navigator;
     public final boolean enabled;
     public final HomeViewModel viewModel;
     public final LifecycleOwner lifecycleOwner;
@@ -27,7 +27,7 @@ public final class BindingSpec implements Function2 {
     public BindingSpec(
             ScaffoldLayout scaffoldLayout,
             ScaffoldConfig scaffoldConfig,
-            Navigator navigator,
+            NavHostController navigator,
             boolean enabled,
             HomeViewModel homeViewModel,
             LifecycleOwner lifecycleOwner,

@@ -2,7 +2,7 @@ package app.order5;
 
 import kotlin.Unit;
 
-import J2.Navigator;
+import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,17 +20,17 @@ import app.ui6.TrackingScreen;
  */
 public final class PaymentTaskRunnable implements Function2 {
     public final int mode;
-    public final Navigator request;
+    public final NavHostController request;
     public final OrderViewModel context;
 
-    public PaymentTaskRunnable(Navigator navigator, OrderViewModel orderViewModel) {
+    public PaymentTaskRunnable(NavHostController navigator, OrderViewModel orderViewModel) {
         this.mode = 1;
         this.request = navigator;
         this.context = orderViewModel;
     }
 
     // The int only selects this overload; it always builds the composable variant.
-    public PaymentTaskRunnable(Navigator navigator, OrderViewModel orderViewModel, int i) {
+    public PaymentTaskRunnable(NavHostController navigator, OrderViewModel orderViewModel, int i) {
         this.mode = 0;
         this.request = navigator;
         this.context = orderViewModel;

@@ -22,7 +22,7 @@ import app.ui5.ResultChecks;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ConfirmDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutRouter scope;
     public final String title;
 

@@ -16,7 +16,7 @@ import app.ui4.ComposeComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 /**
  * Composable lambda whose output depends on mode, so one class serves both the button row and the
@@ -25,20 +25,20 @@ import navigation.Navigator;
 public final class ContentComposable implements Function2 {
     // 0 draws the agreement buttons, 1 draws the whole privacy screen
     public final int mode;
-    public final Navigator state;
+    public final NavHostController state;
     public final PrivacyAgreementViewModel viewModel;
 
     /**
      * Argument order differs from the other constructor, and this is the only one that selects
      * mode 1.
      */
-    public ContentComposable(Navigator state, PrivacyAgreementViewModel viewModel, int variant) {
+    public ContentComposable(NavHostController state, PrivacyAgreementViewModel viewModel, int variant) {
         this.mode = 1;
         this.state = state;
         this.viewModel = viewModel;
     }
 
-    public ContentComposable(PrivacyAgreementViewModel viewModel, Navigator state) {
+    public ContentComposable(PrivacyAgreementViewModel viewModel, NavHostController state) {
         this.mode = 0;
         this.viewModel = viewModel;
         this.state = state;
@@ -74,7 +74,7 @@ public final class ContentComposable implements Function2 {
                     }
                     Function0 firstAction = (Function0) contextAction;
                     boolean viewModelChanged = composerImpl.changed(viewModel);
-                    Navigator state = this.state;
+                    NavHostController state = this.state;
                     boolean stateChanged = viewModelChanged | composerImpl.changed(state);
                     Object navigationAction = composerImpl.rememberedValue();
                     // The second action depends on the view model and the navigator, not on the

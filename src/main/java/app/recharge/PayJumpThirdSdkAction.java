@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers;
  * Hands a third-party SDK jump to AliPayFlow, which runs on the IO dispatcher in the view model's
  * scope rather than in this coroutine.
  */
-public final class PayJumpThirdSdkAction extends SuspendLambda implements Function2 {
+public final class PayJumpThirdSdkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PayActionJumpThirdSdk thirdSdk;
     public final RechargeViewModel viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui5.ResultKt;
 
-public final class QueryRechargeLambda extends SuspendLambda implements Function2 {
+public final class QueryRechargeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public QueryRechargeLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

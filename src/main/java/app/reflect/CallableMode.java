@@ -10,5 +10,5 @@ public enum CallableMode {
     CALL_BY_NAME,
     POSITIONAL_CALL;
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

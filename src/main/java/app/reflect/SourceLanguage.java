@@ -10,5 +10,5 @@ public enum SourceLanguage {
     JAVA,
     KOTLIN;
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -71,7 +71,7 @@ public abstract class LocationPermissionScreen {
      * Bit 0 of i decides whether the passed sessionViewModel is kept. The restart block re-runs
      * this with the original arguments.
      */
-    public static final void locationPermissionGate(Navigator navigator, Navigator navigator2, SessionViewModel sessionViewModel, Composer composer, int i) {
+    public static final void locationPermissionGate(NavHostController navigator, NavHostController navigator2, SessionViewModel sessionViewModel, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(2059421158);
         // Each navigator adds 4 if changed or 2 if not, and 32 or 16 likewise; 128 is always set.

@@ -17,7 +17,7 @@ import app.ui4.MessageState;
 
 import app.order.model.PrivacyAgreement;
 
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 import app.cart.detail.PrivacyAgreementUi;
 
@@ -30,9 +30,9 @@ import app.ui5.ResultKt;
 public final class LoginHomeStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object L$0;
 	public final MessageState $state;
-	public final Navigator $navigator;
+	public final NavHostController $navigator;
 
-	public LoginHomeStateHandler(MessageState messageState, Continuation continuation, Navigator navigator) {
+	public LoginHomeStateHandler(MessageState messageState, Continuation continuation, NavHostController navigator) {
 		super(2, continuation);
 		this.$state = messageState;
 		this.$navigator = navigator;

@@ -47,7 +47,7 @@ public enum ColorPalette {
     WarningTransparent(M_2.c(872405248), "Warning Transparent"),
     Separator(M_2.c(1543503872), "Separator");
 
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final long color;
     private final String value;
 

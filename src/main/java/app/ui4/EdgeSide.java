@@ -23,6 +23,6 @@ public enum EdgeSide {
    }
 
    static {
-      entries = AppLog.enumEntries(values());
+      entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

@@ -17,6 +17,6 @@ public enum ExpandState {
    }
 
    static {
-      entries = AppLog.enumEntries(values());
+      entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

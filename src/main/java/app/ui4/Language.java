@@ -17,6 +17,6 @@ public enum Language {
    }
 
    static {
-      entries = AppLog.enumEntries(values());
+      entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
    }
 }

@@ -10,7 +10,7 @@ public enum PanelState {
     /**
      * Built once from values(), in declaration order: Closed, then Open.
      */
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -10,7 +10,7 @@ public enum SizeClass {
     /**
      * Cached once from values(), in declaration order: Small, Middle, Large.
      */
-    private static final EnumEntries entries = AppLog.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() { return entries; }
 }

@@ -16,7 +16,7 @@ import com.lorrara.android.common.utils.LogUtils;
 /**
  * Logs each ConnectState it is handed and finishes without suspending.
  */
-public final class ConnectStateLogger extends SuspendLambda implements Function2 {
+public final class ConnectStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ConnectStateLogger(int i, Continuation continuation) {

@@ -16,7 +16,7 @@ import com.lorrara.android.common.utils.LogUtils;
 /**
  * Writes every ConnectState it receives to the log and returns at once.
  */
-public final class ConnectStateTracker extends SuspendLambda implements Function2 {
+public final class ConnectStateTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ConnectStateTracker(int i, Continuation continuation) {

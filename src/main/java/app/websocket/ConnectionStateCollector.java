@@ -19,7 +19,7 @@ import yh.D_2;
  * Reacts to connectivity changes. True starts a reconnect only when the socket is not connected,
  * and false disconnects.
  */
-public final class ConnectionStateCollector extends SuspendLambda implements Function2 {
+public final class ConnectionStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean connected;
 
     public final SocketManager client;

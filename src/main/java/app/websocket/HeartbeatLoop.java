@@ -19,7 +19,7 @@ import com.lorrara.android.common.utils.LogUtils;
  * One heartbeat tick. While connected it sends a Heartbeat packet; otherwise it sets
  * connectedFlag.a to false.
  */
-public final class HeartbeatLoop extends SuspendLambda implements Function1 {
+public final class HeartbeatLoop extends SuspendLambda implements Function1<Object, Object> {
     public final SocketManager client;
     public final b_2 connectedFlag;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends one ClosingEvent carrying the captured code and message on the listener's channel, then
  * finishes.
  */
-public final class SendMessageCoroutine extends SuspendLambda implements Function2 {
+public final class SendMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketListener client;
 
     public final int code;

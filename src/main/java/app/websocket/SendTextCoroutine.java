@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Puts one TextMessage with the captured text on the listener's channel and returns.
  */
-public final class SendTextCoroutine extends SuspendLambda implements Function2 {
+public final class SendTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SocketListener client;
 
 

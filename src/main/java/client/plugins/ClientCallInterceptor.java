@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * response body through that config into a new channel. It then awaits BillApi.execute on the call
  * with an AddressRemark over that channel.
  */
-public final class ClientCallInterceptor extends SuspendLambda implements Function2 {
+public final class ClientCallInterceptor extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public ClientCallInterceptor(int arity, Continuation completion) {

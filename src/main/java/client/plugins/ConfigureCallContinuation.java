@@ -13,7 +13,7 @@ import request.ViewHost;
 /**
  * Writes the followRedirects choice into each request's attributes under FOLLOW_REDIRECTS_KEY.
  */
-public final class ConfigureCallContinuation extends SuspendLambda implements Function2 {
+public final class ConfigureCallContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final boolean followRedirects;
 

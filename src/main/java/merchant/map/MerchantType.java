@@ -16,7 +16,7 @@ public enum MerchantType {
    /**
     * Built once from values() when the class loads.
     */
-   private static final EnumEntries ENTRIES = AppLog.enumEntries(values());
+   private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
    private final String value;
 
    public static EnumEntries getEntries() {

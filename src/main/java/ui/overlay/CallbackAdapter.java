@@ -2,7 +2,7 @@ package ui.overlay;
 
 import kotlin.jvm.functions.Function2;
 
-import navigation.Navigator;
+import androidx.navigation.NavHostController;
 
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -12,10 +12,10 @@ import kotlin.Unit;
 public final class CallbackAdapter implements Function2 {
 
     public final int index;
-    public final Navigator owner;
+    public final NavHostController owner;
     public final AddressRemark callback;
 
-    public CallbackAdapter(Navigator owner, AddressRemark callback, int index, int type) {
+    public CallbackAdapter(NavHostController owner, AddressRemark callback, int index, int type) {
         this.index = type;
         this.owner = owner;
         this.callback = callback;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs for each Event, but only a TextEvent changes the message text.
  */
-public final class PayEventCollector extends SuspendLambda implements Function2 {
+public final class PayEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final MessageState owner;
 

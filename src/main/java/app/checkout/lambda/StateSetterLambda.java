@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets flag to true whenever it runs. It never sets it back to false.
  */
-public final class StateSetterLambda extends SuspendLambda implements Function2 {
+public final class StateSetterLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState flag;
 
     public StateSetterLambda(MutableState mutableState, Continuation continuation) {

@@ -14,7 +14,7 @@ public enum CodeEvent {
     BrivoRaUsed(2),
     LorraraNeedPay(3);
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final CodeEventCompanion Companion = new CodeEventCompanion();
     private final int value;
 

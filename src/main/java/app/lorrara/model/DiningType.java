@@ -12,7 +12,7 @@ public enum DiningType {
     DineIn("dineIn"),
     Cafeteria("cafeteria");
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     DiningType(String value) {

@@ -27,7 +27,7 @@ public enum MessageType {
     MessageHasDebtOrder(129),
     MessageOrderAftersaleReminder(131);
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final MessageTypeCompanion Companion = new MessageTypeCompanion();
     private final int value;
 

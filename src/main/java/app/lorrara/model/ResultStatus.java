@@ -12,7 +12,7 @@ public enum ResultStatus {
     Fail("fail"),
     Unknown("unknown");
 
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ResultStatus(String value) {

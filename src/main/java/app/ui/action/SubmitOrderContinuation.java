@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.errors.Event;
 import kotlin.jvm.functions.Function2;
 import app.mealplan.MealPlanNavigationKt;
-import app.navigation.Navigator;
+import androidx.navigation.NavHostController;
 import app.order.model.MealPlan;
 import app.order.model.OpenTime;
 import app.ui4.FieldStateHolder;
@@ -18,13 +18,13 @@ import app.ui5.ResultUtils;
  * Handles one event. A MealPlanDetailEffect pops the current screen and opens the meal plan. Any
  * other event does nothing.
  */
-public final class SubmitOrderContinuation extends SuspendLambda implements Function2 {
+public final class SubmitOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FieldStateHolder original;
-    public final Navigator session;
+    public final NavHostController session;
     public final MealPlanDetailViewModel request;
     public Object state;
 
-    public SubmitOrderContinuation(FieldStateHolder fieldStateHolder, Continuation continuation, Navigator navigator, MealPlanDetailViewModel mealPlanDetailViewModel) {
+    public SubmitOrderContinuation(FieldStateHolder fieldStateHolder, Continuation continuation, NavHostController navigator, MealPlanDetailViewModel mealPlanDetailViewModel) {
         super(2, continuation);
         this.original = fieldStateHolder;
         this.session = navigator;
@@ -56,7 +56,7 @@ public final class SubmitOrderContinuation extends SuspendLambda implements Func
         if (event instanceof MealPlanDetailEffect) {
             MealPlanDetailEffect mealPlanDetailEffect = (MealPlanDetailEffect) event;
             if (mealPlanDetailEffect instanceof MealPlanDetailEffect) {
-                Navigator navigator = this.session;
+                NavHostController navigator = this.session;
                 // Pop first so the opened meal plan replaces the current screen instead of
                 // stacking on top of it.
                 navigator.popBackStack();

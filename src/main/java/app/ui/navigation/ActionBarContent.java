@@ -3,7 +3,7 @@ package app.ui.navigation;
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
-import nav.Navigator;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -20,10 +20,10 @@ import app.sessionui.SessionUiHelper;
 public final class ActionBarContent implements Function2 {
 
     public final int mode;
-    public final Navigator owner;
+    public final NavHostController owner;
     public final CardManagerViewModel state;
 
-    public ActionBarContent(Navigator navigator, CardManagerViewModel viewModel, int flags, int mode) {
+    public ActionBarContent(NavHostController navigator, CardManagerViewModel viewModel, int flags, int mode) {
         this.mode = mode;
         this.owner = navigator;
         this.state = viewModel;

@@ -7,7 +7,7 @@ import app.state.EmptyMarker;
 import app.state.IntValueHolder;
 import androidx.compose.runtime.MutableState;
 
-import nav.Navigator;
+import androidx.navigation.NavHostController;
 
 import graphics.BindingKey;
 import graphics.ColorUtils2;
@@ -70,7 +70,7 @@ public final class TabRowContent implements Function2 {
 
     public final float verticalPadding;
 
-    public final Navigator onClick;
+    public final NavHostController onClick;
 
     public final IntValueHolder selectedState;
     public final MutableState visibilityState;
@@ -78,7 +78,7 @@ public final class TabRowContent implements Function2 {
     public final ItemList items;
    public final int selectedIndex;
 
-    public TabRowContent(int idx, ItemList items, float horiPadding, float vertPadding, Navigator onClick,
+    public TabRowContent(int idx, ItemList items, float horiPadding, float vertPadding, NavHostController onClick,
                          LazyListState theme, IntValueHolder selectedState, MutableState visibilityState) {
         this.selectedIndex = idx;
         this.items = items;
@@ -118,7 +118,7 @@ public final class TabRowContent implements Function2 {
                 Modifier2 clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
 
                         .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding), ((ThemeColors) composer2.consume(AppTheme.LocalColors)).getBackground(), DEFAULT_KEY), ((MCShape) composer2.consume(AppTheme.LocalShapes)).getMediumShape());
-                final Navigator navigator = this.onClick;
+                final NavHostController navigator = this.onClick;
                 boolean navigatorChanged = composer2.changed(navigator);
                 Object funObj = composer2.rememberedValue();
                 // The callback is rebuilt only when the navigator changes or nothing is remembered

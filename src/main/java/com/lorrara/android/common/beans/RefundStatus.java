@@ -15,7 +15,7 @@ public enum RefundStatus {
     /**
      * Built once from values(), so getEntries returns the same stored instance on every call.
      */
-    private static final EnumEntries $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final RefundStatusCompanion Companion = new RefundStatusCompanion();
 
     public static EnumEntries getEntries() {

@@ -1,6 +1,6 @@
 package com.lorrara.android.common.utils;
 
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 
 import app.ui6.AppLog;
 
@@ -17,9 +17,9 @@ public enum AccountField {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EntryList $ENTRIES = AppLog.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }
