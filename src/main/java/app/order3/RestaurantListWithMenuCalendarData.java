@@ -1,6 +1,6 @@
 package app.order3;
 
-import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.Query;
  */
 public final class RestaurantListWithMenuCalendarData implements Query.Data {
 
-    public final ArrayList restaurantListWithMenuCalendarUIV1;
+    public final List<RestaurantListWithMenuCalendarUIV1> restaurantListWithMenuCalendarUIV1;
 
     /**
      * The list is kept as passed, not copied, so later changes to it show up here.
      */
-    public RestaurantListWithMenuCalendarData(ArrayList restaurantListWithMenuCalendarUIV1) {
+    public RestaurantListWithMenuCalendarData(List<RestaurantListWithMenuCalendarUIV1> restaurantListWithMenuCalendarUIV1) {
         this.restaurantListWithMenuCalendarUIV1 = restaurantListWithMenuCalendarUIV1;
     }
 
@@ -34,7 +34,7 @@ public final class RestaurantListWithMenuCalendarData implements Query.Data {
     }
 
     public String toString() {
-        ArrayList list = this.restaurantListWithMenuCalendarUIV1;
+        List<RestaurantListWithMenuCalendarUIV1> list = this.restaurantListWithMenuCalendarUIV1;
         StringBuilder sb = new StringBuilder("Data(restaurantListWithMenuCalendarUIV1=");
         sb.append(list);
         sb.append(')');

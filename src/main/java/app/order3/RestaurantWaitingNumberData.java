@@ -1,6 +1,6 @@
 package app.order3;
 
-import java.util.ArrayList;
+import java.util.List;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.Query;
 
@@ -10,12 +10,12 @@ import com.apollographql.apollo.api.Query;
  */
 public final class RestaurantWaitingNumberData implements Query.Data {
 
-    public final ArrayList restaurantWaitingNumberUIV1;
+    public final List<RestaurantWaitingNumberUIV1> restaurantWaitingNumberUIV1;
 
     /**
      * The list is stored as given, so later changes to it change this object's hash.
      */
-    public RestaurantWaitingNumberData(ArrayList restaurantWaitingNumberUIV1) {
+    public RestaurantWaitingNumberData(List<RestaurantWaitingNumberUIV1> restaurantWaitingNumberUIV1) {
         this.restaurantWaitingNumberUIV1 = restaurantWaitingNumberUIV1;
     }
 
@@ -34,7 +34,7 @@ public final class RestaurantWaitingNumberData implements Query.Data {
     }
 
     public String toString() {
-        ArrayList list = this.restaurantWaitingNumberUIV1;
+        List<RestaurantWaitingNumberUIV1> list = this.restaurantWaitingNumberUIV1;
         StringBuilder sb = new StringBuilder("Data(restaurantWaitingNumberUIV1=");
         sb.append(list);
         sb.append(')');

@@ -3,7 +3,7 @@ package app.order3
 import api.input.CategoryType
 
 data class SurveyInstructions(
-	val items: List<CategoryItem>,
+	val items: List<Item4>,
 	val name: String,
 	val type: CategoryType,
 	val urlInfo: UrlInfo2?

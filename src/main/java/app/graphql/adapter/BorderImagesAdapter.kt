@@ -27,7 +27,7 @@ object BorderImagesAdapter : Adapter<Logo4> {
 
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
-                0 -> borderSize = DineInTime.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> borderSize = CropRectAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // cdnImages must be present, and each element must decode through CalendarConfig
                 // without being null. An empty list is accepted.
                 1 -> cdnImages = CalendarConfig.obj().list()
@@ -52,7 +52,7 @@ object BorderImagesAdapter : Adapter<Logo4> {
         value: Logo4
     ) {
         writer.name("borderSize")
-        DineInTime.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
+        CropRectAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("cdnImages")
         CalendarConfig.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("cdnKey")

@@ -27,7 +27,7 @@ object CafeteriaPaymentMethodsUiV1Adapter : Adapter<CafeteriaPaymentMethodsData>
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> {
-                    val itemAdapter = CafeteriaPaymentMethodAdapter.obj()
+                    val itemAdapter = PaymentMethodItemAdapter.obj()
                     reader.beginArray()
                     val list = ArrayList<ImageInfo3>()
                     while (reader.hasNext()) {
@@ -50,7 +50,7 @@ object CafeteriaPaymentMethodsUiV1Adapter : Adapter<CafeteriaPaymentMethodsData>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CafeteriaPaymentMethodsData) {
         writer.name("cafeteriaPaymentMethodsUIV1")
-        val itemAdapter = CafeteriaPaymentMethodAdapter.obj()
+        val itemAdapter = PaymentMethodItemAdapter.obj()
         writer.beginArray()
         for (item in value.paymentMethods) {
             itemAdapter.toJson(writer, customScalarAdapters, item)

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.SurveyInstructions
-import app.order3.CategoryItem
+import app.order3.Item4
 import app.order3.UrlInfo2
 import api.input.CategoryType
 import app.ui5.throwMissingField
@@ -17,16 +17,16 @@ object CategoryAdapter : Adapter<SurveyInstructions> {
     val RESPONSE_NAMES = listOf("items", "name", "type", "urlInfo")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SurveyInstructions {
-        var items: List<CategoryItem>? = null
+        var items: List<Item4>? = null
         var name: String? = null
         var type: CategoryType? = null
         var urlInfo: UrlInfo2? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {
-                    val itemAdapter = CategoryItemAdapter.obj()
+                    val itemAdapter = NamedUrlAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<CategoryItem>()
+                    val list = ArrayList<Item4>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }
@@ -57,7 +57,7 @@ object CategoryAdapter : Adapter<SurveyInstructions> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SurveyInstructions) {
         writer.name("items")
-        val itemAdapter = CategoryItemAdapter.obj()
+        val itemAdapter = NamedUrlAdapter.obj()
         writer.beginArray()
         for (item in value.items) {
             itemAdapter.toJson(writer, customScalarAdapters, item)

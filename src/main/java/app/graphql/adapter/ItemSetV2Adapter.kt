@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.order3.MealGroup
 import api.input.AttributeKind
-import app.order3.MealItem
+import app.order3.OrderItem
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -24,7 +24,7 @@ internal object ItemSetV2Adapter : Adapter<MealGroup> {
   val fieldNames = listOf("id", "items", "limitId", "name", "type")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealGroup {
     var id: String? = null
-    var items: List<MealItem>? = null
+    var items: List<OrderItem>? = null
     var limitId: String? = null
     var name: String? = null
     var type: AttributeKind? = null

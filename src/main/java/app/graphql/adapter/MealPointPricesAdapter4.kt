@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.MealPointInfoData
-import app.order3.NamedQuantity
+import app.order3.MealPointPrice14
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.LongAdapter
@@ -19,7 +19,7 @@ object MealPointPricesAdapter4 : Adapter<MealPointInfoData> {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
    ): MealPointInfoData {
-      var mealPointPrices: List<NamedQuantity>? = null
+      var mealPointPrices: List<MealPointPrice14>? = null
       var total: Long? = null
       while (true) {
          when (reader.selectName(FIELD_NAMES)) {

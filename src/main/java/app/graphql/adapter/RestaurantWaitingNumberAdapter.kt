@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.Adapter
 import app.order3.RestaurantWaitingNumberData
-import app.order3.WaitingNumberItem
+import app.order3.RestaurantWaitingNumberUIV1
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.obj
@@ -19,12 +19,12 @@ object RestaurantWaitingNumberAdapter : Adapter<RestaurantWaitingNumberData> {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RestaurantWaitingNumberData {
-        var restaurantWaitingNumber: List<WaitingNumberItem>? = null
+        var restaurantWaitingNumber: List<RestaurantWaitingNumberUIV1>? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // Each list element is a nested object read by WaitingNumberItemAdapter. An empty
+                // Each list element is a nested object read by WaitingNotificationAdapter. An empty
                 // list passes the check below; only a missing field is reported.
-                0 -> restaurantWaitingNumber = WaitingNumberItemAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                0 -> restaurantWaitingNumber = WaitingNotificationAdapter.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,6 +41,6 @@ object RestaurantWaitingNumberAdapter : Adapter<RestaurantWaitingNumberData> {
         value: RestaurantWaitingNumberData,
     ) {
         writer.name("restaurantWaitingNumberUIV1")
-        WaitingNumberItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantWaitingNumberUIV1)
+        WaitingNotificationAdapter.obj().list().toJson(writer, customScalarAdapters, value.restaurantWaitingNumberUIV1)
     }
 }
