@@ -7,3 +7,4 @@ package app.theme
 @JvmField val LocalAppShapes = AppTheme.LocalShapes
 @JvmField val LocalColors = AppTheme.LocalColors
 @JvmField val LocalTypography = AppTheme.LocalTypography
+@JvmField val LocalMcShape = AppTheme.LocalShapes

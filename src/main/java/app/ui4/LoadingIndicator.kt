@@ -26,7 +26,7 @@ import app.theme.LocalMcShape
 
 // Loading indicators made of thin bars that pulse through preset scale values.
 object LoadingIndicator {
-    @Composable
+    @Composable @JvmStatic @JvmName("drawDots")
     fun drawDots(
         color: Color,
         size: Size2,
@@ -41,7 +41,7 @@ object LoadingIndicator {
         // Padding comes before width, so a Large bar takes 2 + 2 + 2 = 6dp of row width.
         val dotSize = when (size) {
             Size2.Large -> Modifier.padding(horizontal = 2.dp).width(2.dp).height(20.dp)
-            Size2.Medium -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
+            Size2.Middle -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
             Size2.Small -> Modifier.padding(horizontal = 1.dp).width(1.dp).height(10.dp)
         }
 
@@ -86,15 +86,19 @@ object LoadingIndicator {
      * When visible is false nothing is composed, so bar states and effects are dropped and start
      * again once shown.
      */
-    @Composable
+    @Composable @JvmStatic @JvmName("drawIndicator")
     fun drawIndicator(
         modifier: Modifier = Modifier,
         visible: Boolean = true,
-        color: Color = U0.t_2.d,
+        color: Color = Color.Black,
         size: Size2 = Size2.Large
     ){if (visible) drawDots(color, size, modifier)}
 
+    /** `LoadingIndicator(modifier)`: the Large indicator. */
     @Composable
+    operator fun invoke(modifier: Modifier = Modifier) = drawIndicator(modifier)
+
+    @Composable @JvmStatic @JvmName("drawScaledIndicator")
     fun drawScaledIndicator(
         visible: Boolean = true,
         color: Color,
@@ -103,7 +107,7 @@ object LoadingIndicator {
         animateIdle: Boolean
     ){drawAnimatedDots(color, size, scaleMultiplier, animateIdle, Modifier)}
 
-    @Composable
+    @Composable @JvmStatic @JvmName("drawAnimatedDots")
     fun drawAnimatedDots(
         color: Color,
         size: Size2,
@@ -118,7 +122,7 @@ object LoadingIndicator {
 
         val dotSize = when (size) {
             Size2.Large -> Modifier.padding(horizontal = 2.dp).width(2.dp).height(20.dp)
-            Size2.Medium -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
+            Size2.Middle -> Modifier.padding(horizontal = 1.5.dp).width(1.5.dp).height(16.dp)
             Size2.Small -> Modifier.padding(horizontal = 1.dp).width(1.dp).height(10.dp)
         }
 

@@ -7,10 +7,10 @@ import kotlin.math.abs
 /**
  * Start from start and count down once per tick, wrapping through the map's keys.
  */
-suspend fun MapKeyCycler(start: Int, valueHolder: MutableState<Any>) {
+suspend fun MapKeyCycler(start: Int, valueHolder: MutableState<Float>) {
         var index = start
         while (true) {
-            val map = DeliveryAddress2.map
+            val map = LoadingIndicator.alphaByScale
             val key = map.keys.elementAt(abs(index--) % map.size)
             valueHolder.value = key
             delay(150L)
