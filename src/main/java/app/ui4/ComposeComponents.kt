@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -20,6 +23,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
+import app.state.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -99,4 +105,67 @@ object ComposeComponents {
     /** This modifier with a soft shadow around it when [glow] is set. */
     @JvmStatic
     fun Modifier.withOptionalGlow(glow: Boolean): Modifier = if (glow) shadow(4.dp) else this
+
+    /** [IconWithLabel] for the compiled-form callers: bit n of [defaults] set keeps argument n at its default. */
+    @JvmStatic
+    fun iconButton(iconRes: Int, modifier: Modifier?, contentModifier: Modifier?, color: Long, enabled: Boolean, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            IconWithLabel(
+                iconRes,
+                if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 4 != 0 || contentModifier == null) Modifier else contentModifier,
+                if (defaults and 8 != 0) Color.Unspecified else Color(color.toULong()),
+                defaults and 16 != 0 || enabled,
+                onClick,
+            )
+        }
+
+    /** The drawable [iconRes] as an icon tinted with [tint], clickable when [onClick] is given. */
+    @Composable @JvmStatic @JvmName("IconButton")
+    fun IconButton(iconRes: Int, modifier: Modifier = Modifier, tint: Color = Color.Unspecified, onClick: (() -> Unit)? = null) {
+        Icon(painterResource(iconRes), null, if (onClick != null) modifier.clickable(onClick = onClick) else modifier, if (tint.isSpecified) tint else LocalContentColor.current)
+    }
+
+    /** The drawable [iconRes] as an icon tinted with [tint]. */
+    @Composable @JvmStatic @JvmName("DrawableIcon")
+    fun DrawableIcon(iconRes: Int, modifier: Modifier = Modifier, tint: Color = Color.Unspecified) {
+        Icon(painterResource(iconRes), null, modifier, if (tint.isSpecified) tint else LocalContentColor.current)
+    }
+
+    /** A filled button with [title] in [textColor] on [containerColor]. */
+    @Composable @JvmStatic @JvmName("TitledButton")
+    fun TitledButton(title: String, onClick: () -> Unit, modifier: Modifier = Modifier, containerColor: Color = Color.Unspecified, textColor: Color = Color.Unspecified) {
+        val colors = if (containerColor.isSpecified) ButtonDefaults.buttonColors(containerColor = containerColor) else ButtonDefaults.buttonColors()
+        Button(onClick, modifier, colors = colors) { Text(title, color = textColor) }
+    }
+
+    /** [modifier] with a raised shadow under it. */
+    @JvmStatic
+    fun withLayeredShadow(modifier: Modifier): Modifier = modifier.shadow(8.dp)
+
+    /**
+     * A dialog with [title] and [text]; its [confirmText] button calls [onConfirm] (or [onDismiss] when there is
+     * none), and a [dismissText] button, when given, calls [onDismiss]. Tapping outside dismisses when [dismissOnOutside].
+     */
+    @Composable @JvmStatic @JvmName("ConfirmDialog")
+    fun ConfirmDialog(
+        title: String,
+        confirmText: String,
+        onDismiss: () -> Unit,
+        dismissOnOutside: Boolean = true,
+        confirmColor: Color = Color.Unspecified,
+        cornerRadius: Float = 12f,
+        text: String = "",
+        dismissText: String? = null,
+        onConfirm: (() -> Unit)? = null,
+    ) {
+        AlertDialog(
+            onDismissRequest = { if (dismissOnOutside) onDismiss() },
+            confirmButton = { TextButton(onConfirm ?: onDismiss) { Text(confirmText, color = confirmColor) } },
+            dismissButton = dismissText?.let { { TextButton(onDismiss) { Text(it) } } },
+            title = { Text(title) },
+            text = { Text(text) },
+            shape = RoundedCornerShape(cornerRadius.dp),
+        )
+    }
 }
