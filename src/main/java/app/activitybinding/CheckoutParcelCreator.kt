@@ -1,5 +1,6 @@
 package app.activitybinding
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.refund.CloseType
@@ -49,7 +50,7 @@ class CheckoutParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
    */
   override fun createFromParcel(parcel: Parcel): Any =
       when (kind) {
-        0 -> Refusal(parcel.readString(), RefusalData.CREATOR.createFromParcel(parcel))
+        0 -> Refusal(parcel.readString(), parcelableCreator<RefusalData>().createFromParcel(parcel))
         1 -> RefusalData(parcel.readString())
         2 -> AgreeTermsAction(parcel.createStringArrayList())
         3 -> LaunchRefundAction(BalanceDetail.CREATOR.createFromParcel(parcel))
@@ -81,7 +82,7 @@ class CheckoutParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
         10 -> PayActionSelectPayment(PaymentButton.CREATOR.createFromParcel(parcel))
         // The nested action is read inline with no null flag, so a null here cannot be
         // represented.
-        11 -> PayActionWaitForResume(PayActionJumpThirdSdk.CREATOR.createFromParcel(parcel))
+        11 -> PayActionWaitForResume(parcelableCreator<PayActionJumpThirdSdk>().createFromParcel(parcel))
         12 -> {
           parcel.readInt()
           PayStateComplete

@@ -1,25 +1,51 @@
 package app.checkout
 
 import android.content.res.Resources
-import app.config.AddressRemarkConfig
-import app.config.ColorPaletteHolder
-import app.config.PipelineBuildType
+import app.checkout.config.ColorPaletteHolder
+import app.checkout.config.DeviceInfo
+import app.checkout.config.Environment
+import app.checkout.config.Identity
+import app.checkout.config.LocalizedResources
 import app.scan.ViewStateHandler
-import app.theme.Typography
+import font.CellTypography
 import com.lorrara.checkout.core.android.log.BaseLogConfig
-import io.sentry.internal.debugmeta.c_2
 import java.util.Locale
 
 object CheckoutSdk {
-    lateinit var deviceInfo: AddressRemarkConfig
+    lateinit var deviceInfo: DeviceInfo
     lateinit var configAuthentication: ViewStateHandler
     var appId: String? = null
     var appVersion: String? = null
-    lateinit var stringManager: c_2
+    lateinit var stringManager: LocalizedResources
     var environment: ColorPaletteHolder = ColorPaletteHolder.DEFAULT
-    val analyticsTracker: Typography = Typography()
+    val analyticsTracker = CellTypography()
     var logConfig: BaseLogConfig = BaseLogConfig(2, true, "CheckoutSdk")
-    var buildType: PipelineBuildType = PipelineBuildType.RELEASE
+    var buildType: Environment = Environment.RELEASE
+
+
+    /** The cashier language of the running request ("zh-CN" for Chinese); null until one starts. */
+    var language: String? = null
+
+    /** The name the SDK entry points store the request language under. */
+    var version: String?
+        get() = language
+        set(value) {
+            language = value
+        }
+
+    /** The payment slip of the running pay request. */
+    var sdkName: String? = null
+    lateinit var authConfig: Identity
+    val typography get() = analyticsTracker
+
+    @JvmName("authConfigOf")
+    fun getAuthConfig(): Identity = authConfig
+
+    fun clientConfig(): Identity = authConfig
+
+    fun deviceConfig(): DeviceInfo = deviceInfo
+
+    fun getString2(resId: Int, language: String): String = getString(resId, language)
 
     /**
      * stringManager must be set before the first call, or lateinit access throws. "zh-CN" reads

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import theme.ColorRole;
+import style.ColorRole;
 
 // Maps ColorRole constants to the case labels used by switch statements.
 public abstract class ColorRoleSwitchMap {

@@ -4,8 +4,8 @@ import app.auth4.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Collectors that accept every message and do nothing with it
-class NoOpMessageHandlers(val kind: Int) : FlowCollector<UiState<String, Unit>> {
-    override suspend fun emit(value: UiState<String, Unit>) {
+class NoOpMessageHandlers(val kind: Int) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         value.toString()
     }
 
@@ -15,11 +15,11 @@ class NoOpMessageHandlers(val kind: Int) : FlowCollector<UiState<String, Unit>> 
      */
     companion object {
         @JvmField
-        val noOpMessageHandler: FlowCollector<UiState<String, Unit>> =
+        val noOpMessageHandler: FlowCollector<UiState> =
             NoOpMessageHandlers(0)
 
         @JvmField
-        val noOpEventHandler: FlowCollector<UiState<String, Unit>> =
+        val noOpEventHandler: FlowCollector<UiState> =
             NoOpMessageHandlers(1)
     }
 }

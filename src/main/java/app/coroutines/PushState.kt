@@ -6,4 +6,4 @@ import app.errors.MapStateSource
 /**
  * Mutable holder of the current UI state; PushViewModel starts it as EmptyResultState.
  */
-data class PushState(var uiState: UiState<*, *>) : MapStateSource
+data class PushState(var uiState: UiState) : MapStateSource

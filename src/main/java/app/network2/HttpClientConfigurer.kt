@@ -1,6 +1,6 @@
 package app.network2
 
-import app.config.Environment
+import app.checkout.config.Environment
 import app.interceptor.RequestInterceptor
 import app.logging.LoggingInterceptor
 import app.setup.PluginSetup

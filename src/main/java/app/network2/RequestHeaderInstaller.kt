@@ -2,8 +2,8 @@ package app.network2
 
 import Pe.c_2
 import app.checkout.CheckoutSdk
-import app.config.DeviceKind
-import app.config.Environment
+import app.checkout.config.DeviceType as DeviceKind
+import app.checkout.config.Environment
 import com.amap.api.col._3sl.i0_2
 import com.fasterxml.uuid.Generators
 import com.lorrara.checkout.core.android.log.SdkLog

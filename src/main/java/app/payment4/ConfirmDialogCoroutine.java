@@ -18,7 +18,7 @@ import androidx.core.os.BundleKt;
 
 import com.lorrara.checkout.core.android.log.SdkLog;
 
-import app.ui5.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -53,7 +53,7 @@ public final class ConfirmDialogCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, before any dialog is built.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SdkLog.logInfo("show confirm when resume");
         BalanceDetailDialog dialog = new BalanceDetailDialog();
         // The title goes under the "confirm" key, the same string later used as the fragment tag.

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import yh.CoroutineLauncher;
 
@@ -57,7 +57,7 @@ public final class PayJumpThirdSdkAction extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SdkLog.INSTANCE.getClass();
         // Logged before launching, so the entry appears even if the launch fails.
         SdkLog.logInfo("\u5904\u7406\u8df3\u8f6c\u5230 \u652f\u4ed8\u5b9d");

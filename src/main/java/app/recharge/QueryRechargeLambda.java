@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 public final class QueryRechargeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public QueryRechargeLambda(int i, Continuation continuation) {
@@ -36,7 +36,7 @@ public final class QueryRechargeLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Only a failed resume changes the outcome, by throwing.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.FALSE;
     }
 }

@@ -3,10 +3,10 @@ package app.refund
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.a_2
+import androidx.lifecycle.AndroidViewModel
 import app.network2.RequestType
 
-class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : a_2() {
+class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : AndroidViewModel(context) {
     val detail: MutableLiveData<Any?>
     val state: MutableLiveData<Any?>
     val action: MutableLiveData<Any?>
@@ -17,6 +17,13 @@ class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : a_
     val refundDetail: MutableLiveData<Any?>
     val refundAction: MutableLiveData<Any?>
     val refundState: MutableLiveData<Any?>
+
+    // The names the SDK entry points use for the pay state and the request results.
+    val payState get() = state
+    val payAction get() = action
+    val rechargeResult get() = rechargeDetail
+    val refundResult get() = refundDetail
+    val refundInfoLiveData get() = refundInfo
 
     /**
      * Every field is backed by the SavedStateHandle under its key, so values survive process

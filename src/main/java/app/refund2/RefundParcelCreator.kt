@@ -1,5 +1,6 @@
 package app.refund2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,10 +21,10 @@ class RefundParcelCreator<T>(@JvmField val type: Int) : Parcelable.Creator<T> {
             // Fields must be read in the order they were written: string, authentication, string,
             // string, int.
             0 -> RefundRequestParam(
-                parcel.readString(),
-                RequestAuthentication.CREATOR.createFromParcel(parcel),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcelableCreator<RequestAuthentication>().createFromParcel(parcel),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt()
             )
             else -> {

@@ -1,6 +1,6 @@
 package checkout.ui;
 
-import app.ui6.EnumEntries2;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 /**
@@ -20,7 +20,7 @@ public enum TitleValueCellType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final EnumEntries ENTRIES = EnumEntries2.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     TitleValueCellType(String str) {
         this.componentName = str;
     }

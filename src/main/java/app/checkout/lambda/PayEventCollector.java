@@ -3,7 +3,7 @@ package app.checkout.lambda;
 
 import app.errors.Event;
 import app.ui4.MessageState;
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class PayEventCollector extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         Event event = (Event) this.event;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any other event type is ignored.
         if (event instanceof TextEvent) {
             if (event instanceof TextEvent) {

@@ -1,7 +1,7 @@
 package app.checkout.lambda;
 
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +35,7 @@ public final class StateSetterLambda extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.flag.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -13,20 +13,20 @@ internal class AbcPayRechargeContinuation(
     private val userId: Long?,
 ) {
     /**
-     * The session key travels as agreement and orderNo as thirdTradeNo. payModel and paymentNo are
+     * The session key travels as accountId and orderNo as rechargeSlipId. paymentScene and paymentMethodType are
      * fixed for this channel, so only caller-supplied fields vary.
      */
     suspend fun run() =
         repository.service.createRechargeAbc(
             RechargeRequest(
-                agreement = sessionKey,
+                accountId = sessionKey,
                 amount = amount,
-                payModel = "ABC_PAY_APP",
-                sceneSubject = title,
-                paymentNo = "ABC_PAY",
-                thirdTradeNo = orderNo,
-                remark = remark,
-                userId = userId,
+                paymentScene = "ABC_PAY_APP",
+                paymentMethodId = title,
+                paymentMethodType = "ABC_PAY",
+                rechargeSlipId = orderNo,
+                activityId = remark,
+                activityRewardAmount = userId,
             ),
         )
 }

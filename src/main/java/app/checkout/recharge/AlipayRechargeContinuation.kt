@@ -13,20 +13,20 @@ internal class AlipayRechargeContinuation(
     private val userId: Long?,
 ) {
     /**
-     * The request has the same shape as the other channels; only payModel, paymentNo and the
-     * endpoint differ. userId may be null and is passed through unchanged.
+     * The request has the same shape as the other channels; only paymentScene, paymentMethodType and the
+     * endpoint differ. activityRewardAmount may be null and is passed through unchanged.
      */
     suspend fun run() =
         repository.service.createRechargeAli(
             RechargeRequest(
-                agreement = sessionKey,
+                accountId = sessionKey,
                 amount = amount,
-                payModel = "ALIPAY_APP",
-                sceneSubject = title,
-                paymentNo = "ALIPAY",
-                thirdTradeNo = orderNo,
-                remark = remark,
-                userId = userId,
+                paymentScene = "ALIPAY_APP",
+                paymentMethodId = title,
+                paymentMethodType = "ALIPAY",
+                rechargeSlipId = orderNo,
+                activityId = remark,
+                activityRewardAmount = userId,
             ),
         )
 }

@@ -13,20 +13,20 @@ internal class WalletDirectRechargeContinuation(
     private val userId: Long?,
 ) {
     /**
-     * This shares paymentNo "WALLET" with WalletH5RechargeContinuation. Only payModel and
+     * This shares paymentMethodType "WALLET" with WalletH5RechargeContinuation. Only paymentScene and
      * createRechargeEmpty tell the two apart, so keep them paired.
      */
     suspend fun run() =
         repository.service.createRechargeEmpty(
             RechargeRequest(
-                agreement = sessionKey,
+                accountId = sessionKey,
                 amount = amount,
-                payModel = "WALLET_DIRECT",
-                sceneSubject = title,
-                paymentNo = "WALLET",
-                thirdTradeNo = orderNo,
-                remark = remark,
-                userId = userId,
+                paymentScene = "WALLET_DIRECT",
+                paymentMethodId = title,
+                paymentMethodType = "WALLET",
+                rechargeSlipId = orderNo,
+                activityId = remark,
+                activityRewardAmount = userId,
             ),
         )
 }

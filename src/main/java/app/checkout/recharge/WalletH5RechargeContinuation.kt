@@ -13,20 +13,20 @@ internal class WalletH5RechargeContinuation(
     private val userId: Long?,
 ) {
     /**
-     * paymentNo matches WalletDirectRechargeContinuation. Only payModel and createRechargeWallet
+     * paymentMethodType matches WalletDirectRechargeContinuation. Only paymentScene and createRechargeWallet
      * set this path apart, so change them together.
      */
     suspend fun run() =
         repository.service.createRechargeWallet(
             RechargeRequest(
-                agreement = sessionKey,
+                accountId = sessionKey,
                 amount = amount,
-                payModel = "WALLET_JUMP_CHECKOUT_H5",
-                sceneSubject = title,
-                paymentNo = "WALLET",
-                thirdTradeNo = orderNo,
-                remark = remark,
-                userId = userId,
+                paymentScene = "WALLET_JUMP_CHECKOUT_H5",
+                paymentMethodId = title,
+                paymentMethodType = "WALLET",
+                rechargeSlipId = orderNo,
+                activityId = remark,
+                activityRewardAmount = userId,
             ),
         )
 }

@@ -13,20 +13,20 @@ internal class WechatRechargeContinuation(
     private val userId: Long?,
 ) {
     /**
-     * payModel, paymentNo and createRechargeWx belong together for this channel; change them as a
-     * set. orderNo is sent as thirdTradeNo, and userId may be null.
+     * paymentScene, paymentMethodType and createRechargeWx belong together for this channel; change them as a
+     * set. orderNo is sent as rechargeSlipId, and activityRewardAmount may be null.
      */
     suspend fun run() =
         repository.service.createRechargeWx(
             RechargeRequest(
-                agreement = sessionKey,
+                accountId = sessionKey,
                 amount = amount,
-                payModel = "WECHAT_APP",
-                sceneSubject = title,
-                paymentNo = "WECHAT_PAY",
-                thirdTradeNo = orderNo,
-                remark = remark,
-                userId = userId,
+                paymentScene = "WECHAT_APP",
+                paymentMethodId = title,
+                paymentMethodType = "WECHAT_PAY",
+                rechargeSlipId = orderNo,
+                activityId = remark,
+                activityRewardAmount = userId,
             ),
         )
 }

@@ -3,7 +3,7 @@ package app.checkout.sdk;
 import app.network2.RequestType;
 import app.payment4.CheckoutRouter;
 
-import config.ClientConfig;
+import app.checkout.config.ClientConfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

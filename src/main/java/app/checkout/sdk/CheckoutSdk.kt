@@ -14,13 +14,13 @@ import app.payment4.CheckoutRouter
 import com.lorrara.checkout.android.client.ClientCheckoutSdkImpl
 import com.lorrara.checkout.sdk.RequestAuthentication
 import guards.EmptyCallbacks
-import io.sentry.internal.debugmeta.c_2
+import app.checkout.config.LocalizedResources
 import messages.MessageCallback
 import messages.MessageFactory
-import options.ClientConfig
-import options.PlatformType
+import app.checkout.config.ClientConfig
+import app.checkout.config.DeviceType as PlatformType
 import services.ApiHolder
-import settings.SdkSettings
+import app.checkout.CheckoutSdk as SdkSettings
 
 object CheckoutSdk : CheckoutSdkInterface {
 
@@ -123,7 +123,7 @@ object CheckoutSdk : CheckoutSdkInterface {
     override fun showCheckoutDialog(context: Context, params: ClientConfig) {
         val deviceType = params.deviceInfo
         val platformType = deviceType.platformType
-        SdkSettings.stringManager = c_2(context)
+        SdkSettings.stringManager = LocalizedResources(context)
         // Without a logConfig, the previously stored value is kept.
         params.platformOptions?.logConfig?.let { SdkSettings.logConfig = it }
         SdkSettings.environment = params.environment

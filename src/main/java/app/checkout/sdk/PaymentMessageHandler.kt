@@ -2,7 +2,7 @@ package app.checkout.sdk
 
 import app.descriptors.ItemsSummaryItemAdapter
 import app.feedback.switchmap.DispatchLambda
-import settings.SdkSettings
+import app.checkout.CheckoutSdk as SdkSettings
 
 /**
  * Forwards each (code, message) pair to the adapter's onMessage; kind decides whether SdkSettings

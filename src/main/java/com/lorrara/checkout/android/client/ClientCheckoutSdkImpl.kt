@@ -14,7 +14,7 @@ import com.lorrara.checkout.android.viewmodel.PayStateInit
 import com.lorrara.checkout.sdk.RequestAuthentication
 import dialog.BalanceAccountDialog
 import java.io.File
-import options.ClientConfig
+import app.checkout.config.ClientConfig
 import app.checkout.pay.PayViewModel
 import checkout.AuthErrorCallback
 import presenter.CheckoutSdkCallback

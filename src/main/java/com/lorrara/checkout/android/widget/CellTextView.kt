@@ -12,10 +12,10 @@ import com.lorrara.checkout.android.R
 import app.checkout.sdk.CheckoutStyleableIds
 import app.checkout.CheckoutSdk
 import span.CustomTypefaceSpan
-import typography.ColorRole
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.TextStyle
+import style.ColorRole
+import font.FontFamily
+import font.FontWeight
+import font.TextStyle
 import app.ui5.ThemeHelper
 
 /**

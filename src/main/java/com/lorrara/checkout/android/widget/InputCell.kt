@@ -14,7 +14,7 @@ import app.tagged.TaggedHolder
 import app.ui5.ThemeHelper
 import checkout.ui.InputCellFilter
 import style.ColorRole
-import androidx.compose.ui.text.font.FontFamily
+import font.FontFamily
 class InputCell : FrameLayout {
 
     /**

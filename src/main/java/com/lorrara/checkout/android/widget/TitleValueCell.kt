@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.checkout.CheckoutSdk
 import app.ui5.ThemeHelper
 import style.ColorRole
-import androidx.compose.ui.text.font.FontFamily
+import font.FontFamily
 import checkout.ui.TitleValueCellType
 import com.lorrara.checkout.android.R
 import com.lorrara.checkout.android.model.pay.Caption

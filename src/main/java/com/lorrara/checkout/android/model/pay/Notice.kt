@@ -1,6 +1,7 @@
 package com.lorrara.checkout.android.model.pay
 
-import palette.ColorRole
+import kotlinx.parcelize.parcelableCreator
+import style.ColorRole
 import kotlinx.serialization.Serializable
 import android.os.Parcel
 import android.os.Parcelable
@@ -39,7 +40,7 @@ data class Notice(
             p.readString()!!,
             p.readString()!!,
             p.readString()!!,
-            LinkDetail.CREATOR.createFromParcel(p)
+            parcelableCreator<LinkDetail>().createFromParcel(p)
         )
 
         override fun newArray(size: Int): Array<Notice?> = arrayOfNulls(size)

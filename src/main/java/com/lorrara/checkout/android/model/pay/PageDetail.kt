@@ -1,5 +1,6 @@
 package com.lorrara.checkout.android.model.pay
 
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import android.os.Parcel
 import android.os.Parcelable
@@ -52,12 +53,12 @@ data class PageDetail(
             // before its own cells.
             val blocks = MutableList(blocksSize) {
                 val itemsSize = p.readInt()
-                MutableList(itemsSize) { CellBlock.CREATOR.createFromParcel(p) }
+                MutableList(itemsSize) { parcelableCreator<CellBlock>().createFromParcel(p) }
             }
 
             // Read last, as written; a count of 0 yields an empty list.
             val fixedParams = p.readInt()
-            val bottomFixedDetails = MutableList(fixedParams) { CellBlock.CREATOR.createFromParcel(p) }
+            val bottomFixedDetails = MutableList(fixedParams) { parcelableCreator<CellBlock>().createFromParcel(p) }
 
             return PageDetail(notice, blocks, bottomFixedDetails)
         }

@@ -1,5 +1,6 @@
 package com.lorrara.checkout.android.model.recharge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorrara.checkout.android.model.MoneyQuantity
@@ -31,14 +32,14 @@ data class RechargeInfo(
             override fun createFromParcel(parcel: Parcel) = RechargeInfo(
                 MoneyQuantity.CREATOR.createFromParcel(parcel),
                 (0 until parcel.readInt()).map { PaymentButton.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else ActivityInfo.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ActivityInfo>().createFromParcel(
                     parcel
                 ),
-                (0 until parcel.readInt()).map { Identity.CREATOR.createFromParcel(parcel) },
-                (0 until parcel.readInt()).map { Cafeteria.CREATOR.createFromParcel(parcel) },
-                (0 until parcel.readInt()).map { Client.CREATOR.createFromParcel(parcel) },
+                (0 until parcel.readInt()).map { parcelableCreator<Identity>().createFromParcel(parcel) },
+                (0 until parcel.readInt()).map { parcelableCreator<Cafeteria>().createFromParcel(parcel) },
+                (0 until parcel.readInt()).map { parcelableCreator<Client>().createFromParcel(parcel) },
                 parcel.readString()!!,
-                (0 until parcel.readInt()).map { RefundRule.CREATOR.createFromParcel(parcel) },
+                (0 until parcel.readInt()).map { parcelableCreator<RefundRule>().createFromParcel(parcel) },
                 parcel.readString()!!,
             )
 

@@ -1,5 +1,6 @@
 package com.lorrara.checkout.android.model.recharge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorrara.checkout.android.model.pay.CellBlock
@@ -35,14 +36,14 @@ data class RefundInfo(
          * then the nested blocks.
          */
         override fun createFromParcel(source: Parcel) = RefundInfo(
-            currency = Currency.CREATOR.createFromParcel(source),
+            currency = parcelableCreator<Currency>().createFromParcel(source),
             refundableBalanceInCent = source.readLong(),
             nonRefundableBalanceInCent = source.readLong(),
             blocks =
                 List(source.readInt()) {
                     // The inner count is read once per row, so rows can differ in length.
                     List(source.readInt()) {
-                        CellBlock.CREATOR.createFromParcel(source)
+                        parcelableCreator<CellBlock>().createFromParcel(source)
                     }
                 },
         )

@@ -1,5 +1,6 @@
 package com.lorrara.checkout.android.model.recharge
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -42,7 +43,7 @@ data class RewardRule(
             parcel.readInt(),
             mutableListOf<RechargeRewardItem>().apply {
                 repeat(parcel.readInt()) {
-                    RechargeRewardItem.CREATOR.createFromParcel(parcel).let { add(it) }
+                    parcelableCreator<RechargeRewardItem>().createFromParcel(parcel).let { add(it) }
                 }
             },
             parcel.readInt(),

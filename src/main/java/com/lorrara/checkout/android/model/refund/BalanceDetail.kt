@@ -1,5 +1,6 @@
 package com.lorrara.checkout.android.model.refund
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorrara.checkout.android.model.MoneyQuantity
@@ -65,7 +66,7 @@ public data class BalanceDetail(
                     allowBalanceRefund = parcel.readInt() != 0,
                     supportRefund = parcel.readInt() != 0,
                     blocks = List(parcel.readInt()) {
-                        List(parcel.readInt()) { CellBlock.CREATOR.createFromParcel(parcel) }
+                        List(parcel.readInt()) { parcelableCreator<CellBlock>().createFromParcel(parcel) }
                     },
                     totalBalance = MoneyQuantity.CREATOR.createFromParcel(parcel),
                     refundableBalance = if (parcel.readInt() == 0) null

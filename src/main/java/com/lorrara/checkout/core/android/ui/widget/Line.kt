@@ -18,6 +18,6 @@ class Line : View {
         super.onAttachedToWindow()
         // Parsed on every attach, so a new lineColor shows after reattaching; an unparseable
         // string makes parseColor throw IllegalArgumentException.
-        setBackgroundColor(Color.parseColor(CheckoutSdk.stringManager.lineColor))
+        setBackgroundColor(Color.parseColor(CheckoutSdk.environment.lineColor))
     }
 }
