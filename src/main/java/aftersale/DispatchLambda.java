@@ -2,7 +2,7 @@ package aftersale;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import kotlin.jvm.functions.Function2;
@@ -26,7 +26,7 @@ public final class DispatchLambda implements Function2 {
     public final int mode;
     public final String label;
     public final long primary;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long secondary;
     public final Object content;
     public final Object option;
@@ -37,7 +37,7 @@ public final class DispatchLambda implements Function2 {
      * Modes 0 and 1 expect content to be a String and option a VerticalAlignment. Any other mode
      * passed here reaches the default branch, and its TextStyle cast throws.
      */
-    public DispatchLambda(String label, String content, Modifier2 modifier, long primary, long secondary, VerticalAlignment option, int changed, int defaults, int mode) {
+    public DispatchLambda(String label, String content, Modifier modifier, long primary, long secondary, VerticalAlignment option, int changed, int defaults, int mode) {
         this.mode = mode;
         this.label = label;
         this.content = content;
@@ -53,7 +53,7 @@ public final class DispatchLambda implements Function2 {
      * Always mode 2, so content holds a TextStyle and option a MealPreviewState, as the default
      * branch expects.
      */
-    public DispatchLambda(String label, long primary, Modifier2 modifier, long secondary, TextStyle content, MealPreviewState option, int changed, int defaults) {
+    public DispatchLambda(String label, long primary, Modifier modifier, long secondary, TextStyle content, MealPreviewState option, int changed, int defaults) {
         this.mode = 2;
         this.label = label;
         this.primary = primary;

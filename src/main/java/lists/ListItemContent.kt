@@ -25,7 +25,7 @@ import spacing.PaddingModifiers
 import app.theme.ThemeColors as AppColors
 import theme.AppDimensions
 import app.theme.Typography as AppTypography
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import u0.a2_2
 import widgets.Dividers
 import widgets.DrawableIcons

@@ -24,7 +24,7 @@ import layout.JoinViewStateCompanion;
 
 import androidx.compose.foundation.layout.RowScope;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import navigation.RouteEntry;
 
@@ -77,7 +77,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       switch (this.caseIndex) {
       case 0: {
          JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
-         Modifier2 startModifier = (Modifier2) modifierArg;
+         Modifier startModifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", startModifier, "startModifier");
          // 0x30 unset: the caller did not report whether the modifier changed
@@ -96,7 +96,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
          if (impl.shouldExecute(mayRun, forced)) {
             // Label text, colour and style are the same as in cases 2, 3 and 11; only the modifier
             // chain and the click wrapper differ.
-            Modifier2 clickable = androidx.compose.foundation.a_2.f(startModifier, false, null, this.callback, 7);
+            Modifier clickable = androidx.compose.foundation.a_2.f(startModifier, false, null, this.callback, 7);
             BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
                   0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
@@ -118,7 +118,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 2: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 innerModifier = (Modifier2) modifierArg;
+         Modifier innerModifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", innerModifier, "innerModifier");
          if ((changed & 0x30) == 0) {
@@ -130,7 +130,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
          if (impl.shouldExecute(mayRun, forced)) {
             // Modifiers chain innermost first: r, then a clip to the theme's oval shape, then the
             // click, then p. Reordering changes which layer each one wraps.
-            Modifier2 clipped = ClipSurface.clip(androidx.compose.foundation.layout.a_2.r(innerModifier, 12, 0.0F, 0.0F, 0.0F, 14),
+            Modifier clipped = ClipSurface.clip(androidx.compose.foundation.layout.a_2.r(innerModifier, 12, 0.0F, 0.0F, 0.0F, 14),
                   ((MCShape) impl.consume(AppTheme.LocalShapes)).getOval());
             Function0 callback = this.callback;
             boolean callbackChanged = impl.changed(callback);
@@ -142,7 +142,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
                remembered = new DelegatingAction(29, callback);
                impl.updateRememberedValue(remembered);
             }
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(clipped,
+            Modifier padded = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.a_2.f(clipped,
                   false, null, (Function0) remembered, 7), 4, 0.0F, 2);
             BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), padded, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
                   null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
@@ -154,7 +154,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 3: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 innerModifier = (Modifier2) modifierArg;
+         Modifier innerModifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", innerModifier, "innerModifier");
          if ((changed & 0x30) == 0) {
@@ -164,7 +164,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
          int forced = changed & 1;
          ComposerImpl impl = (ComposerImpl) composer;
          if (impl.shouldExecute(mayRun, forced)) {
-            Modifier2 padded = androidx.compose.foundation.layout.a_2.r(innerModifier, 16, 0.0F, 0.0F, 0.0F, 14);
+            Modifier padded = androidx.compose.foundation.layout.a_2.r(innerModifier, 16, 0.0F, 0.0F, 0.0F, 14);
             Function0 callback = this.callback;
             boolean callbackChanged = impl.changed(callback);
             Object remembered = impl.rememberedValue();
@@ -173,7 +173,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
                remembered = new BackClickLambda(4, callback);
                impl.updateRememberedValue(remembered);
             }
-            Modifier2 clickable = androidx.compose.foundation.a_2.f(padded, false, null, (Function0) remembered, 7);
+            Modifier clickable = androidx.compose.foundation.a_2.f(padded, false, null, (Function0) remembered, 7);
             BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L,
                   null, 0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
@@ -184,7 +184,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 4: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 innerModifier = (Modifier2) modifierArg;
+         Modifier innerModifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", innerModifier, "innerModifier");
          if ((changed & 0x30) == 0) {
@@ -212,7 +212,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 5: {
          JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", modifier, "modifier");
          if ((changed & 0x30) == 0) {
@@ -241,7 +241,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 6: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
@@ -262,7 +262,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 7: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
@@ -282,7 +282,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 8: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
@@ -302,7 +302,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 9: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TwoLineTitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
@@ -321,7 +321,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 10: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "it");
          if ((changed & 0x30) == 0) {
@@ -340,7 +340,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       }
       case 11: {
          JoinViewStateCompanion scope = (JoinViewStateCompanion) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkColumnArgs((Integer) changedArg, scope, "$this$BottomSheetTitleBar", modifier, "modifier");
          if ((changed & 0x30) == 0) {
@@ -359,7 +359,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
                remembered = new IndexedAction(17, callback);
                impl.updateRememberedValue(remembered);
             }
-            Modifier2 clickable = androidx.compose.foundation.a_2.f(modifier, false, null, (Function0) remembered, 7);
+            Modifier clickable = androidx.compose.foundation.a_2.f(modifier, false, null, (Function0) remembered, 7);
             BasicText.text(CartUtils.cartLabelTransfer(impl, 2131951909), clickable, ((ThemeColors) impl.consume(AppTheme.LocalColors)).getOnSurface(), 0L, null, null, null, 0L, null,
                   0L, 0, false, 0, 0, null, ((Typography) impl.consume(AppTheme.LocalTypography)).getHeadlineSmall(), impl, 0, 0, 65528);
          } else {
@@ -372,7 +372,7 @@ public final class TitleBarLambda implements ComposableFunction4 {
       // above.
       default: {
          RowScope scope = (RowScope) receiver;
-         Modifier2 modifier = (Modifier2) modifierArg;
+         Modifier modifier = (Modifier) modifierArg;
          Composer composer = (Composer) composerArg;
          int changed = ScopeChecks.checkRowArgs((Integer) changedArg, scope, "$this$TitleBar", modifier, "modifier");
          if ((changed & 0x30) == 0) {

@@ -53,7 +53,7 @@ import app.theme.MCShape as ThemeShapes
 import app.theme.Typography
 import ui.Alignments
 import app.ui3.ModifierCompanion
-import app.ui3.ModifierMaterializer
+import app.state.ComposeNodeUpdater as ModifierMaterializer
 import app.ui4.ComposeComponents
 import app.ui4.ComposeWidgets
 import app.ui4.EdgeLineDrawer

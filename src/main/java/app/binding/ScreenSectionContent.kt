@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import composeutil.CompositeKeys
+import app.state.ComposeNodeUpdater as CompositeKeys
 import model.CardItem
 import modifiers.cardLayout
 import pager.PageCardContent

@@ -6,7 +6,7 @@ import app.state.ComposeNodeUpdater;
 import app.order.model.CafeteriaUIInMealCard;
 import app.order.model.TakeawayUIInMealCard;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ public final class ContentWrapper implements Function2 {
     public final boolean flagB;
     public final boolean flagC;
     public final boolean flagD;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 onClick;
     public final TakeawayUIInMealCard icon;
     public final CafeteriaUIInMealCard colors;
@@ -34,7 +34,7 @@ public final class ContentWrapper implements Function2 {
 
     public ContentWrapper(int variant, String title, int titleRes,
                           long timeoutMillis, boolean flagA, boolean flagB,
-                          boolean flagC, boolean flagD, Modifier2 modifier,
+                          boolean flagC, boolean flagD, Modifier modifier,
                           Function0 onClick, TakeawayUIInMealCard icon,
                           CafeteriaUIInMealCard colors, int changedBits) {
         this.variant = variant;

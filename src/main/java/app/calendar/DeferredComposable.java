@@ -15,7 +15,7 @@ import app.cart.ui.ProductComposeKt;
 
 import input.EventChannel;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class DeferredComposable implements Function2 {
 
     public DeferredComposable(boolean flagA, Product valueA, Sku valueB,
                               EventChannel valueC, boolean flagB, boolean flagC,
-                              Modifier2 callback, int changedBits) {
+                              Modifier callback, int changedBits) {
         this.kind = 1;
         this.flagA = flagA;
         this.valueA = valueA;
@@ -90,7 +90,7 @@ public final class DeferredComposable implements Function2 {
                 Product product = (Product) valueA;
                 Sku sku = (Sku) valueB;
                 EventChannel channel = (EventChannel) valueC;
-                Modifier2 modifier = (Modifier2) callback;
+                Modifier modifier = (Modifier) callback;
                 Composer c = (Composer) composer;
                 // In this branch changedBits is the caller's change mask. The lowest bit is set
                 // before the mask is passed on. For example, 4 becomes 5.

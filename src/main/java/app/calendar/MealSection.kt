@@ -6,7 +6,7 @@ import app.checkout.api.HashCombiner
 import ui.Alignments
 import app.node.ComposeNodeDefaults
 import app.compat.CompositionLocals
-import app.compat.Modifier2
+import androidx.compose.ui.Modifier
 import app.compat.ModifierCompanion
 import app.compat.ModifierKt
 import app.compat.Pair2
@@ -69,7 +69,7 @@ val stateSaver = DelegatingHolder(AboutContentLambda(0.toByte(), 8), StateMapper
  * cafeteria summaries from one MealCard, then passes them to MealItemContent. Reads the clock
  * during composition, so the results change only when this function recomposes.
  */
-fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick: Function0<*>, composer: Composer, changed: Int) {
+fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier, onClick: Function0<*>, composer: Composer, changed: Int) {
     val mealType = mealCard.a
     val cafeteriaMealPlanList = mealCard.d
     val takeawayMealPlanList = mealCard.c
@@ -319,7 +319,7 @@ fun DayMealsSection(mealCard: MealCard, index: Int, modifier: Modifier2, onClick
  * index keys the remembered height; title, titleRes, timeoutMillis and the four flags come
  * straight from DayMealsSection.
  */
-fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, modifier: Modifier2, onClick: Function0<*>, icon: TakeawayUIInMealCard?, colors: CafeteriaUIInMealCard?, composer: Composer, changed: Int) {
+fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Long, flagA: Boolean, flagB: Boolean, flagC: Boolean, flagD: Boolean, modifier: Modifier, onClick: Function0<*>, icon: TakeawayUIInMealCard?, colors: CafeteriaUIInMealCard?, composer: Composer, changed: Int) {
     val alignTop = Alignments.j
     val alignCenterVertically = Alignments.k
     val composerImpl = composer as Composer

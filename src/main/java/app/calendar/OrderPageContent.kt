@@ -19,7 +19,7 @@ import placeholders.EmptyActionContent
 import rows.ListRows
 import app.order.ComposableScreenLambda
 import app.theme.MCShape as AppShapes
-import theme.AppThemeLocals
+import app.theme.ThemeLocals as AppThemeLocals
 import widgets.EmailValueUpdater
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement

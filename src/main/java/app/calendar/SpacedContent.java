@@ -7,7 +7,7 @@ import app.ui6.PlaceholderFileUtils;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,13 +18,13 @@ import kotlin.jvm.functions.Function2;
 public final class SpacedContent implements Function2 {
     public final float fraction;
     public final int value;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final long duration;
     public final int changedBits;
     public final int extraFlags;
 
-    public SpacedContent(float fraction, int value, Modifier2 modifier,
+    public SpacedContent(float fraction, int value, Modifier modifier,
                          int flags, long duration, int changedBits, int extraFlags) {
         this.fraction = fraction;
         this.value = value;

@@ -11,7 +11,7 @@ import app.ui6.ComposeWidgets;
 import checks.ComposeErrors;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import composition.ComposableLambdas;
+import app.state.ComposeNodeUpdater;
 
 import kotlin.Unit;
 
@@ -76,7 +76,7 @@ public final class WeightedRowContent implements Function2 {
             LayoutWeightElement weightElem = new LayoutWeightElement(weight, true);
             // The fixed key ties this lambda to its slot across recompositions. Changing the key
             // drops whatever the content remembered.
-            ComposableLambda content = ComposableLambdas.rememberComposableLambda(
+            ComposableLambda content = ComposeNodeUpdater.rememberComposableLambda(
                     1123510646,
                     new CalendarPageContent(flags, label, palette, index, items, onSelect, state),
                     (ComposerImpl) c);

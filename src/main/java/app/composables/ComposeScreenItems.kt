@@ -29,7 +29,7 @@ import components.StateSetterLambdas
 import composition.ComposeContext
 import composition.ComposeContextImpl
 import composition.MutableValue
-import composition.NodeUpdater
+import app.state.ComposeNodeUpdater as NodeUpdater
 import composition.Slots
 import dimensions.PageMetrics
 import elements.DishDetailView
@@ -50,16 +50,16 @@ import helpers.ResourceCell
 import helpers.StringRes
 import input.InputLambdas
 import java.time.format.DateTimeFormatter
-import keys.CompositeKeys
+import app.state.ComposeNodeUpdater as CompositeKeys
 import lambdas.ComposableLambdaHolder
-import lambdas.ComposableLambdas
-import layout.Arrangements
-import layout.BoxPolicies
+import app.state.ComposeNodeUpdater as ComposableLambdas
+import app.layout.Arrangements
+import app.layout.BoxPolicies
 import layout.ColumnContentScope
-import layout.ColumnPolicies
+import app.layout.ColumnPolicies
 import layout.InsetValues
 import layout.LayoutExtras
-import layout.RowPolicies
+import app.layout.RowPolicies
 import material.DismissState
 import material.TextComposable
 import mealplan.MealPlanSelectEvent
@@ -69,7 +69,7 @@ import menu.DishDetail
 import menu.OrderType
 import navigation.CollectionNavType
 import navigation.NavArgType
-import node.LayoutNodeSetters
+import app.node.ComposeNodeDefaults as LayoutNodeSetters
 import notice.NoticeContent
 import order.OrderRemark
 import placeholders.ContentLambdas
@@ -97,8 +97,8 @@ import sync.OwnedLock
 import sync.OwnedLockWaiter
 import sync.PermitPool
 import ui.Alignments
-import ui.BaseModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.Modifier
+import app.state.ComposeNodeUpdater as ModifierMaterializer
 import ui.UiModifier
 import units.ScreenDensity
 import web.LoadingFinished
@@ -112,7 +112,7 @@ import widgets.ResourceStrings
 import widgets.RichTextView
 import widgets.StageBannerView
 import widgets.StageHeaderView
-import widgets.ThemeAccess
+import app.theme.AppTheme as ThemeAccess
 
 /**
  * Holds one captured value and runs the three-argument content or callback selected by [kind].
@@ -192,7 +192,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             NodeUpdater.set(composer, LayoutNodeSetters.setModifier, materialized)
             val hint = ResourceStrings.text(2131951874)
             val center = Alignments.center
-            EmptyHint.show(hint, androidx.compose.foundation.layout.b_2.a.a(BaseModifier.INSTANCE, center), composer, 0, 0)
+            EmptyHint.show(hint, androidx.compose.foundation.layout.b_2.a.a(Modifier, center), composer, 0, 0)
             composer.end(true)
         } else {
             composer.skipToGroupEnd()
@@ -243,7 +243,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
         // plus unchanged padding gives 18. Changed padding gives 20, which masks to 16, so the
         // body runs. The force bit gives 19, which also runs it.
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-            val base = BaseModifier.INSTANCE
+            val base = Modifier
             val modifier = Scrolling.vertical(
                 androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.m(base, padding), 32f),
                 Scrolling.rememberState(composer), true
@@ -377,7 +377,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or if (composer.changed(padding)) 4 else 2
         }
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-            val base = BaseModifier.INSTANCE
+            val base = Modifier
             val modifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.a_2.m(base, padding), 32f)
             val policy = ColumnPolicies.forArrangement(Arrangements.top, Alignments.start, composer, 0)
             val hash = composer.compositeKeyHash
@@ -441,7 +441,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val edge = 16f
-            val base = BaseModifier.INSTANCE
+            val base = Modifier
             Dividers.horizontal(androidx.compose.foundation.layout.a_2.r(base, edge, 8f, edge, 0.0f, 8), 0L, 0.0f, 0.0f, composer, 0, 14)
             // The URL is chosen from header.images. A blank result falls back to a row with a
             // tinted icon and the brand name in place of the image.
@@ -515,7 +515,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or if (composer.changed(paddingValues)) 4 else 2
         }
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-            val base = BaseModifier.INSTANCE
+            val base = Modifier
             val padded = androidx.compose.foundation.layout.a_2.m(base, paddingValues)
             val fillSize = androidx.compose.foundation.layout.d_2.c
             val modifier = padded.then(fillSize)
@@ -678,7 +678,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     NodeUpdater.set(composer, setModifier, outerModifier)
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val center = Alignments.center
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     val centered = boxScope.a(base, center)
                     val edge = 32f
                     val padded = androidx.compose.foundation.layout.a_2.q(centered, edge, edge, edge, 48f)
@@ -740,7 +740,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     ImageComposables.drawableIcon(2131231205,
                         androidx.compose.foundation.layout.d_2.i(androidx.compose.foundation.layout.a_2.p(base,
                             0.0f, 64f, 1), 48f), 0L, composer, 48, 4)
@@ -797,7 +797,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     // was started.
                     composer.end(false)
                     val edge = 16f
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     val modifier = androidx.compose.foundation.layout.a_2.r(base, edge, 15f, edge, 0.0f, 8)
                         .then(androidx.compose.foundation.layout.d_2.c)
                     val policy = BoxPolicies.forAlignment(Alignments.centerEnd, false)
@@ -857,7 +857,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
                     val background = (composer.consume(AppTheme.localColors) as AppColors).background
                     val rectangle = Shapes.RECTANGLE
-                    val scrolled = Scrolling.vertical(ModifierExtensions.topSpacing(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(BaseModifier.INSTANCE,
+                    val scrolled = Scrolling.vertical(ModifierExtensions.topSpacing(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(Modifier,
                         background, rectangle), padding), 64f), Scrolling.rememberState(composer), true).then(androidx.compose.foundation.layout.d_2.c)
                     val edge = 24f
                     val modifier = androidx.compose.foundation.layout.a_2.r(scrolled, edge, 0.0f, edge, 32f, 2)
@@ -895,7 +895,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     changed = changed or if (composer.changed(padding)) 4 else 2
                 }
                 if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     val padded = androidx.compose.foundation.layout.a_2.m(base, padding)
                         .then(androidx.compose.foundation.layout.d_2.c)
                     val colorsKey = AppTheme.localColors
@@ -977,7 +977,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p1 as ComposeContextImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     val titleModifier = androidx.compose.foundation.layout.a_2.r(base, 22f, 0.0f, 0.0f, 0.0f, 14)
                     val titleKey: Int
                     val titleRes: Int
@@ -1083,7 +1083,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composer.end(false)
                     val edge = 16f
-                    val base = BaseModifier.INSTANCE
+                    val base = Modifier
                     val nameModifier = androidx.compose.foundation.layout.a_2.r(base, edge, gap, edge, 0.0f, 8)
                     val name = restaurant.name
                     val nameColor = (composer.consume(colorsKey) as AppColors).primaryText

@@ -22,7 +22,7 @@ import model.OrderCategoryUi
 import model.OrderSummary
 import app.theme.ThemeColors as AppColors
 import app.theme.Typography as AppTypography
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import u0.a2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.navigation3.NavRouteUtilsKt;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import remark.AddressRemark;
 
@@ -115,18 +115,18 @@ public final class ComposeLambda implements Function2 {
             case 1: NavigationUiKt.ShowPhoneList((NavHostController) first, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 2: MealPlanContent.MealPlanSection(value, (String) first, (ItemList) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 3: LoginButtonKt.LoginButton((MealSheetScope) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 4: CodeInputScreens.CodeInputRow((Modifier2) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(385)); break;
+            case 4: CodeInputScreens.CodeInputRow((Modifier) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(385)); break;
             case 5: NavRouteUtilsKt.AppBottomSheetHost((NavHostController) first, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 6: ComposeScreens.ScreenScaffold((NavHostController) first, (AddressRemark) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
             case 7: CancelableDialog.MerchantDetailDialog((LazyListState) first, (MapMerchantDetail) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 8: com.bumptech.glide.c_2.b((ItemList) first, value, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
-            case 9: PermissionComposables.restaurantStatusIcon((RestaurantV1) first, (Modifier2) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 9: PermissionComposables.restaurantStatusIcon((RestaurantV1) first, (Modifier) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 10: PermissionComposables.showStateMessage((MessageState) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(1), value); break;
             case 11: ToastUi.ToastDialog((ScreenState) first, (Function0) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
-            case 12: TipsPaymentScreens.PaymentInfoContent((PaymentInfoV1) first, (Modifier2) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
+            case 12: TipsPaymentScreens.PaymentInfoContent((PaymentInfoV1) first, (Modifier) second, (Composer) f, ComposeNodeUpdater.computeChanged(value | 1)); break;
             case 13: ItemListScreens.clickableItemList((AddressViewModel) first, value, (Function1) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
             case 14: PaymentComposables.ErrorDetailContent((String) first, value, (String) second, (Composer) f, ComposeNodeUpdater.computeChanged(1)); break;
-            default: ComponentHelpers.showItemGrid(value, (Modifier2) first, true, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(24583)); break;
+            default: ComponentHelpers.showItemGrid(value, (Modifier) first, true, (ComposableLambda) second, (Composer) f, ComposeNodeUpdater.computeChanged(24583)); break;
         }
         return Unit.INSTANCE;
     }

@@ -17,11 +17,11 @@ import functions.NoArgFunction
 import functions.TwoArgFunction
 import handlers.ClickLambda
 import app.ui4.LabelWidgets
-import lambdas.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import messages.MessageLists
-import node.NodeOps
-import rowlayout.Arrangements
-import rowlayout.RowMeasure
+import app.node.ComposeNodeDefaults as NodeOps
+import app.layout.Arrangements
+import app.layout.RowPolicies as RowMeasure
 import shared.ComposableSingletons
 import support.KeyHashHelper
 import app.theme.AppTheme

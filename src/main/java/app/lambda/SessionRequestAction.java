@@ -1,6 +1,6 @@
 package app.lambda;
 
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SessionRequestAction implements Function2 {
-    public final Modifier2 callback;
+    public final Modifier callback;
     public final String sessionId;
     public final String token;
     public final long timestamp;
@@ -18,7 +18,7 @@ public final class SessionRequestAction implements Function2 {
     /**
      * Fields are captured once; the trailing int argument is not kept.
      */
-    public SessionRequestAction(String str, String str2, String str3, long j, Modifier2 modifier2, int i) {
+    public SessionRequestAction(String str, String str2, String str3, long j, Modifier modifier2, int i) {
         this.sessionId = str;
         this.token = str2;
         this.deviceId = str3;

@@ -2,7 +2,6 @@ package app.launch;
 
 import android.os.Bundle;
 
-import app.compose.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -37,7 +36,7 @@ public final class ActivityContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The nested kind 1 lambda gets the same title and arguments, wrapped under a
                     // fixed composable key.
-                    AppTheme.Theme(null, ComposableLambdas.composableLambda(1003755620, new ActivityContentLambda(this.title, this.arguments, 1, (byte) 0), composerImpl), composerImpl, 48);
+                    AppTheme.Theme(null, ComposeNodeUpdater.composableLambda(1003755620, new ActivityContentLambda(this.title, this.arguments, 1, (byte) 0), composerImpl), composerImpl, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

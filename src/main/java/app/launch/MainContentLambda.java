@@ -1,7 +1,7 @@
 package app.launch;
 
 import app.auth4.UiState;
-import app.compose.ComposableLambdas;
+import app.state.ComposeNodeUpdater;
 import kotlin.Unit;
 import app.errors.ErrorScreenKt;
 import app.flow.ErrorFlow;
@@ -77,7 +77,7 @@ public final class MainContentLambda implements Function2 {
                     // The themed dev dialog is composed only while setVariableState is true.
                     if (((Boolean) mainActivity.setVariableState.getValue()).booleanValue()) {
                         composerImpl.startGroup(-887388642);
-                        AppTheme.Theme(null, ComposableLambdas.composableLambda(1698795264, new MainContentLambda(mainActivity, 1), composerImpl), composerImpl, 48);
+                        AppTheme.Theme(null, ComposeNodeUpdater.composableLambda(1698795264, new MainContentLambda(mainActivity, 1), composerImpl), composerImpl, 48);
                     } else {
                         composerImpl.startGroup(-893794327);
                     }

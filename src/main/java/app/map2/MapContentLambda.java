@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.lorrara.android.data.model.MealPlanForMap;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
@@ -27,9 +27,9 @@ public final class MapContentLambda implements Function2 {
     public final Function0 onHide;
     public final Function1 onChange;
     public final Function0 onReset;
-    public final Modifier2 resources;
+    public final Modifier resources;
 
-    public MapContentLambda(MealPlanMapViewModel mealPlanMapViewModel, MealPlanForMap mealPlanForMap, float f, MutableState mutableState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Modifier2 modifier, int i) {
+    public MapContentLambda(MealPlanMapViewModel mealPlanMapViewModel, MealPlanForMap mealPlanForMap, float f, MutableState mutableState, Function0 function0, Function0 function02, Function1 function1, Function0 function03, Modifier modifier, int i) {
         this.viewModel = mealPlanMapViewModel;
         this.plan = mealPlanForMap;
         this.zoom = f;

@@ -18,7 +18,7 @@ import pay.GoogleUnifyPayActivity;
 
 import web.WebViewInterface;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import ui.ModifierCompanion;
 
@@ -57,7 +57,7 @@ public final class ComposeBlockInvoker implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changedBit, shouldRun)) {
                     float f = 16;
-                    Modifier2 modifier2 = WebViewInterface.defaultNavBarPadding(androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, f, 1, f, 77))
+                    Modifier modifier2 = WebViewInterface.defaultNavBarPadding(androidx.compose.foundation.layout.a_2.q(ModifierCompanion.INSTANCE, f, 1, f, 77))
                             .then(androidx.compose.foundation.layout.d_2.c);
                     MapMerchantDetail state = this.state;
                     boolean stateChanged = composerImpl.changedInstance(state);

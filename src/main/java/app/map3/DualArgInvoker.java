@@ -10,7 +10,7 @@ import app.cart.detail.DeliveryAddressUtils;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 public final class DualArgInvoker implements Function2 {
     public final int mode;
     public final boolean flag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 leadingContent;
     public final Function0 trailingContent;
 
-    public DualArgInvoker(boolean z, Modifier2 modifier2, Function0 function0, Function0 function02, int i, int i2) {
+    public DualArgInvoker(boolean z, Modifier modifier2, Function0 function0, Function0 function02, int i, int i2) {
         this.mode = i2;
         this.flag = z;
         this.modifier = modifier2;
@@ -35,7 +35,7 @@ public final class DualArgInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         Function0 function0 = this.trailingContent;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         Function0 function02 = this.leadingContent;
         int i = this.mode;
         boolean z = this.flag;

@@ -14,7 +14,7 @@ import app.derived.LayoutInfoLambda
 import app.functions.ComposableFunction4
 import kotlin.jvm.functions.Function1
 import app.lambda.SwitchLambda
-import app.layout.BoxKt
+import app.layout.BoxPolicies as BoxKt
 import app.layout.MealSheetScope
 import app.lazylist.ListLayoutInfo
 import app.lazylist.MealSheetStateHolder
@@ -39,7 +39,7 @@ import ui.Alignments
 import app.ui.ComposedModifiers
 import app.ui.ModifierCompanion
 import androidx.compose.runtime.internal.ComposableLambda
-import app.ui3.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.ui4.ComposeComponents
 import app.ui4.ItemInfo
 import app.ui5.IntrinsicsKt

@@ -9,7 +9,7 @@ import app.state.ComposeNodeUpdater;
  */
 public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final BaseChargeDetailFragment host;
-    public final app.ui.Modifier2 textStyle;
+    public final androidx.compose.ui.Modifier textStyle;
     public final boolean enabled;
     public final androidx.compose.ui.text.TextStyle modifier;
     public final float weight;
@@ -18,7 +18,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     public final long contentColor;
     public final androidx.compose.runtime.internal.ComposableLambda font;
 
-    public ComposeContentLambda(BaseChargeDetailFragment host, app.ui.Modifier2 textStyle, boolean enabled, androidx.compose.ui.text.TextStyle modifier, float weight, long color, long containerColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda font, int mask) {
+    public ComposeContentLambda(BaseChargeDetailFragment host, androidx.compose.ui.Modifier textStyle, boolean enabled, androidx.compose.ui.text.TextStyle modifier, float weight, long color, long containerColor, long contentColor, androidx.compose.runtime.internal.ComposableLambda font, int mask) {
         this.host = host;
         this.textStyle = textStyle;
         this.enabled = enabled;

@@ -6,7 +6,7 @@ import animation.AnimationSpecs;
 import animation.AnimationState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.ComposableLambdas;
+import app.state.ComposeNodeUpdater;
 import locals.LocalSession;
 import app.ui6.ClipSurface;
 import modifiers.ScaleUtils;
@@ -18,7 +18,7 @@ import app.state.ComposeModifierState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import units.ResourceConfig;
 
@@ -65,7 +65,7 @@ public final class PageContent implements Function2 {
         if (composer.shouldExecute(force, changed)) {
             final MutableState navController = this.navController;
             boolean sheetVisible = (Boolean) navController.getValue();
-            Modifier2 modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             // Each branch opens its own group key, and the else group stays empty, so the composer
             // can tell which branch ran on the previous pass.
             if (sheetVisible) {
@@ -86,7 +86,7 @@ public final class PageContent implements Function2 {
                 composer.startGroup(-749643335);
                 composer.endGroup(false);
             }
-            Scaffold.render(null, ComposableLambdas.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48);
+            Scaffold.render(null, ComposeNodeUpdater.composableLambda(2016726795, new SharedTransitionScreen(modifier, this.navigator, this.onBack, this.isLoggedIn, this.startTime, this.endTime, this.visibleState, this.title, this.subtitle, this.action, navController), composer), composer, 48);
             final SessionViewModel sessionViewModel = (SessionViewModel) composer.consume(LocalSession.key);
             final Intent pendingIntent = (Intent) sessionViewModel.deepLink.intent.getValue();
             // Clear the intent after navigating, so a later recomposition does not navigate to the

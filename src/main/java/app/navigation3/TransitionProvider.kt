@@ -13,7 +13,7 @@ import navigation.BackStackEntry
 import androidx.navigation.NavArgumentBuilder
 import navigation.NavTypes
 import lorrara.ui.order.OrderStateMapper
-import specs.AnimationSpecs
+import app.animation.AnimationSpecs
 import text.StringParser
 import app.dispatch.StringUtils
 

@@ -35,6 +35,7 @@ public final class ComposeNodeDefaults {
     public static final Function2 setCompositionLocals = setCompositionLocalMap;
     public static final Function2 setLocalMap = setCompositionLocalMap;
     public static final Function2 setLocals = setCompositionLocalMap;
+    public static final Function2 SET_LOCALS = setCompositionLocalMap;
     public static final Function2 localMapSetter = setCompositionLocalMap;
     public static final Function2 f = setCompositionLocalMap;
 
@@ -43,6 +44,8 @@ public final class ComposeNodeDefaults {
     public static final Function2 SET_COMPOSITE_KEY_HASH = setCompositeKeyHash;
     public static final Function2 keyHashSetter = setCompositeKeyHash;
     public static final Function2 j = setCompositeKeyHash;
+    public static final Function2 SET_KEY_HASH = setCompositeKeyHash;
+    public static final Function2 setKeyHash = setCompositeKeyHash;
     private ComposeNodeDefaults() {
     }
 }

@@ -34,7 +34,7 @@ import app.ui5.InfoLayouts
 import app.ui4.ComposeComponents
 import app.components.ComposeWidgets
 import app.compose.CompositionKeys
-import app.compose.NodeUpdater
+import app.state.ComposeNodeUpdater as NodeUpdater
 import app.defaults.DefaultAction
 import app.handlers.DefaultHandler
 import app.layout.Spacers

@@ -3,7 +3,7 @@ package app.scaffold
 import app.cart.detail.PageMapperKt
 import androidx.compose.foundation.layout.Arrangement
 import app.foundation.BoxContentScope
-import app.foundation.ColumnKt
+import app.layout.ColumnPolicies as ColumnKt
 import app.foundation.MealSheetScope
 import app.foundation.Zero
 import androidx.compose.ui.graphics.Color

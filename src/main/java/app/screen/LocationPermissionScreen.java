@@ -10,7 +10,6 @@ import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import composable.ComposableLambdas;
 
 import app.binding.MealSectionLambda;
 
@@ -185,7 +184,7 @@ public abstract class LocationPermissionScreen {
             boolean showShadow = ComposeComponents.shouldShowLowerShadow(PreferencesUtils.rememberState(0, composerImpl, 0, 3), 16, composerImpl);
             // The body lambda receives the view model, both navigators, permissionRequest and all
             // three dialog states.
-            DropdownMenuComposable.render(null, null, ComposableLambdas.rememberComposableLambda(691896555, new ScreenContentLambda(showShadow, 0), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.rememberComposableLambda(703648804, new MealSectionLambda(sessionViewModel, navigator, navigator2, permissionRequest, dialogTitle, dialogText, showDialog), composerImpl), composerImpl, 384, 12582912, 131067);
+            DropdownMenuComposable.render(null, null, ComposeNodeUpdater.rememberComposableLambda(691896555, new ScreenContentLambda(showShadow, 0), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposeNodeUpdater.rememberComposableLambda(703648804, new MealSectionLambda(sessionViewModel, navigator, navigator2, permissionRequest, dialogTitle, dialogText, showDialog), composerImpl), composerImpl, 384, 12582912, 131067);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -13,7 +13,7 @@ import app.ui5.RegulationComposablesKt;
 import widgets.CartResultHandler;
 import widgets.MealTheme;
 import androidx.compose.foundation.gestures.Orientation;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -54,7 +54,7 @@ public abstract class ComposeScroll {
      * vertical picks both the scroll orientation and the layout element's direction, so the two
      * always agree.
      */
-    public static Modifier2 scrollModifier(Modifier2 modifier, MealTheme theme, boolean vertical) {
+    public static Modifier scrollModifier(Modifier modifier, MealTheme theme, boolean vertical) {
         return androidx.compose.foundation.a_2.l(modifier, theme, vertical ? Orientation.Vertical : Orientation.Horizontal, true, null, theme.scrollState, true, null, null)
         .e(new ScrollingLayoutElement(theme, vertical));
     }

@@ -18,8 +18,8 @@ import graphics.RectConversions
 import input.PointerEvent
 import keyhash.KeyHashUpdater
 import layers.LayerCallback
-import layout.Arrangements
-import layout.ColumnPolicies
+import app.layout.Arrangements
+import app.layout.ColumnPolicies
 import layout.ColumnScopeSingleton
 import app.ui5.ListUtils
 import mapsaver.MapSaveFunction

@@ -5,6 +5,8 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
@@ -102,5 +104,61 @@ public final class ComposeNodeUpdater {
     /** The modifier a layout node gets: composed modifiers and composition locals resolved. */
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return materializeModifier(composer, modifier);
+    }
+
+    /**
+     * A layout node's compositeKeyHash, set when inserting or when it changed (the inlined tail of
+     * Layout); key is the remembered hash, hash the value handed to setter.
+     */
+    public static void applyKeyHash(int key, Composer composer, int hash, Function2 setter) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), key)) {
+            composer.updateRememberedValue(key);
+            composer.apply(hash, setter);
+        }
+    }
+
+    public static void apply(int key, Composer composer, int hash, Function2 setter) {
+        applyKeyHash(key, composer, hash, setter);
+    }
+
+    public static void update(int key, Composer composer, int hash, Function2 setter) {
+        applyKeyHash(key, composer, hash, setter);
+    }
+
+    public static void updateKeyHash(int key, Composer composer, int hash, Function2 setter) {
+        applyKeyHash(key, composer, hash, setter);
+    }
+
+    public static void updateCompositeKeyHash(int key, Composer composer, int hash, Function2 setter) {
+        applyKeyHash(key, composer, hash, setter);
+    }
+
+    public static void applyCompositeKeyHash(int key, Composer composer, int hash, Function2 setter) {
+        applyKeyHash(key, composer, hash, setter);
+    }
+
+    public static <T, V> void updateNode(Composer composer, Function2<? super T, ? super V, kotlin.Unit> block, V value) {
+        set(composer, block, value);
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block). */
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
+    }
+
+    public static ComposableLambda remember(int key, Object block, Composer composer) {
+        return composableLambda(key, block, composer);
     }
 }

@@ -8,3 +8,14 @@ package app.theme
 @JvmField val LocalColors = AppTheme.LocalColors
 @JvmField val LocalTypography = AppTheme.LocalTypography
 @JvmField val LocalMcShape = AppTheme.LocalShapes
+
+/** The same locals as members of one object, for the compiled-form screens that consume them by hand. */
+object ThemeLocals {
+    @JvmField val colors = AppTheme.LocalColors
+    @JvmField val LocalColors = AppTheme.LocalColors
+    @JvmField val LocalAppColors = AppTheme.LocalColors
+    @JvmField val typography = AppTheme.LocalTypography
+    @JvmField val LocalTypography = AppTheme.LocalTypography
+    @JvmField val shapes = AppTheme.LocalShapes
+    @JvmField val localShapes = AppTheme.LocalShapes
+}

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
@@ -21,14 +21,14 @@ public final class ActionLabelLambda implements Function2 {
 
    private final Function0 onClick;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    /**
     * The fifth argument is ignored. Variant 0 selects ClickableRow and any other value selects
     * EllipsizedText.
     */
    public ActionLabelLambda(final boolean enabled, final String title,
-      final Function0 onClick, final Modifier2 modifier, final int unused, final int variant) {
+      final Function0 onClick, final Modifier modifier, final int unused, final int variant) {
       this.variant = variant;
       this.enabled = enabled;
       this.title = title;

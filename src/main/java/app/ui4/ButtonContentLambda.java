@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
@@ -18,7 +18,7 @@ public final class ButtonContentLambda implements Function2 {
 
    private final Function0 onClick;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final boolean selected;
 
@@ -28,7 +28,7 @@ public final class ButtonContentLambda implements Function2 {
     * The last argument is not stored.
     */
    public ButtonContentLambda(final boolean enabled, final AnnotatedString text,
-      final Function0 onClick, final Modifier2 modifier, final boolean selected,
+      final Function0 onClick, final Modifier modifier, final boolean selected,
       final boolean pressed, final int unused) {
       this.enabled = enabled;
       this.text = text;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.TextAutoSize;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 public final class CardContentLambda implements Function2 {
    private final long elevation;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final int shape;
 
@@ -39,7 +39,7 @@ public final class CardContentLambda implements Function2 {
     * The eleven captured values are passed back in constructor order. elevation and duration are
     * both long, so swapping them still compiles.
     */
-   public CardContentLambda(final long elevation, final Modifier2 modifier,
+   public CardContentLambda(final long elevation, final Modifier modifier,
       final int shape, final long duration, final float alpha,
       final boolean enabled, final Function0 onClick,
       final TextAutoSize interactionSource, final ComposableLambda colors,

@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import paragraph.TextIndent;
 import ui.Alignments;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import functions.ComposableFunction4;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.runtime.Composer;
@@ -35,7 +35,7 @@ public final class ClickableAlphaContent implements ComposableFunction4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final RowScope rowScope = (RowScope)o;
-        final Modifier2 modifier2 = (Modifier2)o2;
+        final Modifier modifier2 = (Modifier)o2;
         final Composer composer = (Composer)o3;
         // o4 holds the caller's change flags for rowScope and modifier2.
         final int intValue = CommonUtils.requireNonNullInt((Integer)o4, rowScope, "$this$MCClickable", modifier2, "alphaModifier");

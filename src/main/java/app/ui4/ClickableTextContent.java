@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import ui.Alignments;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import functions.ComposableFunction4;
 import textlayout.TextIndent;
 import androidx.compose.runtime.Composer;
@@ -39,7 +39,7 @@ public final class ClickableTextContent implements ComposableFunction4 {
 
    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
       RowScope scope = (RowScope)p1;
-      Modifier2 modifier = (Modifier2)p2;
+      Modifier modifier = (Modifier)p2;
       Composer composer = (Composer)p3;
       int changed = CommonUtils.requireNonNullInt((Integer)p4, scope, "$this$MCClickable", modifier, "alphaModifier");
       // Bits 1 and 2 describe scope. If neither is set, the composer is asked, and 4 marks it

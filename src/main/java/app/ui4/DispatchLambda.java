@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import graphics.Color2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +90,7 @@ public final class DispatchLambda implements Function2 {
          }
          case 1: {
             CommentLevel level = (CommentLevel)this.first;
-            Modifier2 modifier = (Modifier2)this.second;
+            Modifier modifier = (Modifier)this.second;
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             UrlUtils.CommentLevelIcon(level, modifier, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1), this.changedBits);
@@ -106,7 +106,7 @@ public final class DispatchLambda implements Function2 {
             break;
          }
          default: {
-            Modifier2 modifier = (Modifier2)this.first;
+            Modifier modifier = (Modifier)this.first;
             Color2 color = (Color2)this.second;
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();

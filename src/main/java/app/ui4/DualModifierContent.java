@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -13,15 +13,15 @@ import app.state.ComposeNodeUpdater;
  */
 public final class DualModifierContent implements Function2 {
     public final int index;
-    public final Modifier2 modifier;
-    public final Modifier2 contentModifier;
+    public final Modifier modifier;
+    public final Modifier contentModifier;
     public final long color;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DualModifierContent(final int index, final Modifier2 modifier, final Modifier2 contentModifier, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+    public DualModifierContent(final int index, final Modifier modifier, final Modifier contentModifier, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
         this.index = index;
         this.modifier = modifier;
         this.contentModifier = contentModifier;

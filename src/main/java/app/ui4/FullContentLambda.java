@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.compose.ui.text.input.TextFieldValue;
 import textfield.VisualTransformation;
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.TextAutoSize;
 import textinput.TextInputService;
 import androidx.compose.ui.graphics.Shape;
@@ -27,7 +27,7 @@ public final class FullContentLambda implements Function2 {
     */
    private final TextFieldValue style;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final long durationMillis;
 
@@ -65,7 +65,7 @@ public final class FullContentLambda implements Function2 {
     * The int after onClick is not stored, and flags and changedBits follow it. enabled and visible
     * are both boolean, so swapping them still compiles.
     */
-   public FullContentLambda(final TextFieldValue style, final Modifier2 modifier,
+   public FullContentLambda(final TextFieldValue style, final Modifier modifier,
       final long durationMillis, final Shape color, final String title,
       final MealPreviewState shape, final boolean enabled,
       final TextStyle border, final TextInputService elevation,

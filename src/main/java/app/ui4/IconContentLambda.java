@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.TextAutoSize;
 import graphics.Color2;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 public final class IconContentLambda implements Function2 {
    private final int index;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final TextAutoSize alignment;
 
@@ -29,7 +29,7 @@ public final class IconContentLambda implements Function2 {
 
    private final int flags;
 
-   public IconContentLambda(final int index, final Modifier2 modifier,
+   public IconContentLambda(final int index, final Modifier modifier,
       final TextAutoSize alignment, final Painter painter, final float alpha,
       final Color2 colorFilter, final int changedBits, final int flags) {
       this.index = index;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import ui.Alignments;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import functions.ComposableFunction4;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
@@ -33,7 +33,7 @@ public final class IconWithLabelContent implements ComposableFunction4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final RowScope rowScope = (RowScope)o;
-        final Modifier2 modifier2 = (Modifier2)o2;
+        final Modifier modifier2 = (Modifier)o2;
         final Composer composer = (Composer)o3;
         // o4 holds the caller's change flags for rowScope and modifier2.
         final int intValue = CommonUtils.requireNonNullInt((Integer)o4, rowScope, "$this$MCClickable", modifier2, "alphaModifier");
@@ -58,14 +58,14 @@ public final class IconWithLabelContent implements ComposableFunction4 {
         // Runs the body unless the inputs are unchanged and the group may be skipped
         if (composerImpl.shouldExecute(n & 0x1, (n & 0x93) != 0x92)) {
             // The leading icon is aligned to the row's vertical centre.
-            final Modifier2 align = rowScope.align(a_2.p(modifier2, 24, 0.0f, 2), Alignments.CenterVertically);
+            final Modifier align = rowScope.align(a_2.p(modifier2, 24, 0.0f, 2), Alignments.CenterVertically);
             ComposeComponents.LocalizedResourceImage(this.iconRes, align, 0L, composerImpl, 0, 4);
             // LocalColors is read twice, once for the label's textColor and once for the trailing
             // icon's iconTint.
             final CompositionLocal localColors = AppTheme.LocalColors;
             final long textColor = ((ThemeColors)composerImpl.consume(localColors)).getTextColor();
             final TextStyle headlineSmall = ((Typography)composerImpl.consume(AppTheme.LocalTypography)).getHeadlineSmall();
-            final Modifier2 then = modifier2.then(d_2.a);
+            final Modifier then = modifier2.then(d_2.a);
             // The label uses the theme's textColor and headlineSmall style.
             BasicText.text(this.label, a_2.o(then, 50, 16), textColor, 0L, null, null, null, 0L, new TextIndent(3), 0L, 0, false, 0, 0, null, headlineSmall, composerImpl, 0, 0, 65016);
             // Trailing icon drawable resource

@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
@@ -18,9 +18,9 @@ public final class LabelContentLambda implements Function2 {
     */
    private final String text;
 
-   private final Modifier2 startModifier;
+   private final Modifier startModifier;
 
-   private final Modifier2 endModifier;
+   private final Modifier endModifier;
 
    private final int maxLines;
 
@@ -34,8 +34,8 @@ public final class LabelContentLambda implements Function2 {
 
    private final int changedBits;
 
-   public LabelContentLambda(final String text, final Modifier2 startModifier,
-      final Modifier2 endModifier, final int maxLines, final float fontSize,
+   public LabelContentLambda(final String text, final Modifier startModifier,
+      final Modifier endModifier, final int maxLines, final float fontSize,
       final Function1 shape, final ComposableLambda colors, final int flags,
       final int changedBits) {
       this.text = text;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
@@ -11,14 +11,14 @@ import app.state.ComposeNodeUpdater;
  * and two flag words.
  */
 public final class PaddedBoxContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final float horizontalPadding;
     public final float verticalPadding;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PaddedBoxContent(final Modifier2 modifier, final long n, final float horizontalPadding, final float verticalPadding, final int changedFlags, final int defaultFlags) {
+    public PaddedBoxContent(final Modifier modifier, final long n, final float horizontalPadding, final float verticalPadding, final int changedFlags, final int defaultFlags) {
         this.modifier = modifier;
         this.color = n;
         this.horizontalPadding = horizontalPadding;

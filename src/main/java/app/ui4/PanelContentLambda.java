@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import androidx.compose.ui.text.TextStyle;
 public final class PanelContentLambda implements Function2 {
    private final int index;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final long durationMillis;
 
@@ -42,7 +42,7 @@ public final class PanelContentLambda implements Function2 {
     * There are twelve captured values. durationMillis and size are both long, and enabled and
     * selected are both boolean, so swapping either pair still compiles.
     */
-   public PanelContentLambda(final int index, final Modifier2 modifier,
+   public PanelContentLambda(final int index, final Modifier modifier,
       final long durationMillis, final TextStyle textStyle,
       final long size, final Shape shape, final boolean enabled,
       final boolean selected, final MealPreviewState colors, final Function0 onClick,

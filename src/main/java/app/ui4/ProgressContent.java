@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -17,13 +17,13 @@ public final class ProgressContent implements Function2 {
     public final float progress;
     public final long color;
     public final Function0 onClick;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final MutableInteractionSource interactionSource;
     public final ComposableLambda indication;
     public final int changedFlags;
 
-    public ProgressContent(final float progress, final long color, final Function0 onClick, final Modifier2 modifier, final boolean enabled, final MutableInteractionSource interactionSource, final ComposableLambda indication, final int changedFlags) {
+    public ProgressContent(final float progress, final long color, final Function0 onClick, final Modifier modifier, final boolean enabled, final MutableInteractionSource interactionSource, final ComposableLambda indication, final int changedFlags) {
         this.progress = progress;
         this.color = color;
         this.onClick = onClick;

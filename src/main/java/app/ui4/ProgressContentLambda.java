@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 public final class ProgressContentLambda implements Function2 {
    private final float fraction;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final long startTime;
 
@@ -24,7 +24,7 @@ public final class ProgressContentLambda implements Function2 {
 
    private final boolean enabled;
 
-   public ProgressContentLambda(final float fraction, final Modifier2 modifier,
+   public ProgressContentLambda(final float fraction, final Modifier modifier,
       final long startTime, final long endTime, final float strokeWidth,
       final float radius, final boolean enabled, final int unused) {
       this.fraction = fraction;

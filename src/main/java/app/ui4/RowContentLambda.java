@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.state.ComposeNodeUpdater;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 public final class RowContentLambda implements Function2 {
    private final int index;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final Function3 leading;
 
@@ -23,7 +23,7 @@ public final class RowContentLambda implements Function2 {
 
    private final int flags;
 
-   public RowContentLambda(final int index, final Modifier2 modifier,
+   public RowContentLambda(final int index, final Modifier modifier,
       final Function3 leading, final Function3 trailing, final int changedBits,
       final int flags) {
       this.index = index;

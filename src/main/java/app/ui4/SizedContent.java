@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
@@ -10,14 +10,14 @@ import app.state.ComposeNodeUpdater;
  * Restart block for LabelWidgets.SpacedProgressIndicator.
  */
 public final class SizedContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final float size;
 
     /**
      * n is discarded, so no flag word is stored.
      */
-    public SizedContent(final float size, final int n, final long color, final Modifier2 modifier) {
+    public SizedContent(final float size, final int n, final long color, final Modifier modifier) {
         this.modifier = modifier;
         this.color = color;
         this.size = size;

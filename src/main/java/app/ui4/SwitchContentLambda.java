@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
@@ -18,7 +18,7 @@ public final class SwitchContentLambda implements Function2 {
 
    private final Function0 onChange;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final boolean enabled;
 
@@ -33,7 +33,7 @@ public final class SwitchContentLambda implements Function2 {
     * order aligned with SelectableButton.
     */
    public SwitchContentLambda(final boolean checked, final String title,
-      final Function0 onChange, final Modifier2 modifier, final boolean enabled,
+      final Function0 onChange, final Modifier modifier, final boolean enabled,
       final boolean selected, final int flags, final int changedBits) {
       this.checked = checked;
       this.title = title;

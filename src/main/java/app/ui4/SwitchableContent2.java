@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
@@ -14,7 +14,7 @@ import app.ui6.RestaurantScreensKt;
 public final class SwitchableContent2 implements Function2 {
     public final int variant;
     public final String title;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String subtitle;
     public final int resId;
     public final int changedFlags;
@@ -22,7 +22,7 @@ public final class SwitchableContent2 implements Function2 {
     /**
      * Variant 0. Here resId carries the flags that invoke passes to showTitleWithSubtitle.
      */
-    public SwitchableContent2(final int resId, final int changedFlags, final Modifier2 modifier, final String title, final String subtitle) {
+    public SwitchableContent2(final int resId, final int changedFlags, final Modifier modifier, final String title, final String subtitle) {
         this.variant = 0;
         this.title = title;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class SwitchableContent2 implements Function2 {
     /**
      * Variant 1. n is discarded.
      */
-    public SwitchableContent2(final int resId, final String title, final String subtitle, final Modifier2 modifier, final int n, final int changedFlags) {
+    public SwitchableContent2(final int resId, final String title, final String subtitle, final Modifier modifier, final int n, final int changedFlags) {
         this.variant = 1;
         this.resId = resId;
         this.title = title;

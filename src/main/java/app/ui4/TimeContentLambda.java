@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 public final class TimeContentLambda implements Function2 {
    private final int index;
 
-   private final Modifier2 modifier;
+   private final Modifier modifier;
 
    private final long durationMillis;
 
@@ -21,7 +21,7 @@ public final class TimeContentLambda implements Function2 {
 
    private final int flags;
 
-   public TimeContentLambda(final int index, final Modifier2 modifier,
+   public TimeContentLambda(final int index, final Modifier modifier,
       final long durationMillis, final int changedBits, final int flags) {
       this.index = index;
       this.modifier = modifier;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import app.state.ComposeNodeUpdater;
 public final class TitledIconContent implements Function2 {
     public final String title;
     public final int iconRes;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long color;
     public final TextStyle style;
     public final Function0 onClick;
@@ -23,7 +23,7 @@ public final class TitledIconContent implements Function2 {
     /**
      * n2 is discarded. The last argument is what becomes changedFlags.
      */
-    public TitledIconContent(final String title, final int iconRes, final Modifier2 modifier, final long n, final TextStyle style, final Function0 onClick, final int n2, final int changedFlags) {
+    public TitledIconContent(final String title, final int iconRes, final Modifier modifier, final long n, final TextStyle style, final Function0 onClick, final int n2, final int changedFlags) {
         this.title = title;
         this.iconRes = iconRes;
         this.modifier = modifier;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import functions.ComposableFunction4;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import app.state.ComposeNodeUpdater;
  * modifier, alpha, title, checked state and both lambdas.
  */
 public final class ToggleContent implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float alpha;
     public final String title;
     public final boolean checked;
@@ -21,7 +21,7 @@ public final class ToggleContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ToggleContent(final Modifier2 modifier, final float alpha, final String title, final boolean checked, final ComposableFunction4 onCheckedChange, final ComposableFunction4 onLongClick, final int changedFlags, final int defaultFlags) {
+    public ToggleContent(final Modifier modifier, final float alpha, final String title, final boolean checked, final ComposableFunction4 onCheckedChange, final ComposableFunction4 onLongClick, final int changedFlags, final int defaultFlags) {
         this.modifier = modifier;
         this.alpha = alpha;
         this.title = title;

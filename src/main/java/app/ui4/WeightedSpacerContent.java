@@ -1,7 +1,7 @@
 package app.ui4;
 
 import kotlin.Unit;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import graphics.Color2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import app.state.ComposeNodeUpdater;
 public final class WeightedSpacerContent implements Function2 {
     public final int iconRes;
     public final float weight;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Color2 style;
     public final long color;
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class WeightedSpacerContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier2 modifier, final Color2 style, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier modifier, final Color2 style, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
         this.iconRes = iconRes;
         this.weight = weight;
         this.modifier = modifier;

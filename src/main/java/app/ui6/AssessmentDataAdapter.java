@@ -30,7 +30,7 @@ import scroll.ScrollAdapter;
 import transform.SizeTransformDefaults;
 import transform.SizeTransformSpec;
 import ui.Alignments;
-import uicore.Modifier2;
+import androidx.compose.ui.Modifier;
 import uicore.VerticalAlignment;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -41,7 +41,7 @@ public abstract class AssessmentDataAdapter {
      * are filled with defaults, and it then delegates to ContentLayouts.ContentLayout with
      * Orientation.Horizontal.
      */
-    public static final void HorizontalContentLayout(LazyListState lazyListState, Modifier2 modifier2, MealPreviewState mealPreviewState, ScrollBehavior scrollBehavior0, float v, VerticalAlignment alignment$Vertical0, Animatable animatable0, boolean z, Function1 function10, ScrollAdapter scrollAdapter0, FlingSpec flingSpec0, SizeTransformSpec sizeTransformSpec0, ComposableLambda composableLambda0, Composer composer0, int v1, int v2, int v3) {
+    public static final void HorizontalContentLayout(LazyListState lazyListState, Modifier modifier2, MealPreviewState mealPreviewState, ScrollBehavior scrollBehavior0, float v, VerticalAlignment alignment$Vertical0, Animatable animatable0, boolean z, Function1 function10, ScrollAdapter scrollAdapter0, FlingSpec flingSpec0, SizeTransformSpec sizeTransformSpec0, ComposableLambda composableLambda0, Composer composer0, int v1, int v2, int v3) {
         ComposerImpl composerImpl0 = (ComposerImpl)composer0;
         // This group key is paired with endRestartGroup on both the execute and skip paths, so no
         // branch may return before that call.

@@ -13,19 +13,19 @@ import app.cart.detail.ClientProvider
 import io.sentry.j1_2
 import kotlin.jvm.internal.Intrinsics
 import layout.JoinViewStateCompanion
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import app.ui6.AppLog
 import app.ui6.ErrorReporter
 import app.ui4.MessageState
 import org.json.JSONException
-import app.state.ComposerImpl
 import support.BindingScope
 import app.ui5.ProtobufTagImpl
 import support.RememberLastOrderAddress
 import tasks.Task
-import ui.Modifier2
+import androidx.compose.ui.Modifier
 import app.login3.LazyValueFactory
 import java.util.HashMap
+import androidx.compose.runtime.Composer
 
 object CommonUtils {
 
@@ -72,7 +72,7 @@ object CommonUtils {
 
     /** 拆箱并校验两个参数非空 */
     @JvmStatic
-    fun requireNonNullInt(value: Int?, scope: RowScope?, scopeName: String, modifier: Modifier2?, modifierName: String): Int {
+    fun requireNonNullInt(value: Int?, scope: RowScope?, scopeName: String, modifier: Modifier?, modifierName: String): Int {
         // The !! runs first, so a null value throws NullPointerException before either parameter
         // is checked.
         val intValue: Int = value!!
@@ -84,7 +84,7 @@ object CommonUtils {
 
     /** 拆箱并校验两个参数非空（另一种作用域类型） */
     @JvmStatic
-    fun requireNonNullIntAlt(value: Int?, scope: JoinViewStateCompanion?, scopeName: String, modifier: Modifier2?, modifierName: String): Int {
+    fun requireNonNullIntAlt(value: Int?, scope: JoinViewStateCompanion?, scopeName: String, modifier: Modifier?, modifierName: String): Int {
         val intValue: Int = value!!
         Intrinsics.checkNotNullParameter(scope, scopeName)
         Intrinsics.checkNotNullParameter(modifier, modifierName)
@@ -101,7 +101,7 @@ object CommonUtils {
 
     /** 在分组内读取字符串资源 */
     @JvmStatic
-    fun composeStringGroup(composer: ComposerImpl, key1: Int, value: Int, composer2: ComposerImpl, key2: Boolean): String {
+    fun composeStringGroup(composer: Composer, key1: Int, value: Int, composer2: Composer, key2: Boolean): String {
         // The string is read between startGroup and endGroup. If getString throws, the group is
         // left open.
         composer.startGroup(key1)
@@ -112,7 +112,7 @@ object CommonUtils {
 
     /** 开始并结束一个分组 */
     @JvmStatic
-    fun closeComposeGroup(composer: ComposerImpl, key1: Int, key2: Boolean): IllegalStateFailure {
+    fun closeComposeGroup(composer: Composer, key1: Int, key2: Boolean): IllegalStateFailure {
         composer.startGroup(key1)
         composer.endGroup(key2)
         // The failure is returned, not thrown, so the caller decides whether to throw it.

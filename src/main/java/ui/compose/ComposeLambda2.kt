@@ -18,7 +18,7 @@ import app.meal.MealScreens
 import app.dialog.PaySettingContent
 import app.dialog.Theme
 import app.graphics.StyleSpec
-import app.helpers.NodeHelpers
+import app.state.ComposeNodeUpdater as NodeHelpers
 import app.lambdas.LambdaFactory
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
@@ -36,7 +36,7 @@ import app.models.FormState
 import app.models.MealForm
 import app.models.PaySettingForm
 import androidx.navigation.NavHostController as Navigator
-import app.node.NodeOps
+import app.node.ComposeNodeDefaults as NodeOps
 import app.options.IntervalOption
 import app.options.IntervalOptions
 import app.order.ui2.OrderDetail2
@@ -58,9 +58,8 @@ import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.theme.MCShape as ThemeShapes
 import ui.Alignments
-import app.ui.EmptyModifier
-import app.ui.Modifier2
-import app.ui.ModifierMaterializer
+import androidx.compose.ui.Modifier
+import app.state.ComposeNodeUpdater as ModifierMaterializer
 import app.ui3.CollectionsFailure
 import app.order.model.AccountInfo
 import com.lorrara.android.data.model.MealPlanForMap
@@ -248,7 +247,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Unit> {
 
                     val smallGap = 8f
                     val wideGap = 32f
-                    val root = EmptyModifier.instance
+                    val root = Modifier
                     val bottomGap = 30f
                     val firstNoteModifier = PaddingKt.padding(root, wideGap, smallGap, wideGap, bottomGap)
                     val firstNote = StringRes.get(composerState, 2131952273)
@@ -355,7 +354,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Unit> {
                     // Padding is applied before the fill and background, so the card is drawn
                     // inside the padding instead of edge to edge.
                     val columnModifier = Components.background(
-                        PaddingKt.padding(EmptyModifier.instance, 20f, 0.0f, 2).then(SizeKt.FillWholeMaxWidth),
+                        PaddingKt.padding(Modifier, 20f, 0.0f, 2).then(SizeKt.FillWholeMaxWidth),
                         (composerState.consume(ThemeLocals.colors) as ThemeColors).cardBackground,
                         (composerState.consume(ThemeLocals.shapes) as ThemeShapes).card)
                     val columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composerState, 0)
@@ -421,7 +420,7 @@ class ComposeLambda2 : Function2<Any?, Any?, Unit> {
                 return NavigatorContent(first as HistoryViewModel, second as Function1<*, *>, third as Function1<*, *>, fourth as Function0<*>, fifth as Navigator, composer as ComposerRef, ComposeOps.updateChangedFlags(1))
             }
             11 -> {
-                return WeeklyMealScheduler(first as Content, second as PageState, third as Function0<*>, fourth as Function1<*, *>, fifth as Modifier2, composer as ComposerRef, ComposeOps.updateChangedFlags(1))
+                return WeeklyMealScheduler(first as Content, second as PageState, third as Function0<*>, fourth as Function1<*, *>, fifth as Modifier, composer as ComposerRef, ComposeOps.updateChangedFlags(1))
             }
             else -> {
                 // Catches every kind not matched above, including negative values.

@@ -57,14 +57,14 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import lambdas.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import lang.UnitValue
-import layout.Arrangements
-import layout.BoxPolicies
-import layout.ColumnPolicies
+import app.layout.Arrangements
+import app.layout.BoxPolicies
+import app.layout.ColumnPolicies
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import layout.RowPolicies
+import app.layout.RowPolicies
 import androidx.compose.foundation.layout.RowScope
 import layout.Spacers
 import layouts.SizeCallback
@@ -80,8 +80,8 @@ import messages.Message
 import model.IntentGroup
 import model.IntentItem
 import androidx.navigation.NavHostController as Navigator
-import node.NodeOps
-import nodes.NodeHelpers
+import app.node.ComposeNodeDefaults as NodeOps
+import app.state.ComposeNodeUpdater as NodeHelpers
 import noop.NoOpAction
 import options.OptionSheets
 import ordering.OrderAction
@@ -105,7 +105,7 @@ import result.Loaded
 import result.Loading
 import routes.RouteAction
 import androidx.compose.runtime.Composer
-import runtime.ComposerHelpers
+import app.state.ComposeNodeUpdater as ComposerHelpers
 import runtime.Compositions
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -133,11 +133,10 @@ import androidx.compose.ui.text.TextStyle
 import app.theme.ThemeColors as AppColors
 import app.theme.MCShape as AppShapes
 import app.theme.Typography as AppTypography
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import ui.Alignments
-import ui.EmptyModifier
 import androidx.compose.ui.Modifier
-import ui.ModifierMaterializer
+import app.state.ComposeNodeUpdater as ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import visibility.AnimatedScope
 import widgets.ConfirmSheets
@@ -252,7 +251,7 @@ class ScreenContent : Action3 {
                 impl.updateRememberedValue(requesterValue)
             }
             val requester = requesterValue as Requester
-            val modifier0 = EmptyModifier.INSTANCE
+            val modifier0 = Modifier
             val inset = UiKit.topInset(modifier0, 32f)
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val filled = inset.then(fillWidth)
@@ -478,7 +477,7 @@ class ScreenContent : Action3 {
         val changed = (flags and 0x13) != 18
         val impl = composer as Composer
         if (impl.shouldExecute(flags and 1, changed)) {
-            val margin = UiKit.outerPadding(EmptyModifier.INSTANCE, 12f)
+            val margin = UiKit.outerPadding(Modifier, 12f)
             val side = 16f
             // The top inset is the scaffold's top padding plus 32, so a top padding of 24 gives
             // 56. The sides and bottom get 16, inside the 12 outer padding.
@@ -513,7 +512,7 @@ class ScreenContent : Action3 {
         val impl = composer as Composer
         if (impl.shouldExecute(flags and 1, changed)) {
             val gap = 12f
-            val modifier0 = EmptyModifier.INSTANCE
+            val modifier0 = Modifier
             Spacers.spacer(impl, androidx.compose.foundation.layout.d_2.d(modifier0, gap))
             val value = overview.value as Overview
             // Both dashboard actions take the same inputs and differ only in the last argument (0
@@ -552,7 +551,7 @@ class ScreenContent : Action3 {
         p1 as AnimatedScope
         val composer = p2 as Composer
         p3 as Int
-        val modifier0 = EmptyModifier.INSTANCE
+        val modifier0 = Modifier
         val height = androidx.compose.foundation.layout.d_2.d(modifier0, 56f)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val impl = composer as Composer
@@ -656,7 +655,7 @@ class ScreenContent : Action3 {
         val second = (offset.value as Number).toFloat()
         val third = (offset.value as Number).toFloat()
         Controls.icon(iconId,
-                UiKit.innerPadding(androidx.compose.ui.graphics.a_2.b(EmptyModifier.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, first, second,
+                UiKit.innerPadding(androidx.compose.ui.graphics.a_2.b(Modifier, 0.0f, 0.0f, 0.0f, 0.0f, first, second,
                         third, null, false, 130623), 4f), (tint.value as Color).value, composer, 0, 0)
         return UnitValue.INSTANCE
     }
@@ -678,7 +677,7 @@ class ScreenContent : Action3 {
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, impl, 0)
             val keyHash = impl.compoundKeyHash
             val locals = impl.currentLocals()
-            val modifier0 = EmptyModifier.INSTANCE
+            val modifier0 = Modifier
             val materialized = ModifierMaterializer.materialize(impl, modifier0)
             val constructor = NodeOps.constructor
             impl.startReusableNode()
@@ -763,7 +762,7 @@ class ScreenContent : Action3 {
                     val corner = 12f
                     // Only the top corners are rounded, at 12; the bottom corners stay square.
                     val topShape = Shapes.roundedCorners(corner, corner, 0.0f, 0.0f, 12)
-                    val modifier0 = EmptyModifier.INSTANCE
+                    val modifier0 = Modifier
                     val background = androidx.compose.foundation.a_2.b(modifier0, surface, topShape)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, centerHorizontally, impl, 48)
                     val keyHash = impl.compoundKeyHash
@@ -895,7 +894,7 @@ class ScreenContent : Action3 {
                 val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
                     val resources: Resources = ResourceLookup.resources(impl)
-                    val padded = androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, padding)
+                    val padded = androidx.compose.foundation.layout.a_2.m(Modifier, padding)
                     val snackbar = UiKit.rememberSnackbar(impl)
                     // The snackbar state handed to the collector is the same one the host at the
                     // end of the box shows.
@@ -1124,7 +1123,7 @@ class ScreenContent : Action3 {
                 val changed = (flags and 0x13) != 18
                 val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
-                    val modifier0 = EmptyModifier.INSTANCE
+                    val modifier0 = Modifier
                     // Padding is applied before verticalScroll, so the scaffold inset stays fixed
                     // and only the content inside it scrolls.
                     val scrolled = Scrolls.verticalScroll(androidx.compose.foundation.layout.a_2.m(modifier0, padding)
@@ -1278,7 +1277,7 @@ class ScreenContent : Action3 {
                 val changed = (flags and 0x13) != 18
                 val impl = composer as Composer
                 if (impl.shouldExecute(flags and 1, changed)) {
-                    val modifier0 = EmptyModifier.INSTANCE
+                    val modifier0 = Modifier
                     val padded = androidx.compose.foundation.layout.a_2.m(modifier0, padding)
                     val centerHorizontally = Alignments.centerHorizontally
                     val top = Arrangements.top

@@ -6,7 +6,7 @@ import shared.ResourceStrings
 import app.ui6.ClipSurface
 import app.theme.ThemeColors as AppColors
 import app.theme.MCShape as AppShapes
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import ui.CommonComposables
 import app.ui4.ComposeComponents
 import androidx.compose.runtime.Composer

@@ -10,7 +10,7 @@ import app.order.model.Sku;
 
 import androidx.compose.ui.text.TextStyle;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,12 +28,12 @@ public final class ContentSectionComposable implements Function2 {
 
 
     public final long animationDuration;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onDismiss;
     public final TextStyle style;
   public final   int changedFlags;
 
-    public ContentSectionComposable(Product config, Modifier2 modifier, Sku placeholder, TextStyle style, long duration, Function1 onDismiss, int changedFlags) {
+    public ContentSectionComposable(Product config, Modifier modifier, Sku placeholder, TextStyle style, long duration, Function1 onDismiss, int changedFlags) {
         this.config = config;
 
         this.modifier = modifier;

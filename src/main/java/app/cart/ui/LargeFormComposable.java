@@ -12,7 +12,7 @@ import app.order.model.Sku;
 
 import app.cart.LimitInfo;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 public final class LargeFormComposable implements Function2 {
     public final int changedFlags;
     public final int changedMask;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean readOnly;
     public final Sku body;
     public final Product config;
@@ -42,7 +42,7 @@ public final class LargeFormComposable implements Function2 {
      * onSearch is stored as onSubmit. Argument order must match drawAddCartButton, where
      * onValueChange comes before onSubmit.
      */
-    public LargeFormComposable(Product product, Sku sku, PickerState state, boolean isActive, MenuTab filters, Function1 onValueChange, Function1 onSearch, Modifier2 modifier, boolean readOnly, LimitInfo leadingIcon, LimitInfo trailingIcon, int changedFlags, int changedMask) {
+    public LargeFormComposable(Product product, Sku sku, PickerState state, boolean isActive, MenuTab filters, Function1 onValueChange, Function1 onSearch, Modifier modifier, boolean readOnly, LimitInfo leadingIcon, LimitInfo trailingIcon, int changedFlags, int changedMask) {
         this.config = product;
         this.body = sku;
         this.stateHolder = state;

@@ -8,7 +8,7 @@ import app.order.model.Sku;
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import sheet.MealSheetStateHolder;
 
@@ -29,7 +29,7 @@ public final class SectionComposable implements Function2 {
     public final EventChannel label;
     public final EventChannel placeholder;
     public final Sku spec;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final MealSheetStateHolder scrollState;
 
     public final ComposableFunction4 onKeyEvent;
@@ -62,7 +62,7 @@ public final class SectionComposable implements Function2 {
      * onCheckedChange to leadingAction, onUpdated to onTextChange, and trailingOffset to
      * onKeyEvent.
      */
-    public SectionComposable(Modifier2 modifier, MealSheetStateHolder layoutDirection,
+    public SectionComposable(Modifier modifier, MealSheetStateHolder layoutDirection,
                              Product config, Sku sku, boolean enabled, boolean focused, boolean hovered, boolean pressed,
                              EventChannel label, String mainText, EventChannel secondaryText, boolean readOnly,
                              Function0 onCheckedChange, Function0 onFocusChanged, Function3 onUpdated, Function2 content,

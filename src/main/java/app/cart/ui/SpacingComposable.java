@@ -10,7 +10,7 @@ import app.state.ComposeNodeUpdater;
 
 import events.EventChannel;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +30,7 @@ public final float height;
     public final boolean visible;
     public final float width;
     public final int changedFlags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Product icon;
     public final long duration;
 
@@ -39,7 +39,7 @@ public final float height;
      * to selected, enableClick to hasError, and outlineColor to colors. Call order, not names,
      * ties each one to drawPriceBlock.
      */
-    public SpacingComposable(float width, float height, boolean isActive, boolean isSelected, Product icon, Sku sku, EventChannel outlineColor, boolean shouldShowContent, boolean enableClick, Modifier2 modifier, long duration, int changedFlags) {
+    public SpacingComposable(float width, float height, boolean isActive, boolean isSelected, Product icon, Sku sku, EventChannel outlineColor, boolean shouldShowContent, boolean enableClick, Modifier modifier, long duration, int changedFlags) {
         this.width = width;
         this.height = height;
         this.enabled = isActive;

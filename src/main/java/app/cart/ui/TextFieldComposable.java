@@ -5,7 +5,7 @@ import app.state.ComposeNodeUpdater;
 
 import kotlin.Unit;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TextFieldComposable implements Function2 {
     public final boolean enabled;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final float startX;
     public final float startY;
     public final int changedFlags;
     public final String text;
 
-    public TextFieldComposable(float startX, float startY, String text, boolean isActive, Modifier2 modifier, int changedFlags) {
+    public TextFieldComposable(float startX, float startY, String text, boolean isActive, Modifier modifier, int changedFlags) {
         this.startX = startX;
         this.startY = startY;
         this.text = text;

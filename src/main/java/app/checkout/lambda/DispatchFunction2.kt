@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import app.job.JobKeys
 import app.job.JobSupport
 import app.layout.Arrangement
-import app.layout.RowKt
+import app.layout.RowPolicies as RowKt
 import app.login.EnvironmentHolder
 import androidx.compose.foundation.text.BasicText
 import app.meal.CalendarViewModel

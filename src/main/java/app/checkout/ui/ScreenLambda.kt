@@ -15,15 +15,15 @@ import cards.ItemCards
 import checks.Preconditions
 import collections.EmptyDefaults
 import com.lorrara.checkout.core.android.log.SdkLog
-import composable.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import functions.Lambda0
 import functions.Lambda1
 import functions.Lambda4
 import host.ScreenHost
 import items.ItemModel
-import layout.Arrangements
-import layout.ColumnPolicies
-import layout.RowPolicies
+import app.layout.Arrangements
+import app.layout.ColumnPolicies
+import app.layout.RowPolicies
 import list.EventViewModel
 import material.DismissDirection
 import material.DismissState
@@ -60,8 +60,8 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.theme.Typography
 import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
+import androidx.compose.ui.Modifier
+import app.state.ComposeNodeUpdater as ModifierMaterializer
 import ui.UiModifier
 import widgets.IconButtons
 import widgets.MapEntryLambda
@@ -199,7 +199,7 @@ class ScreenLambda(
                 if (composerImpl.shouldExecute(skipBit, shouldRun)) {
                     // Outer row node. It is closed by the end(true) after the trailing icon, so
                     // every child emitted before that belongs to the row.
-                    val rowModifier = androidx.compose.foundation.layout.a_2.r(EmptyModifier.INSTANCE, 48f, 0.0f, 40f, 0.0f, 10)
+                    val rowModifier = androidx.compose.foundation.layout.a_2.r(Modifier, 48f, 0.0f, 40f, 0.0f, 10)
                     val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.rowVertical, composerImpl, 0)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentLocalMap()
@@ -445,7 +445,7 @@ class ScreenLambda(
                             composerImpl,
                             48
                         )
-                        val cardModifier = androidx.compose.foundation.layout.a_2.p(EmptyModifier.INSTANCE, 0.0f, 6f, 1)
+                        val cardModifier = androidx.compose.foundation.layout.a_2.p(Modifier, 0.0f, 6f, 1)
                         // The navigate callback is rebuilt only when the navigator or the item
                         // instance changes, so a reused row keeps a stable callback.
                         val changed = composerImpl.changedInstance(navController) or composerImpl.changedInstance(item)

@@ -6,15 +6,15 @@ import androidx.compose.foundation.layout.SizeKt
 import app.binding.BindingState
 import app.callbacks.DelegatingAction
 import ui.Alignments
-import app.composeui.Modifier2
+import androidx.compose.ui.Modifier
 import app.composeui.ModifierCompanion
 import app.composeui.ModifierKt
 import app.checkout.api.HashCombiner
 import app.image.request.ComposeErrors
 import app.layout.Arrangement
-import app.layout.BoxKt
-import app.layout.ColumnKt
-import app.layout.RowKt
+import app.layout.BoxPolicies as BoxKt
+import app.layout.ColumnPolicies as ColumnKt
+import app.layout.RowPolicies as RowKt
 import androidx.compose.foundation.layout.RowScope
 import app.login2.UserBindedState
 import app.login4.LoginUserBindedState
@@ -24,7 +24,7 @@ import app.order.model.OrderListRestaurant
 import app.node.ComposeNodeDefaults
 import app.request.OrderStatus
 import app.resources.StringResources
-import app.runtime.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.settings.Size2
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
@@ -170,7 +170,7 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val displayText = title as String?
                 val altText = subtitle as String?
                 val rowScope = p1 as RowScope
-                val modifier = p2 as Modifier2
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val mask = p4 as Int
                 // Same change-mask rule as kind 0, but tracking the modifier: 32 if changed, 16 if
@@ -321,7 +321,7 @@ class ItemContentLambda : Function4<Any?, Any?, Any?, Any?, Unit> {
                 val displayText = title as String?
                 val altText = subtitle as String?
                 val rowScope = p1 as RowScope
-                val modifier = p2 as Modifier2
+                val modifier = p2 as Modifier
                 val composer = p3 as Composer
                 val mask = p4 as Int
                 // The change mask is handled the same way as in kind 1, tracking the modifier.

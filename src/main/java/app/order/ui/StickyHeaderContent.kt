@@ -7,7 +7,7 @@ import app.functions.ComposableFunction4
 import app.graphics.ColorUtils2
 import app.layout.Arrangement
 import androidx.compose.ui.layout.MeasurePolicy
-import app.layout.RowKt
+import app.layout.RowPolicies as RowKt
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.payment3.ApiHolder
 import app.settings.ClientProvider
-import app.ui.compose.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.state.ComposeNodeUpdater
 import app.ui4.PermissionComposables
 import app.order.ui.CardLambda

@@ -14,7 +14,7 @@ import nodes.NodeUpdates
 import resources.GroupedResources
 import rules.ItemRules
 import app.theme.ThemeColors
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import app.theme.Typography as ThemeTypography
 import u0.a2_2
 import widgets.Dividers

@@ -5,7 +5,7 @@ import ui.compose.MultiCaseLambda
 import canvas.Canvases
 import com.lorrara.android.data.model.GroupNode
 import common.MerchantDetails
-import composition.NodeHelpers
+import app.state.ComposeNodeUpdater as NodeHelpers
 import dialog.Dialogs
 import drawing.DrawLambda
 import app.order3.CategoryComment
@@ -22,7 +22,7 @@ import app.ui6.NotificationComponents
 import resource.Strings
 import row.ContentLambda
 import app.theme.ThemeColors
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import widget.AppBars
 import app.ui4.BottomSheetKt
 import widget.Primitives

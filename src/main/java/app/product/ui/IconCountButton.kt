@@ -3,7 +3,7 @@ package app.product.ui
 import helper.DrawableResources
 import app.theme.Typography as AppTypography
 import app.theme.ThemeColors
-import theme.ThemeLocals
+import app.theme.ThemeLocals
 import widget.AppBars
 import widget.Primitives
 import androidx.compose.runtime.Composer

@@ -15,7 +15,7 @@ import app.gestures.Dispatcher
 import app.gestures.Holder
 import app.gestures.OffsetEvent
 import app.gestures.Spring
-import app.graphics.Modifier2
+import androidx.compose.ui.Modifier
 import app.graphics.layer.Size
 import app.holder.ContentHolder
 import app.input.Focus
@@ -59,13 +59,13 @@ import app.semantics.SemanticsModifiers
 import app.state.BoundUtils
 import androidx.compose.runtime.Composer
 import app.state.ComposerEmptyKeys
-import app.state.ComposerHelpers
+import app.state.ComposeNodeUpdater as ComposerHelpers
 import app.state.DefaultComposer
 import app.state.MutableFloatValue
 import androidx.compose.runtime.MutableState
 import app.state.changes.ChangeOperation
 import androidx.compose.runtime.internal.ComposableLambda
-import app.state.lambda.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.sync.SlotWriter
 import app.text.Holder9
 import app.ui.action.FlowAction
@@ -400,7 +400,7 @@ class CalendarEvent(
                 floatRef.element += consumed
             }
             19 -> {
-                val canvas = p1 as Modifier2
+                val canvas = p1 as Modifier
                 val layer = p2 as Size
                 val holder = target as Holder2
                 val layoutNode = holder.layoutNode

@@ -5,7 +5,7 @@ import app.state.ComposeNodeUpdater;
 
 import kotlin.Unit;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,9 +20,9 @@ public final class MenuContentRenderer implements Function2 {
 
     public final int secondValue;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public MenuContentRenderer(int firstValue, int secondValue, Modifier2 mod, int defaultMask) {
+    public MenuContentRenderer(int firstValue, int secondValue, Modifier mod, int defaultMask) {
         this.firstValue = firstValue;
         this.secondValue = secondValue;
         this.modifier = mod;

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function2;
 
 import ui.Alignments;
 import modifier.ModifierCompanion;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import layout.ColorConstants;
 
@@ -115,7 +115,7 @@ public final class TabRowContent implements Function2 {
             if (index == itemSize) {
                 // the slot after the last item shows the add icon
                 composer2.startReplaceGroup(-646633492);
-                Modifier2 clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
+                Modifier clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
 
                         .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding), ((ThemeColors) composer2.consume(AppTheme.LocalColors)).getBackground(), DEFAULT_KEY), ((MCShape) composer2.consume(AppTheme.LocalShapes)).getMediumShape());
                 final NavHostController navigator = this.onClick;
@@ -139,7 +139,7 @@ public final class TabRowContent implements Function2 {
 
                 } else {
                     composer2.startReplaceGroup(-645902109);
-                    Modifier2 clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
+                    Modifier clippedModifier = ClipSurface.clip(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2
                             .d(androidx.compose.foundation.layout.d_2.l(param, horizontalPadding), verticalPadding),
                             ((ThemeColors) composer2.consume(AppTheme.LocalColors)).getBackground(), DEFAULT_KEY),
                             ((MCShape) composer2.consume(AppTheme.LocalShapes)).getMediumShape());
@@ -152,7 +152,7 @@ public final class TabRowContent implements Function2 {
                         funObj2 = new ViewActionRunner(index, 2, theme_2, selectedState, visibilityState);
                         composer2.updateRememberedValue(funObj2);
                     }
-                    Modifier2 clickableModifier = PermissionComposables.clickableEnabled(clippedModifier, true, (Function0) funObj2);
+                    Modifier clickableModifier = PermissionComposables.clickableEnabled(clippedModifier, true, (Function0) funObj2);
                     // Only the click callback is remembered. A new image request is built on every
                     // composition that runs this branch.
                     Context applicationCtx = (Context) composer2.consume(AndroidCompositionLocals_androidKt.b);

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import app.common.ActivityLambda
-import app.composable.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.compose.LayoutHelpers
 import app.layout.BoxLayouts
 import app.layout.InsetsHolders
