@@ -30,16 +30,16 @@ class ActionInvoker(val navController: NavigationController, val action: Int) : 
             }
             3 -> {
                 // DispatchingLambda(29) configures the navigation to FaceAdd.
-                navController.navigateWith(FaceAdd, DispatchingLambda(29))
+                navController.navigateWith(FaceAdd.INSTANCE, DispatchingLambda(29))
             }
             4 -> {
                 navController.popBackStack()
             }
             5 -> {
-                navController.navigateTo(NotificationSettings)
+                navController.navigateTo(NotificationSettings.INSTANCE)
             }
             6 -> {
-                navController.navigateTo(NotificationSettings)
+                navController.navigateTo(NotificationSettings.INSTANCE)
             }
             7 -> {
                 navController.popBackStack()
@@ -104,7 +104,7 @@ class ActionInvoker(val navController: NavigationController, val action: Int) : 
                 navController.popBackStack()
             }
             25 -> {
-                navController.navigateTo(DeductionOrderSheet)
+                navController.navigateTo(DeductionOrderSheet.page)
             }
             26 -> {
                 navController.popBackStack()

@@ -26,7 +26,7 @@ class ToastEventHandler(
                 CommonUtils.registerHandler(host, event.text)
             }
             BackEvent -> {
-                val key = HomePage
+                val key = HomePage.page
                 val s = ScreenNavigator(navigator, 4)
                 NavRouteUtilsKt.navigateWith(navigator, key, s)
             }

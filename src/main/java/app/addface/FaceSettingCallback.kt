@@ -21,7 +21,7 @@ class FaceSettingCallback private constructor(val mode: Int, val target: Any) : 
                 val enabled = value as Boolean
                 val navController = target as NavHostController
                 // initializes the route object
-                FaceSetting
+                FaceSetting.INSTANCE
                 NavHostController.h(navController, "faceSetting", enabled)
             }
             else -> {

@@ -38,7 +38,7 @@ class MealPlanActionFunction(
                 if (meals.size == 1) {
                     MealPlanMapComposables.reportMealPlan(mapNavigator, meals.first() as MealPlanForMap)
                 } else {
-                    mapNavigator.navigateTo(FoodMapPage)
+                    mapNavigator.navigateTo(FoodMapPage.page)
                 }
             }
             else -> {

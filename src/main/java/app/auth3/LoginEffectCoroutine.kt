@@ -98,7 +98,7 @@ class LoginEffectCoroutine(
 				messageSink.setText(successMessage)
 				// Same one-second pause as above before navigating to HomePage.
 				delay(1.seconds)
-				router.navigateWith(HomePage, NavigationCallback(router,12))
+				router.navigateWith(HomePage.page, NavigationCallback(router,12))
 			}
 		}
 	}

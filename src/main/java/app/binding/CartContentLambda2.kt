@@ -6,7 +6,7 @@ import app.common.StateActionLambda
 import app.components.CommonComposables
 import app.components.SectionClickLambda
 import app.components.TopBarComposables
-import app.compose.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.screen.ScreenInfo
 import app.screen.ScreenMode
 import app.section.CartSection

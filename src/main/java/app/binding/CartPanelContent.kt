@@ -3,7 +3,7 @@ package app.binding
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.common.StateActionLambda
 import app.components.CommonComposables
-import app.compose.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.mealplan.MenuViewModel
 import app.order.model.Product
 import app.product.model.ProductHeader

@@ -49,7 +49,7 @@ suspend fun OrderEffectCollector(event: Event, host: MessageState, text: String,
             CommonUtils.registerHandler(host, message ?: "")
             // 显示提示后等待 2 秒再跳转
             delay(2.seconds)
-            tracker.navigateTo(routeOf(OrderDetail2), false)
+            tracker.navigateTo(routeOf(OrderDetail2.INSTANCE), false)
         }
 
         PageSelectedEvent -> {

@@ -1,6 +1,6 @@
 package app.config;
 
-import graphics.Color2;
+import app.theme.ColorValue;
 
 import app.theme2.ColorPalette;
 
@@ -23,7 +23,7 @@ public final class NavigationStyle {
         }
         NavigationStyle navigationStyle = (NavigationStyle) obj;
         navigationStyle.getClass();
-        if (!Color2.isSameColor(this.backgroundColor, navigationStyle.backgroundColor)) {
+        if (!ColorValue.isSameColor(this.backgroundColor, navigationStyle.backgroundColor)) {
             return false;
         }
         return true;
@@ -32,11 +32,11 @@ public final class NavigationStyle {
     public final int hashCode() {
         // Back icon, height and title size are fixed; only the background color varies
         int hashCode = HashCombiner.combine(17, HashCombiner.combine(44, Integer.hashCode(2131231122) * 31, 31), 31);
-        int stableFlags = Color2.stableFlags;
+        int stableFlags = ColorValue.stableFlags;
         return Long.hashCode(this.backgroundColor) + hashCode;
     }
 
     public final String toString() {
-        return "NavigationStyle(backIconResId=2131231122, height=44, titleTextSize=17, backgroundColor=" + Color2.toText(this.backgroundColor) + ")";
+        return "NavigationStyle(backIconResId=2131231122, height=44, titleTextSize=17, backgroundColor=" + ColorValue.toText(this.backgroundColor) + ")";
     }
 }

@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import app.state.ComposerDefaults
-import app.state.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import callbacks.CallbackLambda
 import common.IconButtons
 import common.StringResources

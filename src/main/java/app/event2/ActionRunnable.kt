@@ -325,7 +325,7 @@ class ActionRunnable(
                 val navController = second as NavController
                 // Navigates only if the toast being shown still has this message.
                 if (toastHost.state.value.message == message) {
-                    navigateTo(navController, CardManagerPage) { navController.popBackStack() }
+                    navigateTo(navController, CardManagerPage.route) { navController.popBackStack() }
                 }
             }
             22 -> {

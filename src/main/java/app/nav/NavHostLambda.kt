@@ -35,19 +35,19 @@ class NavHostLambda(
                 val builder = receiver as NavGraphBuilder
                 // Each destination's content captures this instance's constructor values, so
                 // screens see the values fixed when it was created.
-                builder.composable(AppSquarePage) {
+                builder.composable(AppSquarePage.page) {
                     AppSquareScreen(viewModel, settings, navController, context)
                 }
-                builder.composable(MealPage) {
+                builder.composable(MealPage.page) {
                     MealScreen(navController, user, enabled, count, expanded, columns, onClick, onDismiss)
                 }
-                builder.composable(OrdersPage) {
+                builder.composable(OrdersPage.page) {
                     OrdersScreen(navController, backStack)
                 }
-                builder.composable(MePage) {
+                builder.composable(MePage.page) {
                     MeScreen(navController)
                 }
-                builder.composable(PayPage) {
+                builder.composable(PayPage.page) {
                     PayScreen(navController)
                 }
             }

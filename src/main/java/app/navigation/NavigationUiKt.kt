@@ -55,7 +55,7 @@ import kotlin.math.sqrt
 fun navigateToMap(navigator: NavController, from: Location?, fromTitle: String?,
                   to: Location, toTitle: String?, toAddress: String?) {
     val data = NavigationData(fromTitle, from, toTitle, toAddress, to)
-    val destination = SelectMap
+    val destination = SelectMap.INSTANCE
     // Stored on the current entry before navigating, so that after navigate this entry sits
     // directly below selectMap and still holds "NavigationData".
     navigator.currentBackStackEntry?.savedStateHandle?.set("NavigationData", data)

@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import graphics.Color2;
+import app.theme.ColorValue;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
@@ -20,24 +20,24 @@ public final class FlagResetEffect implements DisposableEffectResult {
     public final void dispose() {
         switch (kind) {
             case 0:
-                NavRouteUtilsKt.setColor(this.flag, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.flag, ColorValue.UNSPECIFIED);
                 break;
             case 1:
-                NavRouteUtilsKt.setColor(this.flag, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.flag, ColorValue.UNSPECIFIED);
                 break;
             // Only kind 2 treats the state as a boolean and sets it to false. Every other kind,
-            // including unknown ones, resets it to Color2.UNSPECIFIED.
+            // including unknown ones, resets it to ColorValue.UNSPECIFIED.
             case 2:
                 this.flag.setValue(Boolean.FALSE);
                 break;
             case 3:
-                NavRouteUtilsKt.setColor(this.flag, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.flag, ColorValue.UNSPECIFIED);
                 break;
             case 4:
-                NavRouteUtilsKt.setColor(this.flag, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.flag, ColorValue.UNSPECIFIED);
                 break;
             default:
-                NavRouteUtilsKt.setColor(this.flag, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.flag, ColorValue.UNSPECIFIED);
                 break;
         }
     }

@@ -37,14 +37,14 @@ class LoginNavGraph(
         // Lives on the root graph, outside loginNav, so it is reachable without entering the
         // nested graph.
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(LoginHomePage),
+            NavRouteUtilsKt.buildRoute(LoginHomePage.page),
             content = composableLambdaInstance(-2071088760, true, NavRouteContent(navController, 5))
         )
 
         // 2. 验证码登录
         NavRouteUtilsKt.composableRoute(
             navGraphBuilder,
-            LoginCode,
+            LoginCode.INSTANCE,
             content = composableLambdaInstance(1250841175, true, NavRouteContent(navController, 9))
         )
 
@@ -71,14 +71,14 @@ class LoginNavGraph(
         // With no transitions given, this destination falls back to the NavHost transitions set in
         // SharedTransitionScreen.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(LoginPhonePage),
+            NavRouteUtilsKt.buildRoute(LoginPhonePage.page),
             content = composableLambdaInstance(-1452201441, true, NavRouteContent(navController, 2))
         )
 
         // Argument names are matched exactly against the route keys, so sms_type and scene must be
         // spelled the same in the route built for LoginEmailPage.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(LoginEmailPage),
+            NavRouteUtilsKt.buildRoute(LoginEmailPage.page),
             arguments = listOf(
                 navArgument("sms_type", NavBuilderLambda(1)),
                 navArgument("scene", NavBuilderLambda(2))
@@ -88,7 +88,7 @@ class LoginNavGraph(
 
         // OperateType is case-sensitive. It must match the key in the built LoginScanHome route.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(LoginScanHome),
+            NavRouteUtilsKt.buildRoute(LoginScanHome.INSTANCE),
             arguments = listOf(
                 navArgument("OperateType", NavBuilderLambda(3)),
                 navArgument("scene", NavConfigLambda(24))
@@ -115,7 +115,7 @@ class LoginNavGraph(
         // NavConfigLambda.
         NavRouteUtilsKt.composableRoute(
             nestedNavGraph,
-            LoginVersion,
+            LoginVersion.INSTANCE,
             enterTransition = NavConfigLambda(17),
             exitTransition = NavConfigLambda(19),
             popEnterTransition = NavConfigLambda(20),
@@ -125,14 +125,14 @@ class LoginNavGraph(
 
         NavRouteUtilsKt.composableRoute(
             nestedNavGraph,
-            SelectPhone,
+            SelectPhone.INSTANCE,
             content = composableLambdaInstance(-1430416002, true, NavScreenContent(navController, 23))
         )
 
         // Only exit and pop-exit are overridden, so entering this page still uses the host enter
         // transitions.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(ClientVerifyPage),
+            NavRouteUtilsKt.buildRoute(ClientVerifyPage.route),
             exitTransition = NavConfigLambda(22),
             popExitTransition = NavConfigLambda(23),
             content = composableLambdaInstance(-1393578075, true, NavScreenContent(navController, 24))
@@ -149,19 +149,19 @@ class LoginNavGraph(
 
         NavRouteUtilsKt.composableRoute(
             nestedNavGraph,
-            ClientListPage,
+            ClientListPage.route,
             content = composableLambdaInstance(-1401104319, true, NavScreenContent(navController, 26))
         )
 
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(LoginCompanyPage),
+            NavRouteUtilsKt.buildRoute(LoginCompanyPage.page),
             content = composableLambdaInstance(-235749613, true, NavScreenContent(navController, 27))
         )
 
         // Declares scene, the same name other login routes use. Each destination keeps its own
         // copy of it.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(ForgetPasswordPage),
+            NavRouteUtilsKt.buildRoute(ForgetPasswordPage.page),
             arguments = listOf(
                 navArgument("scene", NavConfigLambda(27))
             ),
@@ -171,7 +171,7 @@ class LoginNavGraph(
         // Both argument names are case-sensitive. FrozenAccountAndFrom must match the route key
         // letter for letter.
         nestedNavGraph.composable(
-            NavRouteUtilsKt.buildRoute(FrozenAccountPage),
+            NavRouteUtilsKt.buildRoute(FrozenAccountPage.page),
             arguments = listOf(
                 navArgument("FrozenAccountAndFrom", NavConfigLambda(28)),
                 navArgument("time", NavConfigLambda(29))
@@ -189,13 +189,13 @@ class LoginNavGraph(
         // LogoutSheet
         NavRouteUtilsKt.composableRoute(
             navGraphBuilder,
-            LogoutSheet,
+            LogoutSheet.INSTANCE,
             content = composableLambdaInstance(1481684124, true, NavScreenContent(navController, 18))
         )
 
         // AlmeTro
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(AlmeTro),
+            NavRouteUtilsKt.buildRoute(AlmeTro.INSTANCE),
             arguments = listOf(
                 navArgument("almeTroType", NavConfigLambda(13))
             ),
@@ -204,7 +204,7 @@ class LoginNavGraph(
 
         // LoginUserUnauthorized
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(LoginUserUnauthorized),
+            NavRouteUtilsKt.buildRoute(LoginUserUnauthorized.INSTANCE),
             arguments = listOf(
                 navArgument("canLogin", NavConfigLambda(14))
             ),
@@ -213,7 +213,7 @@ class LoginNavGraph(
 
         // ContactSheet
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(ContactSheet),
+            NavRouteUtilsKt.buildRoute(ContactSheet.page),
             arguments = listOf(
                 navArgument("from", NavConfigLambda(15))
             ),
@@ -227,7 +227,7 @@ class LoginNavGraph(
         // Registered on the root graph, so FaceAdd is reachable from both loginNav pages and root
         // sheets.
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(FaceAdd),
+            NavRouteUtilsKt.buildRoute(FaceAdd.INSTANCE),
             content = composableLambdaInstance(-1108472074, true, ScreenContent(navController, 11))
         )
 
@@ -267,13 +267,13 @@ class LoginNavGraph(
 
         // LoginClientWithUser
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(LoginClientWithUser),
+            NavRouteUtilsKt.buildRoute(LoginClientWithUser.INSTANCE),
             content = composableLambdaInstance(258751300, true, ScreenContent(navController, 5))
         )
 
         // SelectMap
         navGraphBuilder.composable(
-            NavRouteUtilsKt.buildRoute(SelectMap),
+            NavRouteUtilsKt.buildRoute(SelectMap.INSTANCE),
             arguments = listOf(
                 navArgument("index", ArgumentLambda(8))
             ),
@@ -335,14 +335,14 @@ class LoginNavGraph(
         // 6、SelectAddressPage
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            SelectAddressPage,
+            SelectAddressPage.page,
             composableLambdaInstance(1785881009, true, NavRouteContent(navController, 6))
         )
 
         // 7、ModifyTakeFoodNamePage
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(ModifyTakeFoodName),
+            NavRouteUtilsKt.buildRoute(ModifyTakeFoodName.INSTANCE),
             null,
             composableLambdaInstance(1544183696, true, NavRouteContent(navController, 7)),
             6
@@ -351,7 +351,7 @@ class LoginNavGraph(
         // 8、FaceSetting
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(FaceSetting),
+            NavRouteUtilsKt.buildRoute(FaceSetting.INSTANCE),
             listOf(
                 navArgument("scene", NavBuilderLambda(23))
             ),
@@ -362,28 +362,28 @@ class LoginNavGraph(
         // 9、RegisterPage
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            Register,
+            Register.INSTANCE,
             composableLambdaInstance(1060789070, true, OffsetSheetContent(startOffset, navController, scrollStateB, 1))
         )
 
         // 10、选餐提醒
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            MealPointTips,
+            MealPointTips.INSTANCE,
             composableLambdaInstance(819091757, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 0))
         )
 
         // 11、MultipleDeliveryTimeSheet
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            MultipleDeliveryTimeSheet,
+            MultipleDeliveryTimeSheet.INSTANCE,
             composableLambdaInstance(-95021511, true, NavRouteContent(navController, 8))
         )
 
         // 12、意见反馈
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            OrderFeedback,
+            OrderFeedback.INSTANCE,
             composableLambdaInstance(-336718824, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 1))
         )
 
@@ -399,7 +399,7 @@ class LoginNavGraph(
         // EmailPage passes null arguments, the same as FaceSettingSheet above.
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(EmailPage),
+            NavRouteUtilsKt.buildRoute(EmailPage.page),
             null,
             composableLambdaInstance(-820113450, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 3)),
             6
@@ -408,7 +408,7 @@ class LoginNavGraph(
         // 13.1、SorryTipsPage
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(SorryTipsPage),
+            NavRouteUtilsKt.buildRoute(SorryTipsPage.route),
             listOf(
                 navArgument("rememberTableware", NavBuilderLambda(24)),
                 navArgument("tableware", NavBuilderLambda(25))
@@ -420,7 +420,7 @@ class LoginNavGraph(
         // 13.2、CompanyNumberPage
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(CompanyNumberPage),
+            NavRouteUtilsKt.buildRoute(CompanyNumberPage.page),
             listOf(
                 navArgument("rememberRemark", NavBuilderLambda(26)),
                 navArgument("from", NavBuilderLambda(27))
@@ -432,14 +432,14 @@ class LoginNavGraph(
         // 14、ViewImagePage
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            ViewImagePage,
+            ViewImagePage.page,
             composableLambdaInstance(-1545205389, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 6))
         )
 
         // 15、联系客户经理
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(ContactClientManagerSheet),
+            NavRouteUtilsKt.buildRoute(ContactClientManagerSheet.page),
             null,
             composableLambdaInstance(-1786902702, true, OffsetSheetContent(startOffset, navController, scrollStateB, 2)),
             6
@@ -448,7 +448,7 @@ class LoginNavGraph(
         // 16、DeductionOrderSheet
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(DeductionOrderSheet),
+            NavRouteUtilsKt.buildRoute(DeductionOrderSheet.page),
             null,
             composableLambdaInstance(-2028600015, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 7)),
             6
@@ -457,28 +457,28 @@ class LoginNavGraph(
         // 17、DeleteAccountSheet
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            DeleteAccountSheet,
+            DeleteAccountSheet.INSTANCE,
             composableLambdaInstance(2024669968, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 8))
         )
 
         // 18、DeleteAccountSuccessSheet
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            DeleteAccountSuccess,
+            DeleteAccountSuccess.INSTANCE,
             composableLambdaInstance(1002296378, true, OffsetSheetContent(startOffset, navController, scrollStateB, 3))
         )
 
         // 19、RestoreAccountConfirmSheet
         NavRouteUtilsKt.bottomSheetRoute(
             navGraphBuilder,
-            RestoreAccountConfirmSheet,
+            RestoreAccountConfirmSheet.INSTANCE,
             composableLambdaInstance(760599065, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 9))
         )
 
         // 20、OrderPay
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(OrderPay),
+            NavRouteUtilsKt.buildRoute(OrderPay.INSTANCE),
             listOf(
                 navArgument("orderType", NavBuilderLambda(28)),
                 navArgument("x-mc-page", NavBuilderLambda(29))
@@ -490,7 +490,7 @@ class LoginNavGraph(
         // 21、OrderPickup
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(OrderPickup),
+            NavRouteUtilsKt.buildRoute(OrderPickup.INSTANCE),
             null,
             composableLambdaInstance(277204439, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 11)),
             6
@@ -517,7 +517,7 @@ class LoginNavGraph(
         // 24、问卷弹窗
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(SurveyPage),
+            NavRouteUtilsKt.buildRoute(SurveyPage.route),
             listOf(
                 navArgument("orderType", NavArgumentLambda(2))
             ),
@@ -537,7 +537,7 @@ class LoginNavGraph(
         // 26、问卷通知弹窗
         Y5.a_2.c(
             navGraphBuilder,
-            NavRouteUtilsKt.buildRoute(SurveyNoticePage),
+            NavRouteUtilsKt.buildRoute(SurveyNoticePage.route),
             null,
             composableLambdaInstance(-931282126, true, OffsetStateSheetContent(endOffset, navController, scrollStateD, scrollStateB, 14)),
             6

@@ -169,7 +169,7 @@ fun NavGraphBuilder.addSplashRoute(rootDest: NavHostController) {
     composableRoute(AboutAppPage) {
         AboutAppScreen(rootDest)
     }
-    composable(route = routeOf(AboutRegulation)) {
+    composable(route = routeOf(AboutRegulation.INSTANCE)) {
         AboutRegulationScreen(rootDest)
     }
 }
@@ -181,7 +181,7 @@ fun NavGraphBuilder.addGiftRoute(
     // The route opens from the exampleapp URI, and its query value is bound to the {url}
     // placeholder.
     composable(
-        route = routeOf(ReceiveEvviDorPage),
+        route = routeOf(ReceiveEvviDorPage.page),
         deepLinks = listOf(NavDeepLink("exampleapp://app.example/gift?url={url}"))
     ) {
         ReceiveEvviDorScreen(rootDest)
@@ -203,7 +203,7 @@ fun NavGraphBuilder.addMainNavGraph(
     navigation(startDestination = "home",
         route = "homeNav") {
         composableRoute(
-            HomePage,
+            HomePage.page,
             enterTransition = AppNavLambda(18),
             exitTransition = AppNavLambda(11),
             popEnterTransition = AppNavLambda(19),
@@ -214,7 +214,7 @@ fun NavGraphBuilder.addMainNavGraph(
         // FlowPage uses TransitionProvider for its four transitions, while HomePage uses
         // AppNavLambda.
         composableRoute(
-            FlowPage,
+            FlowPage.page,
             enterTransition = TransitionProvider(1),
             exitTransition = TransitionProvider(2),
             popEnterTransition = TransitionProvider(3),
@@ -225,7 +225,7 @@ fun NavGraphBuilder.addMainNavGraph(
         // Each navArgument name must match a placeholder in the route built by routeOf, or the
         // value is not filled in. The back stack entry carries those values into the screen.
         composable(
-            route = routeOf(MealAndRestaurant),
+            route = routeOf(MealAndRestaurant.INSTANCE),
             arguments = listOf(
                 navArgument("whichPage", AppNavLambda(20)),
                 navArgument("isTakeaway", AppNavLambda(25)),
@@ -237,7 +237,7 @@ fun NavGraphBuilder.addMainNavGraph(
             MealAndRestaurantScreen(rootDest, backStackEntry)
         }
         composable(
-            route = routeOf(MealPureDetail),
+            route = routeOf(MealPureDetail.INSTANCE),
             arguments = listOf(
                 navArgument("from", TransitionProvider(11)),
                 navArgument("mealTime", TransitionProvider(12))
@@ -245,11 +245,11 @@ fun NavGraphBuilder.addMainNavGraph(
         ) { backStackEntry ->
             MealPureDetailScreen(rootDest, backStackEntry)
         }
-        composable(route = routeOf(FillOrderPage)) {
+        composable(route = routeOf(FillOrderPage.page)) {
             FillOrderScreen(rootDest)
         }
         composable(
-            route = routeOf(OrderDetail2),
+            route = routeOf(OrderDetail2.INSTANCE),
             arguments = listOf(
                 navArgument("orderType", AppNavLambda(12)),
                 navArgument("fromPayResult", AppNavLambda(13))
@@ -260,7 +260,7 @@ fun NavGraphBuilder.addMainNavGraph(
         // This destination sets its own transitions, while its neighbours without transition
         // parameters keep the host's defaults.
         composable(
-            route = routeOf(PrivacyAgreement),
+            route = routeOf(PrivacyAgreement.INSTANCE),
             enterTransition = AppNavLambda(14),
             exitTransition = AppNavLambda(15),
             popEnterTransition = AppNavLambda(16),
@@ -268,64 +268,64 @@ fun NavGraphBuilder.addMainNavGraph(
         ) {
             PrivacyAgreementScreen(rootDest)
         }
-        composableRoute(CardManagerPage) {
+        composableRoute(CardManagerPage.route) {
             CardManagerScreen(rootDest)
         }
-        composableRoute(AddMealCardPage) {
+        composableRoute(AddMealCardPage.page) {
             AddMealCardScreen(rootDest)
         }
-        composable(route = routeOf(CardNumberPage)) {
+        composable(route = routeOf(CardNumberPage.route)) {
             CardNumberScreen(rootDest)
         }
-        composableRoute(PaySetting) {
+        composableRoute(PaySetting.INSTANCE) {
             PaySettingScreen(rootDest)
         }
-        composableRoute(PayPassword) {
+        composableRoute(PayPassword.INSTANCE) {
             PayPasswordScreen(rootDest)
         }
-        composableRoute(FavouritePage) {
+        composableRoute(FavouritePage.page) {
             FavouriteScreen()
         }
-        composableRoute(FoodMapPage) {
+        composableRoute(FoodMapPage.page) {
             FoodMapScreen(rootDest)
         }
-        composable(route = routeOf(FoodMapDetailPage)) {
+        composable(route = routeOf(FoodMapDetailPage.page)) {
             FoodMapDetailScreen(rootDest)
         }
-        composableRoute(OrderRules) {
+        composableRoute(OrderRules.INSTANCE) {
             OrderRulesScreen(rootDest)
         }
-        composableRoute(Notification2) {
+        composableRoute(Notification2.INSTANCE) {
             Notification2Screen(rootDest)
         }
-        composableRoute(NotificationSettings) {
+        composableRoute(NotificationSettings.INSTANCE) {
             NotificationSettingsScreen(rootDest)
         }
         composable(
-            route = routeOf(NotificationDetail),
+            route = routeOf(NotificationDetail.INSTANCE),
             arguments = listOf(
                 navArgument("notification_type", AppNavLambda(21))
             )
         ) { backStackEntry ->
             NotificationDetailScreen(rootDest, backStackEntry)
         }
-        composableRoute(ClosetPage) {
+        composableRoute(ClosetPage.page) {
             ClosetScreen()
         }
-        composableRoute(FaceRecognitionPage) {
+        composableRoute(FaceRecognitionPage.page) {
             FaceRecognitionScreen()
         }
-        composableRoute(LanguageSwitchPage) {
+        composableRoute(LanguageSwitchPage.page) {
             LanguageSwitchScreen(rootDest)
         }
         composableRoute(AboutAppPage) {
             AboutAppScreen(rootDest)
         }
-        composable(route = routeOf(NotAvailableTips)) {
+        composable(route = routeOf(NotAvailableTips.INSTANCE)) {
             NotAvailableTipsScreen(rootDest)
         }
         composable(
-            route = routeOf(Payments),
+            route = routeOf(Payments.INSTANCE),
             arguments = listOf(
                 navArgument("qr_code_type", AppNavLambda(23)),
                 navArgument("isStandaloneRestaurant", AppNavLambda(24))
@@ -333,14 +333,14 @@ fun NavGraphBuilder.addMainNavGraph(
         ) { backStackEntry ->
             PaymentsScreen(rootDest, backStackEntry)
         }
-        composableRoute(UserAccount2) {
+        composableRoute(UserAccount2.INSTANCE) {
             UserAccount2Screen(rootDest)
         }
-        composableRoute(ClientAccountPage) {
+        composableRoute(ClientAccountPage.route) {
             ClientAccountScreen(rootDest)
         }
         composable(
-            route = routeOf(DeleteAccountPage),
+            route = routeOf(DeleteAccountPage.page),
             arguments = listOf(
                 navArgument("isClientMember", AppNavLambda(26)),
                 navArgument("needVerify", AppNavLambda(27))
@@ -348,14 +348,14 @@ fun NavGraphBuilder.addMainNavGraph(
         ) { backStackEntry ->
             DeleteAccountScreen(rootDest, backStackEntry)
         }
-        composable(route = routeOf(DeleteWaitPage)) {
+        composable(route = routeOf(DeleteWaitPage.page)) {
             DeleteWaitScreen(rootDest)
         }
-        composable(route = routeOf(DeleteVerifyClientPage)) {
+        composable(route = routeOf(DeleteVerifyClientPage.page)) {
             DeleteVerifyClientScreen(rootDest)
         }
         composable(
-            route = routeOf(VerifyUserPage),
+            route = routeOf(VerifyUserPage.route),
             arguments = listOf(
                 navArgument("action", AppNavLambda(28))
             )
@@ -363,46 +363,46 @@ fun NavGraphBuilder.addMainNavGraph(
             VerifyUserScreen(rootDest, backStackEntry)
         }
         composable(
-            route = routeOf(AccountOperatePage),
+            route = routeOf(AccountOperatePage.page),
             arguments = listOf(
                 navArgument("isClientMember", TransitionProvider(0))
             )
         ) { backStackEntry ->
             AccountOperateScreen(rootDest, backStackEntry)
         }
-        composableRoute(LoginUser) {
+        composableRoute(LoginUser.INSTANCE) {
             LoginUserScreen(rootDest)
         }
-        composableRoute(LoginClientUnBindPage) {
+        composableRoute(LoginClientUnBindPage.page) {
             LoginClientUnBindScreen(rootDest)
         }
-        composableRoute(BindClientSelectPage) {
+        composableRoute(BindClientSelectPage.page) {
             BindClientSelectScreen(rootDest)
         }
-        composable(route = routeOf(ShowWecom)) {
+        composable(route = routeOf(ShowWecom.INSTANCE)) {
             ShowWecomScreen(rootDest)
         }
-        composable(route = routeOf(Disclaimer)) {
+        composable(route = routeOf(Disclaimer.INSTANCE)) {
             DisclaimerScreen(rootDest)
         }
-        composable(route = routeOf(ThirdAppPage)) {
+        composable(route = routeOf(ThirdAppPage.page)) {
             ThirdAppScreen(rootDest)
         }
         composable(
-            route = routeOf(CafeteriaWaiting),
+            route = routeOf(CafeteriaWaiting.INSTANCE),
             arguments = listOf(
                 navArgument("needLogin", AppNavLambda(10))
             )
         ) { backStackEntry ->
             CafeteriaWaitingScreen(rootDest, backStackEntry)
         }
-        composable(route = routeOf(CallQrCodeExpire)) {
+        composable(route = routeOf(CallQrCodeExpire.INSTANCE)) {
             CallQrCodeExpireScreen(rootDest)
         }
-        composableRoute(DebtMask) {
+        composableRoute(DebtMask.INSTANCE) {
             DebtMaskScreen(rootDest)
         }
-        composableRoute(DebtOrderList) {
+        composableRoute(DebtOrderList.INSTANCE) {
             DebtOrderListScreen(rootDest)
         }
     }

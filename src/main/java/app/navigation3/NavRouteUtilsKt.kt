@@ -43,36 +43,15 @@ import app.theme.LocalAppShapes
 import app.tracking.RouteObserver
 import app.ui.BindNavController
 import app.ui.HideKeyboardEffect
-import app.bottomsheet.BottomSheetNavigator
+import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 
 val routes = listOf(
-    LoginVersion.basePath,
-    DeleteAccountSuccess.basePath,
+    LoginVersion.INSTANCE.basePath,
+    DeleteAccountSuccess.INSTANCE.basePath,
     Me.DeleteAccountSuccess.basePath
 )
-
-/**
- * Builds the route pattern with placeholders. For example, basePath "a", pathParams [id] and
- * queryParams [x, y] give "a/{id}?x={x}&y={y}". It throws when both lists are empty.
- */
-fun NavRoute.build(): String {
-    val queryParams = queryParams
-    val pathParams = pathParams
-    if (pathParams.isEmpty() && queryParams.isEmpty())
-        throw RuntimeException(javaClass.name + ":无参数请直接使用 route 字段, 此方法仅用于composable方法")
-    // Path segments come first and query parameters after them, matching URL order.
-    var r = basePath
-    pathParams.forEach {
-        r = "$r/{$it}"
-    }
-    queryParams.forEachIndexed { index, s ->
-        val left = if (index == 0) "?" else "&"
-        r = "$r$left$s={$s}"
-    }
-    return r
-}
 
 /**
  * Registers the screen under basePath only, with no arguments. Pop transitions default to the

@@ -1,11 +1,11 @@
 package app.navigation3;
 
-import graphics.Color2;
+import app.theme.ColorValue;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Dispose action that sets the flag to true and then resets the value to Color2.UNSPECIFIED.
+ * Dispose action that sets the flag to true and then resets the value to ColorValue.UNSPECIFIED.
  */
 public final class StateResetEffect implements DisposableEffectResult {
     public final int kind;
@@ -29,63 +29,63 @@ public final class StateResetEffect implements DisposableEffectResult {
         switch (kind) {
             case 0:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 1:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 2:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 3:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 4:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 5:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 6:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 7:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 8:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 9:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 10:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 11:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 12:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             case 13:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
             default:
                 NavRouteUtilsKt.setFlag(this.flag, true);
-                NavRouteUtilsKt.setColor(this.value, Color2.UNSPECIFIED);
+                NavRouteUtilsKt.setColor(this.value, ColorValue.UNSPECIFIED);
                 break;
         }
     }

@@ -77,10 +77,10 @@ import org.koin.androidx.compose.koinViewModel
 
 // Tab items for bottom navigation
 private val tabItems = listOf(
-    TabData(R.string.go_order, R.drawable.group_450810, MealPage),
+    TabData(R.string.go_order, R.drawable.group_450810, MealPage.page),
     TabData(R.string.lorrara_circles, R.drawable.group_450854, MenuSelectType),
-    TabData(R.string.lorrara_order, R.drawable.group_450849, OrdersPage),
-    TabData(R.string.lorrara_me, R.drawable.group_450809, MePage),
+    TabData(R.string.lorrara_order, R.drawable.group_450849, OrdersPage.page),
+    TabData(R.string.lorrara_me, R.drawable.group_450809, MePage.page),
 )
 
 /**
@@ -125,7 +125,7 @@ fun SharedTransitionScope.PageContent(
                 2, TabData(
                     R.string.app_square,
                     R.drawable.ic_storefront_outline,
-                    AppSquarePage
+                    AppSquarePage.page
                 )
             )
             modifiedItems

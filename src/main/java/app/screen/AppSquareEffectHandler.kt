@@ -48,7 +48,7 @@ class AppSquareEffectHandler(
                 }
 
                 MenuCalendar -> {
-                    homeNavigator.navigateScreen(MealPage) {
+                    homeNavigator.navigateScreen(MealPage.page) {
                         // popUpTo(0) with inclusive removes the whole home back stack before
                         // MealPage. restoreState brings back its saved state.
                         popUpTo(0) {

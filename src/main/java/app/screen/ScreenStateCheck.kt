@@ -30,8 +30,8 @@ class ScreenStateCheck(
                 // Expects ordering to hold a back stack entry or null, and both flags to hold
                 // Booleans. Short-circuiting means a flag is only cast when it is reached.
                 val entry = ordering.value as NavBackStackEntry?
-                return (entry?.destination?.route == buildRoute(OrderPickup) && firstOrderNavigation.value as Boolean) ||
-                        (ordering.value as NavBackStackEntry?)?.destination?.route == buildRoute(SurveyPage) ||
+                return (entry?.destination?.route == buildRoute(OrderPickup.INSTANCE) && firstOrderNavigation.value as Boolean) ||
+                        (ordering.value as NavBackStackEntry?)?.destination?.route == buildRoute(SurveyPage.route) ||
                         exportPersonalInformation.value as Boolean
             }
         }

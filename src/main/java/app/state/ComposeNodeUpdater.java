@@ -1,5 +1,7 @@
 package app.state;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
@@ -9,6 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -160,5 +164,20 @@ public final class ComposeNodeUpdater {
 
     public static ComposableLambda remember(int key, Object block, Composer composer) {
         return composableLambda(key, block, composer);
+    }
+
+    /** remember { MutableInteractionSource() }. */
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
+        Object value = composer.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(value);
+        }
+        return (MutableInteractionSource) value;
+    }
+
+    /** The coroutine scope rememberCoroutineScope keeps: context on the composition's dispatcher. */
+    public static CoroutineScope createScope(CoroutineContext context, Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(context, composer);
     }
 }

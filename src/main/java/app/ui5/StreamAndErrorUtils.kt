@@ -55,3 +55,15 @@ fun getErrorTextInLanguage(resourceId: Int, language: String): String {
     val language = CheckoutSdk.language?:"zh-CN"
     return CheckoutSdk.getString2(resourceId,language)
 }
+
+/** The error-text helpers above as members of one object, for callers that name StreamAndErrorUtils. */
+object StreamAndErrorUtils {
+    @JvmStatic fun getErrorText(errorCode: Int): String = app.ui5.getErrorText(errorCode)
+
+    @JvmStatic fun getErrorTextByCode(errorCode: Int, language: String): String = app.ui5.getErrorTextByCode(errorCode, language)
+
+    @JvmStatic fun getDefaultErrorText(resourceId: Int): String = app.ui5.getDefaultErrorText(resourceId)
+
+    /** A string of the SDK in its current language, as getDefaultErrorText. */
+    @JvmStatic fun getString(resourceId: Int): String = app.ui5.getDefaultErrorText(resourceId)
+}

@@ -46,7 +46,7 @@ fun CafeteriaCallScreen(
         null -> "home"
 
         is CafeteriaWaitingBizData -> { // waiting
-            buildRoute(CallQrCodeExpire)
+            buildRoute(CallQrCodeExpire.INSTANCE)
         }
 
         is OrderDetailBizData -> { // order
@@ -54,7 +54,7 @@ fun CafeteriaCallScreen(
         }
 
         is OrderFinishBizData -> { // finish
-            buildRoute(CafeteriaWaiting)
+            buildRoute(CafeteriaWaiting.INSTANCE)
         }
     }
 

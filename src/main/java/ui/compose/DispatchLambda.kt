@@ -367,7 +367,7 @@ class DispatchLambda(val p: Any?, val s: Any?, val kind: Int) : () -> Any? {
                     is WSData.OfflinePayData.DineInConsume,
                     is WSData.OfflinePayData.DineInRefund,
                     is WSData.OfflinePayData.CafeteriaRefund,
-                    is WSData.OrderAftersaleReminder -> navigateTo(navController, Notification2)
+                    is WSData.OrderAftersaleReminder -> navigateTo(navController, Notification2.INSTANCE)
                     is WSData.HasDebtOrder,
                     is WSData.BrivoRaData.BrivoRaSecretUpdated,
                     is WSData.BrivoRaData.BrivoRaUsed,

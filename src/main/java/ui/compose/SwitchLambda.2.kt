@@ -240,7 +240,7 @@ class SwitchLambda(val caseIndex: Int, val captured1: Any?, val captured2: Any?,
                     }
                     val pageInfo2 = screenIt.next() as HomeTab
                     val screen = pageInfo2.screen
-                    val currentRoute = OrdersPage
+                    val currentRoute = OrdersPage.page
                     if (screen == currentRoute) {
                         orderIndex = i
                         break
@@ -350,11 +350,11 @@ class SwitchLambda(val caseIndex: Int, val captured1: Any?, val captured2: Any?,
                 // Routes are registered on the builder in this order: home, waiting, QR expiry,
                 // then gift.
                 controller.composable("home", content = CafeteriaCallNavHost.routeContentLambda)
-                val waitingRoute = buildRoute(CafeteriaWaiting)
+                val waitingRoute = buildRoute(CafeteriaWaiting.INSTANCE)
                 val waitingArgs1 = listOf(navArgument("waiting", NavArgsConfigurer(serviceMode, 0)), navArgument("needLogin", OrderStateMapper(6)))
                 val waitingLambda = ScreenContentLambda(navigator, 14)
                 controller.composable(waitingRoute, waitingArgs1, content = ComposableBlock(waitingLambda, 2106732888, true))
-                val expireRoute = buildRoute(CallQrCodeExpire)
+                val expireRoute = buildRoute(CallQrCodeExpire.INSTANCE)
                 val expireArgs = listOf(navArgument("restaurantName", NavArgsConfigurer(serviceMode, 1)), navArgument("message", NavArgsConfigurer(serviceMode, 2)))
                 val expireLambda = ScreenContentLambda(navigator, 15)
                 controller.composable(expireRoute, expireArgs, content = ComposableBlock(expireLambda, 1691406071, true))

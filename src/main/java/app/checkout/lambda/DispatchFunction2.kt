@@ -16,7 +16,7 @@ import app.auth4.UiState
 import app.cart.detail.MealTypeComponents
 import app.checkout.callbacks.DispatchFunction1
 import app.checkout.ui2.PulseState
-import app.compose.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.dialog.PayOption
 import app.dialog.PaySettingContent
 import app.event.LoginViewModel

@@ -57,7 +57,7 @@ class OrderDetailEffectHandler(
                 val mealPlanId2 = effect.mealPlanId
                 // mealPlanId fills both id parameters, and the OrderDetail2 route is passed along
                 // with the restore action.
-                openMealPlanDetail(navigator, mealPlanId2, mealPlanId2, effect.mealPlanName, effect.date, OrderAction.RestoreCart, buildRoute(OrderDetail2))
+                openMealPlanDetail(navigator, mealPlanId2, mealPlanId2, effect.mealPlanName, effect.date, OrderAction.RestoreCart, buildRoute(OrderDetail2.INSTANCE))
             }
             is DeleteAndRestoreRestaurantCartEffect -> {
                 openRestaurant(navigator, effect.restaurantId, OrderAction.DineInRestoreCart)

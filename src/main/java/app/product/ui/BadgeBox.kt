@@ -3,7 +3,7 @@ package app.product.ui
 import A0.u0_2
 import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.FillElement
-import app.compose.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.graphics.ModifierUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui4.ComposeComponents
 import app.ui4.PermissionComposables
-import app.compose.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.cart.detail.PainterUtils
 import app.theme.AppTheme
 import app.theme.ThemeColors

@@ -2,7 +2,7 @@ package app.ui.visibility
 
 import app.state.ComposeNodeUpdater
 import app.cart.detail.PainterUtilsKt
-import app.state.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.theme.AppTheme
 import app.theme.Typography as AppTypography
 import app.ui.compose.ModifierUtils

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.content.ContentScreen
 import app.material.StringResources
 import app.modifier.ScreenModifiers
-import app.state.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.text.TextComposables
 import app.theme.ThemeLocals
 import app.ui5.ContentSections

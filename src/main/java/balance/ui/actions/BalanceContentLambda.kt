@@ -15,7 +15,7 @@ import app.layout.InsetsHolders
 import app.material.SurfaceComposables
 import app.navigation.RouteNavigator
 import app.padding.InsetsPaddingLambda
-import app.state.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.ui.ModifierHelpers
 import app.ui3.AppColor
 import app.theme2.ThemeDefaults

@@ -1,0 +1,98 @@
+package app.ui4
+
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import app.checkout.ui2.ToastState
+import app.theme.AppTheme
+import kotlinx.coroutines.delay
+
+/**
+ * Small modifiers, measures and the message banner that the screens reach through one class.
+ * Padding helpers take the amount in dp.
+ */
+object PermissionComposables {
+    @JvmStatic fun topSpacing(modifier: Modifier, top: Dp): Modifier = modifier.padding(top = top)
+
+    @JvmStatic fun topSpacing(modifier: Modifier, top: Int): Modifier = modifier.padding(top = top.dp)
+
+    @JvmStatic fun paddingBottom(modifier: Modifier, bottom: Dp): Modifier = modifier.padding(bottom = bottom)
+
+    @JvmStatic fun startPadding(modifier: Modifier, start: Float): Modifier = modifier.padding(start = start.dp)
+
+    @JvmStatic fun end(modifier: Modifier, end: Float): Modifier = modifier.padding(end = end.dp)
+
+    @JvmStatic fun paddingEnd(modifier: Modifier, end: Float): Modifier = modifier.padding(end = end.dp)
+
+    @JvmStatic fun backgroundWithShape(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+    @JvmStatic fun clickableEnabled(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickable(enabled = enabled, onClick = onClick)
+
+    @JvmStatic fun clickableArea(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickable(enabled = enabled, onClick = onClick)
+
+    /** A click with no ripple or other indication. */
+    @JvmStatic fun clickableWithoutIndication(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
+        modifier.clickable(MutableInteractionSource(), null, enabled = enabled, onClick = onClick)
+
+    /** Keeps the content above the navigation bar. */
+    @JvmStatic fun bottomInset(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    @JvmStatic fun hasPermission(context: Context, permission: String): Boolean =
+        ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+
+    /** The screen's height. */
+    @Composable @JvmStatic
+    fun screenHeight(): Dp = LocalConfiguration.current.screenHeightDp.dp
+
+    @Composable @JvmStatic
+    fun getAvailableScreenHeight(): Dp = screenHeight()
+
+    /** The message state of a screen, kept across recompositions. */
+    @Composable @JvmStatic
+    fun rememberFieldState(): MessageState = remember { MessageState() }
+
+    /**
+     * Shows the state's message at the bottom while it is visible; a tap runs its action. After
+     * four seconds it hides (the text stays) and onDismiss runs.
+     */
+    @Composable @JvmStatic @JvmName("showStateMessage")
+    fun showStateMessage(state: MessageState, onDismiss: (() -> Unit)? = null) {
+        val message = state.textState.value
+        if (!message.show) return
+        LaunchedEffect(message) {
+            delay(4000)
+            state.textState.value = ToastState(false, message.text)
+            onDismiss?.invoke()
+        }
+        Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.BottomCenter) {
+            Surface(
+                modifier = Modifier.clickable { state.onAction() },
+                shape = AppTheme.shapes.small,
+                color = AppTheme.colors.textPrimary,
+            ) {
+                Text(message.text, Modifier.padding(horizontal = 16.dp, vertical = 10.dp), color = AppTheme.colors.background)
+            }
+        }
+    }
+}
