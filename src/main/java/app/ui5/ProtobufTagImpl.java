@@ -1,16 +1,18 @@
 package app.ui5;
 
+import com.google.firebase.encoders.proto.Protobuf;
+
 /**
  * Annotation-style value that carries a field tag and its integer encoding. Equality and hashing
  * depend on both.
  */
-public final class ProtobufTagImpl implements BindingKey {
+public final class ProtobufTagImpl implements Protobuf {
     public final int tag;
-    public final BindingScope intEncoding;
+    public final Protobuf.IntEncoding intEncoding;
 
     @Override
     public final Class annotationType() {
-        return BindingKey.class;
+        return Protobuf.class;
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class ProtobufTagImpl implements BindingKey {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof BindingKey) {
+        if (obj instanceof Protobuf) {
             ProtobufTagImpl that = (ProtobufTagImpl) obj;
             if (tag == that.tag && intEncoding.equals(that.intEncoding)) {
                 return true;
@@ -38,8 +40,18 @@ public final class ProtobufTagImpl implements BindingKey {
         return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + intEncoding + ")";
     }
 
-    public ProtobufTagImpl(int tag, BindingScope intEncoding) {
+    public ProtobufTagImpl(int tag, Protobuf.IntEncoding intEncoding) {
         this.tag = tag;
         this.intEncoding = intEncoding;
+    }
+
+    @Override
+    public final int tag() {
+        return tag;
+    }
+
+    @Override
+    public final Protobuf.IntEncoding intEncoding() {
+        return intEncoding;
     }
 }

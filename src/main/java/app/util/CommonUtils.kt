@@ -2,29 +2,27 @@ package app.util
 
 import com.amap.api.col._3sl.U1_2
 import com.amap.api.services.core.AMapException
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.y_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.C_2
-import com.google.android.gms.internal.mlkit_vision_face_bundled.Z7
+import com.google.protobuf.CodedOutputStream
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding as C_2
+import com.google.firebase.encoders.FieldDescriptor
 import com.huawei.hms.support.log.HMSLog
 import com.tencent.android.tpush.logging.TLogger
 import com.umeng.commonsdk.debug.UMLogUtils
-import core.IllegalStateFailure
-import app.cart.detail.ClientProvider
-import io.sentry.j1_2
+import kotlin.NoWhenBranchMatchedException as IllegalStateFailure
+import app.cart.detail.BindCardAdapter
+import com.google.firebase.encoders.FieldDescriptor.Builder as j1_2
 import kotlin.jvm.internal.Intrinsics
-import layout.JoinViewStateCompanion
-import layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope as JoinViewStateCompanion
+import androidx.compose.foundation.layout.RowScope
 import app.ui6.AppLog
-import app.ui6.ErrorReporter
+import io.reactivex.exceptions.Exceptions
 import app.ui4.MessageState
 import org.json.JSONException
-import app.state.ComposerImpl
-import support.BindingScope
+import androidx.compose.runtime.Composer as ComposerImpl
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding as BindingScope
 import app.ui5.ProtobufTagImpl
 import support.RememberLastOrderAddress
-import tasks.Task
-import ui.Modifier2
-import app.login3.LazyValueFactory
+import androidx.compose.ui.Modifier as Modifier2
 import java.util.HashMap
 
 object CommonUtils {
@@ -49,25 +47,25 @@ object CommonUtils {
     fun sumIntsWithHash(h: Int, a: Int, b: Int): Int {
         // Int addition wraps silently on overflow. No range check is made here or in the three
         // sums below.
-        return Z7.o(h) + a + b
+        return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b
     }
 
     /** Z7.o(h) 与其余三数相加 */
     @JvmStatic
     fun sumFourIntsWithHash(h: Int, a: Int, b: Int, c: Int): Int {
-        return Z7.o(h) + a + b + c
+        return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b + c
     }
 
     /** y_2.f(h) 与其余两数相加 */
     @JvmStatic
     fun sumIntsWithHashY(h: Int, a: Int, b: Int): Int {
-        return y_2.f(h) + a + b
+        return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b
     }
 
     /** y_2.f(h) 与其余三数相加 */
     @JvmStatic
     fun sumFourIntsWithHashY(h: Int, a: Int, b: Int, c: Int): Int {
-        return y_2.f(h) + a + b + c
+        return CodedOutputStream.computeUInt32SizeNoTag(h) + a + b + c
     }
 
     /** 拆箱并校验两个参数非空 */
@@ -104,31 +102,31 @@ object CommonUtils {
     fun composeStringGroup(composer: ComposerImpl, key1: Int, value: Int, composer2: ComposerImpl, key2: Boolean): String {
         // The string is read between startGroup and endGroup. If getString throws, the group is
         // left open.
-        composer.startGroup(key1)
-        val s = ClientProvider.getString(composer2, value)
-        composer.endGroup(key2)
+        composer.startReplaceGroup(key1)
+        val s = BindCardAdapter.resourcesOf(composer2).getString(value)
+        composer.endReplaceGroup()
         return s
     }
 
     /** 开始并结束一个分组 */
     @JvmStatic
     fun closeComposeGroup(composer: ComposerImpl, key1: Int, key2: Boolean): IllegalStateFailure {
-        composer.startGroup(key1)
-        composer.endGroup(key2)
+        composer.startReplaceGroup(key1)
+        composer.endReplaceGroup()
         // The failure is returned, not thrown, so the caller decides whether to throw it.
         return IllegalStateFailure()
     }
 
     @JvmStatic
-    fun submitFaceDetectorTask(mode: Int, input: C_2, task: j1_2): Task<*> {
-        task.S(com.google.android.gms.internal.mlkit_vision_face_bundled.y_2(mode, input))
-        return task.x()
+    fun submitFaceDetectorTask(mode: Int, input: C_2, task: j1_2): FieldDescriptor {
+        task.withProperty(ProtobufTagImpl(mode, input))
+        return task.build()
     }
 
     @JvmStatic
-    fun submitBarcodeTask(mode: Int, input: BindingScope, task: j1_2): Task<*> {
-        task.S(ProtobufTagImpl(mode, input))
-        return task.x()
+    fun submitBarcodeTask(mode: Int, input: BindingScope, task: j1_2): FieldDescriptor {
+        task.withProperty(ProtobufTagImpl(mode, input))
+        return task.build()
     }
 
     @JvmStatic
@@ -143,7 +141,7 @@ object CommonUtils {
     fun newNullPointerWithCause(e: Throwable, format: String, arg1: Throwable): NullPointerException {
         // e is the one reported, while arg1 becomes the cause, and the two need not be the same
         // object.
-        ErrorReporter.report(e)
+        Exceptions.throwIfFatal(e)
         return NullPointerException(format).apply { initCause(arg1) }
     }
 
@@ -171,7 +169,7 @@ object CommonUtils {
 
     @JvmStatic
     fun registerHandler(s: MessageState, value: String) {
-        s.register(value, LazyValueFactory(4))
+        s.registerHandler(value)
     }
 
     /** AppLog 工具 */
@@ -234,7 +232,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun singletonMapOfBarcode(prefix: Class<*>, input: com.google.android.gms.internal.mlkit_vision_face_bundled.y_2): HashMap<Any, Any> {
+    fun singletonMapOfBarcode(prefix: Class<*>, input: ProtobufTagImpl): HashMap<Any, Any> {
         return hashMapOf<Any, Any>(Pair(prefix, input))
     }
 
