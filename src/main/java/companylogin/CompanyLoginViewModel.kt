@@ -11,9 +11,9 @@ import app.cart.detail.requireStateString
 import app.checkout.ui.NotificationRepository
 import app.errors.EventListener
 import app.navigation2.AuthorizedApiFactory
-import app.repo.AuthRepository
+import app.auth.repository.AuthRepository
 import app.repo.GraphqlRequests
-import app.survey.SurveyRepository
+import survey.LorraraRepository as SurveyRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -54,7 +54,7 @@ class CompanyLoginViewModel(
                 // Tracking runs in viewModelScope, so it is cancelled when the ViewModel is
                 // cleared.
                 viewModelScope.launch {
-                    TrackLoginEventJob(this@CompanyLoginViewModel, event).run()
+                    TrackLoginEventJob(event)
                 }
             }
         }

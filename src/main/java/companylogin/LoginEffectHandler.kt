@@ -9,7 +9,7 @@ import app.auth.LoginToastEffect
 import app.auth.SuccessEffect
 import app.auth.UpdatePasswordEffect
 import app.cart.detail.BalanceComposables
-import app.cart.detail.ComposeScreens
+import app.ui5.ComposeScreens
 import app.cart.detail.TextFormatUtils
 import app.errors.Event
 import androidx.navigation.NavHostController as Navigator

@@ -2,7 +2,7 @@ package pickup
 
 import app.model4.GenNewTokenMutation
 import app.auth4.UiState
-import state.asUIState
+import app.auth4.asUiState as asUIState
 
 class PickupLoader(private val viewModel: PickupViewModel) {
     /**

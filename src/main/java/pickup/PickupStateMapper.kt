@@ -26,7 +26,7 @@ import app.auth4.LoadedResultState
 import uimodel.BindCardState
 import app.order.model.Card
 import uimodel.CardStyleState
-import uimodel.KeyValueGroup
+import app.model3.KeyValueGroup
 import uimodel.KeyValueItem
 import uimodel.Qualification
 import util.toLinkedMap

@@ -6,7 +6,7 @@ import app.cart.detail.RequestHelpers
 
 import api.input.PageLocation
 
-import auth.asUiState
+import app.auth4.asUiState
 
 import pickup.PickupStateMapper
 

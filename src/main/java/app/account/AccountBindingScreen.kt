@@ -12,17 +12,17 @@ import components.ToastHost
 import components.rememberToastState
 import kotlinx.coroutines.runBlocking
 import member.ClientBindUserStatus
-import member.ClientMember
+import app.model4.ClientMember
 import membership.isUserFrozen
 import androidx.navigation.NavHostController as Navigator
 import org.koin.androidx.compose.koinViewModel
-import routes.popBackStackIfPresent
+import app.navigation3.popBackStackIfPresent
 import state.Failed
 import state.Loaded
 import state.Loading
 import state.requireData
 import ui.CollectEvents
-import ui.RetryPanel
+import app.errors.RetryPanel
 
 @Composable
 fun BindAccountScreen(

@@ -6,7 +6,7 @@ import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
-import auth.unwrapValue
+import app.auth4.unwrapValue
 import app.errors.BaseViewModel
 import app.errors.EventListener
 import app.cardadd.CardStore

@@ -7,6 +7,7 @@ import app.auth4.EmptyResultState
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.errors.EventListener
+import app.account.EmptyEvent as BaseBean
 import app.checkout.ui.NotificationRepository
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ class LoginViewModel(
         val loginEvent = event as BaseBean
         // Only BaseBean is accepted, and any other event throws. Each accepted event starts
         // another collector alongside the one from init.
-        if (loginEvent != BaseBean) throw NoWhenBranchMatchedException()
+        if (loginEvent != BaseBean.INSTANCE) throw NoWhenBranchMatchedException()
         viewModelScope.launch {
             router.observeNotifications().collect(ActionHandler(this@LoginViewModel, 0))
         }

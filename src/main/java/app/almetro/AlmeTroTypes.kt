@@ -5,3 +5,6 @@ package app.almetro
  */
 val SendStatus.isSent: Boolean
     get() = this == SendStatus.Sent
+
+/** SendStatus's companion (it holds nothing of its own). */
+class AlmeTroTypes

@@ -9,7 +9,7 @@ import app.auth4.UiState
 import app.cart.detail.requireStateValue
 import app.errors.BaseViewModel
 import app.errors.Event
-import app.errors.CountdownLoop
+import app.errors.countdownLoop as CountdownLoop
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.holder.TaggedHolder
@@ -60,6 +60,6 @@ class AlmeTroViewModel(
     }
 
     private fun handleState(state: UiState) {
-        uiState = AlmeTroState(uiState = state)
+        reduce { AlmeTroState(uiState = state) }
     }
 }

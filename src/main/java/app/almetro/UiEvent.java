@@ -3,7 +3,10 @@ package app.almetro;
 import app.errors.EventListener;
 
 /**
- * Marker type: adds no members to EventListener and only narrows the type.
+ * The events of the AlmeTro page.
  */
 public interface UiEvent extends EventListener {
+    /** The page's events: closing it, and sending the code again. */
+    UiEvent Dismiss = new UiEvent() {};
+    UiEvent SendCode = new UiEvent() {};
 }

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth2.LoginPageViewModel
+import app.auth.LoginViewModel as LoginPageViewModel
 import api.input.AccountVersion
 import app.order.model.Version
 import app.order.model.VersionOptions

@@ -3,13 +3,14 @@ package app.auth
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.api.AuthRepository
+import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
 import app.auth4.EMPTY_RESULT
-import app.banner.BannerAdapter
+import app.navigation2.AuthorizedApiFactory as BannerAdapter
 import app.checkout.ui.NotificationRepository
 import app.errors.BaseViewModel
 import app.errors.Event
+import app.errors.EventListener
 import app.errors.ViewState as UiState
 import app.repo.GraphqlRequests
 import app.tokenlogin.TokenLoginCollector

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth2.LoginPageViewModel
+import app.auth.LoginViewModel as LoginPageViewModel
 import app.cart.detail.getCafeteriaResult
 import app.talvonex.toRestaurantType
 import app.flow.MessageHandler

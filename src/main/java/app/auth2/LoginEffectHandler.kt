@@ -15,8 +15,8 @@ import app.auth.OrderEffect
 import app.base.AuthEvent
 import app.common.openStatusScreen
 import app.common.orEmptyText
-import app.common.reportPasswordState
-import app.common.trackScene
+import app.cart.detail.reportPasswordState
+import app.cart.detail.trackScene
 import app.navigation3.LoginRoutes
 import app.settings.GsonUtils
 import app.settings.LoginFlow

@@ -5,20 +5,20 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRequest
-import app.auth.BaseLoginViewModel
+import app.auth.LoginViewModel as BaseLoginViewModel
 import app.auth.LoginWithQrCodeJob
 import app.auth.TrackLoginEventJob
-import app.authrepo.AuthRepository
-import app.base.UiEvent
+import app.auth.repository.AuthRepository
+import app.errors.EventListener as UiEvent
 import app.checkout.ui.NotificationRepository
-import app.common.nullToEmpty
-import app.common.requireStateBoolean
-import app.common.requireStateString
+import app.cart.detail.nullToEmpty
+import app.cart.detail.requireStateBoolean
+import app.cart.detail.requireStateString
 import app.navigation2.AuthorizedApiFactory
 import app.repo.GraphqlRequests
 import app.auth4.AuthManager
 import app.auth4.ScanResult
-import app.user.UserRepository
+import survey.LorraraRepository as UserRepository
 import kotlinx.coroutines.launch
 
 class LoginViewModel(
@@ -41,7 +41,7 @@ class LoginViewModel(
      * Read once when the view model is created. LoginEffectHandler hands these to
      * openMainActivity.
      */
-    val session: ScanResult = sessionRepository.session
+    val session: ScanResult? = sessionRepository.scanResult
     val userId: Long? = sessionRepository.userId
     val memberId: String? = sessionRepository.memberId
 
@@ -52,11 +52,11 @@ class LoginViewModel(
         // otherwise. Both run in viewModelScope and stop when the view model is cleared.
         if (firstLogin) {
             viewModelScope.launch {
-                LoginWithQrCodeJob(this@LoginViewModel, loginEvent)(this)
+                LoginWithQrCodeJob(loginEvent)
             }
         } else {
             viewModelScope.launch {
-                TrackLoginEventJob(this@LoginViewModel, loginEvent)(this)
+                TrackLoginEventJob(loginEvent)
             }
         }
     }

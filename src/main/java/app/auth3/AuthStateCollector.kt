@@ -10,7 +10,7 @@ import app.auth4.UiState
 import app.auth4.isErrorCode20203
 import app.auth4.unwrapValue
 import app.almetro.ViewModelFactory
-import app.errors.CountdownLoop
+import app.errors.countdownLoop as CountdownLoop
 import app.launch.StateTransformer
 import app.navigation2.StateUpdater
 import app.order.model.VersionOptions

@@ -8,11 +8,11 @@ import app.order.NavigationCallback
 import app.settings.LoginFlow
 import app.settings.PaymentHelper
 import app.ui4.MessageState
-import app.ui5.reportPasswordState
+import app.cart.detail.reportPasswordState
 import app.ui5.showFrozenAccount
-import app.ui5.trackScene
+import app.cart.detail.trackScene
 import app.ui6.trackForgetPassword
-import app.cart.detail.navigateFrom
+import app.ui5.navigateFrom
 import app.cart.detail.showNoticeDialog
 import account.join.EntryPoint
 import kotlinx.coroutines.delay

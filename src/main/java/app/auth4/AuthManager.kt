@@ -70,6 +70,21 @@ class AuthManager(
             accountInfo != null && accountInfo.loginScene !== LogType.LOG_OUT
         }
 
+    /** The view models' name for isLoggedIn (it blocks the calling thread too). */
+    fun isLoggedInBlocking(): Boolean = isLoggedIn
+
+    /** The login screens' name for currentUser: the scanned restaurant code the login came from. */
+    var scanResult: ScanResult?
+        get() = currentUser
+        set(value) { currentUser = value }
+
+    /** The session store under the names its other callers give it. */
+    val store: SessionManager get() = session
+
+    val accountStore: SessionManager get() = session
+
+    val sessionStore: SessionManager get() = session
+
     suspend fun logout() {
         session.loginStage = flowOf("logout")
         session.awaitLogout()

@@ -30,7 +30,7 @@ val Context.closeCallHistoryData: DataStore<Preferences>
 val Context.identityTokenData: DataStore<Preferences>
     by preferencesDataStore("identity_token")
 
-private val Context.deviceData: DataStore<Preferences>
+internal val Context.deviceData: DataStore<Preferences>
     by preferencesDataStore("device_info")
 
 val Context.needInitBrivoRaFlag: DataStore<Preferences>
@@ -86,4 +86,11 @@ suspend fun DataStore<Preferences>.saveStringValue(
     edit { preferences ->
         preferences[preferenceKey] = value
     }
+}
+
+/** Writes the value under key into the session's store (where privacyVersion is read back). */
+suspend fun Context.saveStringValue(key: String, value: String) = sessionData.saveStringValue(key, value)
+
+suspend fun DataStore<Preferences>.putBooleanValue(key: String, value: Boolean) {
+    edit { preferences -> preferences[booleanPreferencesKey(key)] = value }
 }

@@ -43,11 +43,26 @@ fun Flow<*>.asRetryingFlow(
     }
 }
 
+/** asRetryingFlow with loading shown and the given data mapper. */
+fun Flow<*>.asUiState(mapper: (Any) -> Any?): Flow3<UiState> = asRetryingFlow(true, mapper)
+
+/** The launch and meal plan loaders' name for asRetryingFlow with its defaults. */
+fun Flow<*>.retryingFlow(): Flow3<UiState> = asRetryingFlow()
+
 /**
  * Throws ClassCastException for any state other than LoadedResultState; valueOrNull returns null
  * instead.
  */
 fun UiState.unwrapValue(): Any? = (this as LoadedResultState).value
+
+/** The loader collectors' names for unwrapValue, as an extension and as a plain function. */
+fun UiState.getData(): Any? = unwrapValue()
+
+@JvmName("getDataOf")
+fun getData(state: UiState): Any? = state.unwrapValue()
+
+@JvmName("unwrapValueOf")
+fun unwrapValue(state: UiState): Any? = state.unwrapValue()
 
 fun UiState.valueOrNull(): Any? = (this as? LoadedResultState)?.value
 

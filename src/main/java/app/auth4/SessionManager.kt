@@ -45,6 +45,12 @@ class SessionManager(val context: Context) {
         runCatching { GsonUtils.gson.fromJson(HeaderCodec.decode(json), AccountInfo::class.java) }.getOrNull()
     }
 
+
+    /** The other callers' names for accountInfoFlow. */
+    val accountFlow: Flow<AccountInfo?> get() = accountInfoFlow
+
+    val accountInfo: Flow<AccountInfo?> get() = accountInfoFlow
+
     companion object {
         val lazyHolder = SafeLazy(LoginRepositoryFactory)
 

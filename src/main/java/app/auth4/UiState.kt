@@ -5,9 +5,9 @@ package app.auth4
  */
 interface UiState
 
-data class LoadedResultState(@JvmField val value: Any?) : UiState {
-    /** The other callers' name for value. */
-    @JvmField val data: Any? = value
+data class LoadedResultState(@JvmField val data: Any?) : UiState {
+    /** The other callers' name for data. */
+    @JvmField val value: Any? = data
 }
 
 object EmptyResultState : UiState

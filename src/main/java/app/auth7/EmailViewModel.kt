@@ -15,6 +15,7 @@ import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
 import app.invitation.InvitationRepository
 import app.settings.AccountAction
+import app.auth.repository.AuthRepository
 import kotlinx.coroutines.launch
 
 class EmailViewModel(

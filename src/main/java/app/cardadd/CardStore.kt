@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
 /**
  * 银行卡添加页面的状态与事件管理
  */
-class CardStore(val cardRepository: ApolloClientHolder) : BaseViewModel<EventListener, PageSelectedEvent, Event>() {
+class CardStore(val cardRepository: ApolloClientHolder) : BaseViewModel<EventListener, CardAddState, Event>() {
     /**
      * The first state holds an empty result, so the first query shows loading.
      */
-    override fun buildState() = PageSelectedEvent(EmptyResultState)
+    override fun buildState() = CardAddState(EmptyResultState)
 
     /**
      * An event that is not AddressRemark fails the cast before the when runs. Each AddressRemark

@@ -26,4 +26,7 @@ object StringUtils {
     @JvmStatic
     fun startBuilderWithValue(first: String, second: String, secondValue: String, third: String, value: Any?): StringBuilder =
         StringBuilder(first).append(value).append(second).append(secondValue).append(third)
+
+    @JvmStatic
+    fun withPrefix(prefix: String, value: String): String = prefix + value
 }

@@ -2,7 +2,8 @@ package app.event
 
 import app.auth4.asMappedFlow
 import app.cart.detail.withPage
-import app.input.FaceSettingInput
+import app.cart.detail.withOperation
+import api.input.EnableInput as FaceSettingInput
 import app.order3.UpdateUserFaceConfigV1Mutation
 import app.settings.NavEntry
 

@@ -2,6 +2,7 @@ package app.event
 
 import app.auth4.asMappedFlow
 import app.cart.detail.withPage
+import app.cart.detail.withOperation
 import app.flow.MessageHandler
 import app.order3.UserFaceConfigV1Query
 import app.settings.NavEntry

@@ -1,7 +1,7 @@
 package app.event
 
 import app.auth4.EmptyResultState
-import app.auth4.ErrorResultState
+import app.auth4.UiError as ErrorResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiState
 import kotlinx.coroutines.delay

@@ -10,35 +10,35 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     val store: GraphqlRequests
 ) :
-    BaseViewModel<FaceEvent, FaceSettingState>() {
+    BaseViewModel<FaceEventMarker, FaceSettingState, FaceEvent>() {
     /**
      * Each event starts its own coroutine in viewModelScope, so pending requests are cancelled
      * when the view model is cleared. Nothing here waits for them to finish.
      */
-    override fun handleEvent2(event: FaceEvent): Unit {
+    override fun handleEvent(event: FaceEventMarker): Unit {
         when (event) {
             is UpdateFaceConfigEvent -> {
                 // 更新用户人脸配置
                 viewModelScope.launch {
-                    ConfigToggleJob(this@LoginViewModel, event.isOpen).run()
+                    ConfigToggleJob(this@LoginViewModel, event.enable).run()
                 }
             }
 
-            FaceEvent.RefreshEvent -> {
+            RefreshEvent -> {
                 viewModelScope.launch {
                     FaceSettingLoadJob(this@LoginViewModel).run()
                 }
             }
 
-            FaceEvent.CalendarEvent -> {
-                reduce { copy(openCalendar = null) }
+            CalendarEvent -> {
+                reduce { copy(uiState = EmptyResultState) }
             }
 
-            is FaceEvent.DeleteEvent -> {
-                // When isOpen is true, only the token state changes. When it is false, the face
+            is DeleteEvent -> {
+                // When isOpen is true, only the delete state changes. When it is false, the face
                 // setting request is sent again through SessionStartJob.
                 if (event.isOpen) {
-                    reduce { copy(token = TRUE_RESULT) }
+                    reduce { copy(deleteState = TRUE_RESULT) }
                 } else {
                     viewModelScope.launch {
                         SessionStartJob(this@LoginViewModel).run()
@@ -48,5 +48,5 @@ class LoginViewModel(
         }
     }
 
-    override fun initState(): FaceSettingState = FaceSettingState(EmptyResultState, TRUE_RESULT, TRUE_RESULT)
+    override fun buildState(): FaceSettingState = FaceSettingState(EmptyResultState, TRUE_RESULT, TRUE_RESULT)
 }

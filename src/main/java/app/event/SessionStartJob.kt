@@ -2,7 +2,8 @@ package app.event
 
 import app.auth4.asMappedFlow
 import app.cart.detail.withPage
-import app.order3.FaceSettingRequest
+import app.cart.detail.withOperation
+import app.order3.DeleteUserFaceV1Mutation as FaceSettingRequest
 import app.settings.NavEntry
 
 class SessionStartJob(

@@ -11,12 +11,12 @@ import app.auth4.unwrapValue
 import app.errors.BaseViewModel
 import app.invitation.LoginType
 import app.launch.PushSessionViewModel
-import app.login.ClearSessionCoroutine
+import app.auth3.ClearSessionCoroutine
 import app.login.LoginViewModel2
 import app.login3.LoginViewModel as LoginViewModel3
 import app.login4.SessionViewModel
 import app.order.model.AccountInfo
-import app.order.model.ClientMember
+import app.model4.ClientMember
 import app.order.model.InvitationViewType
 import app.push.updateSystemPush
 import app.user.isUserFrozen
@@ -30,9 +30,12 @@ import kotlinx.coroutines.launch
  * type, which emit checks. Any other view model type drops every state.
  */
 class SessionStateCollector(
-    private val viewModel: BaseViewModel<*, *>,
+    private val viewModel: BaseViewModel<*, *, *>,
     private val expand: Boolean
 ) : FlowCollector<UiState> {
+    /** The login and store-setting callers' form, naming their step; the view model's type picks the branch. */
+    constructor(viewModel: BaseViewModel<*, *, *>, expand: Boolean, step: Int) : this(viewModel, expand)
+
     override suspend fun emit(value: UiState) {
         when (viewModel) {
             is LoginViewModel -> processState(value)

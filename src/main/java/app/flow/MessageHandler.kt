@@ -25,10 +25,10 @@ import app.errors.countdownLoop
 import app.event.LoginViewModel
 import app.executor.TaskExecutor
 import evvidor.EffectFactory
-import app.evvidor.ProviderFactory
+import evvidor.ProviderFactory
 import evvidor.ReceiveEvviDorViewModel
-import app.evvidor.StateUpdater
-import app.evvidor.loadUrlCoroutine
+import evvidor.StateUpdater
+import evvidor.loadUrl
 import app.launch.StateTransformer
 import app.lambda.OrderRulesViewModel
 import app.login.StateMapper
@@ -128,7 +128,7 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                                 // the load still runs.
                                 val orderNo = data.bizData?.orderNo ?: ""
                                 vm.viewModelScope.launch {
-                                    loadUrlCoroutine(vm, orderNo)
+                                    vm.loadUrl(orderNo)
                                 }
                             }
                             OrderViewType.Unknown -> { }

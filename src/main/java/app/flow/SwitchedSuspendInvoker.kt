@@ -21,14 +21,14 @@ import request.ApiRequest
 import request.RequestContext
 import app.size.MaxSizeKey
 import app.size.OriginalSize
-import app.size.Size2
+import app.settings.Size2
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiMessage
 import app.auth4.UiState
-import state.asApiResult
-import state.unwrapValue
+import app.auth4.asApiResult
+import app.auth4.unwrapValue
 import store.DataEmpty
 import store.DataError
 import store.DataNone

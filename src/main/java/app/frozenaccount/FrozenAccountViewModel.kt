@@ -38,7 +38,7 @@ class FrozenAccountViewModel(
      * The initial loaded state always starts with the confirm hidden.
      */
     override fun buildState(): State {
-        return FrozenState(
+        return State(
             LoadedResultState(false)
         )
     }

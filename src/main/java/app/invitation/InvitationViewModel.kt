@@ -6,7 +6,7 @@ import app.auth4.LoadedResultState
 import app.checkout.ui.NotificationRepository
 import app.talvonex.isClientMemberPendingDeletion
 import app.errors.BaseViewModel
-import app.errors.CountdownLoop
+import app.errors.countdownLoop as CountdownLoop
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.holder.TaggedHolder

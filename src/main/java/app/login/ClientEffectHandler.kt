@@ -2,7 +2,7 @@ package app.login
 
 import app.auth3.UnVerifiedEmail
 import app.auth3.VerificationScreens
-import app.cart.detail.ComposeScreens
+import app.ui5.ComposeScreens
 import app.errors.Event
 import app.navigation3.HomePage
 import app.navigation3.navigateWith

@@ -1,6 +1,6 @@
 package app.login
 
-import app.cart.detail.ComposeScreens
+import app.ui5.ComposeScreens
 import androidx.navigation.NavHostController as Navigator
 import app.ui4.FieldStateHolder
 

@@ -49,7 +49,7 @@ import kotlinx.coroutines.runBlocking
 
 import locals.LocalAccountManager
 
-import model.ClientMemberAccount
+import app.order.model.ClientMemberAccount
 
 import palette.LocalPalette
 

@@ -1,9 +1,9 @@
 package app.login3;
 
-import androidx.compose.runtime.SideEffect;
+import app.errors.EventListener;
 
 /**
- * Marker interface that adds no members to SideEffect.
+ * Marker interface that adds no members to EventListener.
  */
-public interface LoginSideEffect extends SideEffect {
+public interface LoginSideEffect extends EventListener {
 }

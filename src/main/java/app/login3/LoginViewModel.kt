@@ -2,7 +2,7 @@ package app.login3
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthRepository
+import app.auth.repository.AuthRepository
 import app.auth4.AuthManager
 import app.auth4.ScanResult
 import app.cart.detail.requireStateValue

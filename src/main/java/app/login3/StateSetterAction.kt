@@ -4,7 +4,7 @@ import app.event2.updateState
 import app.list.ListHolder
 import app.request.Tableware
 import androidx.compose.runtime.MutableState
-import app.statehelpers.setBooleanState
+import app.aftersales.setBooleanState
 import kotlinx.coroutines.CoroutineScope
 
 /**

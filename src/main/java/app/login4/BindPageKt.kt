@@ -37,7 +37,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import app.auth3.UnVerifiedPhone
 import common.CollectEffects
-import common.RetryPanel
+import app.errors.RetryPanel
 import components.AppButton
 import components.DividerLine
 import app.ui4.LoadingIndicator
@@ -48,9 +48,9 @@ import data.UIState
 import app.frozenaccount.Go2FrozenEffectCommon
 import frozen.Go2FrozenSource
 import app.settings.GsonUtils
-import model.ClientMemberAccount
+import app.order.model.ClientMemberAccount
 import navigation.encodeArg
-import navigation.navigateTo
+import app.navigation3.navigateTo
 import palette.LocalPalette
 import route.AppRoutes
 import app.theme.AppTheme

@@ -1,6 +1,7 @@
 package app.login4
 
-import model.ClientMemberAccount
+import app.order.model.ClientMemberAccount
+import app.errors.EventListener
 
 /**
  * Event that asks the view model to check the security strategy for this member.

@@ -14,7 +14,7 @@ import app.settings.PageKind
 import app.ui6.RestaurantDetailScreen
 import app.ui6.RestaurantContent
 import app.cart.actions.CartSheetAction
-import app.binding.CartActionHandler
+import app.mealplan.CartActionHandler
 import app.binding.CartScreens
 import androidx.compose.material3.SheetState
 import androidx.compose.foundation.ScrollState

@@ -7,7 +7,7 @@ import about.AboutAction
 import about.AboutViewModel
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.s0_2
-import app.account.AccountAction
+import app.settings.AccountAction
 import app.account.LoginViewModel
 import app.account.delete.DefaultAction
 import app.account.delete.DeleteAccountViewModel

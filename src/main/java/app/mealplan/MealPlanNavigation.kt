@@ -48,7 +48,7 @@ import app.mapping.toMealType
 import app.navigation.Destinations
 import app.cart2.CartBarState
 import app.order.model.MealPlan
-import app.order.model.MealPlanDetail
+import app.order3.MealPlanDetail
 import app.order.model.OpenTime
 import app.order.model.buildPageParams
 import app.page.ImageUrls
@@ -68,9 +68,9 @@ import app.ui.rememberToastHostState
 import app.ui.sheetMaxHeight
 import app.util.actualPrice
 import app.util.currentResources
-import app.util.formatPrice
+import app.cart.detail.formatPrice
 import app.util.isUnavailableProduct
-import app.util.nullToEmpty
+import app.cart.detail.nullToEmpty
 import app.util.observeChanges
 import kotlinx.coroutines.launch
 import java.time.Instant

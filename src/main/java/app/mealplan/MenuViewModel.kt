@@ -27,8 +27,8 @@ import app.order.model.Product
 import app.order.model.Sku
 import app.order.model.SpecGroup
 import app.order.model.SpecItemV1
-import model.isSingleOnce
-import model.isSoldOut
+import app.order.model.isSingleOnce
+import app.order.model.isSoldOut
 import navigation.getBooleanArg
 import navigation.getStringArg
 import navigation.requireArg

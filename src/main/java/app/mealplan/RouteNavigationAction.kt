@@ -1,7 +1,7 @@
 package app.mealplan
 
 import app.navigation3.observeBackStack
-import app.binding.CartActionHandler
+import app.mealplan.CartActionHandler
 import androidx.navigation.NavHostController as Navigator
 import app.navigation3.Qualification
 

@@ -12,7 +12,7 @@ import app.order3.NotificationListV1Query
 import app.graphql.RestaurantListWithMenuCalendarV1Query
 import app.order3.RestaurantUIListV1Query
 import lorrara.ui.order.OrderStateMapper
-import app.result.asRetryingFlow
+import app.auth4.asRetryingFlow
 import app.transform.RestaurantListMerger
 import com.apollographql.apollo.api.ApolloRequest
 import com.apollographql.apollo.api.Optional

@@ -1,6 +1,6 @@
 package app.mealplan
 
-import app.order.model.SkuVariant
+import app.order.model.Sku as SkuVariant
 
 /**
  * sku may be null and count is not range-checked here.

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.ui4.TextFieldWithString
-import app.ui4.TitleBar
+import app.cart.detail.TitleBar
 import app.ui4.formContainer
 import app.ui4.passwordKeyboardOptions
 import app.ui4.scrollModifier

@@ -4,8 +4,8 @@ import app.order3.CheckClientMemberInitPasswordV1Query
 import app.order3.CheckClientMemberUpdatePasswordV1Query
 import api.input.PageLocation
 import app.auth4.UiState
-import app.auth4.authorizationHeader
-import app.auth4.responseMapper
+import app.auth4.formatAuthHeader as authorizationHeader
+import app.auth4.asUiState as responseMapper
 import app.cart.detail.RequestHelpers
 import app.login.StateMapper
 import app.model4.VerifyDomainData
@@ -17,6 +17,9 @@ import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.flow.Flow
 
 class AuthorizedApiFactory(val apolloClient: ApolloClient) {
+
+    /** The DI graph's form, which names the view model it builds the factory for. */
+    constructor(apolloClient: ApolloClient, kind: Int) : this(apolloClient)
 
     /**
      * With a null token the shared client is used without an Authorization header. Otherwise a

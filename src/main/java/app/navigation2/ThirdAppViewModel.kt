@@ -6,7 +6,7 @@ import api.input.PageLocation
 import app.auth4.EmptyResultState
 import app.auth4.asRetryingFlow
 import app.cart.detail.requireStateString
-import app.cart.detail.withPlanCode
+import app.cart.detail.withPageLocation as withPlanCode
 import app.errors.BaseViewModel
 import app.errors.Event
 import app.errors.EventListener

@@ -9,7 +9,7 @@ import app.feedback.switchmap.DispatchLambda
 import app.navigation3.popBackStackWithData
 import app.settings.PaymentHelper
 import kotlinx.coroutines.runBlocking
-import payment.OrderStatus
+import app.ui5.OrderStatus
 import kotlin.coroutines.EmptyCoroutineContext
 
 class PayEffectHandler(

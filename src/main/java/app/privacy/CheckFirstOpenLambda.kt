@@ -1,6 +1,6 @@
 package app.privacy
 
-import core.putBooleanValue
+import app.auth4.putBooleanValue
 import kotlinx.coroutines.CoroutineScope
 
 class CheckFirstOpenLambda(

@@ -1,6 +1,6 @@
 package app.privacy
 
-import core.saveStringValue
+import app.auth4.saveStringValue
 import kotlinx.coroutines.CoroutineScope
 
 class SavePrivacyVersionLambda(

@@ -2,8 +2,8 @@ package app.qrpayment
 
 import app.talvonex.fromValue
 import androidx.navigation.NavHostController as Navigator
-import app.navigation3.CountRange
-import app.navigation3.GiftInfo
+import app.model3.CountRange
+import app.order3.GiftInfo
 import app.order.detail2.OrderDetailScreens
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.font.ViewAlphaCompat
 import app.ui5.CipherHelper
 import app.ui5.StringChecks
-import app.ui6.PreferenceWriter
+import app.auth4.PreferenceWriter
 import viewmodel.ViewModelFactory
 import java.lang.reflect.Field
 import lazylist.LazyListController

@@ -33,7 +33,7 @@ import app.ui4.rememberFieldState
 import app.ui4.showStateMessage
 import app.ui5.CipherHelper
 import app.ui5.StringChecks
-import app.ui6.PreferenceWriter
+import app.auth4.PreferenceWriter
 import androidx.navigation.NavHostController as Navigator
 
 /** Session content UI composable functions. */

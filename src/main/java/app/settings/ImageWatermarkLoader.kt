@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.image.request.ImageRequestBuilder
 import app.image.request.Success
 import app.size.OriginalSizeResolver
-import app.size.Size2
-import app.tagged.TaggedHolder
+import app.settings.Size2
+import app.holder.TaggedHolder
 import com.lorrara.android.common.utils.LogUtils
 import java.io.ByteArrayOutputStream
 import kotlin.math.min

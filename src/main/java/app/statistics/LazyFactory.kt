@@ -10,9 +10,9 @@ import app.json.LiteralCodec
 import app.json.NullCodec
 import app.json.ObjectCodec
 import app.json.ValueCodec
-import app.meal.stateSaver
+import app.calendar.stateSaver
 import app.navigation2.AppNavLambda
-import app.pages.HomePage
+import app.navigation3.HomePage
 import app.pages.LoginPage
 import app.pages.PageRoutes
 import app.screens.ScreenViewModel

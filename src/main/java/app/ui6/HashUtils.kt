@@ -19,4 +19,8 @@ object HashUtils {
     /** Ends a toString with a flag and the closing text. */
     @JvmStatic
     fun finishWithBoolean(end: String, builder: StringBuilder, value: Boolean): String = builder.append(value).append(end).toString()
+
+    /** A toString of one Int field: prefix, value, suffix. */
+    @JvmStatic
+    fun formatInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

@@ -98,7 +98,7 @@ class DeleteAccountViewModel(
     override fun buildState(): MapStateSource {
         return DeleteState(
             deleteState = LoadedResultState(0L),
-            queryState = LoadedResultState(AllowDelete(emptyList(), false)),
+            queryState = LoadedResultState(AllowDelete(emptyList<Any>(), false)),
             sendState = LoadedResultState(true)
         )
     }

@@ -8,7 +8,7 @@ import app.errors.BaseViewModel
 import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
-import app.savedstate.requireStateString
+import app.cart.detail.requireStateString
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -33,13 +33,13 @@ import app.map3.MapViewCallbacks
 import app.mealplan.CartRefreshCoroutine
 import app.mealplan.CartViewModel
 import app.mealplan.MealPlanEvent
-import app.notice.NoticeSection
+import app.ui6.NoticeSection
 import app.order.model.RequirementFormatter
 import app.order.model.ThirdApp
 import app.order.model.ThirdAppCatalog
 import app.paging.PagingContentType
 import app.thirdapp.OpenThirdApp
-import app.thirdapp.ThirdAppViewModel
+import app.navigation2.ThirdAppViewModel
 import app.ui3.LazyListHelpers
 import com.amap.api.maps.MapView
 import com.lorrara.checkout.android.balance.api.BillDetail

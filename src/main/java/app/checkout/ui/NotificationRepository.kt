@@ -19,6 +19,11 @@ import app.order3.ConsumptionMapSubItemUIListV1Query
 import app.order3.NotificationListV1Query
 import app.order3.RestaurantWaitingNumberUIV1Query
 import app.order3.RestaurantWaitingNumberV1Query
+import app.model4.UnbindCardMutation
+import app.model4.UpdateCardMutation
+import app.request.CardStatus
+import app.request.UnbindCardRequestInput
+import app.request.UpdateCardRequestInput
 import app.tracking.TrackingPage
 import app.navigation3.UiStateMapper
 import app.ui5.UnitMapper
@@ -114,4 +119,11 @@ class NotificationRepository(
 
         return flow.mapToResult(mapper = StateMapperFunction(17))
     }
+
+    /** The card manager's calls: unbinding a card and opening or closing it. */
+    fun unbindCard(cardId: String, cardType: String): Flow<*> =
+        apolloClient.mutation(UnbindCardMutation(UnbindCardRequestInput(cardId, cardType))).toFlow()
+
+    fun updateCard(cardId: String, cardType: String, status: CardStatus): Flow<*> =
+        apolloClient.mutation(UpdateCardMutation(UpdateCardRequestInput(cardId, cardType, status))).toFlow()
 }

@@ -1,7 +1,7 @@
 package app.checkout.ui
 
 import app.auth4.UiState
-import app.checkout.ui2.ScreenState
+import app.errors.MapStateSource as ScreenState
 
 /**
  * Screen state holding the latest UiState alongside a loading flag.

@@ -8,7 +8,7 @@ import app.login.LoginEvent
 import app.login.LoginEventKind
 import app.login.Toast2
 import app.ui4.MessageState
-import app.cart.detail.ComposeScreens
+import app.ui5.ComposeScreens
 import androidx.navigation.NavHostController
 
 /**

@@ -39,7 +39,7 @@ import app.login4.BindPageKt
 import sollavia.SollaViaViewModel
 import app.coroutine.LoginClientReducer
 import app.login4.SessionViewModel
-import app.cart.detail.ComposeScreens
+import app.ui5.ComposeScreens
 import app.loginpage.LoginPage
 import app.loginpage.LoginPageViewModel
 import app.mealplan.MealRestaurantState

@@ -4,7 +4,7 @@ import app.model4.CardListQuery
 
 import pickup.PickupStateMapper
 
-import auth.asRetryingFlow
+import app.auth4.asRetryingFlow
 
 class LoadCardsCoroutine(private val viewModel: CardManagerViewModel) {
     suspend fun run() {

@@ -2,7 +2,7 @@ package app.ui.navigation
 
 import pickup.PickupStateMapper
 
-import auth.asRetryingFlow
+import app.auth4.asRetryingFlow
 
 class UnbindCardCoroutine(private val viewModel: CardManagerViewModel, private val cardId: String, private val cardType: String) {
     suspend fun run() {

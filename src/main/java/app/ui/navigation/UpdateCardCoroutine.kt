@@ -4,7 +4,7 @@ import app.request.CardStatus
 
 import pickup.PickupStateMapper
 
-import auth.asRetryingFlow
+import app.auth4.asRetryingFlow
 
 import serialization.CallbackDispatcher
 

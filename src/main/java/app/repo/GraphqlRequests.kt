@@ -1,0 +1,34 @@
+package app.repo
+
+import api.input.AppLoginV1Input
+import app.auth4.asRetryingFlow
+import app.model4.AccountInfoQuery
+import app.model4.RefreshTokenMutation
+import app.model4.TakeawayMealPlanWithOrderByIdQuery
+import app.order3.AppLoginV1Query
+import app.request.TakeawayMealPlanWithOrderByIdInput
+import app.request.UserCenterSsoV2RefreshRequest
+import com.apollographql.apollo.ApolloClient
+
+/**
+ * The GraphQL calls the account, face-setting, disclaimer and meal plan view models share; the DI
+ * graph builds it over one ApolloClient, kind telling its users apart.
+ */
+class GraphqlRequests(val apolloClient: ApolloClient, val kind: Int) {
+
+    /** The name the face-setting and EvviDor view models read the client under. */
+    val client: ApolloClient get() = apolloClient
+
+    /** Loads the account with the given access token as the Authorization header: valid when it loads. */
+    fun checkToken(accessToken: String) =
+        apolloClient.query(AccountInfoQuery()).addHttpHeader("Authorization", "Bearer $accessToken").toFlow().asRetryingFlow()
+
+    /** The third-party app's login address, asked for after its disclaimer is confirmed. */
+    fun queryByAppId(appId: String) = apolloClient.query(AppLoginV1Query(AppLoginV1Input(appId))).toFlow().asRetryingFlow()
+
+    fun refreshToken(refreshToken: String) =
+        apolloClient.mutation(RefreshTokenMutation(UserCenterSsoV2RefreshRequest(refreshToken = refreshToken))).toFlow().asRetryingFlow()
+
+    fun getTakeawayMealPlanByIdNewFlow(mealPlanId: String, date: String) =
+        apolloClient.query(TakeawayMealPlanWithOrderByIdQuery(TakeawayMealPlanWithOrderByIdInput(date, mealPlanId))).toFlow()
+}
