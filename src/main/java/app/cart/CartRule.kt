@@ -4,6 +4,6 @@ package app.cart
  * Pairs a value code with the limit that applies to it.
  */
 data class CartRule(
-    val rule: ValueCode,
+    val type: ValueCode,
     val limitInfo: LimitInfo
 )

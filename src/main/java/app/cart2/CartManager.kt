@@ -3,10 +3,10 @@ package app.cart2
 import android.content.Context
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.lorrara.android.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import N2.CartItemCountHandler
 import app.settings.MenuTab
 import app.settings.OrderAction
 import app.order3.AddCartItemsV1Mutation
@@ -33,7 +33,7 @@ import app.order.model.OrderFlowInfo
 import app.order.model.Product
 import app.order.model.ProductInExistOrder
 import app.order.model.RestaurantV1
-import Z8.Sku
+import app.order.model.Sku
 import app.order.model.SpecGroup
 import app.order.model.SpecItemV1
 import app.order.model.exceedsBalance
@@ -45,24 +45,23 @@ import app.order.model.isSoldOut
 import app.order.model.isWithinQuota
 import app.order.model.needsMoreSelection
 import app.order.model.toCountString
-import Zb.DispatchLambda
-import app.ui5.toSingletonList
+import app.order.model.CartSpecGroup
 import app.ui6.LocaleUtils
 import app.cart.detail.CartItemRules
-import app.cart.detail.MenuMapper
-import app.cart.detail.accountTotalsIfEnabled
+import app.cart.detail.toCartBasicInput
+import app.cart.detail.accountTotals
 import app.cart.detail.anyItemFlagged
 import app.cart.detail.blankOrDefault
-import app.cart.detail.formatString
-import app.cart.detail.hasPriority
-import app.cart.detail.hasValidCode
-import app.cart.detail.isCart
-import app.cart.detail.isMenu
-import app.cart.detail.putIfHigherPriority
-import app.cart.detail.sumAccountsByName
+import app.cart.detail.getStringFormatted as formatString
+import app.cart.detail.hasPriorityConflict as hasPriority
+import app.cart.detail.hasInventoryId
+import app.cart.detail.hasCart
+import app.cart.detail.hasMenu
+import app.cart.detail.updateIfHigherPriority
+import app.cart.detail.accountTotalsIfEnabled
 import app.cart.detail.unboxIntOrZero
-import app.cart.detail.withHigherPriorityCart
-import app.cart.detail.withHigherPriorityMenu
+import app.cart.detail.checkPrecedence
+import app.cart.detail.toCartProductInput
 import app.cart.detail.withPageLocation
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
@@ -138,7 +137,7 @@ class CartManager(
     private val _loading = MutableStateFlow(false)
     val loading get() = _loading
 
-    val snapshotState = L0.v_2()
+    val snapshotState = SnapshotStateMap<String, List<SpecItemV1>>()
 
     fun findRestaurant(restaurantId: String): RestaurantV1? {
         // Returns null when no restaurant matches, and callers fall back to defaults.
@@ -161,7 +160,6 @@ class CartManager(
                 mealPlanId = mealPlanId,
                 mealPlanName = mealPlanName,
                 orderNo = null,
-                instoreOrderInfoInput = null,
                 isStandaloneRestaurant = false,
                 from = from,
                 hidePrice = false,
@@ -193,11 +191,11 @@ class CartManager(
         }
         val specGroups = product.specGroupList
         val skuList = product.skuList
-        val productName = product.productName
-        val productId: String = product.productId
+        val productName = product.name
+        val productId: String = product.id
         val restaurantId = product.restaurantId
 
-        // Accumulates the single highest-priority global error; withHigherPriorityCart replaces it
+        // Accumulates the single highest-priority global error; checkPrecedence replaces it
         // only with a stronger code.
         var globalRule = CartRule(PurchaseErrorCode.Unknown, LimitInfo())
 
@@ -251,8 +249,7 @@ class CartManager(
         // A true result records MenuLimit. This check counts quantities from existing orders at
         // this restaurant plus the cart; the menu stock check below uses the cart count only.
         if (menuLimitStrategy.isOrderable(restaurantTotal + menuTotalCount, checkScene)) {
-            globalRule = withHigherPriorityCart(
-                PurchaseErrorCode.MenuLimit,
+            globalRule = PurchaseErrorCode.MenuLimit.checkPrecedence(
                 globalRule,
                 LimitInfo(
                     0,
@@ -266,12 +263,11 @@ class CartManager(
 
         // A sold-out menu returns at once and discards any rule collected so far; the section
         // sold-out check below does the same.
-        if (menuInventory.isSoldOut) {
+        if (menuInventory.isSoldOut()) {
             return LimitInfo(0, context.getString(R.string.order_rule_whole_menu_sold_out))
         } else if (menuInventory.isSatisfiedBy(menuTotalCount, checkScene)) {
             globalRule =
-                withHigherPriorityCart(
-                    PurchaseErrorCode.MenuStock,
+                PurchaseErrorCode.MenuStock.checkPrecedence(
                     globalRule,
                     LimitInfo(
                         0,
@@ -309,8 +305,7 @@ class CartManager(
             product.totalCount
         }
         if (sectionLimitStrategy.isOrderable(sectionTotal + sectionTotalCount, checkScene)) {
-            globalRule = withHigherPriorityCart(
-                PurchaseErrorCode.SectionLimit,
+            globalRule = PurchaseErrorCode.SectionLimit.checkPrecedence(
                 globalRule,
                 LimitInfo(
                     0,
@@ -323,7 +318,7 @@ class CartManager(
             )
         }
 
-        if (sectionInventory.isSoldOut) {
+        if (sectionInventory.isSoldOut()) {
             return LimitInfo(
                 0,
                 context.formatString(
@@ -332,8 +327,7 @@ class CartManager(
                 )
             )
         } else if (sectionInventory.isSatisfiedBy(sectionTotalCount, checkScene)) {
-            globalRule = withHigherPriorityCart(
-                PurchaseErrorCode.SectionStock,
+            globalRule = PurchaseErrorCode.SectionStock.checkPrecedence(
                 globalRule,
                 LimitInfo(
                     0,
@@ -346,7 +340,7 @@ class CartManager(
             )
         }
         // Returns before the product, sku, meal point and spec checks run.
-        if (product.needsMoreSelection) {
+        if (product.needsMoreSelection()) {
             return LimitInfo(0, context.formatString(R.string.order_rule_section_sold_out, productName))
         }
         val productCount = when (checkScene) {
@@ -368,8 +362,7 @@ class CartManager(
             it.productId == productId
         }.sumOf { it.totalCount }
         if (productLimitStrategy.isOrderable(productTotal + productCount, checkScene)) {
-            globalRule = withHigherPriorityCart(
-                PurchaseErrorCode.ProductLimit,
+            globalRule = PurchaseErrorCode.ProductLimit.checkPrecedence(
                 globalRule,
                 LimitInfo(
                     0,
@@ -384,8 +377,7 @@ class CartManager(
         // Product stock is checked only through isSatisfiedBy, and only against the cart count,
         // without existing orders.
         if (productInventory.isSatisfiedBy(productCount, checkScene)) {
-            globalRule = withHigherPriorityCart(
-                PurchaseErrorCode.ProductStock,
+            globalRule = PurchaseErrorCode.ProductStock.checkPrecedence(
                 globalRule,
                 LimitInfo(
                     0,
@@ -397,8 +389,7 @@ class CartManager(
             )
         }
 
-        val freeMealPoint = accountTotalsIfEnabled(
-            productInExistOrderList,
+        val freeMealPoint = productInExistOrderList.accountTotalsIfEnabled(
             hasMealPointAccount
         )
 
@@ -409,14 +400,14 @@ class CartManager(
                 it.cartItemNo == cartItemNo
             }
 
-        val sumMealPoint = sumAccountsByName(cartItems)
+        val sumMealPoint = cartItems.accountTotals()
 
         // A null sku keeps every line, so no sku filter is applied.
         fun List<CartProduct>.filterSameSpec(sku: Sku?) = filter {
             if (sku == null)
                 true
             else
-                (it.sku?.skuId == sku.skuId)
+                (it.sku?.id == sku.id)
         }
 
         if (sku1 != null) {
@@ -439,24 +430,23 @@ class CartManager(
                         }.sumCount()
                 }
             }
-            if (checkScene.isMenu().not() && sku1.autoGenerate.not()) {
+            if (checkScene.hasMenu.not() && sku1.isAutoGenerate.not()) {
                 val skuLimitStrategy = sku1.limitStrategy
                 val skuInventory = sku1.inventory
                 val existOrderSkus = productInExistOrderList.map {
                     it.skuInExistOrderList
                 }.flatten().filter {
-                    it.skuId == sku1.skuId
+                    it.id == sku1.id
                 }
                 val skuExistTotal = existOrderSkus.sumOf { it.count }
                 if (skuLimitStrategy.isOrderable(skuExistTotal + skuTotalCount, checkScene)) {
-                    globalRule = withHigherPriorityCart(
-                        PurchaseErrorCode.SKULimit,
+                    globalRule = PurchaseErrorCode.SKULimit.checkPrecedence(
                         globalRule,
                         LimitInfo(
                             0,
                             context.formatString(
                                 R.string.order_rule_section_limit,
-                                sku1.skuName,
+                                sku1.name,
                                 skuLimitStrategy.max
                             )
                         )
@@ -464,37 +454,36 @@ class CartManager(
                 }
                 // A sold-out sku is recorded as a rule and does not return early, unlike the menu
                 // and section cases.
-                if (skuInventory.isSoldOut) {
-                    globalRule = withHigherPriorityCart(
-                        PurchaseErrorCode.SKUSoldOut, globalRule, LimitInfo(
+                if (skuInventory.isSoldOut()) {
+                    globalRule = PurchaseErrorCode.SKUSoldOut.checkPrecedence(
+                        globalRule, LimitInfo(
                             0,
                             context.formatString(
                                 R.string.order_rule_section_sold_out,
-                                sku1.skuName
+                                sku1.name
                             )
                         )
                     )
                 } else if (skuInventory.isSatisfiedBy(skuTotalCount, checkScene)) {
-                    globalRule = withHigherPriorityCart(
-                        PurchaseErrorCode.SKUStock,
+                    globalRule = PurchaseErrorCode.SKUStock.checkPrecedence(
                         globalRule,
                         LimitInfo(
                             0,
                             context.formatString(
                                 R.string.order_rule_section_limit_stock,
-                                sku1.skuName, skuInventory.remainingStock
+                                sku1.name, skuInventory.remainingStock
                             )
                         )
                     )
                 }
             }
             // meal point limit
-            if (checkScene.isMenu().not()) {
+            if (checkScene.hasMenu.not()) {
                 // in the cart the meal point comes from the product's own sku list
                 val mealPoint =
-                    if (checkScene.isCart()) {
+                    if (checkScene.hasCart) {
                         skuList.firstOrNull {
-                            it.skuId == sku1.skuId
+                            it.id == sku1.id
                         }?.mealPoint
                     } else
                         sku1.mealPoint
@@ -502,8 +491,9 @@ class CartManager(
                 // check is skipped.
                 if (mealPoint != null) {
                     val remainingBalances = cartState.mealPlanMealPoint?.balanceList.orEmpty()
-                    val isSameSku = selectProductItem?.sku?.skuId == sku1.skuId
-                    val noEnoughBalances = mealPoint.exceedsBalance(
+                    val isSameSku = selectProductItem?.sku?.id == sku1.id
+                    val noEnoughBalances = exceedsBalance(
+                        mealPoint,
                         selectCount,
                         remainingBalances,
                         sumMealPoint,
@@ -516,8 +506,7 @@ class CartManager(
                         fromTab
                     )
                     if (noEnoughBalances)
-                        globalRule = withHigherPriorityCart(
-                            PurchaseErrorCode.MealPointInsufficient,
+                        globalRule = PurchaseErrorCode.MealPointInsufficient.checkPrecedence(
                             globalRule,
                             LimitInfo(0, context.getString(R.string.order_error_meal_point_insufficient))
                         )
@@ -526,7 +515,7 @@ class CartManager(
         }
 
         // on the menu the product is insufficient only when no sku can be paid with meal points
-        val productMealPoint = if (checkScene.isMenu()) {
+        val productMealPoint = if (checkScene.hasMenu) {
             // The product counts as insufficient only if every sku has a meal point and each one
             // exceeds the balance. A sku with no meal point clears the flag, and an empty skuList
             // leaves it true.
@@ -538,8 +527,9 @@ class CartManager(
                     break
                 }
                 val remainingBalances = cartState.mealPlanMealPoint?.balanceList.orEmpty()
-                val isSameSku = selectProductItem?.sku?.skuId == sku.skuId
-                val p1 = targetMealPoint.exceedsBalance(
+                val isSameSku = selectProductItem?.sku?.id == sku.id
+                val p1 = exceedsBalance(
+                    targetMealPoint,
                     selectCount,
                     remainingBalances,
                     sumMealPoint,
@@ -561,8 +551,7 @@ class CartManager(
             false
         }
         if (productMealPoint) {
-            globalRule = withHigherPriorityCart(
-                PurchaseErrorCode.MealPointInsufficient,
+            globalRule = PurchaseErrorCode.MealPointInsufficient.checkPrecedence(
                 globalRule,
                 LimitInfo(0, context.getString(R.string.order_error_meal_point_insufficient))
             )
@@ -584,7 +573,7 @@ class CartManager(
                 if (selectSpecs == null) {
                     (myRestaurantItems.find {
                         it.cartItemNo == cartItemNo
-                    }?.specList?.find {
+                    }?.specList?.filterIsInstance<CartSpecGroup>()?.find {
                         it.id == spec.id
                     }?.itemList?.sumOf { it.count })
                         .unboxIntOrZero()
@@ -596,11 +585,10 @@ class CartManager(
             val countConstraint = spec.countConstraint
             val isAutoGenerate = spec.isAutoGenerate
 
-            // Both checks report under GroupLimit. withHigherPriorityMenu decides which message
+            // Both checks report under GroupLimit. checkPrecedence decides which message
             // survives when both apply.
             if (countConstraint.exceedsLimit(specTotalGroup)) {
-                targetRule = withHigherPriorityMenu(
-                    GroupErrorCode.GroupLimit,
+                targetRule = GroupErrorCode.GroupLimit.checkPrecedence(
                     targetRule,
                     LimitInfo(
                         0,
@@ -613,8 +601,7 @@ class CartManager(
                 )
             }
             if (countConstraint.isWithinQuota(specTotalGroup)) {
-                targetRule = withHigherPriorityMenu(
-                    GroupErrorCode.GroupLimit,
+                targetRule = GroupErrorCode.GroupLimit.checkPrecedence(
                     targetRule,
                     LimitInfo(
                         0,
@@ -638,16 +625,16 @@ class CartManager(
                     if (selectSpecs == null) {
                         (myRestaurantItems.find {
                             it.cartItemNo == cartItemNo
-                        }?.specList?.flatMap {
+                        }?.specList?.filterIsInstance<CartSpecGroup>()?.flatMap {
                             it.itemList
                         }?.filter {
                             // When the restaurant's items carry a flag, cart items with a valid
                             // code are matched by inventory id rather than item id. Items sharing
                             // one inventory then count against the same stock.
-                            if (hasSoldOutItemsGlobal && it.hasValidCode)
+                            if (hasSoldOutItemsGlobal && it.hasInventoryId())
                                 (it.inventoryId == item.inventory.id)
                             else
-                                it.id == item.itemId
+                                it.id == item.id
                         }?.sumOf { it.count }).unboxIntOrZero()
                     } else {
                         selectSpecs.values.flatten().filter {
@@ -656,7 +643,7 @@ class CartManager(
                             if (hasSoldOutItemsGlobal)
                                 (it.inventory.id == item.inventory.id)
                             else
-                                it.itemId == item.itemId
+                                it.id == item.id
                         }.sumOf { it.selectedCount }
                     }
 
@@ -664,11 +651,10 @@ class CartManager(
                 // limits below run for every item.
                 if (selectItemCount > 0) {
 
-                    if (isAutoGenerate.not() && item.inventory.isSoldOut) {
-                        putIfHigherPriority(
-                            ItemErrorCode.ItemSoldOut,
+                    if (isAutoGenerate.not() && item.inventory.isSoldOut()) {
+                        ItemErrorCode.ItemSoldOut.updateIfHigherPriority(
                             thisSpecItemRules,
-                            item.itemId,
+                            item.id,
                             LimitInfo(
                                 0,
                                 context.formatString(
@@ -679,18 +665,18 @@ class CartManager(
                             )
                         )
                     }
-                    if (item.inventory.isLimited) {
+                    if (item.inventory.isLimited()) {
                         // 计算本次以外其他购物车中相同规格项目已经选中的数量之和
                         var otherSpecItemNumber = 0
                         myRestaurantItems.filter {
                             it.cartItemNo != cartItemNo
                         }.forEach { cartProduct ->
-                            cartProduct.specList?.forEach { cartSpec ->
+                            cartProduct.specList?.filterIsInstance<CartSpecGroup>()?.forEach { cartSpec ->
                                 cartSpec.itemList.filter {
-                                    if (hasSoldOutItemsGlobal && it.hasValidCode)
+                                    if (hasSoldOutItemsGlobal && it.hasInventoryId())
                                         (it.inventoryId == item.inventory.id)
                                     else
-                                        it.id == item.itemId
+                                        it.id == item.id
                                 }.forEach {
                                     otherSpecItemNumber += cartProduct.count * it.count
                                 }
@@ -726,8 +712,7 @@ class CartManager(
                             }
                         if (stockShort) {
                             if (isAutoGenerate) {
-                                globalRule = withHigherPriorityCart(
-                                    PurchaseErrorCode.ProductStock,
+                                globalRule = PurchaseErrorCode.ProductStock.checkPrecedence(
                                     globalRule,
                                     LimitInfo(
                                         0,
@@ -738,10 +723,9 @@ class CartManager(
                                     )
                                 )
                             } else {
-                                putIfHigherPriority(
-                                    ItemErrorCode.ItemStock,
+                                ItemErrorCode.ItemStock.updateIfHigherPriority(
                                     thisSpecItemRules,
-                                    item.itemId,
+                                    item.id,
                                     LimitInfo(
                                         0,
                                         context.formatString(
@@ -761,12 +745,12 @@ class CartManager(
                     val currentSpecTotal = if (selectSpecs == null) {
                         (myRestaurantItems.find {
                             it.cartItemNo == cartItemNo
-                        }?.specList?.find {
+                        }?.specList?.filterIsInstance<CartSpecGroup>()?.find {
                             it.id == spec.id
                         }?.itemList?.filter {
-                            if (hasSoldOutItemsGlobal && it.hasValidCode)
+                            if (hasSoldOutItemsGlobal && it.hasInventoryId())
                                 (it.inventoryId == item.inventory.id)
-                            else it.id == item.itemId
+                            else it.id == item.id
                         }?.sumOf {
                             it.count
                         }).unboxIntOrZero()
@@ -776,7 +760,7 @@ class CartManager(
                         }.values.flatten().filter {
                             if (hasSoldOutItemsGlobal)
                                 (it.inventory.id == item.inventory.id)
-                            else it.itemId == item.itemId
+                            else it.id == item.id
                         }.sumOf {
                             it.selectedCount
                         }
@@ -784,10 +768,9 @@ class CartManager(
 
                     val countLimit = item.countConstraint
                     if (countLimit.exceedsLimit(currentSpecTotal)) {
-                        putIfHigherPriority(
-                            ItemErrorCode.ItemLimit,
+                        ItemErrorCode.ItemLimit.updateIfHigherPriority(
                             thisSpecItemRules,
-                            item.itemId,
+                            item.id,
                             LimitInfo(
                                 0,
                                 item.name + " " + context.formatString(
@@ -798,10 +781,9 @@ class CartManager(
                         )
                     }
                     if (countLimit.isWithinQuota(currentSpecTotal)) {
-                        putIfHigherPriority(
-                            ItemErrorCode.ItemLimit,
+                        ItemErrorCode.ItemLimit.updateIfHigherPriority(
                             thisSpecItemRules,
-                            item.itemId,
+                            item.id,
                             LimitInfo(
                                 0,
                                 item.name + " " + context.formatString(
@@ -826,7 +808,7 @@ class CartManager(
         }
         // Group and item rules are always computed, but they are reported only outside the Menu
         // scene.
-        if (checkScene.isMenu().not()) {
+        if (checkScene.hasMenu.not()) {
             specGroups.forEach { spec ->
                 groupRule[spec.id]?.let { rule ->
                     limitInfoList.add(rule.limitInfo)
@@ -850,7 +832,7 @@ class CartManager(
             val displayMessage = buildString {
                 append(
                     displayMessageList.joinToString("\n") {
-                        it.message
+                        it.cause
                     }
                 )
                 if (limitInfoList.size > 3) {
@@ -878,11 +860,11 @@ class CartManager(
             val restaurant = findRestaurant(rid)
             result.add(
                 CartRestaurant(
-                    id = rid,
+                    restaurantId = rid,
                     name = restaurant?.name.blankOrDefault { context.getString(R.string.restaurant_no_name) },
-                    imageMap = restaurant?.logoMap.orEmpty(),
+                    logoMap = restaurant?.logoMap.orEmpty(),
                     logoData = restaurant?.logoData ?: LogoData(),
-                    items = itemsOfRest,
+                    products = itemsOfRest,
                 )
             )
         }
@@ -903,31 +885,31 @@ class CartManager(
         // The basic input uses the manager's current restaurantId, while the cart item uses the
         // restaurantId parameter.
         val cartInfoInput = OpsCartItemsV1Input(
-            cartInfoInput = MenuMapper.buildCartBasicInput(cartState, this.restaurantId),
-            cartItems = MenuMapper.buildCartItemInput(
-                product, null, selectCount,
+            basic = cartState.toCartBasicInput(this.restaurantId),
+            cartItems = listOf(product.toCartProductInput(
+                cartItemNo, selectCount,
                 restaurantId, cartState.mealPlanId,
-                cartItemNo, existOrderProducts, sku1
-            ).toSingletonList()
+                null, product.specGroupList, sku1
+            ))
         )
         // Sends AddCartItemsV1Mutation with up to 3 retries; the rollback action is given the
         // product, the action key, the sku and the count.
         val res = apolloClient
             .withPageLocation(pageLocation)
-            .b(
+            .mutation(
                 AddCartItemsV1Mutation(
-                    addCartItems11 = cartInfoInput
+                    input = cartInfoInput
                 )
-            ).c().asRetryingFlow(
-                restoreIt = false,
-                rollbackAction = GroupActions(
+            ).toFlow().asRetryingFlow(
+                false,
+                GroupActions(
                     this,
                     product = product,
                     actionKey = cartItemNo,
                     originSkuUnitPrice = sku1,
                     originCount = selectCount
                 ),
-                retryCount = 3
+                3
             )
         return res
 
@@ -941,16 +923,16 @@ class CartManager(
         // the rollback action receives the same list.
         val resp = apolloClient
             .withPageLocation(pageLocation)
-            .b(
+            .mutation(
                 DeleteCartItemsV1Mutation(
-                    delCartItems11 = CartInput(
-                        info = MenuMapper.buildCartBasicInput(cartState, restaurantId),
+                    input = CartInput(
+                        basic = cartState.toCartBasicInput(restaurantId),
                         cartItemNos = Optional.Present(cartItemNos)
                     )
                 )
             )
-            .c().asRetryingFlow(
-                restoreIt = false, rollbackAction = DispatchLambda(this, cartItemNos), retryCount = 3
+            .toFlow().asRetryingFlow(
+                false, DispatchLambda(this, cartItemNos), 3
             )
         return resp
 
@@ -975,19 +957,19 @@ class CartManager(
         // also passed to the rollback action as the original count.
         return apolloClient
             .withPageLocation(pageLocation)
-            .b(
+            .mutation(
                 UpdateCartItemCountV1Mutation(
                     UpdateCartItemCountV1Input(
-                        info = MenuMapper.buildCartBasicInput(cartState, restaurantId),
+                        basic = cartState.toCartBasicInput(restaurantId),
                         cartItemNo = cartItemNo,
                         count = qty
                     )
                 )
             )
-            .c().asRetryingFlow(
-                restoreIt = false,
-                rollbackAction = CartItemCountHandler(this, originCount = qty, cartItemNo = cartItemNo),
-                retryCount = 3
+            .toFlow().asRetryingFlow(
+                false,
+                CartItemCountHandler(this, originCount = qty, cartItemNo = cartItemNo),
+                3
             )
     }
 

@@ -4,10 +4,13 @@ import androidx.compose.foundation.pager.PagerState
 import com.lorrara.android.data.model.GroupNode
 import app.cart.detail.createItemState
 import app.cart.detail.toNodeModel
+import app.cart2.CartManager
 import app.items.UiResult
 import app.menu.MenuListViewModel
 import app.order.model.ItemCategory
 import app.order.model.ItemSource
+import app.order.model.Product
+import app.order.model.Sku
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -41,8 +44,23 @@ class GroupActions private constructor(
         label: String?,
     ) : this(1, index, viewModel, source, category, label)
 
+    /** 2: result mapper of CartManager.loadProduct; the cart line actionKey takes the added sku and count. */
+    constructor(
+        cartManager: CartManager,
+        product: Product,
+        actionKey: String?,
+        originSkuUnitPrice: Sku?,
+        originCount: Int,
+    ) : this(2, originCount, cartManager, product, actionKey ?: "", originSkuUnitPrice)
+
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(arg: Any?): Any? {
+        if (kind == 2) {
+            val items = (primary as CartManager).cartItems
+            val position = items.indexOfFirst { it.cartItemNo == tertiary }
+            if (position >= 0) items[position] = items[position].copy(sku = extra as Sku? ?: items[position].sku, count = index)
+            return arg
+        }
         if (kind == 0) {
             val onItem = primary as (MenuItem2) -> Unit
             val onGroup = secondary as (Int, GroupNode) -> Unit

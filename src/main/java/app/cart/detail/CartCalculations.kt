@@ -70,7 +70,7 @@ fun CartSpecItem.hasInventoryId(): Boolean = inventoryId != "0"
 /**
  * An empty list yields false.
  */
-fun anyItemFlagged(products: ArrayList<CartProduct>): Boolean = products.isNotEmpty() && with(products) { any { it.originProduct?.isSideDish == true } }
+fun anyItemFlagged(products: List<CartProduct>): Boolean = products.isNotEmpty() && with(products) { any { it.originProduct?.isSideDish == true } }
 
 fun hasPriceMismatch(product: CartProduct): Boolean {
     val cartInventoryId = product.inventoryId

@@ -5,11 +5,11 @@ import java.util.List;
 import app.checkout.api.HashCombiner;
 
 /**
- * Both list fields are typed Object but are set only from List arguments; only balanceList has a
- * typed getter.
+ * mealPlanMealPointList is typed Object but is set only from a List argument; balanceList is the
+ * typed list its getter returns.
  */
 public final class MealPlanMealPoint {
-    public final Object balanceList;
+    public final List<MealPointBalance> balanceList;
     public final boolean isAnyMealPlanBalanceEnough;
     public final boolean isEnable;
     public final Object mealPlanMealPointList;

@@ -17,7 +17,7 @@ fun exceedsBalance(
     point: MealPoint,
     selectCount: Int,
     balanceList: List<MealPointBalance>,
-    cartQuantities: LinkedHashMap<String, Long>,
+    cartQuantities: Map<String, Long>,
     otherQuantities: Map<String, Long>,
     checkScene: OrderItemKind,
 ): Boolean = exceedsBalance(
@@ -42,7 +42,7 @@ fun exceedsBalance(
     point: MealPoint,
     selectCount: Int,
     balanceList: List<MealPointBalance>,
-    cartQuantities: LinkedHashMap<String, Long>,
+    cartQuantities: Map<String, Long>,
     otherQuantities: Map<String, Long>,
     checkChecked: Boolean,
     checkScene: OrderItemKind,

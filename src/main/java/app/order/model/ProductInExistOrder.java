@@ -11,7 +11,7 @@ import app.ui6.HashUtils;
  * dereference them.
  */
 public final class ProductInExistOrder {
-    public final Object skuInExistOrderList;
+    public final List<SkuInExistOrder> skuInExistOrderList;
     public final int totalCount;
     public final String menuSectionId;
     public final String productId;

@@ -1,6 +1,6 @@
 package app.order.model
 
-import L0.v_2
+import androidx.compose.runtime.snapshots.SnapshotStateMap as v_2
 import api.input.AttributeKind
 import api.input.MeasureType
 import api.input.MenuSelectMode

@@ -45,7 +45,7 @@ import app.ui5.ViewFinder
 
 class SelectAddressActivity : BaseActivity() {
     private lateinit var scrollView: HorizontalScrollView
-    private lateinit var downLineView: AddressHeaderIndicatorView
+    lateinit var downLineView: AddressHeaderIndicatorView
     private lateinit var customView: View
     private lateinit var viewPager: ViewPager2
     private lateinit var headerLayout: LinearLayout
@@ -423,7 +423,7 @@ class SelectAddressActivity : BaseActivity() {
             downLineView.visibility = View.VISIBLE
     }
 
-    private fun scrollToHeaderItem(headerItem: AddressHeaderItemView) {
+    fun scrollToHeaderItem(headerItem: AddressHeaderItemView) {
         val location = IntArray(2);
         headerItem.getLocationOnScreen(location);
 
