@@ -11,11 +11,9 @@ import tracking.ApiHeaders
  * The application's base: it owns the application component, built on first use, and hands
  * MyApplication its session repository and activity tracker before MyApplication.onCreate goes on.
  */
-abstract class PreferencesUtils : Application(), app.owner.ComponentOwner, components.ComponentOwner {
+abstract class PreferencesUtils : Application(), components.ComponentOwner {
 
     private val applicationComponent: ApplicationComponent by lazy { ApplicationComponent(AppModule(this)) }
-
-    override fun generatedComponent(): Any = applicationComponent
 
     override fun component(): Any = applicationComponent
 

@@ -8,11 +8,15 @@ import app.ui6.MealPlanUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.interceptor.ApolloInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 
-class AuthorizedRequestInterceptor(private val userAgent: String, private val context: Context, private val session: SessionManager, private val deviceHolder: TokenStore, private val mode: Int) : M4.a_2 {
+class AuthorizedRequestInterceptor(private val userAgent: String, private val context: Context, private val session: SessionManager, private val deviceHolder: TokenStore, private val mode: Int) : ApolloInterceptor {
 
-    override fun a(request: ApolloRequest, chain: F0.n_2): Flow<*> {
-        val builder = request.b()
+    override fun <D : Operation.Data> intercept(request: ApolloRequest<D>, chain: ApolloInterceptorChain): Flow<ApolloResponse<D>> {
+        val builder = request.newBuilder()
         // Device headers are added before Authorization, in the same order as
         // DeviceHeaderInterceptor.
         MealPlanUtils.addRequestHeaders(builder, userAgent, LocaleUtils.getLanguageCode(context), deviceHolder.getDeviceId())
@@ -23,7 +27,7 @@ class AuthorizedRequestInterceptor(private val userAgent: String, private val co
             else -> runBlocking { session.loadAccessToken() }
         }
         // The cast throws if the loaded token is null or not a String.
-        builder.a("Authorization", authorization as String)
-        return chain.k(builder.b())
+        builder.addHttpHeader("Authorization", authorization as String)
+        return chain.proceed(builder.build())
     }
 }

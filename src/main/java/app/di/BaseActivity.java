@@ -55,7 +55,7 @@ import app.rx.ConsumerSingleObserver;
 
 import app.holder.ComponentHolder;
 
-import app.owner.ComponentOwner;
+import components.ComponentOwner;
 
 import app.event.EventBus;
 
@@ -216,6 +216,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     public final Object generatedComponent() {
         return this.getActivityComponent().generatedComponent();
+    }
+
+    @Override
+    public final Object component() {
+        return generatedComponent();
     }
 
     public final void showFragment(Fragment fragment, int containerViewId) {

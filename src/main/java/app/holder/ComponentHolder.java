@@ -2,7 +2,7 @@ package app.holder;
 
 import android.app.Activity;
 
-import app.owner.ComponentOwner;
+import components.ComponentOwner;
 
 /**
  * An activity's component: the graph of the application, which holds one for the whole app.

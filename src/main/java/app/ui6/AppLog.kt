@@ -10,4 +10,10 @@ object AppLog {
     fun log(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    @JvmStatic
+    @JvmOverloads
+    fun logError(tag: String, message: String, throwable: Throwable? = null) {
+        Log.e(tag, message, throwable)
+    }
 }
