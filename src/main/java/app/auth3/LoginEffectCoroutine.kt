@@ -8,11 +8,11 @@ import app.order.NavigationCallback
 import app.settings.LoginFlow
 import app.settings.PaymentHelper
 import app.ui4.MessageState
-import app.ui5.reportPasswordState
+import app.cart.detail.reportPasswordState
 import app.ui5.showFrozenAccount
-import app.ui5.trackScene
+import app.cart.detail.trackScene
 import app.ui6.trackForgetPassword
-import app.cart.detail.navigateFrom
+import app.ui5.navigateFrom
 import app.cart.detail.showNoticeDialog
 import account.join.EntryPoint
 import kotlinx.coroutines.delay
@@ -98,7 +98,7 @@ class LoginEffectCoroutine(
 				messageSink.setText(successMessage)
 				// Same one-second pause as above before navigating to HomePage.
 				delay(1.seconds)
-				router.navigateWith(HomePage, NavigationCallback(router,12))
+				router.navigateWith(HomePage.page, NavigationCallback(router,12))
 			}
 		}
 	}
