@@ -14,6 +14,6 @@ data class DoEmailLoginEvent(
 ) : AuthRequest(
     authMethod = AuthMethod.EmailPasswordAuth,
     idpType = SsoIdpType.NationClientIDP,
-    sub = theEmail,
-    credential = thePassword
+    tokenHint = theEmail,
+    label = thePassword
 )
