@@ -1,7 +1,7 @@
 package app.addface
 
 import app.auth4.UiState
-import app.scaffold.ViewState
+import app.errors.ViewState
 
 /**
  * UI State: Represents what the add screen displays

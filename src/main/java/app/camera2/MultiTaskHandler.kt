@@ -72,7 +72,7 @@ import preview.CaptureResultCallback
 import preview.TextureSurfaceProvider
 import processing.DeferredTask
 import processing.GlSurfaceProcessor
-import reactive.EmitterSource
+import io.reactivex.SingleOnSubscribe
 import review.ReviewFragment
 import review.ReviewHeaderHolder
 import runtime.ProviderFunction
@@ -91,7 +91,7 @@ class MultiTaskHandler(val first: Any?, val second: Any?, val kind: Int) :
     OnCompleteListener<Any?>,
     CallbackToFutureAdapter.Resolver<Any?>,
     SurfaceRequest.TransformationInfoListener,
-    EmitterSource,
+    SingleOnSubscribe,
     RatingChangeListener,
     EventDecorator,
     OnTaskReadyListener,

@@ -3,7 +3,7 @@ package app.camera2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class PairTransitionAdapter implements Function2 {
 
     public final PairHolder owner;
-    public final Modifier2 state;
+    public final Modifier state;
     public final long from;
     public final long to;
     public final float scale;
@@ -23,7 +23,7 @@ public final class PairTransitionAdapter implements Function2 {
     public final Function0 onEnd;
 
 
-    public PairTransitionAdapter(PairHolder owner, Modifier2 state, long from, long to, float scale, float offset, Function0 onEnd, int index) {
+    public PairTransitionAdapter(PairHolder owner, Modifier state, long from, long to, float scale, float offset, Function0 onEnd, int index) {
         this.owner = owner;
         this.state = state;
         this.from = from;

@@ -3,7 +3,7 @@ package app.camera2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -14,14 +14,14 @@ import kotlin.Unit;
 
 public final class SliderCallbackAdapter implements Function2 {
 
-    public final Modifier2 state;
+    public final Modifier state;
     public final long duration;
     public final float scale;
     public final int flags;
     public final Function0 onEnd;
 
 
-    public SliderCallbackAdapter(Modifier2 state, long duration, float scale, int flags, Function0 onEnd, int index) {
+    public SliderCallbackAdapter(Modifier state, long duration, float scale, int flags, Function0 onEnd, int index) {
         this.state = state;
         this.duration = duration;
         this.scale = scale;

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.auth4.EmptyResultState
 import app.auth4.UiState
-import app.state.ViewState
+import app.errors.ViewState
 
 /**
  * uiState defaults to EmptyResultState and, being a var, can be reassigned.

@@ -3,7 +3,7 @@ package app.dialog
 import app.auth4.EmptyResultState
 import app.errors.BaseViewModel
 import app.errors.EventListener
-import app.state.ViewState
+import app.errors.ViewState
 
 class PaySettingViewModel : BaseViewModel() {
     override fun handleEvent(event: EventListener) {

@@ -26,7 +26,7 @@ class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClic
                 bundle.putSerializable("orderModel", orderModel)
                 bundle.putSerializable("corp", corp)
                 menuFragment.arguments = bundle
-                val transaction = activity.h().beginTransaction()
+                val transaction = activity.supportFragmentManager.beginTransaction()
                 transaction.c(RestaurantMenuFragment::class.java.name)
                 transaction.i(counter, menuFragment, null, 0x1)
                 transaction.f()

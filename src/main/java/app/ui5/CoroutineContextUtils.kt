@@ -16,5 +16,5 @@ fun CoroutineContext.Element.removeElementByKey(key: CoroutineContext.Key<*>): C
 fun CoroutineContext.Element.combineContexts(context: CoroutineContext): CoroutineContext =
     if (context == EmptyCoroutineContext) this
     else context.fold(this as CoroutineContext) { acc, element ->
-        acc.combine(element)
+        acc + element
     }

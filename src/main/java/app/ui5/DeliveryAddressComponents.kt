@@ -24,7 +24,7 @@ import app.layout.RowScopeInstance
 import app.lifecycle.LifecycleOwnerLocal
 import app.lists.ItemList
 import ui.Alignments
-import app.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.navigation.BackStackEntry
@@ -73,7 +73,7 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
         val l2 = ModifierCompanion.instance
         val l = 12
         val m = 16
-        val modifier: Modifier2 = androidx.compose.foundation.a_2.b(
+        val modifier: Modifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.a_2.r(l2, m.toFloat(), l.toFloat(), m.toFloat(), 0.0f, 8),
             AppTheme.colors(composer).background, AppTheme.shapes(composer).card)
         val measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.columnArrangement, Alignments.columnAlignment, composer, 0)
@@ -98,7 +98,7 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
         }
         ComposeNodeUpdater.set(composer, ComposeNodeDefaults.modifierSetter, modifier2)
         val fill: FillElement = androidx.compose.foundation.layout.d_2.a
-        val value3: Modifier2 = androidx.compose.foundation.layout.a_2.n(fill, m.toFloat())
+        val value3: Modifier = androidx.compose.foundation.layout.a_2.n(fill, m.toFloat())
         val value4 = Arrangement.rowArrangement
         val value5 = RowKt.rowMeasurePolicy(value4, value2, composer, 0)
         val keyHash2 = composer.compoundKeyHash
@@ -115,19 +115,19 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
             HashCombiner.setKeyHash(keyHash2, composer, keyHash2, pVar)
         }
         ComposeNodeUpdater.set(composer, ComposeNodeDefaults.modifierSetter, modifier3)
-        val value6: Modifier2 = androidx.compose.foundation.layout.d_2.f(PermissionComposables.decorate(l2, 2), 18f, 0f, 2)
+        val value6: Modifier = androidx.compose.foundation.layout.d_2.f(PermissionComposables.decorate(l2, 2), 18f, 0f, 2)
         // i2 and 14 hands isDelivery's slot bits on as they are, since both sit in the first slot.
         ComposeComponents.SectionDivider(isDelivery, value6, composer, i2 and 14, 0)
-        val value7: Modifier2 = androidx.compose.foundation.layout.a_2.r(l2, 8f, 0f, 0f, 0f, 14)
+        val value7: Modifier = androidx.compose.foundation.layout.a_2.r(l2, 8f, 0f, 0f, 0f, 14)
         val r0Var = RowScopeInstance.instance
         // Shifting right by 3 moves title's change bits from the second slot into the first, where
         // the text argument goes.
         BasicText.text(title, r0Var.weight(1.0f, value7, true), AppTheme.colors(composer).titleText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.typography(composer).title, composer, (i2 shr 3) and 14, 0, 65528)
         // Closes the header row, so the label that follows belongs to the outer column.
         composer.end(true)
-        val value8: Modifier2 = androidx.compose.foundation.layout.a_2.r(l2, m.toFloat(), 0f, 0f, 0f, 14)
+        val value8: Modifier = androidx.compose.foundation.layout.a_2.r(l2, m.toFloat(), 0f, 0f, 0f, 14)
         BasicText.text(ClientProvider.getString(composer, 2131953222), value8, AppTheme.colors(composer).labelText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.typography(composer).label, composer, 48, 0, 65528)
-        val value9: Modifier2 = androidx.compose.foundation.layout.a_2.q(fill, m.toFloat(), 4f, m.toFloat(), l.toFloat())
+        val value9: Modifier = androidx.compose.foundation.layout.a_2.q(fill, m.toFloat(), 4f, m.toFloat(), l.toFloat())
         val value10 = RowKt.rowMeasurePolicy(value4, value2, composer, 0)
         val keyHash3 = composer.compoundKeyHash
         val compositionLocalMap3 = composer.currentLocalMap()
@@ -151,7 +151,7 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
             // An empty list takes the joined branch and builds empty text.
             if (addressList.size == 1) {
                 composer.startReplaceGroup(-1030343524)
-                val value11: Modifier2 = r0Var.weight(1.0f, l2, true)
+                val value11: Modifier = r0Var.weight(1.0f, l2, true)
                 val addr = CollectionUtils.firstOrNull(addressList) as DeliveryAddress?
                 var s3: String? = null
                 if (addr != null) s3 = addr.address
@@ -207,7 +207,7 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
             composer.end(false)
         } else {
             composer.startReplaceGroup(-1028911758)
-            val value12: Modifier2 = r0Var.weight(1.0f, l2, true)
+            val value12: Modifier = r0Var.weight(1.0f, l2, true)
             BasicText.text(StringUtils.concat(ClientProvider.getString(composer, 2131953223), " ", stallCodeList), value12, AppTheme.colors(composer).bodyText, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.typography(composer).body, composer, 0, 0, 65528)
             composer.end(false)
         }
@@ -216,10 +216,10 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
         // one group to close in both cases.
         if (isDelivery) {
             composer.startReplaceGroup(1640801048)
-            val value13: Modifier2 = androidx.compose.foundation.layout.a_2.r(l2, m.toFloat(), 4f, 0f, 0f, 12)
+            val value13: Modifier = androidx.compose.foundation.layout.a_2.r(l2, m.toFloat(), 4f, 0f, 0f, 12)
             BasicText.text(ClientProvider.getString(composer, 2131952129), value13, (composer.consume(ThemeLocals.colors) as ThemeColors).secondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeLocals.typography) as Typography).labelStyle, composer, 48, 0, 65528)
-            val value14: Modifier2 = androidx.compose.foundation.layout.a_2.r(l2, 0f, 0f, 0f, 4f, 7).then(androidx.compose.foundation.layout.d_2.a)
-            val value15: Modifier2 = androidx.compose.foundation.layout.a_2.q(value14, m.toFloat(), 4f, m.toFloat(), l.toFloat())
+            val value14: Modifier = androidx.compose.foundation.layout.a_2.r(l2, 0f, 0f, 0f, 4f, 7).then(androidx.compose.foundation.layout.d_2.a)
+            val value15: Modifier = androidx.compose.foundation.layout.a_2.q(value14, m.toFloat(), 4f, m.toFloat(), l.toFloat())
             val value16 = RowKt.rowMeasurePolicy(Arrangement.rowArrangement, value2, composer, 0)
             val keyHash4 = composer.compoundKeyHash
             val compositionLocalMap4 = composer.currentLocalMap()

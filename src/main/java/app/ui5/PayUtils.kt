@@ -14,7 +14,7 @@ import androidx.compose.material.Text
 import app.payment.FontFamilyHolder
 import fonts.FontFamilyValue
 import graphics.Color2
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import modifiers.ModifierCompanion
 import payment.PayDelegate
 import app.payment3.PayCallback
@@ -30,7 +30,7 @@ import units.Dp
  */
 @Composable
 fun StyledText(
-    modifier: Modifier2 = ModifierCompanion.instance,
+    modifier: Modifier = ModifierCompanion.instance,
     textStyle: TextStyleConfig,
     text: String,
     colorHex0: String = "#FFFFFF",

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import app.vector.ItemList
-import app.vector.Modifier2
+import androidx.compose.ui.Modifier
 import com.lorrara.android.common.utils.AsyncRequestRunnable
 import com.lorrara.android.common.utils.OnTaskReadyListener
 
@@ -39,7 +39,7 @@ import com.lorrara.android.common.utils.OnTaskReadyListener
  * Draws the controller's arc on a canvas and runs its keyed effects.
  * Colors, height and padding fall back to the theme and fixed defaults when not skipped.
  */
-fun ShowControllerPanel(controller: PairHolder, modifier: Modifier2?, maxHeight: Long, maxWidth: Long, height: Float, padding: Float, onExit: Function0?, composer: Composer, changed: Int) {
+fun ShowControllerPanel(controller: PairHolder, modifier: Modifier?, maxHeight: Long, maxWidth: Long, height: Float, padding: Float, onExit: Function0?, composer: Composer, changed: Int) {
     val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1356727867)
     val dirty: Int = changed or (if (composerImpl.changedInstance(controller)) 4 else 2) or (if (composerImpl.changed(modifier)) 32 else 16) or 0x36480

@@ -11,7 +11,7 @@ import app.layout.ColumnKt
 import app.layout.ColumnLayoutModifiers
 import app.layout.ColumnScopeInstance
 import ui.Alignments
-import app.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
 import app.node.ComposeNodeDefaults
@@ -54,7 +54,7 @@ fun SurfaceContainer(visible: Boolean, content: ComposableLambda, composer: Comp
         val colorState = ColorAnimation.animate(targetColor, AnimationSpecs.tween(300, 0, null, 6), "backgroundColor", null, composer, 432, 8)
         val fill: FillElement = androidx.compose.foundation.layout.d_2.a
         val surfaceColor = ColorPalette.Surface.getColor_0d7_KjU()
-        val modifier: Modifier2 = androidx.compose.foundation.layout.a_2.p(
+        val modifier: Modifier = androidx.compose.foundation.layout.a_2.p(
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.a_2.b(fill, surfaceColor, ColorTokens.rounded(12f)),
                 (colorState.getValue() as Color2).value, ColorTokens.rounded(12f)),

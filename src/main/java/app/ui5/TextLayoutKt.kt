@@ -23,14 +23,14 @@ import kotlin.collections.EmptyList
 import kotlin.collections.EmptyMap
 import app.vector.FixedDensity
 import kotlin.jvm.functions.Function1
-import app.vector.Modifier2
+import androidx.compose.ui.Modifier
 import app.vector.TextUnits
 
 /**
  * Wraps the text in an annotated string and lays it out; when defaults are not skipped,
  * sizes and the size ratio are taken from the style.
  */
-fun DrawText(text: String, modifier: Modifier2?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, style: TextStyle?, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, onTextLayout: Function1?, reactionColor: Float, composer: Composer, changed: Int) {
+fun DrawText(text: String, modifier: Modifier?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, style: TextStyle?, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, onTextLayout: Function1?, reactionColor: Float, composer: Composer, changed: Int) {
     val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(227967307)
     val dirtyText: Int = changed or (if (composerImpl.changed(text)) 4 else 2)
@@ -110,7 +110,7 @@ fun DrawText(text: String, modifier: Modifier2?, color: Long, constraintSet: Lis
 /**
  * Lays out the annotated text with a density whose font scale is fixed to 1.
  */
-fun LayoutText(annotatedText: AnnotatedString?, modifier: Modifier2?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, inlineTextContent: Map<*, *>?, onTextLayout: Function1?, style: TextStyle?, reactionColor: Float, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
+fun LayoutText(annotatedText: AnnotatedString?, modifier: Modifier?, color: Long, constraintSet: List<*>?, flowLayoutOverflowState: TextDirection?, maxLines: Long, minLines: Long, textAlign: Long, overflow: Long, color2: Alignment?, textAlignment: Int, reactionView: Boolean, reactionViewColorOn: Int, reactionViewColorOff: Int, inlineTextContent: Map<*, *>?, onTextLayout: Function1?, style: TextStyle?, reactionColor: Float, composer: Composer, changed: Int, changed1: Int, changed2: Int) {
     val composerImpl: Composer = composer as Composer
     composerImpl.startRestartGroup(-1348930135)
     var dirty: Int

@@ -69,14 +69,14 @@ object DotsIndicator {
             LaunchedEffect(true, remember(i, dot) { ColorCycleAction(i, dot) })
         }
 
-        // Each bar is as wide as its horizontal padding on either side; Medium takes 4.5 dp per
+        // Each bar is as wide as its horizontal padding on either side; Middle takes 4.5 dp per
         // bar, 27 dp for six bars.
         val barModifier: Modifier = when (size) {
             SizeClass.Large -> {
                 val f = 1.dp
                 Modifier.padding(horizontal = f).width(f).height(10.dp)
             }
-            SizeClass.Medium -> {
+            SizeClass.Middle -> {
                 val f = 1.5.dp
                 Modifier.padding(horizontal = f).width(f).height(16.dp)
             }

@@ -2,7 +2,7 @@ package app.ui7;
 
 import kotlin.Unit;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +17,7 @@ import app.ui5.ComponentHelpers;
  * flags.
  */
 public final class SurfaceContentLambda implements Function2 {
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final String title;
     public final boolean enabled;
     public final long containerColor;
@@ -28,7 +28,7 @@ public final class SurfaceContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SurfaceContentLambda(Modifier2 theme, String title, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, Function0 function0, int changedFlags, int defaultFlags) {
+    public SurfaceContentLambda(Modifier theme, String title, boolean enabled, long containerColor, long contentColor, long borderColor, long disabledColor, Function0 function0, int changedFlags, int defaultFlags) {
         this.theme = theme;
         this.title = title;
         this.enabled = enabled;

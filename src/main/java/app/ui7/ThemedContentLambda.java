@@ -2,7 +2,7 @@ package app.ui7;
 
 import kotlin.Unit;
 
-import modifiers.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,13 +13,13 @@ import androidx.compose.runtime.Composer;
  * Recomposition callback that redraws the default dots with the captured arguments.
  */
 public final class ThemedContentLambda implements Function2 {
-    public final Modifier2 theme;
+    public final Modifier theme;
     public final boolean enabled;
     public final long color;
     public final SizeClass size;
     public final int changedFlags;
 
-    public ThemedContentLambda(Modifier2 theme, boolean enabled, long color, SizeClass size, int changedFlags) {
+    public ThemedContentLambda(Modifier theme, boolean enabled, long color, SizeClass size, int changedFlags) {
         this.theme = theme;
         this.enabled = enabled;
         this.color = color;

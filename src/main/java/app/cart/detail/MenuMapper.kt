@@ -55,13 +55,13 @@ fun OrderFlowInfo.toCartBasicInput(cartVersion: String): CartBasicV1Input {
             clientMemberOrderNo = if (orderNo == null) Optional.Absent else Optional.Present(orderNo),
             endTime = if (endTime == 0L) Optional.Absent else Optional.Present(endTime.toString()),
             mealPlanId = mealPlanId,
-            timeWindowId = timeWindowId,
+            openTimeId = openTimeId,
             targetTime = targetTime.toString()
         )
         return CartBasicV1Input(
             bizType = bizType,
-            cafeterias = Optional.Absent,
-            takeaways = Optional.Present(takeaways)
+            cafeteria = Optional.Absent,
+            takeaway = Optional.Present(takeaways)
         )
     }
     // Only a standalone restaurant sends its meal plan as the recent one. A missing cafeteriaId is
@@ -69,12 +69,12 @@ fun OrderFlowInfo.toCartBasicInput(cartVersion: String): CartBasicV1Input {
     val recentMealPlanId = if (isStandaloneRestaurant) mealPlanId else null
     return CartBasicV1Input(
         bizType = bizType,
-        cafeterias = Optional.Present(
+        cafeteria = Optional.Present(
             CafeteriaCartBasicV1Input(
                 cafeteriaId = cafeteriaId ?: "0",
                 cartVersion = cartVersion,
-                recentMealPlanId = if (recentMealPlanId == null) Optional.Absent else Optional.Present(recentMealPlanId),
-                defaultRecentMealPlanId = if (restaurantId == null) Optional.Absent else Optional.Present(restaurantId),
+                mealPlanId = if (recentMealPlanId == null) Optional.Absent else Optional.Present(recentMealPlanId),
+                restaurantId = if (restaurantId == null) Optional.Absent else Optional.Present(restaurantId),
                 // end of the current day in the system time zone
                 targetTime = ZonedDateTime.of(
                     LocalDateTime.of(LocalDate.now(), LocalTime.of(23, 59, 59)),
@@ -82,7 +82,7 @@ fun OrderFlowInfo.toCartBasicInput(cartVersion: String): CartBasicV1Input {
                 ).toInstant().toEpochMilli().toString()
             )
         ),
-        takeaways = Optional.Absent
+        takeaway = Optional.Absent
     )
 }
 

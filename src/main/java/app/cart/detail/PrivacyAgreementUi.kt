@@ -21,7 +21,7 @@ import app.settings.TextUtils2
 import app.ui4.AppSnackbarHost
 import app.ui4.rememberSnackbarState
 import app.ui5.obtainViewModelByClass
-import app.ui6.ErrorReporter
+import io.reactivex.exceptions.Exceptions
 import java.util.Objects
 import androidx.navigation.NavHostController as Navigator
 import reactive.Observable
@@ -94,7 +94,7 @@ object PrivacyAgreementUi {
         // A failing get() is passed to the observer as an error, after throwIfFatal sees it, and
         // still counts as handled.
         val getResult = try { source.get() } catch (th: Throwable) {
-            ErrorReporter.throwIfFatal(th)
+            Exceptions.throwIfFatal(th)
             EmptyDisposable.error(th, observer)
             return true
         }
@@ -106,7 +106,7 @@ object PrivacyAgreementUi {
         val applyResult = try {
             Objects.requireNonNull(mapper.apply(getResult), "The mapper returned a null ObservableSource") as Observable
         } catch (th: Throwable) {
-            ErrorReporter.throwIfFatal(th)
+            Exceptions.throwIfFatal(th)
             EmptyDisposable.error(th, observer)
             return true
         }
@@ -117,7 +117,7 @@ object PrivacyAgreementUi {
             return true
         }
         val getResult2 = try { applyResult.get() } catch (th2: Throwable) {
-            ErrorReporter.throwIfFatal(th2)
+            Exceptions.throwIfFatal(th2)
             EmptyDisposable.error(th2, observer)
             return true
         }

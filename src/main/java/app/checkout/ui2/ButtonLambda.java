@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
@@ -17,11 +17,11 @@ import app.ui5.RechargeComponents;
  */
 public final class ButtonLambda implements Function2 {
     public final int mode;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final int flags;
 
-    public ButtonLambda(Modifier2 modifier, String text, int flags) {
+    public ButtonLambda(Modifier modifier, String text, int flags) {
         this.mode = 0;
         this.modifier = modifier;
         this.text = text;
@@ -32,7 +32,7 @@ public final class ButtonLambda implements Function2 {
      * changed is accepted but not kept. In this mode flags is passed as the trailing argument, and
      * updateChangedFlags gets a constant 1.
      */
-    public ButtonLambda(String text, Modifier2 modifier, int changed, int flags) {
+    public ButtonLambda(String text, Modifier modifier, int changed, int flags) {
         this.mode = 1;
         this.text = text;
         this.modifier = modifier;

@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class ItemLambda implements Function2 {
     /**
      * Selects mode 1. changed is not stored, and a fixed flag value is used instead.
      */
-    public ItemLambda(int value, Modifier2 target, boolean selected, ComposableLambda content, int changed) {
+    public ItemLambda(int value, Modifier target, boolean selected, ComposableLambda content, int changed) {
         this.mode = 1;
         this.value = value;
         this.target = target;
@@ -70,7 +70,7 @@ public final class ItemLambda implements Function2 {
                 break;
             }
             default: {
-                Modifier2 modifier = (Modifier2) this.target;
+                Modifier modifier = (Modifier) this.target;
                 ComposableLambda composableLambda = (ComposableLambda) this.content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();

@@ -2,7 +2,7 @@ package app.checkout.ui2;
 
 import kotlin.Unit;
 
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle;
  * is not kept.
  */
 public final class TextLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final long color;
     public final int maxLines;
@@ -26,7 +26,7 @@ public final class TextLambda implements Function2 {
     public final long fontSize;
     public final long lineHeight;
 
-    public TextLambda(Modifier2 modifier, String text, long color, int maxLines, TextStyle style, long fontSize, long lineHeight, int changed) {
+    public TextLambda(Modifier modifier, String text, long color, int maxLines, TextStyle style, long fontSize, long lineHeight, int changed) {
         this.modifier = modifier;
         this.text = text;
         this.color = color;

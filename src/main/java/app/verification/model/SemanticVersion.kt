@@ -1,6 +1,6 @@
 package app.verification.model
 
-import app.ui5.ReflectionUtils
+import app.ui5.createSynchronizedLazy
 
 class SemanticVersion(val major: Int, val minor: Int, val patch: Int, val preRelease: String) : Comparable<SemanticVersion> {
 
@@ -8,7 +8,7 @@ class SemanticVersion(val major: Int, val minor: Int, val patch: Int, val preRel
      * Joins the three numbers as digits into one integer, e.g. 1.2.3 becomes 123, and ordering
      * compares that integer.
      */
-    val bigInteger by ReflectionUtils.createLazy {
+    val bigInteger by createSynchronizedLazy {
         "$major$minor$patch".toBigInteger()
     }
 

@@ -22,8 +22,8 @@ import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.BaseBottomDialog
 import com.lorrara.android.common.views.FixHeightRecyclerView
 import app.util3.DisplayUtils
-import lists.BaseListAdapter
-import lists.BillItemList
+import me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
 import app.bill.convert.CommonUtils
 
 /**
@@ -49,12 +49,12 @@ class CartDetailPanel(context: Context) : BaseBottomDialog(context) {
     var slideDistance: Int = 0
     var cartDishItemSet: HashSet<CartDishItem>? = null
     var activeScrollView: ScrollView? = null
-    var scrollAnimator: BaseListAdapter? = null
-    var slideAnimator: BaseListAdapter? = null
+    var scrollAnimator: MultiTypeAdapter? = null
+    var slideAnimator: MultiTypeAdapter? = null
     var corpAddressUniqueId: String? = null
     var corpName: String? = null
     var multiCorpAddressWrapper: MultiCorpAddressWrapper? = null
-    var dragCallback: BillItemList? = null
+    var dragCallback: Items? = null
     var addressDishes: MutableList<*>? = null
     var collapsedY: Int = 0
     var expandedY: Int = 0

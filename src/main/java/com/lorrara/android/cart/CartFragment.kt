@@ -24,8 +24,8 @@ import app.cart.remark.MultiTypeBinder
 import app.cart.remark.RemarkAdapter
 import app.databinding.ToolbarBinding
 import app.di.BaseLayoutFragment
-import app.list.BaseListAdapter
-import app.list.BillItemList
+import me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
 import app.model.MultiCorpAddressState
 import app.model.OrderModelDetailEvent
 import app.model.SwitchEvent
@@ -209,7 +209,7 @@ class CartFragment : BaseLayoutFragment() {
         val restaurantListItemList = restaurantListItemList
         val maxRemarkLength = corp.maxRemarkLength
         val panel = CartDetailPanel(activity)
-        val billItemList = BillItemList()
+        val billItemList = Items()
         panel.dragCallback = billItemList
         panel.cartDishItemSet = HashSet()
         // Throws if the fragment is no longer attached to an activity.
@@ -231,7 +231,7 @@ class CartFragment : BaseLayoutFragment() {
         panel.remarkItems = dishList
         panel.presenter = this
         panel.window?.setSoftInputMode(18)
-        panel.slideAnimator = BaseListAdapter()
+        panel.slideAnimator = MultiTypeAdapter()
         panel.slideAnimator.register(MultiCorpAddress::class.java, MultiCorpAddressAdapter(1, panel))
         panel.slideAnimator.register(TempMultiCorpAddress::class.java, AddressBalanceAdapter(panel, panel))
         panel.slideAnimator.register(String::class.java, MultiTypeBinder(1))
@@ -246,7 +246,7 @@ class CartFragment : BaseLayoutFragment() {
         DisplayUtils.setVisible(remarkEnable, panel.addressView)
         if (remarkEnable) {
             CartDetailPanel.applyRemarkEnabled(restaurantListItemList, dishList)
-            panel.scrollAnimator = BaseListAdapter()
+            panel.scrollAnimator = MultiTypeAdapter()
             panel.scrollAnimator.register(CartDishRemarkHeader::class.java, MultiTypeBinder(0))
             panel.scrollAnimator.register(CartDishItem::class.java, RemarkAdapter(maxRemarkLength, panel))
             panel.remarkRecyclerView.layoutManager = CartLayoutManager(1, 1)

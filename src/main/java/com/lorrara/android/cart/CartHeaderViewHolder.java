@@ -2,12 +2,12 @@ package com.lorrara.android.cart;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a header view; adds no behaviour of its own.
  */
-public final class CartHeaderViewHolder extends n0_2 {
+public final class CartHeaderViewHolder extends RecyclerView.ViewHolder {
 
 
     public CartHeaderViewHolder(View viewHolder) {

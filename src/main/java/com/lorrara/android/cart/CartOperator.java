@@ -178,7 +178,7 @@ public class CartOperator {
         com.google.gson.d_2 gson = JsonConfig.gson;
         com.google.gson.g_2 element;
         if (item == null) {
-            element = com.google.gson.i.a;
+            element = com.google.gson.JsonElement.a;
         } else {
             com.google.gson.internal.bind.g_2 writer = new com.google.gson.internal.bind.g_2();
             gson.l(item, item.getClass(), writer);

@@ -3,20 +3,18 @@ package com.lorrara.android.cart
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Z_2
 
-class CartTouchListener(val cartFragment: CartDetailFragment) : Z_2 {
+class CartTouchListener(val cartFragment: CartDetailFragment) : RecyclerView.SimpleOnItemTouchListener() {
 
-    override fun b(recyclerView: RecyclerView, event: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(recyclerView: RecyclerView, event: MotionEvent): Boolean {
         val x = event.x
         val y = event.y
-        val f = recyclerView.f
-        val childCount = f.m()
+        val childCount = recyclerView.childCount
         var childView: View? = null
         // Scans children from the highest index down so the topmost overlapping child wins.
         // Translation is added to the layout bounds so rows are hit where they are drawn.
         for (i in childCount - 1 downTo 0) {
-            val view = recyclerView.f.l(i)
+            val view = recyclerView.getChildAt(i)
             val left = view.translationX
             val top = view.translationY
             if (x >= view.left + left && x <= view.right + left && y >= view.top + top && y <= view.bottom + top) {
@@ -35,6 +33,6 @@ class CartTouchListener(val cartFragment: CartDetailFragment) : Z_2 {
         return flag
     }
 
-    override fun a(recyclerView: RecyclerView, event: MotionEvent) {
+    override fun onTouchEvent(recyclerView: RecyclerView, event: MotionEvent) {
     }
 }

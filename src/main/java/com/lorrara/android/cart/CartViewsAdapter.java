@@ -3,16 +3,15 @@ package com.lorrara.android.cart;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.M_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class CartViewsAdapter extends M_2 {
+public final class CartViewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList views;
 
     @Override
-    public final n0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = (View) views.get(viewType);
         ViewGroup parentView = (ViewGroup) view.getParent();
         if (parentView != null) {
@@ -22,18 +21,18 @@ public final class CartViewsAdapter extends M_2 {
     }
 
     @Override
-    public final void g(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CartItemViewHolder viewHolder = (CartItemViewHolder) holder;
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // View type equals position, so each position maps to its own view in the list.
         return position;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return views.size();
     }
 }

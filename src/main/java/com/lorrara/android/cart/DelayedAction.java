@@ -7,7 +7,7 @@ import com.lorrara.android.common.utils.ViewUtils;
 
 import app.ui5.CollectionUtils2;
 
-import listing.BillItemList;
+import me.drakeet.multitype.Items;
 
 import text.StringUtils;
 
@@ -70,7 +70,7 @@ public final class DelayedAction implements Runnable {
 
             case 3:
                 // The remark list always starts with its header row.
-                BillItemList adapterList = new BillItemList();
+                Items adapterList = new Items();
                 adapterList.add(new CartDishRemarkHeader());
                 adapterList.addAll(target.remarkItems);
                 target.scrollAnimator.items = adapterList;

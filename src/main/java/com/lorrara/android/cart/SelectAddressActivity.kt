@@ -36,7 +36,7 @@ import com.lorrara.android.common.views.LinearDividerDecoration
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import app.model.MultiCorpAddressState
 import input.BaseTextWatcher
-import lists.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.bill.convert.CommonUtils
 import ui.applyEdgeToEdgeRecyclerView
 import ui.applyStatusBarTopMargin
@@ -62,13 +62,13 @@ class SelectAddressActivity : BaseActivity() {
     private val headerVisibleMap = LinkedHashMap<Int, Boolean>()
     private val headerViews = LinkedHashMap<Int, AddressHeaderItemView>()
     private val pageViews = LinkedHashMap<Int, View>()
-    private val pageAdapters = LinkedHashMap<Int, BaseListAdapter>()
+    private val pageAdapters = LinkedHashMap<Int, MultiTypeAdapter>()
     private val selectedFloors = LinkedHashMap<Int, String>()
     private val pageViewList = mutableListOf<View>()
     private lateinit var multiCorpAddressWrapper: MultiCorpAddressWrapper
     private lateinit var addressPagerAdapter: CartViewsAdapter
     private var isLoaded = false
-    private var isIndicatorReady = true
+    var isIndicatorReady = true
     private var addressRemark = ""
     private lateinit var binding: DiskCacheWriter
 
@@ -470,7 +470,7 @@ class SelectAddressActivity : BaseActivity() {
                     LinearDividerDecoration(this, R.drawable.divider),
                     -1
                 )
-                val adapter = BaseListAdapter()
+                val adapter = MultiTypeAdapter()
                 val isUseCorpAddressRemark = multiCorpAddressWrapper.isUseCorpAddressRemark()
                 adapter.register(
                     MultiCorpAddressSub::class.java,

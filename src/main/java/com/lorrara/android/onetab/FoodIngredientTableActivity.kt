@@ -1,7 +1,7 @@
 package com.lorrara.android.onetab
 
 import app.order2.ToolbarAction
-import adapters.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewStub
@@ -46,7 +46,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
     private lateinit var titlebar_left: ImageView
     private lateinit var titlebar_title: TextView
     private lateinit var listController: DiskCacheWriter
-    private lateinit var adapter: BaseListAdapter
+    private lateinit var adapter: MultiTypeAdapter
     private lateinit var restaurantUniqueId: String
     private lateinit var binding: ApiCache
 
@@ -90,7 +90,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
                             titlebar_title.text = getString(2131952301)
                             titlebar_left.setImageBitmap(BitmapUtils.decodeResource(2131231438, this))
                             ClickUtils.setOnClick(titlebar_left, ToolbarAction(this, 0))
-                            adapter = BaseListAdapter()
+                            adapter = MultiTypeAdapter()
                             adapter.register(FoodIngredientTable::class.java, MultiTypeBinder(3))
                             listController = DiskCacheWriter(pageLayout, this)
                             (listController.recyclerView as EmptyRecyclerView).adapter = adapter
