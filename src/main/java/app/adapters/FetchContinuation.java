@@ -1,6 +1,6 @@
 package app.adapters;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchContinuation extends ContinuationImpl {
     public E5.k_2 L$0;

@@ -7,10 +7,10 @@ import network.auth.AuthInterceptor
 import com.apollographql.apollo.ApolloClient
 
 /**
- * Runs the call on IO; a client other than E4.h_2 throws ClassCastException.
+ * Runs the call on IO; a client other than an ApolloClient throws ClassCastException.
  */
 suspend fun AuthInterceptor.executeApolloMutation(data: RefreshTokenMutation) = withContext(Dispatchers.IO) {
     val apolloClient = client as ApolloClient
-    val call = apolloClient.b(data)
-    return@withContext call.a()
+    val call = apolloClient.mutation(data)
+    return@withContext call.execute()
 }

@@ -6,10 +6,10 @@ import network.auth.AuthInterceptor
 import com.apollographql.apollo.ApolloClient
 
 /**
- * Waits for the result on the current thread; client must be E4.h_2.
+ * Waits for the result on the current thread; client must be an ApolloClient.
  */
 suspend fun AuthInterceptor.executeApolloQuery(data: RefreshTokenMutation) = runBlocking {
     val apolloClient = client as ApolloClient
-    val call = apolloClient.b(data)
-    call.a()
+    val call = apolloClient.mutation(data)
+    call.execute()
 }

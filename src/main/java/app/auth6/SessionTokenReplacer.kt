@@ -10,5 +10,5 @@ import network.auth.AuthInterceptor
  */
 fun AuthInterceptor.replaceToken(newToken: OAuthToken) = runBlocking {
     val sessionManager = config as SessionManager
-    sessionManager.save(newToken)
+    sessionManager.saveToken(newToken)
 }

@@ -1,6 +1,6 @@
 package app.bill;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for fetchBills; each resume stores the value and calls fetchBills again with this

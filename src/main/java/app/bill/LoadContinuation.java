@@ -1,6 +1,6 @@
 package app.bill;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds runFlow's state between suspensions; each resume stores the value and re-enters runFlow

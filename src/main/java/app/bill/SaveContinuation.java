@@ -1,6 +1,6 @@
 package app.bill;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for save; each resume stores the value and calls save again with this object.

@@ -1,6 +1,6 @@
 package app.cardbind;
 
-import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function0;
 
 /**
  * Used as the two callbacks passed to requestCameraPermission.

@@ -10,6 +10,25 @@ import app.owner.ComponentMarker;
 
 import javax.inject.Provider;
 
+import com.apollographql.apollo.ApolloClient;
+
+import app.auth4.AuthManager;
+import app.auth4.SessionManager;
+import app.auth4.TokenStore;
+import app.cart2.CartManager;
+import app.delivery2.AddressRepository;
+import app.event2.OrderRepository;
+import app.feed.FeedStore;
+import app.groups.MealGroupChangedRepository;
+import app.invitation.InvitationRepository;
+import app.launch.MutableStateHolder;
+import app.lorrara.model.BrivoRaStateHolder;
+import app.meal.MealRepository;
+import app.mealplan.DiningFlags;
+import app.orders.RefreshOrderFlagRepository;
+import survey.SurveyState;
+import tracking.ApiHeaders;
+
 import app.dispatch.InternalUtils;
 
 /**
@@ -99,4 +118,33 @@ public final class ApplicationComponent implements Marker2, ModuleMarker, Compon
     public Provider getUserAgentProvider() {
         return provider3;
     }
+
+    /**
+     * The bindings under the names SwitchingProvider reads them by. Of the five GraphQL clients,
+     * "default" is 4 (access token), "user" 11 (OAuth token, refreshed), "guest" 16 (device headers
+     * only) and "order" 19 (device and locale headers); 7 only serves the token refresh.
+     */
+    public AppModule getApplicationContextModule() { return appModule; }
+    public Provider<AuthManager> getProvideAuthManagerProvider() { return provider0; }
+    public Provider<SessionManager> getProvideSessionManagerProvider() { return provider1; }
+    public Provider<ApiHeaders> getProvideApiHeadersProvider() { return provider2; }
+    public Provider<ApolloClient> getProvideApolloClientProvider() { return provider4; }
+    public Provider<TokenStore> getProvideTokenStoreProvider() { return provider9; }
+    public Provider<ApolloClient> getProvideUserApolloClientProvider() { return provider11; }
+    public Provider<AddressRepository> getProvideAddressRepositoryProvider() { return provider13; }
+    public Provider<app.aftersales.OrderDetailRepository> getProvideOrderDetailRepositoryProvider2() { return provider14; }
+    public Provider<app.orderdetail.OrderDetailRepository> getProvideCachedOrderDetailRepositoryProvider5() { return provider15; }
+    public Provider<ApolloClient> getProvideGuestApolloClientProvider() { return provider16; }
+    public Provider<MutableStateHolder> getProvideMutableStateHolderProvider() { return provider18; }
+    public Provider<ApolloClient> getProvideOrderApolloClientProvider() { return provider19; }
+    public Provider<InvitationRepository> getProvideInvitationRepositoryProvider() { return provider21; }
+    public Provider<OrderRepository> getProvideOrderRepositoryProvider() { return provider22; }
+    public Provider<CartManager> getProvideCartManagerProvider() { return provider23; }
+    public Provider<DiningFlags> getProvideDiningFlagsProvider() { return provider24; }
+    public Provider<MealRepository> getProvideMealRepositoryProvider() { return provider25; }
+    public Provider<RefreshOrderFlagRepository> getProvideRefreshOrderFlagRepositoryProvider5() { return provider26; }
+    public Provider<MealGroupChangedRepository> getProvideMealGroupChangedRepositoryProvider() { return provider27; }
+    public Provider<FeedStore> getProvideFeedStoreProvider() { return provider28; }
+    public Provider<SurveyState> getProvideSurveyStateProvider() { return provider29; }
+    public Provider<BrivoRaStateHolder> getProvideBrivoRaStateHolderProvider() { return provider30; }
 }

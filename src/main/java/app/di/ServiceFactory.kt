@@ -14,7 +14,7 @@ import app.balance.NoticeProcessor
 import dagger.internal.Preconditions
 import app.cart.detail.RequestHelpers
 import app.cart2.CartManager
-import app.code.model.CodeStateHolder
+import app.lorrara.model.BrivoRaStateHolder as CodeStateHolder
 import app.crypto.CacheInterceptor
 import app.delivery2.AddressRepository
 import app.talvonex.primaryHelper
@@ -105,8 +105,8 @@ class ServiceFactory(
           serverUrl("https://fusion-user.example/graphql")
           // Called after serverUrl is set, while the builder is still open for the keys put below.
           app.cart.detail.RequestHelpers.configureHashedPost(this)
-          put(GraphqlKeys.primaryKey, keyRegistry)
-          put(GraphqlKeys.secondaryKey, candidateOrNull)
+          addCustomScalarAdapter(GraphqlKeys.primaryKey, keyRegistry)
+          addCustomScalarAdapter(GraphqlKeys.secondaryKey, candidateOrNull)
         }.build()
       }
       5 -> {
@@ -241,8 +241,8 @@ class ServiceFactory(
             serverUrl("https://fusion-user.example/graphql")
             // Same order as in branch 4: serverUrl first, then this call, then the keys.
             app.cart.detail.RequestHelpers.configureHashedPost(this)
-            put(GraphqlKeys.primaryKey, keyRegistry)
-            put(GraphqlKeys.secondaryKey, candidateOrNull)
+            addCustomScalarAdapter(GraphqlKeys.primaryKey, keyRegistry)
+            addCustomScalarAdapter(GraphqlKeys.secondaryKey, candidateOrNull)
           }
           .build()
       }

@@ -86,7 +86,7 @@ import survey.SurveyNoticeViewModel
 import survey.SurveyViewModel
 
 /** Builds the object selected by [id] from the application-wide and view-model-scoped components. */
-class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent, val activityRetainedCImpl: ActivityRetainedComponentImpl, val id: Int) : ue.c_2<T> {
+class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent, val activityRetainedCImpl: ActivityRetainedComponentImpl, val id: Int) : javax.inject.Provider<T> {
   /**
    * The cast to T is unchecked because T is erased at run time. If a caller's T does not match the
    * class built for its id, nothing fails here. The ClassCastException comes later, where the

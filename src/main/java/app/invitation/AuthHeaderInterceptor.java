@@ -1,6 +1,6 @@
 package app.invitation;
 
-import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloRequest;
 
 public final class AuthHeaderInterceptor implements M4.a_2 {
     public final int variant;

@@ -1,7 +1,7 @@
 package app.login4;
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 
 /**

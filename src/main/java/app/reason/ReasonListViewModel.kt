@@ -2,7 +2,7 @@ package app.reason
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import util.requireStateString
+import app.cart.detail.requireStateString
 
 /**
  * An empty stored string splits into one empty reason, not an empty list.

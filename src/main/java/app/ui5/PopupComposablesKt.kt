@@ -186,3 +186,7 @@ fun createSuffixFlowOnce(task: ApiRequestTask?, key: String?, listener: OnTaskRe
     val runnable: AsyncRequestRunnable = AsyncRequestRunnable(task, listener, key, 0)
     return BoolSingle(runnable, 1)
 }
+
+/** The same call on the request, as the Kotlin screens write it. */
+@JvmName("createSuffixFlowOnceOn")
+fun ApiRequestTask?.createSuffixFlowOnce(key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(this, key, listener)

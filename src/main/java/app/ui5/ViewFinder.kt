@@ -30,4 +30,7 @@ object ViewFinder {
 
     @JvmStatic
     fun <T : View> findView(id: Int, root: View): T? = findChildViewById(id, root)
+
+    @JvmStatic
+    fun <T : View> findChildById(id: Int, root: View): T? = findChildViewById(id, root)
 }

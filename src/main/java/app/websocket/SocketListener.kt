@@ -50,7 +50,7 @@ class SocketListener private constructor(
                 LogUtils.logString("onOpen " + response)
                 scope.launch {
                     (stateCallback as suspend (ConnectState) -> Unit)(ConnectState.Connected)
-                    channel.trySend(Idle)
+                    channel.trySend(Idle.instance)
                 }
             }
             else -> scope.launch(block = ConnectedStateCoroutine(this, null) as suspend CoroutineScope.() -> Unit)

@@ -5,14 +5,18 @@ import app.auth4.SessionManager
 import app.auth4.SessionTokenTools
 import app.auth4.isLoginError
 import app.auth6.ErrorReporter
-import app.code.sdk.CurlLogger
+import com.moczul.ok2curl.CommandComponent
+import com.moczul.ok2curl.Configuration
+import com.moczul.ok2curl.Flags
+import com.moczul.ok2curl.Header
+import com.moczul.ok2curl.LimitedSink
+import com.moczul.ok2curl.logger.Logger as CurlLogger
 import app.model4.RefreshTokenMutation
 import app.request.UserCenterSsoV2RefreshRequest
 import app.cart.detail.TokenParser
 import com.apollographql.apollo.ApolloClient
 import com.lorrara.android.data.model.OAuthToken
 import kotlinx.coroutines.runBlocking
-import network.curl.CurlCommandGenerator
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -27,25 +31,23 @@ import java.util.Locale
  * kind 1 refreshes the OAuth token on a 401 response and retries the request.
  */
 class AuthInterceptor private constructor(
-    private val client: Any,
-    private val config: Any,
+    val client: Any,
+    val config: Any,
     private val kind: Int,
 ) : Interceptor {
     /**
-     * Logging mode. The logger is kept in client and the generator in config.
+     * Logging mode. The logger is kept in client and the curl configuration in config.
      */
     constructor(logger: CurlLogger) : this(
         logger,
-        CurlCommandGenerator(
-            CurlConfig().apply {
-                headerModifiers = emptyList()
-                components = CurlComponent.DEFAULT
-                flags = CurlFlags.EMPTY
-                // request bodies are cut off after 1 MiB
-                maxBytes = 1048576L
-                // The curl pieces are joined with this separator.
-                separator = " "
-            },
+        Configuration(
+            headerModifiers = emptyList(),
+            components = CommandComponent.DEFAULT,
+            flags = Flags.EMPTY,
+            // request bodies are cut off after 1 MiB
+            limit = 1048576L,
+            // The curl pieces are joined with this separator.
+            delimiter = " ",
         ),
         0,
     )
@@ -60,25 +62,24 @@ class AuthInterceptor private constructor(
         return when (kind) {
             0 -> {
                 val curlRequest = chain.request()
-                val flagConfig = config as CurlCommandGenerator
+                val config = config as Configuration
                 val bodyString = curlRequest.body
-                val config = flagConfig.config
                 val curlFlags = ArrayList<String>()
                 // The pieces follow the order of config.components, and each component adds zero
                 // or more of them.
                 config.components.forEach { flag ->
                     curlFlags += when (flag) {
-                        CurlFlag -> {
+                        CommandComponent.Curl -> {
                             listOf("curl")
                         }
 
-                        BodyFlag -> {
+                        CommandComponent.Body -> {
                             if (bodyString != null) {
                                 try {
                                     val buffer = Buffer()
                                     val mediaType = bodyString.contentType()
                                     val charset = mediaType?.charset(Charset.defaultCharset()) ?: Charset.defaultCharset()
-                                    val minBodyThreshold = config.maxBytes
+                                    val minBodyThreshold = config.limit
                                     // A limit of 0 or less writes the whole body, since
                                     // LimitedSink accepts only positive limits. Example: a 3 MiB
                                     // body with maxBytes 1048576 logs only the first 1048576
@@ -106,11 +107,11 @@ class AuthInterceptor private constructor(
                             }
                         }
 
-                        VerboseFlag -> {
-                            config.flags.values
+                        CommandComponent.Flags -> {
+                            config.flags.list()
                         }
 
-                        HeadersFlag -> {
+                        CommandComponent.Header -> {
                             var headers = curlRequest.headers.map { Header(it.first, it.second) }.mapNotNull { header ->
                                 val modifier = config.headerModifiers.firstOrNull { it.matches(header) }
                                 if (modifier != null) modifier.modify(header) else header
@@ -127,16 +128,16 @@ class AuthInterceptor private constructor(
                             headers.map { String.format("-H \"%1\$s:%2\$s\"", it.name, it.value) }
                         }
 
-                        UrlFlag -> {
+                        CommandComponent.Url -> {
                             listOf(String.format("\"%1\$s\"", curlRequest.url))
                         }
 
-                        MethodFlag -> {
+                        CommandComponent.Method -> {
                             listOf(String.format("-X %1\$s", curlRequest.method.uppercase(Locale.getDefault())))
                         }
                     }
                 }
-                val string = curlFlags.joinToString(config.separator)
+                val string = curlFlags.joinToString(config.delimiter)
                 (client as CurlLogger).log(string)
                 // The command is logged before the call, so a request that later fails is still
                 // logged.

@@ -1,9 +1,9 @@
 package app.brivora.ui;
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function3
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the state of one suspended initBrivoRaSdk call, including the extra fields, between

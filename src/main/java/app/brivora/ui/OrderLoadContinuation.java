@@ -1,6 +1,6 @@
 package app.brivora.ui;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of one suspended load call between resumes.

@@ -1,5 +1,7 @@
 package app.lorrara.model
 
+import app.websocket.Result as LorraraResult
+
 /**
  * Close code and reason as given by the socket.
  */

@@ -1,6 +1,6 @@
 package app.net.coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 
 public final class RetryStateContinuation extends ContinuationImpl {

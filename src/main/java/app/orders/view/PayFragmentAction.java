@@ -1,7 +1,7 @@
 package app.orders.view;
 
-import kotlin.Unit
-import kotlin.jvm.functions.Function0
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Behaviour depends on kind. Kind 0 starts the camera, then marks permission granted. Any other

@@ -332,7 +332,7 @@ class WelcomeActivity : BaseActivity() {
                 unregisterRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/notification/unregister")
             }
             // The request is kept in requests only when that list exists.
-            val tasks = requests
+            val tasks = pendingTasks
             if (tasks != null) {
                 if (unregisterRequest != null) {
                     tasks.add(unregisterRequest)
@@ -368,7 +368,7 @@ class WelcomeActivity : BaseActivity() {
                         }
                     }
                     LogUtils.logString(accountSession.thirdLogoUrl)
-                    val logoView = thirdLogoLayout.findViewById<ImageView>(R.id.logo)
+                    val logoView = thirdLogoLayout.findViewById<ImageView>(R.id.logo)!!
                     val logoLoad = Glide.with(logoView)
                     // Int.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the logo loads at its own
                     // pixel size.
