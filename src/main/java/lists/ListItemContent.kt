@@ -26,8 +26,8 @@ import app.theme.ThemeColors as AppColors
 import theme.AppDimensions
 import app.theme.Typography as AppTypography
 import app.theme.ThemeLocals
-import u0.a2_2
-import widgets.Dividers
+import material.TextComposable
+import components.Dividers
 import widgets.DrawableIcons
 import widgets.ModifierExtensions
 import androidx.compose.runtime.Composer
@@ -329,7 +329,7 @@ class ListItemContent(
                     val typographyLocal = ThemeLocals.typography
                     val titleStyle = (impl.consume(typographyLocal) as AppTypography).body
                     val plainModifier = Modifier
-                    a2_2.b(
+                    TextComposable.text(
                         title, plainModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, titleStyle, impl, 48, 0, 65528
                     )
@@ -337,7 +337,7 @@ class ListItemContent(
                     // close, whether or not the subtitle is shown.
                     if (subtitle.length > 0) {
                         impl.startReplaceGroup(-134178646)
-                        a2_2.b(
+                        TextComposable.text(
                             subtitle, plainModifier, (impl.consume(colorsLocal) as AppColors).textSecondary, 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             (impl.consume(typographyLocal) as AppTypography).caption, impl, 48, 0, 65528
@@ -430,7 +430,7 @@ class ListItemContent(
                     val weightElement = LayoutWeightElement(1.0f, true)
                     val name = address.location.name
                     val colorsLocal = ThemeLocals.colors
-                    a2_2.b(
+                    TextComposable.text(
                         name, weightElement, (impl.consume(colorsLocal) as AppColors).textPrimary, 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(ThemeLocals.typography) as AppTypography).body, impl, 0, 0, 65528

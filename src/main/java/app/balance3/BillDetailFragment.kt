@@ -36,7 +36,7 @@ import app.prompt.InputPromptViewModel
 import app.request.LoadingState
 import app.request.RequestStates
 import app.res.FormattedStrings
-import app.res.Strings
+import app.res.StringResources as Strings
 import app.node.ComposeNodeDefaults
 import app.scroll.ScrollModifiers
 import app.shape.RoundedShapes

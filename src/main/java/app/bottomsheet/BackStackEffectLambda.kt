@@ -1,7 +1,7 @@
 package app.bottomsheet
 
 import androidx.compose.runtime.MutableState
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.BackStackState
 
 public class BackStackEffectLambda(

@@ -3,7 +3,7 @@ package app.bottomsheet
 import androidx.compose.runtime.MutableState
 import app.calendar2.CallbackRouter
 import androidx.compose.material3.SheetState
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.BackStackState
 import navigation.BaseNavigator
 import navigation.Destination

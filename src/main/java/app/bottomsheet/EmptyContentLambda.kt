@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import androidx.compose.runtime.Composer
 import layout.ContentScope
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 
 /**
  * Draws nothing for any entry, and ignores every argument.

@@ -5,7 +5,7 @@ import flows.DropFlow
 import flows.FlowOps
 import flows.SheetEntryCollector
 import androidx.compose.material3.SheetState
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import sheetstate.SheetStateReader
 
 class SheetLoadLambda(

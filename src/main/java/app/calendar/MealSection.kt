@@ -1,5 +1,7 @@
 package app.calendar
 
+import material.TextComposable
+
 import app.about.AboutContentLambda
 import app.cart.detail.DrawableResources
 import app.checkout.api.HashCombiner
@@ -487,11 +489,11 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val mealTitleTextStyle = AppTheme.c(composerImpl).d
         // ((flags shr 3) and 0xE) moves title's change bits (4–6) into bits 1–3, the text call's
         // first parameter slot.
-        u0.a2_2.b(title, androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, verticalPadding, 7), selectedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, mealTitleTextStyle, composerImpl, ((flags shr 3) and 0xE) or 0x30, 0, 65528)
+        TextComposable.text(title, androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, verticalPadding, 7), selectedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, mealTitleTextStyle, composerImpl, ((flags shr 3) and 0xE) or 0x30, 0, 65528)
         // Both branches leave one group open, and the single p(false) after the if closes it.
         if (!flagD) {
             composerImpl.startReplaceGroup(-1801003760)
-            u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
+            TextComposable.text(ComposableLambdas.b(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
         } else {
             composerImpl.startReplaceGroup(-1808532823)
         }
@@ -548,7 +550,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
             val firstBaseline = j1.c_2.a
             val baselineElement = WithAlignmentLineElement(firstBaseline)
-            u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+            TextComposable.text(ComposableLambdas.b(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
             u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
             composerImpl.endNode()
             // A positive icon.c switches this row to progress dots; otherwise it shows the
@@ -556,7 +558,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             if (icon.c > 0) {
                 composerImpl.startReplaceGroup(1749853718)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
-                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val quadAlignmentForThis = ComposeHelpers.i0(modifier2, 2).e(VerticalAlignElement(alignCenterVertically))
                 ProgressDots.a(6, icon.c, quadAlignmentForThis, icon.d, takeawayTextColor, composerImpl, 6, 0)
                 composerImpl.endReplaceGroup()
@@ -651,10 +653,10 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
                 val firstBaseline = j1.c_2.a
                 val baselineElement = WithAlignmentLineElement(firstBaseline)
-                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
-                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val dotsModifier = ComposeHelpers.i0(modifier2, 2)
                 ProgressDots.a(6, colors.f, dotsModifier, colors.g, cafeteriaTextColor, composerImpl, 6, 0)
                 composerImpl.endNode()
@@ -680,7 +682,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                         HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
-                    u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
+                    TextComposable.text(ComposableLambdas.b(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
                     u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
                     composerImpl.endNode()
                     val now = LocalTime.now()

@@ -1,5 +1,7 @@
 package app.camera2
 
+import material.TextComposable
+
 import app.state.ComposeNodeUpdater
 import A0.m_2
 import U0.M_2
@@ -316,7 +318,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val gap = 16f
                     val endPadding = 24f
                     val horizontalPadding = endPadding
-                    u0.a2_2.b(
+                    TextComposable.text(
                         title,
                         androidx.compose.foundation.layout.a_2.r(titleAlign, horizontalPadding, gap, endPadding, 0.0f, 8),
                         titleColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
@@ -332,7 +334,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         for (description in descriptions) {
                             val descriptionColor = (impl.consume(LocalAppColors) as ThemeColors).textPrimary
                             val descriptionStyle = (impl.consume(LocalAppTypography) as AppTypography).body
-                            u0.a2_2.b(
+                            TextComposable.text(
                                 description,
                                 androidx.compose.foundation.layout.a_2.r(
                                     HorizontalAlignElement(centerHorizontally), horizontalPadding, 8f,
@@ -422,7 +424,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         // shown.
                         val levelLine = if (!isEmpty) concat(levelText, ": ", joinedLabels) else levelText
                         val levelStyle = (impl.consume(LocalAppTypography) as AppTypography).body
-                        u0.a2_2.b(
+                        TextComposable.text(
                             levelLine,
                             androidx.compose.foundation.layout.a_2.r(
                                 HorizontalAlignElement(centerHorizontally), horizontalPadding, gap,
@@ -471,7 +473,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
                     ComposeNodeUpdater.set(impl, ComposeUiNode.SetModifier, boxMaterialized)
-                    u0.a2_2.b(
+                    TextComposable.text(
                         localizedString(impl, 2131952398), null, (impl.consume(LocalAppColors) as ThemeColors).textPrimary,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(LocalAppTypography) as AppTypography).title, impl, 0, 0, 65530,

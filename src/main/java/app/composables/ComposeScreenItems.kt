@@ -27,7 +27,7 @@ import components.ModifierExtensions
 import components.ProgressBars
 import components.StateSetterLambdas
 import composition.ComposeContext
-import composition.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import composition.MutableValue
 import app.state.ComposeNodeUpdater as NodeUpdater
 import composition.Slots
@@ -47,7 +47,7 @@ import handlers.ThrowableCallback
 import helpers.DpConversions
 import helpers.ImmutableLists
 import helpers.ResourceCell
-import helpers.StringRes
+import app.res.StringResources as StringRes
 import input.InputLambdas
 import java.time.format.DateTimeFormatter
 import app.state.ComposeNodeUpdater as CompositeKeys

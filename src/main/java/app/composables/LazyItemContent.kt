@@ -23,7 +23,7 @@ import model.OrderSummary
 import app.theme.ThemeColors as AppColors
 import app.theme.Typography as AppTypography
 import app.theme.ThemeLocals
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -109,7 +109,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val typographyLocal = ThemeLocals.LocalTypography
                     val labelStyle = (composerImpl.consume(typographyLocal) as AppTypography).labelStyle
                     val companion = Modifier
-                    a2_2.b(label, companion, labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    TextComposable.text(label, companion, labelColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composerImpl, 48, 0, 65528)
                     val padded = androidx.compose.foundation.layout.a_2.r(companion, 32f, 0.0f, 0.0f, 0.0f, 14)
                     // Guards the weight passed to K_2.d below, which must stay above zero.
@@ -120,7 +120,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                     val value = row.value
                     val valueColor = (composerImpl.consume(colorsLocal) as AppColors).valueColor
                     val valueStyle = (composerImpl.consume(typographyLocal) as AppTypography).valueStyle
-                    a2_2.b(value, weighted, valueColor, 0L, null, null, null, 0L, H1.k_2(6), 0L, 0, false, 0, 0, null,
+                    TextComposable.text(value, weighted, valueColor, 0L, null, null, null, 0L, H1.k_2(6), 0L, 0, false, 0, 0, null,
                         valueStyle, composerImpl, 0, 0, 65016)
                     // This p(true) follows the two text calls. The p(false) after W1_2.a pairs
                     // with the Y call above, so each Y in this branch has one matching p(false).

@@ -6,7 +6,7 @@ import app.state.ComposerDefaults
 import app.state.ComposeNodeUpdater as ComposeHelpers
 import callbacks.CallbackLambda
 import common.IconButtons
-import common.StringResources
+import app.res.StringResources
 import app.ui4.ComposeComponents
 import components.Dividers
 import components.IconComponents

@@ -8,7 +8,7 @@ import effects.EffectLambda;
 import functions.ComposableFunction4;
 import kotlin.jvm.functions.Function1;
 import pickup.PickupScreenKt;
-import routing.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import sheet.MealSheetScope;
 import app.state.ComposeNodeUpdater;
@@ -36,7 +36,7 @@ public final class BottomSheetContent implements ComposableFunction4 {
     public final Object invoke(Object scope, Object destination, Object obj, Object obj2) {
         int i = this.kind;
         MealSheetScope sheetScope = (MealSheetScope) scope;
-        BackStackEntry backStackEntry = (BackStackEntry) destination;
+        NavBackStackEntry backStackEntry = (NavBackStackEntry) destination;
         Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (i) {

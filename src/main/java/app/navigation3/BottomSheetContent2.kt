@@ -18,7 +18,7 @@ import app.layout.BoxPolicies as BoxKt
 import app.layout.MealSheetScope
 import app.lazylist.ListLayoutInfo
 import app.lazylist.MealSheetStateHolder
-import app.navhost.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavHostController as Navigator
 import app.navigation.NavigationUiKt
 import app.node.ComposeNodeDefaults

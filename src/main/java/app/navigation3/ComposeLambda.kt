@@ -15,7 +15,7 @@ import app.ui6.NotificationComponents
 import app.ui6.showLoginScreen
 import m1.R0_2
 import m1.l0_2
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 
@@ -220,7 +220,7 @@ class ComposeLambda private constructor(
                             "$hours $suffix"
                         }
 
-                    a2_2.b(
+                    TextComposable.text(
                         label,
                         null,
                         longValue,

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import host.Host;
 import javax.inject.Provider;
 import platform.Factory;
-import routing.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * A single observer class with three behaviours selected by kind. Receiver and argument are cast
@@ -32,7 +32,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
-                BackStackEntry backStackEntry = (BackStackEntry) this.receiver;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) this.receiver;
                 Function1 function1 = (Function1) this.argument;
                 // Kind 0 passes the entry's current state value to the callback on every resume,
                 // and ignores all other events.

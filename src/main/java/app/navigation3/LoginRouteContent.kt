@@ -5,7 +5,7 @@ import animation.ScaffoldScope
 import app.ui5.PagerIndicators
 import functions.ComposableFunction4
 import locals.CompositionLocals
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.NavigationProvider
 import order.PageContent
 import repository.OrderRepository

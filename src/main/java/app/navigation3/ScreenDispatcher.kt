@@ -21,7 +21,7 @@ import app.ui5.TipsPaymentScreens
 import functions.ComposableFunction4
 import app.login.ClientLoginScreens
 import mealplan.MealPlanScreen
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.NavigationProvider
 import pages.CheckoutScreen
 import pages.CombinationGroupAdapter

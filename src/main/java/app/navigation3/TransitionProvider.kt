@@ -9,7 +9,7 @@ import account.join.EntryPoint
 import frozenaccount.FrozenAccountArgs
 import kotlin.jvm.functions.Function1
 import api.input.Meal
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavArgumentBuilder
 import navigation.NavTypes
 import lorrara.ui.order.OrderStateMapper

@@ -1,5 +1,7 @@
 package app.session
 
+import material.TextComposable
+
 import app.state.ComposeNodeUpdater
 import android.content.res.Resources
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -89,7 +91,7 @@ class MenuItemContent(
                     }
                     // A weight of 1 with fill true makes the title take all width left after the
                     // icon, which keeps the arrow at the row's end.
-                    u0.a2_2.b(title,
+                    TextComposable.text(title,
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
@@ -147,7 +149,7 @@ class MenuItemContent(
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
                     }
-                    u0.a2_2.b(title,
+                    TextComposable.text(title,
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
@@ -207,7 +209,7 @@ class MenuItemContent(
                     }
                     // This title call passes different option values and masks from the other two
                     // rows; those options apply only to this row's text.
-                    u0.a2_2.b(title,
+                    TextComposable.text(title,
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 3120, 55288)

@@ -1,9 +1,11 @@
 package app.session
 
+import material.TextComposable
+
 import app.state.ComposeNodeUpdater
 import app.frozenaccount.ActionLambda
 import app.components.CommonComponents
-import app.components.Dividers
+import components.Dividers
 import app.components.ModifierExtensions
 import app.login.ConstraintLambda
 import app.theme.AppTheme
@@ -254,7 +256,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                         textConstraints as Function1<*, *>), horizontalPadding, 8.5f, horizontalPadding, 0.0f, 8)
                 // PickerViewModel.query is nullable and starts null; it is passed on exactly as
                 // held.
-                u0.a2_2.b((contentData as PickerViewModel).query, textModifier,
+                TextComposable.text((contentData as PickerViewModel).query, textModifier,
                         (composerImpl.consume(colorsLocal) as ThemeColors).muted, 0L, null, null, null, 0L, null, 0L, 0, false,
                         0, 0, null,
                         text.style.P_2.a((composerImpl.consume(AppTheme.LocalTypography) as Typography).caption, 0L, 0L, null, null,

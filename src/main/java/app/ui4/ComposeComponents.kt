@@ -31,6 +31,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.res.painterResource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextStyle
+import app.theme.AppTheme
 
 /**
  * The app's shared composables. Java callers use the compiled form (composer, changed flags and the
@@ -168,4 +182,209 @@ object ComposeComponents {
             shape = RoundedCornerShape(cornerRadius.dp),
         )
     }
+
+    /** [LocalizedResourceImage] in compiled form: bit 1 of [defaults] keeps the modifier, bit 2 the image's own colours. */
+    @JvmStatic
+    fun icon(iconRes: Int, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            LocalizedResourceImage(
+                iconRes,
+                if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+                if (defaults and 4 != 0) Color.Unspecified else Color(tint.toULong()),
+            )
+        }
+
+    /** The drawable [resourceId] placed and scaled in its bounds, at [alpha], tinted with [tint] when given. */
+    @Composable @JvmStatic @JvmName("ResourceIcon")
+    fun ResourceIcon(
+        resourceId: Int,
+        modifier: Modifier = Modifier,
+        alignment: Alignment = Alignment.Center,
+        contentScale: ContentScale = ContentScale.Fit,
+        alpha: Float = 1f,
+        tint: Color? = null,
+    ) {
+        Image(painterResource(resourceId), null, modifier, alignment, contentScale, alpha, tint?.let { ColorFilter.tint(it) })
+    }
+
+    /** [ResourceIcon] in the short compiled form (drawable, modifier, packed tint). */
+    @JvmStatic
+    fun ResourceIcon(resourceId: Int, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, defaults: Int) =
+        icon(resourceId, modifier, tint, composer, changed, defaults)
+
+    /** A top bar: a back arrow calling [onBack] and the centred [title]. */
+    @Composable @JvmStatic @JvmName("TopBar")
+    fun TopBar(modifier: Modifier = Modifier, title: String? = null, onBack: () -> Unit) {
+        Box(modifier.fillMaxWidth().height(48.dp), contentAlignment = Alignment.Center) {
+            IconButton(onClick = onBack, modifier = Modifier.align(Alignment.CenterStart)) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
+            }
+            if (title != null) Text(title, style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+        }
+    }
+
+    /** [TopBar] in compiled form: bit 0 of [defaults] keeps the modifier, bit 1 leaves the title out. */
+    @JvmStatic
+    fun TopBarScaffold(modifier: Modifier?, title: String?, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            TopBar(if (defaults and 1 != 0 || modifier == null) Modifier else modifier, if (defaults and 2 != 0) null else title, onBack)
+        }
+
+    /** A page under a top bar with [title] over [subtitle], a back arrow calling [onBack] and the [actions] at its end. */
+    @Composable @JvmStatic @JvmName("TopBarScaffold")
+    fun TopBarScaffold(
+        title: String,
+        subtitle: String,
+        onBack: () -> Unit,
+        actions: @Composable RowScope.() -> Unit,
+        content: @Composable (PaddingValues) -> Unit,
+    ) {
+        Scaffold(
+            topBar = {
+                Row(Modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, null) }
+                    Column(Modifier.weight(1f)) {
+                        Text(title, style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+                        if (subtitle.isNotEmpty()) Text(subtitle, style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
+                    }
+                    actions()
+                }
+            },
+            content = content,
+        )
+    }
+
+    /** Whether the list has scrolled more than [threshold] pixels, so the bar above it casts its shadow. */
+    @Composable @JvmStatic @JvmName("shouldShowLowerShadowComposable")
+    fun shouldShowLowerShadow(listState: LazyListState, threshold: Int): Boolean =
+        remember(listState, threshold) {
+            derivedStateOf { listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > threshold }
+        }.value
+
+    /** The same check for compiled-form callers (read in their composition, so they follow the scroll). */
+    @JvmStatic
+    fun shouldShowLowerShadow(listState: LazyListState, threshold: Int, composer: Composer): Boolean =
+        listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > threshold
+
+    /**
+     * A filled button with the text [textRes] in [contentColor] on [containerColor]. [selected] is
+     * carried for the callers' argument list and changes nothing.
+     */
+    @Composable @JvmStatic @JvmName("DetailLineComposable")
+    fun DetailLine(
+        textRes: Int,
+        modifier: Modifier = Modifier,
+        containerColor: Color = Color.Unspecified,
+        textStyle: TextStyle? = null,
+        contentColor: Color = Color.Unspecified,
+        shape: Shape? = null,
+        enabled: Boolean = true,
+        selected: Boolean = false,
+        contentPadding: PaddingValues? = null,
+        onClick: () -> Unit,
+    ) {
+        Button(
+            onClick, modifier, enabled,
+            shape = shape ?: ButtonDefaults.shape,
+            colors = ButtonDefaults.buttonColors(containerColor = containerColor, contentColor = contentColor),
+            contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
+        ) { Text(stringResource(textRes), style = textStyle ?: LocalTextStyle.current) }
+    }
+
+    /** [DetailLine] in compiled form: bit n of [defaults] keeps argument n at its default. */
+    @JvmStatic @JvmName("DetailLine")
+    fun DetailLine(
+        textRes: Int, modifier: Modifier?, containerColor: Color, textStyle: TextStyle?, contentColor: Color, shape: Shape?,
+        enabled: Boolean, selected: Boolean, contentPadding: PaddingValues?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        DetailLine(
+            textRes,
+            if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+            if (defaults and 4 != 0) Color.Unspecified else containerColor,
+            if (defaults and 8 != 0) null else textStyle,
+            if (defaults and 16 != 0) Color.Unspecified else contentColor,
+            if (defaults and 32 != 0) null else shape,
+            defaults and 64 != 0 || enabled,
+            defaults and 128 == 0 && selected,
+            if (defaults and 256 != 0) null else contentPadding,
+            onClick,
+        )
+    }
+
+    /** The same button with its colours in the other order ([contentColor] first); [label] is a string resource. */
+    @JvmStatic @JvmName("labeledButton")
+    fun labeledButton(
+        label: Int, modifier: Modifier?, contentColor: Color, textStyle: TextStyle?, containerColor: Color, shape: Shape?,
+        enabled: Boolean, selected: Boolean, contentPadding: PaddingValues?, onClick: () -> Unit,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = invokeComposable(composer, changed) {
+        Button(
+            onClick,
+            if (defaults and 2 != 0 || modifier == null) Modifier else modifier,
+            defaults and 64 != 0 || enabled,
+            shape = if (defaults and 32 != 0 || shape == null) ButtonDefaults.shape else shape,
+            colors = ButtonDefaults.buttonColors(
+                containerColor = if (defaults and 16 != 0) Color.Unspecified else containerColor,
+                contentColor = if (defaults and 4 != 0) Color.Unspecified else contentColor,
+            ),
+            contentPadding = if (defaults and 256 != 0 || contentPadding == null) ButtonDefaults.ContentPadding else contentPadding,
+        ) {
+            Text(stringResource(label), style = if (defaults and 8 != 0 || textStyle == null) LocalTextStyle.current else textStyle)
+        }
+    }
+
+    /** The section-title artwork [iconRes] laid over the content. */
+    @Composable @JvmStatic @JvmName("SectionTitleImage")
+    fun SectionTitle(iconRes: Int, modifier: Modifier = Modifier) {
+        Image(painterResource(iconRes), null, modifier)
+    }
+
+    /** A section title: [title] in [style] and [color], then the icon [iconRes]; the row calls [onClick] when given. */
+    @Composable @JvmStatic @JvmName("SectionTitle")
+    fun SectionTitle(
+        title: String,
+        iconRes: Int,
+        modifier: Modifier = Modifier,
+        color: Color = Color.Unspecified,
+        style: TextStyle? = null,
+        onClick: (() -> Unit)? = null,
+    ) {
+        Row(if (onClick != null) modifier.clickable(onClick = onClick) else modifier, verticalAlignment = Alignment.CenterVertically) {
+            Text(title, color = color, style = style ?: LocalTextStyle.current)
+            Image(painterResource(iconRes), null, Modifier.padding(start = 4.dp))
+        }
+    }
+
+    /** An app bar: the [navigationIcon], the [title] taking the free width, then the [actions]. */
+    @Composable @JvmStatic @JvmName("AppBarComposable")
+    fun AppBar(
+        modifier: Modifier = Modifier,
+        title: String,
+        navigationIcon: @Composable () -> Unit,
+        actions: @Composable RowScope.() -> Unit,
+    ) {
+        Row(modifier.fillMaxWidth().height(56.dp), verticalAlignment = Alignment.CenterVertically) {
+            navigationIcon()
+            Text(title, Modifier.weight(1f), style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+            actions()
+        }
+    }
+
+    /** [AppBar] in compiled form; the slots are the composable lambdas the callers hand in. */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun AppBar(modifier: Modifier?, title: String, navigationIcon: Any, actions: Any, composer: Composer, changed: Int, defaults: Int) =
+        invokeComposable(composer, changed) {
+            AppBar(
+                if (defaults and 1 != 0 || modifier == null) Modifier else modifier,
+                title,
+                navigationIcon as @Composable () -> Unit,
+                actions as @Composable RowScope.() -> Unit,
+            )
+        }
+
+    /** [TopBar] with [title], in compiled form. */
+    @JvmStatic
+    fun BackTitleBar(title: String, onBack: () -> Unit, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { TopBar(Modifier, title, onBack) }
 }

@@ -54,7 +54,7 @@ import com.lorrara.android.data.model.Regulation
 import app.ui6.H3_2
 import app.ui6.J2_2
 import app.cart.detail.S3_2
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -225,7 +225,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val element = HorizontalAlignElement(centerHorizontally)
                     val f1 = 16f
                     val f2 = 24f
-                    a2_2.b(
+                    TextComposable.text(
                         title, androidx.compose.foundation.layout.a_2.q(element, f2, f1, f2, 8), titleColor, 0L, null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528,
                     )
@@ -274,7 +274,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeUtils.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
                     app.state.ComposeNodeUpdater.set(composer, setModifier, boxModifier)
-                    a2_2.b(
+                    TextComposable.text(
                         app.cart.detail.Y_2.b(composer, 2131953330), null, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(stylesLocal) as TextStyles).title,
                         composer, 0, 0, 65530,

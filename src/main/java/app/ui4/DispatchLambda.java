@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import api.input.CommentLevel;
@@ -34,7 +34,7 @@ public final class DispatchLambda implements Function2 {
 
    /**
     * The types of first and second depend on variant: two Function0s, a CommentLevel and a
-    * Modifier2, two Strings, or a Modifier2 and a Color2. A mismatch throws ClassCastException
+    * Modifier2, two Strings, or a Modifier2 and a Color. A mismatch throws ClassCastException
     * when invoked.
     */
    private final Object first;
@@ -107,7 +107,7 @@ public final class DispatchLambda implements Function2 {
          }
          default: {
             Modifier modifier = (Modifier)this.first;
-            Color2 color = (Color2)this.second;
+            Color color = (Color)this.second;
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
             ComponentHelpers.showIcon(modifier, color, composer, ComposeNodeUpdater.updateChangedFlags(this.flags | 1), this.changedBits);

@@ -1,5 +1,7 @@
 package app.ui4
 
+import material.TextComposable
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 
@@ -19,13 +21,13 @@ class DropdownItemContent(
                     // The marker is added only to the row whose index equals
                     // selectedIndex.intValue.
                     val currentIndicator = if (index == selectedIndex.intValue) " (current)" else ""
-                    u0.a2_2.b("$label$currentIndicator", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x1FFFE)
+                    TextComposable.text("$label$currentIndicator", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x1FFFE)
                 } else composerImpl.skipToGroupEnd()
             }
             else -> {
                 if (composerImpl.shouldExecute(flags and 0x11 != 16, flags and 0x1)) {
                     val currentIndicator = if (index == selectedIndex.intValue) " (当前)" else ""
-                    u0.a2_2.b("$label$currentIndicator", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x1FFFE)
+                    TextComposable.text("$label$currentIndicator", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x1FFFE)
                 } else composerImpl.skipToGroupEnd()
             }
         }

@@ -2,12 +2,12 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import ui.TextAutoSize;
-import graphics.Color2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Composable lambda that forwards its captured arguments to [ComposeComponents.ResourceIcon].
@@ -17,21 +17,21 @@ public final class IconContentLambda implements Function2 {
 
    private final Modifier modifier;
 
-   private final TextAutoSize alignment;
+   private final Alignment alignment;
 
-   private final Painter painter;
+   private final ContentScale painter;
 
    private final float alpha;
 
-   private final Color2 colorFilter;
+   private final Color colorFilter;
 
    private final int changedBits;
 
    private final int flags;
 
    public IconContentLambda(final int index, final Modifier modifier,
-      final TextAutoSize alignment, final Painter painter, final float alpha,
-      final Color2 colorFilter, final int changedBits, final int flags) {
+      final Alignment alignment, final ContentScale painter, final float alpha,
+      final Color colorFilter, final int changedBits, final int flags) {
       this.index = index;
       this.modifier = modifier;
       this.alignment = alignment;

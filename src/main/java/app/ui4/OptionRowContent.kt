@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.common.BoundAction
 import app.ui5.p6_2
 import app.cart.detail.W3
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -93,7 +93,7 @@ class OptionRowContent(
                     val titleColor = p6_2.a(composerImpl).a
                     val titleStyle = p6_2.c(composerImpl).g
                     val centerHorizontally = Alignment.CenterHorizontally
-                    a2_2.b(title, androidx.compose.foundation.layout.a_2.p(HorizontalAlignElement(centerHorizontally), 0.0f, 16f, 1),
+                    TextComposable.text(title, androidx.compose.foundation.layout.a_2.p(HorizontalAlignElement(centerHorizontally), 0.0f, 16f, 1),
                         titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528)
 
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 48f)
@@ -160,7 +160,7 @@ class OptionRowContent(
                     val center = Alignment.Center
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val leftLabelModifier = boxScope.a(baseModifier, center)
-                    a2_2.b(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
+                    TextComposable.text(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
                         65528)
                     composerImpl.endNode()
 
@@ -200,7 +200,7 @@ class OptionRowContent(
                     // uses a different one.
                     val rightColor = p6_2.a(composerImpl).a
                     val rightStyle = p6_2.c(composerImpl).g
-                    a2_2.b(rightLabel, boxScope.a(baseModifier, center), rightColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, rightStyle,
+                    TextComposable.text(rightLabel, boxScope.a(baseModifier, center), rightColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, rightStyle,
                         composerImpl, 0, 0, 65528)
                     // Closes the right box, the row and the column
                     app.ui6.K_2.v(composerImpl, true, true, true)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.state.ComposeNodeUpdater;
 import androidx.compose.runtime.Composer;
-import layout.MealPreviewState;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -30,7 +30,7 @@ public final class PanelContentLambda implements Function2 {
 
    private final boolean selected;
 
-   private final MealPreviewState colors;
+   private final PaddingValues colors;
 
    private final Function0 onClick;
 
@@ -45,7 +45,7 @@ public final class PanelContentLambda implements Function2 {
    public PanelContentLambda(final int index, final Modifier modifier,
       final long durationMillis, final TextStyle textStyle,
       final long size, final Shape shape, final boolean enabled,
-      final boolean selected, final MealPreviewState colors, final Function0 onClick,
+      final boolean selected, final PaddingValues colors, final Function0 onClick,
       final int flags, final int changedBits) {
       this.index = index;
       this.modifier = modifier;

@@ -45,8 +45,8 @@ object PermissionComposables {
 
     @JvmStatic fun backgroundWithShape(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
-    @JvmStatic fun clickableEnabled(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
-        modifier.clickable(enabled = enabled, onClick = onClick)
+    @JvmStatic fun clickableEnabled(modifier: Modifier, enabled: Boolean, action: () -> Unit): Modifier =
+        modifier.clickable(enabled = enabled, onClick = action)
 
     @JvmStatic fun clickableArea(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier =
         modifier.clickable(enabled = enabled, onClick = onClick)

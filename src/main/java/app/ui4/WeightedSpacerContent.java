@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import graphics.Color2;
+import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -16,14 +16,14 @@ public final class WeightedSpacerContent implements Function2 {
     public final int iconRes;
     public final float weight;
     public final Modifier modifier;
-    public final Color2 style;
+    public final Color style;
     public final long color;
     public final boolean enabled;
     public final Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier modifier, final Color2 style, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
+    public WeightedSpacerContent(final int iconRes, final float weight, final Modifier modifier, final Color style, final long n, final boolean enabled, final Function0 onClick, final int changedFlags, final int defaultFlags) {
         this.iconRes = iconRes;
         this.weight = weight;
         this.modifier = modifier;

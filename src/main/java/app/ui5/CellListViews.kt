@@ -1,5 +1,7 @@
 package app.ui5
 
+import material.TextComposable
+
 import app.theme.AppTheme
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
@@ -75,9 +77,9 @@ object CellListViews {
             val title = record.title
             val titleColor = (composerImpl.consume(colorsLocal) as app.theme.AppColors).textPrimary
             val typographyLocal = app.theme.AppTheme.LocalTypography
-            u0.a2_2.b(title, weightedModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(typographyLocal) as app.theme.AppTypography).itemTitle, composerImpl,
+            TextComposable.text(title, weightedModifier, titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (composerImpl.consume(typographyLocal) as app.theme.AppTypography).itemTitle, composerImpl,
                     0, 0, 65528)
-            u0.a2_2.b(record.value, companion, (composerImpl.consume(colorsLocal) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextComposable.text(record.value, companion, (composerImpl.consume(colorsLocal) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     (composerImpl.consume(typographyLocal) as app.theme.AppTypography).itemValue, composerImpl, 48, 0, 65528)
             app.ui4.J_2.s(2131231222, null, (composerImpl.consume(colorsLocal) as app.theme.AppColors).textSecondary, composerImpl, 0, 2)
             composerImpl.endNode()
@@ -124,7 +126,7 @@ object CellListViews {
             val spacing = 8f
             val companion = Modifier
             val headingModifier = androidx.compose.foundation.layout.a_2.o(companion, horizontalPadding, spacing)
-            u0.a2_2.b(app.cart.detail.Y_2.b(composerImpl, 2131951676), headingModifier, (composerImpl.consume(app.theme.AppTheme.LocalColors) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0,
+            TextComposable.text(app.cart.detail.Y_2.b(composerImpl, 2131951676), headingModifier, (composerImpl.consume(app.theme.AppTheme.LocalColors) as app.theme.AppColors).textSecondary, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, (composerImpl.consume(app.theme.AppTheme.LocalTypography) as app.theme.AppTypography).sectionTitle, composerImpl, 48, 0, 65528)
             // Only exactly one record is shown on its own. Zero records and several records both
             // take the collapsible branch.

@@ -1,5 +1,7 @@
 package app.ui5
 
+import material.TextComposable
+
 import android.content.Context
 import android.util.TypedValue
 import com.lorrara.checkout.android.balance.api.CellBlock
@@ -44,7 +46,7 @@ object CellUtils {
             val textStyle = text.style.P_2(app.theme2.ColorStyle.Secondary.getColor_0d7_KjU(), f6.t_2.c(16), null, null, 0L, 0, 0L, null,
                     16777212)
             val center = Alignment.Center
-            u0.a2_2.b("Unknown Cell", androidx.compose.foundation.layout.b_2.a.a(Modifier, center), 0L, 0L, null, null, null,
+            TextComposable.text("Unknown Cell", androidx.compose.foundation.layout.b_2.a.a(Modifier, center), 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 6, 1572864, 65532)
             composerImpl.endNode()
         } else {

@@ -27,7 +27,7 @@ import ui.Alignments
 import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierKt
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.node.ComposeNodeDefaults
 import app.refs.HolderReference
 import app.restart.HolderRestartBlock

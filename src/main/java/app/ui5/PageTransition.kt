@@ -1,5 +1,7 @@
 package app.ui5
 
+import material.TextComposable
+
 import app.theme.AppTheme
 import android.app.Activity
 import android.content.Context
@@ -113,7 +115,7 @@ fun ShowItemContent(
     val element = HorizontalAlignElement(Alignment.CenterHorizontally)
     // This 20f is reused as the top padding of the first indicator below the title.
     val topPadding = 20f
-    u0.a2_2.b(
+    TextComposable.text(
       app.cart.detail.Y_2.b(composerImpl, 2131952060),
       androidx.compose.foundation.layout.a_2.r(element, 0f, topPadding, 0f, 0f, 13),
       AppTheme.colors(composerImpl).titleText,
@@ -187,7 +189,7 @@ fun ShowItemContent(
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
       app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
-      u0.a2_2.b(
+      TextComposable.text(
         app.cart.detail.Y_2.b(composerImpl, 2131952135),
         null,
         AppTheme.colors(composerImpl).primaryText,
@@ -266,7 +268,7 @@ fun ShowItemContent(
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
       app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
-      u0.a2_2.b(
+      TextComposable.text(
         app.cart.detail.Y_2.b(composerImpl, 2131951662),
         null,
         AppTheme.colors(composerImpl).primaryText,

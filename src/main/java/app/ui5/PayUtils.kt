@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import androidx.compose.material.Text
 import app.payment.FontFamilyHolder
 import fonts.FontFamilyValue
-import graphics.Color2
+import androidx.compose.ui.graphics.Color as Color2
 import androidx.compose.ui.Modifier
 import modifiers.ModifierCompanion
 import payment.PayDelegate

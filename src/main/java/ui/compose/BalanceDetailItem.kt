@@ -10,7 +10,7 @@ import java.time.temporal.ChronoUnit
 import kotlin.jvm.internal.Lambda
 import model.Period
 import model.PeriodSource
-import u0.a2_2
+import material.TextComposable
 import util.DateUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -184,7 +184,7 @@ class BalanceDetailItem(
                         .until(DateUtils.toLocalDate(endInstant), ChronoUnit.DAYS).toInt()
                     val endText = DateUtils.formatDate(end)
                     val dateStyle = p6_2.c(composerImpl).w
-                    a2_2.b(endText, null, p6_2.a(composerImpl).C, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposable.text(endText, null, p6_2.a(composerImpl).C, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, dateStyle, composerImpl, 0, 0, 65530)
                     val rowPolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowHash = composerImpl.compoundKeyHash
@@ -207,7 +207,7 @@ class BalanceDetailItem(
                     if (days > 0) {
                         composerImpl.startReplaceGroup(2118586021)
                         val spacing = 2f
-                        a2_2.b(
+                        TextComposable.text(
                             app.cart.detail.T_2.p(2131952099, arrayOf<Any?>(days), composerImpl),
                             androidx.compose.foundation.layout.a_2.r(companion, 0.0f, spacing, spacing, 0.0f, 9),
                             p6_2.a(composerImpl).E, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -218,7 +218,7 @@ class BalanceDetailItem(
                     }
                     // Pairs with whichever Y call ran above.
                     composerImpl.endReplaceGroup()
-                    a2_2.b(
+                    TextComposable.text(
                         app.cart.detail.T_2.p(2131952006, arrayOf<Any?>(period.startTime, "todo"), composerImpl), null,
                         p6_2.a(composerImpl).d, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         p6_2.c(composerImpl).p, composerImpl, 0, 0, 65530

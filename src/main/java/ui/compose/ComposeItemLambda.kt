@@ -1,5 +1,7 @@
 package ui.compose
 
+import material.TextComposable
+
 import android.view.autofill.AutofillManager
 import app.aftersales.AfterSalesViewModel2
 import app.aftersales.ui.ItemRow
@@ -282,7 +284,7 @@ class ComposeItemLambda(
                         composer.startReplaceGroup(1983793567)
                         val heightModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 18)
                         val themeTypography = (composer.consume(AppTheme.localTypography) as AppTypography).smallText
-                        u0.a2_2.b("......", heightModifier, (composer.consume(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
+                        TextComposable.text("......", heightModifier, (composer.consume(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1984171209)

@@ -25,7 +25,7 @@ import app.layout.ColumnPolicies
 import app.layout.RowPolicies
 import app.map.MapState
 import app.material.MenuItems
-import app.material.Texts
+import material.TextComposable as Texts
 import app.meal.MealList
 import app.meal.MealListState
 import app.mealplan.WeeklyMealScheduler
@@ -43,7 +43,7 @@ import app.order.ui2.OrderDetail2
 import app.order3.Content
 import app.pay.PageState
 import app.pay.PayScreenHost
-import app.res.StringRes
+import app.res.StringResources as StringRes
 import app.scroll.ListPosition
 import app.scroll.ScrollBehavior
 import app.shared.IntStateContent

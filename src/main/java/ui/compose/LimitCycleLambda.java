@@ -15,7 +15,7 @@ import com.lorrara.checkout.android.model.recharge.LimitCycle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import u0.a2_2;
+import material.TextComposable;
 
 /**
  * Three composables share this class. The constructors differ only in parameter order, and each
@@ -71,7 +71,7 @@ public final class LimitCycleLambda implements Function2 {
                // background stay in step.
                long background = U0.t_2.b(color, 0.2F);
                o0.d_2 shape = ((MCShape) composerImpl.consume(AppTheme.LocalShapes)).getCornerShape();
-               a2_2.b(text,
+               TextComposable.text(text,
                      androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.a_2.b(Modifier.Companion, background,
                      shape), 6, 3), color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                      ((Typography) composerImpl.consume(AppTheme.LocalTypography)).caption, composerImpl, 0, 0, 65528);

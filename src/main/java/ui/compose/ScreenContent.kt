@@ -33,7 +33,7 @@ import elements.FrozenLists
 import elements.Painters
 import elements.ResourceLookup
 import elements.Separators
-import elements.Strings
+import app.res.StringResources as Strings
 import elements.Visibilities
 import entries.EntriesViewModel
 import entries.FocusAction
@@ -73,7 +73,7 @@ import lists.ListViewModel
 import material.Icons
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
-import material.TextViews
+import material.TextComposable as TextViews
 import measure.SizeAction
 import menus.MenuContent
 import messages.Message
@@ -140,7 +140,7 @@ import app.state.ComposeNodeUpdater as ModifierMaterializer
 import androidx.compose.ui.unit.Density
 import visibility.AnimatedScope
 import widgets.ConfirmSheets
-import widgets.Dividers
+import components.Dividers
 import widgets.FlowStates
 import widgets.LoginPrompts
 import widgets.NameSheets

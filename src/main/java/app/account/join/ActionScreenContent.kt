@@ -1,5 +1,7 @@
 package account.join
 
+import material.TextComposable
+
 import app.theme.AppTheme
 import common.LinkCards
 import shared.ResourceStrings
@@ -132,7 +134,7 @@ class ActionScreenContent(
                     )
                     val title = ResourceStrings.get(composerImpl, 2131953169)
                     val titleStyle = AppTheme.typography(composerImpl).title
-                    u0.a2_2.b(
+                    TextComposable.text(
                         title, null, AppTheme.colors(composerImpl).textPrimary, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530
                     )
@@ -145,7 +147,7 @@ class ActionScreenContent(
                     val bodyStyle = AppTheme.typography(composerImpl).body
                     val messageColor = AppTheme.colors(composerImpl).textSecondary
                     val textAlign = H1.k_2(3)
-                    u0.a2_2.b(
+                    TextComposable.text(
                         message, messageModifier, messageColor, 0L, null, null, null, 0L, textAlign, 0L,
                         0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65016
                     )

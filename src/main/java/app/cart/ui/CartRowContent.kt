@@ -14,7 +14,7 @@ import app.cart.detail.T_2
 import app.cart.detail.Y_2
 import h0.n0_2
 import m1.l0_2
-import u0.a2_2
+import material.TextComposable
 import Y8.e_2 as LimitInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -272,7 +272,7 @@ class CartRowContent(
                 composerImpl.endReplaceGroup()
             }
             val labelStyle = p6_2.c(composer).f
-            a2_2.b(
+            TextComposable.text(
                 label, labelModifier, labelColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null,
                 labelStyle, composer, 0, 0, 65016
             )

@@ -31,15 +31,15 @@ import material.DismissValue
 import material.IconView
 import material.SaveLambdas
 import material.SwipeBoxes
-import material.Texts
+import material.TextComposable as Texts
 import material.Thresholds
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavHostController as Navigator
 import node.NodeSetters
 import outlines.ComposeOutlines
 import paging.PagedItems
 import resources.Painters
-import resources.Strings
+import app.res.StringResources as Strings
 import restore.RestoreLambda
 import rows.RowContentLambda
 import saveable.Saveables

@@ -9,7 +9,7 @@ import app.ui6.H3_2
 import app.cart.detail.M_2
 import app.cart.detail.Y_2
 import app.cart.detail.x3_2
-import u0.a2_2
+import material.TextComposable
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -55,7 +55,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
                         onClick = Ca.f_2(target, 5)
                         composer.updateRememberedValue(onClick)
                     }
-                    a2_2.b(
+                    TextComposable.text(
                         Y_2.b(composer, R.string.button_continue),
                         androidx.compose.foundation.layout.a_2.o(
                             androidx.compose.foundation.a_2.f(clippedModifier, false, null, onClick as () -> Unit, 7),

@@ -6,7 +6,7 @@ import app.cart.detail.W_2
 import app.login.ConstraintLambda
 import app.theme2.ColorPalette
 import u0.D0_2
-import u0.a2_2
+import material.TextComposable
 import text.style.P_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -93,7 +93,7 @@ class ToastCardContent(
                 }
                 val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
-                a2_2.b(
+                TextComposable.text(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
                     null, null, composerImpl, 3456, 3504, 116208
                 )
@@ -165,7 +165,7 @@ class ToastCardContent(
                     composerImpl.updateRememberedValue(iconBlock)
                 }
                 val modifier = Modifier
-                a2_2.b(
+                TextComposable.text(
                     "\uea01", T1.h_2.b(modifier, constraint1, iconBlock as (T1.b_2) -> Unit), 0L, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, glyphStyle, composerImpl, 6, 0, 65532
                 )
@@ -182,7 +182,7 @@ class ToastCardContent(
                 }
                 val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
-                a2_2.b(
+                TextComposable.text(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
                     null, null, composerImpl, 3456, 3504, 116208
                 )
@@ -260,7 +260,7 @@ class ToastCardContent(
                 }
                 val titleModifier = T1.h_2.b(modifier, constraint2, titleBlock as (T1.b_2) -> Unit)
                 val textAlign = H1.k_2(5)
-                a2_2.b(
+                TextComposable.text(
                     title, titleModifier, color2, titleSize, null, null, null, 0L, textAlign, 0L, 2, true, 3, 0,
                     null, null, composerImpl, 3456, 3504, 116208
                 )

@@ -25,7 +25,7 @@ import app.checkout.CheckoutSdk
 import app.checkout3.OrderConfirmViewModel
 import app.dispatch.StringUtils
 import androidx.compose.foundation.lazy.LazyListState
-import app.components.StringResources
+import app.res.StringResources
 import app.components.TipsScreens
 import app.debt.SollaViaScreens
 import app.delivery2.AddressViewModel

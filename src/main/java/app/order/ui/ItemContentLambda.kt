@@ -23,7 +23,7 @@ import app.order.model.CafeteriaOrder
 import app.order.model.OrderListRestaurant
 import app.node.ComposeNodeDefaults
 import app.request.OrderStatus
-import app.resources.StringResources
+import app.res.StringResources
 import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.settings.Size2
 import androidx.compose.runtime.Composer

@@ -13,7 +13,7 @@ import app.theme.ThemeColors
 import app.theme.Typography
 import h0.n0_2
 import h0.p0_2
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.Arrangement
@@ -130,7 +130,7 @@ class BadgeContent(
             val text = cartItems.toString()
             val textColor = (composerImpl.consume(AppTheme.LocalColors) as ThemeColors).textColor
             val textStyle = (composerImpl.consume(AppTheme.LocalTypography) as Typography).badge
-            a2_2.b(
+            TextComposable.text(
                 text, weighted, textColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 1, 0, null,
                 textStyle, composerImpl, 0, 3072, 56824
             )

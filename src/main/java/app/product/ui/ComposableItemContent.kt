@@ -16,8 +16,8 @@ import rules.ItemRules
 import app.theme.ThemeColors
 import app.theme.ThemeLocals
 import app.theme.Typography as ThemeTypography
-import u0.a2_2
-import widgets.Dividers
+import material.TextComposable
+import components.Dividers
 import widgets.EntryMapper
 import widgets.FadeVisibility
 import androidx.compose.runtime.Composer
@@ -223,7 +223,7 @@ class ComposableItemContent(
                     }
                     // The text colour comes from ThemeLocals.colors content, and the style comes
                     // from ThemeLocals.typography body.
-                    a2_2.b(
+                    TextComposable.text(
                         GroupedResources.string(composerImpl, groupKey, textRes, composerImpl, false),
                         textModifier,
                         (composerImpl.consume(ThemeLocals.colors) as ThemeColors).content,

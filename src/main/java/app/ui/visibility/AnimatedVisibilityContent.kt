@@ -9,7 +9,7 @@ import app.ui.compose.ModifierUtils
 import h0.p_2
 import l1.j_2
 import u0.E0_2
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -71,7 +71,7 @@ class AnimatedVisibilityContent(
         val text = PainterUtilsKt.getFormattedString(2131952783, arrayOf<Any>(150), `$composer`)
         val typographyLocal = AppTheme.LocalTypography
         val style = ((`$composer` as Composer).k(typographyLocal) as AppTypography).body
-        a2_2.b(text, textModifier, this.color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, `$composer`, 0, 0, 65528)
+        TextComposable.text(text, textModifier, this.color, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, `$composer`, 0, 0, 65528)
         composerImpl.p(true)
         Unit
       }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.ContentScreen
-import app.material.StringResources
+import app.res.StringResources
 import app.modifier.ScreenModifiers
 import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.text.TextComposables
