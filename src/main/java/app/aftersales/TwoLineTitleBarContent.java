@@ -33,7 +33,7 @@ public final class TwoLineTitleBarContent implements Function4 {
 
     @Override
     public final Object invoke(Object rowScope, Object modifier, Object composer, Object value) {
-        h0.t_2 $this$RowScope = (h0.t_2) rowScope;
+        androidx.compose.foundation.layout.RowScope $this$RowScope = (androidx.compose.foundation.layout.RowScope) rowScope;
         Modifier $this$Modifier = (Modifier) modifier;
         Composer composer1 = (Composer) composer;
         int values = CommonUtils.requireNonNullInt((Integer) value, $this$RowScope, "$this$TwoLineTitleBar", $this$Modifier, "it");

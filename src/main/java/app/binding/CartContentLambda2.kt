@@ -107,7 +107,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 val drawModifier = androidx.compose.ui.draw.a_2.a(modifier, drawBlock as Function1<Any?, Any?>)
                 // Column layout node
-                val policy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val policy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
                 val materialized = composer.materializeModifier(drawModifier)
@@ -170,7 +170,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val modifier = CommonComposables.insetModifier(modifierCompanion, 12f)
                     val alignment = Alignment.CenterHorizontally
                     // Column layout node
-                    val policy = h0.u_2.a(Arrangement.Top, alignment, composer, 48)
+                    val policy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, alignment, composer, 48)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
@@ -232,7 +232,7 @@ class CartContentLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val bottom = (bottomPadding.value as N1.f_2).a
                     val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, top, 0.0f, bottom, 5)
                     // Column layout node
-                    val policy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val policy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)

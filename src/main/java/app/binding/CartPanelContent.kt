@@ -67,7 +67,7 @@ class CartPanelContent(
         var title: String? = null
         val modifier = androidx.compose.ui.input.nestedscroll.a_2.a(modifierCompanion, scrollConnection, null)
         // Column layout node
-        val policy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val policy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val keyHash = composer.compoundKeyHash
         val locals = composer.currentCompositionLocalMap
         val materialized = composer.materializeModifier(modifier)

@@ -51,7 +51,7 @@ class CheckoutItemLambda(
                 val n = p2 as Composer
                 val fill = androidx.compose.foundation.layout.d_2.a
                 val modifier = ModifierStyles.styled(androidx.compose.foundation.layout.d_2.d(fill, 88f))
-                val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
+                val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val composer = n as Composer
                 val i1 = composer.compoundKeyHash
                 val u0 = composer.currentCompositionLocalMap
@@ -145,7 +145,7 @@ class CheckoutItemLambda(
                     val a = (q1.value as N1.f_2).a
                     val a1 = (q1b.value as N1.f_2).a
                     val m = androidx.compose.foundation.layout.a_2.r(Modifier, 0f, a, 0f, a1, 5)
-                    val v = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val v = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val i2 = composer.compoundKeyHash
                     val u0 = composer.currentCompositionLocalMap
                     val r1 = composer.materializeModifier(m)

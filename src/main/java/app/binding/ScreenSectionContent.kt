@@ -115,7 +115,7 @@ class ScreenSectionContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 val fill: FillElement = androidx.compose.foundation.layout.d_2.c
-                val measurePolicy: j1.V_2 = h0.p_2.d(Alignment.Center, false)
+                val measurePolicy: j1.V_2 = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                 val composerImpl = composer as Composer
                 val compoundKey = composerImpl.compoundKeyHash
                 val locals: A0.u0_2 = composerImpl.currentCompositionLocalMap

@@ -386,7 +386,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val heightState = RegulationComposablesKt.d(keysCopy, DelegatingHolder(MultiCaseLambda(saver, 4), SaverStateAdapter(saver, 14), 4), initialValue, composerImpl, 3072, 0) as MutableState
         val heightModifier = androidx.compose.foundation.layout.d_2.d(modifier, (heightState.value as N1.f_2).a)
         val topStart = Alignments.a
-        val outerBoxPolicy = h0.p_2.d(topStart, false)
+        val outerBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerModifier = ModifierKt.c(composerImpl, heightModifier)
@@ -442,7 +442,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             composerImpl.updateRememberedValue(positionedSlot)
         }
         val endTimeModifier = androidx.compose.ui.layout.a_2.d(clickAbleMealSection, positionedSlot as Function1<*, *>)
-        val leftSection = h0.p_2.d(topStart, false)
+        val leftSection = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
         val juniorLevel = composerImpl.compoundKeyHash
         val leftSectionContext = composerImpl.currentCompositionLocalMap
         val leftSectionModifier = ModifierKt.c(composerImpl, endTimeModifier)
@@ -460,7 +460,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         ComposeNodeUpdater.u(composerImpl, setModifier, leftSectionModifier)
         val columnPadding = 20f
         val boxStart = boxScope.a(androidx.compose.foundation.layout.a_2.q(modifier2, 24f, columnPadding, 100f, columnPadding), Alignments.d)
-        val columnLayout = h0.u_2.a(Arrangement.Top, Alignments.m, composerImpl, 0)
+        val columnLayout = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.m, composerImpl, 0)
         val compoJuniorLevel = composerImpl.compoundKeyHash
         val compoStartContext = composerImpl.currentCompositionLocalMap
         val modifierChain = ModifierKt.c(composerImpl, boxStart)
@@ -506,7 +506,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             composerImpl.startReplaceGroup(-1800537737)
             val alternateColumnAmount = androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, 4f, 7)
             val rowArrangement = Arrangement.Start
-            val takeawayRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
+            val takeawayRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignTop, composerImpl, 0)
             val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
             val compositionLocalMap3 = composerImpl.currentCompositionLocalMap
             val surfaceModifier = ModifierKt.c(composerImpl, alternateColumnAmount)
@@ -532,7 +532,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 takeawayTextColor = AppTheme.a(composerImpl).e
                 composerImpl.endReplaceGroup()
             }
-            val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+            val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
             val labelKeyHash = composerImpl.compoundKeyHash
             val labelLocalMap = composerImpl.currentCompositionLocalMap
             val labelModifier = ModifierKt.c(composerImpl, modifier2)
@@ -605,7 +605,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             val startTime = colors.b
             composerImpl.startReplaceGroup(-1796111960)
             val rowArrangement = Arrangement.Start
-            val cafeteriaRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
+            val cafeteriaRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignTop, composerImpl, 0)
             val cafeteriaKeyHash = composerImpl.compoundKeyHash
             val cafeteriaLocalMap = composerImpl.currentCompositionLocalMap
             val cafeteriaModifier = ModifierKt.c(composerImpl, modifier2)
@@ -635,7 +635,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             // when both startTime and endTime are non-null.
             if (colors.f > 0) {
                 composerImpl.startReplaceGroup(-1577057748)
-                val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+                val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
                 val labelKeyHash = composerImpl.compoundKeyHash
                 val labelLocalMap = composerImpl.currentCompositionLocalMap
                 val labelModifier = ModifierKt.c(composerImpl, modifier2)
@@ -666,7 +666,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     composerImpl.startReplaceGroup(-1575560355)
                     val firstBaseline = j1.c_2.a
                     val baselineElement = WithAlignmentLineElement(firstBaseline)
-                    val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+                    val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
                     val labelKeyHash = composerImpl.compoundKeyHash
                     val labelLocalMap = composerImpl.currentCompositionLocalMap
                     val labelModifier = ModifierKt.c(composerImpl, baselineElement)

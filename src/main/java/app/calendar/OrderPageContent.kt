@@ -97,7 +97,7 @@ class OrderPageContent : Function3<*, *, *, *> {
                 val restaurants = second as List<*>
                 val navigator = action as Navigator
                 val dineInTime = third as DineInTime
-                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val composerRef = composerArg as Composer
                 // changedArg must be a boxed Int here, because another Number type fails the cast.
                 val changed = changedArg as Int
@@ -155,7 +155,7 @@ class OrderPageContent : Function3<*, *, *, *> {
                 val presenter = second as BindPresenter
                 val state = third as BindState
                 val navigator = action as Navigator
-                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val composerRef = composerArg as Composer
                 val changed = changedArg as Int
                 val shouldRender = (changed and 0x11) != 16
@@ -164,7 +164,7 @@ class OrderPageContent : Function3<*, *, *, *> {
                 if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val shape = (composer.consume(AppThemeLocals.localShapes) as AppShapes).containerShape
                     val clipped = app.ui6.H3_2.a(Modifier, shape)
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(clipped)
@@ -223,7 +223,7 @@ class OrderPageContent : Function3<*, *, *, *> {
                 val listState = second as j0.w_2
                 val onSelect = action as Function1<*, *>
                 val onRetry = third as Function0<*>
-                val contentPadding = scopeArg as h0.i0_2
+                val contentPadding = scopeArg as androidx.compose.foundation.layout.PaddingValues
                 val composerRef = composerArg as Composer
                 // Only bits 0x6, for contentPadding, are filled in here, with 4 or 2 from
                 // g(contentPadding).

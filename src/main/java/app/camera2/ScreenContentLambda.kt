@@ -289,7 +289,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         M_2.a,
                     )
                     // Column node
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, impl, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     // The hash is read before impl.c0 runs. It is written only when impl.O is set
                     // or the value read back differs, so an unchanged node skips the write.
                     val columnHash = impl.compoundKeyHash
@@ -455,7 +455,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         buttonModifier, false, null, clickHandler as () -> Unit, 7,
                     )
                     // Box node
-                    val boxPolicy = h0.p_2.d(Alignment.Center, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = impl.materializeModifier(clickableModifier)
@@ -504,7 +504,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         M_2.a,
                     )
                     // Box node
-                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = impl.materializeModifier(boxModifier)

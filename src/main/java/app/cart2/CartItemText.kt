@@ -8,9 +8,9 @@ import app.cart.ui.drawWarningText
  */
 class CartItemText(
     private val text: String
-) : @Composable (h0.w_2) -> Unit {
+) : @Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit {
     @Composable
-    override fun invoke(mealSheetScope: h0.w_2) {
+    override fun invoke(mealSheetScope: androidx.compose.foundation.layout.ColumnScope) {
         val message = this.text
         drawWarningText(
             iconResId = null, message = message

@@ -12,12 +12,12 @@ class DrawerItemIcon(
     private val onClick: (Any?) -> Unit,
     private val item: CartProduct,
     private val scope: CoroutineScope
-) : @Composable (h0.t_2) -> Unit {
+) : @Composable (androidx.compose.foundation.layout.RowScope) -> Unit {
     /**
      * Each recomposition reads the icon colour again, but keeps the remembered action.
      */
     @Composable
-    override fun invoke(drawerScope: h0.t_2) {
+    override fun invoke(drawerScope: androidx.compose.foundation.layout.RowScope) {
         val iconColor = U0.t_2.h
         // The action is rebuilt only when store, onClick, item or scope changes. Leaving one of
         // them out of the keys would leave the action holding the old value.

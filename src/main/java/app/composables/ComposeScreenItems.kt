@@ -624,7 +624,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     private fun sectionHeaderItem(p0: Any?, p1: Any?, p2: Any?): Any? {
         val onAction = target as Function2<*, *, *>
-        val scope = p0 as androidx.compose.foundation.lazy.a_2
+        val scope = p0 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p1 as ComposeContextImpl
         var changed = p2 as Int
         if ((changed and 6) == 0) {

@@ -53,7 +53,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -153,7 +153,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                 typeface
             }
             2 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -260,7 +260,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(hasChanges, force)) {
                     val content = target as I0.e_2
-                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val hash = composerImpl.compoundKeyHash
                     val locals = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(modifier)
@@ -290,7 +290,7 @@ class LazyItemContent(@JvmField val target: Any?, @JvmField val kind: Int) :
             else -> {
                 // The index is converted but unused; only the scope slot is tracked, so the mask
                 // is 0x83.
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 (p2 as Number).toInt()
                 val composer = p3 as Composer
                 var changed = (p4 as Number).toInt()

@@ -29,7 +29,7 @@ class LazyItemContent(
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -75,7 +75,7 @@ class LazyItemContent(
                 return Unit
             }
             1 -> {
-                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -129,7 +129,7 @@ class LazyItemContent(
             }
             // Draws the same way as kind 0, with its own Y keys.
             2 -> {
-                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
@@ -167,7 +167,7 @@ class LazyItemContent(
             else -> {
                 // Any kind other than 0, 1 or 2 lands here and reads items as DebtOrder entries.
                 // No extra element is drawn around these rows.
-                val itemScope = scopeArg as androidx.compose.foundation.lazy.a_2
+                val itemScope = scopeArg as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (indexArg as Number).toInt()
                 val composerRef = composerArg as Composer
                 val changed = (changedArg as Number).toInt()

@@ -120,7 +120,7 @@ public final class TitleBarLambda implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                h0.t_2 rowScope = (h0.t_2) receiverArg;
+                androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiverArg;
                 Modifier modifier2 = (Modifier) secondArg;
                 Composer composer3 = (Composer) composerArg;
                 int dirty2 = CommonUtils.requireNonNullInt((Integer) changedArg, rowScope, "$this$TwoLineTitleBar", modifier2, "it");

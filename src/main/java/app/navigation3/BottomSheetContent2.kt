@@ -619,7 +619,7 @@ class BottomSheetContent2 : ComposableFunction4 {
         val listState = sheetState as MealSheetStateHolder
         val offsets = primary as IndexOffsets
         val itemContent = secondary as ComposableLambda
-        val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+        val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
         val index = p2 as Int
         val composer = p3 as Composer
         val changedFlags = p4 as Int

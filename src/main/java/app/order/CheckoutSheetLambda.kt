@@ -112,7 +112,7 @@ class CheckoutSheetLambda(
                 val onSecond = this.state as Function0<*>
                 val detail = this.owner as AftersaleDetail
                 val onItem = this.handler as Function2<*, *, *>
-                val padding = next as h0.i0_2
+                val padding = next as androidx.compose.foundation.layout.PaddingValues
                 var changed = p2 as Int
                 // Bits of mask 6 carry the padding state; they are filled here only when the
                 // caller left both unset, 4 if g(padding) is true, else 2.

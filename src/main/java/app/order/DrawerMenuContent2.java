@@ -56,7 +56,7 @@ public final class DrawerMenuContent2 implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        h0.t_2 rowScope = (h0.t_2) obj;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) obj;
         Modifier modifier = (Modifier) obj2;
         Composer composer = (Composer) obj3;
         // Unboxes the change flags from obj4; the two strings name the receiver and the modifier

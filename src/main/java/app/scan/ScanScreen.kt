@@ -130,7 +130,7 @@ object ScanScreen {
             val density = composerImpl.consume(m1.l0_2.h) as Density
             val alignment = Alignment.BottomCenter
             val boxModifier = app.ui6.H3_2.b(modifier)
-            val measurePolicy = h0.p_2.d(alignment, false)
+            val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(alignment, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materializedModifier = composerImpl.materializeModifier(boxModifier)

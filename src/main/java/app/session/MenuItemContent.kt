@@ -40,7 +40,7 @@ class MenuItemContent(
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         return when (kind) {
             0 -> {
-                o1 as h0.t_2
+                o1 as androidx.compose.foundation.layout.RowScope
                 val modifier = o2 as Modifier
                 val composer = o3 as Composer
                 var changed = o4 as Int
@@ -59,7 +59,7 @@ class MenuItemContent(
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(modifier,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
-                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(rowModifier)
@@ -109,7 +109,7 @@ class MenuItemContent(
                 Unit
             }
             1 -> {
-                o1 as h0.t_2
+                o1 as androidx.compose.foundation.layout.RowScope
                 o2 as Modifier
                 val composer = o3 as Composer
                 val changed = o4 as Int
@@ -121,7 +121,7 @@ class MenuItemContent(
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(Modifier,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
-                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(rowModifier)
@@ -165,7 +165,7 @@ class MenuItemContent(
                 Unit
             }
             else -> {
-                o1 as h0.t_2
+                o1 as androidx.compose.foundation.layout.RowScope
                 o2 as Modifier
                 val composer = o3 as Composer
                 val changed = o4 as Int
@@ -179,7 +179,7 @@ class MenuItemContent(
                     // fixed-height wrapper.
                     val rowModifier = androidx.compose.foundation.layout.a_2.o(Modifier, 32f, 16f)
                             .e(androidx.compose.foundation.layout.d_2.a)
-                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(rowModifier)

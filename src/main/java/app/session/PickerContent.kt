@@ -271,7 +271,7 @@ class PickerContent : m_2<Any?>, Function2<Any?, Any?, Any?> {
                 }
                 val rowModifier = T1.h_2.b(rowBase, rowRef, rowConstraints as Function1<*, *>)
                 val centerVertically = Alignment.CenterVertically
-                val measurePolicy = h0.n0_2.a(Arrangement.Start, centerVertically, composerImpl, 48)
+                val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = composerImpl.materializeModifier(rowModifier)

@@ -29,7 +29,7 @@ import app.ui6.w3_2
 import app.cart.detail.L3_2
 import app.cart.detail.Y_2
 import app.cart.detail.h0_2
-import h0.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import j0.w_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
@@ -103,7 +103,7 @@ class ScreenContentLambda private constructor(
         val sheetState = third as SheetState
         val viewModel = fourth as s_2
         val backStackEntryState = state as MutableState
-        p1 as h0.w_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
         val empty = Composer.Empty
@@ -188,7 +188,7 @@ class ScreenContentLambda private constructor(
         val sheetState = third as SheetState
         val navController = first as NavHostController
         val selectedIndex = state as MutableIntState
-        p1 as h0.w_2
+        p1 as androidx.compose.foundation.layout.ColumnScope
         val composer = p2 as Composer
         val changed = p3 as Int
         val empty = Composer.Empty
@@ -297,7 +297,7 @@ class ScreenContentLambda private constructor(
         if (composer.shouldExecute((changed and 0x13) != 0x12, changed and 0x1)) {
             val boxModifier = androidx.compose.foundation.layout.a_2.m(modifier, scaffoldPadding)
                 .e(androidx.compose.foundation.layout.d_2.c)
-            val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
+            val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(boxModifier)
@@ -445,7 +445,7 @@ class ScreenContentLambda private constructor(
         val viewModel = third as app.checkout.ui2.A_2
         val title = fourth as String?
         val scope = second as CoroutineScope
-        p1 as androidx.compose.foundation.lazy.a_2
+        p1 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p2 as Composer
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 0x10, changed and 0x1)) {
@@ -491,7 +491,7 @@ class ScreenContentLambda private constructor(
             val snackbarHostState = app.ui4.A0_2.e0(composer)
             w8.o_2.c(pageViewModel.g, uc.c_2(snackbarHostState, null), composer, 0)
             val topStart = Alignment.TopStart
-            val measurePolicy = h0.p_2.d(topStart, false)
+            val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
             val compositeKeyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(modifier)
@@ -521,7 +521,7 @@ class ScreenContentLambda private constructor(
             val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, scaffoldPadding)
             val fillElement = androidx.compose.foundation.layout.d_2.c
             val innerModifier = paddedModifier.e(fillElement)
-            val innerMeasurePolicy = h0.p_2.d(topStart, false)
+            val innerMeasurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
             val innerKeyHash = composer.compoundKeyHash
             val innerLocalMap = composer.currentCompositionLocalMap
             val innerMaterialized = composer.materializeModifier(innerModifier)

@@ -67,7 +67,7 @@ public final class ComposeLambda implements Function2 {
         int iUpdateChangedFlags;
         switch (this.kind) {
             case 0:
-                h0.w_2 scope = (h0.w_2) this.subject;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) this.subject;
                 Function0 function0 = (Function0) this.handler;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -78,7 +78,7 @@ public final class ComposeLambda implements Function2 {
                 break;
             case 1:
                 Modifier modifier2 = this.modifier;
-                h0.t_2 scope2 = (h0.t_2) this.subject;
+                androidx.compose.foundation.layout.RowScope scope2 = (androidx.compose.foundation.layout.RowScope) this.subject;
                 NavHostController navigator = (NavHostController) this.handler;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
@@ -122,7 +122,7 @@ public final class ComposeLambda implements Function2 {
     /**
      * Fixes kind at 1, which selects the bottom bar button.
      */
-    public ComposeLambda(h0.t_2 scope, NavHostController navigator, Modifier modifier, int i, int i3) {
+    public ComposeLambda(androidx.compose.foundation.layout.RowScope scope, NavHostController navigator, Modifier modifier, int i, int i3) {
         this.kind = 1;
         this.subject = scope;
         this.handler = navigator;

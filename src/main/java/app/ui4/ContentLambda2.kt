@@ -145,14 +145,14 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val padding = captured0 as h0.i0_2
+                val padding = captured0 as androidx.compose.foundation.layout.PaddingValues
                 val content = captured1 as I0.e_2
                 val composer = (p1 as Composer) as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.a, padding)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
@@ -196,7 +196,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val background = androidx.compose.foundation.a_2.b(
                         clipped, (composer.consume(colorsLocal) as ThemeColors).background, rectangleShape,
                     )
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(background)
@@ -256,7 +256,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.a_2.f(buttonModifier, false, null, onClick as () -> Unit, 7)
-                    val boxPolicy = h0.p_2.d(Alignment.Center, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = composer.materializeModifier(clickable)
@@ -415,7 +415,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val background = androidx.compose.foundation.a_2.b(
                         modifier, (composer.consume(colorsLocal) as ThemeColors).background, rectangleShape,
                     )
-                    val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(background)

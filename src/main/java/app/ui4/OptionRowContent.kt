@@ -65,7 +65,7 @@ class OptionRowContent(
                     val backgroundShape = p6_2.b(composerImpl).g
                     val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, backgroundShape)
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = composerImpl.materializeModifier(columnModifier)
@@ -97,7 +97,7 @@ class OptionRowContent(
                         titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528)
 
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 48f)
-                    val rowPolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val rowPolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materializeModifier(rowModifier)
@@ -138,7 +138,7 @@ class OptionRowContent(
                     // runtime.
                     val leftClickable = androidx.compose.foundation.a_2.f(leftFill, false, null, leftAction as () -> Unit, 7)
                     val topStart = Alignment.TopStart
-                    val leftBoxPolicy = h0.p_2.d(topStart, false)
+                    val leftBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
                     val leftBoxHash = composerImpl.compoundKeyHash
                     val leftBoxLocals = composerImpl.currentCompositionLocalMap
                     val leftBoxMaterialized = composerImpl.materializeModifier(leftClickable)
@@ -179,7 +179,7 @@ class OptionRowContent(
                         composerImpl.updateRememberedValue(rightAction)
                     }
                     val rightClickable = androidx.compose.foundation.a_2.f(rightFill, false, null, rightAction as () -> Unit, 7)
-                    val rightBoxPolicy = h0.p_2.d(topStart, false)
+                    val rightBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
                     val rightBoxHash = composerImpl.compoundKeyHash
                     val rightBoxLocals = composerImpl.currentCompositionLocalMap
                     val rightBoxMaterialized = composerImpl.materializeModifier(rightClickable)

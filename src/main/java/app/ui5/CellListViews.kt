@@ -51,7 +51,7 @@ object CellListViews {
                     (composerImpl.consume(colorsLocal) as app.theme.AppColors).cardBackground, (composerImpl.consume(app.theme.AppTheme.LocalShapes) as app.theme.AppShapes).card).e(androidx.compose.foundation.layout.d_2.a), 56f,
                     0.0f, 2), 16f), true, onClick)
             val centerVertically = Alignment.CenterVertically
-            val rowPolicy = h0.n0_2.a(Arrangement.Start, centerVertically, composerImpl, 48)
+            val rowPolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composerImpl, 48)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materializeModifier(rowModifier)
@@ -105,7 +105,7 @@ object CellListViews {
             val fillMaxWidth: FillElement = androidx.compose.foundation.layout.d_2.a
             val horizontalPadding = 16f
             val columnModifier = androidx.compose.foundation.layout.a_2.p(fillMaxWidth, horizontalPadding, 0.0f, 2)
-            val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+            val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materializeModifier(columnModifier)

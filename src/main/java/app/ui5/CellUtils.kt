@@ -23,7 +23,7 @@ object CellUtils {
         composerImpl.startRestartGroup(767848734)
         if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val boxModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 62f)
-            val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
+            val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val compoundKeyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materializeModifier(boxModifier)

@@ -86,7 +86,7 @@ fun ShowItemContent(
     val backgroundColor = AppTheme.colors(composerImpl).pageBackground
     val rectangleShape = U0.M_2.a
     val columnModifier = androidx.compose.foundation.a_2.b(columnnA, backgroundColor, rectangleShape)
-    val verticalColumnSimple = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+    val verticalColumnSimple = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
 
     // Column layout node
     val compoundKey = composerImpl.compoundKeyHash
@@ -171,7 +171,7 @@ fun ShowItemContent(
         composerImpl.updateRememberedValue(onTitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onTitleClick as () -> Unit, 7)
-      val verticalRowCenter = h0.n0_2.a(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
+      val verticalRowCenter = app.layout.RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash
@@ -250,7 +250,7 @@ fun ShowItemContent(
         composerImpl.updateRememberedValue(onSubtitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onSubtitleClick as () -> Unit, 7)
-      val verticalRowCenter = h0.n0_2.a(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
+      val verticalRowCenter = app.layout.RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash

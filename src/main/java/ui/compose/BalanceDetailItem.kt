@@ -39,7 +39,7 @@ class BalanceDetailItem(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -87,7 +87,7 @@ class BalanceDetailItem(
                 Unit
             }
             else -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -128,7 +128,7 @@ class BalanceDetailItem(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.a_2.f(cardModifier, false, null, onClick as () -> Unit, 7)
-                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = composerImpl.materializeModifier(clickable)
@@ -157,7 +157,7 @@ class BalanceDetailItem(
                     )
                     // The column is nested inside the box and the row inside the column. The three
                     // p(true) calls near the end close them in reverse order.
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = composerImpl.materializeModifier(columnModifier)
@@ -186,7 +186,7 @@ class BalanceDetailItem(
                     val dateStyle = p6_2.c(composerImpl).w
                     TextComposable.text(endText, null, p6_2.a(composerImpl).C, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, dateStyle, composerImpl, 0, 0, 65530)
-                    val rowPolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val rowPolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materializeModifier(companion)

@@ -53,7 +53,7 @@ class ComposeItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (switchId) {
             0 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -90,7 +90,7 @@ class ComposeItemLambda(
             }
 
             1 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -126,7 +126,7 @@ class ComposeItemLambda(
             }
 
             2 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -155,7 +155,7 @@ class ComposeItemLambda(
             }
 
             3 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -207,7 +207,7 @@ class ComposeItemLambda(
             }
 
             5 -> {
-                val index = (p1 as androidx.compose.foundation.lazy.a_2)
+                val index = (p1 as androidx.compose.foundation.lazy.LazyItemScope)
                 val lazyItem = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -239,7 +239,7 @@ class ComposeItemLambda(
             }
 
             6 -> {
-                val index = (p1 as androidx.compose.foundation.lazy.a_2)
+                val index = (p1 as androidx.compose.foundation.lazy.LazyItemScope)
                 val lazyItem = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -257,7 +257,7 @@ class ComposeItemLambda(
                     // to 2 get 8 and index 3 gets 0.
                     val bottomMargin = if (lazyItem == (captured as th.b_2).size - 1) 0f else 8f
                     val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, 0.0f, 0.0f, bottomMargin, 7).e(androidx.compose.foundation.layout.d_2.a)
-                    val measurePolicy = h0.p_2.d(Alignment.Center, false)
+                    val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val compositionLocalMap = composer.compoundKeyHash
                     val compositionLocalAccessorMap = composer.currentCompositionLocalMap
                     val updatedModifier = composer.materializeModifier(modifier)
@@ -301,7 +301,7 @@ class ComposeItemLambda(
             }
 
             else -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()

@@ -52,7 +52,7 @@ class ActionScreenContent(
                         (composerImpl.consume(ThemeLocals.colors) as AppColors).primary,
                         (composerImpl.consume(ThemeLocals.shapes) as AppShapes).card
                     )
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(columnModifier)
@@ -92,7 +92,7 @@ class ActionScreenContent(
             else -> {
                 // Only this kind casts receiver. Any other receiver type throws ClassCastException
                 // here.
-                val padding = receiver as h0.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 var dirty = changed
                 // In this branch the dirty bits come from padding, not from a scope.
                 if ((dirty and 6) == 0) {
@@ -103,7 +103,7 @@ class ActionScreenContent(
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, padding)
                     val centered = Alignment.CenterHorizontally
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, centered, composerImpl, 48)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centered, composerImpl, 48)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(paddedModifier)

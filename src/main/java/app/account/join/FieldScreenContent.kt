@@ -13,12 +13,12 @@ class FieldScreenContent(
     val kind: Int,
     val enabled: Boolean,
     val onAction: () -> Unit
-) : (h0.w_2, Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
     /**
      * Kind 0 enables the button once the text is not blank. Any other kind needs a full e-mail
      * match and passes no modifier.
      */
-    override fun invoke(scope: h0.w_2, composer: Composer, changed: Int) {
+    override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) {
 
         when {
             kind == 0 -> {

@@ -13,7 +13,7 @@ import components.paddingBottom
 import components.paddingTop
 import app.order.model.AccountInfo
 import app.order.model.InvitationBase
-import h0.w_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui5.LoginButton
 import screens.ProfileSection
 import screens.showContinueOrLoginPrompt
@@ -38,7 +38,7 @@ class InvitationScaffoldContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: w_2) {
+    operator fun invoke(scope: ColumnScope) {
         val joinData = joinData
         val onBack = onBack
         when (joinData) {

@@ -42,7 +42,7 @@ class CartListItemContent(
                         composer.J(340461908)
                         val columnModifier = N0.a_2.d(modifier, 2.0f).e(androidx.compose.foundation.layout.d_2.a)
                         // Column node
-                        val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
+                        val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                         val columnKey = composer.compoundKeyHash
                         val columnLocals = composer.currentCompositionLocalMap
                         val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -92,7 +92,7 @@ class CartListItemContent(
                                 (composer.consume(LocalConfiguration) as Configuration).screenWidthDp * 360 / 375.0f
                             )
                             // Box node holding the image
-                            val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
+                            val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                             val boxKey = composer.compoundKeyHash
                             val boxLocals = composer.currentCompositionLocalMap
                             val boxMaterialized = composer.materializeModifier(boxModifier)

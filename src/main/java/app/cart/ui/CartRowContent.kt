@@ -55,7 +55,7 @@ class CartRowContent(
         val fill = androidx.compose.foundation.layout.d_2.a
         val background = androidx.compose.foundation.a_2.b(J_2.Y(fill), p6_2.a(composer).x, M_2.a)
         // Outer box node
-        val outerPolicy = h0.p_2.d(Alignment.TopStart, false)
+        val outerPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val composerImpl = composer as Composer
         val outerKey = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentCompositionLocalMap
@@ -119,7 +119,7 @@ class CartRowContent(
             }
             val measured = androidx.compose.ui.layout.a_2.d(sized, measureCallback as Function1<*, *>)
             // Inner box node
-            val innerPolicy = h0.p_2.d(Alignment.Center, false)
+            val innerPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val innerKey = composerImpl.compoundKeyHash
             val innerLocals = composerImpl.currentCompositionLocalMap
             val innerModifier = composer.materializeModifier(measured)

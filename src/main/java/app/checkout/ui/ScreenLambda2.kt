@@ -196,7 +196,7 @@ public class ScreenLambda2(@JvmField val target: NavHostController, @JvmField va
                 if (composer.shouldExecute(flags and 3 != 2, flags and 1)) {
                     // Emits a box layout node filling the parent, with the close icon aligned inside.
                     val fillModifier = androidx.compose.foundation.layout.d_2.a
-                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materializeModifier(fillModifier)

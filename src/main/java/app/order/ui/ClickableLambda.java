@@ -58,7 +58,7 @@ public final class ClickableLambda implements Function2 {
             case 1: {
                 ((Integer) p2).intValue();
                 Composer paramComposer = (Composer) p1;
-                h0.w_2 scope = (h0.w_2) this.first;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) this.first;
                 Function0 onContinue = (Function0) this.second;
                 Function0 onLogin = (Function0) this.third;
                 LoginPromptUtils.showContinueOrLoginPrompt(scope, onContinue, onLogin, paramComposer, ComposeNodeUpdater.updateChangedFlags(this.index | 1));

@@ -42,7 +42,7 @@ class BadgeBox(
         if (composerImpl.shouldExecute(mustRun, force)) {
             val fillElement: FillElement = androidx.compose.foundation.layout.d_2.a
             val boxModifier = ModifierUtils.decorate(androidx.compose.foundation.layout.d_2.d(fillElement, 1f))
-            val measurePolicy: j1.V_2 = h0.p_2.d(Alignment.TopStart, false)
+            val measurePolicy: j1.V_2 = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composerImpl.compoundKeyHash
             val localMap: u0_2 = composerImpl.currentCompositionLocalMap
             val materialized = composerImpl.materializeModifier(boxModifier)

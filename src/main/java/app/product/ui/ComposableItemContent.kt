@@ -66,7 +66,7 @@ class ComposableItemContent(
             1 -> {
                 val cellBlock = payload as CellBlock
                 val composerImpl = composer as Composer
-                val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = Modifier
@@ -180,7 +180,7 @@ class ComposableItemContent(
                     val boxModifier = androidx.compose.foundation.layout.d_2.d(
                         androidx.compose.foundation.layout.d_2.a, 56f
                     )
-                    val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(boxModifier)

@@ -284,7 +284,7 @@ class ContentWrapper : Function2<Any?, Any?, Any?> {
                                 (composerImpl.consume(colorsLocal) as ThemeColors).background, rectangleShape
                             ).e(androidx.compose.foundation.layout.d_2.a), 44f
                         )
-                        val boxPolicy = h0.p_2.d(Alignment.TopCenter, false)
+                        val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopCenter, false)
                         val compositeKeyHash = composerImpl.compoundKeyHash
                         val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = composerImpl.materializeModifier(boxModifier)

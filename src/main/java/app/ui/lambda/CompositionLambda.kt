@@ -10,7 +10,7 @@ import d0.u1_2
 import d0.x1_2
 import app.ui5.U5_2
 import h0.b0_2
-import h0.i0_2
+import androidx.compose.foundation.layout.PaddingValues
 import io.sentry.D_2
 import io.sentry.android.replay.ReplayIntegration
 import j1.V_2
@@ -216,7 +216,7 @@ class CompositionLambda(
                             true
                         )
                     val operand = operand3 as I0.e_2
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, lambda, 0)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, lambda, 0)
                     val compositeKeyHash = lambda.compoundKeyHash
                     val localMap = lambda.currentCompositionLocalMap
                     val modifier = lambda.materializeModifier(contentMeasurePolicy)
@@ -295,7 +295,7 @@ class CompositionLambda(
                     u0.B_2(valueReference, drawArgument, 5)
                 )
                 val childContent = operand3 as (Composer, Int) -> Unit
-                val measurePolicy = h0.p_2.d(Alignment.TopStart, true)
+                val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, true)
                 val lambda = composer as Composer
                 val compositeKeyHash = lambda.compoundKeyHash
                 val localMap = lambda.currentCompositionLocalMap
