@@ -1,5 +1,7 @@
 package app.camera2
 
+import material.TextComposable
+
 import app.state.ComposeNodeUpdater
 import A0.m_2
 import U0.M_2
@@ -287,7 +289,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         M_2.a,
                     )
                     // Column node
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, impl, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl, 0)
                     // The hash is read before impl.c0 runs. It is written only when impl.O is set
                     // or the value read back differs, so an unchanged node skips the write.
                     val columnHash = impl.compoundKeyHash
@@ -316,7 +318,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                     val gap = 16f
                     val endPadding = 24f
                     val horizontalPadding = endPadding
-                    u0.a2_2.b(
+                    TextComposable.text(
                         title,
                         androidx.compose.foundation.layout.a_2.r(titleAlign, horizontalPadding, gap, endPadding, 0.0f, 8),
                         titleColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null, titleStyle,
@@ -332,7 +334,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         for (description in descriptions) {
                             val descriptionColor = (impl.consume(LocalAppColors) as ThemeColors).textPrimary
                             val descriptionStyle = (impl.consume(LocalAppTypography) as AppTypography).body
-                            u0.a2_2.b(
+                            TextComposable.text(
                                 description,
                                 androidx.compose.foundation.layout.a_2.r(
                                     HorizontalAlignElement(centerHorizontally), horizontalPadding, 8f,
@@ -422,7 +424,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         // shown.
                         val levelLine = if (!isEmpty) concat(levelText, ": ", joinedLabels) else levelText
                         val levelStyle = (impl.consume(LocalAppTypography) as AppTypography).body
-                        u0.a2_2.b(
+                        TextComposable.text(
                             levelLine,
                             androidx.compose.foundation.layout.a_2.r(
                                 HorizontalAlignElement(centerHorizontally), horizontalPadding, gap,
@@ -453,7 +455,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         buttonModifier, false, null, clickHandler as () -> Unit, 7,
                     )
                     // Box node
-                    val boxPolicy = h0.p_2.d(Alignment.Center, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = impl.materializeModifier(clickableModifier)
@@ -471,7 +473,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         applyCompositeKeyHash(boxHash, impl, boxHash, setBoxHash)
                     }
                     ComposeNodeUpdater.set(impl, ComposeUiNode.SetModifier, boxMaterialized)
-                    u0.a2_2.b(
+                    TextComposable.text(
                         localizedString(impl, 2131952398), null, (impl.consume(LocalAppColors) as ThemeColors).textPrimary,
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         (impl.consume(LocalAppTypography) as AppTypography).title, impl, 0, 0, 65530,
@@ -502,7 +504,7 @@ class ScreenContentLambda : Function2<Composer, Int, Unit> {
                         M_2.a,
                     )
                     // Box node
-                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = impl.compoundKeyHash
                     val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = impl.materializeModifier(boxModifier)

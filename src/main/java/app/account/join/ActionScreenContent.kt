@@ -1,5 +1,7 @@
 package account.join
 
+import material.TextComposable
+
 import app.theme.AppTheme
 import common.LinkCards
 import shared.ResourceStrings
@@ -50,7 +52,7 @@ class ActionScreenContent(
                         (composerImpl.consume(ThemeLocals.colors) as AppColors).primary,
                         (composerImpl.consume(ThemeLocals.shapes) as AppShapes).card
                     )
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(columnModifier)
@@ -90,7 +92,7 @@ class ActionScreenContent(
             else -> {
                 // Only this kind casts receiver. Any other receiver type throws ClassCastException
                 // here.
-                val padding = receiver as h0.i0_2
+                val padding = receiver as androidx.compose.foundation.layout.PaddingValues
                 var dirty = changed
                 // In this branch the dirty bits come from padding, not from a scope.
                 if ((dirty and 6) == 0) {
@@ -101,7 +103,7 @@ class ActionScreenContent(
                     val modifier = Modifier
                     val paddedModifier = androidx.compose.foundation.layout.a_2.m(modifier, padding)
                     val centered = Alignment.CenterHorizontally
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, centered, composerImpl, 48)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centered, composerImpl, 48)
                     val compositeKeyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(paddedModifier)
@@ -132,7 +134,7 @@ class ActionScreenContent(
                     )
                     val title = ResourceStrings.get(composerImpl, 2131953169)
                     val titleStyle = AppTheme.typography(composerImpl).title
-                    u0.a2_2.b(
+                    TextComposable.text(
                         title, null, AppTheme.colors(composerImpl).textPrimary, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65530
                     )
@@ -145,7 +147,7 @@ class ActionScreenContent(
                     val bodyStyle = AppTheme.typography(composerImpl).body
                     val messageColor = AppTheme.colors(composerImpl).textSecondary
                     val textAlign = H1.k_2(3)
-                    u0.a2_2.b(
+                    TextComposable.text(
                         message, messageModifier, messageColor, 0L, null, null, null, 0L, textAlign, 0L,
                         0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65016
                     )

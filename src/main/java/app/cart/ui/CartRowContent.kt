@@ -14,7 +14,7 @@ import app.cart.detail.T_2
 import app.cart.detail.Y_2
 import h0.n0_2
 import m1.l0_2
-import u0.a2_2
+import material.TextComposable
 import Y8.e_2 as LimitInfo
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -55,7 +55,7 @@ class CartRowContent(
         val fill = androidx.compose.foundation.layout.d_2.a
         val background = androidx.compose.foundation.a_2.b(J_2.Y(fill), p6_2.a(composer).x, M_2.a)
         // Outer box node
-        val outerPolicy = h0.p_2.d(Alignment.TopStart, false)
+        val outerPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val composerImpl = composer as Composer
         val outerKey = composerImpl.compoundKeyHash
         val outerLocals = composerImpl.currentCompositionLocalMap
@@ -119,7 +119,7 @@ class CartRowContent(
             }
             val measured = androidx.compose.ui.layout.a_2.d(sized, measureCallback as Function1<*, *>)
             // Inner box node
-            val innerPolicy = h0.p_2.d(Alignment.Center, false)
+            val innerPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val innerKey = composerImpl.compoundKeyHash
             val innerLocals = composerImpl.currentCompositionLocalMap
             val innerModifier = composer.materializeModifier(measured)
@@ -272,7 +272,7 @@ class CartRowContent(
                 composerImpl.endReplaceGroup()
             }
             val labelStyle = p6_2.c(composer).f
-            a2_2.b(
+            TextComposable.text(
                 label, labelModifier, labelColor, 0L, null, null, null, 0L, H1.k_2(3), 0L, 0, false, 0, 0, null,
                 labelStyle, composer, 0, 0, 65016
             )
