@@ -1,9 +1,38 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import app.auth.repository.AuthRepository
+import app.checkout3.OrderApi
+import app.scan.ScanRepository
+import app.ui.contract.ForgetPasswordRepository
 
 /**
  * The component of one view model, made with the view model's own SavedStateHandle; SwitchingProvider
  * reads the handle and the application's bindings (singletonCImpl) through it.
  */
-class ActivityRetainedComponentImpl(val singletonCImpl: ApplicationComponent, val savedStateHandle: SavedStateHandle)
+class ActivityRetainedComponentImpl(val singletonCImpl: ApplicationComponent, val savedStateHandle: SavedStateHandle) {
+    /** Over the user and the default client, as SwitchingProvider builds it in place (case 52). */
+    fun getAuthRepository() = AuthRepository(
+        singletonCImpl.provideUserApolloClientProvider.get(),
+        singletonCImpl.provideApolloClientProvider.get(),
+    )
+
+    /** Over the user and the guest client (case 35). */
+    fun getForgetPasswordRepository() = ForgetPasswordRepository(
+        singletonCImpl.provideUserApolloClientProvider.get(),
+        singletonCImpl.provideGuestApolloClientProvider.get(),
+    )
+
+    /** Over the guest and the user client (cases 36 and 90). */
+    fun getScanRepository() = ScanRepository(
+        singletonCImpl.provideGuestApolloClientProvider.get(),
+        singletonCImpl.provideUserApolloClientProvider.get(),
+    )
+
+    /** Over the user and the default client and the session (case 33). */
+    fun getOrderApi() = OrderApi(
+        singletonCImpl.provideUserApolloClientProvider.get(),
+        singletonCImpl.provideApolloClientProvider.get(),
+        singletonCImpl.provideSessionManagerProvider.get(),
+    )
+}

@@ -12,6 +12,8 @@ import javax.inject.Provider;
 
 import com.apollographql.apollo.ApolloClient;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import app.auth4.AuthManager;
 import app.auth4.SessionManager;
 import app.auth4.TokenStore;
@@ -129,6 +131,7 @@ public final class ApplicationComponent implements Marker2, ModuleMarker, Compon
     public Provider<SessionManager> getProvideSessionManagerProvider() { return provider1; }
     public Provider<ApiHeaders> getProvideApiHeadersProvider() { return provider2; }
     public Provider<ApolloClient> getProvideApolloClientProvider() { return provider4; }
+    public Provider<HttpLoggingInterceptor> getProvideHttpLoggingInterceptorProvider() { return provider6; }
     public Provider<TokenStore> getProvideTokenStoreProvider() { return provider9; }
     public Provider<ApolloClient> getProvideUserApolloClientProvider() { return provider11; }
     public Provider<AddressRepository> getProvideAddressRepositoryProvider() { return provider13; }

@@ -27,6 +27,9 @@ class ScanRepository(
   private val withoutLoginApolloClient: ApolloClient,
   val apolloClient: ApolloClient
 ) {
+  /** The DI graph's form (SwitchingProvider): kind tells apart the view models that share it. */
+  constructor(withoutLoginApolloClient: ApolloClient, apolloClient: ApolloClient, kind: Int) : this(withoutLoginApolloClient, apolloClient)
+
   /**
    * Verify QR code via server API
    */

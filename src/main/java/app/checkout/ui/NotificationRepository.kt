@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.Flow
 class NotificationRepository(
     val apolloClient: ApolloClient
 ) {
+    /** The DI graph's form (SwitchingProvider): kind tells apart the view models that share it. */
+    constructor(apolloClient: ApolloClient, kind: Int) : this(apolloClient)
 
     /**
      * Sends an explicit request carrying ExecutionModeContext(1), and results are wrapped by

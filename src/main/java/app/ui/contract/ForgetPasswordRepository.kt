@@ -19,6 +19,9 @@ class ForgetPasswordRepository(
     val apolloClientLogged: ApolloClient,
     val apolloClient: ApolloClient,
 ) {
+    /** The DI graph's form (SwitchingProvider): kind tells apart the view models that share it. */
+    constructor(apolloClientLogged: ApolloClient, apolloClient: ApolloClient, kind: Int) : this(apolloClientLogged, apolloClient)
+
     /**
      * 创建支付单
      */
