@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.core.view.SoftwareKeyboardControllerCompat
 import app.ui5.BillApi
 import app.ui5.PopupComposablesKt
-import base.AccountManager
+import app.di.AccountSession as AccountManager
 import base.BasePage
 import base.InitTask
 import base.PageCallback
@@ -173,7 +173,7 @@ class DispatchRunnable(
                 // The user name is set only for a logged-in session with a non-null current
                 // account. Otherwise logging keeps whatever name it had.
                 if (session.isLoggedIn()) {
-                    val account = session.currentAccount()
+                    val account = session.currentAccount
                     if (account != null) {
                         LogUtils.setUserName(account.nameForShow)
                     }

@@ -58,7 +58,7 @@ import com.lorrara.android.data.model.V3QRCodeData
 import com.lorrara.android.order.OrderDetailActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.xiaomi.mipush.sdk.MiPushClient
-import core.AccountManager
+import app.di.AccountSession as AccountManager
 import app.di.BaseActivity
 import core.BaseFragment
 import core.GsonHolder
@@ -1155,7 +1155,7 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun fetchStartupData(activity: MainActivity) {
             if (activity.needSwitchAccount) {
-                val account = AccountManager.getInstance(activity).currentAccount()
+                val account = AccountManager.getInstance(activity).currentAccount
                 val dialogBuilder = DialogBuilders.create(activity)
                 val message = activity.getString(2131952327, account!!.nameForShow)
                 (dialogBuilder.c as h.b_2).f = message
