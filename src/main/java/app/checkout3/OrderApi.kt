@@ -26,7 +26,7 @@ class OrderApi(
     fun queryCafeteria(cafeteriaId: String) =
         apolloClient.withPageLocation(PageLocation.UNKNOWN__).let { client ->
             client.resultFlow(CafeteriaPaymentMethodsUIV1Query(CafeteriaPaymentMethodsV1Input(cafeteriaId))) {
-                it.cafeteriaPaymentMethodsUIV1
+                it.paymentMethods
             }
         }
 

@@ -8,6 +8,6 @@ class DragDeltaHandler(
 ) {
     suspend operator fun invoke(scope: CoroutineScope, delta: Float) {
         // Any delta, including zero or negative, marks the state as dragging.
-        setDragging(dragging, true)
+        dragging.value = true
     }
 }

@@ -11,7 +11,7 @@ class TextChangeListener(val callback: (Any?) -> Any?, val state: MutableState<A
             // Accepts an empty or numeric value with at most two decimal places.
             0 -> {
                 val value = text as String
-                if (value.isEmpty() || qh.t_2.i(value) != null) {
+                if (value.isEmpty() || value.toDoubleOrNull() != null) {
                     val split = value.split(".")
                     // Input with more than one dot or over two digits after the dot, such as
                     // "12.505", is dropped and leaves state unchanged.

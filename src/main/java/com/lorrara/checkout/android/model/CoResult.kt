@@ -1,8 +1,8 @@
 package com.lorrara.checkout.android.model
 
-import G6.W4_2
+import app.ui5.getErrorTextByCode
 
-import gd.q_2
+import app.network2.TokenExpiredException
 
 sealed class CoResult<out T> {
 
@@ -24,9 +24,9 @@ sealed class CoResult<out T> {
     fun errorMsg(language: String): String {
         val error = this as? Error
         val msg = error?.msg
-        // An empty message on an Error falls back to W4_2.f with the code; a non-Error gives "".
+        // An empty message on an Error falls back to the code's error text; a non-Error gives "".
         if (msg?.isEmpty() == true) {
-            return W4_2.f(errorCode(), language)
+            return getErrorTextByCode(errorCode(), language)
         }
         return msg ?: ""
     }
@@ -66,7 +66,7 @@ sealed class CoResult<out T> {
                         // with "zh-CN", whatever language callers use.
                         Error(
                             code = 30001,
-                            msg = W4_2.f(30001, "zh-CN"),
+                            msg = getErrorTextByCode(30001, "zh-CN"),
                             desc = result.desc,
                             cause = "http response data is null, code: ${result.code}, msg: ${result.msg}"
                         )
@@ -74,7 +74,7 @@ sealed class CoResult<out T> {
                 }
                 10000 -> {
                     // Throws rather than returning an Error, so callers must catch it.
-                    throw q_2("Token expired")
+                    throw TokenExpiredException("Token expired")
                 }
                 else -> {
                     Error(
