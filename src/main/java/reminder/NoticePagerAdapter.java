@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lorrara.android.common.beans.CorpNotice;
 
-import pager.FragmentPagerBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.List;
  * Creates one NoticeItemFragment per notice. The expanded flag is fixed at construction and passed
  * to every page.
  */
-public final class NoticePagerAdapter extends FragmentPagerBase {
+public final class NoticePagerAdapter extends FragmentStateAdapter {
 
     public final HashMap fragments;
 

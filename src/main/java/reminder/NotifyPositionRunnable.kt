@@ -7,6 +7,6 @@ class NotifyPositionRunnable(val owner: NotificationListFragment, val position: 
     override fun run() {
         val adapter = owner.notificationListAdapter
         adapter.highlightPosition = position
-        adapter.d()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -38,8 +38,8 @@ import W9.CafeteriaPayFragment
 import W9.CafeteriaScanFragment
 import W9.QrCodeController
 import W9.ScanPayFragment
-import Wh.BillItemList
-import Wh.TypedListAdapter
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
 import X.GrowableLongList
 import Y.ContainerHelpers
 import Y9.AccountBalanceFragment
@@ -623,7 +623,7 @@ class TaggedDispatcher : ContentTypeMatcher, SingleResultObserver<Any>, t0_2, Pr
                 // also leaves lastUniqueId unset.
                 val response = value as BillModelWrapper
                 val billModel = RxBalanceAndBill()
-                val models = BillItemList()
+                val models = Items()
                 billModel.setItems(models)
                 val hasMore = response.isHasMore
                 billModel.setHasMore(hasMore)
@@ -851,7 +851,7 @@ class TaggedDispatcher : ContentTypeMatcher, SingleResultObserver<Any>, t0_2, Pr
                     val request = com.bumptech.glide.b_2.b(activity).e(activity).l(scaledUrl)
                         .s(IconLoadListener(animatable, activity, 0))
                     request.w(activity.iconView)
-                    val adapter = TypedListAdapter()
+                    val adapter = MultiTypeAdapter()
                     adapter.register(Assessment.AssessmentField::class.java, AssessmentFieldBinder())
                     adapter.replaceItems(assessment.assessmentList)
                     activity.fieldList.addItemDecoration(LinearDividerDecoration(activity, 2131231182), -1)
@@ -906,7 +906,7 @@ class TaggedDispatcher : ContentTypeMatcher, SingleResultObserver<Any>, t0_2, Pr
                         fragment.successList.visibility = View.VISIBLE
                         fragment.successList.setPadding(0, DisplayUtils.dpToPxInt(30.0f), 0, 0)
                         applyEdgeToEdgeRecyclerView(fragment.successList)
-                        val items = BillItemList()
+                        val items = Items()
                         // The status itself is the first row, followed by its trades.
                         items.add(status)
                         items.addAll(status.tradeList)

@@ -26,7 +26,7 @@ import app.ui3.BillDetailBinding
 import app.binding.AmountPanelBinding
 import app.dispatch2.ApiCache
 import app.loading.LoadingHeaderBinding
-import app.ui6.ErrorReporter
+import io.reactivex.exceptions.Exceptions
 import app.ui6.EditTextObservable
 import app.ui6.ImageViewHelper
 import app.ui5.ViewFinder
@@ -37,7 +37,7 @@ import app.di.ApiHolder
 import ui.compose.ClickDispatcher
 import app.bill.convert.CommonUtils
 import app.bill.convert.ViewExtensionsKt
-import app.ui.list.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.di.BaseLayoutFragment
 import app.input.AmountInputFilter
 import app.hooks.ErrorHooks
@@ -70,7 +70,7 @@ class AccountBalanceFragment : BaseLayoutFragment() {
     lateinit var actionBtn: ImageView
     lateinit var handleView: ImageView
     lateinit var amountInputView: EditText
-    lateinit var successAdapter: BaseListAdapter
+    lateinit var successAdapter: MultiTypeAdapter
     lateinit var slidingUpPanelLayout: SlidingUpPanelLayout
     lateinit var accountBalance: AccountBalanceModel
     var animateEnabled = true
@@ -112,14 +112,14 @@ class AccountBalanceFragment : BaseLayoutFragment() {
         } catch (error: NullPointerException) {
             throw error
         } catch (error: Throwable) {
-            ErrorReporter.throwIfFatal(error)
+            Exceptions.throwIfFatal(error)
             ErrorHooks.onError(error)
             val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             wrapped.initCause(error)
             throw wrapped
         }
         actionBtn.setImageBitmap(ViewExtensionsKt.getBitmap(2131231231, actionBtn.context))
-        successAdapter = BaseListAdapter()
+        successAdapter = MultiTypeAdapter()
         ViewUtils.bindAdapter(successList, successAdapter)
         CommonUtils.setClickListener(allOutView, WithdrawClickAction(this, 0))
         CommonUtils.setClickListener(actionBtn, WithdrawClickAction(this, 1))

@@ -1,5 +1,6 @@
 package app.balance
 
+import android.view.View
 import app.ui5.PageTransition
 import com.lorrara.android.common.utils.LogUtils
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
@@ -7,8 +8,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 class AmountPanelSlideListener(val owner: AccountBalanceFragment) :
     SlidingUpPanelLayout.SimplePanelSlideListener() {
 
-    override fun a(
-        panel: SlidingUpPanelLayout?,
+    override fun onPanelStateChanged(
+        panel: View?,
         previousState: SlidingUpPanelLayout.PanelState,
         newState: SlidingUpPanelLayout.PanelState
     ) {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.di.BaseFragment
 import app.dispatch2.ApiCache
-import app.ui5.ApiRequests
+import app.ui5.createSuffixFlow
 import app.ui5.ViewFinder as ViewLookup
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.BillModel
@@ -76,9 +76,9 @@ class BillDetailFragment : BaseFragment() {
             val bm: BillModel =
                 arguments.getSerializable("BillModel") as BillModel
             requestActivityCleanup()
-            val request = ApiRequests.query(LorraraRequest(29), "/specialaccount/transdetail",
+            val request = createSuffixFlow(LorraraRequest(29), "/specialaccount/transdetail",
                 BillDetailRequestParams(bm, 3))
-            request.b(BillResultConsumer(this, 1))
+            request.subscribe(BillResultConsumer(this, 1))
         }
     }
 }

@@ -24,9 +24,8 @@ import app.tasks.BoundAction
 import app.delegates.BillItemHeaderAdapter
 import app.di.BaseFragment
 import app.balance2.ProgressDelegate
-import app.ui.list.BaseListAdapter
-import app.ui.list.BillItemList
-
+import me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
 /**
  * Bill detail screen. Corporate orders show dishes and progress, and other bills show the legacy
  * info block.
@@ -190,8 +189,8 @@ open class BillDetailFragment2 : BaseFragment() {
                 // date differs from the previous kept entry, so unsorted times produce repeated
                 // headers.
                 if (!CollectionUtils2.isEmpty(list)) {
-                    val billItemList = BillItemList()
-                    val baseListAdapter = BaseListAdapter()
+                    val billItemList = Items()
+                    val baseListAdapter = MultiTypeAdapter()
                     baseListAdapter.register(String::class.java, BillItemHeaderAdapter(12))
                     val progressDelegate = ProgressDelegate()
                     progressDelegate.legacy = legacy

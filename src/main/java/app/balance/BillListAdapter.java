@@ -6,13 +6,13 @@ import com.lorrara.android.common.beans.BaseBean;
 import com.lorrara.android.common.beans.BillModel;
 
 import app.collections.LongArrayMap;
-import app.list.BaseListAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.ui5.CollectionUtils2;
 
 import java.util.Calendar;
 import java.util.Locale;
 
-public final class BillListAdapter extends BaseListAdapter {
+public final class BillListAdapter extends MultiTypeAdapter {
     public LongArrayMap gleaningAnimation;
     public LayoutInflater inflater;
 

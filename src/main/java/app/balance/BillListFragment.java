@@ -18,7 +18,7 @@ import app.bill.convert.ViewExtensionsKt;
 import app.cart.remark.MultiTypeBinder;
 import app.collections.LongArrayMap;
 import app.di.BaseFragment;
-import app.list.BillItemList;
+import me.drakeet.multitype.Items;
 import app.order2.ClickDispatcher;
 import app.caldenor.TaggedCallback;
 import app.timeline.StickyHeaderDecoration;
@@ -42,7 +42,7 @@ public abstract class BillListFragment extends BaseFragment {
     public RecyclerView billRecyclerView;
     public SwipyRefreshLayout refreshLayout;
     public ViewStub emptyStub;
-    public final BillItemList requestQueue = new BillItemList();
+    public final Items requestQueue = new Items();
     public boolean hasMore;
     public String lastUniqueId;
 

@@ -1,8 +1,8 @@
 package app.balance
 
 import reminder.ActionDispatcher
-import adapters.BaseListAdapter
-import adapters.BillItemList
+import me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +45,7 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
     lateinit var failRequestAmountView: PayItemView
     lateinit var failRequestTimeView: TextView
 
-    lateinit var multiTypeAdapter: BaseListAdapter
+    lateinit var multiTypeAdapter: MultiTypeAdapter
 
     lateinit var binding: FragmentNotificationBinding
 
@@ -70,7 +70,7 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
     }
 
     override fun onContentLoaded() {
-        multiTypeAdapter = BaseListAdapter()
+        multiTypeAdapter = MultiTypeAdapter()
         successList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = multiTypeAdapter
@@ -140,7 +140,7 @@ class CheckoutPersonalBalanceRefundDetailFragment : BaseFragment() {
                     setPadding(0, 30.0f.dpToPxInt(), 0, 0)
                     applyEdgeToEdgeRecyclerView(this)
                 }
-                val billItems = BillItemList()
+                val billItems = Items()
                 billItems.add(balanceRefundModel)
                 billItems.addAll(balanceRefundModel.refundList as Collection<Any>)
                 multiTypeAdapter.items = billItems

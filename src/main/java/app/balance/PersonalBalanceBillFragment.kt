@@ -11,7 +11,7 @@ import app.balance2.AnimatedViewHolder
 import app.cart.remark.AddressBalanceAdapter
 import app.cart.remark.MultiTypeBinder
 import app.model.PaymentTypeEvent
-import app.ui5.ApiRequests
+import app.ui5.createSuffixFlow
 import jf.m_2
 import tf.d_2
 
@@ -46,12 +46,12 @@ class PersonalBalanceBillFragment : AccountBalanceBaseFragment() {
         if ("CheckoutPersonalBalance" == balance.type) {
             val balance = this.balance
             val scene = getScene()
-            val showRequest = ApiRequests.query(GeneralRequest(5),
+            val showRequest = createSuffixFlow(GeneralRequest(5),
                 "/paymentadapter/user/personalbalance/show", BillRequestParams(balance.rn, 20))
             // The first load pairs the balance show request with a bill list request that passes
             // null where later pages pass the cursor.
             return m_2.f(showRequest,
-                ApiRequests.query(GeneralRequest(5),
+                createSuffixFlow(GeneralRequest(5),
                     "/paymentadapter/user/personalbalance/bill/list",
                     StringPairRequest(balance.rn, null, 6)).a(ResponseAdapter.billWrapperV2),
                 BalanceBillCombiner(balance, billDate, scene))
@@ -74,7 +74,7 @@ class PersonalBalanceBillFragment : AccountBalanceBaseFragment() {
             val balance = this.balance
             val cursor = cursor
             val scene = getScene()
-            val d: d_2 = ApiRequests.query(GeneralRequest(5),
+            val d: d_2 = createSuffixFlow(GeneralRequest(5),
                 "/paymentadapter/user/personalbalance/bill/list",
                 StringPairRequest(balance.rn, cursor, 6)).a(ResponseAdapter.billWrapperV2).a(
                 S0_2(balance, scene, 17))

@@ -16,7 +16,7 @@ import app.dispatch2.ApiCache
 import app.model.LabelEvent
 import app.model.NameEvent
 import app.orders.view.AnimatorEndListener
-import app.ui5.ApiRequests
+import app.ui5.createSuffixFlow
 import app.ui5.SpecialAccountApi
 import app.ui5.ViewFinder as ViewLookup
 import com.lorrara.android.common.utils.ViewUtils
@@ -26,7 +26,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.sentry.j1_2
 import jf.m_2
 import reminder.ActionDispatcher
-import app.list.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.layout.BillDetailBinding
 import app.header.BillHeaderBinding
 import app.toolbar.ToolbarBinding
@@ -38,7 +38,7 @@ import app.mapping.ResponseTransformer
 class RefundProgressFragment : BaseFragment() {
     var slidingPanel: SlidingUpPanelLayout? = null
     var fullTradeNumberShown: Boolean = false
-    var successAdapter: BaseListAdapter? = null
+    var successAdapter: MultiTypeAdapter? = null
     lateinit var binding: BillDetailBinding
 
     lateinit var handle_view: ImageView
@@ -183,7 +183,7 @@ class RefundProgressFragment : BaseFragment() {
                 titlebar.visibility = View.VISIBLE
                 setTitleResId(R.string.challenge_detail)
             }
-            val adapter = BaseListAdapter()
+            val adapter = MultiTypeAdapter()
             successAdapter = adapter
             ViewUtils.setupRecyclerView(successList, adapter)
             // slidingPanel may be null; the list becomes the panel's scrollable view only when a
@@ -196,7 +196,7 @@ class RefundProgressFragment : BaseFragment() {
             // special-account withdraw status is queried.
             if (string2 == null) {
                 request =
-                    ApiRequests.query(PayRequest(), "/pay/multiRefundQuery", BillRequestParams(string, 0)).a(
+                    createSuffixFlow(PayRequest(), "/pay/multiRefundQuery", BillRequestParams(string, 0)).map(
                         ResponseTransformer(23))
             } else {
                 request = SpecialAccountApi.queryWithdrawStatus(string, string2)

@@ -2,7 +2,7 @@ package app.balance
 
 import app.animation2.TaggedDispatcher
 import app.payment.ListenerDispatcher
-import app.ui5.ApiRequests
+import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.common.api.requests.DeviceRequest
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.AccountBalanceModel
@@ -31,10 +31,10 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 if ("GeneralPersonalBalance" == balance3.type) {
                     owner.requestActivityCleanup()
                     val created = owner.retryCount
-                    val request = ApiRequests.submit(PayRequest(), "/pay/multiRefund",
+                    val request = createSuffixFlowOnce(PayRequest(), "/pay/multiRefund",
                         BindingKey(created))
                     val delegate = ListenerDispatcher(owner, 28)
-                    request.b(delegate)
+                    request.subscribe(delegate)
                     return
                 }
                 owner.requestActivityCleanup()
@@ -46,9 +46,9 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 val created = owner.accountBalance
                 val accountId = created.specialAccountId
                 val id = owner.retryCount
-                val request = ApiRequests.submit(LorraraRequest(29), "/specialaccount/withdraw",
+                val request = createSuffixFlowOnce(LorraraRequest(29), "/specialaccount/withdraw",
                     DeviceRequest(accountId, id, 1))
-                request.b(TaggedDispatcher(owner, 26))
+                request.subscribe(TaggedDispatcher(owner, 26))
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.mirarix
 
-import jf.Observer
+import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 /** 기업 어댑터 변경 알림 옵저버. */
 internal class CorpNotifyObserver(

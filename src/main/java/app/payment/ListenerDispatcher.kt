@@ -32,8 +32,7 @@ import elements.Element
 
 import emitters.ObserverEmitter
 
-import app.ui6.ErrorReporter
-
+import io.reactivex.exceptions.Exceptions
 import app.model.AccountBalanceEvent
 import app.model.SelectEvent
 
@@ -736,7 +735,7 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
             try {
                 source.subscribe(emitter)
             } catch (e: Throwable) {
-                ErrorReporter.throwIfFatal(e)
+                Exceptions.throwIfFatal(e)
                 if (!emitter.tryError(e)) {
                     ErrorHooks.onError(e)
                 }

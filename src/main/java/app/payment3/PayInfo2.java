@@ -47,8 +47,8 @@ public class PayInfo2 extends PayBase {
     private long paymentServiceId;
     private String appid;
     private String prepayid;
-    @Td.i(name = "package")
-    @c7.b_2(alternate = "package", value = "packageValue")
+    @com.squareup.moshi.Json(name = "package")
+    @com.google.gson.annotations.SerializedName(alternate = "package", value = "packageValue")
     private String packageValue;
     private String noncestr;
     private String partnerid;

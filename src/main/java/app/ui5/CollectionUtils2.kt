@@ -8,6 +8,9 @@ object CollectionUtils2 {
     fun isEmpty(collection: Collection<*>?): Boolean = collection == null || collection.isEmpty()
 
     @JvmStatic
+    fun isNullOrEmpty(collection: Collection<*>?): Boolean = isEmpty(collection)
+
+    @JvmStatic
     fun isNotEmpty(collection: Collection<*>?): Boolean = !isEmpty(collection)
 
     @JvmStatic

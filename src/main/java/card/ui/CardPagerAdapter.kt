@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.lorrara.android.common.beans.BaseCard
 import com.lorrara.android.common.beans.EntityCard
 import com.lorrara.android.common.beans.RfidTempCard
-import pager.FragmentPagerBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import card.ui2.CardCoverFragment
 import app.caldenor.CaldeNorFragment2
 import app.mirarix.CardBarcodeFragment
@@ -14,7 +14,7 @@ class CardPagerAdapter(
     val host: CardPagerFragment,
     val cards: List<BaseCard>,
     fragment: Fragment,
-) : FragmentPagerBase(
+) : FragmentStateAdapter(
     fragment
 ) {
     override public fun getItemCount(): Int {

@@ -36,7 +36,7 @@ object BalanceRefundMapper {
             }
         } ?: emptyList()
         // Flags only the final item; an empty list leaves nothing flagged.
-        items.lastOrNull()?.also { it.last = true }
+        items.lastOrNull()?.also { it.isLast = true }
         val totalAmount = refund.amount.toInt()
         val initiateTime = refund.initiateTime.toLong()
         return BalanceRefundModel(status, totalAmount, failedAmount, DateUtils2.formatDateAndTime(initiateTime, "yyyy.MM.dd HH:mm"), items)

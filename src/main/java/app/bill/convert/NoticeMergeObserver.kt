@@ -6,9 +6,9 @@ import com.lorrara.android.common.beans.NotificationModelWrapper
 import com.lorrara.android.common.beans.NotificationWrapper
 import io.reactivex.disposables.Disposable
 
-class NoticeMergeObserver : mf.c_2<CorpNoticeResponse, NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
-    mf.a_2<NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
-    jf.a_2 {
+class NoticeMergeObserver : io.reactivex.functions.Function3<CorpNoticeResponse, NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
+    io.reactivex.functions.BiFunction<NotificationWrapper, NewNotificationWrapper, NotificationModelWrapper>,
+    io.reactivex.CompletableObserver {
     /**
      * Both instances behave the same; which field a caller uses does not change the result.
      */
@@ -24,7 +24,7 @@ class NoticeMergeObserver : mf.c_2<CorpNoticeResponse, NotificationWrapper, NewN
      * Corp notices from the response are carried along. The combined notification list is sorted
      * by time.
      */
-    override fun a(noticeWrapper: CorpNoticeResponse, oldWrapper: NotificationWrapper, newWrapper: NewNotificationWrapper): NotificationModelWrapper {
+    override fun apply(noticeWrapper: CorpNoticeResponse, oldWrapper: NotificationWrapper, newWrapper: NewNotificationWrapper): NotificationModelWrapper {
         return mergeNotifications(noticeWrapper.data, oldWrapper, newWrapper, sort = true)
     }
 
@@ -32,10 +32,10 @@ class NoticeMergeObserver : mf.c_2<CorpNoticeResponse, NotificationWrapper, NewN
         return mergeNotifications(emptyList(), oldWrapper, newWrapper, sort = false)
     }
 
-    override fun b() {
+    override fun onComplete() {
     }
 
-    override fun c(d: Disposable) {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onError(e: Throwable) {

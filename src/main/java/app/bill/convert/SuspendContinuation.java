@@ -1,7 +1,7 @@
 package app.bill.convert;
 
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of {@link CheckoutHelper#awaitCheckoutResult}.

@@ -8,8 +8,8 @@ import com.lorrara.android.common.beans.BoxStatus
 import com.lorrara.android.common.beans.BoxStatus.BoxState
 import com.lorrara.android.common.beans.ClosetBoxCheckStatus
 import com.lorrara.android.common.utils.LogUtils
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 
 /**
  * Inclusive limit. Example: an open stamped at 5_000 and a check at 15_000 give 10_000 ms elapsed,

@@ -7,10 +7,10 @@ import com.lorrara.android.common.beans.ClosetBoxOpenStatus
 import com.lorrara.android.common.beans.ClosetClickBean
 import com.lorrara.android.common.beans.ClosetStatus
 import com.lorrara.android.common.utils.LogUtils
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**

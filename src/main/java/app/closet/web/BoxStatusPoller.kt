@@ -1,7 +1,7 @@
 package app.closet.web
 
 import com.lorrara.android.common.api.requests.ClosetApiRequest
-import io.reactivex.rxjava3.observers.DisposableObserver
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Polls the box-status endpoint once per second and delegates each response to a fresh

@@ -31,10 +31,10 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.UserAgentUtils
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 

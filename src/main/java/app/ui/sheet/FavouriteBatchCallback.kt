@@ -1,7 +1,7 @@
 package app.ui.sheet
 
-import app.adapter.BaseListAdapter
-import app.adapter.BillItemList
+import me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
 import app.bill.convert.toOrderItems
 import app.cart.remark.MultiTypeBinder
 import app.dispatch2.ApiCallback
@@ -42,7 +42,7 @@ class FavouriteBatchCallback(val outerClass: ProductSheetFragment) :
                 }
             }
             val orderItemList = productInfo.toOrderItems()
-            val baseListAdapter: BaseListAdapter = BaseListAdapter()
+            val baseListAdapter: MultiTypeAdapter = MultiTypeAdapter()
             // Rows are bound by item class: dishes use ProductItemAdapter, the header uses
             // MultiTypeBinder.
             baseListAdapter[Order.ProductInfo.Products.Items::class.java] =
@@ -50,7 +50,7 @@ class FavouriteBatchCallback(val outerClass: ProductSheetFragment) :
             baseListAdapter[FavouriteHeader::class.java] =
                     MultiTypeBinder(5)
             outerClass.recyclerView.adapter = baseListAdapter
-            val bindData = BillItemList()
+            val bindData = Items()
             // The header goes first, so dish rows start at position one.
             bindData.add(FavouriteHeader())
             bindData.addAll(orderItemList)

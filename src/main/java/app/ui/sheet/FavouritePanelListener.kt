@@ -1,5 +1,6 @@
 package app.ui.sheet
 
+import android.view.View
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
@@ -7,7 +8,7 @@ class FavouritePanelListener(val outerClass: ProductSheetFragment) :
         SlidingUpPanelLayout.SimplePanelSlideListener() {
 
     override fun onPanelStateChanged(
-            panel: SlidingUpPanelLayout?,
+            panel: View?,
             previousState: SlidingUpPanelLayout.PanelState?,
             newState: SlidingUpPanelLayout.PanelState?) {
         // autoHide makes this run only on the first expansion.
@@ -19,7 +20,7 @@ class FavouritePanelListener(val outerClass: ProductSheetFragment) :
                 // Favourites for every restaurant are fetched in one call, with identifiers joined
                 // by commas, for example "r1,r2".
                 outerClass.addTask(
-                    LorraraRequest.favouriteBatchList(
+                    LorraraRequest.requestFavouriteBatchList(
                         products.joinToString(",") { it.restaurantInfo.identifier },
                         FavouriteBatchCallback(outerClass))
                 )

@@ -30,7 +30,7 @@ class FavouriteUpdateTask(val outerClass: ProductSheetFragment, val mode: Int) :
                         // The dish identifier must parse as a number, or toLong throws.
                         favouriteDishRequest.dishRevisionId = items.meta.identifier.toLong()
                         favouriteDishRequest.dishName = items.meta.name
-                        favouriteDishRequest.fav = items.fetchPendingFavourite()
+                        favouriteDishRequest.isFav = items.fetchPendingFavourite()
                         favoriteDishList.add(favouriteDishRequest)
                     }
                     val identifier = products.restaurantInfo.identifier

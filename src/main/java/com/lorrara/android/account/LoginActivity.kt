@@ -25,7 +25,7 @@ import com.lorrara.android.common.api.requests.AccountRequests
 import com.lorrara.android.common.api.requests.OAuthTokenObject
 import com.lorrara.android.common.beans.Captcha
 import com.lorrara.android.common.beans.OAuthToken
-import com.lorrara.android.common.beans.QrCodeData
+import com.lorrara.android.common.beans.QRCodeData as QrCodeData
 import com.lorrara.android.common.beans.RegisterAndJoinSuccessWrapper
 import com.lorrara.android.common.events.AccountSelectedEvent
 import com.lorrara.android.common.events.LoginSuccessEvent

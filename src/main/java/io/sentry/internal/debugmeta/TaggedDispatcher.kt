@@ -38,7 +38,7 @@ import com.google.gson.TypeAdapter
 import com.lorrara.android.common.beans.AppInfoNew
 import com.lorrara.android.common.beans.CalendarItem
 import com.lorrara.android.common.beans.CalendarItemListResponse
-import com.lorrara.android.common.beans.QrPayStatus
+import com.lorrara.android.common.beans.RefundStatus as QrPayStatus
 import com.lorrara.android.common.beans.ScanPayResultModel
 import com.lorrara.android.common.utils.DateUtils2
 import com.lorrara.android.common.utils.LoadCallback

@@ -1,6 +1,6 @@
 package com.lorrara.android.common.beans;
 
-import util.StringUtil;
+import app.util3.StringUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class EntityCard extends BaseCard {
      * false.
      */
     public boolean isForeign() {
-        return this.isForeign || StringUtil.isBlank(this.cardNumber);
+        return this.isForeign || StringUtils.isBlank(this.cardNumber);
     }
 
     public void setAutoConsumeUserBalance(boolean autoConsumeUserBalance) {

@@ -1,6 +1,6 @@
 package com.lorrara.android.common.beans;
 
-import bill.BillItemList;
+import me.drakeet.multitype.Items;
 
 /**
  * Groups a special user, an account balance model and one BillItemList.
@@ -17,13 +17,13 @@ public class RxBalanceAndBill extends BaseBean {
     /**
      * items is null until set, so check it before use.
      */
-    private BillItemList items;
+    private Items items;
 
     public AccountBalanceModel getAccountBalanceModel() {
         return accountBalanceModel;
     }
 
-    public BillItemList getItems() {
+    public Items getItems() {
         return items;
     }
 
@@ -47,7 +47,7 @@ public class RxBalanceAndBill extends BaseBean {
         this.hasMore = hasMore;
     }
 
-    public void setItems(BillItemList items) {
+    public void setItems(Items items) {
         this.items = items;
     }
 

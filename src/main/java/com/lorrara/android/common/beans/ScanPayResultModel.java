@@ -20,7 +20,7 @@ public class ScanPayResultModel extends BaseBean {
      * A model starts as NeedPolling, and it stays that way until setQrPayStatus is called. This
      * holds for both from() factories and for the constructor.
      */
-    private QrPayStatus qrPayStatus = QrPayStatus.NeedPolling;
+    private RefundStatus qrPayStatus = RefundStatus.NeedPolling;
     private String restaurantName;
     private List<PayItemModelNew> scanPayResultList;
     private int totalPriceInCent;
@@ -129,7 +129,7 @@ public class ScanPayResultModel extends BaseBean {
         return paidTime;
     }
 
-    public QrPayStatus getQrPayStatus() {
+    public RefundStatus getQrPayStatus() {
         return qrPayStatus;
     }
 
@@ -153,7 +153,7 @@ public class ScanPayResultModel extends BaseBean {
         this.paidTime = paidTime;
     }
 
-    public void setQrPayStatus(QrPayStatus qrPayStatus) {
+    public void setQrPayStatus(RefundStatus qrPayStatus) {
         this.qrPayStatus = qrPayStatus;
     }
 

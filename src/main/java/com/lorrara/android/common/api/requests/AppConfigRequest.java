@@ -13,8 +13,8 @@ import futures.Completer;
 import futures.CompleterResolver;
 import app.dispatch2.ApiRequestTask;
 import app.dispatch2.RetryPolicy;
-import reactive.EmitterSource;
-import singles.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import com.lorrara.android.common.beans.MealReadyReminder;
 import com.lorrara.android.common.utils.OnTaskReadyListener;
@@ -23,7 +23,7 @@ import com.lorrara.android.common.utils.OnTaskReadyListener;
  * payload's type depends on the entry point: BaseActivity or a package name for onTaskReady,
  * CalendarConfig for attachCompleter, and MealReadyReminder for subscribe.
  */
-public final class AppConfigRequest implements OnTaskReadyListener, EmitterSource, CompleterResolver {
+public final class AppConfigRequest implements OnTaskReadyListener, SingleOnSubscribe, CompleterResolver {
     public final int kind;
     public final Object payload;
     public final boolean flag;

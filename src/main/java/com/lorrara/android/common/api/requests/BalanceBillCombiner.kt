@@ -1,6 +1,6 @@
 package com.lorrara.android.common.api.requests
 
-import Wh.c_2
+import me.drakeet.multitype.Items
 import app.balance.AccountScene
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.AccountBalanceModel
@@ -18,7 +18,7 @@ import java.io.Serializable
 /**
  * 余额与账单的合并函数：(SpecialUser 或 List<AccountBalanceModel>, BillModelWrapper) → RxBalanceAndBill。
  */
-class BalanceBillCombiner : mf.a_2 {
+class BalanceBillCombiner : io.reactivex.functions.BiFunction<Any?, Any?, Any> {
 
     @JvmField
     val mode: Int
@@ -75,7 +75,7 @@ class BalanceBillCombiner : mf.a_2 {
                 rxBalanceAndBill.setSpecialUser(user)
                 // Item order: account header, then the bills or one EmptyBillFlow, then NoMoreBill
                 // once the last page is reached.
-                val billItemList = c_2()
+                val billItemList = Items()
                 rxBalanceAndBill.items = billItemList
                 user.setOnlyRecharge(isOnlyRecharge)
                 billItemList.add(user)
@@ -102,7 +102,7 @@ class BalanceBillCombiner : mf.a_2 {
                 val billWrapper = wrapper as BillModelWrapper
 
                 val rxBalanceAndBill = RxBalanceAndBill()
-                val billItemList = c_2()
+                val billItemList = Items()
 
                 // 匹配当前余额账户，未匹配时使用当前余额账户本身
                 var matched: AccountBalanceModel = balance

@@ -3,13 +3,13 @@ package com.lorrara.android.common.api.requests;
 import android.os.AsyncTask;
 
 import app.dispatch2.ApiRequestTask;
-import reactive.EmitterSource;
+import io.reactivex.SingleOnSubscribe;
 import retry.TimeoutRetryPolicy;
-import singles.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 import com.lorrara.android.common.utils.OnTaskReadyListener;
 
-public final class ClosetCodeRequest implements OnTaskReadyListener, EmitterSource {
+public final class ClosetCodeRequest implements OnTaskReadyListener, SingleOnSubscribe {
     public final int kind;
     public final boolean active;
 

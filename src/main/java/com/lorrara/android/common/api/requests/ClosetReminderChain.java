@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import app.di.AccountSession;
 import disposables.DisposalHelper;
 import kotlin.jvm.functions.Function2;
-import maybes.MaybeEmitter;
+import io.reactivex.MaybeEmitter;
 import app.dispatch2.ApiCache;
-import reactive.EmitterSource;
-import reactive.MaybeEmitterSource;
-import reactive.Observer2;
-import singles.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.MaybeOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.SingleEmitter;
 import tasks.TaskRunner;
 
 import com.lorrara.android.common.beans.ApiKeyV2;
@@ -24,7 +24,7 @@ import com.lorrara.android.common.utils.CommonUtils;
 /**
  * kind selects behaviour only in apply, and both subscribe methods ignore it.
  */
-public final class ClosetReminderChain implements Function2, EmitterSource, MaybeEmitterSource {
+public final class ClosetReminderChain implements Function2, SingleOnSubscribe, MaybeOnSubscribe {
     public final int kind;
     public final AccountSession store;
 
@@ -35,7 +35,7 @@ public final class ClosetReminderChain implements Function2, EmitterSource, Mayb
 
     @Override
     public void subscribe(MaybeEmitter emitter) {
-        Observer2 observer = emitter.observer;
+        Observer observer = emitter.observer;
         // Falls back to the cached key only while the in-memory key is null.
         if (store.apiKey == null) {
             store.apiKey = (ApiKeyV2) ApiCache.getInstance().get(ApiKeyV2.class, CommonUtils.md5("ApiKeyV2"));

@@ -8,7 +8,6 @@ import com.lorrara.android.common.api.responses.QrPayedInfoNewResponse
 import com.lorrara.android.common.api.responses.QrPayedOrderNewResponse
 import com.lorrara.android.common.api.responses.ResultResponse
 import app.dispatch2.ApiRequestTask
-import qh.u_2
 
 class DineInRequest(@JvmField val type: Int) : ApiRequestTask() {
 
@@ -41,10 +40,10 @@ class DineInRequest(@JvmField val type: Int) : ApiRequestTask() {
         "createOrder" -> if (this.type == 2) QrPayOrderNewResponse::class.java else QrPayOrderResponse::class.java
         "createPayment" -> QrPayInfoNewResponse::class.java
         else -> {
-            if (u_2.t(url, "order", false)) {
+            if (url.contains("order", false)) {
                 QrPayedOrderNewResponse::class.java
             } else {
-                if (u_2.t(url, "payment-info", false)) QrPayedInfoNewResponse::class.java else ResultResponse::class.java
+                if (url.contains("payment-info", false)) QrPayedInfoNewResponse::class.java else ResultResponse::class.java
             }
         }
     }

@@ -5,17 +5,18 @@ import android.content.Context
 import android.os.AsyncTask
 import android.text.TextUtils
 import dialog.DialogCallback
-import flows.RequestFlows
+import app.ui5.createSuffixFlow
+import app.ui5.createSuffixFlowOnce
 import app.balance.NoticeProcessor
 import push.RegisterTokenCallback
 import app.di.AccountSession
 import app.settings.ApiConfig
-import stream.SingleStream
+import io.reactivex.Single as SingleStream
 import stream.StreamDefaults
-import stream.StreamSource
-import streammaps.MappedStream
+import io.reactivex.SingleSource as StreamSource
+import io.reactivex.Single as MappedStream
 import streamops.ConcatStream
-import streamops.DeferredStream
+import app.vector.BoolSingle as DeferredStream
 import streamops.PairedStream
 import streamops.WrappedStream
 import streamutil.ErrorPolicy
@@ -116,7 +117,7 @@ class LorraraRequest : ApiRequestTask {
         when (requestType2) {
             6, 13 -> {
                 this.needsAuth = true
-                this.cancelled = true
+                this.isCancelled = true
             }
             15, 20, 21 -> {
                 this.needsAuth = true
@@ -490,7 +491,7 @@ class LorraraRequest : ApiRequestTask {
         fun verifyCode(account: String?, isMobile: Boolean, accountToken: String?, code: Captcha?): MappedStream {
             // Uses the two-argument constructor, so this request's needsAuth is never set by
             // LorraraRequest. The flow is created once and then mapped through NoticeProcessor(20).
-            return RequestFlows.createSuffixFlowOnce(
+            return createSuffixFlowOnce(
                 LorraraRequest(1, false),
                 "/accounts/verifyCode",
                 TokenOrCaptchaRequest(accountToken, isMobile, account, code)
@@ -521,7 +522,7 @@ class LorraraRequest : ApiRequestTask {
             request.putStringParam("from", from)
             // The page size is fixed at 50. Callers cannot change it.
             request.putStringParam("count", "50")
-            request._listener = taskListener
+            request.listener = taskListener
             // THREAD_POOL_EXECUTOR lets this task run alongside other AsyncTasks, instead of
             // queueing on the serial default executor. The started task is returned to the caller.
             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/restaurants/list")
@@ -532,7 +533,7 @@ class LorraraRequest : ApiRequestTask {
         fun requestAccountInfo(session: AccountSession): MappedStream {
             // Uses the two-argument constructor, so LorraraRequest never sets needsAuth on this
             // request. The result is mapped through SessionCallback(session, 0).
-            return RequestFlows.createSuffixFlow(LorraraRequest(1, false), "/accounts/show", NoticeProcessor(21))
+            return createSuffixFlow(LorraraRequest(1, false), "/accounts/show", NoticeProcessor(21))
                 .map(SessionCallback(session, 0))
         }
 
@@ -546,7 +547,7 @@ class LorraraRequest : ApiRequestTask {
                 // putParam takes the value first and the name second, the reverse of
                 // putStringParam.
                 it.putParam(orderReminder.aheadTimeInMinute, "aheadTimeInMinute")
-                it._listener = DialogCallback(orderReminder, 12)
+                it.listener = DialogCallback(orderReminder, 12)
                 // Types 21 and "/neworderreminders/edit" give request code 1 and
                 // NewOrderReminderEditResponse. Nothing is returned, so the caller cannot reach
                 // this task.
@@ -570,7 +571,7 @@ class LorraraRequest : ApiRequestTask {
             // active always equals byNumber. A card bound by number is sent as active, and a card
             // bound by id is sent as inactive.
             request.putParam(byNumber, "active");
-            request._listener = taskListener
+            request.listener = taskListener
             request.executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR,
                 "/card/bindUser"
@@ -581,13 +582,13 @@ class LorraraRequest : ApiRequestTask {
         @JvmStatic
         fun requestDishesOnTab(tabId: String?, targetTime: String?, taskListener: ApiCallback?): LorraraRequest {
             val request = LorraraRequest(26)
-            request._listener = taskListener
+            request.listener = taskListener
             // tabUniqueId goes into queryParams, while targetTime goes through putStringParam.
             request.queryParams["tabUniqueId"] = tabId
             request.putStringParam("targetTime", targetTime)
             // Response handling for "/recommendations/dishes" also goes through
             // RecommendationCallback(2), in addition to the listener.
-            request._callback = RecommendationCallback(2)
+            request.callback = RecommendationCallback(2)
             request.executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR,
                 "/recommendations/dishes"
@@ -600,9 +601,9 @@ class LorraraRequest : ApiRequestTask {
             // For type 20, "/orders/timeoutPayment" gives request code 1, and its response is read
             // as CorpOrderUser, the same as "/orders/show".
             val request = LorraraRequest(20)
-            request._listener = taskListener;
+            request.listener = taskListener;
             request.putStringParam("uniqueId", uniqueId);
-            request._callback = RequestCallbacks(13)
+            request.callback = RequestCallbacks(13)
             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/timeoutPayment");
             return request;
         }
@@ -610,7 +611,7 @@ class LorraraRequest : ApiRequestTask {
         @JvmStatic
         fun requestFavouriteBatchList(keys: String?, taskListener: ApiCallback?): LorraraRequest{
             val request = LorraraRequest(15)
-            request._listener = taskListener;
+            request.listener = taskListener;
             // keys is sent as a single string under restaurantUniqueIds. It is not split here.
             request.putStringParam("restaurantUniqueIds",keys)
             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/favourite/batchList");
@@ -622,7 +623,7 @@ class LorraraRequest : ApiRequestTask {
         fun requestNearRestaurants(lbsAgree: Boolean): DeferredStream {
             // The constructor sets cancelled for type 6. Unlike the other card URLs,
             // "/card/getnearrestaurant" is read as MapResponse.
-            return RequestFlows.createSuffixFlowOnce(
+            return createSuffixFlowOnce(
                 LorraraRequest(6),
                 "/card/getnearrestaurant",
                 ClosetCodeRequest(lbsAgree, 1)
@@ -643,7 +644,7 @@ class LorraraRequest : ApiRequestTask {
             // The device id is read from AccountSession each time this is called, and passed to
             // DeviceRequest along with _type.
             val deviceUniqueId = AccountSession.getInstance(context).fetchDeviceUniqueId()
-            return RequestFlows.createSuffixFlowOnce(LorraraRequest(19), "/notification/unreadList", DeviceRequest(deviceUniqueId, _type, 0)).map(RequestCallbacks(8))
+            return createSuffixFlowOnce(LorraraRequest(19), "/notification/unreadList", DeviceRequest(deviceUniqueId, _type, 0)).map(RequestCallbacks(8))
         }
 
         @JvmStatic
@@ -673,7 +674,7 @@ class LorraraRequest : ApiRequestTask {
                 it.putStringParam("notificationToken", _fcmExistingToken);
                 // The callback receives the token as passed in, not the stored token that may have
                 // replaced it at line 580.
-                it._listener = RegisterTokenCallback(fcmExistingToken, accountSession, deviceUniqueId)
+                it.listener = RegisterTokenCallback(fcmExistingToken, accountSession, deviceUniqueId)
                 it.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/notification/register")
             }
         }

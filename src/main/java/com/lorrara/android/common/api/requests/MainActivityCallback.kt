@@ -10,13 +10,13 @@ import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.home.MainActivity
 import io.reactivex.disposables.Disposable
 import app.dispatch2.ResultException
-import functions.ResultMapper
+import io.reactivex.functions.Consumer
 import observers.ResultConsumer
 import app.ui6.PermissionUtils
 import app.orders.view.ScanPayFragment
 import app.di.AccountSession
 
-class MainActivityCallback(val activity: MainActivity, val mode: Int) : ResultMapper<Any>, ResultConsumer<Boolean> {
+class MainActivityCallback(val activity: MainActivity, val mode: Int) : Consumer<Any>, ResultConsumer<Boolean> {
     override fun onSubscribe(d: Disposable)         { activity.disposables.add(d) }
     override fun onError(e: Throwable)              {
         activity.onCleanup(); LogUtils.logThrowable(e)

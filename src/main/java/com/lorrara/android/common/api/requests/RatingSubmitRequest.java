@@ -4,8 +4,8 @@ import android.os.AsyncTask;
 
 import app.dispatch2.ApiRequestTask;
 import app.di.JsonConfig;
-import reactive.EmitterSource;
-import singles.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 
 import com.lorrara.android.common.beans.RatingDetails;
 import com.lorrara.android.common.beans.RestaurantRatingKeyValue;
@@ -22,7 +22,7 @@ import java.util.List;
  * payload's type depends on the entry point: onTaskReady expects an ArrayList and subscribe a
  * RatingDetails, and the other type throws ClassCastException.
  */
-public final class RatingSubmitRequest implements EmitterSource, OnTaskReadyListener {
+public final class RatingSubmitRequest implements SingleOnSubscribe, OnTaskReadyListener {
     public final String uniqueId;
     public final Serializable payload;
 

@@ -35,14 +35,14 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
 import app.di.JsonConfig
 import app.bill.convert.CommonUtils
-import convert.toBillRefundStatus
-import convert.toChargeModel
-import functions.ResultMapper
-import functions.ValueConsumer
-import items.BillItemList
+import app.bill.convert.toBillRefundStatus
+import app.bill.convert.toChargeModel
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import me.drakeet.multitype.Items
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
-import util.CollectionUtils
+import app.ui5.CollectionUtils2 as CollectionUtils
 import java.io.File
 
 /**
@@ -50,7 +50,7 @@ import java.io.File
  * and the companion instances fix one kind each. apply treats every kind outside 0..23 as a
  * withdrawal status, and accept gives kinds 25 and 26 their own branches.
  */
-class ResponseAdapter(@JvmField val callbackKind: Int) : ResultMapper, ApiCallback, ValueConsumer {
+class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, ApiCallback, Consumer<Any> {
 
     // Kind 27 falls through to the default branches
     constructor(file: File) : this(27)
@@ -73,9 +73,9 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : ResultMapper, ApiCallba
             2 -> {
                 val response = value as ResultResponse?
                 return try {
-                    JsonConfig.gson.d(
-                            CafeteriaPayInfoResponse::class.java,
-                            JsonConfig.gson.i(response)
+                    JsonConfig.gson.fromJson(
+                            JsonConfig.gson.toJson(response),
+                            CafeteriaPayInfoResponse::class.java
                     ) as CafeteriaPayInfoResponse
                 } catch (e: JsonSyntaxException) {
                     LogUtils.logThrowable(e)
@@ -368,10 +368,10 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : ResultMapper, ApiCallba
             23 -> {
                 val wrapper = value as BillModelWrapper?
                 val balanceAndBill = RxBalanceAndBill()
-                val items = BillItemList()
+                val items = Items()
                 balanceAndBill.items = items
                 val isHasMore = wrapper!!.isHasMore
-                balanceAndBill.hasMore = isHasMore
+                balanceAndBill.isHasMore = isHasMore
                 val newData = wrapper.list
                 if (!CollectionUtils.isNullOrEmpty(newData)) {
                     items.addAll(newData)

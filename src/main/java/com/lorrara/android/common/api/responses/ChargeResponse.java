@@ -2,11 +2,11 @@ package com.lorrara.android.common.api.responses;
 
 import com.lorrara.android.common.beans.NewBaseResponse;
 
-import payment.PayInfo;
+import app.payment3.PayInfo2;
 
 /**
  * Response envelope whose data payload is a PayInfo object.
  */
-public class ChargeResponse extends NewBaseResponse<PayInfo> {
+public class ChargeResponse extends NewBaseResponse<PayInfo2> {
 
 }

@@ -1,0 +1,50 @@
+package com.lorrara.android.common.api.requests;
+
+import com.lorrara.android.common.api.responses.CheckBoxStatusResponse;
+import com.lorrara.android.common.api.responses.MealReadyReminderResponse;
+import com.lorrara.android.common.api.responses.MyClosetCodeResponse;
+import com.lorrara.android.common.api.responses.OpenClosetBoxResponse;
+import com.lorrara.android.common.api.responses.ResultResponse;
+
+import app.dispatch2.ApiRequestTask;
+
+/**
+ * The closet (pick-up locker) calls: the closet code, the box checks and openings and the meal-ready
+ * reminder. Each needs the user's token; the calls that change something are sent as request
+ * type 1, the lookups as 0 (query parameters).
+ */
+public final class ClosetApiRequest extends ApiRequestTask {
+    /** Whether the closet feature is on, as ClosetCodeRequest found it for the closet code lookup. */
+    public boolean closetEnabled;
+
+    public ClosetApiRequest() {
+        this.needsAuth = true;
+    }
+
+    @Override
+    public int getRequestType(String path) {
+        switch (path) {
+            case "/closet/editClosetReminder":
+            case "/orders/openClosetBox":
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    @Override
+    public Class getResponseClass(String path) {
+        switch (path) {
+            case "/orders/myClosetCode":
+                return MyClosetCodeResponse.class;
+            case "/orders/checkBoxOpened":
+                return CheckBoxStatusResponse.class;
+            case "/orders/openClosetBox":
+                return OpenClosetBoxResponse.class;
+            case "/closet/showClosetReminder":
+                return MealReadyReminderResponse.class;
+            default:
+                return ResultResponse.class;
+        }
+    }
+}

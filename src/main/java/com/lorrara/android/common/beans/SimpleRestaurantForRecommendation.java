@@ -1,0 +1,12 @@
+package com.lorrara.android.common.beans;
+
+/**
+ * The restaurant a recommended dish comes from, as the recommendation list names it.
+ */
+public class SimpleRestaurantForRecommendation extends BaseBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}
