@@ -8,14 +8,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.node.ComposeUiNode
 import app.common.ActivityLambda
-import app.composable.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.compose.LayoutHelpers
 import app.layout.BoxLayouts
 import app.layout.InsetsHolders
 import app.material.SurfaceComposables
 import app.navigation.RouteNavigator
 import app.padding.InsetsPaddingLambda
-import app.state.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.ui.ModifierHelpers
 import app.ui3.AppColor
 import app.theme2.ThemeDefaults
