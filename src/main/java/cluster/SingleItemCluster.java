@@ -25,7 +25,7 @@ public final class SingleItemCluster implements ClusterItem {
 
     public SingleItemCluster(ClusterIconHolder source) {
         this.source = source;
-        position = source.clusterItem.position;
+        position = source.clusterItem.getLatLng();
         // Mercator projection of the position onto the unit square.
         double x = position.longitude / 360.0 + 0.5;
         double y = Math.sin(Math.toRadians(position.latitude));

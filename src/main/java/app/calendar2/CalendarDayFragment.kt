@@ -25,7 +25,7 @@ import com.lorrara.android.common.utils.PrefsUtils
 import com.lorrara.android.common.views.EmptyRecyclerView
 import com.lorrara.android.common.views.LinearDividerDecoration
 import app.di.BaseFragment2
-import core.BindingKey
+import app.di.AccountSession
 import app.util3.DisplayUtils
 import events.CalendarEvent
 import app.model.CalendarItemEvent
@@ -98,7 +98,7 @@ class CalendarDayFragment : BaseFragment2() {
     }
 
     fun onEvent(event: GroupEvent) {
-        val userAccount = BindingKey.getInstance(context).userAccount
+        val userAccount = AccountSession.getInstance(context).userAccount
         // Pure individual users ignore group changes. Otherwise the new group's corps go into the
         // next calendar request.
         if (userAccount != null && userAccount.fetchIsPureIndividualUser()) {
@@ -109,7 +109,7 @@ class CalendarDayFragment : BaseFragment2() {
     }
 
     fun onEvent(event: CalendarEvent) {
-        val userAccount = BindingKey.getInstance(context).userAccount
+        val userAccount = AccountSession.getInstance(context).userAccount
         if (userAccount != null && userAccount.fetchIsPureIndividualUser()) {
             pureIndividualView!!.visibility = View.VISIBLE
             swipeRefresh!!.isEnabled = false
@@ -147,7 +147,7 @@ class CalendarDayFragment : BaseFragment2() {
     override fun onViewReady(view: View) {
         recyclerView = view.findViewById(R.id.recycler_view)
         swipeRefresh = view.findViewById(R.id.swipe_refresh)
-        val bar: ProgressBar = view.findViewById(2131362769)
+        val bar: ProgressBar = view.findViewById(2131362769)!!
         loadingView = view.findViewById(2131362305)
         emptyView = view.findViewById(R.id.empty_view)
         emptyTextView = view.findViewById(R.id.empty_text_view)
@@ -345,14 +345,14 @@ class CalendarDayFragment : BaseFragment2() {
             date = requireArguments().getSerializable("Date") as Date?
         }
 
-        val userAccount = BindingKey.getInstance(context).userAccount
+        val userAccount = AccountSession.getInstance(context).userAccount
         val isPureIndividualUser = userAccount != null && userAccount.fetchIsPureIndividualUser()
         if (isPureIndividualUser) {
             pureIndividualView!!.visibility = View.VISIBLE
             CommonUtils.postRunnableOnView(pureIndividualView, ScrollToTodayTask(this, 0))
         } else {
             pureIndividualView!!.visibility = View.GONE
-            val holder = BindingKey.getInstance(context)
+            val holder = AccountSession.getInstance(context)
             // Group data is parsed from preferences only when the holder has none yet. The result
             // is kept on the holder for later reads.
             if (holder.groupData == null) {

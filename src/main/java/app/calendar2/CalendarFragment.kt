@@ -65,10 +65,10 @@ class CalendarFragment : SimpleTitleFragment() {
     }
 
     override fun onViewReady(rootView: View) {
-        this.rootView = rootView.findViewById(R.id.day_calendar_page_root)
+        this.rootView = rootView.findViewById(R.id.day_calendar_page_root)!!
         this.calendarWeekView = rootView.findViewById(R.id.day_calendar)
-        this.container = rootView.findViewById(R.id.container)
-        this.bannerImage = rootView.findViewById(R.id.calendar_banner_image)
+        this.container = rootView.findViewById(R.id.container)!!
+        this.bannerImage = rootView.findViewById(R.id.calendar_banner_image)!!
     }
 
 

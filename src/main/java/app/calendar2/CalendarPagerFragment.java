@@ -113,7 +113,7 @@ public class CalendarPagerFragment extends BaseFragment2 {
         // Keeps two pages on each side of the current one alive.
         this.pager.setOffscreenPageLimit(2);
         // Opens on today's page first, so a push target is reached as an offset from it.
-        this.pager.c(this.adapter.todayIndex, false);
+        this.pager.setCurrentItem(this.adapter.todayIndex, false);
         if (this.fromPush) {
             // Cleared so the push is handled only once.
             this.fromPush = false;
@@ -130,7 +130,7 @@ public class CalendarPagerFragment extends BaseFragment2 {
                 if (!DateUtils.isToday(instance.getTimeInMillis())) {
                     // Moves by the day difference from today. A target two days ahead opens page
                     // todayIndex + 2.
-                    this.pager.c(this.adapter.todayIndex + DateUtils2.daysBetween(this.adapter.today, instance), false);
+                    this.pager.setCurrentItem(this.adapter.todayIndex + DateUtils2.daysBetween(this.adapter.today, instance), false);
                 }
                 CalendarDayFragment calendarDayFragment = this.mPage.get();
                 String str = this.openingTimeId;

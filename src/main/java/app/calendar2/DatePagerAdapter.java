@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.lorrara.android.common.utils.DateUtils2;
 
-import pager.FragmentPagerBase;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.Calendar;
 import java.util.Date;
 
-public final class DatePagerAdapter extends FragmentPagerBase {
+public final class DatePagerAdapter extends FragmentStateAdapter {
     public final Calendar today = Calendar.getInstance();
     public final int todayIndex;
     public final int pageCount;
@@ -34,12 +34,12 @@ public final class DatePagerAdapter extends FragmentPagerBase {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.pageCount;
     }
 
     @Override
-    public final Fragment s(int i) {
+    public final Fragment createFragment(int i) {
         // Page i is today shifted by i - todayIndex days, so page todayIndex is today.
         int i2 = i - this.todayIndex;
         Calendar calendar = (Calendar) this.today.clone();

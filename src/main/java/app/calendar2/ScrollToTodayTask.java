@@ -4,10 +4,8 @@ import app.di.AccountSession;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.C_2;
-import androidx.recyclerview.widget.H_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.lorrara.android.common.api.requests.LorraraRequest;
 import com.lorrara.android.common.beans.CalendarItem;
@@ -44,16 +42,21 @@ public final class ScrollToTodayTask implements Runnable {
                         // Without a LinearLayoutManager nothing scrolls.
                         if (linearLayoutManager != null) {
                             // first completely visible child
-                            View firstVisible = linearLayoutManager.T0(0, linearLayoutManager.v(), true, false);
                             // -1 means no child is fully visible. That never equals an index, so
                             // scrolling then goes ahead.
-                            int firstVisiblePosition = firstVisible == null ? -1 : W_2.I(firstVisible);
+                            int firstVisiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                             LogUtils.logString("position=" + i2 + " firstCompletelyVisibleItemPosition=" + firstVisiblePosition);
                             // No scroll when the target already is the first fully visible row.
                             if (i2 != firstVisiblePosition) {
-                                C_2 smoothScroller = new H_2(1, calendarDayFragment.activity, calendarDayFragment);
-                                smoothScroller.a = i2;
-                                linearLayoutManager.E0(smoothScroller);
+                                LinearSmoothScroller smoothScroller = new LinearSmoothScroller(calendarDayFragment.activity) {
+                                    // The row scrolls up to the top of the list.
+                                    @Override
+                                    protected int getVerticalSnapPreference() {
+                                        return SNAP_TO_START;
+                                    }
+                                };
+                                smoothScroller.setTargetPosition(i2);
+                                linearLayoutManager.startSmoothScroll(smoothScroller);
                                 return;
                             }
                             return;

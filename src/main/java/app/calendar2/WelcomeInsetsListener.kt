@@ -28,7 +28,7 @@ class WelcomeInsetsListener(val activity: WelcomeActivity) : SplashScreen.OnExit
         activity.splashScreenViewProvider = splashScreenViewProvider
         // When skipping, the splash view is removed at once and the decor background replaces it.
         // Otherwise the exit is left to the activity.
-        if (activity.skipSplashExit) {
+        if (activity.skipSplashRemove) {
             splashScreenViewProvider.remove()
             (activity.window.decorView).setBackgroundResource(2131099689)
         } else {

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.M_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,7 @@ import java.util.List;
  * Subclasses supply a layout and a holder per view type. items stays null until setItems is
  * called.
  */
-public abstract class ItemListAdapter extends M_2 {
+public abstract class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList items;
@@ -26,7 +25,7 @@ public abstract class ItemListAdapter extends M_2 {
         inflater = LayoutInflater.from(context);
     }
 
-    public abstract n0_2 createHolder(int viewType, View view);
+    public abstract RecyclerView.ViewHolder createHolder(int viewType, View view);
     public abstract int getLayoutRes(int viewType);
 
     public final Object getItem(int position) {
@@ -36,20 +35,24 @@ public abstract class ItemListAdapter extends M_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (this.items == null) return 0;
         return this.items.size();
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The stable id is the position itself, so the id moves with an item when items shift.
         return (long) position;
     }
 
     @Override
-    public void g(n0_2 holder, int position) {
-        View view = holder.a;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
+        View view = holder.itemView;
 
         view.setClickable(true);
 
@@ -62,7 +65,7 @@ public abstract class ItemListAdapter extends M_2 {
     }
 
     @Override
-    public n0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int layoutRes = getLayoutRes(viewType);
         LayoutInflater inflater = this.inflater;
         View view = inflater.inflate(layoutRes, parent, false);
@@ -80,6 +83,6 @@ public abstract class ItemListAdapter extends M_2 {
             currentItems.clear();
             this.items.addAll(items);
         }
-        d();
+        notifyDataSetChanged();
     }
 }

@@ -16,7 +16,7 @@ public final class SlidePanelExpandListener extends SlidingUpPanelLayout.SimpleP
     }
 
     @Override
-    public final void a(SlidingUpPanelLayout slidingUpPanelLayout, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState2) {
+    public final void onPanelStateChanged(android.view.View panel, SlidingUpPanelLayout.PanelState panelState, SlidingUpPanelLayout.PanelState panelState2) {
         // The flag is cleared before posting, so each listener posts the select event at most
         // once.
         if (panelState2 == SlidingUpPanelLayout.PanelState.EXPANDED && this.firstExpand) {

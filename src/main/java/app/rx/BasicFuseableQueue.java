@@ -1,14 +1,14 @@
 package app.rx;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 public abstract class BasicFuseableQueue extends ReactiveQueueBase {
 
     private static final long serialVersionUID = -5502432239815349361L;
-    public final Observer2 downstream;
+    public final Observer downstream;
     public Object value;
 
-    public BasicFuseableQueue(Observer2 downstream) {
+    public BasicFuseableQueue(Observer downstream) {
         this.downstream = downstream;
     }
 

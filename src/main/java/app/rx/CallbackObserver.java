@@ -1,56 +1,54 @@
 package app.rx;
 
-import com.amap.api.col._3sl.I4_2;
 
-import com.amap.api.col._3sl.i0_2;
+import io.reactivex.functions.Action;
 
-import interceptors.TimeoutInterceptor;
+import io.reactivex.internal.functions.Functions;
 
-import app.ui6.ErrorReporter;
+import io.reactivex.exceptions.Exceptions;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Observer2;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-import disposal.SubscriptionUtil;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import plugins.ErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import exceptions.CompositeFailure;
+import io.reactivex.exceptions.CompositeException;
 
-import defaults.DefaultObservers;
 
 public final class CallbackObserver extends AtomicReference
-        implements Observer2, Disposable {
+        implements Observer, Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;
-    public final ResultMapper onNextConsumer;
-    public final TimeoutInterceptor onErrorConsumer;
-    public final i0_2 onCompleteAction;
-    public final I4_2 onSubscribeAction;
+    public final Consumer onNextConsumer;
+    public final Consumer onErrorConsumer;
+    public final Action onCompleteAction;
+    public final Consumer onSubscribeAction;
 
     /**
      * Only onNext is supplied. Error, complete and subscribe use the shared defaults.
      */
-    public CallbackObserver(ResultMapper onNext) {
+    public CallbackObserver(Consumer onNext) {
         this.onNextConsumer = onNext;
-        this.onErrorConsumer = DefaultObservers.DEFAULT_ON_ERROR;
-        this.onCompleteAction = DefaultObservers.DEFAULT_ON_COMPLETE;
-        this.onSubscribeAction = DefaultObservers.DEFAULT_ON_SUBSCRIBE;
+        this.onErrorConsumer = Functions.ON_ERROR_MISSING;
+        this.onCompleteAction = Functions.EMPTY_ACTION;
+        this.onSubscribeAction = Functions.emptyConsumer();
     }
 
     @Override
-    public void c(Disposable d) {
+    public void onSubscribe(Disposable d) {
         // The subscribe action runs only when setOnce accepts d.
-        if (SubscriptionUtil.setOnce(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             try {
                 onSubscribeAction.getClass();
             } catch (Throwable ex) {
-                ErrorReporter.rethrowIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Upstream is disposed before onError so no items arrive after the error.
                 d.dispose();
                 onError(ex);
@@ -59,7 +57,7 @@ public final class CallbackObserver extends AtomicReference
     }
 
     @Override
-    public void j(Object t) {
+    public void onNext(Object t) {
         // Items after disposal or termination are dropped without any report.
         if (!isDisposed()) {
             try {
@@ -67,7 +65,7 @@ public final class CallbackObserver extends AtomicReference
             } catch (Throwable e) {
                 // Fatal errors propagate. Otherwise upstream is disposed and the failure goes to
                 // onError, ending the stream.
-                ErrorReporter.rethrowIfFatal(e);
+                Exceptions.throwIfFatal(e);
                 ((Disposable) get()).dispose();
                 onError(e);
             }
@@ -77,43 +75,43 @@ public final class CallbackObserver extends AtomicReference
     @Override
     public void onError(Throwable throwable) {
         // Only the first terminal event reaches the consumer. A later error goes straight to
-        // ErrorPlugins and is not lost.
+        // RxJavaPlugins and is not lost.
         if (!isDisposed()) {
-            lazySet(SubscriptionUtil.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onErrorConsumer.accept(throwable);
             } catch (Throwable ex) {
-                ErrorReporter.rethrowIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 // Pairs the original error with the consumer's failure so neither is lost.
-                ErrorPlugins.reportError(new CompositeFailure(throwable, ex));
+                RxJavaPlugins.onError(new CompositeException(throwable, ex));
             }
         } else {
-            ErrorPlugins.reportError(throwable);
+            RxJavaPlugins.onError(throwable);
         }
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
         // Completion after termination is ignored, unlike a late error, which is still reported.
         if (!isDisposed()) {
-            lazySet(SubscriptionUtil.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onCompleteAction.getClass();
             } catch (Throwable ex) {
-                ErrorReporter.rethrowIfFatal(ex);
-                ErrorPlugins.reportError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
 
     @Override
     public void dispose() {
-        SubscriptionUtil.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == SubscriptionUtil.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
 

@@ -1,76 +1,76 @@
 package app.rx;
 
-import app.ui6.ErrorReporter;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.ResultConsumer;
+import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import functions.ResultMapper;
+import io.reactivex.functions.Consumer;
 
-import disposal.SubscriptionUtil;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import plugins.ErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import exceptions.CompositeFailure;
+import io.reactivex.exceptions.CompositeException;
 
 public final class ConsumerSingleObserver extends AtomicReference
-        implements ResultConsumer, Disposable {
+        implements SingleObserver, Disposable {
 
     private static final long serialVersionUID = -7012088219455310787L;
 
-    public final ResultMapper onSuccessConsumer;
-    public final ResultMapper onErrorConsumer;
+    public final Consumer onSuccessConsumer;
+    public final Consumer onErrorConsumer;
 
-    public ConsumerSingleObserver(ResultMapper onSuccessConsumer, ResultMapper onErrorConsumer) {
+    public ConsumerSingleObserver(Consumer onSuccessConsumer, Consumer onErrorConsumer) {
         this.onSuccessConsumer = onSuccessConsumer;
         this.onErrorConsumer = onErrorConsumer;
     }
 
     @Override
-    public void c(Disposable d) {
+    public void onSubscribe(Disposable d) {
         // setOnce decides whether d is kept, so a second subscription does not replace the first.
-        SubscriptionUtil.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
     public void onSuccess(Object t) {
         // Marked disposed before the consumer runs, so isDisposed is already true inside it.
-        lazySet(SubscriptionUtil.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
 
         try {
             onSuccessConsumer.accept(t);
         } catch (Throwable ex) {
-            // Fatal errors propagate. Other consumer failures go to ErrorPlugins, since the stream
+            // Fatal errors propagate. Other consumer failures go to RxJavaPlugins, since the stream
             // is already terminated.
-            ErrorReporter.rethrowIfFatal(ex);
-            ErrorPlugins.reportError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
-        lazySet(SubscriptionUtil.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
 
         try {
             onErrorConsumer.accept(throwable);
         } catch (Throwable ex) {
-            ErrorReporter.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Pairs the original error with the consumer's failure so neither is lost.
-            ErrorPlugins.reportError(new CompositeFailure(throwable, ex));
+            RxJavaPlugins.onError(new CompositeException(throwable, ex));
         }
     }
 
     @Override
     public void dispose() {
-        SubscriptionUtil.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == SubscriptionUtil.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
 

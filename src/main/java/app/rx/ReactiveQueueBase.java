@@ -1,10 +1,10 @@
 package app.rx;
 
-import queues.ReactiveQueue;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class ReactiveQueueBase extends AtomicInteger implements ReactiveQueue {
+public abstract class ReactiveQueueBase extends AtomicInteger implements QueueDisposable {
 
     private static final long serialVersionUID = -1001730202384742097L;
 

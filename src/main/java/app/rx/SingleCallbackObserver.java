@@ -4,22 +4,22 @@ import app.balance.NoticeProcessor;
 
 import com.lorrara.android.common.api.requests.ClosetApiRequest;
 
-import app.ui6.ErrorReporter;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.ResultConsumer;
+import io.reactivex.SingleObserver;
 
 import io.reactivex.disposables.Disposable;
 
-import disposal.SubscriptionUtil;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-import plugins.ErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import exceptions.CompositeFailure;
+import io.reactivex.exceptions.CompositeException;
 
 public final class SingleCallbackObserver extends AtomicReference
-        implements ResultConsumer, Disposable {
+        implements SingleObserver, Disposable {
 
     private static final long serialVersionUID = 4943102778943297569L;
     public final NoticeProcessor consumer;
@@ -29,9 +29,9 @@ public final class SingleCallbackObserver extends AtomicReference
     }
 
     @Override
-    public void c(Disposable d) {
+    public void onSubscribe(Disposable d) {
         // setOnce decides whether d is kept, so repeated subscribe calls do not replace it.
-        SubscriptionUtil.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 
     @Override
@@ -39,41 +39,41 @@ public final class SingleCallbackObserver extends AtomicReference
         try {
             // Marked disposed before handling, so isDisposed is already true inside and after the
             // callback.
-            lazySet(SubscriptionUtil.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             consumer.getClass();
             // A non-Boolean result throws ClassCastException here, and it is reported like any
             // handler failure.
             Boolean bool = (Boolean) t;
             int i = ClosetApiRequest.EDIT_REMINDER_CODE;
         } catch (Throwable ex) {
-            // Fatal errors propagate. Others go to ErrorPlugins because a terminal signal cannot
+            // Fatal errors propagate. Others go to RxJavaPlugins because a terminal signal cannot
             // be sent upstream.
-            ErrorReporter.rethrowIfFatal(ex);
-            ErrorPlugins.reportError(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
         try {
-            lazySet(SubscriptionUtil.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             consumer.getClass();
             int i = ClosetApiRequest.EDIT_REMINDER_CODE;
         } catch (Throwable ex) {
-            ErrorReporter.rethrowIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Pairs the original error with the handler's failure so neither is lost.
-            ErrorPlugins.reportError(new CompositeFailure(throwable, ex));
+            RxJavaPlugins.onError(new CompositeException(throwable, ex));
         }
     }
 
     @Override
     public void dispose() {
-        SubscriptionUtil.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == SubscriptionUtil.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
 

@@ -1,8 +1,8 @@
 package app.rx;
 
-import queues.ReactiveQueue;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
-public abstract class UnofferableBase implements ReactiveQueue {
+public abstract class UnofferableBase implements QueueDisposable {
 
     @Override
     public final boolean offer(Object e) {

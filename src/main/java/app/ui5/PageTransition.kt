@@ -452,4 +452,8 @@ object PageTransition {
 
   @JvmStatic
   fun showGoButton(goBtn: View, backBtn: View) = app.ui5.showGoButton(goBtn, backBtn)
+
+  /** The face capture's completion buzz. */
+  @JvmStatic
+  fun start(context: Context) = vibrate(context)
 }

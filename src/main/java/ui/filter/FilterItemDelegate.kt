@@ -14,7 +14,7 @@ import recycler.BaseRecyclerAdapter
  * Every item must match that kind, or the casts in bind throw ClassCastException.
  */
 class FilterItemDelegate(
-    private val listener: OnItemClickListener<Any>?,
+    val listener: OnItemClickListener<Any>?,
     private val type: Int
 ) : BaseRecyclerAdapter<Any>() {
 

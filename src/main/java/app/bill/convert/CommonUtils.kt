@@ -47,7 +47,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun postActionOnView(view: View, action: () -> Unit) {
+    fun postActionOnView(view: View, action: () -> Any?) {
         // interval in seconds
         postRunnableOnViewDelayed(view, Runnable { action() }, 0L)
     }

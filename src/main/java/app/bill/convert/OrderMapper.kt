@@ -1,3 +1,4 @@
+@file:JvmName("OrderMapper")
 package app.bill.convert
 
 import app.di.JsonConfig

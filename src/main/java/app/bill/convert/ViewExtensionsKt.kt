@@ -145,6 +145,9 @@ internal fun View.applyEdgeToEdgeView(infoRes: Int) {
 internal fun inflateView(viewGroup: ViewGroup, layoutRes: Int): View =
     LayoutInflater.from(viewGroup.context).inflate(layoutRes, viewGroup, false)
 
+/** The extension form of CommonUtils.postActionOnView that the face screens call. */
+internal fun View.postActionOnView(action: () -> Any?) = CommonUtils.postActionOnView(this, action)
+
 /**
  * Throws ClassCastException unless the layout params are MarginLayoutParams.
  */

@@ -27,6 +27,10 @@ object HashCombiner {
     @JvmStatic
     fun concat(first: String, second: String): String = first + second
 
+    /** Ends a toString with a flag and the closing character. */
+    @JvmStatic
+    fun appendAndClose(builder: StringBuilder, value: Boolean, end: Char): String = builder.append(value).append(end).toString()
+
     /** Writes the list's size to the parcel, ahead of its elements, and gives the list back for them. */
     @JvmStatic
     fun writeSizePrefix(list: List<*>, dest: Parcel): List<*> {

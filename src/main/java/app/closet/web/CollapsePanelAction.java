@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import com.lorrara.android.common.utils.CommonUtils;
+import com.lorrara.android.common.utils.DataUtils;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -41,7 +41,7 @@ public final class CollapsePanelAction implements Function0 {
                 break;
             }
             default: {
-                CommonUtils.dialPhone(this.fragment.getActivity(), "4000-000-000");
+                DataUtils.dialPhone(this.fragment.getActivity(), "4000-000-000");
             }
         }
         return Unit.INSTANCE;

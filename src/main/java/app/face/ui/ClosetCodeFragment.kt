@@ -12,7 +12,7 @@ import app.di.BaseLayoutFragment
 import app.mealplan.DispatchingAction
 import app.ui5.ViewFinder as ViewLookup
 import app.tagged.SimpleTextBinding
-import viewutil.postActionOnView
+import app.bill.convert.postActionOnView
 
 /**
  * Shows the code passed in the "code" argument.

@@ -1,7 +1,7 @@
 package app.face.ui
 
 import com.lorrara.android.common.utils.LogUtils
-import rxfunctions.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 
 /**
  * Errors are only logged, so the user sees no failure.

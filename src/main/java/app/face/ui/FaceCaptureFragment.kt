@@ -23,7 +23,7 @@ import include.CornerBinding
 import util.ContextUtils
 import app.ui5.ViewFinder as ViewLookup
 import viewbinding.FaceCaptureBinding
-import viewutil.postActionOnView
+import app.bill.convert.postActionOnView
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -3,7 +3,7 @@ package app.face.ui
 import android.content.Intent
 import app.balance.AccountBalanceFragment2
 import card.ui.CardPagerFragment
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.compatiblev3.AboutActivity
 import com.lorrara.android.setting.LanguageSwitchActivity
 import app.join.RealNameFragment
@@ -32,7 +32,7 @@ class NavigationRunnable(
             4 -> owner.postEvent(TargetEvent(MapFragment()))
             // Dialing needs a live activity, so nothing happens while detached.
             5 -> if (owner.activity != null) {
-                CommonUtils.dialPhone(owner.activity, "4000-000-000")
+                DataUtils.dialPhone(owner.activity, "4000-000-000")
             }
             6 -> owner.postEvent(TargetEvent(AccountBalanceFragment2()))
             7 -> owner.postEvent(TargetEvent(CardPagerFragment()))

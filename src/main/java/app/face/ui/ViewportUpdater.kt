@@ -14,11 +14,11 @@ class ViewportUpdater(
     when (this.kind) {
       0 -> {
         // Inset by 16 dp so that the scan bounds stay inside the viewfinder edges.
-        val inset = DisplayUtils.dpToPx(16.0f)
+        val inset = DisplayUtils.dpToPxInt(16.0f)
         val fragment = this.fragment
         val viewFinder = fragment.viewFinder
-        fragment.scanBounds.set(viewFinder.top + inset, viewFinder.left + inset, viewFinder.bottom - inset, viewFinder.right - inset)
-        val size: Point = fragment.viewFinderSize
+        fragment.previewBounds.set(viewFinder.top + inset, viewFinder.left + inset, viewFinder.bottom - inset, viewFinder.right - inset)
+        val size: Point = fragment.previewSize
         val width = fragment.viewFinder.width
         size.set(width, fragment.viewFinder.height)
       }

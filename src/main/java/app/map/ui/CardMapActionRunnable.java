@@ -23,7 +23,7 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.lorrara.android.common.beans.Location;
 import com.lorrara.android.common.beans.RestaurantForMap;
 import com.lorrara.android.common.utils.LogUtils;
-import com.lorrara.android.common.utils.PhoneUtils;
+import com.lorrara.android.common.utils.DataUtils;
 import com.lorrara.android.common.utils.ToastHelper;
 import com.lorrara.android.common.views.ListPickerDialog;
 import com.lorrara.android.map.CardMapActivity;
@@ -106,7 +106,7 @@ public final class CardMapActionRunnable implements Runnable {
                 cardMapActivity.aMap.moveCamera(CameraUpdateFactory.newLatLngBoundsRect(includeBoundsBuilder.build(), 100, 100, 100, cardMapActivity.emptyPanelHeight + 100));
                 return;
             case 1:
-                cardMapActivity.slidingPanel.setPanelHeight(cardMapActivity.emptyPanelHeight);
+                cardMapActivity.panelLayout.setPanelHeight(cardMapActivity.emptyPanelHeight);
                 return;
             case 2:
                 int strokeColor2 = CardMapActivity.CIRCLE_STROKE_COLOR;
@@ -321,7 +321,7 @@ public final class CardMapActionRunnable implements Runnable {
                     String resourceName2 = view2.getResources().getResourceName(missingId2);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
                 }
-                PhoneUtils.dialPhone(cardMapActivity, tel.get(0));
+                DataUtils.dialPhone(cardMapActivity, tel.get(0));
                 return;
             case 8:
                 int strokeColor5 = CardMapActivity.CIRCLE_STROKE_COLOR;

@@ -26,7 +26,7 @@ public final class CardMapAnimationEndListener implements Animation.AnimationLis
         if (this.activity.panelWasExpanded) {
             this.activity.panelWasExpanded = false;
             this.activity.aMap.animateCamera(CameraUpdateFactory.changeLatLng(this.activity.savedCenter));
-            this.activity.slidingPanel.postDelayed(new ActionRunnable(this, 6), 200L);
+            this.activity.panelLayout.postDelayed(new ActionRunnable(this, 6), 200L);
         }
     }
 }

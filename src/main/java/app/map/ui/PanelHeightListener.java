@@ -24,10 +24,10 @@ public final class PanelHeightListener implements Function1 {
         Integer num = (Integer) obj;
         switch (action) {
             case 0:
-                activity.slidingPanel.setPanelHeight(num.intValue());
+                activity.panelLayout.setPanelHeight(num.intValue());
                 break;
             default:
-                activity.slidingPanel.setPanelHeight(num.intValue());
+                activity.panelLayout.setPanelHeight(num.intValue());
                 break;
         }
         // Function1 must return a value, so Unit is returned.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.M_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.bindings.AuthRepository
@@ -30,7 +30,7 @@ import com.lorrara.android.order.DarkOrderDishListFooterView
  * binding, so these three `when` blocks must list the same types. Unlisted types get layout 0 and
  * a plain BaseOrderViewHolder.
  */
-class OrderDetailAdapter(context: M_2) : ItemListAdapter(context) {
+class OrderDetailAdapter(context: FragmentActivity) : ItemListAdapter(context) {
     /**
      * When false, dish prices show as "**". It is read at bind time, so a change only reaches rows
      * bound afterwards.
@@ -130,7 +130,7 @@ class OrderDetailAdapter(context: M_2) : ItemListAdapter(context) {
                 payTotalViewHolder.payButtonView = view.findViewById(R.id.pay_button)
                 payTotalViewHolder.totalView = view.findViewById(R.id.cost)
                 payTotalViewHolder.discountView = view.findViewById(R.id.cost_title)
-                payTotalViewHolder.feeView = view.findViewById(R.id.cost_text)
+                payTotalViewHolder.feeView = view.findViewById(R.id.cost_text)!!
                 payTotalViewHolder.payTotalDetailView = view.findViewById(R.id.pay_total_detail)
                 payTotalViewHolder
             }
@@ -172,7 +172,7 @@ class OrderDetailAdapter(context: M_2) : ItemListAdapter(context) {
                 val price = if (showPrice) {
                     // Line total is unit price times count, e.g. 12 × 3 = 36. The !! throws if the
                     // formatter returns null.
-                    StringUtils.smartFormatPrice(dish.totalPrice * dish.count)!!
+                    StringUtils.formatPrice(dish.totalPrice * dish.count)!!
                 } else {
                     "**"
                 }

@@ -76,7 +76,7 @@ class OrderDetailFragment : BaseLayoutFragment() {
                 acc2 + item.meta.price.toInt() * item.count.toInt()
             }
         }
-        totalPriceView.text = StringUtils.smartFormatPrice(moneyPrice)
+        totalPriceView.text = StringUtils.formatPrice(moneyPrice)
         dish_list.layoutManager = LinearLayoutManager(1)
         val mActivity = mActivity
         val productInfo = order.productInfo

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.bill.convert.ClosetDishConverter
 import app.bill.convert.CommonUtils
-import app.bill.convert.OrderMapper
+import app.bill.convert.buildFooterItem; import app.bill.convert.buildProgressItems
 import app.ui5.ComponentHelpers
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Closet
@@ -231,7 +231,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         val paymentVersion = orderNew.meta.paymentVersion
         // The transaction is passed only for payment version 1; other versions get null.
         dishList.add(
-            OrderMapper.buildFooterItem(
+            buildFooterItem(
                 orderNew, paymentVersion, if (1 == paymentVersion) orderTransaction else null
             )
         )
@@ -248,7 +248,7 @@ internal class OrderDetailFragment2 : BaseOrderDetailFragment() {
         }
 
         val progress = orderNew.order.progress
-        dishList.addAll(OrderMapper.buildProgressItems(progress))
+        dishList.addAll(buildProgressItems(progress))
 
         // The adapter is given the list only after it is fully assembled, in its final order.
         dishAdapter.setItems(dishList)

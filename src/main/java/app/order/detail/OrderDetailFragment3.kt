@@ -17,7 +17,7 @@ import app.ui5.ComponentHelpers
 import app.ui5.OrderApi
 import app.ui6.NeedPayFragmentFactory
 import app.util.CommonUtils
-import app.bill.convert.OrderMapper
+import app.bill.convert.buildDishModels; import app.bill.convert.buildFooterItem; import app.bill.convert.buildProgressItems
 import com.amap.api.col._3sl.R4_2
 import com.amap.api.col._3sl.S0_2
 import com.lorrara.android.R
@@ -316,7 +316,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
         items.add(header)
 
         val order = orderNew.order
-        val dishes = OrderMapper.buildDishModels(
+        val dishes = buildDishModels(
             order.productInfo,
             order.flags.isShowPrice
         )
@@ -333,7 +333,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
             showToast("orderNew.payInfo ==null")
         } else {
             items.add(
-                OrderMapper.buildFooterItem(
+                buildFooterItem(
                     orderNew,
                     version,
                     if (orderNew.meta.paymentVersion == 1) orderTransaction else null
@@ -353,7 +353,7 @@ class OrderDetailFragment3 : BaseOrderDetailFragment() {
             items.add(OrderDetailItem.buildPickUpLocationItem(locationCode, order.address.message))
         }
 
-        items.addAll(OrderMapper.buildProgressItems(order.progress))
+        items.addAll(buildProgressItems(order.progress))
 
         dishAdapter.setItems(items)
     }

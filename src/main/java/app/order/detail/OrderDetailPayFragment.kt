@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bill.convert.OrderMapper
+import app.bill.convert.formatMealTime; import app.bill.convert.buildDishModels
 import app.bill.convert.createLargeShadowBitmap
 import app.di.TitleFragment
 import app.dispatch2.ModeDispatcher
@@ -92,7 +92,7 @@ class OrderDetailPayFragment : TitleFragment() {
         }
 
         time_view.apply {
-            text = OrderMapper.formatMealTime(order)
+            text = order.formatMealTime()
         }
 
         order_status_view.apply {
@@ -124,7 +124,7 @@ class OrderDetailPayFragment : TitleFragment() {
         baseListAdapter.register(OrderDishModel::class.java, deletageItem)
 
         val productInfo = order.productInfo
-        val models = OrderMapper.buildDishModels(productInfo, shouldShowPrice)
+        val models = buildDishModels(productInfo, shouldShowPrice)
         baseListAdapter.items = models
         dishListView.layoutManager = LinearLayoutManager(requireContext())
         dishListView.adapter = baseListAdapter

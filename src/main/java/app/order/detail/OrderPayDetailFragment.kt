@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.SaveEvent
 import app.cart.remark.MultiTypeBinder
 import app.bill.convert.BitmapUtils
-import app.bill.convert.OrderMapper
+import app.bill.convert.formatMealTime
 import app.binding.LayoutBinding
 import app.header.HeaderBinding
 import app.list.BaseListAdapter
@@ -252,7 +252,7 @@ class OrderPayDetailFragment : AbstractPayFragment() {
             )
         }
 
-        timeView.text = OrderMapper.formatOrderTime(orderNew.order)
+        timeView.text = orderNew.order.formatMealTime()
 
         orderStatusView.text = orderNew.order.title
 

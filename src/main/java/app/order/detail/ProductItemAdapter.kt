@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.bill.convert.OrderMapper
+import app.bill.convert.splitDishName
 import app.di.BindingAdapter
 import app.di.BindingViewHolder
 import app.tagged.ItemsSummaryItemAdapter
@@ -20,7 +20,7 @@ import com.lorrara.android.R
 import com.lorrara.android.common.beans.Order
 import com.lorrara.android.common.utils.StringUtils
 
-import e3.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Lists one order's dish items. Every position uses the same summary layout.
@@ -42,7 +42,7 @@ class ProductItemAdapter(context: Context) : BindingAdapter(context) {
         return R.layout.details_order_list_item_summary
     }
 
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): a_2 {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.details_order_list_item_summary, group, false)
         // Tracks the last id looked up, so the exception names the first missing view.
         var id = R.id.count_text
@@ -81,7 +81,7 @@ class ProductItemAdapter(context: Context) : BindingAdapter(context) {
         val countLayoutParams = binding.countView.layoutParams
         countLayoutParams.width = this.countWidth
         binding.countView.layoutParams = countLayoutParams
-        val pair = OrderMapper.splitDishName(order.meta.name)
+        val pair = splitDishName(order.meta.name)
         val str = pair.first
         val str2 = pair.second
         binding.nameView.text = str
@@ -98,7 +98,7 @@ class ProductItemAdapter(context: Context) : BindingAdapter(context) {
         // Price and count are converted to Int before multiplying, e.g. 1250 × 2 = 2500.
         val price = order.meta.price.toInt()
         binding.priceView.text = if (showPrice) {
-            StringUtils.smartFormatPrice(price * count)!!
+            StringUtils.formatPrice(price * count)!!
         } else {
             "**"
         }

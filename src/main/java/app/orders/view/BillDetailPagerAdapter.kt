@@ -2,7 +2,7 @@ package app.orders.view
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.pager.FragmentPagerBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPagerBase
 
 /**
  * Two fixed pages. Position 0 is the pay detail and any other position is BillBackFragment. Each
@@ -10,10 +10,9 @@ import app.pager.FragmentPagerBase
  */
 class BillDetailPagerAdapter(val parent: BillDetailFragment, host: BillDetailFragment) :
     FragmentPagerBase(host) {
-    override val count: Int
-        get() = 2
+    override fun getItemCount(): Int = 2
 
-    override fun getItem(pos: Int): Fragment {
+    override fun createFragment(pos: Int): Fragment {
         var fragment: Fragment
         if (pos == 0) {
             fragment = BillPayDetailFragment()

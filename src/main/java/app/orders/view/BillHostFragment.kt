@@ -59,18 +59,18 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
 
     final override fun onContentViewCreated(view: View) {
         rootView = view
-        composeView = view.findViewById(R.id.bill_compose_view)
-        imageView = view.findViewById(R.id.pay_code_image)
+        composeView = view.findViewById(R.id.bill_compose_view)!!
+        imageView = view.findViewById(R.id.pay_code_image)!!
         val flOrderErrorContainer = view.findViewById<LinearLayout>(R.id.flOrderErrorContainer)
-        emptyStub = view.findViewById(R.id.pay_code_empty_stub)
-        cardNumberView = view.findViewById(R.id.card_number)
-        unpaidCountView = view.findViewById(R.id.bill_unpaid_count)
-        unpaidPanel = view.findViewById(R.id.bill_unpaid_list)
-        loadingPanel = view.findViewById(R.id.pay_code_loading_panel)
-        emptyPanel = view.findViewById(R.id.bill_empty_panel)
-        firstActionView = view.findViewById(R.id.order_action_first)
-        secondActionView = view.findViewById(R.id.order_action_second)
-        thirdActionView = view.findViewById(R.id.order_action_third)
+        emptyStub = view.findViewById(R.id.pay_code_empty_stub)!!
+        cardNumberView = view.findViewById(R.id.card_number)!!
+        unpaidCountView = view.findViewById(R.id.bill_unpaid_count)!!
+        unpaidPanel = view.findViewById(R.id.bill_unpaid_list)!!
+        loadingPanel = view.findViewById(R.id.pay_code_loading_panel)!!
+        emptyPanel = view.findViewById(R.id.bill_empty_panel)!!
+        firstActionView = view.findViewById(R.id.order_action_first)!!
+        secondActionView = view.findViewById(R.id.order_action_second)!!
+        thirdActionView = view.findViewById(R.id.order_action_third)!!
         // The stored value is in pixels, converted from 50dp, and is used as the toolbar's start
         // inset.
         offsetDp = DisplayUtils.dpToPxInt(50f)

@@ -9,5 +9,5 @@ public final class BindingHolder extends RecyclerView.ViewHolder {
     /**
      * Stores the binding and gives its root view to the RecyclerView holder.
      */
-    public BindingHolder(TwoLineBinding binding) { super(binding.root); this.binding = binding; }
+    public BindingHolder(TwoLineBinding binding) { super(binding.getRoot()); this.binding = binding; }
 }

@@ -2,7 +2,7 @@ package app.orders.view
 
 import app.bill.convert.PayResultMapper
 import io.reactivex.rxjava3.functions.BiFunction
-import app.functions.ResultMapper
+import io.reactivex.functions.Consumer as ResultMapper
 import com.lorrara.android.common.beans.PayInfo
 import com.lorrara.android.common.beans.QrPayedOrderNew
 import com.lorrara.android.common.utils.LogUtils

@@ -2,7 +2,7 @@ package app.orders.view
 
 import android.text.Editable
 import android.view.View
-import app.input.BaseTextWatcher
+import com.lorrara.android.common.listeners.SimpleTextWatcher as BaseTextWatcher
 import com.lorrara.android.R
 import com.lorrara.android.cart.IndicatorUpdateRunnable
 import com.lorrara.android.cart.SelectAddressActivity

@@ -1,7 +1,7 @@
 package app.orders.view
 
 import android.view.View
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 
 /**
@@ -22,7 +22,7 @@ internal class PayResultClickListener(
             }
             1 -> {
                 // 界面点击 拨打电话
-                CommonUtils.dialPhone(fragment.activity, "4000-000-000")
+                DataUtils.dialPhone(fragment.activity, "4000-000-000")
             }
             2 -> {
                 // 重置翻转动画后重新播放

@@ -2,10 +2,10 @@ package app.orders.view
 
 import app.dispatch2.ApiException
 import io.reactivex.disposables.Disposable
-import app.functions.ResultMapper
+import io.reactivex.functions.Consumer as ResultMapper
 import app.host.HostFragment
 import app.host.HostPayInfo
-import app.reactive.ResultConsumer
+import io.reactivex.SingleObserver as ResultConsumer
 import app.ui5.CollectionUtils2
 import com.lorrara.android.common.beans.BaseBean
 import com.lorrara.android.common.beans.CafeteriaPay
@@ -18,7 +18,7 @@ import com.lorrara.android.common.utils.ToastHelper
 /**
  * Receives the payable order (as a single result) and the third-party pay poll results (as a consumer).
  */
-class PayResultObserver : ResultConsumer, ResultMapper {
+class PayResultObserver : ResultConsumer<Any>, ResultMapper<Any> {
     var isBalancePay = false
     val orderId: Long
     val payData: Any?

@@ -49,7 +49,7 @@ class QrCodeController(
     listener: PayActionListener?,
     private val enabled: Boolean) {
     private val disposables: DisposableBag
-    private var isVisible = false
+    var isVisible = false
     private var refreshSubscription: ConsumerSubscription? = null
     private lateinit var apiKeyV2: ApiKeyV2
     /**

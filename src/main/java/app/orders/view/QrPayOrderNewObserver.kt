@@ -2,10 +2,10 @@ package app.orders.view
 
 import app.dispatch2.ApiException
 import io.reactivex.disposables.Disposable
-import app.functions.ResultMapper
+import io.reactivex.functions.Consumer as ResultMapper
 import app.pay.builder.PayDialogBuilder
 import app.pay.dialog.PayDialog
-import app.reactive.ResultConsumer
+import io.reactivex.SingleObserver as ResultConsumer
 import com.lorrara.android.common.beans.QrPayOrderNew
 import com.lorrara.android.common.utils.LogUtils
 

@@ -1,8 +1,8 @@
 package app.orders.view
 
 import io.reactivex.disposables.Disposable
-import app.functions.ResultMapper
-import app.reactive.ResultConsumer
+import io.reactivex.functions.Consumer as ResultMapper
+import io.reactivex.SingleObserver as ResultConsumer
 import com.lorrara.android.common.beans.QrPayOrder
 import com.lorrara.android.common.utils.LogUtils
 

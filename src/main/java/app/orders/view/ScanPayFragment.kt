@@ -148,8 +148,8 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
                     val dialog = Dialog(hostActivity)
                     dialog.setContentView(2131558468)
                     dialog.window?.setBackgroundDrawable(ColorDrawable(0))
-                    dialog.findViewById<View>(2131362639).setOnClickListener(ConfirmClickListener(confirmAction, dialog, 3))
-                    dialog.findViewById<View>(2131361984).setOnClickListener(DismissClickListener(dialog, 7))
+                    dialog.findViewById<View>(2131362639)!!.setOnClickListener(ConfirmClickListener(confirmAction, dialog, 3))
+                    dialog.findViewById<View>(2131361984)!!.setOnClickListener(DismissClickListener(dialog, 7))
                     dialog.show()
                     this.confirmDialog = dialog;
                 }

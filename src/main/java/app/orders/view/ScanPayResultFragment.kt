@@ -51,12 +51,12 @@ import kotlinx.coroutines.Job
 class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
 
     private val job = Job()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
-    private var isShowing: Boolean = false
+    val scope = CoroutineScope(Dispatchers.Main + job)
+    var isShowing: Boolean = false
 
     // Assigned from outside this fragment
     lateinit var slidingUpPanelLayout: SlidingUpPanelLayout
-    private lateinit var flipLayout: FlipLayout
+    lateinit var flipLayout: FlipLayout
     private lateinit var frontLayout: ScanPayResultLayout
     private lateinit var backLayout: ScanPayResultLayout
 
@@ -71,7 +71,7 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
     private lateinit var orderNoView: TextView
     private lateinit var backView: TextView
     private lateinit var customerServiceView: TextView
-    private lateinit var loadingView: FrameLayout
+    lateinit var loadingView: FrameLayout
     private lateinit var binding: ScanPayResultBinding
 
     override fun createCustomView(inflater: LayoutInflater, parent: ViewGroup?): View {
@@ -128,7 +128,7 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
      * A null retry adds no query. A retry of n sends n + 1, so order "A1" with retry 2 requests
      * "/user/order/A1/sync?retry=3".
      */
-    private fun syncOrder(orderNo: String, retry: Int?) {
+    fun syncOrder(orderNo: String, retry: Int?) {
         showLoading(true)
         val retryParam = if (retry == null) "" else "?retry=${retry + 1}"
         val url = String.format("/user/order/%s/sync", orderNo) + retryParam
@@ -218,12 +218,12 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
                 dialog.setContentView(2131558468)
                 // A transparent window lets the content layout's own background and shape show.
                 dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                dialog.findViewById<TextView>(2131363017).setText(2131952955)
-                dialog.findViewById<View>(2131362639).setOnClickListener {
+                dialog.findViewById<TextView>(2131363017)!!.setText(2131952955)
+                dialog.findViewById<View>(2131362639)!!.setOnClickListener {
                     onConfirm()
                     dialog.dismiss()
                 }
-                dialog.findViewById<View>(2131361984).setOnClickListener { dialog.dismiss() }
+                dialog.findViewById<View>(2131361984)!!.setOnClickListener { dialog.dismiss() }
                 dialog.show()
             }
         }

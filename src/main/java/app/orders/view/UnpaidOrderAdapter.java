@@ -23,7 +23,7 @@ import java.util.List;
 public final class UnpaidOrderAdapter extends ListAdapterBase {
     public final int offsetPx;
 
-    public UnpaidOrderAdapter(androidx.fragment.app.M_2 context, List items) {
+    public UnpaidOrderAdapter(androidx.fragment.app.FragmentActivity context, List items) {
         super(context);
         this.items = items;
         this.notifyDataSetChanged();

@@ -21,8 +21,8 @@ class HideOnEndListener(private val mode: Int, private val target: View) : BaseA
             }
             1 -> {
                 // Log visibility and alpha
-                LogUtils.logInt(target.visibility)
-                LogUtils.logFloat(target.alpha)
+                LogUtils.logObject(target.visibility)
+                LogUtils.logObject(target.alpha)
             }
             else -> {
                 // Default: hide view when animation ends

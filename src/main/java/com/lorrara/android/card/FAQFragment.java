@@ -16,7 +16,7 @@ import com.lorrara.android.common.util.UserAgentHelper;
 import java.util.HashMap;
 
 public class FAQFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.web_view)
     WebView webView;
 
     @Override

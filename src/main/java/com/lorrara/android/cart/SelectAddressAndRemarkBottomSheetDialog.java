@@ -1,5 +1,7 @@
 package com.lorrara.android.cart;
 
+import com.lorrara.android.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -93,33 +95,33 @@ public class SelectAddressAndRemarkBottomSheetDialog extends BaseBottomSheetDial
      * This set is checked by checkOrderBtnStatus and handed as-is to submitOrder.
      */
     public Set<CartDishItem> dishRemarks = new HashSet();
-    @BindView
+    @BindView(R.id.actionLayout)
     public LinearLayout actionLayout;
-    @BindView
+    @BindView(R.id.addressListView)
     public FixHeightRecyclerView addressListView;
-    @BindView
+    @BindView(R.id.addressScrollView)
     public ScrollView addressScrollView;
-    @BindView
+    @BindView(R.id.addressView)
     public TextView addressView;
-    @BindView
+    @BindView(R.id.backMainMenuBtn)
     public ImageView backMainMenuBtn;
-    @BindView
+    @BindView(R.id.backMainMenuLayout)
     public FrameLayout backMainMenuLayout;
-    @BindView
+    @BindView(R.id.contentLayout)
     public RelativeLayout contentLayout;
-    @BindView
+    @BindView(R.id.mainMenuLayout)
     public LinearLayout mainMenuLayout;
-    @BindView
+    @BindView(R.id.orderBtn)
     public TextView orderBtn;
-    @BindView
+    @BindView(R.id.pickUpLayout)
     public View pickUpLayout;
-    @BindView
+    @BindView(R.id.remarkListView)
     public FixHeightRecyclerView remarkListView;
-    @BindView
+    @BindView(R.id.remarkScrollView)
     public ScrollView remarkScrollView;
-    @BindView
+    @BindView(R.id.remarkView)
     public TextView remarkView;
-    @BindView
+    @BindView(R.id.warningView)
     public View warningView;
 
     public SelectAddressAndRemarkBottomSheetDialog(Context context, MultiCorpAddressWrapper multiCorpAddressWrapper, boolean hasRemark, List<CorpRestaurant> corpRestaurants, List<CartDishItem> dishes, OrderListener orderListener) {

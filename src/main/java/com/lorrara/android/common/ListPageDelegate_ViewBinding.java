@@ -25,8 +25,6 @@ public class ListPageDelegate_ViewBinding implements Unbinder {
     long t = System.currentTimeMillis();
     this.target = target;
 
-    // Reads a constant of the binding helper; the value is not used.
-    int helperConstant = Utils.a_4;
     // Unlike the other two fields, refresh_layout is looked up with findViewById directly, so the
     // field stays null when the layout lacks it. ListPageDelegate checks for that null.
     target.refreshLayout = Utils.castView(source.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);

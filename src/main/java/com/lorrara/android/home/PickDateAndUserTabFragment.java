@@ -1,5 +1,7 @@
 package com.lorrara.android.home;
 
+import com.lorrara.android.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -48,13 +50,13 @@ public class PickDateAndUserTabFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
     public boolean isFromPush;
 
-    @BindView
+    @BindView(R.id.calendarLayout)
     public FrameLayout calendarLayout;
 
-    @BindView
+    @BindView(2131362447)
     public MECalendarWeekView calendarWeekView;
 
-    @BindView
+    @BindView(2131362418)
     public View mainView;
 
     public String openingTimeUniqueId;
@@ -63,7 +65,7 @@ public class PickDateAndUserTabFragment extends BaseFragment {
     public MealPlanFilterDialog filterDialog;
     public long lastPauseTime;
     public Calendar today = Calendar.getInstance();
-    @BindView
+    @BindView(2131362924)
     public ImageView rightBtn;
 
     public PickDateAndUserTabFragment() {

@@ -1,5 +1,7 @@
 package com.lorrara.android.map;
 
+import com.lorrara.android.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -71,13 +73,13 @@ public class CardMapDetailAdapter extends BaseRecyclerAdapter {
      * created, once per row view.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.areaView)
         public TextView areaView;
-        @BindView
+        @BindView(R.id.nameView)
         public TextView nameView;
-        @BindView
+        @BindView(R.id.timeView)
         public TextView timeView;
-        @BindView
+        @BindView(R.id.transitView)
         public TextView transitView;
 
         public ViewHolder(View view) {

@@ -143,11 +143,11 @@ public class NotificationListAdapter extends BaseRecyclerAdapter {
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362921)
         public TextView titleView;
-        @BindView
+        @BindView(2131362081)
         public TextView contentView;
-        @BindView
+        @BindView(2131362126)
         public TextView dateView;
 
         public ViewHolder(View view) {

@@ -164,16 +164,16 @@ public class OrderReminderAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
     }
 
     public static class NormalViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(2131362843)
         public MESwitch switchButton;
-        @BindView
+        @BindView(2131362714)
         public TextView resultView;
-        @BindView
+        @BindView(2131362713)
         public LinearLayout resultLayout;
         /**
          * A pixel size read from a dimension resource when the holder is bound.
          */
-        @BindDimen
+        @BindDimen(2131165801)
         public int mScaleHeight;
 
         public NormalViewHolder(View itemView) {

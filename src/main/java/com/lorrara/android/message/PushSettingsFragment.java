@@ -1,5 +1,7 @@
 package com.lorrara.android.message;
 
+import com.lorrara.android.R;
+
 import android.util.Pair;
 import android.view.View;
 
@@ -38,15 +40,15 @@ import java.util.Objects;
  * the two switches or the network error view.
  */
 public class PushSettingsFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.closet_reminder_switch)
     public MESwitch closetSwitch;
-    @BindView
+    @BindView(R.id.pay_reminder_switch)
     public MESwitch paySwitch;
-    @BindView
+    @BindView(R.id.order_meal_reminder_layout)
     public View orderMealReminderView;
-    @BindView
+    @BindView(R.id.reminder_content_layout)
     public View contentLayout;
-    @BindView
+    @BindView(R.id.net_error_layout)
     public View netErrorView;
 
     public PushSettingsFragment() {

@@ -27,9 +27,9 @@ import java.util.List;
 public class OneSectionDishListFragment extends BaseFragment {
     private DishListAdapter adapter;
     private List<Dish> dishList;
-    @BindView
+    @BindView(R.id.dish_list_view)
     ListView dishListView;
-    @BindView
+    @BindView(R.id.pressed_view)
     DishPressedView mPressedView;
     private OrderModel orderModel;
     private Corp corp;

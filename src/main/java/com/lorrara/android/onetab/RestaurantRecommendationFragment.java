@@ -32,13 +32,13 @@ public class RestaurantRecommendationFragment extends BaseFragment {
     private DishListAdapter adapter;
     private Corp corp;
     private List<List<Dish>> dishList;
-    @BindView
+    @BindView(R.id.empty_view)
     View mEmptyLayout;
-    @BindView
+    @BindView(R.id.emptyView)
     TextView mEmptyView;
-    @BindView
+    @BindView(R.id.pressed_view)
     DishPressedView mPressedView;
-    @BindView
+    @BindView(R.id.restaurant_recommendation_listView)
     ListView mRecommendationListView;
     private Restaurant restaurant;
     private List<String> sectionList;

@@ -85,7 +85,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
 
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_dish_item_lv)
     public RecyclerView orderDishItemListView;
 
     public OrderModel orderModel;
@@ -94,23 +94,23 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
     public OrderStatus orderStatus;
     public OrderPayment payment;
     public String from;
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_status_view)
     public TextView orderStatusView;
-    @BindView
+    @BindView(R.id.fragment_order_detail_time_tv)
     public TextView timeView;
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_delete_btn)
     public TextView orderDeleteBtn;
-    @BindView
+    @BindView(R.id.fragment_order_detail_print_view)
     public ImageView printView;
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_setting)
     public ImageView settingBtn;
-    @BindView
+    @BindView(R.id.fragment_common_back_btn)
     public ImageView backButton;
-    @BindView
+    @BindView(R.id.fragment_need_pay_container)
     public FrameLayout needPayContainer;
-    @BindView
+    @BindView(R.id.loading_layout_vs)
     public ViewStub loadingViewStub;
-    @BindView
+    @BindView(R.id.error_layout_vs)
     public ViewStub networkErrorViewStub;
 
     /**
@@ -120,7 +120,7 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
     public boolean deleted;
     public View loadingView;
     public View networkErrorView;
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_temp_container)
     public FrameLayout tempFragmentContainer;
 
     public DarkOrderDetailListAdapter orderDetailAdapter;
@@ -149,17 +149,17 @@ public abstract class BaseDarkOrderDetailFragment extends TitleFragment {
     public boolean closetEnabled;
     public List<ProgressItem> progressItems = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_bottom_bar)
     public FrameLayout bottomBar;
 
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_close_btn)
     public ImageView closeBtn;
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_alert_view)
     public TextView alertView;
 
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_closet_btn)
     public TextView openClosetBtn;
-    @BindView
+    @BindView(R.id.fragment_order_detail_dark_guide_layout)
     public View closetGuideView;
     public String closetUrl;
 

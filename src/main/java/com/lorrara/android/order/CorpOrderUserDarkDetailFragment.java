@@ -62,7 +62,7 @@ public class CorpOrderUserDarkDetailFragment extends BaseDarkOrderDetailFragment
      */
     public boolean showCartHint = true;
     public int pollTimeoutMillis = 30000;
-    @BindView
+    @BindView(2131362306)
     public ImageView delLoadingView;
     public Animatable delLoadingAnimation;
     /**

@@ -56,10 +56,10 @@ open class OrderDetailActivity : BaseActivity() {
     private lateinit var contentContainer: FrameLayout
 
     override fun bindViews() {
-        progressView = findViewById(R.id.progress)
-        backLayout = findViewById(R.id.order_detail_backlayout)
-        slidingUpPanelLayout = findViewById(R.id.sliding_layout)
-        contentContainer = findViewById(R.id.content)
+        progressView = findViewById(R.id.progress)!!
+        backLayout = findViewById(R.id.order_detail_backlayout)!!
+        slidingUpPanelLayout = findViewById(R.id.sliding_layout)!!
+        contentContainer = findViewById(R.id.content)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

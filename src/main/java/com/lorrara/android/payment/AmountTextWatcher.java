@@ -3,7 +3,7 @@ package com.lorrara.android.payment;
 import android.text.Editable;
 
 import perf.trace.method.log.TraceLogger;
-import shared.app.main.base.input.SimpleTextWatcher;
+import com.lorrara.android.common.listeners.SimpleTextWatcher;
 import shared.app.main.ui.view.DensityUtil;
 
 /**

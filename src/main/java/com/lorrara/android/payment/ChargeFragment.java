@@ -60,7 +60,7 @@ import java.util.List;
  * confirmed, and the balance is reloaded.
  */
 public class ChargeFragment extends BaseFragment3 implements PayDialog.Listener, AlipayBroadcastReceiver.PayCallback {
-    @BindView
+    @BindView(R.id.action)
     public ImageView actionBtn;
     public String balanceType;
     // Bit set of enabled payment channels (2 = WeChat, 4 = Alipay)
@@ -68,15 +68,15 @@ public class ChargeFragment extends BaseFragment3 implements PayDialog.Listener,
     public String pendingMessage;
     public Animatable progressAnimation;
     public PayDialog progressDialog;
-    @BindView
+    @BindView(R.id.view_handle)
     public ImageView handleView;
-    @BindView
+    @BindView(R.id.charge_amount)
     public EditText amountView;
-    @BindView
+    @BindView(R.id.tips)
     public TextView tipsView;
-    @BindView
+    @BindView(R.id.charge_gift_tips)
     public TextView giftTipsView;
-    @BindView
+    @BindView(R.id.text_gift)
     public TextView giftView;
     public SlidingUpPanelLayout.SimplePanelSlideListener panelListener;
     public SlidingUpPanelLayout slidingPanel;

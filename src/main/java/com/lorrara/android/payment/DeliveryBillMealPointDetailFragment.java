@@ -17,23 +17,23 @@ import shared.app.main.base.BaseFragment;
  * are filled in by the binding class.
  */
 public class DeliveryBillMealPointDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.container)
     public LinearLayout containerView;
-    @BindView
+    @BindView(R.id.count)
     public TextView countView;
-    @BindView
+    @BindView(R.id.corp_name)
     public LongContentLayout corpNameView;
-    @BindView
+    @BindView(R.id.go_order_page)
     public TextView goOrderPageView;
-    @BindView
+    @BindView(R.id.meal_point_label)
     public TextView labelView;
-    @BindView
+    @BindView(R.id.remark_layout)
     public LinearLayout remarkLayout;
-    @BindView
+    @BindView(R.id.remark)
     public TextView remarkView;
-    @BindView
+    @BindView(R.id.time_title)
     public TextView timeTitleView;
-    @BindView
+    @BindView(R.id.time)
     public TextView timeView;
 
     public DeliveryBillMealPointDetailFragment() {

@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class MealPointChargeDetailFragment extends BaseChargeDetailFragment {
     public static final int defaultValue;
-    @BindView
+    @BindView(2131361902)
     public TextView amountView;
-    @BindView
+    @BindView(2131362449)
     public LinearLayout mealCategoryLayout;
-    @BindView
+    @BindView(2131362509)
     public TextView nameView;
 
     static {

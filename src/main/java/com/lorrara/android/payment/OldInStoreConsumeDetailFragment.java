@@ -14,29 +14,29 @@ import modules.app.main.base.model.OrderDetail;
 import modules.app.main.common.util.StringUtils;
 
 public class OldInStoreConsumeDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(2131362100)
     public TextView corpPayView;
-    @BindView
+    @BindView(2131362101)
     public FrameLayout corpPayLayout;
-    @BindView
+    @BindView(2131362586)
     public TextView orderNoView;
-    @BindView
+    @BindView(2131362598)
     public TextView orderTimeView;
-    @BindView
+    @BindView(2131362456)
     public LongContentLayout merchantLayout;
-    @BindView
+    @BindView(2131362963)
     public TextView typeView;
-    @BindView
+    @BindView(2131362965)
     public FrameLayout typeLayout;
-    @BindView
+    @BindView(2131362984)
     public TextView userPayView;
-    @BindView
+    @BindView(2131362985)
     public FrameLayout userPayLayout;
-    @BindView
+    @BindView(2131362936)
     public TextView priceView;
-    @BindView
+    @BindView(2131362599)
     public TextView orderTitle;
-    @BindView
+    @BindView(2131362092)
     public LongContentLayout corpLayout;
 
     public OldInStoreConsumeDetailFragment() {

@@ -13,25 +13,25 @@ import modules.app.main.base.BaseFragment;
 import modules.app.main.base.model.OrderDetail;
 
 public class OldInStoreRefundDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(2131362100)
     public TextView corpPayView;
-    @BindView
+    @BindView(2131362101)
     public FrameLayout corpPayLayout;
-    @BindView
+    @BindView(2131362586)
     public TextView orderNoView;
-    @BindView
+    @BindView(2131362598)
     public TextView orderTimeView;
-    @BindView
+    @BindView(2131362456)
     public LongContentLayout merchantLayout;
-    @BindView
+    @BindView(2131362965)
     public FrameLayout typeLayout;
-    @BindView
+    @BindView(2131362984)
     public TextView userPayView;
-    @BindView
+    @BindView(2131362985)
     public FrameLayout userPayLayout;
-    @BindView
+    @BindView(2131362936)
     public TextView priceView;
-    @BindView
+    @BindView(2131362599)
     public TextView orderTitle;
 
     public OldInStoreRefundDetailFragment() {

@@ -1,5 +1,7 @@
 package com.lorrara.android.payment;
 
+import com.lorrara.android.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,10 +30,10 @@ public class PaymentAdapter extends MultiTypeAdapter implements StickyHeaderAdap
     public IndexedMap<Boolean> headerFlags = new IndexedMap<>();
 
     public static class HeaderHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.info)
         public TextView infoView;
         public View rootView;
-        @BindView
+        @BindView(R.id.title)
         public TextView titleView;
 
         public HeaderHolder(View rootView2) {

@@ -18,9 +18,9 @@ import reactive.core.disposable.Cancelable;
 
 public class SAChargeDetailFragment extends BaseChargeDetailFragment {
     public static final int DEFAULT_VALUE = 0;
-    @BindView
+    @BindView(2131361902)
     public TextView amountView;
-    @BindView
+    @BindView(2131362966)
     public TextView typeView;
 
     public SAChargeDetailFragment() {

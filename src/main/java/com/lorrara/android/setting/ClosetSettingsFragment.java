@@ -1,5 +1,7 @@
 package com.lorrara.android.setting;
 
+import com.lorrara.android.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,20 +30,20 @@ import io.reactivex.disposables.Disposable;
  */
 public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSheetDialog.OnIntItemClickListener {
 
-    @BindView
+    @BindView(R.id.code_tips_layout)
     public View codeTipsView;
     public Closet closet;
 
-    @BindView
+    @BindView(R.id.closet_code)
     public TextView closetCodeView;
 
-    @BindView
+    @BindView(R.id.closet_content_layout)
     public View contentView;
 
-    @BindView
+    @BindView(R.id.network_error)
     public View netErrorView;
 
-    @BindView
+    @BindView(R.id.titlebar_right)
     public ImageView titlebarRightView;
 
     public ClosetSettingsFragment() {

@@ -13,7 +13,7 @@ import com.lorrara.android.R;
 import com.lorrara.android.common.BaseFragment;
 
 public class PrivacyAndLicenseFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.privacy_view)
     WebView privacyView;
 
     public static PrivacyAndLicenseFragment newInstance() {

@@ -1,5 +1,7 @@
 package com.lorrara.android.setting;
 
+import com.lorrara.android.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -51,43 +53,43 @@ import io.reactivex.disposables.Disposable;
  */
 public class SettingsFragment extends BaseFragment {
     public static final int defaultPosition = 0;
-    @BindView 
+    @BindView(R.id.balance_and_bill)
     public View balanceAndBillView;
-    @BindView 
+    @BindView(R.id.fake_logout)
     public View fakeLogoutButton;
-    @BindView 
+    @BindView(R.id.privacy_and_license)
     public View privacyAndLicenseView;
-    @BindView 
+    @BindView(R.id.compliance)
     public View complianceView;
-    @BindView 
+    @BindView(R.id.customer_service)
     public TextView customerServiceView;
-    @BindView 
+    @BindView(R.id.user_argument)
     public View userAgreementView;
-    @BindView 
+    @BindView(R.id.language_setting)
     public TextView languageSettingView;
-    @BindView 
+    @BindView(R.id.order_rules)
     public View orderRuleLayout;
-    @BindView 
+    @BindView(R.id.order_rules_badge)
     public View orderRulesBadge;
-    @BindView 
+    @BindView(R.id.closet)
     public View closetView;
-    @BindView 
+    @BindView(R.id.food_map)
     public TextView foodMapView;
-    @BindView 
+    @BindView(R.id.gift)
     public TextView giftView;
-    @BindView 
+    @BindView(R.id.my_card)
     public TextView myCardView;
-    @BindView 
+    @BindView(R.id.push_setting)
     public TextView pushSettingView;
-    @BindView 
+    @BindView(R.id.space)
     public Space spaceView;
-    @BindView 
+    @BindView(R.id.favourite_layout)
     public View favouriteLikeDishView;
-    @BindView 
+    @BindView(R.id.user_name)
     public TextView userNameView;
-    @BindView 
+    @BindView(R.id.version)
     public TextView versionView;
-    @BindView 
+    @BindView(R.id.scroll_view)
     public View scrollView;
 
     public SettingsFragment() {

@@ -1,8 +1,8 @@
 package com.lorrara.android.common.utils
 
-import app.ui6.d3_2
+import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Declares no members; all behaviour comes from the superclass.
  */
-class MyAppGlideModule : d3_2()
+class MyAppGlideModule : AppGlideModule()

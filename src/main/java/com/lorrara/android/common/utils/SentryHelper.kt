@@ -2,9 +2,9 @@ package com.lorrara.android.common.utils
 
 import android.content.Context
 import com.lorrara.android.common.beans.CalendarItem
-import io.sentry.S0_2
-import io.sentry.protocol.E_2
-import session.SessionManager
+import io.sentry.Sentry
+import io.sentry.protocol.User
+import app.di.AccountSession
 
 object SentryHelper {
 
@@ -16,18 +16,18 @@ object SentryHelper {
      */
     @JvmStatic
     fun setSentryUser(context: Context?) {
-        if (!S0_2.e()) {
+        if (!Sentry.isEnabled()) {
             return
         }
-        val l = SessionManager.getInstance(context)
+        val l = AccountSession.getInstance(context)
         if (!l.hasAccessToken()) {
             return
         }
         val userAccount = l.userAccount ?: return
-        val user = E_2()
-        user.c = userAccount.nameForShow
-        user.a = userAccount.email
-        S0_2.g(user)
+        val user = User()
+        user.username = userAccount.nameForShow
+        user.email = userAccount.email
+        Sentry.setUser(user)
     }
 
     /**

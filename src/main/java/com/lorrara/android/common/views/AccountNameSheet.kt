@@ -24,10 +24,10 @@ class AccountNameSheet(context: Context, val listener: d_2) : BaseBottomDialog(c
     }
 
     override fun onDecorViewReady(view: View) {
-        titleView = view.findViewById(2131363033)
-        nameView = view.findViewById(2131361855)
-        confirmView = view.findViewById(2131362639)
-        cancelView = view.findViewById(2131361984)
+        titleView = view.findViewById(2131363033)!!
+        nameView = view.findViewById(2131361855)!!
+        confirmView = view.findViewById(2131362639)!!
+        cancelView = view.findViewById(2131361984)!!
         CommonUtils.postRunnableOnView(confirmView, CancelTask(this,0))
         CommonUtils.postRunnableOnView(cancelView, CancelTask(this,1))
     }

@@ -30,8 +30,8 @@ class AddressHeaderItemView : LinearLayout {
 
     fun initView(context: Context)  {
         val view = LayoutInflater.from(context).inflate(R.layout.address_header_item_view, this, true)
-        titleView = view.findViewById(R.id.title)
-        nextView = view.findViewById(R.id.next)
+        titleView = view.findViewById(R.id.title)!!
+        nextView = view.findViewById(R.id.next)!!
         // Goes through the setter so the true styling is applied at construction; the views must
         // be found first because the setter reads titleView.
         titleStatus = true

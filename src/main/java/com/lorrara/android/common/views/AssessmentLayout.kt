@@ -14,5 +14,5 @@ class AssessmentLayout : LongContentLayout {
     /**
      * Only the layout resource differs from LongContentLayout; the constructors just pass through.
      */
-    override fun getLayoutId() = R.layout.assessment_layout
+    override val layoutId get() = R.layout.assessment_layout
 }

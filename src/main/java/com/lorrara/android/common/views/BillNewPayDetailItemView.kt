@@ -16,8 +16,8 @@ class BillNewPayDetailItemView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        nameView = findViewById(R.id.nameView)
-        priceView = findViewById(R.id.priceView)
+        nameView = findViewById(R.id.nameView)!!
+        priceView = findViewById(R.id.priceView)!!
     }
 
     /**

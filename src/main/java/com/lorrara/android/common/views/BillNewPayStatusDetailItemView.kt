@@ -15,8 +15,8 @@ class BillNewPayStatusDetailItemView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        statusView = findViewById(R.id.statusView)
-        priceView = findViewById(R.id.priceView)
+        statusView = findViewById(R.id.statusView)!!
+        priceView = findViewById(R.id.priceView)!!
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import inflater.inflateView
+import app.bill.convert.inflateView
 import com.lorrara.android.common.beans.PayItemModelNew
 
 class BillNewPayTotalDetailLayout @JvmOverloads constructor(
@@ -16,8 +16,8 @@ class BillNewPayTotalDetailLayout @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        totalLabelView = findViewById(R.id.totalLabelView)
-        totalView = findViewById(R.id.totalView)
+        totalLabelView = findViewById(R.id.totalLabelView)!!
+        totalView = findViewById(R.id.totalView)!!
     }
 
     fun updateTotal(total: String, list: List<PayItemModelNew>, showLabel: Boolean, emphasize: Boolean, isSpecial: Boolean) {

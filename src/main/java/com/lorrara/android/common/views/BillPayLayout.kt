@@ -26,7 +26,7 @@ class BillPayLayout : LinearLayout {
         orientation = VERTICAL
         // Sample content for the layout editor preview only.
         if (isInEditMode) {
-            findViewById<TextView>(R.id.title).text = "个人支付"
+            findViewById<TextView>(R.id.title)!!.text = "个人支付"
             addView(PayItemView(context))
         }
     }
@@ -36,7 +36,7 @@ class BillPayLayout : LinearLayout {
      * already shown.
      */
     fun bindData(title: String, datas: List<PayItemModel>) {
-        findViewById<TextView>(R.id.title).text = title
+        findViewById<TextView>(R.id.title)!!.text = title
         datas.forEach {
             PayItemView(context).apply {
                 this@BillPayLayout.addView(this)

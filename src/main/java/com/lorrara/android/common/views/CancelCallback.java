@@ -1,12 +1,12 @@
 package com.lorrara.android.common.views;
 
-import function.NoArgFunction;
-import result.EmptyResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Kind 0 only cancels. Any other kind cancels and then calls listener.refresh().
  */
-public final class CancelCallback implements NoArgFunction {
+public final class CancelCallback implements Function0 {
     public final int kind;
     public final TwoButtonLayout owner;
 
@@ -28,7 +28,7 @@ public final class CancelCallback implements NoArgFunction {
                 break;
 
         }
-        // Always returns EmptyResult.INSTANCE.
-        return EmptyResult.INSTANCE;
+        // Always returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

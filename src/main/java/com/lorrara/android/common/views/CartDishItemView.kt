@@ -34,7 +34,7 @@ class CartDishItemView : RelativeLayout {
     private lateinit var priceView: TextView
     private lateinit var subtitleView: AutoSplitTextView
     private lateinit var countView: TextView
-    private var editable = false
+    var editable = false
     private lateinit var editableAnimator: ValueAnimator
     private var countWidth: Int = 0
 
@@ -126,14 +126,14 @@ class CartDishItemView : RelativeLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        priceView = findViewById(R.id.tvPrice)
-        countView = findViewById(R.id.tvCount)
-        countParent = findViewById(R.id.linCount)
-        removeView = findViewById(R.id.imgRemove)
-        addView = findViewById(R.id.imgAdd)
-        titleLayout = findViewById(R.id.linTitle)
-        titleView = findViewById(R.id.atStvTitle)
-        subtitleView = findViewById(R.id.atStvDesc)
+        priceView = findViewById(R.id.tvPrice)!!
+        countView = findViewById(R.id.tvCount)!!
+        countParent = findViewById(R.id.linCount)!!
+        removeView = findViewById(R.id.imgRemove)!!
+        addView = findViewById(R.id.imgAdd)!!
+        titleLayout = findViewById(R.id.linTitle)!!
+        titleView = findViewById(R.id.atStvTitle)!!
+        subtitleView = findViewById(R.id.atStvDesc)!!
         val context = context
 
         //初始化Icon

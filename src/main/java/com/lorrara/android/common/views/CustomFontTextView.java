@@ -15,7 +15,7 @@ public class CustomFontTextView extends AppCompatTextView {
     /**
      * Shared by all instances, so each font file is read from assets at most once per process.
      */
-    private static final Map<String, Typeface> typefaceCache = new androidx.b.a_2<>();
+    private static final Map<String, Typeface> typefaceCache = new androidx.collection.ArrayMap<>();
 
     public CustomFontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -31,8 +31,8 @@ class EmailView : ConstraintLayout, CallbackMarker {
 
     private var restrictionIndex: Int = 0
     private lateinit var restrictionList: List<String>
-    private lateinit var emailInputView: EditText
-    private lateinit var emailSuffixView: TextView
+    lateinit var emailInputView: EditText
+    lateinit var emailSuffixView: TextView
     private lateinit var emailSuffixLayout: FrameLayout
 
     val inputEmail: String
@@ -53,15 +53,15 @@ class EmailView : ConstraintLayout, CallbackMarker {
      * setCheckVisible must be called before text changes reach this, because checkVisible is
      * lateinit.
      */
-    private fun notifyCheckVisible() {
+    fun notifyCheckVisible() {
         checkVisible(if (StringUtils.isEmail(inputEmail)) View.VISIBLE else View.GONE)
     }
 
     private fun initViews() {
         LayoutInflater.from(context).inflate(R.layout.brief_m_email_view, this, true)
-        emailInputView = findViewById(R.id.emailInputView)
-        emailSuffixLayout = findViewById(R.id.emailSuffixLayout)
-        emailSuffixView = findViewById(R.id.emailSuffixView)
+        emailInputView = findViewById(R.id.emailInputView)!!
+        emailSuffixLayout = findViewById(R.id.emailSuffixLayout)!!
+        emailSuffixView = findViewById(R.id.emailSuffixView)!!
     }
 
     /**

@@ -17,12 +17,12 @@ import app.util3.DisplayUtils
  * completed flags pick how the sweep changes on each frame, checked in that order.
  */
 class FacePreviewProgressView : View {
-    private var growing: Boolean = false
-    private var retracting: Boolean = false
-    private var easing: Boolean = false
-    private var completed: Boolean = false
+    var growing: Boolean = false
+    var retracting: Boolean = false
+    var easing: Boolean = false
+    var completed: Boolean = false
     private var lastFrameTime: Long = 0
-    private var sweepAngle: Float = 0.toFloat()
+    var sweepAngle: Float = 0.toFloat()
     private var strokeWidth: Float = 0.toFloat()
     /**
      * Degrees per second. At 72, growing from 0 to a full 360° ring takes 5 seconds.

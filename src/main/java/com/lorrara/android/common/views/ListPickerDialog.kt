@@ -7,7 +7,7 @@ import android.util.Pair
 import android.view.View
 import android.widget.AdapterView
 import app.camera2.MultiTaskHandler
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.map.CardMapActivity
 
 class ListPickerDialog(context: Context, themeResId: Int) : Dialog(context, themeResId), AdapterView.OnItemClickListener {
@@ -24,7 +24,7 @@ class ListPickerDialog(context: Context, themeResId: Int) : Dialog(context, them
             // kind 27 dials the picked entry; any other kind starts the intent held by the picked pair
             when(selection!!.kind) {
                 27 -> {
-                    CommonUtils.dialPhone(selection!!.first as CardMapActivity, (selection!!.second as List<*>)[position] as String)
+                    DataUtils.dialPhone(selection!!.first as CardMapActivity, (selection!!.second as List<*>)[position] as String)
                 }
                 else -> {
                     (selection!!.first as CardMapActivity).startActivity(((selection!!.second as ArrayList<*>)[position] as Pair<*, *>).first as Intent)

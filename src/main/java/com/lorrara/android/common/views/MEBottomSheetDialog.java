@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.lorrara.android.R;
+
 public class MEBottomSheetDialog extends Dialog implements AdapterView.OnItemClickListener {
-    @BindView
+    @BindView(R.id.bottom_sheet_dialog_list_view)
     ListView listView;
-    @BindView
+    @BindView(R.id.bottom_sheet_dialog_title)
     TextView titleTextView;
 
     @Override

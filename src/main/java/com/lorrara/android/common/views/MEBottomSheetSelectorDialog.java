@@ -13,11 +13,11 @@ import com.lorrara.android.R;
 
 public class MEBottomSheetSelectorDialog extends Dialog {
     private long lastClickTime;
-    @BindView
+    @BindView(R.id.bottom_sheet_selector_dialog_list)
     ListView selectorList;
-    @BindView
+    @BindView(R.id.bottom_sheet_selector_dialog_submit_button)
     Button submitButton;
-    @BindView
+    @BindView(R.id.bottom_sheet_selector_dialog_title)
     TextView titleTextView;
 
     @OnClick

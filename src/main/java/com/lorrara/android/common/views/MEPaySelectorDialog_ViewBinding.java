@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import androidx.core.content.ContextCompat;
 
 import com.lorrara.android.R;
 
@@ -86,7 +87,7 @@ public class MEPaySelectorDialog_ViewBinding<T extends MEPaySelectorDialog> impl
         Context context = view.getContext();
         // The color is resolved once against the view's theme. Later theme changes do not update
         // paymentColor.
-        t.paymentColor = Utils.getColor(context.getResources(), context.getTheme(), R.color.white_40_opacity);
+        t.paymentColor = ContextCompat.getColor(context, R.color.white_40_opacity);
     }
 
     @Override

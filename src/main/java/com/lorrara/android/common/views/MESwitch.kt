@@ -24,7 +24,7 @@ class MESwitch : LinearLayout {
      * These are assigned in onFinishInflate only. A switch built in code rather than inflated from
      * XML throws on bind or setChecked.
      */
-    private lateinit var titleView: TextView
+    lateinit var titleView: TextView
     private lateinit var subtitleView: TextView
     private lateinit var switchView: SwitchCompat
     /**
@@ -76,7 +76,7 @@ class MESwitch : LinearLayout {
         setChecked(defaultState)
         // Attached only after the initial state is set, so defaultState is not reported as a
         // change.
-        switchView.setOnCheckedChangeListener(ReminderSwitchListener2(this, checkedChangeListener, 2))
+        switchView.setOnCheckedChangeListener(ReminderSwitchListener2(this, checkedChangeListener!!, 2))
     }
 
     override fun onFinishInflate() {

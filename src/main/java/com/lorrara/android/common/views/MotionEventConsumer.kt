@@ -1,7 +1,7 @@
 package com.lorrara.android.common.views
 
 import android.view.MotionEvent
-import functions.ResultMapper
+import io.reactivex.functions.Consumer as ResultMapper
 
 /**
  * Consumer that ignores every touch event. It gives CallbackObserver a target that does nothing.

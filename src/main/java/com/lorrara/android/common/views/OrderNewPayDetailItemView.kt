@@ -37,7 +37,7 @@ class OrderNewPayDetailItemView : LinearLayout {
      * Looks both views up on every call, so it only works after init has inflated the layout.
      */
     fun setData(payItemModelNew : PayItemModel) {
-        findViewById<TextView>(R.id.nameView).text = payItemModelNew.name
-        findViewById<AppCompatTextView>(R.id.priceView).text = payItemModelNew.amount
+        findViewById<TextView>(R.id.nameView)!!.text = payItemModelNew.name
+        findViewById<AppCompatTextView>(R.id.priceView)!!.text = payItemModelNew.amount
     }
 }

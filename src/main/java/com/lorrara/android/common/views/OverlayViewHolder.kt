@@ -18,6 +18,6 @@ class OverlayViewHolder(val activity: MainActivity) {
      * star_img is looked up again on every call and never cached.
      */
     fun getImageView() : ImageView {
-        return getRootView().findViewById(co.lorrara.android.R.id.star_img)
+        return getRootView().findViewById(co.lorrara.android.R.id.star_img)!!
     }
 }

@@ -21,7 +21,7 @@ import util.TextChecks
 import java.util.regex.Pattern
 
 class PasswordView : RelativeLayout {
-    private lateinit var passwordInputView: EditText
+    lateinit var passwordInputView: EditText
     private lateinit var passwordTipView: AutoSplitTextView
     @JvmField
     var hint: String? = null

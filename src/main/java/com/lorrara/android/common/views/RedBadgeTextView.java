@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import app.util3.DisplayUtils;
 
-import com.lorrara.android.R$styleable;
+import com.lorrara.android.R;
 
 /**
  * Paints a filled dot near the top-right corner, but only while badgeType is 0. The default is 8,
@@ -48,7 +48,7 @@ public class RedBadgeTextView extends AppCompatTextView {
         this.badgeRadius = DisplayUtils.dpToPxInt(10.0f);
         this.badgeOffset = DisplayUtils.dpToPxInt(4.0f);
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, R$com.lorrara.android.common.views.RedBadgeTextView);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RedBadgeTextView);
             // Attribute index 0; the badge stays at 8 (hidden) when the attribute is absent.
             this.badgeType = a.getInt(0, 8);
             a.recycle();

@@ -16,7 +16,7 @@ import android.view.View;
 
 import app.util3.DisplayUtils;
 
-import com.lorrara.android.R$styleable;
+import com.lorrara.android.R;
 
 /**
  * Pill-shaped button drawn into an offscreen bitmap, so the pressed label can cut through the fill
@@ -62,7 +62,7 @@ public class RoundLoadingButton extends View {
 
     public final void init(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R$com.lorrara.android.common.views.RoundLoadingButton);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundLoadingButton);
             // getDimension's default is raw pixels, so a missing border width means 3px. The text
             // may stay null.
             this.borderWidth = a.getDimension(1, 3.0f);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.lorrara.android.R$styleable;
+import com.lorrara.android.R;
 
 /**
  * Height is always 25/28 of the width. In modes 1–3, symmetric padding shrinks the children's area
@@ -18,7 +18,7 @@ public class ScaleFrameLayout extends FrameLayout {
     public ScaleFrameLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.scaleMode = 0;
-        TypedArray a = context.obtainStyledAttributes(attrs, R$com.lorrara.android.common.views.ScaleFrameLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleFrameLayout);
         try {
             this.scaleMode = a.getInt(0, 0);
         } finally {
@@ -29,7 +29,7 @@ public class ScaleFrameLayout extends FrameLayout {
     public ScaleFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.scaleMode = 0;
-        TypedArray a = context.obtainStyledAttributes(attrs, R$com.lorrara.android.common.views.ScaleFrameLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleFrameLayout);
         try {
             this.scaleMode = a.getInt(0, 0);
         } finally {

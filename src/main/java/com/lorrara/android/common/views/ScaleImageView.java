@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.lorrara.android.R$styleable;
+import com.lorrara.android.R;
 import com.lorrara.android.common.beans.ViewSize;
 import com.lorrara.android.common.utils.ViewUtils;
 
@@ -36,7 +36,7 @@ public class ScaleImageView extends AppCompatImageView {
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         // A null AttributeSet yields default values, so code-created instances get mode 0.
-        TypedArray a = context.obtainStyledAttributes(attrs, R$com.lorrara.android.common.views.ScaleImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScaleImageView);
         try {
             this.scaleMode = a.getInt(0, 0);
         } finally {

@@ -35,7 +35,7 @@ open class SectionTitleSelectView : ScrollView {
     private var itemCount = 0
     private var initialHeight = 0f
     private var itemHeight = 0f
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
     private var selectedListener: Marker2? = null
     private var selectedPosition = DEFAULT_INDEX
     private var selectedColor = 0

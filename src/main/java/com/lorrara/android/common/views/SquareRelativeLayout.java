@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import com.lorrara.android.R$styleable;
+import com.lorrara.android.R;
 
 /**
  * Keeps a square by passing a single dimension's spec for both width and height.
@@ -38,7 +38,7 @@ public class SquareRelativeLayout extends RelativeLayout {
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R$com.lorrara.android.common.views.SquareRelativeLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SquareRelativeLayout);
         try {
             // Code 2 selects HEIGHT, 3 selects AUTO, and any other value keeps WIDTH.
             Integer squareTypeCode = Integer.valueOf(a.getInt(0, 0));

@@ -31,7 +31,7 @@ class VerifyCodeView : RelativeLayout{
     lateinit var codeSendingView: ImageView
 
     //是否在倒计时状态
-    private var isCounting = false
+    var isCounting = false
     private var countDownTimer: PayCountDownTimer? = null
 
     private var sendingAnimation: Animatable? = null

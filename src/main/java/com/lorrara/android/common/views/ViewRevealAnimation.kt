@@ -20,8 +20,8 @@ class ViewRevealAnimation(
         imageView.scaleX = 0.9f
         imageView.scaleY = 0.9f
         imageView.alpha = 0f
-        val firstView: View = holder.getRootView().findViewById(co.lorrara.android.R.id.content)
-        val secondView: View = holder.getRootView().findViewById(co.lorrara.android.R.id.layout_resume)
+        val firstView: View = holder.getRootView().findViewById(co.lorrara.android.R.id.content)!!
+        val secondView: View = holder.getRootView().findViewById(co.lorrara.android.R.id.layout_resume)!!
         val bezierInterpolator = CubicBezierInterpolator(0f, 0f, 0.58f)
         // Content fades only when animateFirst is set. The resume layout and the image always
         // animate.

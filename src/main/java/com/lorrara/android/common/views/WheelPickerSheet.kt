@@ -20,7 +20,7 @@ import com.lorrara.android.common.picker.WheelPicker
 class WheelPickerSheet(context: Context) : BaseBottomDialog(context){
     var selectedIndex = 0
     internal lateinit var items: List<String>
-    private var listener: CallbackMarker? = null
+    var listener: CallbackMarker? = null
 
     internal lateinit var selectView: WheelPicker
 

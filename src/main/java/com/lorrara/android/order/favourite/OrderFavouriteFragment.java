@@ -49,11 +49,11 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
      * first expands, so the list is requested at most once.
      */
     public boolean autoRequest;
-    @BindView
+    @BindView(2131361954)
     public FrameLayout bottomBar;
-    @BindView
+    @BindView(2131362270)
     public View fakeProgressDialog;
-    @BindView
+    @BindView(2131362330)
     public ImageView handleView;
     public SlidingUpPanelLayout.SimplePanelSlideListener panelListener;
     public boolean panelFlag;
@@ -62,10 +62,10 @@ public class OrderFavouriteFragment extends BaseFragment2 implements FavouriteVi
      * listener read it and require it to be non-null.
      */
     public FavouriteProductInfo.ProductsResponse productInfo;
-    @BindView
+    @BindView(2131362398)
     public RecyclerView recyclerView;
     public SlidingUpPanelLayout slidingPanel;
-    @BindView
+    @BindView(2131362833)
     public TextView submitBtn;
 
     static {

@@ -19,14 +19,14 @@ import common.client.core.ui.payment.CorpOnlyRechargeListener;
 import common.monitor.method.cost.MethodCostMonitor;
 import common.trace.method.helper.TraceHelper;
 
-import n.b.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one CorpBalance into a header row that shows name, type, period, rule and balance, plus a
  * switch for the only-recharge flag. The presenter is kept on the binder, and the binder itself is
  * passed to each switch listener.
  */
-public class CorpBalanceHeaderViewBinder extends c_2 {
+public class CorpBalanceHeaderViewBinder extends ItemViewBinder {
     public BalancePresenter presenter;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -65,7 +65,7 @@ public class CorpBalanceHeaderViewBinder extends c_2 {
      * itself. The parent is still passed so the row's layout params resolve against it.
      */
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         long currentTimeMillis = System.currentTimeMillis();
         long bodyStartMillis = System.currentTimeMillis();
         ViewHolder viewHolder = new ViewHolder(layoutInflater.inflate(2131558590, viewGroup, false));
@@ -75,11 +75,11 @@ public class CorpBalanceHeaderViewBinder extends c_2 {
     }
 
     /**
-     * Both casts throw ClassCastException unless the holder was created by this binder's b and the
+     * Both casts throw ClassCastException unless the holder was created by this binder's onCreateViewHolder and the
      * item is a CorpBalance.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewHolder viewHolder = (ViewHolder) holder;
         CorpBalance corpBalance = (CorpBalance) item;

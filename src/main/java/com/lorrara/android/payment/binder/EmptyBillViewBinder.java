@@ -14,13 +14,13 @@ import common.client.core.data.model.EmptyBillItem;
 import common.monitor.method.cost.MethodCostMonitor;
 import common.trace.method.helper.TraceHelper;
 
-import n.b.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds an EmptyBillItem into a row with a single text view. It holds no presenter or other state,
  * so one instance can serve every row.
  */
-public class EmptyBillViewBinder extends c_2 {
+public class EmptyBillViewBinder extends ItemViewBinder {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(2131362226)
@@ -47,7 +47,7 @@ public class EmptyBillViewBinder extends c_2 {
      * parent is passed only so layout params resolve.
      */
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         long currentTimeMillis = System.currentTimeMillis();
         long bodyStartMillis = System.currentTimeMillis();
         ViewHolder viewHolder = new ViewHolder(layoutInflater.inflate(2131558605, viewGroup, false));
@@ -57,11 +57,11 @@ public class EmptyBillViewBinder extends c_2 {
     }
 
     /**
-     * The casts throw ClassCastException unless the holder came from this binder's b and the item
+     * The casts throw ClassCastException unless the holder came from this binder's onCreateViewHolder and the item
      * is an EmptyBillItem.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewHolder viewHolder = (ViewHolder) holder;
         EmptyBillItem emptyBillItem = (EmptyBillItem) item;

@@ -41,9 +41,9 @@ public final class ErrorViewBinder extends me.drakeet.multitype.ItemViewBinder<O
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.empty_view)
         TextView emptyView;
-        @BindView
+        @BindView(R.id.retry_btn)
         ImageView retryBtn;
 
         ViewHolder(View view, RetryCallback retryCallback) {

@@ -17,14 +17,14 @@ import common.client.core.ui.payment.MealPointOnlyRechargeListener;
 import common.monitor.method.cost.MethodCostMonitor;
 import common.trace.method.helper.TraceHelper;
 
-import n.b.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a MealPointBalance into a header row with name, description, rule, balance and an
  * only-recharge switch. It has no period view, and its presenter cannot be reassigned after
  * construction.
  */
-public class MealPointBalanceHeaderViewBinder extends c_2 {
+public class MealPointBalanceHeaderViewBinder extends ItemViewBinder {
     public final BalancePresenter presenter;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -61,7 +61,7 @@ public class MealPointBalanceHeaderViewBinder extends c_2 {
      * given so layout params resolve against it.
      */
     @Override
-    public RecyclerView.ViewHolder b(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         long currentTimeMillis = System.currentTimeMillis();
         long bodyStartMillis = System.currentTimeMillis();
         ViewHolder viewHolder = new ViewHolder(layoutInflater.inflate(2131558613, viewGroup, false));
@@ -71,11 +71,11 @@ public class MealPointBalanceHeaderViewBinder extends c_2 {
     }
 
     /**
-     * The casts throw ClassCastException unless the holder came from this binder's b and the item
+     * The casts throw ClassCastException unless the holder came from this binder's onCreateViewHolder and the item
      * is a MealPointBalance.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         long currentTimeMillis = System.currentTimeMillis();
         ViewHolder viewHolder = (ViewHolder) holder;
         MealPointBalance mealPointBalance = (MealPointBalance) item;

@@ -1,5 +1,7 @@
 package com.lorrara.android.payment.binder;
 
+import com.lorrara.android.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,22 +106,22 @@ public class UserBalanceHeaderViewBinder extends c_2 {
      * bound as required, so the layout must contain each id.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.switch_button)
         public SwitchCompat switchButton;
 
-        @BindView
+        @BindView(R.id.show_name_view)
         public TextView showNameView;
 
-        @BindView
+        @BindView(R.id.tv_balance_type)
         public TextView balanceTypeView;
 
-        @BindView
+        @BindView(R.id.tv_balance)
         public TextView balanceView;
 
-        @BindView
+        @BindView(R.id.charge_view)
         public TextView chargeView;
 
-        @BindView
+        @BindView(R.id.refund_view)
         public TextView refundView;
 
         public ViewHolder(View view) {

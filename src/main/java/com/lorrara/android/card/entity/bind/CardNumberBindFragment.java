@@ -30,11 +30,11 @@ import com.lorrara.android.image.ImageUtil;
 import com.lorrara.android.ui.view.DensityUtil;
 
 public class CardNumberBindFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.cardNumberEdit)
     public EditText cardNumberEdit;
-    @BindView
+    @BindView(R.id.cardNumberTips)
     public TextView cardNumberTips;
-    @BindView
+    @BindView(R.id.actionBtn)
     public ImageView actionBtn;
 
     public String cardNumberArg;

@@ -28,11 +28,11 @@ import h.g.a.a.b.b_2;
 import java.util.ArrayList;
 
 public class ScannerFragment extends BaseFragment implements ZXingScannerView.ResultHandler {
-    @BindView
+    @BindView(R.id.contentframe)
     public FrameLayout contentFrame;
-    @BindView
+    @BindView(R.id.card_manual_bind)
     public TextView manualBind;
-    @BindView
+    @BindView(R.id.titlebar_right_view)
     public ImageView titlebarRightView;
 
     public CardScannerView scannerView;
