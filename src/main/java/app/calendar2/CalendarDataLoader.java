@@ -15,7 +15,7 @@ import com.lorrara.android.common.api.requests.ResultCombiner;
 import com.lorrara.android.common.beans.CalendarItemListResponse;
 import com.lorrara.android.common.beans.MyCafeteria;
 
-import emitter.Emitter;
+import io.reactivex.SingleEmitter;
 import io.reactivex.rxjava3.functions.BiFunction;
 import single.OnSubscribe;
 import single.SingleTask;
@@ -67,7 +67,7 @@ public final class CalendarDataLoader implements BiFunction, SwipeRefreshLayout.
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         switch (this.classId) {
             // The emitter reaches loadData only through this callback, so the Single depends on
             // loadData invoking it.

@@ -39,8 +39,8 @@ import app.model.OrderModelEvent
 import app.model.OrderModelFlagEvent
 import app.feedback.ClickHandler
 import app.ui6.ViewClicks
-import multitype.BaseListAdapter
-import multitype.BillItemList
+import me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
 import operators.BoolSingle
 import reactive.ObservableSource
 import app.ui5.CollectionUtils2
@@ -60,7 +60,7 @@ class CalendarDayFragment : BaseFragment2() {
     var calendar: java.util.Calendar? = null
     var corps: List<*>? = null
     var date: java.util.Date? = null
-    var adapter: BaseListAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var tipView: View? = null
     var recyclerView: EmptyRecyclerView? = null
     var pureIndividualView: View? = null
@@ -205,7 +205,7 @@ class CalendarDayFragment : BaseFragment2() {
         // Pull-to-refresh is enabled only when items came back.
         swipeRefresh!!.isEnabled = !empty
 
-        val mergeAdapter = BillItemList()
+        val mergeAdapter = Items()
         var isTodayWithCafeterias = false
 
         // The cafeteria card appears only on today's page and only with at least one cafeteria.
@@ -376,7 +376,7 @@ class CalendarDayFragment : BaseFragment2() {
             emptyTextView!!.setText(R.string.order_menu_or_device_error)
         }
         
-        adapter = BaseListAdapter()
+        adapter = MultiTypeAdapter()
         adapter!!.register(CalendarItem::class.java, MultiTypeBinder(27))
         adapter!!.register(MyCafeteria::class.java, MultiTypeBinder(25))
 

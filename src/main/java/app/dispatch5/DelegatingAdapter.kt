@@ -51,7 +51,7 @@ import com.lorrara.android.common.views.BillNewPayTotalDetailLayout
 import com.lorrara.android.home.WelcomeActivity
 import io.reactivex.disposables.Disposable
 import emitters.CompletionEmitter
-import functions.ResultMapper
+import io.reactivex.functions.Consumer
 import http.Endpoint
 import http.Url
 import io.sentry.I_2
@@ -68,7 +68,7 @@ import network.DefaultConnectionPlanner
 import options.OptionsBuilder
 import queue.PlanDeque
 import reactive.CompletionSource
-import reactive.ResultConsumer
+import io.reactivex.SingleObserver
 import scroll.ScrollTarget
 import scrolling.AnimationOutcome
 import scrolling.ApproachAnimator
@@ -106,8 +106,8 @@ class DelegatingAdapter(
     @JvmField val kind: Int
 ) : HomeViewModel, ViewBinding, androidx.appcompat.widget.p_2, androidx.recyclerview.widget.E_2,
     OnFailureListener, OnSuccessListener, com.google.android.material.button.a_2, ApiCallback,
-    ApproachBehavior, CompletionSource, ResultConsumer, MenuCallback, ConnectionPlanner, io.sentry.P_2,
-    io.sentry.android.replay.util.b_2, SuccessCallback, ResultMapper {
+    ApproachBehavior, CompletionSource, SingleObserver, MenuCallback, ConnectionPlanner, io.sentry.P_2,
+    io.sentry.android.replay.util.b_2, SuccessCallback, Consumer {
 
     /**
      * Kind 23 gets a single-thread scheduled executor, and kind 27 gets a state flow starting at

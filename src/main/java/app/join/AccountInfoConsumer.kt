@@ -5,11 +5,11 @@ import com.lorrara.android.common.beans.RealName
 import com.lorrara.android.common.beans.UserAccount
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
-import mf.b_2
+import io.reactivex.functions.Consumer
 import serialization.CallbackDispatcher
 
 // Mode 0 shows the loaded account and its real names, mode 1 handles a loading error.
-class AccountInfoConsumer : b_2<Any> {
+class AccountInfoConsumer : Consumer<Any> {
     /**
      * The two constructors differ only in parameter order. (fragment, Boolean) gives mode 0 and
      * (Boolean, fragment) gives mode 1.

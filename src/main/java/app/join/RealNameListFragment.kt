@@ -11,7 +11,7 @@ import app.bill.convert.applyEdgeToEdgeRecyclerView
 import app.cart.remark.MultiTypeBinder
 import app.di.BaseFragment
 import app.model.RealNameEvent
-import app.multitype.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ui5.ViewFinder
 import com.lorrara.android.common.beans.RealName
 import com.lorrara.android.common.views.LinearDividerDecoration
@@ -21,7 +21,7 @@ class RealNameListFragment : BaseFragment() {
     lateinit var nameList: RecyclerView
 
     lateinit var binding: j1_2
-    var adapter: BaseListAdapter? = null
+    var adapter: MultiTypeAdapter? = null
     var realNames: List<RealName?>? = null
 
     override fun getLayoutRes(): Int {
@@ -49,7 +49,7 @@ class RealNameListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // adapter stays null until this point. onContentLoaded and onEvent skip adapter updates
         // while it is null.
-        val baseListAdapter = BaseListAdapter()
+        val baseListAdapter = MultiTypeAdapter()
         baseListAdapter.register(RealName::class.java, MultiTypeBinder(28))
         this.adapter = baseListAdapter
 

@@ -47,7 +47,7 @@ public class PayInfo2 extends PayBase {
     private long paymentServiceId;
     private String appid;
     private String prepayid;
-    @Td.i(name = "package")
+    @com.squareup.moshi.Json(name = "package")
     @c7.b_2(alternate = "package", value = "packageValue")
     private String packageValue;
     private String noncestr;

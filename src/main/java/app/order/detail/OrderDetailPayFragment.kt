@@ -1,6 +1,6 @@
 package app.order.detail
 
-import adapter.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -111,7 +111,7 @@ class OrderDetailPayFragment : TitleFragment() {
         // dispatches once.
         ViewClicks.clicks(orderPayBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(ModeDispatcher(this@OrderDetailPayFragment, 19))
 
-        val baseListAdapter = BaseListAdapter()
+        val baseListAdapter = MultiTypeAdapter()
         val shouldShowPrice = order.flags.isShowPrice
         val deletageItem = DarkOrderDishDelegate()
         deletageItem.showPrice = shouldShowPrice

@@ -19,7 +19,7 @@ import app.bill.convert.BitmapUtils
 import app.bill.convert.formatMealTime
 import app.binding.LayoutBinding
 import app.header.HeaderBinding
-import app.list.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ui6.ViewClicks
 import app.animation2.TaggedDispatcher
 import com.lorrara.android.common.beans.MenuItem
@@ -281,7 +281,7 @@ class OrderPayDetailFragment : AbstractPayFragment() {
             countDownTimer = PayCountDownTimer(this, payTimeoutMillis.toLong(), tickIntervalMillis.toLong(), 0).start()
         }
 
-        val baseAdapter = BaseListAdapter()
+        val baseAdapter = MultiTypeAdapter()
         baseAdapter.register(PayItemModel::class.java, MultiTypeBinder(4))
         baseAdapter.setItems(orderNeedPayInfo.payItemList)
         val paymentListView = paymentListView

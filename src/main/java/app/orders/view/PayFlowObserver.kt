@@ -8,7 +8,7 @@ import app.di.AccountSession
 import app.di.JsonConfig
 import io.reactivex.disposables.Disposable
 import app.payment3.PayInfo2
-import app.reactive.ResultConsumer
+import io.reactivex.SingleObserver
 import app.ui5.PayUtils
 import app.ui5.PollOrderPrefs
 import app.ui5.TopBarUi
@@ -33,7 +33,7 @@ class PayFlowObserver(
     val fragment: CafeteriaPayFragment,
     val orderId: Long,
     val stage: Int,
-) : ResultConsumer {
+) : SingleObserver {
     override fun onError(e: Throwable) {
         when (stage) {
             0 -> {

@@ -22,7 +22,7 @@ import app.handlers.ErrorHandlers
 import app.mainthread.MainThreadScheduler
 import app.operators.SingleMap
 import io.reactivex.Observable
-import app.reactive.ResultConsumer
+import io.reactivex.SingleObserver
 import app.schedulers.IoSchedulers
 import app.security.ChainPhase
 import app.singles.CallableSingle
@@ -116,7 +116,7 @@ class QrCodeController(
         SingleMap(LorraraRequest.createUserFlow(session), ModeDispatcher(this, 27), 0)
             .subscribeOn(IoSchedulers.io)
             .observeOn(MainThreadScheduler.get())
-            .subscribe(object : ResultConsumer<ApiKeyV2> {
+            .subscribe(object : SingleObserver<ApiKeyV2> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }
@@ -166,7 +166,7 @@ class QrCodeController(
         CallableSingle(SendCodeTask(this, brivoRa), 1)
             .subscribeOn(IoSchedulers.computation)
             .observeOn(MainThreadScheduler.get())
-            .subscribe(object : ResultConsumer<Bitmap> {
+            .subscribe(object : SingleObserver<Bitmap> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }
@@ -182,7 +182,7 @@ class QrCodeController(
         CallableSingle(MultiTaskHandler(this, brivoRa, 10), 1)
             .subscribeOn(IoSchedulers.computation)
             .observeOn(MainThreadScheduler.get())
-            .subscribe(object : ResultConsumer<Any> {
+            .subscribe(object : SingleObserver<Any> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
                 }

@@ -3,7 +3,7 @@ package app.orders.view
 import app.bill.convert.CheckoutHelper
 import app.di.AccountSession
 import io.reactivex.disposables.Disposable
-import app.reactive.ResultConsumer
+import io.reactivex.SingleObserver
 import com.lorrara.android.common.beans.QrPayInfoNew
 import com.lorrara.android.common.beans.QrPayOrderNew
 import com.lorrara.checkout.sdk.RequestAuthentication
@@ -16,7 +16,7 @@ class QrPayInfoObserver(
     private val presenter: ScanPayFragment,
     private val order: QrPayOrderNew
 ) :
-    ResultConsumer<QrPayInfoNew> {
+    SingleObserver<QrPayInfoNew> {
 
     override fun onSubscribe(d: Disposable) {
         presenter.disposables.add(d)

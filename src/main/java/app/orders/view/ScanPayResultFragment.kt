@@ -20,7 +20,7 @@ import app.cart.remark.MultiTypeBinder
 import app.bill.convert.createLargeShadowBitmap
 import app.lorrara.model.DiningType
 import app.di.BaseLayoutFragment
-import app.list.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.model.NameEvent
 import app.net.LorraraException
 import app.net.LorraraObserver
@@ -173,7 +173,7 @@ class ScanPayResultFragment : BaseLayoutFragment(), FlipMarker {
             flipLayout.flipVertical(false)
         }
         recyclerView.layoutManager = LinearLayoutManager(activity)
-        val adapter = BaseListAdapter()
+        val adapter = MultiTypeAdapter()
         // Each item class that appears in scanPayResultList needs a binder registered before items
         // are set.
         adapter.register(PayItemModelNewDivider::class.java, MultiTypeBinder(8))

@@ -24,8 +24,8 @@ import app.util3.DisplayUtils
 import app.binding.BillDetailBinding
 import app.tagged.SimpleTextBinding
 import app.dispatch5.DelegatingAdapter
-import app.common.BaseListAdapter
-import app.common.BillItemList
+import me.drakeet.multitype.MultiTypeAdapter
+import me.drakeet.multitype.Items
 import ui.filter.FilterItemDelegate
 import app.common.SimpleItemDelegate
 import app.dispatch.DispatchRunnable
@@ -52,10 +52,10 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
     lateinit var closeBtn: TextView
 
     @JvmField
-    val secondAdapter: BaseListAdapter
+    val secondAdapter: MultiTypeAdapter
 
     @JvmField
-    val firstAdapter: BaseListAdapter
+    val firstAdapter: MultiTypeAdapter
 
     @JvmField
     var adapterHolder: DelegatingAdapter? = null
@@ -114,7 +114,7 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
             attributes.height = -2
         }
         this.closeBtn.setOnClickListener(DialogClickListener(this, 0))
-        val firstAdapter = BaseListAdapter()
+        val firstAdapter = MultiTypeAdapter()
         this.firstAdapter = firstAdapter
         // showMealPlan fills this adapter only with GroupData, Gap and placeholder strings, so all
         // three types must stay registered.
@@ -124,7 +124,7 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
         this.firstList.setAdapter(firstAdapter)
         this.firstList.setLayoutManager(LinearLayoutManager(context))
         this.firstList.addItemDecoration(LinearDividerDecoration(context, 2131231182), -1)
-        val secondAdapter = BaseListAdapter()
+        val secondAdapter = MultiTypeAdapter()
         this.secondAdapter = secondAdapter
         // The second list accepts CorpForFilter entries and placeholder strings.
         secondAdapter.register(CorpForFilter::class.java, FilterItemDelegate(this, 0))
@@ -160,7 +160,7 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
         DisplayUtils.setVisible(dataAvailable, this.firstList, this.secondList)
         DisplayUtils.setVisible(!dataAvailable, this.emptyLayout)
         if (dataAvailable) {
-            val duoDuoList = BillItemList()
+            val duoDuoList = Items()
             duoDuoList.add("")
             duoDuoList.addAll(list)
             duoDuoList.add("")

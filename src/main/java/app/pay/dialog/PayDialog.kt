@@ -21,7 +21,7 @@ import app.ui.applyEdgeToEdgeView
 import app.ui.postActionView
 import app.util3.DisplayUtils
 import app.notice.binding.PayItemDelegate
-import app.common.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.common.JoinBinding
 
 /**
@@ -52,7 +52,7 @@ class PayDialog(context: Context) : BaseBottomDialog(context) {
     lateinit var titleView: TextView
 
     // Adapter
-    lateinit var payListAdapter: BaseListAdapter
+    lateinit var payListAdapter: MultiTypeAdapter
 
     // Other
     var marginPx: Int = 0
@@ -136,7 +136,7 @@ class PayDialog(context: Context) : BaseBottomDialog(context) {
         marginPx = DisplayUtils.dpToPxInt(12.0f)
 
         // Create adapter
-        payListAdapter = BaseListAdapter()
+        payListAdapter = MultiTypeAdapter()
 
         // Register third pay delegate with listener callback
         val payItemDelegate = PayItemDelegate()

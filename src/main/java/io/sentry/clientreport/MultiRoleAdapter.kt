@@ -70,8 +70,8 @@ import menu.MenuModel
 import menu.ShownMenuInfo
 import org.mozilla.javascript.typedarrays.SelectionAdjuster
 import platform.PlatformChecks
-import reactive.Observer2
-import reactive.ResultConsumer
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
 import selection.HandleMode
 import size.ImageSizeResolver
 import slots.SlotValue
@@ -86,7 +86,7 @@ import validation.Validators
  * Shared implementation of several callbacks; [role] selects the behaviour and [target] holds the object it works on.
  */
 class MultiRoleAdapter : ImageSizeResolver, MenuHoverCallback, DanceMarker, ArrayFunction<Any, Any>, EventFactory,
-    Observer2<Any>, BitmapMemoryStore, ResultConsumer<Any>, ItemHandler<Any>, StateListener {
+    Observer<Any>, BitmapMemoryStore, SingleObserver<Any>, ItemHandler<Any>, StateListener {
 
     @JvmField
     val role: Int

@@ -11,7 +11,7 @@ import app.bindings.JoinShowBinding
 import app.clicks.postActionOnView
 import app.di.BaseActivity
 import app.editor.EditorActionListener
-import app.ui6.ErrorReporter
+import io.reactivex.exceptions.Exceptions
 import app.predicate.AlwaysTrue
 import app.rx.CallbackObserver
 import app.ui6.EditTextObservable
@@ -175,7 +175,7 @@ class CaptchaActivity : BaseActivity() {
                                                     // cause, so callers see only that one exception
                                                     // type.
                                                     FatalErrors.throwIfFatal(e)
-                                                    ErrorReporter.onError(e)
+                                                    Exceptions.onError(e)
                                                     val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                                                     npe.initCause(e)
                                                     throw npe

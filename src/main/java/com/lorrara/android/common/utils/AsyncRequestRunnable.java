@@ -5,9 +5,9 @@ import android.os.AsyncTask;
 import com.lorrara.android.common.api.requests.CheckBoxStatusCallback;
 import com.lorrara.android.common.api.requests.ReminderResultCallback;
 
-import emitter.Emitter;
+import io.reactivex.SingleEmitter;
 
-import source.EmitterSource;
+import io.reactivex.SingleOnSubscribe;
 
 import app.dispatch2.ApiRequestTask;
 
@@ -15,7 +15,7 @@ import app.dispatch2.ApiRequestTask;
  * Starts the request task when subscribed and routes its result to the emitter; mode picks the
  * result callback.
  */
-public final class AsyncRequestRunnable implements EmitterSource {
+public final class AsyncRequestRunnable implements SingleOnSubscribe {
     public final int mode;
     public final OnTaskReadyListener listener;
     public final String param;
@@ -29,7 +29,7 @@ public final class AsyncRequestRunnable implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         switch (this.mode) {
             case 0:
                 // The callback is set and the listener told before the task executes, so the

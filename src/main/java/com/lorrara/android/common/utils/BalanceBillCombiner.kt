@@ -1,7 +1,7 @@
 package com.lorrara.android.common.utils
 
 import app.balance.AccountScene
-import bill.BillItemList
+import me.drakeet.multitype.Items
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.AccountBalanceModel
@@ -57,7 +57,7 @@ class BalanceBillCombiner : BiFunction<Any, Any, Any> {
             val result = t as NewUserBalance
             val billFlowList = u as BillModelWrapper
             val rxBalanceAndBill = RxBalanceAndBill()
-            val itemList = BillItemList()
+            val itemList = Items()
             rxBalanceAndBill.items = itemList
             // In mode 0 the passed accountBalance only receives this flag; the header item is a
             // new model built from the response.
@@ -142,7 +142,7 @@ class BalanceBillCombiner : BiFunction<Any, Any, Any> {
             val subsidyNew = t as SubsidyModel
             val billFlowList = u as BillModelWrapper
             val rxBalanceAndBill = RxBalanceAndBill()
-            val itemList = BillItemList()
+            val itemList = Items()
             // Mode 1 puts the subsidy first; its bills take display name and special account id
             // from the constructor's accountBalance, not from the subsidy.
             subsidyNew.onlyRecharge = onlyRecharge

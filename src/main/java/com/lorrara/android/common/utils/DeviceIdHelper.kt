@@ -8,8 +8,7 @@ import app.ui6.p4_2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
-import session.SessionManager
-
+import app.di.AccountSession
 object DeviceIdHelper {
 
     @JvmField
@@ -65,7 +64,7 @@ object DeviceIdHelper {
         // Any stored id, built or OAID, ends the lookup, so the SDK is queried only until
         // something has been saved.
         if (StringUtils.isNotBlankString(cachedDeviceId)) {
-            SessionManager.getInstance(context).deviceUniqueId = cachedDeviceId
+            AccountSession.getInstance(context).deviceUniqueId = cachedDeviceId
             return
         }
 
@@ -80,11 +79,11 @@ object DeviceIdHelper {
             if (!certInited) {
                 LogUtils.logError("getDeviceIds: cert init failed")
                 val deviceId = saveDeviceId(sp)
-                SessionManager.getInstance(context).deviceUniqueId = deviceId
+                AccountSession.getInstance(context).deviceUniqueId = deviceId
             }
         }
 
-        val sessionManager = SessionManager.getInstance(context)
+        val sessionManager = AccountSession.getInstance(context)
         // Asks the MSA SDK for the OAID; the observer stores it or falls back to the built id
         Single.create<String> { emitter ->
             val result = MdidSdkHelper.InitSdk(context.applicationContext, true) { supplier ->

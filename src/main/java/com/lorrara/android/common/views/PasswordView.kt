@@ -9,10 +9,10 @@ import callbacks.InputCallback
 import com.lorrara.android.R
 import errors.ErrorLogger
 import app.lambda.SwitchLambda
-import reactive.Observer2
+import io.reactivex.Observer
 import app.rx.CallbackObserver
 import app.ui6.EditTextObservable
-import app.ui6.ErrorReporter
+import io.reactivex.exceptions.Exceptions
 import app.ui6.TaskUtils
 import app.rx.view.ViewTouchDisposable
 import app.state.PasswordLambda
@@ -68,7 +68,7 @@ class PasswordView : RelativeLayout {
 
         // The touch listener is built from SwitchLambda plus an observer that drops every event.
         val touchHandled = SwitchLambda(this, 23)
-        val touchObserver: Observer2 = CallbackObserver(MotionEventConsumer)
+        val touchObserver: Observer = CallbackObserver(MotionEventConsumer)
         try {
             // The touch listener is attached only when this check returns true.
             if (TaskUtils.checkMainThread(touchObserver)) {
@@ -82,7 +82,7 @@ class PasswordView : RelativeLayout {
             // Any other non-fatal throwable is logged and then rethrown wrapped in a
             // NullPointerException with the original as cause. Callers only ever see
             // NullPointerException here.
-            ErrorReporter.throwIfFatal(e)
+            Exceptions.throwIfFatal(e)
             ErrorLogger.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
