@@ -48,6 +48,10 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    public void bindItem(RecyclerView.ViewHolder holder, int position) {
         View view = holder.itemView;
 
         view.setClickable(true);
