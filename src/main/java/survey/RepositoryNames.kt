@@ -6,3 +6,6 @@ typealias LorraraRepository = AccountRepository
 typealias ApiRepository = AccountRepository
 
 typealias ClientRepository = AccountRepository
+
+/** The login and store-setting view models name it SurveyRepository. */
+typealias SurveyRepository = AccountRepository

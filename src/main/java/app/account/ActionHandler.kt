@@ -15,7 +15,7 @@ import com.lorrara.android.data.model.OAuthToken
 import app.account.delete.IndexedFactory
 import app.auth.session.LambdaDispatcher
 import app.feedback.OrderViewModel
-import feedback.StateReducer
+import app.feedback.StateReducer
 import kotlinx.coroutines.flow.FlowCollector
 import m1.A0_2
 import mealplan.ValueReducer
@@ -119,7 +119,7 @@ class ActionHandler(
 
             9 -> (target as CardStore).reduce(StateReducer(value as UiState, 21))
             // This kind receives events, not UiState values.
-            10 -> (target as BaseViewModel).handleEvent(value as EventListener)
+            10 -> (target as BaseViewModel<EventListener, *, *>).handleEvent(value as EventListener)
             11 -> {
                 val state = value as UiState
                 val viewModel = target as SollaViaViewModel

@@ -43,6 +43,20 @@ fun Flow<*>.asRetryingFlow(
     }
 }
 
+/** The two steps of asRetryingFlow apart: mapResult maps each response, mapOptional adds loading and the error handling. */
+fun Flow<*>.mapResult(transform: (Any) -> Any?): Flow<UiState> = mapResultState(this, transform, 0)
+
+fun Flow<UiState>.mapOptional(showLoading: Boolean): Flow3<UiState> {
+    val baseFlow = Flow3({ c1 ->
+        if (showLoading) {
+            c1.emit(LoadingState)
+        }
+    }, this)
+    return Flow3(baseFlow) { c1, c2 ->
+        errorEmitter(0, c1, c2)
+    }
+}
+
 /** asRetryingFlow with loading shown and the given data mapper. */
 fun Flow<*>.asUiState(mapper: (Any) -> Any?): Flow3<UiState> = asRetryingFlow(true, mapper)
 

@@ -7,5 +7,5 @@ import app.errors.MapStateSource
  * Screen state of the bank card adding page: the result of its query.
  */
 data class CardAddState(
-    val uiState: UiState
+    val resultState: UiState
 ) : MapStateSource

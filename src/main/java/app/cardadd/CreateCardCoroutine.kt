@@ -15,9 +15,7 @@ import pickup.PickupStateMapper
 class CreateCardCoroutine(private val store: CardStore) {
 
     suspend operator fun invoke() {
-        // The cast assumes the store state is a PageSelectedEvent; any other state throws
-        // ClassCastException here.
-        val event = store.state.value as PageSelectedEvent
+        val event = store.uiState.value
         // 当前结果尚未加载完成时才需要显示加载状态
         val showLoading = event.resultState !is LoadedResultState
 
@@ -30,8 +28,8 @@ class CreateCardCoroutine(private val store: CardStore) {
             .mapOptional(showLoading)
             .collect(
                 ActionHandler(
-                    store = store,
-                    handler = 9
+                    store,
+                    9
                 )
             )
     }
