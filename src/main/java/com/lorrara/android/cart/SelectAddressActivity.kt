@@ -36,7 +36,7 @@ import com.lorrara.android.common.views.LinearDividerDecoration
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import app.model.MultiCorpAddressState
 import input.BaseTextWatcher
-import lists.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.bill.convert.CommonUtils
 import ui.applyEdgeToEdgeRecyclerView
 import ui.applyStatusBarTopMargin
@@ -45,7 +45,7 @@ import app.ui5.ViewFinder
 
 class SelectAddressActivity : BaseActivity() {
     private lateinit var scrollView: HorizontalScrollView
-    private lateinit var downLineView: AddressHeaderIndicatorView
+    lateinit var downLineView: AddressHeaderIndicatorView
     private lateinit var customView: View
     private lateinit var viewPager: ViewPager2
     private lateinit var headerLayout: LinearLayout
@@ -62,13 +62,13 @@ class SelectAddressActivity : BaseActivity() {
     private val headerVisibleMap = LinkedHashMap<Int, Boolean>()
     private val headerViews = LinkedHashMap<Int, AddressHeaderItemView>()
     private val pageViews = LinkedHashMap<Int, View>()
-    private val pageAdapters = LinkedHashMap<Int, BaseListAdapter>()
+    private val pageAdapters = LinkedHashMap<Int, MultiTypeAdapter>()
     private val selectedFloors = LinkedHashMap<Int, String>()
     private val pageViewList = mutableListOf<View>()
     private lateinit var multiCorpAddressWrapper: MultiCorpAddressWrapper
     private lateinit var addressPagerAdapter: CartViewsAdapter
     private var isLoaded = false
-    private var isIndicatorReady = true
+    var isIndicatorReady = true
     private var addressRemark = ""
     private lateinit var binding: DiskCacheWriter
 
@@ -423,7 +423,7 @@ class SelectAddressActivity : BaseActivity() {
             downLineView.visibility = View.VISIBLE
     }
 
-    private fun scrollToHeaderItem(headerItem: AddressHeaderItemView) {
+    fun scrollToHeaderItem(headerItem: AddressHeaderItemView) {
         val location = IntArray(2);
         headerItem.getLocationOnScreen(location);
 
@@ -470,7 +470,7 @@ class SelectAddressActivity : BaseActivity() {
                     LinearDividerDecoration(this, R.drawable.divider),
                     -1
                 )
-                val adapter = BaseListAdapter()
+                val adapter = MultiTypeAdapter()
                 val isUseCorpAddressRemark = multiCorpAddressWrapper.isUseCorpAddressRemark()
                 adapter.register(
                     MultiCorpAddressSub::class.java,
