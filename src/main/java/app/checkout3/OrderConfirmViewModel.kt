@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.Optional
 import com.google.gson.reflect.TypeToken
 import com.lorrara.android.data.model.DeliveryAddress
 import app.auth4.AuthManager
-import common.EMPTY_LOADED_RESULT
+import app.auth4.EMPTY_RESULT as EMPTY_LOADED_RESULT
 import app.auth4.EmptyResultState
 import common.asResultFlow
 import common.resultFlow
@@ -67,8 +67,8 @@ class OrderConfirmViewModel(
     /**
      * Read once at construction. Later cart changes do not update these two fields.
      */
-    private val orderMode: OrderAction = cartRepository.cartState().orderAction
-    val fillOrderEnabled: Boolean = cartRepository.cartState().fillOrderEnabled
+    private val orderMode: OrderAction = cartRepository.cartState.from
+    val fillOrderEnabled: Boolean = cartRepository.cartState.fillOrderEnabled
 
     val orderRemark = mutableStateOf<String?>(null)
     val alterOrderMode = mutableStateOf(false)
@@ -76,7 +76,7 @@ class OrderConfirmViewModel(
     val addressList = mutableStateOf<List<DeliveryAddress>>(emptyList())
     val submitting = mutableStateOf(false)
 
-    val addressesFlow = addressRepository.addressesFlow
+    val addressesFlow = addressRepository.addressesState
     val commonAddressList = mutableStateOf<List<DeliveryAddress>>(emptyList())
 
     /**
@@ -96,12 +96,12 @@ class OrderConfirmViewModel(
     val defaultTablewareOption = mutableStateOf(TablewareType.UNKNOWN__)
     val tablewareOption = mutableStateOf(TablewareType.UNKNOWN__)
     val tablewareNeeded = mutableStateOf(false)
-    val addressRequired = mutableStateOf(cartRepository.cartState().addressRequired)
+    val addressRequired = mutableStateOf(cartRepository.cartState.addressRequired)
 
     /**
      * This is a snapshot taken at construction, not kept in sync with the cart.
      */
-    val cartSnapshot = mutableIntStateOf(cartRepository.cartState().snapshot)
+    val cartSnapshot = mutableIntStateOf(cartRepository.cartState.snapshot)
 
     private suspend fun checkAlterOrderMode() {
     }
@@ -123,7 +123,7 @@ class OrderConfirmViewModel(
                 CommonAddress(items, lastItem!!.name)
             }
         } else {
-            addressRepository.resolve()
+            addressRepository.buildQuery()
         }
     }
 
@@ -199,7 +199,7 @@ class OrderConfirmViewModel(
             }
             // Cart state is read at submit time, not construction, so the input reflects the
             // current cart.
-            val orderFlowInfo = cartRepository.cartState()
+            val orderFlowInfo = cartRepository.cartState
             val input = orderFlowInfo.toOrderFlowInput(cartVersion)
             // onFinish runs for every successful result collected. Failed results are ignored
             // here.
@@ -220,7 +220,7 @@ class OrderConfirmViewModel(
      */
     fun rememberLastOrderAddress(commonAddress: CommonAddress) {
         viewModelScope.launch {
-            val mealPlanId = cartRepository.cartState().mealPlanId
+            val mealPlanId = cartRepository.cartState.mealPlanId
             val addresses = commonAddress.addresses.map { address ->
                 UserCenterProfilesV1AddressInput(address.id)
             }

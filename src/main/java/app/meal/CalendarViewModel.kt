@@ -8,9 +8,11 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.AuthManager
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.cart.detail.isLogMode
+import app.cart.detail.isUserOnlyLogging
+import app.cart.detail.shouldLogClient as isLogMode
 import app.cart.detail.weekRange
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.feed.FeedStore
 import app.groups.MealGroupChangedRepository
 import app.order.model.CloseCallHistory
@@ -42,7 +44,7 @@ class CalendarViewModel(
     val refreshOrderFlagRepository: RefreshOrderFlagRepository,
     val surveyRepository: SurveyState,
     val clientNoticeRepository: FeedStore
-) : BaseViewModel<CalendarEvent, MealState>() {
+) : BaseViewModel<CalendarEvent, MealState, Event>() {
 
     var job: Job? = null
     val userOnly: MutableState<Boolean> = mutableStateOf(false)
@@ -58,7 +60,7 @@ class CalendarViewModel(
             .launchIn(viewModelScope)
         // drop(1) skips the value current at start-up, so refresh() runs only when userOnly
         // actually changes.
-        this.sessionRepository.session.flow.map { it.userOnly }.distinctUntilChanged()
+        this.sessionRepository.session.accountInfoFlow.map { it.isUserOnlyLogging() }.distinctUntilChanged()
             .drop(1)
             .onEach { refresh() }
             .launchIn(viewModelScope)
@@ -71,8 +73,8 @@ class CalendarViewModel(
         viewModelScope.launch {
             // reload the current week whenever the order flag changes
             refreshOrderFlagRepository.refreshOrderFlag.collect {
-                repository.calendarState?.let {
-                    loadPages(currentDayOffset().weekRange(it.lastAvailableIndex), fresh = true)
+                repository.getCalendarState()?.let {
+                    loadPages(weekRange(currentDayOffset(), it.lastAvailableIndex), fresh = true)
                 }
             }
         }
@@ -92,7 +94,7 @@ class CalendarViewModel(
      * days 0..13, capped at lastAvailableIndex.
      */
     fun selectCurrentWeek() {
-        val calendar = repository.calendarState!!
+        val calendar = repository.getCalendarState()!!
         repository.selectedIndex.intValue = calendar.todayIndex
         loading.value = true
         val last = calendar.lastAvailableIndex.coerceAtMost(13)
@@ -107,10 +109,10 @@ class CalendarViewModel(
     ) {
         // The time and userOnly are read once here, so every page in this call uses the same
         // values.
-        val time = sessionRepository.session.currentTimeMillis()
-        val userOnly = runBlocking { sessionRepository.session.flow.map { it.userOnly }.first() }
+        val time = sessionRepository.session.serverTime()
+        val userOnly = runBlocking { sessionRepository.session.accountInfoFlow.map { it.isUserOnlyLogging() }.first() }
         // Nothing loads when logged out or before calendarState exists.
-        if (sessionRepository.isLoggedInBlocking() && (repository.calendarState != null)) {
+        if (sessionRepository.isLoggedIn && (repository.getCalendarState() != null)) {
             viewModelScope.launch {
                 val deep = fresh || stale
                 repository.mealPlanFlow(
@@ -118,7 +120,7 @@ class CalendarViewModel(
                     deep,
                     time,
                     userOnly,
-                    sessionRepository.session.flow.first().isLogMode(),
+                    sessionRepository.session.accountInfoFlow.first().isLogMode(),
                     refreshLimit,
                 ).collect {
                     setState {
@@ -144,16 +146,16 @@ class CalendarViewModel(
                 // Falls back to refresh() when there is no calendar yet or today is past startDay
                 // + todayIndex. Otherwise it reloads the current week, and fresh also drives
                 // refreshLimit.
-                if (repository.calendarState == null || repository.calendarState!!.run {
+                if (repository.getCalendarState() == null || repository.getCalendarState()!!.run {
                         startDay
                             .plusDays(todayIndex.toLong())
-                            .until(Instant.ofEpochMilli(sessionRepository.session.currentTimeMillis()).atZone(
+                            .until(Instant.ofEpochMilli(sessionRepository.session.serverTime()).atZone(
                                 ZoneId.systemDefault()).toLocalDate(), ChronoUnit.DAYS) > 0
                     }) {
                     refresh()
                 } else {
-                    loadPages(currentDayOffset()
-                        .weekRange(repository.calendarState!!.lastAvailableIndex), fresh, stale, fresh)
+                    loadPages(weekRange(currentDayOffset(),
+                        repository.getCalendarState()!!.lastAvailableIndex), fresh, stale, fresh)
                 }
             }
             is PayEvent -> reduce {
@@ -197,10 +199,10 @@ class CalendarViewModel(
                 if (selectedWeek.intValue != event.calendarPage) {
                     selectedWeek.intValue = event.calendarPage
                     val days = 7
-                    val maximum = repository.calendarState!!.lastAvailableIndex
+                    val maximum = repository.getCalendarState()!!.lastAvailableIndex
                     // Pages 0 and 1 both load days 0..13.
                     val pageRange = if (event.calendarPage >= 2) {
-                        (days * event.calendarPage).weekRange(maximum)
+                        weekRange(days * event.calendarPage, maximum)
                     } else {
                         PageRange(0, maximum.coerceAtMost(13))
                     }
@@ -245,7 +247,7 @@ class CalendarViewModel(
         return repository.selectedIndex.also { index ->
             if (index.intValue == -1) {
                 val today = Instant.ofEpochMilli(
-                    sessionRepository.session.currentTimeMillis())
+                    sessionRepository.session.serverTime())
                     .atZone(ZoneId.systemDefault()).toLocalDate()
                 // days passed since the last Sunday
                 index.intValue = today
