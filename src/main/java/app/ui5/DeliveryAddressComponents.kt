@@ -16,10 +16,10 @@ import app.functions.InitializerFunction
 import app.init.InitializerLambda
 import app.checkout.api.HashCombiner
 import androidx.compose.runtime.internal.ComposableLambda
-import app.lambdas.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.layout.Arrangement
-import app.layout.ColumnKt
-import app.layout.RowKt
+import app.layout.ColumnPolicies as ColumnKt
+import app.layout.RowPolicies as RowKt
 import app.layout.RowScopeInstance
 import app.lifecycle.LifecycleOwnerLocal
 import app.lists.ItemList

@@ -24,7 +24,7 @@ import app.theme.ThemeColors
 import app.ui4.PermissionComposables
 import app.ui4.ScopedActionLambda
 import app.vector.BoolSingle
-import app.vector.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import androidx.compose.ui.unit.Density
 import app.vector.DropdownMenuComposable
 import kotlin.jvm.functions.Function0
@@ -186,3 +186,7 @@ fun createSuffixFlowOnce(task: ApiRequestTask?, key: String?, listener: OnTaskRe
     val runnable: AsyncRequestRunnable = AsyncRequestRunnable(task, listener, key, 0)
     return BoolSingle(runnable, 1)
 }
+
+/** The same call on the request, as the Kotlin screens write it. */
+@JvmName("createSuffixFlowOnceOn")
+fun ApiRequestTask?.createSuffixFlowOnce(key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(this, key, listener)

@@ -7,7 +7,7 @@ import app.graphics.ColorFactory
 import app.checkout.api.HashCombiner
 import androidx.compose.runtime.internal.ComposableLambda
 import app.layout.Arrangement
-import app.layout.ColumnKt
+import app.layout.ColumnPolicies as ColumnKt
 import app.layout.ColumnLayoutModifiers
 import app.layout.ColumnScopeInstance
 import ui.Alignments

@@ -17,7 +17,7 @@ import app.ui4.TextUpdateScope
 import app.vector.Alignment
 import ui.Alignments
 import app.vector.BiasAlignment
-import app.vector.ComposableLambdas
+import app.state.ComposeNodeUpdater as ComposableLambdas
 import androidx.compose.ui.unit.Density
 import kotlin.collections.EmptyList
 import kotlin.collections.EmptyMap

@@ -16,7 +16,7 @@ import app.auth4.UiState
 import app.cart.detail.MealTypeComponents
 import app.checkout.callbacks.DispatchFunction1
 import app.checkout.ui2.PulseState
-import app.compose.ComposeHelpers
+import app.state.ComposeNodeUpdater as ComposeHelpers
 import app.dialog.PayOption
 import app.dialog.PaySettingContent
 import app.event.LoginViewModel
@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import app.job.JobKeys
 import app.job.JobSupport
 import app.layout.Arrangement
-import app.layout.RowKt
+import app.layout.RowPolicies as RowKt
 import app.login.EnvironmentHolder
 import androidx.compose.foundation.text.BasicText
 import app.meal.CalendarViewModel
