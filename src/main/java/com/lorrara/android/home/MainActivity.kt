@@ -80,9 +80,9 @@ import event.RefreshSecureFlagEvent
 import event.RemovePayCodeEvent
 import app.model.ScanPayResultEvent
 import event.ShowAccountEvent
-import event.ShowBalanceEvent
+import app.model.AccountBalanceEvent as ShowBalanceEvent
 import event.ShowFragmentEvent
-import event.ShowSpecialBalanceEvent
+import app.model.BalanceUserEvent as ShowSpecialBalanceEvent
 import event.UnreadNotificationEvent
 import ext.PushTypes
 import ext.ViewExt
