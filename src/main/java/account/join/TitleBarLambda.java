@@ -10,7 +10,7 @@ import app.ui4.ComposeComponents;
 
 import kotlin.Unit;
 
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.functions.Function0;
 
@@ -51,7 +51,7 @@ import app.theme.Typography;
 import app.ui6.ClipSurface;
 
 // Title bar slot content; caseIndex selects which variant is drawn.
-public final class TitleBarLambda implements ComposableFunction4 {
+public final class TitleBarLambda implements Function4 {
    /**
     * Selects one of twelve variants; any value outside 0 to 11, negatives included, falls to the
     * default case.

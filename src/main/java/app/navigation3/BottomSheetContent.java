@@ -5,7 +5,7 @@ import app.cart.detail.ComposeScreens;
 import app.cart.detail.TextInputUtilsKt;
 import app.dispatch.StringUtils;
 import effects.EffectLambda;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import pickup.PickupScreenKt;
 import androidx.navigation.NavBackStackEntry;
@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState;
  * Bottom sheet body selected by kind. Kind 0 shows the pickup screen; any other kind shows the
  * password screen.
  */
-public final class BottomSheetContent implements ComposableFunction4 {
+public final class BottomSheetContent implements Function4 {
     public final int kind;
     public final NavHostController navigator;
     public final MutableState state;

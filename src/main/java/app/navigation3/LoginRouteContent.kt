@@ -3,7 +3,7 @@ package app.navigation3
 import animation.PageParams
 import animation.ScaffoldScope
 import app.ui5.PagerIndicators
-import functions.ComposableFunction4
+import kotlin.jvm.functions.Function4
 import locals.CompositionLocals
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import navigation.NavigationProvider
@@ -15,7 +15,7 @@ class LoginRouteContent(
     private val viewModel: PageParams,
     private val backStackEntry: NavigationProvider,
     private val enabled: Boolean
-) : ComposableFunction4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         val innerPadding = scope as ScaffoldScope
         val backStackEntry2 = entry as BackStackEntry

@@ -18,7 +18,7 @@ import app.ui5.InvitationContent
 import components.OrderDetailSection
 import components.ProfileScreens
 import app.ui5.TipsPaymentScreens
-import functions.ComposableFunction4
+import kotlin.jvm.functions.Function4
 import app.login.ClientLoginScreens
 import mealplan.MealPlanScreen
 import androidx.navigation.NavBackStackEntry as BackStackEntry
@@ -39,7 +39,7 @@ import verification.VerifyUserAccountScreen
 class ScreenDispatcher(
     private val index: Int,
     private val backStackEntry: NavigationProvider
-) : ComposableFunction4 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * The index picks one screen per call: 0 to 28 each map to a screen, and any other value,
      * including negatives, falls to the else branch. Each screen gets the constructor's

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import paragraph.TextIndent;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -17,7 +17,7 @@ import androidx.compose.foundation.text.BasicText;
 /**
  * Row content showing one text aligned to the row's end.
  */
-public final class ClickableAlphaContent implements ComposableFunction4 {
+public final class ClickableAlphaContent implements Function4 {
     public final boolean visible;
     public final MealPreviewState shape;
     public final String title;

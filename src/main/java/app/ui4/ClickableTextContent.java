@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 import textlayout.TextIndent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -23,7 +23,7 @@ import androidx.compose.foundation.text.BasicText;
  * Composable content of a clickable row: a vertically centred text, coloured with the
  * theme's primary or secondary colour.
  */
-public final class ClickableTextContent implements ComposableFunction4 {
+public final class ClickableTextContent implements Function4 {
    private final boolean alphaEnabled;
 
    private final AnnotatedString annotatedText;

@@ -3,7 +3,7 @@ package app.ui4;
 import kotlin.Unit;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.d_2;
 import androidx.compose.runtime.Composer;
@@ -21,7 +21,7 @@ import androidx.compose.foundation.text.BasicText;
 /**
  * Row content made of a leading icon, the label text, and a trailing icon.
  */
-public final class IconWithLabelContent implements ComposableFunction4 {
+public final class IconWithLabelContent implements Function4 {
     public final int iconRes;
     public final String label;
 

@@ -6,12 +6,15 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -23,6 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import app.checkout.ui2.ToastState
+import app.state.invokeComposable
 import app.theme.AppTheme
 import kotlinx.coroutines.delay
 
@@ -94,5 +98,31 @@ object PermissionComposables {
                 Text(message.text, Modifier.padding(horizontal = 16.dp, vertical = 10.dp), color = AppTheme.colors.background)
             }
         }
+    }
+
+    /** [content] when [visible], nothing otherwise. */
+    @Composable @JvmStatic @JvmName("ConditionalContentComposable")
+    fun ConditionalContent(visible: Boolean, content: @Composable () -> Unit) {
+        if (visible) content()
+    }
+
+    /** [ConditionalContent] in compiled form; [content] is the composable lambda the caller hands in. */
+    @JvmStatic @Suppress("UNCHECKED_CAST")
+    fun ConditionalContent(visible: Boolean, content: Any, composer: Composer, changed: Int) =
+        invokeComposable(composer, changed) { ConditionalContent(visible, content as @Composable () -> Unit) }
+
+    /** [title] over [subtitle]. */
+    @Composable @JvmStatic @JvmName("showTitleWithSubtitle")
+    fun showTitleWithSubtitle(title: String, modifier: Modifier = Modifier, subtitle: String) {
+        Column(modifier) {
+            Text(title, style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
+            Text(subtitle, style = AppTheme.typography.caption, color = AppTheme.colors.textSecondary)
+        }
+    }
+
+    /** A switch showing [checked]; a flip calls [onToggle] with the new value. */
+    @Composable @JvmStatic @JvmName("drawToggleRow")
+    fun drawToggleRow(checked: Boolean, onToggle: (Boolean) -> Unit) {
+        Switch(checked = checked, onCheckedChange = onToggle)
     }
 }

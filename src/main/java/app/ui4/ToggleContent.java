@@ -2,7 +2,7 @@ package app.ui4;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.state.ComposeNodeUpdater;
@@ -16,12 +16,12 @@ public final class ToggleContent implements Function2 {
     public final float alpha;
     public final String title;
     public final boolean checked;
-    public final ComposableFunction4 onCheckedChange;
-    public final ComposableFunction4 onLongClick;
+    public final Function4 onCheckedChange;
+    public final Function4 onLongClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ToggleContent(final Modifier modifier, final float alpha, final String title, final boolean checked, final ComposableFunction4 onCheckedChange, final ComposableFunction4 onLongClick, final int changedFlags, final int defaultFlags) {
+    public ToggleContent(final Modifier modifier, final float alpha, final String title, final boolean checked, final Function4 onCheckedChange, final Function4 onLongClick, final int changedFlags, final int defaultFlags) {
         this.modifier = modifier;
         this.alpha = alpha;
         this.title = title;

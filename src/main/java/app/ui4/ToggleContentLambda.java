@@ -1,6 +1,6 @@
 package app.ui4;
 
-import core.SentinelValues;
+import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
@@ -22,14 +22,14 @@ public final class ToggleContentLambda implements Function2 {
     * Holds a Function1 for variant 0 and a ComposableLambda for any other variant. A value of the
     * wrong type throws ClassCastException when invoked.
     */
-   private final SentinelValues alignment;
+   private final Function alignment;
 
    private final int changedBits;
 
    /**
     * variant is the last argument here. Any value other than 0 selects ConditionalContent.
     */
-   public ToggleContentLambda(final boolean enabled, final SentinelValues alignment,
+   public ToggleContentLambda(final boolean enabled, final Function alignment,
       final int changedBits, final int variant) {
       this.variant = variant;
       this.enabled = enabled;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import functions.ComposableFunction4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Restart lambda that re-invokes drawProductCard with twenty captured arguments and three flag
@@ -32,7 +32,7 @@ public final class SectionComposable implements Function2 {
     public final Modifier modifier;
     public final MealSheetStateHolder scrollState;
 
-    public final ComposableFunction4 onKeyEvent;
+    public final Function4 onKeyEvent;
     public final Function0 leadingAction;
     public final Function0 trailingAction;
     public final Function1 onFocusChange;
@@ -66,7 +66,7 @@ public final class SectionComposable implements Function2 {
                              Product config, Sku sku, boolean enabled, boolean focused, boolean hovered, boolean pressed,
                              EventChannel label, String mainText, EventChannel secondaryText, boolean readOnly,
                              Function0 onCheckedChange, Function0 onFocusChanged, Function3 onUpdated, Function2 content,
-                             Function3 onValueChangeAlt, ComposableFunction4 trailingOffset,Function1 onStateChange,
+                             Function3 onValueChangeAlt, Function4 trailingOffset,Function1 onStateChange,
                              Function1 onFocusChange, int changedFlags1, int changedFlags2, int changedFlags3, int mode) {
         this.mode=mode;
         this.modifier = modifier;
