@@ -1,6 +1,6 @@
 package app.order.detail
 
-import adapter.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bill.convert.OrderMapper
+import app.bill.convert.formatMealTime; import app.bill.convert.buildDishModels
 import app.bill.convert.createLargeShadowBitmap
 import app.di.TitleFragment
 import app.dispatch2.ModeDispatcher
@@ -92,7 +92,7 @@ class OrderDetailPayFragment : TitleFragment() {
         }
 
         time_view.apply {
-            text = OrderMapper.formatMealTime(order)
+            text = order.formatMealTime()
         }
 
         order_status_view.apply {
@@ -111,7 +111,7 @@ class OrderDetailPayFragment : TitleFragment() {
         // dispatches once.
         ViewClicks.clicks(orderPayBtn).throttleFirst(1, TimeUnit.SECONDS).subscribe(ModeDispatcher(this@OrderDetailPayFragment, 19))
 
-        val baseListAdapter = BaseListAdapter()
+        val baseListAdapter = MultiTypeAdapter()
         val shouldShowPrice = order.flags.isShowPrice
         val deletageItem = DarkOrderDishDelegate()
         deletageItem.showPrice = shouldShowPrice
@@ -124,7 +124,7 @@ class OrderDetailPayFragment : TitleFragment() {
         baseListAdapter.register(OrderDishModel::class.java, deletageItem)
 
         val productInfo = order.productInfo
-        val models = OrderMapper.buildDishModels(productInfo, shouldShowPrice)
+        val models = buildDishModels(productInfo, shouldShowPrice)
         baseListAdapter.items = models
         dishListView.layoutManager = LinearLayoutManager(requireContext())
         dishListView.adapter = baseListAdapter
