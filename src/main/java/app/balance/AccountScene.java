@@ -8,5 +8,6 @@ public enum AccountScene {
     SUBSIDY,
     MEAL_POINT,
     SPECIAL_ACCOUNT,
-    CHECKOUT_PERSONAL_BALANCE
+    CHECKOUT_PERSONAL_BALANCE,
+    HOME
 }

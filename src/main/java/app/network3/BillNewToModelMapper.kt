@@ -1,13 +1,13 @@
 package app.network3
 
 import app.dispatch2.ApiRequestTask
-import bill.BillPage
+import app.balance.AccountScene as BillPage
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.BillModelWrapper
 import com.lorrara.android.common.beans.BillNew
 import com.lorrara.android.common.beans.BillNewWrapper
 import com.lorrara.android.common.utils.OnTaskReadyListener
-import kotlin.Function
+import io.reactivex.functions.Function
 class BillNewToModelMapper(
     private val serverUrl: String
 ) : Function<BillNewWrapper, BillModelWrapper>, OnTaskReadyListener {
@@ -76,7 +76,7 @@ class BillNewToModelMapper(
 
             // More pages are reported only when this page had items and a non-empty last
             // identifier that differs from the constructor value.
-            hasMore = model.list.orEmpty().isNotEmpty() && !model.lastIdentifier.isNullOrEmpty() && model.lastIdentifier != serverUrl
+            isHasMore = model.list.orEmpty().isNotEmpty() && !model.lastIdentifier.isNullOrEmpty() && model.lastIdentifier != serverUrl
 
             lastUniqueId = model.lastIdentifier
 

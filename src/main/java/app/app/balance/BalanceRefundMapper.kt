@@ -6,13 +6,13 @@ import com.lorrara.android.common.beans.NewUserBill
 import com.lorrara.android.common.utils.DateUtils2
 import com.lorrara.android.common.utils.StringUtils
 import app.bill.convert.CommonUtils
-import mf.d_2
+import io.reactivex.functions.Function
 
 /**
  * Maps a NewUserBill into a BalanceRefundModel, with one refund item per bill info and item
  * amounts formatted from cents.
  */
-object BalanceRefundMapper : d_2<Any?, Any> {
+object BalanceRefundMapper : Function<Any?, Any> {
     override fun apply(t1: Any?): Any {
         // The input must be a NewUserBill; any other type fails this cast.
         val newUserBill = t1 as NewUserBill

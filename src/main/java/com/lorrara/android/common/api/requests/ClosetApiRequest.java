@@ -5,8 +5,11 @@ import com.lorrara.android.common.api.responses.MealReadyReminderResponse;
 import com.lorrara.android.common.api.responses.MyClosetCodeResponse;
 import com.lorrara.android.common.api.responses.OpenClosetBoxResponse;
 import com.lorrara.android.common.api.responses.ResultResponse;
+import com.lorrara.android.common.beans.ClosetBoxCheckStatus;
 
 import app.dispatch2.ApiRequestTask;
+import app.ui5.PopupComposablesKt;
+import io.reactivex.Single;
 
 /**
  * The closet (pick-up locker) calls: the closet code, the box checks and openings and the meal-ready
@@ -46,5 +49,16 @@ public final class ClosetApiRequest extends ApiRequestTask {
             default:
                 return ResultResponse.class;
         }
+    }
+
+    /**
+     * Asks which boxes of a closet order have opened; the Single gives the response's
+     * ClosetBoxCheckStatus.
+     */
+    public static Single<ClosetBoxCheckStatus> checkBoxOpened(int corpOrderId) {
+        ClosetApiRequest request = new ClosetApiRequest();
+        request.putParam(corpOrderId, "corpOrderId");
+        return PopupComposablesKt.createSuffixFlowOnce(request, "/orders/checkBoxOpened", null)
+                .map(response -> ((CheckBoxStatusResponse) response).getData());
     }
 }

@@ -2,14 +2,14 @@ package com.lorrara.android.common.api.requests
 
 import com.lorrara.android.common.beans.NewUserBill
 
-object UserBillLastMarker : mf.d_2 {
+object UserBillLastMarker : io.reactivex.functions.Function<Any?, Any> {
     override fun apply(t: Any?): Any {
         val wrapper = t as NewUserBill
 
         if (wrapper.bill.tradeType == "RechargeRefund") {
             // Marks the last bill info of a refund; an empty billInfos list throws here.
             val billInfo = wrapper.billInfos.get(wrapper.billInfos.size - 1) as NewUserBill.BillInfo
-            billInfo.last = true
+            billInfo.isLast = true
         }
 
         return wrapper
