@@ -54,7 +54,7 @@ import com.lorrara.android.data.model.Regulation
 import app.ui6.H3_2
 import app.ui6.J2_2
 import app.cart.detail.S3_2
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -145,14 +145,14 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val padding = captured0 as h0.i0_2
+                val padding = captured0 as androidx.compose.foundation.layout.PaddingValues
                 val content = captured1 as I0.e_2
                 val composer = (p1 as Composer) as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.a, padding)
                     val centerHorizontally = Alignment.CenterHorizontally
-                    val measurePolicy = h0.u_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                    val measurePolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composer, 48)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(modifier)
@@ -196,7 +196,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val background = androidx.compose.foundation.a_2.b(
                         clipped, (composer.consume(colorsLocal) as ThemeColors).background, rectangleShape,
                     )
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materializeModifier(background)
@@ -225,7 +225,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val element = HorizontalAlignElement(centerHorizontally)
                     val f1 = 16f
                     val f2 = 24f
-                    a2_2.b(
+                    TextComposable.text(
                         title, androidx.compose.foundation.layout.a_2.q(element, f2, f1, f2, 8), titleColor, 0L, null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528,
                     )
@@ -256,7 +256,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.a_2.f(buttonModifier, false, null, onClick as () -> Unit, 7)
-                    val boxPolicy = h0.p_2.d(Alignment.Center, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxModifier = composer.materializeModifier(clickable)
@@ -274,7 +274,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                         ComposeUtils.setCompositeKeyHash(boxHash, composer, boxHash, setHash)
                     }
                     app.state.ComposeNodeUpdater.set(composer, setModifier, boxModifier)
-                    a2_2.b(
+                    TextComposable.text(
                         app.cart.detail.Y_2.b(composer, 2131953330), null, (composer.consume(colorsLocal) as ThemeColors).textPrimary, 0L, null,
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, (composer.consume(stylesLocal) as TextStyles).title,
                         composer, 0, 0, 65530,
@@ -415,7 +415,7 @@ class ContentLambda2 : Function2<Any?, Any?, Any?> {
                     val background = androidx.compose.foundation.a_2.b(
                         modifier, (composer.consume(colorsLocal) as ThemeColors).background, rectangleShape,
                     )
-                    val measurePolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materializeModifier(background)

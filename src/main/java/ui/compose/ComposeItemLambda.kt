@@ -1,5 +1,7 @@
 package ui.compose
 
+import material.TextComposable
+
 import android.view.autofill.AutofillManager
 import app.aftersales.AfterSalesViewModel2
 import app.aftersales.ui.ItemRow
@@ -51,7 +53,7 @@ class ComposeItemLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (switchId) {
             0 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -88,7 +90,7 @@ class ComposeItemLambda(
             }
 
             1 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -124,7 +126,7 @@ class ComposeItemLambda(
             }
 
             2 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -153,7 +155,7 @@ class ComposeItemLambda(
             }
 
             3 -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -205,7 +207,7 @@ class ComposeItemLambda(
             }
 
             5 -> {
-                val index = (p1 as androidx.compose.foundation.lazy.a_2)
+                val index = (p1 as androidx.compose.foundation.lazy.LazyItemScope)
                 val lazyItem = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -237,7 +239,7 @@ class ComposeItemLambda(
             }
 
             6 -> {
-                val index = (p1 as androidx.compose.foundation.lazy.a_2)
+                val index = (p1 as androidx.compose.foundation.lazy.LazyItemScope)
                 val lazyItem = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()
@@ -255,7 +257,7 @@ class ComposeItemLambda(
                     // to 2 get 8 and index 3 gets 0.
                     val bottomMargin = if (lazyItem == (captured as th.b_2).size - 1) 0f else 8f
                     val modifier = androidx.compose.foundation.layout.a_2.r(Modifier, 0.0f, 0.0f, 0.0f, bottomMargin, 7).e(androidx.compose.foundation.layout.d_2.a)
-                    val measurePolicy = h0.p_2.d(Alignment.Center, false)
+                    val measurePolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
                     val compositionLocalMap = composer.compoundKeyHash
                     val compositionLocalAccessorMap = composer.currentCompositionLocalMap
                     val updatedModifier = composer.materializeModifier(modifier)
@@ -282,7 +284,7 @@ class ComposeItemLambda(
                         composer.startReplaceGroup(1983793567)
                         val heightModifier = androidx.compose.foundation.layout.d_2.d(Modifier, 18)
                         val themeTypography = (composer.consume(AppTheme.localTypography) as AppTypography).smallText
-                        u0.a2_2.b("......", heightModifier, (composer.consume(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
+                        TextComposable.text("......", heightModifier, (composer.consume(AppTheme.localColors) as ThemeColors).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, themeTypography, composer, 54, 0, 65528)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1984171209)
@@ -299,7 +301,7 @@ class ComposeItemLambda(
             }
 
             else -> {
-                val lazyItem = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyItem = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val flags = (p4 as Number).toInt()

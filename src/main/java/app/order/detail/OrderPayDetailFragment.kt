@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.SaveEvent
 import app.cart.remark.MultiTypeBinder
 import app.bill.convert.BitmapUtils
-import app.bill.convert.OrderMapper
+import app.bill.convert.formatMealTime
 import app.binding.LayoutBinding
 import app.header.HeaderBinding
-import app.list.BaseListAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 import app.ui6.ViewClicks
 import app.animation2.TaggedDispatcher
 import com.lorrara.android.common.beans.MenuItem
@@ -252,7 +252,7 @@ class OrderPayDetailFragment : AbstractPayFragment() {
             )
         }
 
-        timeView.text = OrderMapper.formatOrderTime(orderNew.order)
+        timeView.text = orderNew.order.formatMealTime()
 
         orderStatusView.text = orderNew.order.title
 
@@ -281,7 +281,7 @@ class OrderPayDetailFragment : AbstractPayFragment() {
             countDownTimer = PayCountDownTimer(this, payTimeoutMillis.toLong(), tickIntervalMillis.toLong(), 0).start()
         }
 
-        val baseAdapter = BaseListAdapter()
+        val baseAdapter = MultiTypeAdapter()
         baseAdapter.register(PayItemModel::class.java, MultiTypeBinder(4))
         baseAdapter.setItems(orderNeedPayInfo.payItemList)
         val paymentListView = paymentListView
