@@ -16,7 +16,7 @@ import com.lorrara.android.common.beans.CalendarItemListResponse;
 import com.lorrara.android.common.beans.MyCafeteria;
 
 import io.reactivex.SingleEmitter;
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.functions.BiFunction;
 import single.OnSubscribe;
 import single.SingleTask;
 import source.BoolSingle;

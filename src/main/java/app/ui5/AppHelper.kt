@@ -1,3 +1,4 @@
+@file:JvmName("AppHelper")
 package app.ui5
 
 import android.app.Activity

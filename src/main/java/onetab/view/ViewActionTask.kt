@@ -1,24 +1,37 @@
 package onetab.view
 
 import android.graphics.drawable.Animatable
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import app.di.BaseActivity
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.lorrara.android.home.WelcomeActivity
 import com.lorrara.android.onetab.assessment.FoodSafeActivity
-import task.BaseTask
 
 public class ViewActionTask(
     private val target: Any,
     private val host: BaseActivity,
     private val kind: Int,
-) : BaseTask() {
+) : RequestListener<Drawable> {
+
+    /** A failed logo load changes nothing; Glide handles it as usual. */
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
+
+    /** The loaded logo runs the task; Glide still puts it into the view. */
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        run()
+        return false
+    }
 
     /**
      * Kind 0 needs an Animatable target and a FoodSafeActivity host; any other kind needs an
      * ImageView and a WelcomeActivity, or the casts throw.
      */
-    public override fun run() {
+    public fun run() {
         when (kind) {
             0 -> {
                 val anim = target as Animatable

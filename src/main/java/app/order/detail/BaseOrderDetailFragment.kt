@@ -57,12 +57,12 @@ import com.lorrara.android.common.utils.UrlSpan
 import com.lorrara.android.common.utils.ViewUtils
 import reactive.Observable
 import reactive.Observables
-import reactive.android.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import reactive.disposables.Disposables
 import reactive.functions.Functions
 import reactive.internal.ObservableWrapper
 import io.reactivex.disposables.Disposable
-import reactive.schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Subclasses supply loadData and loadOrderDetail; the view fields below are filled in onViewReady
@@ -190,8 +190,8 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         order_delete_btn.visibility = View.GONE
         ToastHelper.showToast(2131952247)
         Observable.timer(1000L)
-            .subscribeOn(IoSchedulers.IO)
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ModeDispatcher(this, 18))
         postEvent(OrderModelCancelEvent(orderModel))
     }
@@ -560,8 +560,8 @@ abstract class BaseOrderDetailFragment : TitleFragment() {
         loadOrderDetail(false)
         // First tick after 20, then every 20, on the computation scheduler; each tick is handled
         // on the main thread.
-        val timer = Observables.interval(20L, 20L, IoSchedulers.COMPUTATION)
-        statusTimer = ObservableWrapper(timer).observeOn(MainThreadScheduler.mainThread())
+        val timer = Observables.interval(20L, 20L, Schedulers.computation())
+        statusTimer = ObservableWrapper(timer).observeOn(AndroidSchedulers.mainThread())
             .subscribe(MultiTaskAdapter(this, 16), Functions.DEFAULT_ON_ERROR)
     }
 

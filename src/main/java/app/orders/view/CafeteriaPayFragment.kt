@@ -44,7 +44,7 @@ import app.payment.ListenerDispatcher
 import reminder.ActionDispatcher
 import app.checkout.CheckoutSdk
 import app.support.ThrowableHelper
-import app.ui5.AppHelper
+import app.ui5.showNoPaymentTips; import app.ui5.showDefaultDialog
 import app.ui5.PayUtils
 import app.ui5.TopBarUi
 import app.ui5.ViewFinder as ViewLookup
@@ -429,7 +429,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         this.thirdPays = thirdPays
 
         if (thirdPays.isEmpty()) {
-            AppHelper.showNoPaymentTips(baseActivity, CafeteriaPayFragment::class.java.name)
+            showNoPaymentTips(baseActivity, CafeteriaPayFragment::class.java.name)
             return
         }
 
@@ -476,7 +476,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     }
 
     override fun onCancel() {
-        AppHelper.showDefaultDialog(baseActivity)
+        showDefaultDialog(baseActivity)
         refreshPage()
     }
 

@@ -12,7 +12,7 @@ import app.join.JoinFragment
 import app.join.PasswordSetupFragment
 import app.join.ResultCallback
 import app.model.AccountEvent
-import app.ui5.AppHelper
+import app.ui5.requestCameraPermission
 import app.ui5.RequestHelper
 import app.ui5.ViewUtils
 import com.lorrara.android.R
@@ -29,7 +29,7 @@ class DialogClickListener(private val listener: Any, private val type: Int) : Di
     override fun onClick(di: DialogInterface?, which: Int) {
         if (type == 0) {
             (listener as CafeteriaScanFragment).apply {
-                AppHelper.requestCameraPermission(
+                requestCameraPermission(
                         baseActivity,
                         {
                             val fragmentActivity = activity

@@ -10,8 +10,8 @@ import com.lorrara.android.common.beans.ScanPayResultModel
 import com.lorrara.android.common.beans.StallOrderWithStatus
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import kotlin.math.absoluteValue
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.orders.view
 
 import app.bill.convert.PayResultMapper
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer as ResultMapper
 import com.lorrara.android.common.beans.PayInfo
 import com.lorrara.android.common.beans.QrPayedOrderNew

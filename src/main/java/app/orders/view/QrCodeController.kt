@@ -19,11 +19,11 @@ import io.reactivex.disposables.Disposable
 import app.disposables.DisposableBag
 import app.flowables.SourceWrapper
 import app.handlers.ErrorHandlers
-import app.mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.operators.SingleMap
 import io.reactivex.Observable
 import io.reactivex.SingleObserver
-import app.schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.security.ChainPhase
 import app.singles.CallableSingle
 import app.subscribers.ConsumerSubscription
@@ -114,8 +114,8 @@ class QrCodeController(
             }
         }
         SingleMap(LorraraRequest.createUserFlow(session), ModeDispatcher(this, 27), 0)
-            .subscribeOn(IoSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<ApiKeyV2> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
@@ -164,8 +164,8 @@ class QrCodeController(
         LogUtils.logString("brivoRa generated")
         // The two tasks run independently, and a failure in either is only logged.
         CallableSingle(SendCodeTask(this, brivoRa), 1)
-            .subscribeOn(IoSchedulers.computation)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Bitmap> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
@@ -180,8 +180,8 @@ class QrCodeController(
                 }
             })
         CallableSingle(MultiTaskHandler(this, brivoRa, 10), 1)
-            .subscribeOn(IoSchedulers.computation)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SingleObserver<Any> {
                 override fun onSubscribe(d: Disposable) {
                     disposables.add(d)
@@ -226,8 +226,8 @@ class QrCodeController(
             // Range is 1..30 seconds. At 12:00:42, 42 % 30 = 12 and the delay is 18; exactly on a
             // boundary it waits a full 30.
             val delay = period - System.currentTimeMillis() / 1000 % period
-            val timer = Observable.timer(delay, 30L, IoSchedulers.computation)
-            val subscription = SourceWrapper(timer).observeOn(MainThreadScheduler.get())
+            val timer = Observable.timer(delay, 30L, Schedulers.computation())
+            val subscription = SourceWrapper(timer).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Z_2(this, information, 9), ErrorHandlers.defaultError)
             disposables.add(subscription)
             refreshSubscription = subscription

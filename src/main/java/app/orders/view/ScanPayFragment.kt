@@ -40,7 +40,7 @@ import app.payment3.PayInfo2
 import app.payresult.PayResultEvent
 import app.tagged.SimpleTextBinding
 import app.tagged.ToolbarBinding
-import app.ui5.AppHelper
+import app.ui5.showNoPaymentTips; import app.ui5.showDefaultDialog
 import app.ui5.CollectionUtils2
 import app.ui5.PageTransition
 import app.ui5.PayUtils
@@ -70,12 +70,12 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.common.utils.ViewUtils
 import io.sentry.j1_2
-import rx.android.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.core.AsyncResult
 import rx.core.Streams
 import rx.disposables.TaskHandle
 import rx.ops.PublisherStream
-import rx.schedulers.IoSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 
 /**
@@ -228,7 +228,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
             fragment.payList = ThirdPay.buildFullData(info.thirdPartyWalletList, ThirdPay.buildBaseData(fragment.baseActivity, info.payment))
             // With no payment methods a tip is shown and nothing is selected or started.
             if (CollectionUtils2.isEmpty(fragment.payList)) {
-                AppHelper.showNoPaymentTips(fragment.baseActivity, ScanPayFragment::class.java.name);
+                showNoPaymentTips(fragment.baseActivity, ScanPayFragment::class.java.name);
                 return
             }
             // The saved payType and payId are reused when payList contains an equal ThirdPay.
@@ -444,7 +444,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     }
 
     override fun onCancel() {
-        AppHelper.showDefaultDialog(baseActivity);
+        showDefaultDialog(baseActivity);
     }
 
     override fun onSuccess() {
@@ -525,9 +525,9 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
 
     fun startPolling() {
         // Ticks every second and polls the order state
-        val ticks = Streams.interval(1L, 1L, IoSchedulers.DEFAULT)
+        val ticks = Streams.interval(1L, 1L, Schedulers.computation())
         // One tick per second is mapped on the IO scheduler and delivered on the main thread.
-        val disposable = PublisherStream(ticks).mapEach(TaggedDispatcher(this, 20)).observeOn(MainThreadScheduler.get()).subscribe(ListenerDispatcher(this, 24), CartEvent.onError)
+        val disposable = PublisherStream(ticks).mapEach(TaggedDispatcher(this, 20)).observeOn(AndroidSchedulers.mainThread()).subscribe(ListenerDispatcher(this, 24), CartEvent.onError)
         this.disposables.add(disposable)
         // The handle is kept in disposables and pollDisposable so resetPayState and onPaySuccess
         // can remove it.

@@ -12,7 +12,7 @@ import com.lorrara.android.common.beans.NoMoreBill
 import com.lorrara.android.common.beans.OldBillFlow
 import com.lorrara.android.common.beans.RxBalanceAndBill
 import com.lorrara.android.common.beans.SubsidyModel
-import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.functions.BiFunction
 import app.ui5.CollectionUtils2
 
 /**

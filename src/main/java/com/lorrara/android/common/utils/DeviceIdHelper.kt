@@ -5,9 +5,9 @@ import android.content.SharedPreferences
 import android.os.Build
 import com.bun.miitmdid.core.MdidSdkHelper
 import app.ui6.p4_2
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.SingleObserver
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import app.di.AccountSession
 object DeviceIdHelper {
 
