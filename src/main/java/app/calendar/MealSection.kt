@@ -1,5 +1,7 @@
 package app.calendar
 
+import material.TextComposable
+
 import app.about.AboutContentLambda
 import app.cart.detail.DrawableResources
 import app.checkout.api.HashCombiner
@@ -384,7 +386,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val heightState = RegulationComposablesKt.d(keysCopy, DelegatingHolder(MultiCaseLambda(saver, 4), SaverStateAdapter(saver, 14), 4), initialValue, composerImpl, 3072, 0) as MutableState
         val heightModifier = androidx.compose.foundation.layout.d_2.d(modifier, (heightState.value as N1.f_2).a)
         val topStart = Alignments.a
-        val outerBoxPolicy = h0.p_2.d(topStart, false)
+        val outerBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
         val outerKeyHash = composerImpl.compoundKeyHash
         val outerLocalMap = composerImpl.currentCompositionLocalMap
         val outerModifier = ModifierKt.c(composerImpl, heightModifier)
@@ -440,7 +442,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             composerImpl.updateRememberedValue(positionedSlot)
         }
         val endTimeModifier = androidx.compose.ui.layout.a_2.d(clickAbleMealSection, positionedSlot as Function1<*, *>)
-        val leftSection = h0.p_2.d(topStart, false)
+        val leftSection = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
         val juniorLevel = composerImpl.compoundKeyHash
         val leftSectionContext = composerImpl.currentCompositionLocalMap
         val leftSectionModifier = ModifierKt.c(composerImpl, endTimeModifier)
@@ -458,7 +460,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         ComposeNodeUpdater.u(composerImpl, setModifier, leftSectionModifier)
         val columnPadding = 20f
         val boxStart = boxScope.a(androidx.compose.foundation.layout.a_2.q(modifier2, 24f, columnPadding, 100f, columnPadding), Alignments.d)
-        val columnLayout = h0.u_2.a(Arrangement.Top, Alignments.m, composerImpl, 0)
+        val columnLayout = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.m, composerImpl, 0)
         val compoJuniorLevel = composerImpl.compoundKeyHash
         val compoStartContext = composerImpl.currentCompositionLocalMap
         val modifierChain = ModifierKt.c(composerImpl, boxStart)
@@ -487,11 +489,11 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
         val mealTitleTextStyle = AppTheme.c(composerImpl).d
         // ((flags shr 3) and 0xE) moves title's change bits (4–6) into bits 1–3, the text call's
         // first parameter slot.
-        u0.a2_2.b(title, androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, verticalPadding, 7), selectedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, mealTitleTextStyle, composerImpl, ((flags shr 3) and 0xE) or 0x30, 0, 65528)
+        TextComposable.text(title, androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, verticalPadding, 7), selectedTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, mealTitleTextStyle, composerImpl, ((flags shr 3) and 0xE) or 0x30, 0, 65528)
         // Both branches leave one group open, and the single p(false) after the if closes it.
         if (!flagD) {
             composerImpl.startReplaceGroup(-1801003760)
-            u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
+            TextComposable.text(ComposableLambdas.b(composerImpl, 2131952709), modifier2, AppTheme.a(composerImpl).e, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 48, 0, 65528)
         } else {
             composerImpl.startReplaceGroup(-1808532823)
         }
@@ -504,7 +506,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             composerImpl.startReplaceGroup(-1800537737)
             val alternateColumnAmount = androidx.compose.foundation.layout.a_2.r(modifier2, 0.0f, 0.0f, 0.0f, 4f, 7)
             val rowArrangement = Arrangement.Start
-            val takeawayRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
+            val takeawayRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignTop, composerImpl, 0)
             val currentCompositeKeyHash2 = composerImpl.compoundKeyHash
             val compositionLocalMap3 = composerImpl.currentCompositionLocalMap
             val surfaceModifier = ModifierKt.c(composerImpl, alternateColumnAmount)
@@ -530,7 +532,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 takeawayTextColor = AppTheme.a(composerImpl).e
                 composerImpl.endReplaceGroup()
             }
-            val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+            val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
             val labelKeyHash = composerImpl.compoundKeyHash
             val labelLocalMap = composerImpl.currentCompositionLocalMap
             val labelModifier = ModifierKt.c(composerImpl, modifier2)
@@ -548,7 +550,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
             val firstBaseline = j1.c_2.a
             val baselineElement = WithAlignmentLineElement(firstBaseline)
-            u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+            TextComposable.text(ComposableLambdas.b(composerImpl, 2131952128), baselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
             u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
             composerImpl.endNode()
             // A positive icon.c switches this row to progress dots; otherwise it shows the
@@ -556,7 +558,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             if (icon.c > 0) {
                 composerImpl.startReplaceGroup(1749853718)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
-                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, takeawayTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val quadAlignmentForThis = ComposeHelpers.i0(modifier2, 2).e(VerticalAlignElement(alignCenterVertically))
                 ProgressDots.a(6, icon.c, quadAlignmentForThis, icon.d, takeawayTextColor, composerImpl, 6, 0)
                 composerImpl.endReplaceGroup()
@@ -603,7 +605,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             val startTime = colors.b
             composerImpl.startReplaceGroup(-1796111960)
             val rowArrangement = Arrangement.Start
-            val cafeteriaRowPolicy = h0.n0_2.a(rowArrangement, alignTop, composerImpl, 0)
+            val cafeteriaRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignTop, composerImpl, 0)
             val cafeteriaKeyHash = composerImpl.compoundKeyHash
             val cafeteriaLocalMap = composerImpl.currentCompositionLocalMap
             val cafeteriaModifier = ModifierKt.c(composerImpl, modifier2)
@@ -633,7 +635,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
             // when both startTime and endTime are non-null.
             if (colors.f > 0) {
                 composerImpl.startReplaceGroup(-1577057748)
-                val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+                val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
                 val labelKeyHash = composerImpl.compoundKeyHash
                 val labelLocalMap = composerImpl.currentCompositionLocalMap
                 val labelModifier = ModifierKt.c(composerImpl, modifier2)
@@ -651,10 +653,10 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                 ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
                 val firstBaseline = j1.c_2.a
                 val baselineElement = WithAlignmentLineElement(firstBaseline)
-                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952136), baselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
                 val weekBaselineElement = WithAlignmentLineElement(firstBaseline)
-                u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
+                TextComposable.text(ComposableLambdas.b(composerImpl, 2131952839), weekBaselineElement, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65528)
                 val dotsModifier = ComposeHelpers.i0(modifier2, 2)
                 ProgressDots.a(6, colors.f, dotsModifier, colors.g, cafeteriaTextColor, composerImpl, 6, 0)
                 composerImpl.endNode()
@@ -664,7 +666,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                     composerImpl.startReplaceGroup(-1575560355)
                     val firstBaseline = j1.c_2.a
                     val baselineElement = WithAlignmentLineElement(firstBaseline)
-                    val labelRowPolicy = h0.n0_2.a(rowArrangement, alignCenterVertically, composerImpl, 48)
+                    val labelRowPolicy = app.layout.RowPolicies.rowMeasurePolicy(rowArrangement, alignCenterVertically, composerImpl, 48)
                     val labelKeyHash = composerImpl.compoundKeyHash
                     val labelLocalMap = composerImpl.currentCompositionLocalMap
                     val labelModifier = ModifierKt.c(composerImpl, baselineElement)
@@ -680,7 +682,7 @@ fun MealItemContent(index: Int, title: String, titleRes: Int, timeoutMillis: Lon
                         HashCombiner.z(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
                     }
                     ComposeNodeUpdater.u(composerImpl, setModifier, labelModifier)
-                    u0.a2_2.b(ComposableLambdas.b(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
+                    TextComposable.text(ComposableLambdas.b(composerImpl, 2131952136), null, cafeteriaTextColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTheme.c(composerImpl).p, composerImpl, 0, 0, 65530)
                     u0.D0_2.a(DrawableResources.b(2131231411, composerImpl, 0), "", null, AppTheme.a(composerImpl).e, composerImpl, 48, 4)
                     composerImpl.endNode()
                     val now = LocalTime.now()

@@ -27,7 +27,7 @@ import components.ModifierExtensions
 import components.ProgressBars
 import components.StateSetterLambdas
 import composition.ComposeContext
-import composition.ComposeContextImpl
+import androidx.compose.runtime.Composer as ComposeContextImpl
 import composition.MutableValue
 import app.state.ComposeNodeUpdater as NodeUpdater
 import composition.Slots
@@ -47,7 +47,7 @@ import handlers.ThrowableCallback
 import helpers.DpConversions
 import helpers.ImmutableLists
 import helpers.ResourceCell
-import helpers.StringRes
+import app.res.StringResources as StringRes
 import input.InputLambdas
 import java.time.format.DateTimeFormatter
 import app.state.ComposeNodeUpdater as CompositeKeys
@@ -624,7 +624,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     private fun sectionHeaderItem(p0: Any?, p1: Any?, p2: Any?): Any? {
         val onAction = target as Function2<*, *, *>
-        val scope = p0 as androidx.compose.foundation.lazy.a_2
+        val scope = p0 as androidx.compose.foundation.lazy.LazyItemScope
         val composer = p1 as ComposeContextImpl
         var changed = p2 as Int
         if ((changed and 6) == 0) {

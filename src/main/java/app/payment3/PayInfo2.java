@@ -48,7 +48,7 @@ public class PayInfo2 extends PayBase {
     private String appid;
     private String prepayid;
     @com.squareup.moshi.Json(name = "package")
-    @c7.b_2(alternate = "package", value = "packageValue")
+    @com.google.gson.annotations.SerializedName(alternate = "package", value = "packageValue")
     private String packageValue;
     private String noncestr;
     private String partnerid;

@@ -1,5 +1,7 @@
 package app.session
 
+import material.TextComposable
+
 import app.state.ComposeNodeUpdater
 import android.content.res.Resources
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -38,7 +40,7 @@ class MenuItemContent(
     override fun invoke(o1: Any?, o2: Any?, o3: Any?, o4: Any?): Any? {
         return when (kind) {
             0 -> {
-                o1 as h0.t_2
+                o1 as androidx.compose.foundation.layout.RowScope
                 val modifier = o2 as Modifier
                 val composer = o3 as Composer
                 var changed = o4 as Int
@@ -57,7 +59,7 @@ class MenuItemContent(
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(modifier,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
-                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(rowModifier)
@@ -89,7 +91,7 @@ class MenuItemContent(
                     }
                     // A weight of 1 with fill true makes the title take all width left after the
                     // icon, which keeps the arrow at the row's end.
-                    u0.a2_2.b(title,
+                    TextComposable.text(title,
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
@@ -107,7 +109,7 @@ class MenuItemContent(
                 Unit
             }
             1 -> {
-                o1 as h0.t_2
+                o1 as androidx.compose.foundation.layout.RowScope
                 o2 as Modifier
                 val composer = o3 as Composer
                 val changed = o4 as Int
@@ -119,7 +121,7 @@ class MenuItemContent(
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val rowModifier = androidx.compose.foundation.layout.d_2.f(androidx.compose.foundation.layout.a_2.p(Modifier,
                             32f, 0.0f, 2).e(androidx.compose.foundation.layout.d_2.a), 56f, 0.0f, 2)
-                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(rowModifier)
@@ -147,7 +149,7 @@ class MenuItemContent(
                     if (!(1.0f > 0.0)) {
                         i0.a_2.a("invalid weight; must be greater than zero")
                     }
-                    u0.a2_2.b(title,
+                    TextComposable.text(title,
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65528)
@@ -163,7 +165,7 @@ class MenuItemContent(
                 Unit
             }
             else -> {
-                o1 as h0.t_2
+                o1 as androidx.compose.foundation.layout.RowScope
                 o2 as Modifier
                 val composer = o3 as Composer
                 val changed = o4 as Int
@@ -177,7 +179,7 @@ class MenuItemContent(
                     // fixed-height wrapper.
                     val rowModifier = androidx.compose.foundation.layout.a_2.o(Modifier, 32f, 16f)
                             .e(androidx.compose.foundation.layout.d_2.a)
-                    val measurePolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val measurePolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val keyHash = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = composerImpl.materializeModifier(rowModifier)
@@ -207,7 +209,7 @@ class MenuItemContent(
                     }
                     // This title call passes different option values and masks from the other two
                     // rows; those options apply only to this row's text.
-                    u0.a2_2.b(title,
+                    TextComposable.text(title,
                             androidx.compose.foundation.layout.a_2.r(alignModifier.e(LayoutWeightElement(if (1.0f
                             > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)), 18f, 0.0f, 0.0f, 0.0f, 14), textColor, 0L,
                             null, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composerImpl, 0, 3120, 55288)

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.common.BoundAction
 import app.ui5.p6_2
 import app.cart.detail.W3
-import u0.a2_2
+import material.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -65,7 +65,7 @@ class OptionRowContent(
                     val backgroundShape = p6_2.b(composerImpl).g
                     val baseModifier = Modifier
                     val columnModifier = androidx.compose.foundation.a_2.b(baseModifier, backgroundColor, backgroundShape)
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = composerImpl.materializeModifier(columnModifier)
@@ -93,11 +93,11 @@ class OptionRowContent(
                     val titleColor = p6_2.a(composerImpl).a
                     val titleStyle = p6_2.c(composerImpl).g
                     val centerHorizontally = Alignment.CenterHorizontally
-                    a2_2.b(title, androidx.compose.foundation.layout.a_2.p(HorizontalAlignElement(centerHorizontally), 0.0f, 16f, 1),
+                    TextComposable.text(title, androidx.compose.foundation.layout.a_2.p(HorizontalAlignElement(centerHorizontally), 0.0f, 16f, 1),
                         titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 0, 0, 65528)
 
                     val rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, 48f)
-                    val rowPolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val rowPolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materializeModifier(rowModifier)
@@ -138,7 +138,7 @@ class OptionRowContent(
                     // runtime.
                     val leftClickable = androidx.compose.foundation.a_2.f(leftFill, false, null, leftAction as () -> Unit, 7)
                     val topStart = Alignment.TopStart
-                    val leftBoxPolicy = h0.p_2.d(topStart, false)
+                    val leftBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
                     val leftBoxHash = composerImpl.compoundKeyHash
                     val leftBoxLocals = composerImpl.currentCompositionLocalMap
                     val leftBoxMaterialized = composerImpl.materializeModifier(leftClickable)
@@ -160,7 +160,7 @@ class OptionRowContent(
                     val center = Alignment.Center
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val leftLabelModifier = boxScope.a(baseModifier, center)
-                    a2_2.b(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
+                    TextComposable.text(leftLabel, leftLabelModifier, leftColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, leftStyle, composerImpl, 0, 0,
                         65528)
                     composerImpl.endNode()
 
@@ -179,7 +179,7 @@ class OptionRowContent(
                         composerImpl.updateRememberedValue(rightAction)
                     }
                     val rightClickable = androidx.compose.foundation.a_2.f(rightFill, false, null, rightAction as () -> Unit, 7)
-                    val rightBoxPolicy = h0.p_2.d(topStart, false)
+                    val rightBoxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(topStart, false)
                     val rightBoxHash = composerImpl.compoundKeyHash
                     val rightBoxLocals = composerImpl.currentCompositionLocalMap
                     val rightBoxMaterialized = composerImpl.materializeModifier(rightClickable)
@@ -200,7 +200,7 @@ class OptionRowContent(
                     // uses a different one.
                     val rightColor = p6_2.a(composerImpl).a
                     val rightStyle = p6_2.c(composerImpl).g
-                    a2_2.b(rightLabel, boxScope.a(baseModifier, center), rightColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, rightStyle,
+                    TextComposable.text(rightLabel, boxScope.a(baseModifier, center), rightColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, rightStyle,
                         composerImpl, 0, 0, 65528)
                     // Closes the right box, the row and the column
                     app.ui6.K_2.v(composerImpl, true, true, true)

@@ -1,5 +1,7 @@
 package app.ui5
 
+import material.TextComposable
+
 import app.theme.AppTheme
 import android.app.Activity
 import android.content.Context
@@ -84,7 +86,7 @@ fun ShowItemContent(
     val backgroundColor = AppTheme.colors(composerImpl).pageBackground
     val rectangleShape = U0.M_2.a
     val columnModifier = androidx.compose.foundation.a_2.b(columnnA, backgroundColor, rectangleShape)
-    val verticalColumnSimple = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+    val verticalColumnSimple = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
 
     // Column layout node
     val compoundKey = composerImpl.compoundKeyHash
@@ -113,7 +115,7 @@ fun ShowItemContent(
     val element = HorizontalAlignElement(Alignment.CenterHorizontally)
     // This 20f is reused as the top padding of the first indicator below the title.
     val topPadding = 20f
-    u0.a2_2.b(
+    TextComposable.text(
       app.cart.detail.Y_2.b(composerImpl, 2131952060),
       androidx.compose.foundation.layout.a_2.r(element, 0f, topPadding, 0f, 0f, 13),
       AppTheme.colors(composerImpl).titleText,
@@ -169,7 +171,7 @@ fun ShowItemContent(
         composerImpl.updateRememberedValue(onTitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onTitleClick as () -> Unit, 7)
-      val verticalRowCenter = h0.n0_2.a(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
+      val verticalRowCenter = app.layout.RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash
@@ -187,7 +189,7 @@ fun ShowItemContent(
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
       app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
-      u0.a2_2.b(
+      TextComposable.text(
         app.cart.detail.Y_2.b(composerImpl, 2131952135),
         null,
         AppTheme.colors(composerImpl).primaryText,
@@ -248,7 +250,7 @@ fun ShowItemContent(
         composerImpl.updateRememberedValue(onSubtitleClick)
       }
       val clickableModifier = androidx.compose.foundation.a_2.f(rowModifier, false, null, onSubtitleClick as () -> Unit, 7)
-      val verticalRowCenter = h0.n0_2.a(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
+      val verticalRowCenter = app.layout.RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, vertElement, composerImpl, 54)
 
       // Row layout node
       val rowKey = composerImpl.compoundKeyHash
@@ -266,7 +268,7 @@ fun ShowItemContent(
         Yc.a_2.z(rowKey, composerImpl, rowKey, updater5)
       }
       app.state.ComposeNodeUpdater.set(composerImpl, setModifier, result)
-      u0.a2_2.b(
+      TextComposable.text(
         app.cart.detail.Y_2.b(composerImpl, 2131951662),
         null,
         AppTheme.colors(composerImpl).primaryText,

@@ -10,7 +10,7 @@ import java.time.temporal.ChronoUnit
 import kotlin.jvm.internal.Lambda
 import model.Period
 import model.PeriodSource
-import u0.a2_2
+import material.TextComposable
 import util.DateUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -39,7 +39,7 @@ class BalanceDetailItem(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -87,7 +87,7 @@ class BalanceDetailItem(
                 Unit
             }
             else -> {
-                val scope = p1 as androidx.compose.foundation.lazy.a_2
+                val scope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val index = (p2 as Number).toInt()
                 val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
@@ -128,7 +128,7 @@ class BalanceDetailItem(
                         composerImpl.updateRememberedValue(onClick)
                     }
                     val clickable = androidx.compose.foundation.a_2.f(cardModifier, false, null, onClick as () -> Unit, 7)
-                    val boxPolicy = h0.p_2.d(Alignment.TopStart, false)
+                    val boxPolicy = app.layout.BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = composerImpl.compoundKeyHash
                     val boxLocals = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = composerImpl.materializeModifier(clickable)
@@ -157,7 +157,7 @@ class BalanceDetailItem(
                     )
                     // The column is nested inside the box and the row inside the column. The three
                     // p(true) calls near the end close them in reverse order.
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
+                    val columnPolicy = app.layout.ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnHash = composerImpl.compoundKeyHash
                     val columnLocals = composerImpl.currentCompositionLocalMap
                     val columnMaterialized = composerImpl.materializeModifier(columnModifier)
@@ -184,9 +184,9 @@ class BalanceDetailItem(
                         .until(DateUtils.toLocalDate(endInstant), ChronoUnit.DAYS).toInt()
                     val endText = DateUtils.formatDate(end)
                     val dateStyle = p6_2.c(composerImpl).w
-                    a2_2.b(endText, null, p6_2.a(composerImpl).C, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextComposable.text(endText, null, p6_2.a(composerImpl).C, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, dateStyle, composerImpl, 0, 0, 65530)
-                    val rowPolicy = h0.n0_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
+                    val rowPolicy = app.layout.RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowHash = composerImpl.compoundKeyHash
                     val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = composerImpl.materializeModifier(companion)
@@ -207,7 +207,7 @@ class BalanceDetailItem(
                     if (days > 0) {
                         composerImpl.startReplaceGroup(2118586021)
                         val spacing = 2f
-                        a2_2.b(
+                        TextComposable.text(
                             app.cart.detail.T_2.p(2131952099, arrayOf<Any?>(days), composerImpl),
                             androidx.compose.foundation.layout.a_2.r(companion, 0.0f, spacing, spacing, 0.0f, 9),
                             p6_2.a(composerImpl).E, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -218,7 +218,7 @@ class BalanceDetailItem(
                     }
                     // Pairs with whichever Y call ran above.
                     composerImpl.endReplaceGroup()
-                    a2_2.b(
+                    TextComposable.text(
                         app.cart.detail.T_2.p(2131952006, arrayOf<Any?>(period.startTime, "todo"), composerImpl), null,
                         p6_2.a(composerImpl).d, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         p6_2.c(composerImpl).p, composerImpl, 0, 0, 65530

@@ -34,7 +34,7 @@ public final class AsyncRequestRunnable implements SingleOnSubscribe {
             case 0:
                 // The callback is set and the listener told before the task executes, so the
                 // result already has a route when it arrives.
-                this.task.resultListener = new CheckBoxStatusCallback(emitter, 1);
+                this.task.listener = new CheckBoxStatusCallback(emitter, 1);
                 OnTaskReadyListener onTaskReadyListener = this.listener;
                 if (onTaskReadyListener != null) {
                     onTaskReadyListener.onTaskReady(this.task);
@@ -43,7 +43,7 @@ public final class AsyncRequestRunnable implements SingleOnSubscribe {
                 return;
             default:
                 // Every mode except 0 needs a non-null listener, since only mode 0 checks it.
-                this.task.resultListener = new ReminderResultCallback(emitter, 2);
+                this.task.listener = new ReminderResultCallback(emitter, 2);
                 this.listener.onTaskReady(this.task);
                 this.task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, this.param);
                 return;
