@@ -29,4 +29,10 @@ object StringUtils {
 
     @JvmStatic
     fun withPrefix(prefix: String, value: String): String = prefix + value
+
+    /** Continues a toString: value, first, secondValue, then second. */
+    @JvmStatic
+    fun appendIntAndStrings(builder: StringBuilder, value: Int, first: String, secondValue: Int, second: String) {
+        builder.append(value).append(first).append(secondValue).append(second)
+    }
 }

@@ -3,6 +3,8 @@ package app.model3
 import app.order3.Extra9
 import app.order3.InventoryInfo13
 import app.order3.MealPointInfo
+import app.order3.LimitStrategy
+import app.order3.PriceInfo
 
 interface MenuItemSource {
     val affectedItems: List<*>

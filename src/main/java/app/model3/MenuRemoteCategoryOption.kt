@@ -1,13 +1,12 @@
 package app.model3
 
 import api.input.AttributeKind
-import app.order3.Constraint7
 
 /**
  * MenuRemoteCategory arrives twice; constraint() comes back as the narrower ConstraintLike.
  */
 interface MenuRemoteCategoryOption : MenuRemoteCategory, MenuRemoteGroupItem {
-    override val constraint: Constraint7?
+    override val constraint: Any?
     override val id: String
     override val isAutoGenerate: Boolean
     override val items: List<*>

@@ -10,14 +10,14 @@ import java.util.List;
  */
 public final class AddressSegments implements AddressSegmentsHolder {
 
-    public final List<CodeName> segments;
+    public final List<Segment3> segments;
 
-    public AddressSegments(List<CodeName> segments) {
+    public AddressSegments(List<Segment3> segments) {
         this.segments = segments;
     }
 
     @Override
-    public final List<CodeName> getSegments() {
+    public final List<Segment3> getSegments() {
         return this.segments;
     }
 

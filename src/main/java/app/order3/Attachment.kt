@@ -2,7 +2,7 @@ package app.order3
 
 data class Attachment(
     val originalUrl: String,
-    val cdnImages: kotlin.collections.List<*>?,
+    val cdnImages: kotlin.collections.List<CdnImage6>?,
     val isCDN: Boolean
 ) {
     /**

@@ -11,7 +11,7 @@ data class CartProduct(
     override val attachInfo: CartAttachInfo,
     override val cartItemNo: String,
     override val count: Int,
-    override val groups: ArrayList<Groups2>,
+    override val groups: List<MealGroup>,
     override val hideProductImage: Boolean,
     override val inventoryId: String,
     override val joinItem: List<JoinItem>,

@@ -13,4 +13,4 @@ data class CategoryComment(
     val labelComments: List<LabelComment>,
     val level: CommentLevel,
     val rowNo: String,
-    val subCategoryComments: List<LabelComment>)
+    val subCategoryComments: List<SubCategoryComment>)

@@ -10,8 +10,8 @@ data class ConsumptionMapItemUIListV1(
     val id: String,
     val isDynamicReloadSubItems: Boolean,
     val isHasSubItems: Boolean,
-    val subTitles: List<String>?,
+    val subTitles: List<SubTitle>?,
     val title: String,
     val type: IdTypeKind,
-    val values: List<String>?
+    val values: List<ColoredText>?
 )

@@ -8,7 +8,7 @@ data class Group4(
   override val constraint: Constraint5?,
   override val id: String,
   override val isAutoGenerate: Boolean,
-  override val items: ArrayList<ConfigItem5?>,
+  override val items: ArrayList<CartItem3>,
   override val name: String,
   override val type: AttributeKind,
 ) : MenuRemoteCategory, MenuRemoteGroupItem {

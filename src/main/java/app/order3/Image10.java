@@ -10,14 +10,14 @@ import java.util.ArrayList;
  */
 public final class Image10 {
    public final String cdnKey;
-   public final List<ImageKeyValuePair> images;
+   public final List<ImageEntry> images;
    public final boolean isDefault;
 
    /**
     * The constructor takes isDefault first, unlike the field order, so positional callers must
     * match this.
     */
-   public Image10(boolean isDefault, String cdnKey, List<ImageKeyValuePair> images) {
+   public Image10(boolean isDefault, String cdnKey, List<ImageEntry> images) {
       this.cdnKey = cdnKey;
       this.images = images;
       this.isDefault = isDefault;

@@ -21,7 +21,7 @@ data class Item2(
    /**
     * affectedItems2 returns the list instance held in affectedItems, not a copy.
     */
-   override val affectedItems2: ArrayList<Any> get() = affectedItems
+   override val affectedItems2: List<Any> get() = affectedItems
 
    override fun toString(): String =
       "Item(affectedItems=$affectedItems, extra=$extra, id=$id, inventoryInfo=$inventoryInfo, isDisabled=$isDisabled, limitStrategy=$limitStrategy, mealPointInfo=$mealPointInfo, priceInfo=$priceInfo)"

@@ -9,15 +9,15 @@ import java.util.List;
  * itemInfo.items directly.
  */
 public final class ItemInfo2 implements ItemsProvider {
-    public final List<Dish> items;
+    public final List<Item2> items;
 
     public ItemInfo2(
-        List<Dish> items
+        List<Item2> items
     ) {
         this.items = items;
     }
 
-    public List<Dish> items() {
+    public List<Item2> items() {
         return this.items;
     }
 

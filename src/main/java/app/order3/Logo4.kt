@@ -6,7 +6,7 @@ import app.order3.ImageInfo3
 
 data class Logo4(
     override val borderSize: BorderSize6?,
-    override val cdnImages: ArrayList<ImageInfo3>,
+    override val cdnImages: List<ImageInfo3>,
     val cdnKey: String,
 ) : LogoWithImages {
     /**

@@ -14,10 +14,10 @@ public final class MealPlan implements OpenTimeProvider {
     public final String id;
     public final Meal meal;
     public final String name;
-    public final List<OpenTimeProvider> openTime;
+    public final List<OpenTime> openTime;
 
     @Override
-    public final List<OpenTimeProvider> getOpenTime() {
+    public final List<OpenTime> getOpenTime() {
         return this.openTime;
     }
 
@@ -39,7 +39,7 @@ public final class MealPlan implements OpenTimeProvider {
         return "MealPlan(id=" + this.id + ", meal=" + this.meal + ", name=" + this.name + ", openTime=" + this.openTime + ')';
     }
 
-    public MealPlan(String str, Meal meal, String str2, List<OpenTimeProvider> arrayList) {
+    public MealPlan(String str, Meal meal, String str2, List<OpenTime> arrayList) {
         this.id = str;
         this.meal = meal;
         this.name = str2;

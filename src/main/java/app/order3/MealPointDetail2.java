@@ -8,10 +8,10 @@ import java.util.List;
  * A third holder of total and a price list. equals only accepts a MealPointDetail2.
  */
 public final class MealPointDetail2 implements MealPointPricesProvider {
-    public final List<PriceInfo5> mealPointPrices;
+    public final List<MealPointPrice8> mealPointPrices;
     public final long total;
 
-    public MealPointDetail2(long total, List<PriceInfo5> mealPointPrices) {
+    public MealPointDetail2(long total, List<MealPointPrice8> mealPointPrices) {
         this.mealPointPrices = mealPointPrices;
         this.total = total;
     }
@@ -20,7 +20,7 @@ public final class MealPointDetail2 implements MealPointPricesProvider {
         return this.total;
     }
 
-    public final List<PriceInfo5> getMealPointPrices() {
+    public final List<MealPointPrice8> getMealPointPrices() {
         return this.mealPointPrices;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
  * The constructor takes total first, unlike the field order. mealPointPrices is kept by reference.
  */
 public final class MealPointInfo5 implements MealPointPricesProvider {
-   public final List<MealPointPricesProvider> mealPointPrices;
+   public final List<MealPointPrice9> mealPointPrices;
    public final long total;
 
-   public MealPointInfo5(long total, List<MealPointPricesProvider> mealPointPrices) {
+   public MealPointInfo5(long total, List<MealPointPrice9> mealPointPrices) {
       this.mealPointPrices = mealPointPrices;
       this.total = total;
    }
@@ -20,7 +20,7 @@ public final class MealPointInfo5 implements MealPointPricesProvider {
       return this.total;
    }
 
-   public List<MealPointPricesProvider> getMealPointPrices() {
+   public List<MealPointPrice9> getMealPointPrices() {
       return this.mealPointPrices;
    }
 

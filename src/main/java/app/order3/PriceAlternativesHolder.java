@@ -9,9 +9,9 @@ import java.util.List;
  * Equals accepts only this class, so matching lists across them are still unequal.
  */
 public final class PriceAlternativesHolder implements AlternativesProvider {
-    public final List<AlternativesProvider> alternatives;
+    public final List<AlternativePrice> alternatives;
 
-    public PriceAlternativesHolder(List<AlternativesProvider> alternatives) {
+    public PriceAlternativesHolder(List<AlternativePrice> alternatives) {
         this.alternatives = alternatives;
     }
 

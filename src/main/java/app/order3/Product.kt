@@ -10,7 +10,7 @@ import app.model3.ProductInfo
 data class Product(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<Color10>?,
+    val extraValues: List<ExtraValue14>?,
     val id: String,
     val image: Image4?,
     override val infos: List<String>,

@@ -11,7 +11,7 @@ import java.util.ArrayList
 data class Product4 constructor(
     override val count: Int,
     override val countText: String?,
-    val extraValues: List<String>?,
+    val extraValues: List<ExtraValue7>?,
     val id: String,
     val image: Image9?,
     override val infos: List<String>,

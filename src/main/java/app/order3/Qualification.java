@@ -14,7 +14,7 @@ public final class Qualification {
     public final String openKitchenUrl;
     public final List<SanitationCertificateUrl> sanitationCertificateUrls;
     public final String shanghaiBusinessLicenseUrl;
-    public final ArrayList storefrontImageUrls;
+    public final ArrayList<ArrayList<StorefrontImageUrl>> storefrontImageUrls;
     public final boolean supportDineIn;
     public final boolean supportOpenKitchen;
 

@@ -1,5 +1,7 @@
 package text.style
 
+import androidx.compose.ui.text.PlatformParagraphStyle as PlatformStyle
+
 class PlatformTextStyle(
     val paragraphStyle: PlatformStyle?
 ) {

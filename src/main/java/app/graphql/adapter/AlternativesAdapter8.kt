@@ -16,14 +16,14 @@ import app.order3.PriceAlternativesHolder
  */
 internal object AlternativesAdapter8 : Adapter<PriceAlternativesHolder> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceAlternativesHolder {
-        var alternatives: List<AlternativesProvider>? = null
+        var alternatives: List<app.order3.AlternativePrice>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
                 // An empty array passes the check below. Only an absent key makes missingField
                 // throw.
                 0 -> alternatives =
-                    AlternativeAdapter2.obj().list().fromJson(reader, customScalarAdapters)
+                    MenuItemAdapter4.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,7 +34,7 @@ internal object AlternativesAdapter8 : Adapter<PriceAlternativesHolder> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceAlternativesHolder) {
         writer.name("alternatives")
-        AlternativeAdapter2.obj().list().toJson(
+        MenuItemAdapter4.obj().list().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.alternatives,

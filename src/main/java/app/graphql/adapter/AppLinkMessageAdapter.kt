@@ -23,7 +23,7 @@ object AppLinkMessageAdapter : Adapter<Extra5> {
       var link: String? = null
       var maxPriceProductThumbImage: String? = null
       var messageTitle: String? = null
-      var productNames: List<String?>? = null
+      var productNames: ArrayList<String>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> appId = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -34,7 +34,7 @@ object AppLinkMessageAdapter : Adapter<Extra5> {
           // List<String?>.
           4 -> {
             // opens the JSON array and returns an empty list to fill
-            val names: ArrayList<String?> = BuilderHelpers.beginList(reader)
+            val names: ArrayList<String> = BuilderHelpers.beginList(reader)
             // This reads until the array closes. An empty array gives an empty list, which still
             // passes the null check below.
             while (reader.hasNext()) {

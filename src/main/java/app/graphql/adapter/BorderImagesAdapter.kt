@@ -22,7 +22,7 @@ object BorderImagesAdapter : Adapter<Logo4> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Logo4 {
         var borderSize: BorderSize6? = null
-        var cdnImages: List<Logo4>? = null
+        var cdnImages: List<app.order3.ImageInfo3>? = null
         var cdnKey: String? = null
 
         while (true) {
@@ -30,7 +30,7 @@ object BorderImagesAdapter : Adapter<Logo4> {
                 0 -> borderSize = CropRectAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 // cdnImages must be present, and each element must decode through CalendarConfig
                 // without being null. An empty list is accepted.
-                1 -> cdnImages = CalendarConfig.obj().list()
+                1 -> cdnImages = PaymentMethodItemAdapter.obj().list()
                     .fromJson(reader, customScalarAdapters)
                 2 -> cdnKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -54,7 +54,7 @@ object BorderImagesAdapter : Adapter<Logo4> {
         writer.name("borderSize")
         CropRectAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.borderSize)
         writer.name("cdnImages")
-        CalendarConfig.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
+        PaymentMethodItemAdapter.obj().list().toJson(writer, customScalarAdapters, value.cdnImages)
         writer.name("cdnKey")
         StringAdapter.toJson(writer, customScalarAdapters, value.cdnKey)
     }

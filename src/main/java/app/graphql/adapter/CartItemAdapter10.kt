@@ -5,7 +5,7 @@ import app.order3.Image4
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Adapter
-import app.order3.Color10
+import app.order3.ExtraValue14
 import app.order3.ImageCdnInfo
 import app.order3.Product
 import app.ui5.throwMissingField
@@ -47,7 +47,7 @@ object CartItemAdapter10 : Adapter<Product> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product {
         var count: Int? = null
         var countText: String? = null
-        var extraValues: List<Color10>? = null
+        var extraValues: List<ExtraValue14>? = null
         var id: String? = null
         var image: Image4? = null
         var infos: List<String>? = null
@@ -138,11 +138,11 @@ object CartItemAdapter10 : Adapter<Product> {
      * Both overloads wrap ColorValueAdapter9 the same way: the list itself may be null, but its
      * elements may not.
      */
-    private fun extraValues(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<Color10>? {
-        return ColorValueAdapter9.obj().list.nullable().fromJson(reader, customScalarAdapters)
+    private fun extraValues(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): List<ExtraValue14>? {
+        return ColorValueAdapter9.obj().list().nullable().fromJson(reader, customScalarAdapters)
     }
 
-    private fun extraValues(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: List<Color10>?) {
-        ColorValueAdapter9.obj().list.nullable().toJson(writer, customScalarAdapters, value)
+    private fun extraValues(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: List<ExtraValue14>?) {
+        ColorValueAdapter9.obj().list().nullable().toJson(writer, customScalarAdapters, value)
     }
 }

@@ -40,7 +40,7 @@ public object CartProductAdapter2 : Adapter<UndeliveredProduct2> {
     var __uniqueNo = false
     var count: Int? = null
     var countText: String? = null
-    var extraValues: List<app.order3.ColorValue?>? = null
+    var extraValues: List<app.order3.ExtraValue3>? = null
     var id: String? = null
     var image: ImageListWithDefault? = null
     var infos: List<String>? = null

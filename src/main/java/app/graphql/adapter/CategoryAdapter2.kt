@@ -20,7 +20,7 @@ object CategoryAdapter2 : Adapter<Group5> {
 
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Group5 {
 		var id: String? = null
-		var items: List<Group5.Item>? = null
+		var items: List<app.order3.ItemSummary>? = null
 		var name: String? = null
 		var type: AttributeKind? = null
 

@@ -1,6 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.ColorValue
+import app.order3.ExtraValue7
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,11 +11,11 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
 
-object ColorValueAdapter3 : Adapter<ColorValue> {
+object ColorValueAdapter3 : Adapter<ExtraValue7> {
 
     private val RESPONSE_KEYS: List<String> = listOf("color", "value")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ColorValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExtraValue7 {
         var color: ColorValue? = null
         var value: String? = null
 
@@ -30,20 +31,20 @@ object ColorValueAdapter3 : Adapter<ColorValue> {
         }
 
         // Only value is required. A missing color stays null instead of throwing.
-        return ColorValue(
-            colorType = color,
-            colorValue = value ?: throwMissingField(reader, "value")
+        return ExtraValue7(
+            color = color,
+            value = value ?: throwMissingField(reader, "value")
         )
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: ColorValue
+        value: ExtraValue7
     ) {
         writer.name("color")
-        TypedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.colorType)
+        TypedValueAdapter3.obj().nullable().toJson(writer, customScalarAdapters, value.color)
         writer.name("value")
-        StringAdapter.toJson(writer, customScalarAdapters, value.colorValue)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

@@ -5,6 +5,7 @@ import api.input.CommentLevel
 import app.order3.CategoryComment
 import app.order3.CategoryContent
 import app.order3.LabelComment
+import app.order3.SubCategoryComment
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
@@ -31,7 +32,7 @@ object CommentItemAdapter : Adapter<CategoryComment> {
         var labelComments: ArrayList<LabelComment>? = null
         var level: CommentLevel? = null
         var rowNo: String? = null
-        var subCategoryComments: ArrayList<LabelComment>? = null
+        var subCategoryComments: ArrayList<SubCategoryComment>? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -90,7 +91,7 @@ object CommentItemAdapter : Adapter<CategoryComment> {
         writer.name("content")
         CartItemDetailAdapter.obj().toJson(writer, customScalarAdapters, value.content)
         writer.name("id")
-        StringAdapter.toJson(writer, customScalarAdapters, value.category)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("labelComments")
         val labelCommentAdapter = NotificationSettingAdapter.obj()
         writer.beginArray()

@@ -23,7 +23,7 @@ object CookieTokenAdapter : Adapter<TokenWithCookies> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TokenWithCookies {
         var cookies: List<Cooky>? = null
-        var token: TokenPair? = null
+        var token: Token? = null
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {

@@ -11,10 +11,10 @@ import com.apollographql.apollo.api.StringAdapter
 /**
  * Reads and writes a CustomerServiceInfo in which all three fields are optional.
  */
-object CustomerServiceAdapter2 : Adapter<app.order3.CustomerServiceInfo> {
+object CustomerServiceAdapter2 : Adapter<app.order3.ExtraInfo6> {
   private val RESPONSE_NAMES = ListUtils.listOf("customerServicePhone", "onlineCustomerServiceArea", "onlineCustomerServiceLink")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.CustomerServiceInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.ExtraInfo6 {
     var _customerServicePhone: String? = null
     var _onlineCustomerServiceArea: String? = null
     var _onlineCustomerServiceLink: String? = null
@@ -38,7 +38,7 @@ object CustomerServiceAdapter2 : Adapter<app.order3.CustomerServiceInfo> {
 
     // Keys never seen stay null and nothing throws, so an object with none of these names gives
     // three nulls.
-    return app.order3.CustomerServiceInfo(
+    return app.order3.ExtraInfo6(
       customerServicePhone = _customerServicePhone,
       onlineCustomerServiceArea = _onlineCustomerServiceArea,
       onlineCustomerServiceLink = _onlineCustomerServiceLink
@@ -48,7 +48,7 @@ object CustomerServiceAdapter2 : Adapter<app.order3.CustomerServiceInfo> {
   /**
    * Null fields are still written by name and handed to stringAdapter as they are.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.CustomerServiceInfo) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.ExtraInfo6) {
     writer.name("customerServicePhone")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerServicePhone)
 

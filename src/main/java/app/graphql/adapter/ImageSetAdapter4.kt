@@ -9,7 +9,7 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
-import app.model3.KeyValue
+import app.order3.ImageKeyValueRecord
 
 object ImageSetAdapter4 : Adapter<ImageSummary> {
     /**
@@ -18,7 +18,7 @@ object ImageSetAdapter4 : Adapter<ImageSummary> {
     private val RESPONSE_KEYS = listOf("cdnKey", "images", "isDefault")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ImageSummary {
         var cdnKeyValue: String? = null;
-        var imagesValue: ArrayList<KeyValue>? = null;
+        var imagesValue: ArrayList<ImageKeyValueRecord>? = null;
         var isDefaultValue: Boolean? = null;
         loop@while(true) {
             when(reader.selectName(RESPONSE_KEYS)) {
@@ -30,7 +30,7 @@ object ImageSetAdapter4 : Adapter<ImageSummary> {
                     // Read and write both use KeyValueAdapter21 for elements, so images
                     // round-trips with the same element shape.
                     val adapter = KeyValueAdapter21.obj()
-                    imagesValue = ArrayList<KeyValue>();
+                    imagesValue = ArrayList<ImageKeyValueRecord>();
                     reader.beginArray()
                     while (reader.hasNext()) {
                         imagesValue.add(adapter.fromJson(reader, customScalarAdapters)) ;

@@ -19,7 +19,7 @@ object ImageUrlAdapter : Adapter<Attachment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Attachment {
         // cdnImages is optional, so an attachment may carry only isCDN and originalUrl.
-        var cdnImages: List<CdnImage6?>? = null
+        var cdnImages: List<CdnImage6>? = null
         var isCDN: Boolean? = null
         var originalUrl: String? = null
 

@@ -2,6 +2,7 @@ package app.graphql.adapter
 
 import app.order3.Constraint5
 import app.order3.Group4
+import app.order3.CartItem3
 import api.input.AttributeKind
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
@@ -27,7 +28,7 @@ object ItemOptionAdapter : Adapter<Group4> {
         var constraint: Constraint5? = null
         var id: String? = null
         var isAutoGenerate: Boolean? = null
-        var items: List<Any?>? = null
+        var items: ArrayList<CartItem3>? = null
         var name: String? = null
         var type: AttributeKind? = null
         // The loop leaves only through the else branch, which returns.
@@ -41,7 +42,7 @@ object ItemOptionAdapter : Adapter<Group4> {
                     // Reads the array element by element with the object adapter
                     val itemAdapter = ProductVariantAdapter.obj()
                     reader.beginArray()
-                    val list = ArrayList<Any?>()
+                    val list = ArrayList<CartItem3>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }

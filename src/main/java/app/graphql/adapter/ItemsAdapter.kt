@@ -18,11 +18,11 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("items")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ItemInfo2 {
-    var items: List<Dish>? = null
+    var items: List<app.order3.Item2>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        // Each element is decoded by DishMapper into a Dish.
-        0 -> items = DishMapper.obj().list().fromJson(reader, customScalarAdapters)
+        // Each element is decoded by MealOptionAdapter into an Item2.
+        0 -> items = MealOptionAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,6 +36,6 @@ val RESPONSE_NAMES: List<String> = ListUtils.listOf("items")
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ItemInfo2) {
     writer.name("items")
-    DishMapper.obj().list().toJson(writer, customScalarAdapters, value.items)
+    MealOptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.items)
   }
 }

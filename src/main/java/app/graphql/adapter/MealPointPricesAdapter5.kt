@@ -20,7 +20,7 @@ public object MealPointPricesAdapter5 : Adapter<MealPointSummary> {
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MealPointSummary {
-    var mealPointPrices: List<ItemQuantity>? = null
+    var mealPointPrices: List<app.order3.MealPointPriceCopy>? = null
     // total is parsed on its own; nothing here checks that it matches the entries in
     // mealPointPrices.
     var total: Long? = null
@@ -28,7 +28,7 @@ public object MealPointPricesAdapter5 : Adapter<MealPointSummary> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Each element goes through ItemQuantityAdapter5. An empty list is accepted.
         0 -> mealPointPrices =
-            ItemQuantityAdapter6.obj().list().fromJson(reader, customScalarAdapters)
+            ItemQuantityAdapter5.obj().list().fromJson(reader, customScalarAdapters)
         1 -> total = LongAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -53,7 +53,7 @@ public object MealPointPricesAdapter5 : Adapter<MealPointSummary> {
     value: MealPointSummary
   ) {
     writer.name("mealPointPrices")
-    ItemQuantityAdapter6.obj().list().toJson(writer, customScalarAdapters,
+    ItemQuantityAdapter5.obj().list().toJson(writer, customScalarAdapters,
         value.mealPointPrices)
 
     writer.name("total")

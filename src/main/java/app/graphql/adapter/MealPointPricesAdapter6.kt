@@ -20,7 +20,7 @@ object MealPointPricesAdapter6 : Adapter<MealPointInfo5> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): MealPointInfo5 {
-        var mealPointPrices: List<MealPointPricesProvider>? = null
+        var mealPointPrices: List<app.order3.MealPointPrice9>? = null
         // Long rather than Int, so totals above 2147483647 still fit.
         var total: Long? = null
         loop@ while (true) {

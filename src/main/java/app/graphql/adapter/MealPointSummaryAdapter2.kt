@@ -8,7 +8,7 @@ import app.order3.MealPointTotal
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.obj
-import app.order3.ItemQuantity
+import app.order3.MealPointPrice11
 
 /**
  * Reads and writes only the members of a JSON object. Neither method opens or closes the braces,
@@ -17,7 +17,7 @@ import app.order3.ItemQuantity
 object MealPointSummaryAdapter2 : Adapter<MealPointTotal> {
     private val RESPONSE_KEYS = listOf("mealPointPrices", "total")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MealPointTotal {
-        var mealPointPricesValue: ArrayList<ItemQuantity>? = null;
+        var mealPointPricesValue: ArrayList<MealPointPrice11>? = null;
         var totalValue: Long? = null;
         loop@while(true) {
             // Each branch number is that key's position in RESPONSE_KEYS, so the numbers must
@@ -27,7 +27,7 @@ object MealPointSummaryAdapter2 : Adapter<MealPointTotal> {
                     val adapter = ItemQuantityAdapter4.obj()
                     // A repeated key replaces the earlier list. An empty array gives an empty
                     // list, which still passes the required check below.
-                    mealPointPricesValue = ArrayList<ItemQuantity>();
+                    mealPointPricesValue = ArrayList<MealPointPrice11>();
                     reader.beginArray()
                     while (reader.hasNext()) {
                         mealPointPricesValue.add(adapter.fromJson(reader, customScalarAdapters)) ;

@@ -21,7 +21,7 @@ internal object MealTimeSlotAdapter4 : Adapter<MealPlan> {
         var id: String? = null
         var meal: Meal? = null
         var name: String? = null
-        var openTime: List<OpenTimeProvider>? = null
+        var openTime: List<app.order3.OpenTime>? = null
 
         while (true) {
             // Indices follow FIELD_NAMES. For meal (index 1), a JSON null fails at nextString()!!
@@ -32,7 +32,7 @@ internal object MealTimeSlotAdapter4 : Adapter<MealPlan> {
                 1 -> meal = reader.nextString()!!.let { Meal.safeValueOf(it) }
                 2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Each open time is an object, so obj() is applied inside list().
-                3 -> openTime = TimeSlotAdapter.obj().list().fromJson(reader, customScalarAdapters)
+                3 -> openTime = MealTimeSlotAdapter2.obj().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -63,7 +63,7 @@ internal object MealTimeSlotAdapter4 : Adapter<MealPlan> {
             value = value.name,
         )
         writer.name("openTime")
-        TimeSlotAdapter.obj().list().toJson(
+        MealTimeSlotAdapter2.obj().list().toJson(
             writer = writer,
             customScalarAdapters = customScalarAdapters,
             value = value.openTime,

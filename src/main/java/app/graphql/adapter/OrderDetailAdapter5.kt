@@ -50,7 +50,7 @@ object OrderDetailAdapter5 : Adapter<OrderInfo4> {
                 1 -> orderStatus = OrderStatus.safeValueOf(reader.nextString()!!)
                 2 -> payStatus = PayStatus.safeValueOf(reader.nextString()!!)
                 3 -> restaurantOrderInfos =
-                    RestaurantAdapter2.obj().list(reader, customScalarAdapters)
+                    RestaurantAdapter3.obj().list(reader, customScalarAdapters)
                 4 -> sectionInfos = InfosAdapter3.obj().list(reader, customScalarAdapters)
                 // targetTime is kept as raw text without parsing, and a JSON null also fails
                 // through !!.
@@ -91,7 +91,7 @@ object OrderDetailAdapter5 : Adapter<OrderInfo4> {
         writer.name("payStatus")
         writer.value(value.payStatus.rawValue)
         writer.name("restaurantOrderInfos")
-        RestaurantAdapter2.obj().list(writer, customScalarAdapters, value.restaurantOrderInfos)
+        RestaurantAdapter3.obj().list(writer, customScalarAdapters, value.restaurantOrderInfos)
         writer.name("sectionInfos")
         InfosAdapter3.obj().list(writer, customScalarAdapters, value.sectionInfos)
         writer.name("targetTime")

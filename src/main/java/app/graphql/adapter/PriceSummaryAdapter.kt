@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.MealPointDetail2
-import app.order3.PriceInfo5
+import app.order3.MealPointPrice8
 import app.ui5.throwMissingField
 import com.apollographql.apollo.api.LongAdapter
 import com.apollographql.apollo.api.obj
@@ -20,7 +20,7 @@ internal object PriceSummaryAdapter : Adapter<MealPointDetail2> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): MealPointDetail2 {
-        var mealPointPrices: List<PriceInfo5>? = null
+        var mealPointPrices: List<MealPointPrice8>? = null
         var total: Long? = null
         while (true) {
             when (reader.selectName(responseNames)) {
@@ -29,7 +29,7 @@ internal object PriceSummaryAdapter : Adapter<MealPointDetail2> {
                     // Reads the array element by element with ItemAdapter2. An empty array yields
                     // an empty list, which still passes the missing-field check below.
                     reader.beginArray()
-                    val list = ArrayList<PriceInfo5>()
+                    val list = ArrayList<MealPointPrice8>()
                     while (reader.hasNext()) {
                         list.add(itemAdapter.fromJson(reader, customScalarAdapters))
                     }

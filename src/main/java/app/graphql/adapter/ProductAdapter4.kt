@@ -28,7 +28,7 @@ object ProductAdapter4 : Adapter<Product4> {
    ): Product4 {
       var count: Int? = null
       var countText: String? = null
-      var extraValues: List<ColorValue>? = null
+      var extraValues: List<app.order3.ExtraValue7>? = null
       var id: String? = null
       var image: Image9? = null
       var infos: List<String>? = null

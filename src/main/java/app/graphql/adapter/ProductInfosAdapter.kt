@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import app.order3.BuilderHelpers
 import app.order3.ExtraInfo6
-import app.order3.KeyValue6
+import app.order3.Info3
 import app.order3.PaymentInfo3
 import app.ui5.ListUtils
 import app.ui5.throwMissingField
@@ -21,7 +21,7 @@ object ProductInfosAdapter : Adapter<PaymentInfo3> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentInfo3 {
         var extraInfos: List<ExtraInfo4>? = null
-        var infos: List<KeyValue6>? = null
+        var infos: List<Info3>? = null
 
         while (true) {
             when (reader.selectName(FIELD_NAMES)) {
@@ -33,7 +33,7 @@ object ProductInfosAdapter : Adapter<PaymentInfo3> {
                 1    -> {
                     val adapter = KeyValueAdapter3.obj()
                     // opens the JSON array and returns the list its elements are collected into
-                    val items = BuilderHelpers.beginList<KeyValue6>(reader)
+                    val items = BuilderHelpers.beginList<Info3>(reader)
                     while (reader.hasNext()) {
                         items.add(adapter.fromJson(reader, customScalarAdapters))
                     }

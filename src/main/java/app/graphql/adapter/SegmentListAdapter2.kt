@@ -14,14 +14,14 @@ object SegmentListAdapter2 : Adapter<DeliveryAddress2> {
    */
   val RESPONSE_KEYS: List<String> = listOf("segments")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeliveryAddress2 {
-    var segments: MutableList<ListDeliverySegmentsWithAreasV2Query.Segment>? = null
+    var segments: MutableList<app.order3.Segment>? = null
     while (true) {
       val index = reader.selectName(RESPONSE_KEYS)
       when (index) {
         0 -> {
           val segmentAdapter = NamedCodeAdapter3.obj()
           reader.beginArray()
-          val list = ArrayList<ListDeliverySegmentsWithAreasV2Query.Segment>()
+          val list = ArrayList<app.order3.Segment>()
           // A repeated "segments" key replaces the list read earlier.
           while (reader.hasNext()) {
             list.add(segmentAdapter.fromJson(reader, customScalarAdapters))

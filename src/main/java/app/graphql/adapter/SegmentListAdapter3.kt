@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.order3.AddressSegments
-import app.order3.CodeName
+import app.order3.Segment3
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
@@ -13,7 +13,7 @@ object SegmentListAdapter3 : Adapter<AddressSegments> {
     val RESPONSE_NAMES = listOf("segments")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressSegments {
-        var segments: ArrayList<CodeName>? = null
+        var segments: ArrayList<Segment3>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> {

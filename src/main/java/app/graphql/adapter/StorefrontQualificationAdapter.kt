@@ -9,7 +9,10 @@ import app.ui5.throwMissingField
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.obj
-import app.model3.KeyValue
+import app.order3.AssessmentItem
+import app.order3.BusinessLicenseUrl
+import app.order3.SanitationCertificateUrl
+import app.order3.StorefrontImageUrl
 
 object StorefrontQualificationAdapter : Adapter<Qualification> {
     /**
@@ -18,13 +21,13 @@ object StorefrontQualificationAdapter : Adapter<Qualification> {
      */
     private val RESPONSE_KEYS = listOf("assessmentItems", "assessmentLevelIconUrl", "businessLicenseUrls", "openKitchenUrl", "sanitationCertificateUrls", "shanghaiBusinessLicenseUrl", "storefrontImageUrls", "supportDineIn", "supportOpenKitchen")
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Qualification {
-        var assessmentItemsValue: ArrayList<KeyValue>? = null;
+        var assessmentItemsValue: ArrayList<AssessmentItem>? = null;
         var assessmentLevelIconUrlValue: String? = null;
-        var businessLicenseUrlsValue: ArrayList<KeyValue>? = null;
+        var businessLicenseUrlsValue: ArrayList<BusinessLicenseUrl>? = null;
         var openKitchenUrlValue: String? = null;
-        var sanitationCertificateUrlsValue: ArrayList<KeyValue>? = null;
+        var sanitationCertificateUrlsValue: ArrayList<SanitationCertificateUrl>? = null;
         var shanghaiBusinessLicenseUrlValue: String? = null;
-        var storefrontImageUrlsValue: ArrayList<ArrayList<KeyValue>>? = null;
+        var storefrontImageUrlsValue: ArrayList<ArrayList<StorefrontImageUrl>>? = null;
         var supportDineInValue: Boolean? = null;
         var supportOpenKitchenValue: Boolean? = null;
         loop@while(true) {
@@ -33,7 +36,7 @@ object StorefrontQualificationAdapter : Adapter<Qualification> {
                     // Each list key has its own element adapter, even though all of them yield
                     // KeyValue. The write side must use the same adapter for the same key.
                     val adapter = KeyValueAdapter18.obj()
-                    assessmentItemsValue = ArrayList<KeyValue>();
+                    assessmentItemsValue = ArrayList<AssessmentItem>();
                     reader.beginArray()
                     while (reader.hasNext()) {
                         assessmentItemsValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
@@ -47,7 +50,7 @@ object StorefrontQualificationAdapter : Adapter<Qualification> {
                 }
                 2 -> {
                     val adapter = KeyValueAdapter20.obj()
-                    businessLicenseUrlsValue = ArrayList<KeyValue>();
+                    businessLicenseUrlsValue = ArrayList<BusinessLicenseUrl>();
                     reader.beginArray()
                     while (reader.hasNext()) {
                         businessLicenseUrlsValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
@@ -61,7 +64,7 @@ object StorefrontQualificationAdapter : Adapter<Qualification> {
                 }
                 4 -> {
                     val adapter = KeyValuePairAdapter5.obj()
-                    sanitationCertificateUrlsValue = ArrayList<KeyValue>();
+                    sanitationCertificateUrlsValue = ArrayList<SanitationCertificateUrl>();
                     reader.beginArray()
                     while (reader.hasNext()) {
                         sanitationCertificateUrlsValue.add(adapter.fromJson(reader, customScalarAdapters)) ;
@@ -77,13 +80,13 @@ object StorefrontQualificationAdapter : Adapter<Qualification> {
                     // storefrontImageUrls is an array of arrays. For example, [[a,b],[],[c]] gives
                     // three inner lists of sizes 2, 0 and 1.
                     val adapter = KeyValueEntryAdapter.obj()
-                    storefrontImageUrlsValue = ArrayList<ArrayList<KeyValue>>();
+                    storefrontImageUrlsValue = ArrayList<ArrayList<StorefrontImageUrl>>();
                     reader.beginArray()
                     while (reader.hasNext()) {
                         // A fresh inner list for each outer element keeps groups from sharing
                         // entries. Empty inner arrays stay as empty lists, so group positions are
                         // preserved.
-                        val adapterValue = ArrayList<KeyValue>();
+                        val adapterValue = ArrayList<StorefrontImageUrl>();
                         // Each outer element is expected to be an array itself; its own elements
                         // go through KeyValueEntryAdapter.
                         reader.beginArray()

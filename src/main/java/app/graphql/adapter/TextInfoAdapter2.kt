@@ -20,7 +20,7 @@ object TextInfoAdapter2 : Adapter<OperatingFunction2> {
   private val FIELD_NAMES: List<String> = listOf("extraInfo", "text", "type")
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       OperatingFunction2 {
-    var extraInfo: CustomerServiceInfo? = null
+    var extraInfo: ExtraInfo6? = null
     var text: String? = null
     var type: ExtraInfoType? = null
     while (true) {

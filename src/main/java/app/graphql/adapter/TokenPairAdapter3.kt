@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.obj
 
-object TokenPairAdapter3 : Adapter<app.order3.TokenPair> {
+object TokenPairAdapter3 : Adapter<app.order3.Token> {
 	val RESPONSE_NAMES = listOf("accessToken","refreshToken")
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.TokenPair {
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): app.order3.Token {
 		var accessToken: app.order3.AccessToken2? = null
 		var refreshToken: app.order3.RefreshToken2? = null
 		while (true) {
@@ -23,7 +23,7 @@ object TokenPairAdapter3 : Adapter<app.order3.TokenPair> {
 		}
 		// Both tokens are required. A payload carrying only accessToken throws through
 		// missingField instead of giving a partial pair.
-		return app.order3.TokenPair(
+		return app.order3.Token(
 			accessToken = accessToken ?: missingField(reader, "accessToken"),
 			refreshToken = refreshToken ?: missingField(reader, "refreshToken")
 		)
@@ -31,7 +31,7 @@ object TokenPairAdapter3 : Adapter<app.order3.TokenPair> {
 	/**
 	 * Writes names only; the enclosing obj() supplies the braces.
 	 */
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.TokenPair) {
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: app.order3.Token) {
 		writer.name("accessToken")
 		TokenInfoAdapter.obj().toJson(writer, customScalarAdapters, value.accessToken)
 		writer.name("refreshToken")
