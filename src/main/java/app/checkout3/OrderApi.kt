@@ -19,6 +19,9 @@ class OrderApi(
     val apolloClientNew: ApolloClient,
     val session: SessionManager,
 ) {
+    /** The form the DI graph calls, with its provider kind, which selects nothing here. */
+    constructor(apolloClient: ApolloClient, apolloClientNew: ApolloClient, session: SessionManager, kind: Int) :
+        this(apolloClient, apolloClientNew, session)
 
     /**
      * Both queries tag requests with PageLocation.UNKNOWN__ and unwrap a single response field.
