@@ -4,7 +4,7 @@ import app.order.model.AccountInfo;
 
 import app.order.model.ClientMemberAccount;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -62,7 +62,7 @@ public final class LoginContinuation extends SuspendLambda implements Function2<
       // The account must be non-null; a null one fails on the clientMember read.
       AccountInfo account = (AccountInfo) this.data;
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       ClientMemberAccount member = account.clientMember;
       List list;
       if (member != null) {

@@ -2,7 +2,7 @@ package account.join;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +46,7 @@ public final class RefreshContinuation extends SuspendLambda implements Function
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown here, which skips the refresh.
-      ResultKt.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       Refresher.refresh(this.refresher);
       return Unit.INSTANCE;
    }

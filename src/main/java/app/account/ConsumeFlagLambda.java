@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ConsumeFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -34,7 +34,7 @@ public final class ConsumeFlagLambda extends SuspendLambda implements Function2<
     @Override // Mf.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LoginViewModel loginViewModel = this.viewModel;
         // Acts only while isLoading is true, so running it again after the flag is cleared does
         // nothing and EmptyEvent is not routed twice.

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.errors.Event;
 import app.ui4.MessageState;
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda over an Event. create stores the argument in value so that invokeSuspend can read
@@ -47,7 +47,7 @@ public final class SessionSuspendLambda extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result holds a failure. Otherwise the body finishes at once with
         // Unit.
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import dismiss.DismissRepository;
 
 import androidx.compose.runtime.MutableState;
 
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +50,7 @@ public final class DismissFlagCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any state is touched.
-        ResultUtils.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         MutableState flag = this.flag;
         // Nothing happens while the flag is false. Otherwise the repository is cleared first, then
         // the state is reset.

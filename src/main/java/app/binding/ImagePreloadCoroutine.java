@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import app.order.model.Product;
-import app.ui5.ResultUtils;
+import kotlin.ResultKt;
 import app.ui6.StringKt;
 import app.image.request.Coil;
 import coil.request.ImageRequest;
@@ -51,7 +51,7 @@ public final class ImagePreloadCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Reads the list once at start, so later changes to $photos are not seen by this run. An
         // empty list enqueues nothing.
         Iterator<Product> it = ((List<Product>) this.$photos.getValue()).iterator();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.ui4.MessageState;
 
-import app.ui5.ResultKt;
+import kotlin.ResultKt;
 
 import app.errors.Event;
 
@@ -50,7 +50,7 @@ public final class AppSuspendLambda extends SuspendLambda implements Function2<O
         Event event = (Event) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows when resumed with a failure; otherwise completes with Unit.
-        ResultKt.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }
