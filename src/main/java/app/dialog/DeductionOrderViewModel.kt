@@ -3,6 +3,7 @@ package app.dialog
 import androidx.lifecycle.SavedStateHandle
 import app.auth4.EmptyResultState
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.order.model.PaymentMethod
 import app.settings.GsonUtils
@@ -11,7 +12,7 @@ import java.lang.reflect.Type
 
 class DeductionOrderViewModel(
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<DeductionOrderState, DeductionOrderEvent>() {
+) : BaseViewModel<DeductionOrderEvent, DeductionOrderState, Event>() {
     val paymentWays = run {
         // The "payment_way" entry must be present; if it is missing, !! throws and the ViewModel
         // cannot be created.

@@ -54,7 +54,7 @@ class CalendarViewModel(
         // clock.
         this.repository.selectedIndex.intValue = -1
         refresh()
-        snapshotFlow { this.mealGroupChangedRepository.changed }
+        snapshotFlow { this.mealGroupChangedRepository.changed.value }
             .filter { it }
             .onEach { selectCurrentWeek() }
             .launchIn(viewModelScope)

@@ -27,9 +27,9 @@ class ItemClickListener(val target: Any, val kind: Int) : AdapterView.OnItemClic
                 bundle.putSerializable("corp", corp)
                 menuFragment.arguments = bundle
                 val transaction = activity.supportFragmentManager.beginTransaction()
-                transaction.c(RestaurantMenuFragment::class.java.name)
-                transaction.i(counter, menuFragment, null, 0x1)
-                transaction.f()
+                transaction.addToBackStack(RestaurantMenuFragment::class.java.name)
+                transaction.add(counter, menuFragment, null)
+                transaction.commit()
             }
         } else {
             (target as SearchActivity).run {

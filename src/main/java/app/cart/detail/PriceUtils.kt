@@ -20,4 +20,4 @@ val Price.isNotEmptyPrice: Boolean
 
 /** "¥" + price, with [withSign] passed through to the formatter. */
 fun Price.formatPrice(withSign: Boolean = false): String =
-    LabelFormatter.formatPriceWithSign("¥", price, withSign)
+    "¥".formatPriceWithSign(price, withSign)

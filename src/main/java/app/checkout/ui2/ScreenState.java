@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class ScreenState {
-    public final MutableState state = d_2.j(new ToastState(false, ""));
+    public final MutableState<ToastState> state = d_2.j(new ToastState(false, ""));
     /**
      * onReset is not final, so a screen can swap out the default callback.
      */

@@ -19,7 +19,7 @@ import com.lorrara.android.common.utils.buildUserAgent
 import com.lorrara.android.databinding.ActivityBusinessLicenseBinding
 import net.apiGet
 import app.balance.BillRequestParams
-import ui.CommonUtils
+import app.bill.convert.createLargeShadowBitmap
 import ui.setThrottledClickListener
 
 /**
@@ -53,7 +53,7 @@ class BusinessLicenseActivity : BaseActivity(){
         val restaurantUniqueId = intent.getStringExtra("restaurantUniqueId") ?: return
         // The URL from the intent is overwritten by the one in the response.
         businessLicenseUrl = intent.getStringExtra("businessLicenseUrl")
-        titlebar_left.setImageBitmap(CommonUtils.createLargeShadowBitmap(R.drawable.nc_btn_back, this))
+        titlebar_left.setImageBitmap(createLargeShadowBitmap(R.drawable.nc_btn_back, this))
         titlebar_left.setThrottledClickListener { onBackPressed() }
         // Retry shows the progress view and hides the error view before fetching again.
         retry_btn.setThrottledClickListener {

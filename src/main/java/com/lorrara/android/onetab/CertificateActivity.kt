@@ -9,7 +9,7 @@ import app.di.BaseActivity
 import com.bumptech.glide.Glide
 import com.lorrara.android.R
 import com.lorrara.android.databinding.ActivityCertificateBinding
-import ui.CommonUtils
+import app.bill.convert.createLargeShadowBitmap
 
 /**
  * Shows one certificate image whose URL comes from the intent.
@@ -34,7 +34,7 @@ class CertificateActivity : BaseActivity() {
         }else{
             Glide.with(this).load(certificateUrl).into(certificate_view)
         }
-        titlebar_left.setImageBitmap(CommonUtils.createLargeShadowBitmap(R.drawable.nc_btn_back, titlebar_left.context))
+        titlebar_left.setImageBitmap(createLargeShadowBitmap(R.drawable.nc_btn_back, titlebar_left.context))
         // This plain listener, unlike the throttled one in BusinessLicenseActivity, fires on every
         // tap.
         titlebar_left.setOnClickListener { onBackPressed() }

@@ -14,7 +14,7 @@ import com.lorrara.android.common.views.FixHeightRecyclerView
 import com.lorrara.android.onetab.Restaurant
 import databinding.JoinBinding
 import helpers.applyEdgeToEdgeRecyclerView
-import helpers.createLargeShadowBitmap
+import app.bill.convert.createLargeShadowBitmap
 import shared.request
 
 class FoodSafeActivity : BaseActivity() {
