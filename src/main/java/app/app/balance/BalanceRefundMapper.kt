@@ -13,7 +13,7 @@ import io.reactivex.functions.Function
  * amounts formatted from cents.
  */
 object BalanceRefundMapper : Function<Any?, Any> {
-    override fun apply(t1: Any?): Any {
+    override fun apply(t1: Any): Any {
         // The input must be a NewUserBill; any other type fails this cast.
         val newUserBill = t1 as NewUserBill
         val bill = newUserBill.getBill()

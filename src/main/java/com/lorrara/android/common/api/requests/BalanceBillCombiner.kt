@@ -18,7 +18,7 @@ import java.io.Serializable
 /**
  * 余额与账单的合并函数：(SpecialUser 或 List<AccountBalanceModel>, BillModelWrapper) → RxBalanceAndBill。
  */
-class BalanceBillCombiner : io.reactivex.functions.BiFunction<Any?, Any?, Any> {
+class BalanceBillCombiner : io.reactivex.functions.BiFunction<Any, Any, Any> {
 
     @JvmField
     val mode: Int
@@ -51,8 +51,8 @@ class BalanceBillCombiner : io.reactivex.functions.BiFunction<Any?, Any?, Any> {
      * BillModelWrapper; any other type throws ClassCastException.
      */
     override fun apply(
-        accounts: Any?,
-        wrapper: Any?
+        accounts: Any,
+        wrapper: Any
     ): Any {
         when (mode) {
             SPECIAL_USER -> {

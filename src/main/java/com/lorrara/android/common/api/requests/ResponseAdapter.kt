@@ -55,7 +55,7 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, A
     // Kind 27 falls through to the default branches
     constructor(file: File) : this(27)
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (callbackKind) {
             0 -> {
                 // Acknowledgement kinds ignore the payload and always map to true.
@@ -268,7 +268,7 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, A
                 return model
             }
             16 -> {
-                return toChargeModel((value as Charge?)!!)
+                return (value as Charge?)!!.toChargeModel()
             }
             17 -> {
                 val wrapper = value as NewMealPointBillModelWrapper?

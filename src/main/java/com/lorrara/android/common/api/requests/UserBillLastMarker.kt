@@ -3,7 +3,7 @@ package com.lorrara.android.common.api.requests
 import com.lorrara.android.common.beans.NewUserBill
 
 object UserBillLastMarker : io.reactivex.functions.Function<Any?, Any> {
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         val wrapper = t as NewUserBill
 
         if (wrapper.bill.tradeType == "RechargeRefund") {
