@@ -196,7 +196,7 @@ class RefundProgressFragment : BaseFragment() {
             // special-account withdraw status is queried.
             if (string2 == null) {
                 request =
-                    createSuffixFlow(PayRequest(), "/pay/multiRefundQuery", BillRequestParams(string, 0)).map(
+                    createSuffixFlow(BillApiRequest(), "/pay/multiRefundQuery", BillRequestParams(string, 0)).map(
                         ResponseTransformer(23))
             } else {
                 request = SpecialAccountApi.queryWithdrawStatus(string, string2)

@@ -31,8 +31,8 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 if ("GeneralPersonalBalance" == balance3.type) {
                     owner.requestActivityCleanup()
                     val created = owner.retryCount
-                    val request = createSuffixFlowOnce(PayRequest(), "/pay/multiRefund",
-                        BindingKey(created))
+                    val request = createSuffixFlowOnce(BillApiRequest(), "/pay/multiRefund",
+                        OrderCheckListener(created))
                     val delegate = ListenerDispatcher(owner, 28)
                     request.subscribe(delegate)
                     return

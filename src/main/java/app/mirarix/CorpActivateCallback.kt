@@ -1,6 +1,6 @@
 package app.mirarix
 
-import Bf.Schedulers
+import io.reactivex.schedulers.Schedulers
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import app.dispatch2.ResultException
@@ -11,9 +11,9 @@ import com.lorrara.android.common.beans.CorpForCard
 import com.lorrara.android.common.beans.ECardMineWrapper
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ToastHelper
-import hf.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
-import jf.SingleObserver
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 

@@ -15,7 +15,6 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import com.amap.api.col._3sl.R4_2
 import app.orderui.InsetBorderDrawer
 import app.theme.AppTheme
 import app.markdown.MarkdownTextRenderer
@@ -27,16 +26,16 @@ import java.io.StringReader
 @Composable
 fun drawLabel(s: String, style: AnnotatedString) {
     val theme = AppTheme.colors
-    val colors = theme.borderColor
+    val colors = theme.border
     // The 2dp border width in pixels; at density 2.0 this is 4px.
     val density = LocalDensity.current.run { 2.dp.toPx() }
     // The border drawer is reused across recompositions and rebuilt only when the width or a color
     // changes.
     val width = remember(density, colors, theme.backgroundColor) {
         InsetBorderDrawer(
-            borderWidth = density,
-            borderColor = colors,
-            backgroundColor = theme.backgroundColor
+            inset = density,
+            secondColor = colors.value.toLong(),
+            firstColor = theme.backgroundColor.value.toLong()
         )
     }
 
@@ -75,14 +74,19 @@ fun parseHtmlToSpannable(
     val reader = BufferedReader(
         StringReader(parsedText)
     )
-    val spanner = R4_2(5)
-    spanner.c = reader
-    spanner.b = EmptyBlockRenderer(spannableTextExtractor)
+    val spanner = EmptyBlockRenderer(spannableTextExtractor)
     // A read failure returns null instead of throwing.
     return try {
-        spanner.H()
+        spanner.parse(reader)
     } catch (e: IOException) {
         e.printStackTrace()
         null
     }
+}
+
+/** The name the Java and Kotlin callers give these functions. */
+object TextComposables {
+    @JvmStatic
+    fun parseHtmlToSpannable(textView: TextView?, html: String?, color: String?, dryRun: Boolean): SpannableStringBuilder? =
+        app.ui5.parseHtmlToSpannable(textView, html, color, dryRun)
 }

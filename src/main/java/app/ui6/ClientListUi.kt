@@ -80,3 +80,11 @@ fun buildClientCards(
         }
     }
 }
+
+/** The card screens' name for buildClientCards: every row it gives is a CorpForCard. */
+object ClientListUi {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun buildCorps(client: ByClient, isDisable: Boolean, isMe: Boolean): List<CorpForCard> =
+        buildClientCards(client, isDisable, isMe) as List<CorpForCard>
+}

@@ -50,11 +50,11 @@ class CardPagerAdapter(
             }
             "RFID_TEMP_CARD" -> {
                 val baseActivity = host.baseActivity
-                val factory = baseActivity.h().I()
+                val factory = baseActivity.supportFragmentManager.fragmentFactory
                 baseActivity.classLoader
                 // The RFID page is created through the activity's fragment factory by class name,
                 // then cast back.
-                val fragment = factory.a(CaldeNorFragment2::class.java.name)
+                val fragment = factory.instantiate(baseActivity.classLoader, CaldeNorFragment2::class.java.name)
                 val bundle = Bundle()
                 bundle.putSerializable("card", cards[position] as RfidTempCard);
                 fragment.arguments = bundle;

@@ -38,7 +38,7 @@ object BalanceRefundMapper : Function<Any?, Any> {
         val amount1 = bill.getFailedAmount().getAmount()
         val parseBillTime = CommonUtils.parseTime(bill.getTime())
         return BalanceRefundModel(
-            tradeStatus, amount, amount1, DateUtils2.formatDateAndTime(parseBillTime, "yyyy.MM.dd HH:mm"),
+            tradeStatus, amount, amount1, DateUtils2.formatTimestamp(parseBillTime, "yyyy.MM.dd HH:mm"),
             list
         )
     }

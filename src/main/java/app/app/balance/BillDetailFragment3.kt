@@ -306,7 +306,7 @@ open class BillDetailFragment3 : BaseFragment() {
         }
         val string = getString(2131953038)
         restaurant_view.setContent(string, billDetail.getLabel())
-        time_view.setText(DateUtils2.formatDateAndTime(billDetail.getCreateTime(), "yyyy.MM.dd HH:mm"))
+        time_view.setText(DateUtils2.formatTimestamp(billDetail.getCreateTime(), "yyyy.MM.dd HH:mm"))
         BillUtils.bindRemark(remark_layout, remark_view, billDetail.getRemark())
         // The container becomes visible only after all its content is bound.
         container_view.visibility = 0

@@ -39,6 +39,6 @@ object BalanceRefundMapper {
         items.lastOrNull()?.also { it.isLast = true }
         val totalAmount = refund.amount.toInt()
         val initiateTime = refund.initiateTime.toLong()
-        return BalanceRefundModel(status, totalAmount, failedAmount, DateUtils2.formatDateAndTime(initiateTime, "yyyy.MM.dd HH:mm"), items)
+        return BalanceRefundModel(status, totalAmount, failedAmount, DateUtils2.formatTimestamp(initiateTime, "yyyy.MM.dd HH:mm"), items)
     }
 }

@@ -10,7 +10,7 @@ object ClosetDishConverter {
         isTakenOut: Boolean,
     ): OrderDishModel {
         val fullName = product.getProduct().getMeta().getName()
-        val nameParts = OrderMapper.splitDishName(fullName!!)
+        val nameParts = splitDishName(fullName!!)
         return OrderDishModel(
             fullName,
             nameParts.first,

@@ -1,6 +1,6 @@
 package app.bill.convert
 
-import app.ui6.ListChecker
+import app.ui5.CollectionUtils2
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.beans.Bill
@@ -164,7 +164,7 @@ object PayResultMapper {
         val items = ArrayList<PayItemModelNew>()
         // groupBy never yields an empty list, so this check and the null check below agree on when
         // the header appears.
-        if (ListChecker.isNotEmpty(discountList)) {
+        if (CollectionUtils2.isNotEmpty(discountList)) {
             items.add(PayItemModelNew(MyApplication.getStringOrEmpty(R.string.discount_text), StringUtils.formatPrice(priceCent)))
         }
         // Each account shows its paid amount minus the amount refunded to the same account id.

@@ -3,7 +3,6 @@ package app.closet.web
 import android.webkit.JavascriptInterface
 import app.cardbind.TaskRunner
 import app.di.JsonConfig
-import app.dispatch.DispatchRunnable
 import com.lorrara.android.common.beans.ClosetClickBean
 import com.lorrara.android.common.utils.LogUtils
 
@@ -20,13 +19,13 @@ class ClosetJsBridge(private val fragment: ClosetFragment) {
         LogUtils.logString("eventName=$eventName parameter=$parameter")
         // Event names other than these two are ignored.
         when (eventName) {
-            "loaded" -> fragment.webView.post(TaskRunner(fragment, 26))
+            "loaded" -> fragment.webView.post(TaskRunner(fragment, null, 26))
 
             "boxTapped" -> {
                 // The parameter is parsed on the bridge's calling thread; only the dispatch of the
                 // parsed click is posted to the main thread.
-                val click = JsonConfig.instance.fromJson(ClosetClickBean::class.java, parameter) as ClosetClickBean
-                fragment.webView.post(DispatchRunnable(fragment, click, 18))
+                val click = JsonConfig.gson.fromJson(parameter, ClosetClickBean::class.java)
+                fragment.webView.post(TaskRunner(fragment, click, 18))
             }
         }
     }

@@ -48,6 +48,18 @@ public class ProductSheetFragment extends BaseFragment2 implements ProductCallba
         this.panelLayout.setScrollableView(this.recyclerView);
     }
 
+    /**
+     * A tap flips the dish's pending favourite and redraws the list; the action text, which sends
+     * the pending changes, becomes enabled.
+     */
+    @Override
+    public void onProductClick(Order.ProductInfo.Products.Items items, View itemView) {
+        items.updatePendingFavourite(!items.fetchPendingFavourite());
+        this.hasPendingChange = true;
+        this.recyclerView.getAdapter().notifyDataSetChanged();
+        new FavouriteUpdateTask(this, 1).run();
+    }
+
     public final void cleanupActivity() {
         View view = this.loadingView;
         // Null-checked because this can run before onViewReady has found the view.

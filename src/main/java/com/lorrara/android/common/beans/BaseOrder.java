@@ -43,7 +43,7 @@ public abstract class BaseOrder extends ApiBean {
      */
     @SerializedName(value = "statusInfo", alternate = "corpOrderStatus")
     protected String statusInfo;
-    protected List<OrderProgress> progressList;
+    protected List<BillProgress> progressList;
     private String payStatus;
     private boolean isLegacyPay;
     private Rating rating;
@@ -136,11 +136,11 @@ public abstract class BaseOrder extends ApiBean {
         this.statusInfo = statusInfo;
     }
 
-    public List<OrderProgress> getProgressList() {
+    public List<BillProgress> getProgressList() {
         return progressList;
     }
 
-    public void setProgressList(List<OrderProgress> progressList) {
+    public void setProgressList(List<BillProgress> progressList) {
         this.progressList = progressList;
     }
 

@@ -1,6 +1,5 @@
 package com.lorrara.android.common.api.requests
 
-import app.dispatch5.DelegatingAdapter
 import android.content.Context
 import android.os.AsyncTask
 import android.text.TextUtils
@@ -12,14 +11,9 @@ import push.RegisterTokenCallback
 import app.di.AccountSession
 import app.settings.ApiConfig
 import io.reactivex.Single as SingleStream
-import stream.StreamDefaults
 import io.reactivex.SingleSource as StreamSource
 import io.reactivex.Single as MappedStream
-import streamops.ConcatStream
 import app.vector.BoolSingle as DeferredStream
-import streamops.PairedStream
-import streamops.WrappedStream
-import streamutil.ErrorPolicy
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiRequestTask
 
@@ -488,7 +482,7 @@ class LorraraRequest : ApiRequestTask {
 
         //发送验证码
         @JvmStatic
-        fun verifyCode(account: String?, isMobile: Boolean, accountToken: String?, code: Captcha?): MappedStream {
+        fun verifyCode(account: String?, isMobile: Boolean, accountToken: String?, code: Captcha?): MappedStream<Any> {
             // Uses the two-argument constructor, so this request's needsAuth is never set by
             // LorraraRequest. The flow is created once and then mapped through NoticeProcessor(20).
             return createSuffixFlowOnce(
@@ -500,16 +494,15 @@ class LorraraRequest : ApiRequestTask {
         }
 
         @JvmStatic
-        fun requestSession(session: AccountSession): WrappedStream {
+        fun requestSession(session: AccountSession): io.reactivex.Observable<Any> {
             // The session source comes first in the array. ConcatStream runs the sources in that
             // order, so SessionCallback(session, 5) is handled before the paired callback stream
             // with SessionCallback(session, 6). ErrorPolicy.BOUNDARY controls how errors are
             // handled across the sources.
-            val sessionSource = DelegatingAdapter(SessionCallback(session, 5), 1)
-            val callbackSource = DelegatingAdapter(RequestCallbacks(3), 1)
-            val sources = arrayOf<StreamSource>(sessionSource, PairedStream(callbackSource, SessionCallback(session, 6), 2))
-            val concat = ConcatStream(DelegatingAdapter(sources, 2), StreamDefaults.defaultOption, ErrorPolicy.BOUNDARY)
-            return WrappedStream(concat)
+            val sessionSource = DeferredStream(SessionCallback(session, 5), 1)
+            val callbackSource = DeferredStream(RequestCallbacks(3), 1)
+            val sources = arrayOf<StreamSource<Any>>(sessionSource, callbackSource.map(SessionCallback(session, 6)))
+            return io.reactivex.Observable.fromArray(*sources).concatMapSingleDelayError({ it }, false)
         }
 
         @JvmStatic
@@ -530,7 +523,7 @@ class LorraraRequest : ApiRequestTask {
         }
 
         @JvmStatic
-        fun requestAccountInfo(session: AccountSession): MappedStream {
+        fun requestAccountInfo(session: AccountSession): MappedStream<Any> {
             // Uses the two-argument constructor, so LorraraRequest never sets needsAuth on this
             // request. The result is mapped through SessionCallback(session, 0).
             return createSuffixFlow(LorraraRequest(1, false), "/accounts/show", NoticeProcessor(21))
@@ -587,8 +580,8 @@ class LorraraRequest : ApiRequestTask {
             request.queryParams["tabUniqueId"] = tabId
             request.putStringParam("targetTime", targetTime)
             // Response handling for "/recommendations/dishes" also goes through
-            // RecommendationCallback(2), in addition to the listener.
-            request.callback = RecommendationCallback(2)
+            // ResponseMapper(2), in addition to the listener.
+            request.callback = ResponseMapper(2)
             request.executeOnExecutor(
                 AsyncTask.THREAD_POOL_EXECUTOR,
                 "/recommendations/dishes"
@@ -631,7 +624,7 @@ class LorraraRequest : ApiRequestTask {
         }
 
         @JvmStatic
-        fun checkPollEvent(): MappedStream {
+        fun checkPollEvent(): MappedStream<Any> {
             // zip pairs one value from tick with one from entrance through NoticeProcessor(29). It
             // emits only when both have produced a value.
             val tick = DeferredStream(NoticeProcessor(26), 1)
@@ -640,7 +633,7 @@ class LorraraRequest : ApiRequestTask {
         }
 
         @JvmStatic
-        fun requestUnreadNotifications(_type: Int, context: Context): MappedStream {
+        fun requestUnreadNotifications(_type: Int, context: Context): MappedStream<Any> {
             // The device id is read from AccountSession each time this is called, and passed to
             // DeviceRequest along with _type.
             val deviceUniqueId = AccountSession.getInstance(context).fetchDeviceUniqueId()

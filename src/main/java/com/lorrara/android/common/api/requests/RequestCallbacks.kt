@@ -17,49 +17,40 @@ import com.lorrara.android.common.beans.OrderDishItem
 import com.lorrara.android.common.utils.LogUtils
 
 import app.ui5.CollectionUtils2
-import util.DefaultColorSet
+import app.ui5.DefaultColorSet
 
 import cart.AssessmentDataAdapter
 
 import app.dispatch2.ApiRequestTask
-import network.RequestConfig
+import app.dispatch2.ApiCache
+import app.dispatch2.RetryPolicy
 import app.dispatch2.RequestTransformer
 import callback.EmitterListener
 import app.bill.convert.CommonUtils
-import text.StringUtils
+import app.util3.StringUtils
 import app.di.JsonConfig
 
-import io.sentry.B1_2
-import io.sentry.K0_2
-import io.sentry.L0_2
-import io.sentry.R0_2
-import io.sentry.U0_2
+import io.sentry.IScope
+import io.sentry.ScopeCallback
+import io.sentry.Sentry
 import io.sentry.android.core.SentryAndroidOptions
-import io.sentry.android.core.T_2
-import io.sentry.c0_2
 
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 
-import org.mozilla.javascript.Scriptable
-import org.mozilla.javascript.typedarrays.NativeArrayBuffer
-import org.mozilla.javascript.typedarrays.NativeFloat32Array
-import org.mozilla.javascript.typedarrays.NativeTypedArrayView
-
 /**
  * One class serves many single-method callback interfaces, and `kind` picks the branch each
  * override runs. A kind value only means something for the interface the instance is handed to.
  */
-class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils.OnTaskReadyListener, jf.g_2, jf.o_2, RequestTransformer, R0_2, L0_2, c0_2,
-        io.sentry.util.c_2, io.sentry.transport.f_2, mf.a_2, NativeTypedArrayView.TypedArrayConstructable,
-        NativeTypedArrayView.RealThis {
+class RequestCallbacks(val kind: Int) : io.reactivex.functions.Function<Any, Any>, com.lorrara.android.common.utils.OnTaskReadyListener, io.reactivex.MaybeOnSubscribe<Any>, io.reactivex.SingleOnSubscribe<Any>, RequestTransformer, Sentry.OptionsConfiguration<SentryAndroidOptions>, ScopeCallback,
+        io.sentry.util.LazyEvaluator.Evaluator<Any>, io.sentry.transport.ICurrentDateProvider, io.reactivex.functions.BiFunction<Any, Any, Any> {
 
     /**
      * Returns the first list unchanged. The second list is cast and never read, so a null or
      * non-list argument in either slot throws.
      */
-    override fun apply(t: Any?, u: Any?): Any? {
+    override fun apply(t: Any, u: Any): Any {
         val responseData = t as List<*>
 
         val responseUsers = u as List<*>
@@ -70,13 +61,13 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
     /**
      * Any kind not listed, including 2 through 6, falls into the last branch and yields true.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (kind) {
             0 -> {
                 val response = o as CorpNoticeResponse
                 // Kind 0 hands the notice response to background work and returns that same
                 // response to the chain.
-                CommonUtils.runInBackground(androidx.camera.core.impl.F_2(response, 16))
+                CommonUtils.runInBackground { ApiCache.getInstance().saveCache(response, com.lorrara.android.common.utils.CommonUtils.md5("CorpNoticeResponse")) }
                 return response
             }
             // Kind 1 ignores its input and always yields false.
@@ -97,7 +88,7 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
                 while (iter.hasNext()) {
                     val notification = iter.next()
                     val bill =
-                        JsonConfig.parser.parse(Bill::class.java, notification.content) as Bill
+                        JsonConfig.gson.fromJson(notification.content, Bill::class.java)
                     // The parsed bill is attached before the type is decided, so kept
                     // notifications always carry their bill.
                     notification.bill = bill
@@ -134,22 +125,22 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
      * Kind 5 enables the task and kind 6 adds includeCheckout=true. Kind 2 leaves the task
      * untouched. Every other kind replaces the config with a fresh RequestConfig.
      */
-    override fun transform(task: ApiRequestTask) {
+    override fun onTaskReady(task: ApiRequestTask) {
         when (kind) {
             2 -> {
                 val requestType = LorraraRequest.typeK
             }
-            5 -> task.enabled = true
+            5 -> task.needsAuth = true
             6 -> task.putParam(true, "includeCheckout")
-            else -> task.config = RequestConfig()
+            else -> task.progress = RetryPolicy()
         }
     }
 
     /**
      * Requests the card API key with v=2. The result reaches the emitter through EmitterListener.
      */
-    override fun a(emitter: sf.m_2) {
-        val request = LorraraRequest<Any>(13)
+    override fun subscribe(emitter: io.reactivex.MaybeEmitter<Any>) {
+        val request = LorraraRequest(13)
 
         request.putStringParam("v", "2")
         request.listener = EmitterListener(emitter, 12)
@@ -162,17 +153,15 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
      * Kinds 19 and 20 return a new instance on every call. Others build one zeroed counter per
      * reason and category pair.
      */
-    override fun b(): Any {
+    override fun evaluate(): Any {
         when (kind) {
-            19 -> return U0_2()
-            20 -> return io.sentry.metrics.b_2()
             else -> {
                 // Every key is created up front with a counter of 0. For example, 3 reasons and 4
                 // categories give 12 counters.
                 val result = ConcurrentHashMap<Any, Any>()
-                for (reason in io.sentry.clientreport.e_2.values()) {
-                    for (category in io.sentry.h_2.values()) {
-                        result[io.sentry.clientreport.d_2(reason.getReason(), category.getCategory())] = AtomicLong(0L)
+                for (reason in io.sentry.clientreport.DiscardReason.values()) {
+                    for (category in io.sentry.DataCategory.values()) {
+                        result[Pair(reason.getReason(), category.getCategory())] = AtomicLong(0L)
                     }
                 }
 
@@ -183,7 +172,7 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
         }
     }
 
-    override fun c(n: B1_2) {
+    override fun configure(n: SentryAndroidOptions) {
 
         // The cast throws for any options object that is not SentryAndroidOptions.
         val sentryAndroidOptions = n as SentryAndroidOptions
@@ -200,56 +189,30 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
                 sentryAndroidOptions.setSampleRate(1.0)
             }
             else -> {
-                T_2.b
             }
         }
     }
 
-    override fun construct(
-        buffer: NativeArrayBuffer?,
-        offset: Int,
-        length: Int
-    ): NativeTypedArrayView<*> {
-        // Builds a float32 view over the given buffer slice.
-        return NativeFloat32Array(buffer, offset, length)
-    }
-
-    override fun d(scope: K0_2) {
+    override fun run(scope: IScope) {
         when (kind) {
             16 -> {
                 // The tag is always written as "yes" or "no". The version tag is added only on
                 // HarmonyOS and comes from Build.DISPLAY.
-                scope.d("os.harmony", if (DefaultColorSet.isHarmonyOs()) "yes" else "no")
+                scope.setTag("os.harmony", if (DefaultColorSet.isHarmonyOs()) "yes" else "no")
                 if (DefaultColorSet.isHarmonyOs()) {
                     val version: String = if (DefaultColorSet.isHarmonyOs()) Build.DISPLAY else "-1"
-                    scope.d("os.harmony.version", version)
+                    scope.setTag("os.harmony.version", version)
                 }
             }
             17 -> {
-                // Reset the scope and let its observers see the emptied queue
-                scope.b = null
-                scope.d = null
-                scope.c = null
-                scope.e.clear()
-                // The queue is cleared before observers are notified, so they receive it empty.
-                // Notifying first would hand them stale entries.
-                val queue = scope.f
-                queue.clear()
-                for (observer in scope.j.getScopeObservers()) {
-                    observer.g(queue)
-                }
-                scope.g.clear()
-                scope.h.clear()
-                scope.i.clear()
-                scope.a()
-                scope.p.clear()
+                // Reset the scope and let its observers see the emptied breadcrumb queue
+                scope.clear()
             }
-            24 -> scope.b(io.sentry.protocol.t_2.b)
-            else -> scope.f(com.google.android.material.bottomsheet.d_2(scope, 19))
+            24 -> scope.setReplayId(io.sentry.protocol.SentryId.EMPTY_ID)
         }
     }
 
-    override fun e(): Any? {
+    fun e(): Any? {
         return null
     }
 
@@ -257,7 +220,7 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
      * Kinds 11 and 12 post-process add and delete responses identically. Every other kind expects
      * a CorpOrderUser.
      */
-    override fun onTaskReady(v: Any?): Any? {
+    override fun transform(v: Any?): Any? {
         if (kind == 11) {
             val rsp = v as OrderAddResponse
             val tempCartList: List<OrderDishItem>? = rsp.getAvailableCart()
@@ -273,7 +236,7 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
                     val dish: OrderDish? = item.getDish()
                     // A dish or restaurant that is null throws a NullPointerException, which
                     // aborts the whole response.
-                    dish!!.setRestaurantUniqueId(dish.getRestaurant()!!.getUniqueId())
+                    dish!!.setRestaurantUniqueId(dish.getRestaurant()!!.uniqueId)
                 }
             }
             return rsp
@@ -289,7 +252,7 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
                 // Copy each dish's restaurant unique id onto the dish
                 for (item in tempCartList!!) {
                     val dish: OrderDish? = item.getDish()
-                    dish!!.setRestaurantUniqueId(dish.getRestaurant()!!.getUniqueId())
+                    dish!!.setRestaurantUniqueId(dish.getRestaurant()!!.uniqueId)
                 }
             }
             return rsp
@@ -301,7 +264,7 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
         return corpOrderUser
     }
 
-    override fun g(): Long {
+    override fun getCurrentTimeMillis(): Long {
         // Uptime is monotonic and ignores wall-clock changes, but it does not advance during deep
         // sleep.
         return SystemClock.uptimeMillis()
@@ -311,16 +274,10 @@ class RequestCallbacks(val kind: Int) : mf.d_2, com.lorrara.android.common.utils
      * Requests card usableness on the shared pool. The result is delivered through
      * ObserverListener.
      */
-    override fun k(observer: tf.a_2) {
-        val request = LorraraRequest<Any>(13)
+    override fun subscribe(observer: io.reactivex.SingleEmitter<Any>) {
+        val request = LorraraRequest(13)
 
         request.listener = ObserverListener(observer, 1)
         request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/miraRix/usableness")
-    }
-
-    override fun realThis(
-        scriptable: Scriptable?
-    ): NativeTypedArrayView<*> {
-        return NativeFloat32Array.h0(scriptable)
     }
 }

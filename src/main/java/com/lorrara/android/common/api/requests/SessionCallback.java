@@ -4,13 +4,18 @@ import app.di.AccountSession;
 
 import com.lorrara.android.common.beans.UserAccount;
 
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Function;
+
+import java.util.NoSuchElementException;
 
 /**
  * Maps the account fetched by /accounts/show into the session (kind 0), so that later readers of
- * AccountSession.getCurrentAccount() see it, and passes it on.
+ * AccountSession.getCurrentAccount() see it, and passes it on. As a source (kind 5) it gives the
+ * account the session holds, failing when it holds none.
  */
-public final class SessionCallback implements Function<Object, Object> {
+public final class SessionCallback implements Function<Object, Object>, SingleOnSubscribe<Object> {
     public final AccountSession session;
     public final int kind;
 
@@ -25,5 +30,15 @@ public final class SessionCallback implements Function<Object, Object> {
             session.userAccount = (UserAccount) value;
         }
         return value;
+    }
+
+    @Override
+    public void subscribe(SingleEmitter<Object> emitter) {
+        UserAccount account = session.getCurrentAccount();
+        if (account != null) {
+            emitter.onSuccess(account);
+        } else {
+            emitter.tryOnError(new NoSuchElementException("no account in session"));
+        }
     }
 }
