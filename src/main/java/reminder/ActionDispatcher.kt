@@ -12,16 +12,14 @@ import auth.AuthRestartIntent
 import auth.AuthState
 import auth.AuthViewModel
 import auth.TokenReceivedEffect
-import balance.OrderPayFragment
-import balance.PayDetailFragment
+import app.balance.RefundProgressFragment as OrderPayFragment
+import app.balance.CheckoutPersonalBalanceRefundDetailFragment as PayDetailFragment
 import app.di.AccountSession
-import buffers.Buffer
-import builders.DescriptorBuilders
 import checkoutui.PaymentSheetFragment
 import closet.ClosetOrderFragment
-import closet.ClosetPanelFragment
-import com.lorrara.android.common.api.requests.MealReminderRequest
-import com.lorrara.android.common.api.requests.SessionRequestMapper
+import app.order.detail.CardPayFragment as ClosetPanelFragment
+import com.lorrara.android.common.api.requests.AppConfigRequest as MealReminderRequest
+import com.lorrara.android.common.api.requests.ClosetReminderChain as SessionRequestMapper
 import com.lorrara.android.common.beans.ClosetOrderModelForCloset
 import com.lorrara.android.data.model.OAuthToken
 import com.lorrara.android.onetab.BusinessLicenseActivity
@@ -29,35 +27,24 @@ import com.lorrara.android.onetab.assessment.FoodSafeActivity
 import com.lorrara.android.ui.refusal.Refusal
 import com.lorrara.checkout.core.android.log.SdkLog
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import descriptors.ContextualDescriptor
-import descriptors.Descriptor
-import descriptors.DescriptorImpl
-import descriptors.DescriptorKinds
-import engine.Engine
-import engine.EngineConfig
 import app.model.ClosetOrderEvent
 import feedback.FeedbackBackIntent
 import feedback.FeedbackViewModel
 import formatting.ValueFormatter
-import hashing.DescriptorHashing
 import host.HostLifecycleObserver
 import host.LifecycleHost
-import lazyinit.EngineHolder
 import model.CalendarDay
 import observers.FragmentCallbacks
 import order.OpenOrderAction
 import order.OrderViewModel
-import pay.ECardInfoPageFragment
-import pay.ECardPayDetailFragment
-import pay.ECardPayPageFragment
-import pay.MealReminderFragment
+import app.orders.view.BillBackFragment as ECardInfoPageFragment
+import com.lorrara.android.pay.ECardPayDetailFragment
+import app.orders.view.BillPayDetailFragment as ECardPayPageFragment
+import app.orders.view.CafeteriaPayFragment as MealReminderFragment
 import pay.PayRefresher
-import rx.CallableSingle
-import serial.BaseClassSerializer
-import settings.DescriptorElementsBuilder
+import app.vector.BoolSingle as CallableSingle
 import settings.SettingsBackIntent
 import settings.SettingsViewModel
-import support.BufferWriter
 import toggle.ToggleState
 import user.UserRepository
 import web.WebPageArgs
@@ -76,14 +63,6 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
                 Unit
             }
 
-            1 -> {
-                // Copies the bytes into a new Buffer and returns that buffer.
-                val bytes = target as ByteArray
-                val buffer = Buffer()
-                BufferWriter.write(buffer, bytes)
-                buffer
-            }
-
             2 -> {
                 (target as SettingsViewModel).dispatch(SettingsBackIntent)
                 Unit
@@ -96,20 +75,6 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
                 sheet.onAnimationEnd()
                 sheet.close(false, false)
                 Unit
-            }
-
-            4 -> {
-                val serializer = target as BaseClassSerializer
-                // Builds an OPEN polymorphic descriptor with no type parameters, then wraps it
-                // with the serializer's base class.
-                val descriptor = DescriptorBuilders.build(
-                    "kotlinx.serialization.Polymorphic",
-                    DescriptorKinds.OPEN,
-                    arrayOf<Descriptor>(),
-                    DescriptorElementsBuilder(serializer, 1)
-                )
-                val baseClass = serializer.baseClass
-                ContextualDescriptor(descriptor, baseClass)
             }
 
             5 -> {
@@ -137,15 +102,6 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
             // Integer division. Offset 0 to 5 gives 0, 6 gives 1 and 13 gives 2.
             8 -> ((target as CalendarDay).offset + 1) / 7
 
-            9 -> {
-                val descriptor = target as DescriptorImpl
-                DescriptorHashing.hashCodeOf(descriptor, descriptor.typeParameters)
-            }
-
-            10 -> target as EngineConfig
-
-            11 -> (target as EngineHolder).factory.invoke() as Engine
-
             12 -> {
                 val fragment = target as ClosetOrderFragment
                 val order = fragment.currentOrder()
@@ -165,7 +121,7 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
             }
 
             13 -> {
-                (target as ClosetPanelFragment).slidingUpPanelLayout
+                (target as ClosetPanelFragment).slidingPanel!!
                     .setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
                 Unit
             }

@@ -40,12 +40,11 @@ import app.bill.convert.ViewExtensionsKt
 import me.drakeet.multitype.MultiTypeAdapter
 import app.di.BaseLayoutFragment
 import app.input.AmountInputFilter
-import app.hooks.ErrorHooks
-import app.operators.ChainedObserver
-import app.stream.TickerStream
-import app.scheduling.BackgroundScheduler
-import app.callbacks.Callbacks
-import app.subscription.Subscription
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import io.reactivex.disposables.Disposable as Subscription
 import io.sentry.j1_2
 
 /**
@@ -104,20 +103,7 @@ class AccountBalanceFragment : BaseLayoutFragment() {
         val textChanges = EditTextObservable.textChanges(amountInputView)
         val transform = ApiHolder(this, 27)
         val observer = CallbackObserver(TaggedCallback(this, 27))
-        // A NullPointerException from subscribing passes through unchanged. Any other throwable is
-        // checked by throwIfFatal, reported to ErrorHooks, then rethrown as a NullPointerException
-        // carrying it as cause, so callers only ever see NullPointerException here.
-        try {
-            textChanges.subscribeActual(ChainedObserver(observer, transform))
-        } catch (error: NullPointerException) {
-            throw error
-        } catch (error: Throwable) {
-            Exceptions.throwIfFatal(error)
-            ErrorHooks.onError(error)
-            val wrapped = NullPointerException("Actually not, but can't throw other exceptions due to RS")
-            wrapped.initCause(error)
-            throw wrapped
-        }
+        textChanges.map(transform).subscribe(observer)
         actionBtn.setImageBitmap(ViewExtensionsKt.getBitmap(2131231231, actionBtn.context))
         successAdapter = MultiTypeAdapter()
         ViewUtils.bindAdapter(successList, successAdapter)
@@ -258,7 +244,7 @@ class AccountBalanceFragment : BaseLayoutFragment() {
             accountBalanceFragment.loadingLayout.setTranslationX(accountBalanceFragment.slideDistance.toFloat())
             accountBalanceFragment.loadingLayout.animate().translationX(0f).setDuration(300).start()
             // Polls every 5 seconds after an initial delay of 1
-            val subscription = TickerStream.interval(1L, 5L, BackgroundScheduler.instance).subscribe(CashierBaseScreen(accountBalanceFragment, 2), Callbacks.missingErrorHandler)
+            val subscription = Observable.interval(1L, 5L, TimeUnit.SECONDS, Schedulers.computation()).subscribe(CashierBaseScreen(accountBalanceFragment, 2), Functions.ON_ERROR_MISSING)
             // The same subscription is held both in disposables and in countdownSubscription.
             accountBalanceFragment.disposables.add(subscription)
             accountBalanceFragment.countdownSubscription = subscription

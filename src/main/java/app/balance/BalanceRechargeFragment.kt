@@ -34,9 +34,9 @@ import app.pay.dialog.ThirdPayListener
 import payevents.PayResultEvent
 import app.payment3.PayCallback
 import viewext.applyEdgeToEdgeView
-import viewext.createShadowBitmap
-import viewext.postRunnableOnView
-import viewext.postRunnableOnViewDelayed
+import app.bill.convert.createShadowBitmap
+import app.bill.convert.CommonUtils.postRunnableOnView
+import app.bill.convert.CommonUtils.postRunnableOnViewDelayed
 import kotlin.math.floor
 
 /**

@@ -38,12 +38,16 @@ import com.lorrara.android.common.utils.AppUpdateCallback
 import com.lorrara.android.common.utils.DateUtils
 import com.lorrara.android.common.utils.DialogUtils
 import com.lorrara.android.common.utils.LogUtils
+import com.lorrara.android.common.utils.OnTaskReadyListener
+import app.dispatch2.ApiCallback
+import app.dispatch2.ApiException
+import app.dispatch2.ApiRequestTask
 import com.lorrara.android.common.utils.PriceUtils
 import com.lorrara.android.search.SearchActivity
 import com.lorrara.android.setting.AppUpdateActivity
 import app.ui5.s5_2
 import event.FavouriteChangedEvent
-import favourite.FavouriteDishListFragment
+import app.face.ui.FavouriteDishFragment as FavouriteDishListFragment
 import favourite.FavouriteManageFragment
 import mapper.ResultMapper
 import request.RequestFactory
@@ -70,8 +74,8 @@ import io.reactivex.disposables.Disposable
 class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObserver<Any>, io.reactivex.functions.Consumer<Any?>, app.dispatch5.D_2, androidx.viewbinding.ViewBinding, Pd.e_2, com.google.android.material.internal.e_2,
     AppUpdateCallback,
     jf.h_2,
-    O8.h_2,
-    H8.h_2 {
+    OnTaskReadyListener,
+    ApiCallback {
 
     constructor(target: Serializable) : this(target, 28)
 
@@ -124,13 +128,13 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
     /**
      * enabled is written as the string "true" or "false", not as a boolean.
      */
-    override fun K(writer: H8.c_2?) {
+    override fun onTaskReady(writer: ApiRequestTask) {
         val cardReminder = this.target as CardReminder
-        writer!!.o.put(
+        writer.queryParams.put(
             "uniqueId",
             cardReminder.getUniqueId()
         )
-        writer.b(
+        writer.putStringParam(
             "enabled",
             java.lang.Boolean.toString(cardReminder.isEnabled())
         )
@@ -275,7 +279,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
         )
     }
 
-    override fun m(f: H8.f_2?) {
+    override fun onError2(f: ApiException) {
         val fragment = this.target as FavouriteDishListFragment
         val loadingView = fragment.loadingView
         if (loadingView != null) {
@@ -305,7 +309,7 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
         if (errorView != null) {
             errorView.visibility = View.GONE
         }
-        val list = fragment.items as ArrayList<FavouriteDishItem>
+        val list = fragment.dishes as ArrayList<FavouriteDishItem>
         list.clear()
         for (favouriteAll: FavouriteRestaurant in favouriteAllListResponse!!.data) {
             for (favouriteDish: FavouriteDish in favouriteAll.favouriteDishes) {

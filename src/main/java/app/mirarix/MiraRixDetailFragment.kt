@@ -14,7 +14,7 @@ import app.screens.CallbackDispatcher
 import app.ui5.createSuffixFlowOnce
 import card.ui.CardActions
 import card.ui.CardAdapter
-import com.amap.api.col._3sl.R4_2
+import androidx.viewbinding.ViewBinding
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.ClosetCodeRequest
 import com.lorrara.android.common.api.requests.LorraraRequest
@@ -24,13 +24,13 @@ import com.lorrara.android.common.views.LinearDividerDecoration
 
 class MiraRixDetailFragment : BaseLayoutFragment(), CardActions {
     private lateinit var cardDetailList: RecyclerView
-    private lateinit var binding: R4_2
+    private lateinit var binding: ViewBinding
     lateinit var card: MiraRix
     lateinit var cardCorpAdapter: CardAdapter
 
     override fun onViewReady(view: View) {
         // binding must already be set by createCustomView. Otherwise the lateinit access throws.
-        cardDetailList = binding.b as RecyclerView
+        cardDetailList = binding.root as RecyclerView
         cardDetailList.applyEdgeToEdgeRecyclerView()
     }
 
@@ -42,7 +42,7 @@ class MiraRixDetailFragment : BaseLayoutFragment(), CardActions {
         // The layout root itself is the list, so this cast fails if the root is any other view
         // type.
         val recyclerView = view as RecyclerView
-        binding = R4_2(recyclerView, recyclerView, 13)
+        binding = ViewBinding { recyclerView }
         return recyclerView
     }
 

@@ -13,23 +13,23 @@ import app.ui5.CollectionUtils2
 import app.ui6.ClientListUi
 import app.screens.CallbackDispatcher
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function3
+import io.reactivex.functions.Function3
 import io.reactivex.SingleObserver
-import reactive.SingleSource
-import schedulers.IoSchedulers
-import mainthread.MainThreadScheduler
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import android.view.View
 
 class CardListObserver(
     val fragment: CardPagerFragment,
     val autoSelect: Boolean
-) : Function3, SingleObserver {
+) : Function3<Any, Any, Any, Any>, SingleObserver<Any> {
     /**
      * Combines three results into one list, in this order: the electric card first, then the
      * client cards or a single add card, then the RFID temp cards.
      */
-    override public fun apply(t1: Any?, t2: Any?, t3: Any?):Any {
+    override public fun apply(t1: Any, t2: Any, t3: Any):Any {
         val bean = t1 as MineBean
         val apiKeyV2 = t2 as ApiKeyV2
         val wrapper = t3 as ECardMineWrapper;
@@ -97,8 +97,8 @@ class CardListObserver(
             // scheduled on the main thread.
             if (autoSelect && hasEmpty) {
                 val unit = TimeUnit.MILLISECONDS
-                SingleSource.timer(2000L).subscribeOn(IoSchedulers.scheduler)
-                    .observeOn(MainThreadScheduler.get()).subscribe(CallbackDispatcher(
+                Single.timer(2000L, unit).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(CallbackDispatcher(
                         fragment,
                          18
                     ))
@@ -127,7 +127,7 @@ class CardListObserver(
         LogUtils.error(exception)
     }
 
-    override public fun onSuccess(result: Any?) {
+    override public fun onSuccess(result: Any) {
         val list = result as List<BaseCard>
         val cardPagerFragment = fragment
 
@@ -154,9 +154,9 @@ class CardListObserver(
                                 cardPagerFragment.viewPager
                             val adapter = viewPager.getAdapter()
                             if (adapter != null) {
-                                adapter.d()
+                                adapter.notifyDataSetChanged()
                             }
-                            cardPagerFragment.viewPager.c(index, false)
+                            cardPagerFragment.viewPager.setCurrentItem(index, false)
                             cardPagerFragment.indicatorView.setPageInfo(list.size, index)
                             cardPagerFragment.onCardSelected(index)
                             return

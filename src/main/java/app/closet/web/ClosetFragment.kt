@@ -29,7 +29,7 @@ import com.lorrara.android.common.beans.ClosetStatus
 import com.lorrara.android.common.beans.OrderDishModel
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
-import com.lorrara.android.common.utils.UserAgentUtils
+import com.lorrara.android.common.utils.DataUtils as UserAgentUtils
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single

@@ -45,10 +45,10 @@ class FavouriteBatchCallback(val outerClass: ProductSheetFragment) :
             val baseListAdapter: MultiTypeAdapter = MultiTypeAdapter()
             // Rows are bound by item class: dishes use ProductItemAdapter, the header uses
             // MultiTypeBinder.
-            baseListAdapter[Order.ProductInfo.Products.Items::class.java] =
-                    ProductItemAdapter(outerClass)
-            baseListAdapter[FavouriteHeader::class.java] =
-                    MultiTypeBinder(5)
+            baseListAdapter.register(Order.ProductInfo.Products.Items::class.java,
+                    ProductItemAdapter(outerClass))
+            baseListAdapter.register(FavouriteHeader::class.java,
+                    MultiTypeBinder(5))
             outerClass.recyclerView.adapter = baseListAdapter
             val bindData = Items()
             // The header goes first, so dish rows start at position one.

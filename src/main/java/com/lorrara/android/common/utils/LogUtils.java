@@ -62,6 +62,21 @@ public abstract class LogUtils {
         LogUtils.log("error", null, null, LogUtils.stackTraceToString(tr), null);
     }
 
+    /** The name the newer callers give logErrorThrowable. */
+    public static void error(Throwable tr) {
+        logErrorThrowable(tr);
+    }
+
+    /** The name the newer callers give logError. */
+    public static void error(String message) {
+        logError(message);
+    }
+
+    /** The name the newer callers give logErrorWithMessage. */
+    public static void error(String message, Throwable tr) {
+        logErrorWithMessage(message, tr);
+    }
+
     public static HashMap getGlobalParams() {
         // Returns a copy, so callers can add entries without changing the shared map. A null map
         // gives an empty one.

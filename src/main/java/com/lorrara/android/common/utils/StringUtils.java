@@ -76,6 +76,10 @@ public abstract class StringUtils {
         return str == null || str.trim().length() == 0;
     }
 
+    public static boolean isNotEmpty(String str) {
+        return str != null && str.length() > 0;
+    }
+
     public static boolean isNotBlankString(String str) {
         return str != null && str.trim().length() > 0;
     }

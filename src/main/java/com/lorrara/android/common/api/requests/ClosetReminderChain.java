@@ -5,15 +5,12 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import app.di.AccountSession;
-import disposables.DisposalHelper;
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 import io.reactivex.MaybeEmitter;
 import app.dispatch2.ApiCache;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.MaybeOnSubscribe;
-import io.reactivex.Observer;
 import io.reactivex.SingleEmitter;
-import tasks.TaskRunner;
 
 import com.lorrara.android.common.beans.ApiKeyV2;
 import com.lorrara.android.common.beans.ClosetCode;
@@ -24,7 +21,7 @@ import com.lorrara.android.common.utils.CommonUtils;
 /**
  * kind selects behaviour only in apply, and both subscribe methods ignore it.
  */
-public final class ClosetReminderChain implements Function2, SingleOnSubscribe, MaybeOnSubscribe {
+public final class ClosetReminderChain implements Function, SingleOnSubscribe, MaybeOnSubscribe {
     public final int kind;
     public final AccountSession store;
 
@@ -35,7 +32,6 @@ public final class ClosetReminderChain implements Function2, SingleOnSubscribe, 
 
     @Override
     public void subscribe(MaybeEmitter emitter) {
-        Observer observer = emitter.observer;
         // Falls back to the cached key only while the in-memory key is null.
         if (store.apiKey == null) {
             store.apiKey = (ApiKeyV2) ApiCache.getInstance().get(ApiKeyV2.class, CommonUtils.md5("ApiKeyV2"));
@@ -43,16 +39,10 @@ public final class ClosetReminderChain implements Function2, SingleOnSubscribe, 
         ApiKeyV2 apiKey = store.apiKey;
         // A missing key, a number of 0 or an empty key string completes with no value.
         if (apiKey == null || apiKey.getNumber() == 0 || TextUtils.isEmpty(apiKey.getApiKey())) {
-            if (!emitter.isDisposed()) {
-                try {
-                    observer.onComplete();
-                } finally {
-                    DisposalHelper.dispose(emitter);
-                }
-            }
+            emitter.onComplete();
         } else if (!emitter.isDisposed()) {
             // Emits only while the emitter is still live.
-            observer.onSuccess(apiKey);
+            emitter.onSuccess(apiKey);
         }
     }
 
@@ -63,7 +53,7 @@ public final class ClosetReminderChain implements Function2, SingleOnSubscribe, 
                 UserAccount account = (UserAccount) t;
                 // Caching runs in the background, and the value passes on unchanged so the chain
                 // does not wait for it.
-                TaskRunner.runInBackground(new CacheUpdateTask(store, account, 0));
+                app.bill.convert.CommonUtils.runInBackground(new CacheUpdateTask(store, account, 0));
                 return account;
             case 1:
                 ClosetCode value = (ClosetCode) t;
@@ -78,7 +68,7 @@ public final class ClosetReminderChain implements Function2, SingleOnSubscribe, 
                 return value;
             case 2:
                 MealReadyReminder obj = (MealReadyReminder) t;
-                TaskRunner.runInBackground(new CacheUpdateTask(store, obj, 1));
+                app.bill.convert.CommonUtils.runInBackground(new CacheUpdateTask(store, obj, 1));
                 return obj;
             case 4:
                 MealReadyReminder closetReminder = (MealReadyReminder) t;
@@ -91,7 +81,7 @@ public final class ClosetReminderChain implements Function2, SingleOnSubscribe, 
             // Kind 3 and any other unlisted kind treat the input as ApiKeyV2.
             default:
                 ApiKeyV2 apiKeyV2 = (ApiKeyV2) t;
-                TaskRunner.runInBackground(new CacheUpdateTask(store, apiKeyV2, 2));
+                app.bill.convert.CommonUtils.runInBackground(new CacheUpdateTask(store, apiKeyV2, 2));
                 return apiKeyV2;
         }
     }
