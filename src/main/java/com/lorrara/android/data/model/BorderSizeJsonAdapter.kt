@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import strings.StringBuilders
+import app.order3.BuilderHelpers
 
 /**
  * Maps BorderSize to a flat JSON object of ten keys. The fields h and w keep their short JSON
@@ -25,7 +25,7 @@ class BorderSizeJsonAdapter(moshi: Moshi) : JsonAdapter<BorderSize>() {
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "bottomRate")
 
     override fun toString(): String {
-        return StringBuilders.build(32, "GeneratedJsonAdapter(BorderSize)")
+        return BuilderHelpers.concatIntString(32, "GeneratedJsonAdapter(BorderSize)")
     }
 
     /**

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 class EvviDorBizDataJsonAdapter(moshi: Moshi) : JsonAdapter<EvviDorBizData>() {
     private val options = JsonReader.Options.of("orderNo")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "orderNo")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "orderNo")
 
     override fun fromJson(reader: JsonReader): EvviDorBizData {
         var orderNo: String? = null

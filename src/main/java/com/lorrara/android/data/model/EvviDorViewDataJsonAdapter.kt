@@ -10,10 +10,10 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 class EvviDorViewDataJsonAdapter(moshi: Moshi) : JsonAdapter<EvviDorViewData>() {
     private val options = JsonReader.Options.of("viewType", "message")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "viewType")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "viewType")
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "message")
+        moshi.adapter<String?>(String::class.java, emptySet(), "message")
 
     override fun fromJson(reader: JsonReader): EvviDorViewData {
         // This is boxed so an absent key can be told apart from a real value such as 0.

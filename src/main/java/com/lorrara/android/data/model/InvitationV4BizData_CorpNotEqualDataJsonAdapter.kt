@@ -1,12 +1,11 @@
 package com.lorrara.android.data.model
 
-import collections.PreferencesUtils
-import json.CancelableDialog
-import json.CardController
-import json.CodeEnum
-import json.OrderEffect
-import json.SavedStateCreator
-import jsonutil.BaseChargeDetailFragment
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 import app.order3.BuilderHelpers
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader.Options
@@ -14,22 +13,22 @@ import com.squareup.moshi.JsonReader.Options
  * Reads and writes InvitationV4BizData.CorpNotEqualData as a JSON object with five fixed keys.
  * Keys not in options are ignored on read.
  */
-class InvitationV4BizData_CorpNotEqualDataJsonAdapter(moshi: CodeEnum) : SavedStateCreator<InvitationV4BizData.CorpNotEqualData>() {
+class InvitationV4BizData_CorpNotEqualDataJsonAdapter(moshi: Moshi) : JsonAdapter<InvitationV4BizData.CorpNotEqualData>() {
     /**
      * selectName returns a key's position in this list, so the when branches in fromJson depend on
      * this exact order.
      */
     private val options: Options = Options.of("invitationID", "clientID", "clientName", "mealPlanList", "registerType")
 
-    private val stringAdapter: SavedStateCreator<String> = moshi.adapter(String::class.java, PreferencesUtils.noAnnotations, "invitationID")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS, "invitationID")
 
-    private val mealPlanListAdapter: SavedStateCreator<List<SimpleMealPlan>> = moshi.adapter(
-        CancelableDialog.newParameterizedType(List::class.java, SimpleMealPlan::class.java),
-        PreferencesUtils.noAnnotations,
+    private val mealPlanListAdapter: JsonAdapter<List<SimpleMealPlan>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, SimpleMealPlan::class.java),
+        Util.NO_ANNOTATIONS,
         "mealPlanList",
     )
 
-    private val registerTypeAdapter: SavedStateCreator<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, PreferencesUtils.noAnnotations, "registerType")
+    private val registerTypeAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, Util.NO_ANNOTATIONS, "registerType")
 
     /**
      * Looked up once by reflection and then reused. Two threads racing here each find an
@@ -38,7 +37,7 @@ class InvitationV4BizData_CorpNotEqualDataJsonAdapter(moshi: CodeEnum) : SavedSt
     @Volatile
     private var constructorRef: Constructor<InvitationV4BizData.CorpNotEqualData>? = null
 
-    override fun fromJson(reader: OrderEffect): InvitationV4BizData.CorpNotEqualData {
+    override fun fromJson(reader: JsonReader): InvitationV4BizData.CorpNotEqualData {
         reader.beginObject()
         // Marks which defaulted constructor parameters were read from the JSON.
         var flag = -1
@@ -53,14 +52,14 @@ class InvitationV4BizData_CorpNotEqualDataJsonAdapter(moshi: CodeEnum) : SavedSt
             // earlier value. An explicit JSON null throws rather than falling back to a default.
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName(); reader.skipValue() }
-                0 -> { invitationID = stringAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("invitationID", "invitationID", reader) }
-                1 -> { clientID = stringAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("clientID", "clientID", reader) }
-                2 -> { clientName = stringAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("clientName", "clientName", reader) }
+                0 -> { invitationID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("invitationID", "invitationID", reader) }
+                1 -> { clientID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientID", "clientID", reader) }
+                2 -> { clientName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientName", "clientName", reader) }
                 // mealPlanList is constructor parameter 3, so reading it clears bit 8 and -1
                 // becomes -9. It is the only defaulted parameter, so assigning gives the same mask
                 // as clearing the bit.
-                3 -> { mealPlanList = mealPlanListAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("mealPlanList", "mealPlanList", reader); flag = -9 }
-                4 -> { registerType = registerTypeAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("registerType", "registerType", reader) }
+                3 -> { mealPlanList = mealPlanListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mealPlanList", "mealPlanList", reader); flag = -9 }
+                4 -> { registerType = registerTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("registerType", "registerType", reader) }
             }
         }
         reader.endObject()
@@ -68,25 +67,25 @@ class InvitationV4BizData_CorpNotEqualDataJsonAdapter(moshi: CodeEnum) : SavedSt
         // checked for absence only after the whole object has been consumed.
         if (flag == -9) {
             return InvitationV4BizData.CorpNotEqualData(
-                invitationID ?: throw BaseChargeDetailFragment.missingProperty("invitationID", "invitationID", reader),
-                clientID ?: throw BaseChargeDetailFragment.missingProperty("clientID", "clientID", reader),
-                clientName ?: throw BaseChargeDetailFragment.missingProperty("clientName", "clientName", reader),
+                invitationID ?: throw Util.missingProperty("invitationID", "invitationID", reader),
+                clientID ?: throw Util.missingProperty("clientID", "clientID", reader),
+                clientName ?: throw Util.missingProperty("clientName", "clientName", reader),
                 mealPlanList as List<SimpleMealPlan>,
-                registerType ?: throw BaseChargeDetailFragment.missingProperty("registerType", "registerType", reader),
+                registerType ?: throw Util.missingProperty("registerType", "registerType", reader),
             )
         } else {
             // Some defaulted properties are absent: use the synthetic constructor that fills in defaults.
             val ctor = constructorRef
-                ?: (InvitationV4BizData.CorpNotEqualData::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, BaseChargeDetailFragment.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: (InvitationV4BizData.CorpNotEqualData::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it })
             // An unread mealPlanList is passed as null with bit 8 still set in flag, so the
             // constructor substitutes its default. The trailing null fills the marker parameter.
             return ctor.newInstance(
-                invitationID ?: throw BaseChargeDetailFragment.missingProperty("invitationID", "invitationID", reader),
-                clientID ?: throw BaseChargeDetailFragment.missingProperty("clientID", "clientID", reader),
-                clientName ?: throw BaseChargeDetailFragment.missingProperty("clientName", "clientName", reader),
+                invitationID ?: throw Util.missingProperty("invitationID", "invitationID", reader),
+                clientID ?: throw Util.missingProperty("clientID", "clientID", reader),
+                clientName ?: throw Util.missingProperty("clientName", "clientName", reader),
                 mealPlanList,
-                registerType ?: throw BaseChargeDetailFragment.missingProperty("registerType", "registerType", reader),
+                registerType ?: throw Util.missingProperty("registerType", "registerType", reader),
                 flag,
                 null,
             )
@@ -96,7 +95,7 @@ class InvitationV4BizData_CorpNotEqualDataJsonAdapter(moshi: CodeEnum) : SavedSt
     /**
      * Every key is always written, in the same order as options.
      */
-    override fun toJson(writer: CardController, value: InvitationV4BizData.CorpNotEqualData?) {
+    override fun toJson(writer: JsonWriter, value: InvitationV4BizData.CorpNotEqualData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,12 +1,11 @@
 package com.lorrara.android.data.model
 
-import collections.PreferencesUtils
-import json.CancelableDialog
-import json.CardController
-import json.CodeEnum
-import json.OrderEffect
-import json.SavedStateCreator
-import jsonutil.BaseChargeDetailFragment
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonAdapter
 import app.order3.BuilderHelpers
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader.Options
@@ -14,36 +13,36 @@ import com.squareup.moshi.JsonReader.Options
  * Reads and writes InvitationV4BizData.JoinClientData as a JSON object with seven fixed keys. Keys
  * not in options are ignored on read.
  */
-class InvitationV4BizData_JoinClientDataJsonAdapter(moshi: CodeEnum) : SavedStateCreator<InvitationV4BizData.JoinClientData>() {
+class InvitationV4BizData_JoinClientDataJsonAdapter(moshi: Moshi) : JsonAdapter<InvitationV4BizData.JoinClientData>() {
     /**
      * selectName returns a key's position in this list, so the when branches in fromJson depend on
      * this exact order.
      */
     private val options: Options = Options.of("invitationID", "clientID", "clientName", "mealPlanList", "registerType", "personalInfoTypeList", "emailSuffixList")
 
-    private val stringAdapter: SavedStateCreator<String> = moshi.adapter(String::class.java, PreferencesUtils.noAnnotations, "invitationID")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, Util.NO_ANNOTATIONS, "invitationID")
 
-    private val mealPlanListAdapter: SavedStateCreator<List<SimpleMealPlan>> = moshi.adapter(
-        CancelableDialog.newParameterizedType(List::class.java, SimpleMealPlan::class.java),
-        PreferencesUtils.noAnnotations,
+    private val mealPlanListAdapter: JsonAdapter<List<SimpleMealPlan>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, SimpleMealPlan::class.java),
+        Util.NO_ANNOTATIONS,
         "mealPlanList",
     )
 
-    private val registerTypeAdapter: SavedStateCreator<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, PreferencesUtils.noAnnotations, "registerType")
+    private val registerTypeAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, Util.NO_ANNOTATIONS, "registerType")
 
     /**
      * The element type is the boxed Integer class because a generic List cannot hold primitive
      * ints.
      */
-    private val personalInfoTypeListAdapter: SavedStateCreator<List<Int>> = moshi.adapter(
-        CancelableDialog.newParameterizedType(List::class.java, Integer::class.java),
-        PreferencesUtils.noAnnotations,
+    private val personalInfoTypeListAdapter: JsonAdapter<List<Int>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, Integer::class.java),
+        Util.NO_ANNOTATIONS,
         "personalInfoTypeList",
     )
 
-    private val emailSuffixListAdapter: SavedStateCreator<List<String>> = moshi.adapter(
-        CancelableDialog.newParameterizedType(List::class.java, String::class.java),
-        PreferencesUtils.noAnnotations,
+    private val emailSuffixListAdapter: JsonAdapter<List<String>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
+        Util.NO_ANNOTATIONS,
         "emailSuffixList",
     )
 
@@ -54,7 +53,7 @@ class InvitationV4BizData_JoinClientDataJsonAdapter(moshi: CodeEnum) : SavedStat
     @Volatile
     private var constructorRef: Constructor<InvitationV4BizData.JoinClientData>? = null
 
-    override fun fromJson(reader: OrderEffect): InvitationV4BizData.JoinClientData {
+    override fun fromJson(reader: JsonReader): InvitationV4BizData.JoinClientData {
         reader.beginObject()
         // Bit mask of defaulted constructor parameters; a cleared bit means the value was read.
         var flag = -1
@@ -71,19 +70,19 @@ class InvitationV4BizData_JoinClientDataJsonAdapter(moshi: CodeEnum) : SavedStat
             // earlier value. An explicit JSON null throws rather than falling back to a default.
             when (reader.selectName(options)) {
                 -1 -> { reader.skipName(); reader.skipValue() }
-                0 -> { invitationID = stringAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("invitationID", "invitationID", reader) }
-                1 -> { clientID = stringAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("clientID", "clientID", reader) }
-                2 -> { clientName = stringAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("clientName", "clientName", reader) }
+                0 -> { invitationID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("invitationID", "invitationID", reader) }
+                1 -> { clientID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientID", "clientID", reader) }
+                2 -> { clientName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clientName", "clientName", reader) }
                 // Clears bit 3 (value 8), the position of mealPlanList among the constructor
                 // parameters.
-                3 -> { mealPlanList = mealPlanListAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("mealPlanList", "mealPlanList", reader); flag = flag and -9 }
-                4 -> { registerType = registerTypeAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("registerType", "registerType", reader) }
+                3 -> { mealPlanList = mealPlanListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mealPlanList", "mealPlanList", reader); flag = flag and -9 }
+                4 -> { registerType = registerTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("registerType", "registerType", reader) }
                 // Clears bit 5 (value 32), the position of personalInfoTypeList among the
                 // constructor parameters.
-                5 -> { personalInfoTypeList = personalInfoTypeListAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("personalInfoTypeList", "personalInfoTypeList", reader); flag = flag and -33 }
+                5 -> { personalInfoTypeList = personalInfoTypeListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("personalInfoTypeList", "personalInfoTypeList", reader); flag = flag and -33 }
                 // Clears bit 6 (value 64), the position of emailSuffixList among the constructor
                 // parameters.
-                6 -> { emailSuffixList = emailSuffixListAdapter.fromJson(reader) ?: throw BaseChargeDetailFragment.unexpectedNull("emailSuffixList", "emailSuffixList", reader); flag = flag and -65 }
+                6 -> { emailSuffixList = emailSuffixListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("emailSuffixList", "emailSuffixList", reader); flag = flag and -65 }
             }
         }
         reader.endObject()
@@ -91,28 +90,28 @@ class InvitationV4BizData_JoinClientDataJsonAdapter(moshi: CodeEnum) : SavedStat
         // -105. Only then are the three casts below sure to see non-null values.
         if (flag == -105) {
             return InvitationV4BizData.JoinClientData(
-                invitationID ?: throw BaseChargeDetailFragment.missingProperty("invitationID", "invitationID", reader),
-                clientID ?: throw BaseChargeDetailFragment.missingProperty("clientID", "clientID", reader),
-                clientName ?: throw BaseChargeDetailFragment.missingProperty("clientName", "clientName", reader),
+                invitationID ?: throw Util.missingProperty("invitationID", "invitationID", reader),
+                clientID ?: throw Util.missingProperty("clientID", "clientID", reader),
+                clientName ?: throw Util.missingProperty("clientName", "clientName", reader),
                 mealPlanList as List<SimpleMealPlan>,
-                registerType ?: throw BaseChargeDetailFragment.missingProperty("registerType", "registerType", reader),
+                registerType ?: throw Util.missingProperty("registerType", "registerType", reader),
                 personalInfoTypeList as List<Int>,
                 emailSuffixList as List<String>,
             )
         } else {
             // Some defaulted properties are absent: use the synthetic constructor that fills in defaults.
             val ctor = constructorRef
-                ?: (InvitationV4BizData.JoinClientData::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, List::class.java, List::class.java, Int::class.javaPrimitiveType, BaseChargeDetailFragment.DEFAULT_CONSTRUCTOR_MARKER)
+                ?: (InvitationV4BizData.JoinClientData::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType, List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                     .also { constructorRef = it })
             // Unread lists are passed as null with their bits still set, so the constructor
             // supplies their defaults. The mask and the null marker follow the seven properties,
             // matching the lookup above.
             return ctor.newInstance(
-                invitationID ?: throw BaseChargeDetailFragment.missingProperty("invitationID", "invitationID", reader),
-                clientID ?: throw BaseChargeDetailFragment.missingProperty("clientID", "clientID", reader),
-                clientName ?: throw BaseChargeDetailFragment.missingProperty("clientName", "clientName", reader),
+                invitationID ?: throw Util.missingProperty("invitationID", "invitationID", reader),
+                clientID ?: throw Util.missingProperty("clientID", "clientID", reader),
+                clientName ?: throw Util.missingProperty("clientName", "clientName", reader),
                 mealPlanList,
-                registerType ?: throw BaseChargeDetailFragment.missingProperty("registerType", "registerType", reader),
+                registerType ?: throw Util.missingProperty("registerType", "registerType", reader),
                 personalInfoTypeList,
                 emailSuffixList,
                 flag,
@@ -124,7 +123,7 @@ class InvitationV4BizData_JoinClientDataJsonAdapter(moshi: CodeEnum) : SavedStat
     /**
      * All seven keys are always written, in the same order as options.
      */
-    override fun toJson(writer: CardController, value: InvitationV4BizData.JoinClientData?) {
+    override fun toJson(writer: JsonWriter, value: InvitationV4BizData.JoinClientData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,63 +1,62 @@
 package com.lorrara.android.data.model
 
-import K3.a_2
-import Td.B_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
-import Ud.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 /**
  * Latitude and longitude are both required. An explicit null fails inside the loop, and a missing
  * key fails after it.
  */
-class LatLngJsonAdapter(moshi: B_2) : k_2<LatLng>() {
-    private val options: a_2 = a_2.b("latitude", "longitude")
+class LatLngJsonAdapter(moshi: Moshi) : JsonAdapter<LatLng>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude")
     /**
      * One adapter serves both keys because both properties are primitive doubles.
      */
-    private val doubleAdapter: k_2<Double> = moshi.b(Double::class.javaPrimitiveType, emptySet(), "latitude")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType, emptySet(), "latitude")
 
-    override fun a(reader: p_2): LatLng {
+    override fun fromJson(reader: JsonReader): LatLng {
         var latitude: Double? = null
         var longitude: Double? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices 0 and 1 follow the name order in options, and -1 matches neither.
-            when (reader.I(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.K()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    latitude = this.doubleAdapter.a(reader) ?: throw e_2.l("latitude", "latitude", reader)
+                    latitude = this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latitude", "latitude", reader)
                 }
                 1 -> {
-                    longitude = this.doubleAdapter.a(reader) ?: throw e_2.l("longitude", "longitude", reader)
+                    longitude = this.doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longitude", "longitude", reader)
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         if (latitude == null) {
-            throw e_2.g("latitude", "latitude", reader)
+            throw Util.missingProperty("latitude", "latitude", reader)
         }
         if (longitude == null) {
-            throw e_2.g("longitude", "longitude", reader)
+            throw Util.missingProperty("longitude", "longitude", reader)
         }
         // Both null checks above have passed, so the values are non-null here.
         return LatLng(latitude, longitude)
     }
 
-    override fun e(writer: s_2, value: LatLng?) {
+    override fun toJson(writer: JsonWriter, value: LatLng?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("latitude")
-        this.doubleAdapter.e(writer, value.latitude)
-        writer.r("longitude")
-        this.doubleAdapter.e(writer, value.longitude)
-        writer.d()
+        writer.beginObject()
+        writer.name("latitude")
+        this.doubleAdapter.toJson(writer, value.latitude)
+        writer.name("longitude")
+        this.doubleAdapter.toJson(writer, value.longitude)
+        writer.endObject()
     }
 
     override fun toString(): String {

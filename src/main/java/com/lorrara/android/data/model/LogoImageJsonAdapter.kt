@@ -1,55 +1,54 @@
 package com.lorrara.android.data.model
 
-import K3.a_2
-import Td.B_2
-import Td.H_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Nothing here is required. An empty object, missing keys or explicit nulls all produce null
  * properties, for example LogoImage(null, null).
  */
-class LogoImageJsonAdapter(moshi: B_2) : k_2<LogoImage>() {
-    private val options: a_2 = a_2.b("images", "borderSize")
-    private val imagesAdapter: k_2<List<ImageKeyValue>> = moshi.b(H_2.f(List::class.java, ImageKeyValue::class.java), emptySet(), "images")
-    private val borderSizeAdapter: k_2<BorderSize?> = moshi.b(BorderSize::class.java, emptySet(), "borderSize")
+class LogoImageJsonAdapter(moshi: Moshi) : JsonAdapter<LogoImage>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("images", "borderSize")
+    private val imagesAdapter: JsonAdapter<List<ImageKeyValue>> = moshi.adapter(Types.newParameterizedType(List::class.java, ImageKeyValue::class.java), emptySet(), "images")
+    private val borderSizeAdapter: JsonAdapter<BorderSize?> = moshi.adapter(BorderSize::class.java, emptySet(), "borderSize")
 
-    override fun a(reader: p_2): LogoImage {
+    override fun fromJson(reader: JsonReader): LogoImage {
         var images: List<ImageKeyValue>? = null
         var borderSize: BorderSize? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices 0 and 1 follow the name order in options, and -1 matches neither.
-            when (reader.I(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.K()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    images = this.imagesAdapter.a(reader)
+                    images = this.imagesAdapter.fromJson(reader)
                 }
                 1 -> {
-                    borderSize = this.borderSizeAdapter.a(reader)
+                    borderSize = this.borderSizeAdapter.fromJson(reader)
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         return LogoImage(images, borderSize)
     }
 
-    override fun e(writer: s_2, value: LogoImage?) {
+    override fun toJson(writer: JsonWriter, value: LogoImage?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Both keys are always written, even when their values are null.
-        writer.b()
-        writer.r("images")
-        this.imagesAdapter.e(writer, value.images)
-        writer.r("borderSize")
-        this.borderSizeAdapter.e(writer, value.borderSize)
-        writer.d()
+        writer.beginObject()
+        writer.name("images")
+        this.imagesAdapter.toJson(writer, value.images)
+        writer.name("borderSize")
+        this.borderSizeAdapter.toJson(writer, value.borderSize)
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,36 +1,35 @@
 package com.lorrara.android.data.model
 
-import K3.a_2
-import Td.B_2
-import Td.H_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
-import Ud.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import api.input.IdTypeKind
 
 /**
  * All seven properties are required. A present key with a null value fails inside the loop, and a
  * missing key fails in the checks after it. No constructor defaults are involved.
  */
-class MealPlanForMapJsonAdapter(moshi: B_2) : k_2<MealPlanForMap>() {
-    private val options: a_2 = a_2.b("id", "title", "subTitles", "latLng", "type", "isDynamicReloadSubItems", "isHasSubItems")
+class MealPlanForMapJsonAdapter(moshi: Moshi) : JsonAdapter<MealPlanForMap>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "title", "subTitles", "latLng", "type", "isDynamicReloadSubItems", "isHasSubItems")
     /**
      * Also reads and writes title, since both properties are Strings.
      */
-    private val idAdapter: k_2<String> = moshi.b(String::class.java, emptySet(), "id")
-    private val subTitlesAdapter: k_2<List<TextUI>> = moshi.b(H_2.f(List::class.java, TextUI::class.java), emptySet(), "subTitles")
-    private val latLngAdapter: k_2<LatLng> = moshi.b(LatLng::class.java, emptySet(), "latLng")
+    private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+    private val subTitlesAdapter: JsonAdapter<List<TextUI>> = moshi.adapter(Types.newParameterizedType(List::class.java, TextUI::class.java), emptySet(), "subTitles")
+    private val latLngAdapter: JsonAdapter<LatLng> = moshi.adapter(LatLng::class.java, emptySet(), "latLng")
     /**
      * Declared nullable, but a null result still fails the read in branch 4.
      */
-    private val typeAdapter: k_2<IdTypeKind?> = moshi.b(IdTypeKind::class.java, emptySet(), "type")
+    private val typeAdapter: JsonAdapter<IdTypeKind?> = moshi.adapter(IdTypeKind::class.java, emptySet(), "type")
     /**
      * Shared by isDynamicReloadSubItems and isHasSubItems, since both are primitive booleans.
      */
-    private val booleanAdapter: k_2<Boolean> = moshi.b(Boolean::class.javaPrimitiveType, emptySet(), "isDynamicReloadSubItems")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isDynamicReloadSubItems")
 
-    override fun a(reader: p_2): MealPlanForMap {
+    override fun fromJson(reader: JsonReader): MealPlanForMap {
         var id: String? = null
         var title: String? = null
         var subTitles: List<TextUI>? = null
@@ -38,84 +37,84 @@ class MealPlanForMapJsonAdapter(moshi: B_2) : k_2<MealPlanForMap>() {
         var type: IdTypeKind? = null
         var isDynamicReloadSubItems: Boolean? = null
         var isHasSubItems: Boolean? = null
-        reader.b()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Branch indices follow the name order in options, and -1 matches none of them.
-            when (reader.I(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.K()
-                    reader.z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    id = this.idAdapter.a(reader) ?: throw e_2.l("id", "id", reader)
+                    id = this.idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    title = this.idAdapter.a(reader) ?: throw e_2.l("title", "title", reader)
+                    title = this.idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 }
                 2 -> {
-                    subTitles = this.subTitlesAdapter.a(reader) ?: throw e_2.l("subTitles", "subTitles", reader)
+                    subTitles = this.subTitlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subTitles", "subTitles", reader)
                 }
                 3 -> {
-                    latLng = this.latLngAdapter.a(reader) ?: throw e_2.l("latLng", "latLng", reader)
+                    latLng = this.latLngAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latLng", "latLng", reader)
                 }
                 4 -> {
-                    type = this.typeAdapter.a(reader) ?: throw e_2.l("type", "type", reader)
+                    type = this.typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 5 -> {
-                    isDynamicReloadSubItems = this.booleanAdapter.a(reader) ?: throw e_2.l("isDynamicReloadSubItems", "isDynamicReloadSubItems", reader)
+                    isDynamicReloadSubItems = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDynamicReloadSubItems", "isDynamicReloadSubItems", reader)
                 }
                 6 -> {
-                    isHasSubItems = this.booleanAdapter.a(reader) ?: throw e_2.l("isHasSubItems", "isHasSubItems", reader)
+                    isHasSubItems = this.booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isHasSubItems", "isHasSubItems", reader)
                 }
             }
         }
-        reader.m()
+        reader.endObject()
         if (id == null) {
-            throw e_2.g("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (title == null) {
-            throw e_2.g("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (subTitles == null) {
-            throw e_2.g("subTitles", "subTitles", reader)
+            throw Util.missingProperty("subTitles", "subTitles", reader)
         }
         if (latLng == null) {
-            throw e_2.g("latLng", "latLng", reader)
+            throw Util.missingProperty("latLng", "latLng", reader)
         }
         if (type == null) {
-            throw e_2.g("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (isDynamicReloadSubItems == null) {
-            throw e_2.g("isDynamicReloadSubItems", "isDynamicReloadSubItems", reader)
+            throw Util.missingProperty("isDynamicReloadSubItems", "isDynamicReloadSubItems", reader)
         }
         if (isHasSubItems == null) {
-            throw e_2.g("isHasSubItems", "isHasSubItems", reader)
+            throw Util.missingProperty("isHasSubItems", "isHasSubItems", reader)
         }
         return MealPlanForMap(id, title, subTitles, latLng, type, isDynamicReloadSubItems, isHasSubItems)
     }
 
-    override fun e(writer: s_2, value: MealPlanForMap?) {
+    override fun toJson(writer: JsonWriter, value: MealPlanForMap?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in options order, with title and both booleans going through the shared
         // adapters.
-        writer.b()
-        writer.r("id")
-        this.idAdapter.e(writer, value.id)
-        writer.r("title")
-        this.idAdapter.e(writer, value.title)
-        writer.r("subTitles")
-        this.subTitlesAdapter.e(writer, value.subTitles)
-        writer.r("latLng")
-        this.latLngAdapter.e(writer, value.latLng)
-        writer.r("type")
-        this.typeAdapter.e(writer, value.type)
-        writer.r("isDynamicReloadSubItems")
-        this.booleanAdapter.e(writer, value.isDynamicReloadSubItems)
-        writer.r("isHasSubItems")
-        this.booleanAdapter.e(writer, value.isHasSubItems)
-        writer.d()
+        writer.beginObject()
+        writer.name("id")
+        this.idAdapter.toJson(writer, value.id)
+        writer.name("title")
+        this.idAdapter.toJson(writer, value.title)
+        writer.name("subTitles")
+        this.subTitlesAdapter.toJson(writer, value.subTitles)
+        writer.name("latLng")
+        this.latLngAdapter.toJson(writer, value.latLng)
+        writer.name("type")
+        this.typeAdapter.toJson(writer, value.type)
+        writer.name("isDynamicReloadSubItems")
+        this.booleanAdapter.toJson(writer, value.isDynamicReloadSubItems)
+        writer.name("isHasSubItems")
+        this.booleanAdapter.toJson(writer, value.isHasSubItems)
+        writer.endObject()
     }
 
     override fun toString(): String {

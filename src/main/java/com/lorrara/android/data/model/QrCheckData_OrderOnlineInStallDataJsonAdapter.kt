@@ -1,58 +1,57 @@
 package com.lorrara.android.data.model
 
-import K3.a_2
-import Td.B_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
-import Ud.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.order3.BuilderHelpers
 
 @Suppress("ClassName", "DEPRECATION", "unused")
-class QrCheckData_OrderOnlineInStallDataJsonAdapter(moshi: B_2) :
-	k_2<QrCheckData.OrderOnlineInStallData>() {
+class QrCheckData_OrderOnlineInStallDataJsonAdapter(moshi: Moshi) :
+	JsonAdapter<QrCheckData.OrderOnlineInStallData>() {
 	/**
 	 * Index 0 maps to cafeteria and 1 to restaurant; keep this order matched with the branches.
 	 */
-	private val options: a_2 = a_2.b("cafeteria", "restaurant")
+	private val options: JsonReader.Options = JsonReader.Options.of("cafeteria", "restaurant")
 
-	private val cafeteriaAdapter: k_2<CafeteriaResult> = moshi.b(CafeteriaResult::class.java, emptySet(), "cafeteria")
-	private val restaurantAdapter: k_2<RestaurantResult> = moshi.b(RestaurantResult::class.java, emptySet(), "restaurant")
+	private val cafeteriaAdapter: JsonAdapter<CafeteriaResult> = moshi.adapter(CafeteriaResult::class.java, emptySet(), "cafeteria")
+	private val restaurantAdapter: JsonAdapter<RestaurantResult> = moshi.adapter(RestaurantResult::class.java, emptySet(), "restaurant")
 
-	override fun a(reader: p_2): QrCheckData.OrderOnlineInStallData? {
+	override fun fromJson(reader: JsonReader): QrCheckData.OrderOnlineInStallData? {
 		var cafeteria: CafeteriaResult? = null
 		var restaurant: RestaurantResult? = null
-		reader.b()
+		reader.beginObject()
 		while (reader.hasNext()) {
-			when (reader.I(options)) {
+			when (reader.selectName(options)) {
 				// Both fields are required: a null value throws while reading, a missing name
 				// throws at construction. A repeated name keeps its last value.
-				0 -> cafeteria = cafeteriaAdapter.a(reader) ?: throw e_2.l("cafeteria", "cafeteria", reader)
-				1 -> restaurant = restaurantAdapter.a(reader) ?: throw e_2.l("restaurant", "restaurant", reader)
+				0 -> cafeteria = cafeteriaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cafeteria", "cafeteria", reader)
+				1 -> restaurant = restaurantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("restaurant", "restaurant", reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.K()
-					reader.z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.m()
+		reader.endObject()
 		return QrCheckData.OrderOnlineInStallData(
-			cafeteria = cafeteria ?: throw e_2.g("cafeteria", "cafeteria", reader),
-			restaurant = restaurant ?: throw e_2.g("restaurant", "restaurant", reader)
+			cafeteria = cafeteria ?: throw Util.missingProperty("cafeteria", "cafeteria", reader),
+			restaurant = restaurant ?: throw Util.missingProperty("restaurant", "restaurant", reader)
 		)
 	}
 
-	override fun e(writer: s_2, value: QrCheckData.OrderOnlineInStallData?) {
+	override fun toJson(writer: JsonWriter, value: QrCheckData.OrderOnlineInStallData?) {
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.b()
-		writer.r("cafeteria")
-		cafeteriaAdapter.e(writer, value.cafeteria)
-		writer.r("restaurant")
-		restaurantAdapter.e(writer, value.restaurant)
-		writer.d()
+		writer.beginObject()
+		writer.name("cafeteria")
+		cafeteriaAdapter.toJson(writer, value.cafeteria)
+		writer.name("restaurant")
+		restaurantAdapter.toJson(writer, value.restaurant)
+		writer.endObject()
 	}
 
 	/**

@@ -1,52 +1,51 @@
 package com.lorrara.android.data.model
 
-import K3.a_2
-import Td.B_2
-import Td.k_2
-import Td.p_2
-import Td.s_2
-import Ud.e_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 import app.order3.BuilderHelpers
 
 @Suppress("ClassName", "DEPRECATION", "unused")
-class QrCheckData_PayToStandaloneRestaurantDataJsonAdapter(moshi: B_2) :
-	k_2<QrCheckData.PayToStandaloneRestaurantData>() {
+class QrCheckData_PayToStandaloneRestaurantDataJsonAdapter(moshi: Moshi) :
+	JsonAdapter<QrCheckData.PayToStandaloneRestaurantData>() {
 	/**
 	 * Restaurant is the only matched name, at index 0; any other name falls to the skip branch.
 	 */
-	private val options: a_2 = a_2.b("restaurant")
+	private val options: JsonReader.Options = JsonReader.Options.of("restaurant")
 
-	private val restaurantAdapter: k_2<RestaurantResult> = moshi.b(RestaurantResult::class.java, emptySet(), "restaurant")
+	private val restaurantAdapter: JsonAdapter<RestaurantResult> = moshi.adapter(RestaurantResult::class.java, emptySet(), "restaurant")
 
-	override fun a(reader: p_2): QrCheckData.PayToStandaloneRestaurantData? {
+	override fun fromJson(reader: JsonReader): QrCheckData.PayToStandaloneRestaurantData? {
 		var restaurant: RestaurantResult? = null
-		reader.b()
+		reader.beginObject()
 		while (reader.hasNext()) {
-			when (reader.I(options)) {
+			when (reader.selectName(options)) {
 				// Null restaurant is rejected during the read, and a missing one is rejected when
 				// building the result.
-				0 -> restaurant = restaurantAdapter.a(reader) ?: throw e_2.l("restaurant", "restaurant", reader)
+				0 -> restaurant = restaurantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("restaurant", "restaurant", reader)
 				-1 -> {
 					// Unknown name, skip it.
-					reader.K()
-					reader.z()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.m()
+		reader.endObject()
 		return QrCheckData.PayToStandaloneRestaurantData(
-			restaurant = restaurant ?: throw e_2.g("restaurant", "restaurant", reader)
+			restaurant = restaurant ?: throw Util.missingProperty("restaurant", "restaurant", reader)
 		)
 	}
 
-	override fun e(writer: s_2, value: QrCheckData.PayToStandaloneRestaurantData?) {
+	override fun toJson(writer: JsonWriter, value: QrCheckData.PayToStandaloneRestaurantData?) {
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.b()
-		writer.r("restaurant")
-		restaurantAdapter.e(writer, value.restaurant)
-		writer.d()
+		writer.beginObject()
+		writer.name("restaurant")
+		restaurantAdapter.toJson(writer, value.restaurant)
+		writer.endObject()
 	}
 
 	/**

@@ -1,11 +1,11 @@
 package com.lorrara.android.v3.ws
 
-import Td.l_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a required non-null string, and the adapter rejects a missing or null value.
  */
-@l_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NeedUserPay(
     val code: String,
     val paymentSlipId: String,
