@@ -36,7 +36,6 @@ import app.ui5.checkForUpdate
 import app.ui5.createSuffixFlowOnce
 import app.ui6.PushConfigHelper
 import com.bumptech.glide.Glide
-import com.huawei.hms.framework.common.Api29Impl
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.api.requests.GeneralRequest
@@ -354,7 +353,7 @@ class WelcomeActivity : BaseActivity() {
                     // animation touches it.
                     thirdLogoLayout = thirdLogoViewStub.inflate()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        Api29Impl.applyTo(thirdLogoLayout)
+                        thirdLogoLayout.isForceDarkAllowed = false
                     }
                     if (StringUtils.isNotBlankString(accountSession.thirdBackgroundColor)) {
                         try {
