@@ -14,7 +14,7 @@ class RegulationAcceptAction(
 ) : () -> Unit {
     override fun invoke() {
         activity.showPrivacyView = false
-        activity.regulationAccepted = true
+        activity.regulationShown = true
         @Suppress("deprecation")
         activity.window.navigationBarColor = getViewColor(R.color.app_color_allview_fill, loadingView)
         loadingView.visibility = View.GONE

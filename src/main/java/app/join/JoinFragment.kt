@@ -18,7 +18,7 @@ import android.widget.Space
 import android.widget.TextView
 import app.binding.ThreeViewBinding
 import app.click.ToolbarClickListener
-import app.collections.AlertDialogBuilder
+import app.bill.convert.CommonUtils as AlertDialogBuilder
 import app.di.AccountSession
 import app.di.BaseLayoutFragment
 import app.di.JoinMode as JoinType

@@ -23,4 +23,13 @@ object HashUtils {
     /** A toString of one Int field: prefix, value, suffix. */
     @JvmStatic
     fun formatInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /**
+     * Puts the drawable iconRes into view (an ImageView). The middle argument is the null-check
+     * label the compiled callers pass; it is not used.
+     */
+    @JvmStatic
+    fun applyIcon(view: android.widget.ImageView, label: String, iconRes: Int) {
+        view.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, iconRes))
+    }
 }

@@ -206,3 +206,6 @@ private val bottomInsetPadding = OnApplyWindowInsetsListener { view, insets ->
     view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
     insets
 }
+
+/** The two-argument form of CommonUtils.getViewColor that the welcome screen's terms view calls. */
+internal fun getViewColor(colorRes: Int, view: View): Int = CommonUtils.run { view.getViewColor(colorRes) }

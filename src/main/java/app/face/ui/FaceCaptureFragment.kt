@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import app.di.BaseLayoutFragment
-import camera.CameraProvider
-import camerautil.CameraProviderLoader
+import androidx.camera.lifecycle.ProcessCameraProvider
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.views.FaceCompleteView
 import com.lorrara.android.common.views.FacePreviewProgressView
@@ -60,7 +59,7 @@ class FaceCaptureFragment : BaseLayoutFragment() {
     lateinit var cornerFrame: FrameLayout
     lateinit var cornerImage: ImageView
 
-    var cameraProvider: CameraProvider? = null
+    var cameraProvider: ProcessCameraProvider? = null
 
     /**
      * Needs binding, which createCustomView sets. If it runs first, the lateinit access throws.
@@ -220,7 +219,7 @@ class FaceCaptureFragment : BaseLayoutFragment() {
         @JvmStatic
         fun bindCamera(fragment: FaceCaptureFragment) {
             // The listener runs on the main executor, so DispatchTask can touch views.
-            val future = CameraProviderLoader.load(fragment.baseActivity)
+            val future = ProcessCameraProvider.getInstance(fragment.baseActivity)
             future.addListener(DispatchTask(fragment, future, 0), ContextCompat.getMainExecutor(fragment.baseActivity))
         }
     }

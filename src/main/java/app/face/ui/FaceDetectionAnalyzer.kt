@@ -3,12 +3,13 @@ package app.face.ui
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
-import app.camera.CameraFrame
-import app.camera.ImageAnalyzer
+import androidx.camera.core.ExperimentalGetImage
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import app.lambda.SwitchLambda
 import app.ui5.CollectionUtils2
-import app.ui5.ViewEffectUtils
-import app.ui6.traceFileStreamOf
+import app.ui5.detectFaces
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import com.lorrara.android.common.utils.LogUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -19,17 +20,18 @@ import java.util.Locale
  * Turns one camera frame at a time into a bitmap, looks for faces, saves a JPEG when one is found,
  * and passes the file (or null) to onFaceCaptured.
  */
-class FaceDetectionAnalyzer(val fragment: FaceCaptureFragment, val outputDirectory: File, val onFaceCaptured: SwitchLambda) : ImageAnalyzer {
+class FaceDetectionAnalyzer(val fragment: FaceCaptureFragment, val outputDirectory: File, val onFaceCaptured: SwitchLambda) : ImageAnalysis.Analyzer {
 
     val startTime = System.currentTimeMillis()
 
     var lastAnalyzedTime = 0L
 
-    override fun analyze(image: CameraFrame) {
+    @ExperimentalGetImage
+    override fun analyze(image: ImageProxy) {
         val height = image.height
         val width = image.width
 
-        val frameImage = image.frameImage
+        val frameImage = image.image!!
         val atomicBoolean = fragment.capturing
 
         lastAnalyzedTime = System.currentTimeMillis()
@@ -111,7 +113,7 @@ class FaceDetectionAnalyzer(val fragment: FaceCaptureFragment, val outputDirecto
                         val flipBmp = Bitmap.createBitmap(bitmap, 0, 0, image.width, image.height, matrix, true) //创建一个新的和SRC长度宽度一样的位图
 
                         val previewSize = fragment.previewSize
-                        val faces = ViewEffectUtils.detectFaces(flipBmp, previewSize.x, previewSize.y)
+                        val faces = detectFaces(flipBmp, previewSize.x, previewSize.y)
                         if (CollectionUtils2.isEmpty(faces)) {
                             LogUtils.log("local", "\u6ca1\u6709\u68c0\u6d4b\u5230\u4eba\u8138\u54e6", null, null, null)
                             // Clearing the flag lets the next frame be tried.
@@ -122,7 +124,7 @@ class FaceDetectionAnalyzer(val fragment: FaceCaptureFragment, val outputDirecto
                             // Locale.US keeps the timestamp digits ASCII. Names are unique only
                             // down to the millisecond.
                             val photoFile = File(outputDirectory, SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US).format(System.currentTimeMillis()) + ".jpg")
-                            flipBmp.compress(Bitmap.CompressFormat.JPEG, 70, FileOutputStream(photoFile).traceFileStreamOf(photoFile))
+                            flipBmp.compress(Bitmap.CompressFormat.JPEG, 70, SentryFileOutputStream.Factory.create(FileOutputStream(photoFile), photoFile))
                             for (face in faces) {
                                 LogUtils.log("local", "rect : left ${face.left}" + " top ${face.top}" + "  right ${face.right}  bottom ${face.bottom}", null, null, null)
                             }

@@ -58,7 +58,7 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
     val firstAdapter: MultiTypeAdapter
 
     @JvmField
-    var adapterHolder: DelegatingAdapter? = null
+    var pendingAction: DelegatingAdapter? = null
 
     /**
      * Every view field is assigned only inside the window branch. The code after it reads
@@ -174,7 +174,7 @@ class MealPlanEntranceDialog(activity: FragmentActivity) : Dialog(activity, 2132
             return
         }
         this.emptyView.setText(this.getContext().getString(2131952719))
-        val holder = this.adapterHolder
+        val holder = this.pendingAction
         if (holder != null) {
             // The holder's target must be a CalendarFragment or this cast throws.
             val calendarFragment = holder.target as CalendarFragment

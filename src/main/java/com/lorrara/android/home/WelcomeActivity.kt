@@ -53,7 +53,7 @@ import java.util.ArrayList
  **/
 class WelcomeActivity : BaseActivity() {
     var loggedIn = false
-    lateinit var splashScreenViewProvider: SplashScreenViewProvider
+    var splashScreenViewProvider: SplashScreenViewProvider? = null
     var needShowThirdLogo = false
     var skipSplashRemove = false
     var anim2ThirdLogoEnd = false
@@ -118,7 +118,7 @@ class WelcomeActivity : BaseActivity() {
         LogUtils.logString("thirdLogoSetup=$thirdLogoSetup")
         LogUtils.logString("showPrivacyView=$showPrivacyView")
         if (thirdLogoSetup) {
-            if ((showPrivacyView || regulationShown) && this::splashScreenViewProvider.isInitialized) {
+            if ((showPrivacyView || regulationShown) && splashScreenViewProvider != null) {
                 // Set before scheduling, so repeat calls stop at the guard above.
                 splashEndPending = true
                 // Time left until 300 ms after startTime. For example, 120 ms elapsed gives 180
@@ -139,13 +139,13 @@ class WelcomeActivity : BaseActivity() {
     }
 
     /**
-     * Needs splashScreenViewProvider and theThirdLogoView set, or the lateinit access throws. The
+     * Needs splashScreenViewProvider and theThirdLogoView set, or the access throws. The
      * splash fades out and its icon shrinks to 0.8. The logo then fades in to full size over 1200
      * ms after a 300 ms delay.
      */
     fun animateThirdLogoOut() {
-        val splashView = splashScreenViewProvider.view
-        val splashIcon = splashScreenViewProvider.iconView
+        val splashView = splashScreenViewProvider!!.view
+        val splashIcon = splashScreenViewProvider!!.iconView
         val thirdLogoView = theThirdLogoView
         val interpolator = CubicBezierInterpolator(0.0f, 0.0f, 0.58f)
 
@@ -234,15 +234,11 @@ class WelcomeActivity : BaseActivity() {
             }
         } else {
             // Logged out, the splash is removed when regulation is shown, or when the privacy view
-            // is not shown or skipSplashRemove is set. isInitialized guards the lateinit provider.
+            // is not shown or skipSplashRemove is set. A provider not yet handed over is skipped.
             if (regulationShown) {
-                if (this::splashScreenViewProvider.isInitialized) {
-                    splashScreenViewProvider.remove()
-                }
+                splashScreenViewProvider?.remove()
             } else if (!showPrivacyView || skipSplashRemove) {
-                if (this::splashScreenViewProvider.isInitialized) {
-                    splashScreenViewProvider.remove()
-                }
+                splashScreenViewProvider?.remove()
             }
             return
         }

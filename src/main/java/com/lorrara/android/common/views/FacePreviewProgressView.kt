@@ -21,7 +21,7 @@ class FacePreviewProgressView : View {
     var retracting: Boolean = false
     var easing: Boolean = false
     var completed: Boolean = false
-    private var lastFrameTime: Long = 0
+    var lastFrameTime: Long = 0
     var sweepAngle: Float = 0.toFloat()
     private var strokeWidth: Float = 0.toFloat()
     /**
