@@ -1,15 +1,15 @@
 package app.calendar2
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0_2
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import com.lorrara.android.home.MainActivity
 
-class BackStackListener(val activity: MainActivity) : o0_2 {
+class BackStackListener(val activity: MainActivity) : FragmentOnAttachListener {
     /**
      * Manager and fragment are ignored. Every callback re-evaluates the window secure flag.
      */
-    override fun a(manager: k0_2, fragment: Fragment?) {
+    override fun onAttachFragment(manager: FragmentManager, fragment: Fragment) {
         activity.updateWindowSecureFlag()
     }
 }

@@ -9,10 +9,10 @@ import app.util3.DisplayUtils
 import app.face.ui.DispatchTask
 import app.model.IndexEvent
 import app.model.MessageEvent
-import app.rx.core.ResultConsumer
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import app.ui5.PollOrderPrefs
-import app.views.applyEdgeToEdgeView
+import app.bill.convert.applyEdgeToEdgeView
 import com.lorrara.android.common.beans.CashbackTips
 import com.lorrara.android.common.beans.OrderUnpaidListResponse
 import com.lorrara.android.common.utils.LogUtils
@@ -22,12 +22,12 @@ import com.lorrara.android.home.MainActivity
  * Takes cashback tips through onSuccess and unpaid orders through onResult. Both subscriptions
  * join the activity's disposables.
  */
-class CashbackObserver(val activity: MainActivity) : ResultConsumer<CashbackTips>, ApiCallback<OrderUnpaidListResponse> {
+class CashbackObserver(val activity: MainActivity) : SingleObserver<Any>, ApiCallback {
     override fun onSubscribe(disposable: Disposable) {
         activity.disposables.add(disposable)
     }
 
-    override fun onApiError(apiException: ApiException) {
+    override fun onError2(apiException: ApiException) {
         LogUtils.logThrowable(apiException)
     }
 
@@ -35,11 +35,12 @@ class CashbackObserver(val activity: MainActivity) : ResultConsumer<CashbackTips
         LogUtils.logThrowable(error)
     }
 
-    override fun onResult(orderInfos: OrderUnpaidListResponse) {
-        activity.postEvent(IndexEvent(orderInfos.getCorpOrderUserList().size))
+    override fun onResult(orderInfos: Any) {
+        activity.postEvent(IndexEvent((orderInfos as OrderUnpaidListResponse).getCorpOrderUserList().size))
     }
 
-    override fun onSuccess(response: CashbackTips) {
+    override fun onSuccess(result: Any) {
+        val response = result as CashbackTips
         val m = activity
         val sharedPrefs = AccountSession.getInstance(m)
         // A null title and a null stored text both become "", so null versus null counts as
@@ -60,14 +61,14 @@ class CashbackObserver(val activity: MainActivity) : ResultConsumer<CashbackTips
         val activityTitle = response.getActivityTitle()
         // A null title posts nothing and changes neither the bubble nor the badge.
         if (activityTitle != null) {
-            m.postEvent(MessageEvent().apply { setMessage(activityTitle) })
+            m.postEvent(MessageEvent().apply { message = activityTitle })
             // The bubble shows at most once per title, and only when qrCodeUrl is blank. Its flag
             // is set before it is displayed.
             if (!sharedPrefs.getGiftBubbleShown() && m.qrCodeUrl.isNullOrBlank()) {
                 sharedPrefs.setGiftBubbleShown(true)
                 prefs.edit { putBoolean("gift_bubble_shown", true) }
                 val view = m.bubbleView
-                applyEdgeToEdgeView(DisplayUtils.dpToPxInt(66.0f), view)
+                view.applyEdgeToEdgeView(DisplayUtils.dpToPxInt(66.0f))
                 m.bubbleView.bringToFront()
                 m.bubbleView.invalidate()
                 m.bubbleView.text = activityTitle

@@ -3,10 +3,10 @@ package app.calendar2
 import app.balance.TaggedDelegate
 import app.di.AccountSession
 import app.rx.ConsumerSingleObserver
-import app.rx.core.CompletableOnSubscribe
-import app.rx.core.ResultConsumer
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
-import app.rx.emitter.CompletableEmitter
+import io.reactivex.CompletableEmitter
 import app.ui5.createSuffixFlow
 import com.lorrara.android.common.api.requests.FileUploadBody
 import com.lorrara.android.common.api.requests.LorraraRequest
@@ -20,7 +20,7 @@ import java.io.File
 /**
  * onSuccess stores the active flag from MapWrapper. subscribe uploads log files.
  */
-class LogUploadSubscriber(val activity: MainActivity) : ResultConsumer<MapWrapper>, CompletableOnSubscribe {
+class LogUploadSubscriber(val activity: MainActivity) : SingleObserver<Any>, CompletableOnSubscribe {
     override fun onSubscribe(disposable: Disposable) {
         activity.disposables.add(disposable)
     }
@@ -29,8 +29,8 @@ class LogUploadSubscriber(val activity: MainActivity) : ResultConsumer<MapWrappe
         LogUtils.logThrowable(error)
     }
 
-    override fun onSuccess(response: MapWrapper) {
-        AccountSession.getInstance(activity).setActiveMap(response.isActive())
+    override fun onSuccess(response: Any) {
+        AccountSession.getInstance(activity).setActiveMap((response as MapWrapper).isActive())
     }
 
     override fun subscribe(emitter: CompletableEmitter) {

@@ -18,8 +18,8 @@ class MainActivityRunnable(val activity: MainActivity, val id: Int) : Runnable {
             2 -> activity.updateWindowSecureFlag()
             3 -> activity.mainSlidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
             4 -> {
-                activity.loadingTipView.setText(R.string.lorrara)
-                activity.loadingTipView.visibility = View.VISIBLE
+                activity.titleText.setText(R.string.lorrara)
+                activity.titleText.visibility = View.VISIBLE
             }
             else -> activity.loadingLayout.visibility = View.GONE
         }

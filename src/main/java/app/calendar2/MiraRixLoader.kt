@@ -5,13 +5,13 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.RequestCallbacks
 import com.lorrara.android.common.utils.LogUtils
 import app.ui5.createSuffixFlowOnce
-import app.rx.functions.ResultMapper
-import kotlin.jvm.functions.Function2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 /**
  * Serves two roles through separate instances. errorConsumer only logs. miraRixMapper builds
  * the "/miraRix/mine" request.
  */
-class MiraRixLoader : ResultMapper<Throwable>, Function2<ApiKeyV2, Any> {
+class MiraRixLoader : Consumer<Throwable>, Function<ApiKeyV2, Any> {
     override fun accept(throwable: Throwable) {
         LogUtils.logThrowable(throwable)
     }

@@ -24,7 +24,7 @@ class SlidingPanelListener(val activity: MainActivity) : SlidingUpPanelLayout.Si
                     if (m.scanPayShown) {
                         // Reset before popping, so the pop happens once per panel close.
                         m.scanPayShown = false
-                        var e = m.supportFragmentManager.G()
+                        var e = m.supportFragmentManager.backStackEntryCount
                         // Pops at most one back stack entry
                         var remaining = 1
                         while (true) {
@@ -36,8 +36,8 @@ class SlidingPanelListener(val activity: MainActivity) : SlidingUpPanelLayout.Si
                                 break
                             }
                             remaining--
-                            LogUtils.logInt(i5)
-                            m.supportFragmentManager.R()
+                            LogUtils.logObject(i5)
+                            m.supportFragmentManager.popBackStack()
                             e = i5
                         }
                     }
@@ -50,12 +50,12 @@ class SlidingPanelListener(val activity: MainActivity) : SlidingUpPanelLayout.Si
             1 -> {
                 val m = activity
                 m.mainSlidingLayout.visibility = View.GONE
-                val orderDetailFragment = m.supportFragmentManager.C(R.id.fl_order_detail)
+                val orderDetailFragment = m.supportFragmentManager.findFragmentById(R.id.fl_order_detail)
                 if (orderDetailFragment != null) {
                     // The transaction is built only when a fragment occupies fl_order_detail.
-                    val transaction = androidx.fragment.app.a_2(m.supportFragmentManager)
-                    transaction.l(orderDetailFragment)
-                    transaction.g(true, true)
+                    val transaction = m.supportFragmentManager.beginTransaction()
+                    transaction.remove(orderDetailFragment)
+                    transaction.commitAllowingStateLoss()
                 }
                 m.postEvent(SubmitEvent())
                 m.updateWindowSecureFlag()
@@ -73,7 +73,7 @@ class SlidingPanelListener(val activity: MainActivity) : SlidingUpPanelLayout.Si
         }
     }
 
-    override fun b(slidingPanel: View, slideOffset: Float) {
+    override fun onPanelSlide(slidingPanel: View, slideOffset: Float) {
         val m = activity
         // Content stops following the slide offset while the init password view is shown.
         if (!m.initPasswordShown) {

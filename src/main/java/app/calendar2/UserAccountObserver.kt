@@ -1,6 +1,6 @@
 package app.calendar2
 
-import app.rx.core.ResultConsumer
+import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import com.lorrara.android.common.beans.UserAccount
 import com.lorrara.android.common.utils.LogUtils
@@ -11,7 +11,7 @@ import com.lorrara.android.home.MainActivity
  * Index 0 only collects the disposable and ignores results. Any other index calls fetchStartupData
  * on both success and error, so startup continues after a failed account fetch.
  */
-class UserAccountObserver(val activity: MainActivity, val index: Int) : ResultConsumer<Any> {
+class UserAccountObserver(val activity: MainActivity, val index: Int) : SingleObserver<Any> {
     override fun onSubscribe(disposable: Disposable) {
         when (index) {
             0 -> activity.disposables.add(disposable)

@@ -2,9 +2,13 @@ package app.di
 
 import androidx.lifecycle.SavedStateHandle
 import app.auth.repository.AuthRepository
+import app.checkout.ui.NotificationRepository
 import app.checkout3.OrderApi
+import app.navigation2.AuthorizedApiFactory
+import app.repo.GraphqlRequests
 import app.scan.ScanRepository
 import app.ui.contract.ForgetPasswordRepository
+import survey.LorraraRepository
 
 /**
  * The component of one view model, made with the view model's own SavedStateHandle; SwitchingProvider
@@ -35,4 +39,16 @@ class ActivityRetainedComponentImpl(val singletonCImpl: ApplicationComponent, va
         singletonCImpl.provideApolloClientProvider.get(),
         singletonCImpl.provideSessionManagerProvider.get(),
     )
+
+    /** Over the user client, as cases 11 and 40 build it in place. */
+    fun getNotificationRepository() = NotificationRepository(singletonCImpl.provideUserApolloClientProvider.get())
+
+    /** Over the user client with 4, as cases 24, 89 and 90 build it in place. */
+    fun getLorraraRepository() = LorraraRepository(singletonCImpl.provideUserApolloClientProvider.get(), 4)
+
+    /** Over the default client, as case 4 builds it in place. */
+    fun getAuthorizedApiFactory() = AuthorizedApiFactory(singletonCImpl.provideApolloClientProvider.get(), 3)
+
+    /** Over the default client with 0, the pair of cases 3 and 30. */
+    fun getGraphqlRequests() = GraphqlRequests(singletonCImpl.provideApolloClientProvider.get(), 0)
 }

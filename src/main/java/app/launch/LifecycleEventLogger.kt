@@ -15,6 +15,6 @@ class LifecycleEventLogger : LifecycleEventObserver {
         source: LifecycleOwner,
         event: Lifecycle.Event,
     ) {
-        AppLogger.d("event=$event")
+        debugLog("event=$event")
     }
 }

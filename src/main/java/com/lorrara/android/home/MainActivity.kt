@@ -21,17 +21,17 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
-import callback.PermissionCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.bumptech.glide.Glide
+import com.lorrara.android.R
 import com.lorrara.android.cart.CartOperator
-import com.lorrara.android.common.MyApplication
-import com.lorrara.android.common.api.requests.ActivityResultCallback
-import com.lorrara.android.common.api.requests.ActivityResultHandler
-import com.lorrara.android.common.api.requests.EmitterCallback
-import com.lorrara.android.common.api.requests.ErrorConsumer
+import app.balance.OrderCheckListener
+import com.lorrara.android.common.api.requests.MainActivityCallback
+import com.lorrara.android.common.api.requests.CustomLogoObserver
+import com.lorrara.android.common.api.requests.ObserverListener
+import io.reactivex.schedulers.Schedulers
 import com.lorrara.android.common.api.requests.LorraraRequest
-import com.lorrara.android.common.api.requests.ResponseMapper
-import com.lorrara.android.common.api.requests.RxRequest
+import com.lorrara.android.common.api.requests.GeneralRequest
 import com.lorrara.android.common.beans.CafeteriaPush
 import com.lorrara.android.common.beans.ClosetOrder
 import com.lorrara.android.common.beans.CorpNewForShow
@@ -44,14 +44,15 @@ import com.lorrara.android.common.beans.QRCodeData
 import com.lorrara.android.common.beans.RefundPushBody
 import com.lorrara.android.common.beans.RegisterAndJoinSuccessWrapper
 import com.lorrara.android.common.beans.RegisterQRCodeInfo
-import com.lorrara.android.common.utils.DateUtils
-import com.lorrara.android.common.utils.KeyboardUtils
+import com.lorrara.android.common.utils.DateUtils2
+import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
-import com.lorrara.android.common.utils.ToastUtils
+import app.di.JsonConfig
 import com.lorrara.android.common.views.DanceView
-import com.lorrara.android.common.views.ThirdLogoLoadListener
-import com.lorrara.android.common.views.ThirdPartyLogoOverlay
+import com.lorrara.android.common.views.ViewRevealAnimation
+import app.aftersales.PageSelectedEvent
+import com.lorrara.android.common.views.OverlayViewHolder
 import com.lorrara.android.common.views.ZBackLayout
 import com.lorrara.android.data.model.OAuthToken as V3OAuthToken
 import com.lorrara.android.data.model.V3QRCodeData
@@ -60,88 +61,85 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import com.xiaomi.mipush.sdk.MiPushClient
 import app.di.AccountSession as AccountManager
 import app.di.BaseActivity
-import core.BaseFragment
-import core.GsonHolder
+import app.di.BaseFragment2
+import app.rx.ConsumerSingleObserver
 import app.di.JoinMode as JoinType
-import count.UnpaidCounter
+import androidx.appcompat.app.AlertDialog
 import databinding.ActivityMainBinding
-import event.ChangePasswordEvent
+import app.model.FlagEvent
 import app.model.CorpNoticeEvent
 import event.DanceStartEvent
-import event.JoinCorpEvent
-import event.LoginEvent
+import app.model.QrCodeEvent
+import app.model.ClickEvent
 import event.LogoutEvent
-import event.NotificationReceivedEvent
+import app.model.ToggleEvent
 import event.OpenNoticeEvent
-import event.OpenOrderEvent
-import event.PayBadgeEvent
-import event.RecreateEvent
-import event.RefreshSecureFlagEvent
+import app.model.CalendarCellEvent
+import app.model.IndexEvent
+import app.model.ConfirmEvent
+import app.model.SelectEvent
 import event.RemovePayCodeEvent
 import app.model.ScanPayResultEvent
-import event.ShowAccountEvent
+import app.model.TextEvent
 import app.model.AccountBalanceEvent as ShowBalanceEvent
-import event.ShowFragmentEvent
+import app.model.TargetEvent
 import app.model.BalanceUserEvent as ShowSpecialBalanceEvent
-import event.UnreadNotificationEvent
-import ext.PushTypes
-import ext.ViewExt
-import gift.GiftWebFragment
-import helper.BillConverter
-import helper.DialogBuilders
-import helper.ModelConverter
-import helper.PushHelper
-import helper.RxCallbacks
+import app.model.CountEvent
+import app.ui5.vibrate
+import app.util3.DisplayUtils
+import app.ui.errors.EvviDorSorryFragment
+import app.bill.convert.toDineInBillDetailModel
+import io.reactivex.Completable
+import app.bill.convert.BalanceRefundMapper
+import app.ui6.PushConfigHelper
+import java.util.concurrent.TimeUnit
 import com.lorrara.android.common.utils.ViewUtils
-import host.ActivityPermissionHost
+import io.reactivex.Single
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.random.Random
-import locale.LanguageUtils
-import login.AccountInfoFragment
-import login.JoinCorpFragment
-import login.RegisterJoinFragment
-import login.ResetPasswordFragment
-import login.RestoreAccountFragment
-import login.SetPasswordFragment
-import main.AccountObserver
-import main.MainCallback
-import main.MainFunctions
-import main.MainPanelSlideListener
-import main.MainRunnable
-import main.MainTask
-import main.MealFragment
-import main.RootLayoutListener
-import main.TabClickListener
-import main.TabFragmentListener
-import main.TempFragmentListener
-import misc.JoinResultHandler
-import notice.NoticeDetailFragment
-import notice.NoticeFragment
-import notice.NoticePanelFragment
-import observer.MainLifecycleObserver
-import pager.PagerFragment
-import pay.BillDetailFragment
-import pay.PayCodeFragment
-import pay.PayFragment
+import app.ui6.LocaleUtils
+import app.join.AccountNoticeFragment
+import app.join.JoinAccountFragment
+import app.join.JoinFragment
+import app.join.ChangePasswordFragment
+import app.join.AccountRestoreFragment
+import app.join.PasswordSetupFragment
+import app.calendar2.UserAccountObserver
+import app.calendar2.CashbackObserver
+import app.calendar2.MiraRixLoader
+import app.calendar2.SlidingPanelListener
+import app.calendar2.MainActivityRunnable
+import app.calendar2.LogUploadSubscriber
+import app.calendar2.CalendarFragment
+import app.calendar2.KeyboardVisibilityListener
+import app.calendar2.MainTabClickListener
+import app.calendar2.BackStackListener
+import reminder.NoticeItemFragment
+import app.face.ui.AccountFragment
+import reminder.NoticeShowFragment
+import app.network4.NetworkMonitor
+import card.ui.CardPagerFragment
+import app.balance.BillDetailFragment2
+import app.face.ui.FaceCaptureFragment
+import app.orders.view.BillHostFragment
 import app.orders.view.ScanPayResultFragment
-import pay.WebFragment
+import app.orders.view.CafeteriaPayFragment
 import app.permission.PermissionRequester
-import setting.SettingFragment
-import util.ApiCalls
-import util.Notifier
-import util.Preferences
-import viewmodel.MainViewModel
-import wallet.BalanceFragment
-import wallet.BalancePanelListener
-import wallet.BalanceRefundFragment
-import wallet.ResultMapper
-import wallet.ResultParser
-import wallet.SpecialBalanceFragment
-import wallet.SpecialBalancePanelListener
-import wallet.WithdrawDetailFragment
+import reminder.NotificationListFragment
+import app.ui5.createSuffixFlow
+import app.ui5.PollOrderPrefs
+import app.lorrara.model.WebSocketObserver
+import app.balance.AccountBalanceFragment
+import app.balance.AmountPanelSlideListener
+import app.balance.CheckoutPersonalBalanceRefundDetailFragment
+import com.lorrara.android.common.api.requests.RequestCallbacks
+import app.balance.BindingSpec
+import app.balance.BalanceRechargeFragment
+import app.balance.PanelExpandKeyboardListener
+import app.balance.RefundProgressFragment
 
 class MainActivity : BaseActivity() {
 
@@ -150,13 +148,13 @@ class MainActivity : BaseActivity() {
     * 4个根的tab页对应的fragment。
     * */
     var mealFragment // 餐桌
-        : MealFragment? = null
+        : CalendarFragment? = null
     var orderFragment
-        : PayFragment? = null
+        : BillHostFragment? = null
     var profileFragment
-        : SettingFragment? = null
+        : NotificationListFragment? = null
     var noticeFragment
-        : NoticeFragment? = null
+        : AccountFragment? = null
 
     var isFromPush = false
 
@@ -224,17 +222,22 @@ class MainActivity : BaseActivity() {
     var targetDate = ""
     var openingTimeUniqueId = ""
 
-    val viewModel4: MainViewModel by viewModels()
+    val viewModel4: WebSocketObserver by viewModels()
+
+    // 设置tab上方的活动气泡
+    lateinit var bubbleView: TextView
+
+    fun isInForeground() = !stopped
 
     fun onEvent(event: ShowBalanceEvent) {
         val balance = event.balance
         val layout = mainSlidingLayout
         val args = Bundle()
-        val fragment = BalanceFragment()
+        val fragment = AccountBalanceFragment()
         args.putSerializable("balance", balance)
         fragment.arguments = args
         fragment.slidingUpPanelLayout = layout
-        val listener = BalancePanelListener(fragment)
+        val listener = AmountPanelSlideListener(fragment)
         fragment.panelListener = listener
         fragment.slidingUpPanelLayout.addPanelSlideListener(listener)
         showSlidingFragment(fragment)
@@ -244,29 +247,29 @@ class MainActivity : BaseActivity() {
         val balance = event.balance
         val specialUser = event.specialUser
         val layout = mainSlidingLayout
-        val fragment = SpecialBalanceFragment()
+        val fragment = BalanceRechargeFragment()
         val args = Bundle()
         args.putSerializable("balance", balance)
         args.putSerializable("SpecialUser", specialUser)
-        fragment.slidingLayout = layout
-        val listener = SpecialBalancePanelListener(fragment)
+        fragment.slidingPanel = layout
+        val listener = PanelExpandKeyboardListener(fragment)
         fragment.panelListener = listener
-        fragment.slidingLayout.addPanelSlideListener(listener)
+        fragment.slidingPanel.addPanelSlideListener(listener)
         fragment.arguments = args
         showSlidingFragment(fragment)
     }
 
-    fun onEvent(event: UnreadNotificationEvent) {
+    fun onEvent(event: CountEvent) {
         showNotificationBadge(event.count > 0)
     }
 
-    fun onEvent(event: ChangePasswordEvent) {
-        val changePasswordRequired = event.isAutoGeneratedPassword
-        val fragment = SetPasswordFragment()
+    fun onEvent(event: FlagEvent) {
+        val changePasswordRequired = event.flag
+        val fragment = PasswordSetupFragment()
         val args = Bundle()
         args.putBoolean("isAutoGeneratedPassword", changePasswordRequired)
         fragment.arguments = args
-        fragment.updateColorListener = mainSlidingLayout
+        fragment.slidingUpPanelLayout = mainSlidingLayout
         showSlidingFragment(fragment)
     }
 
@@ -276,20 +279,20 @@ class MainActivity : BaseActivity() {
         notificationBar.performClick()
     }
 
-    fun onEvent(event: PayBadgeEvent) {
-        val payBadgeCount = event.count
+    fun onEvent(event: IndexEvent) {
+        val payBadgeCount = event.index
         this.payBadgeCount = payBadgeCount
-        orderFragment?.updateBadge(payBadgeCount)
-        ViewExt.setVisible(payBadgeCount > 0, payBadgeView)
+        orderFragment?.showUnpaidCount(payBadgeCount)
+        DisplayUtils.setVisible(payBadgeCount > 0, payBadgeView)
     }
 
-    fun onEvent(event: ShowFragmentEvent) {
-        val fragment = event.fragment ?: return
-        showFragment(fragment, event.tag)
+    fun onEvent(event: TargetEvent) {
+        val fragment = event.target ?: return
+        showFragment(fragment, event.className)
     }
 
-    fun onEvent(event: RecreateEvent) {
-        if (event.recreate) {
+    fun onEvent(event: ConfirmEvent) {
+        if (event.confirmed) {
             recreate()
         }
     }
@@ -298,10 +301,10 @@ class MainActivity : BaseActivity() {
         if (event.full) {
             val fragment = supportFragmentManager.fragmentFactory.instantiate(
                 classLoader,
-                NoticeDetailFragment::class.java.name
+                NoticeItemFragment::class.java.name
             )
             fragment.arguments = Bundle()
-            showFragment(fragment as NoticeDetailFragment, NoticeDetailFragment::class.java.simpleName)
+            showFragment(fragment as NoticeItemFragment, NoticeItemFragment::class.java.simpleName)
             return
         }
         initPasswordShown = true
@@ -309,16 +312,16 @@ class MainActivity : BaseActivity() {
         (tempContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
         val fragment = supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            NoticePanelFragment::class.java.name
+            NoticeShowFragment::class.java.name
         )
         fragment.arguments = Bundle()
-        showSlidingFragment(fragment as NoticePanelFragment)
+        showSlidingFragment(fragment as NoticeShowFragment)
     }
 
-    fun onEvent(event: NotificationReceivedEvent) {
+    fun onEvent(event: ToggleEvent) {
         showNotificationBadge(true)
-        if (event.alert) {
-            Notifier.alert(this)
+        if (event.enabled) {
+            vibrate(this)
         }
     }
 
@@ -333,7 +336,7 @@ class MainActivity : BaseActivity() {
         val scanPayResultModel = event.model
         val layout = mainSlidingLayout
         val fragment = ScanPayResultFragment()
-        fragment.slidingLayout = layout
+        fragment.slidingUpPanelLayout = layout
         val args = Bundle()
         args.putSerializable("ScanPayResultModel", scanPayResultModel)
         fragment.arguments = args
@@ -342,9 +345,9 @@ class MainActivity : BaseActivity() {
     }
 
     fun onEvent(event: RemovePayCodeEvent) {
-        val fragment = supportFragmentManager.findFragmentByTag(PayCodeFragment::class.java.name)
+        val fragment = supportFragmentManager.findFragmentByTag(FaceCaptureFragment::class.java.name)
         if (fragment != null) {
-            if (fragment is PayCodeFragment) {
+            if (fragment is FaceCaptureFragment) {
                 fragment.closing = true
             }
             val transaction = supportFragmentManager.beginTransaction()
@@ -359,43 +362,43 @@ class MainActivity : BaseActivity() {
         startV4Main()
     }
 
-    fun onEvent(event: RefreshSecureFlagEvent) {
-        updateSecureFlag()
+    fun onEvent(event: SelectEvent) {
+        updateWindowSecureFlag()
     }
 
-    fun onEvent(event: ShowAccountEvent) {
+    fun onEvent(event: TextEvent) {
         val fragment = supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            AccountInfoFragment::class.java.name
+            AccountNoticeFragment::class.java.name
         )
         val args = Bundle()
-        args.putString("accountName", event.accountName)
+        args.putString("accountName", event.text)
         fragment.arguments = args
-        showFragment(fragment as AccountInfoFragment, AccountInfoFragment::class.java.simpleName)
+        showFragment(fragment as AccountNoticeFragment, AccountNoticeFragment::class.java.simpleName)
     }
 
-    fun onEvent(event: JoinCorpEvent) {
+    fun onEvent(event: QrCodeEvent) {
         val fragment = supportFragmentManager.fragmentFactory.instantiate(
             classLoader,
-            JoinCorpFragment::class.java.name
+            JoinAccountFragment::class.java.name
         )
         val bundle = Bundle()
-        bundle.putSerializable("QRCodeData", event.qrCodeData)
+        bundle.putSerializable("QRCodeData", event.qrCode)
         bundle.putSerializable("JoinType", JoinType.Join)
         fragment.arguments = bundle
-        val joinFragment = fragment as JoinCorpFragment
-        joinFragment.slidingLayout = mainSlidingLayout
-        joinFragment.joinCallback = this
+        val joinFragment = fragment as JoinAccountFragment
+        joinFragment.slidingUpPanelLayout = mainSlidingLayout
+        joinFragment.mainActivity = this
         showSlidingFragment(joinFragment)
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         fakeProgressDialog.visibility = View.VISIBLE
     }
 
     fun showFragment(fragment: Fragment, tag: String?) {
         val transaction = supportFragmentManager.beginTransaction()
-        if (!StringUtils.isEmpty(tag)) {
+        if (!StringUtils.isEmptyString(tag)) {
             transaction.addToBackStack(tag)
         }
         transaction.add(tempFragmentContainer.id, fragment, tag)
@@ -433,11 +436,11 @@ class MainActivity : BaseActivity() {
             }
             transaction.commitAllowingStateLoss()
         } catch (e: IllegalStateException) {
-            LogUtils.logException(e)
+            LogUtils.logThrowable(e)
             // Can not perform this action after onSaveInstanceState，在onResume时重新恢复
             needTabRestore = true
         }
-        view.postDelayed({ updateSecureFlag() }, 100)
+        view.postDelayed({ updateWindowSecureFlag() }, 100)
     }
 
     fun runAfterHidingKeyboard(action: () -> Unit) {
@@ -446,7 +449,7 @@ class MainActivity : BaseActivity() {
                 action()
                 return
             }
-            KeyboardUtils.hideKeyboard(this, currentFocus)
+            ViewUtils.hideKeyboard(this, currentFocus)
             // 等待键盘收起后再执行
             currentFocus?.postDelayed({ action() }, 150)
             return
@@ -463,24 +466,24 @@ class MainActivity : BaseActivity() {
     }
 
     fun handleIntent(intent: Intent, opened: Boolean) {
-        LogUtils.log("LLLLL: $intent")
+        LogUtils.logString("LLLLL: $intent")
         val data = intent.data
         if (data != null) {
-            LogUtils.log("LLLLL: host=" + data.host + " path=" + data.path)
+            LogUtils.logString("LLLLL: host=" + data.host + " path=" + data.path)
             val isDeeplinkUrl =
                 "deeplink.example" == data.host && data.path?.startsWith("/gift") == true
             if (isDeeplinkUrl) {
                 val url = Uri.decode(data.getQueryParameter("url") ?: "")
-                LogUtils.log("LLLLL:url=$url")
-                val fragment = GiftWebFragment()
+                LogUtils.logString("LLLLL:url=$url")
+                val fragment = EvviDorSorryFragment()
                 val args = Bundle()
                 args.putSerializable("url", url)
                 fragment.arguments = args
-                showFragment(fragment, GiftWebFragment::class.java.name)
+                showFragment(fragment, EvviDorSorryFragment::class.java.name)
             }
         } else {
             val type = intent.getStringExtra("type") ?: ""
-            if (!PushTypes.isLocalType(type)) {
+            if (!StringUtils.isNullOrBlank(type)) {
                 handlePush(
                     intent.getStringExtra("title"),
                     intent.getStringExtra("content"),
@@ -499,7 +502,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openOrderFromPush(targetDate: String, openingTimeUniqueId: String, opened: Boolean) {
-        LogUtils.log(
+        LogUtils.logString(
             "opened=$opened" + " targetDate=" + targetDate +
                 " openingTimeUniqueId=" + openingTimeUniqueId
         )
@@ -509,7 +512,7 @@ class MainActivity : BaseActivity() {
             popAllBackStack()
             mainSlidingLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
             val sdf =
-                SimpleDateFormat("yyyy-MM-dd", DateUtils.DATE_FORMAT_SYMBOLS)
+                SimpleDateFormat("yyyy-MM-dd", DateUtils2.dateFormatSymbols)
             var date: Date? = null
             try {
                 date = sdf.parse(targetDate)
@@ -518,9 +521,9 @@ class MainActivity : BaseActivity() {
             }
             val calendar = Calendar.getInstance()
             calendar.time = date
-            val orderFragment = OpenOrderEvent(calendar, 600)
-            orderFragment.fromPush = true
-            orderFragment.openingTimeUniqueId = openingTimeUniqueId
+            val orderFragment = CalendarCellEvent(calendar, 600)
+            orderFragment.selected = true
+            orderFragment.label = openingTimeUniqueId
             postEvent(orderFragment)
         }
     }
@@ -540,7 +543,7 @@ class MainActivity : BaseActivity() {
             return
         }
 
-        val settingSharedPreference = Preferences.get("db_preference_conf")
+        val settingSharedPreference = PollOrderPrefs.getPreferences("db_preference_conf")
         val lastTabTag = settingSharedPreference.getString("last_opened_tab", "")
         val lastTabTagId = resources.getIdentifier(lastTabTag, "id", packageName)
         if (lastTabTagId == payBar.id) {
@@ -571,7 +574,7 @@ class MainActivity : BaseActivity() {
         }
 
         val fragment = supportFragmentManager.findFragmentById(tempFragmentContainer.id)
-        if (fragment is PagerFragment) {
+        if (fragment is CardPagerFragment) {
             val viewPager = fragment.viewPager
             if (viewPager != null && viewPager.currentItem == 0) {
                 return true
@@ -583,62 +586,54 @@ class MainActivity : BaseActivity() {
 
     fun initAfterLogin(account: AccountManager, savedInstanceState: Bundle?) {
         if (!account.isLoggedIn()) {
-            val application = applicationContext as MyApplication
-            if (application.featureFlags.isV4Enabled()) {
-                val intent = Intent(this, com.lorrara.android.v4.MainActivity::class.java)
-                intent.putExtras(Bundle())
-                startActivity(intent)
-                finish()
-                overridePendingTransition(2130771980, 2130771981)
-                return
-            }
-            redirectToLogin()
+            // 未登录时由v4主页负责登录
+            startV4Main()
             return
         }
 
         lifecycle.addObserver(viewModel4)
-        val lifecycleObserver = MainLifecycleObserver(this, lifecycle)
+        val lifecycleObserver = NetworkMonitor(this, lifecycle)
         lifecycleObserver.onCreate(this)
         lifecycle.addObserver(lifecycleObserver)
-        viewModel4.lifecycleObserver = lifecycleObserver
+        viewModel4.networkObserver = lifecycleObserver
 
         if (Random.nextBoolean()) {
-            LogUtils.trace("app start")
+            LogUtils.logString("app start")
         }
 
-        LogUtils.logBundle(savedInstanceState)
+        LogUtils.logObject(savedInstanceState)
 
         if (savedInstanceState == null && intent.getBooleanExtra("needShowThirdLogo", false)) {
             // 在根视图上盖一层第三方logo
-            val viewHolder = ThirdPartyLogoOverlay(this)
+            val viewHolder = OverlayViewHolder(this)
             (findViewById<View>(android.R.id.content) as ViewGroup).rootView
                 .let { if (it is ViewGroup) it else null }
-                ?.addView(viewHolder.root())
+                ?.addView(viewHolder.rootView)
             val removeFromRootViewAction: () -> Unit = {
                 (findViewById<View>(android.R.id.content) as ViewGroup)
                     .rootView
                     .let { if (it is ViewGroup) it else null }
-                    ?.removeView(viewHolder.root())
+                    ?.removeView(viewHolder.rootView)
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                com.huawei.hms.framework.common.a_2.s(viewHolder.root())
+                viewHolder.rootView.isForceDarkAllowed = false
             }
             val fontColor = account.logoBackgroundColor
-            val isFontColorAvailable = StringUtils.isNotEmpty(fontColor)
+            val isFontColorAvailable = !StringUtils.isEmptyString(fontColor)
             if (isFontColorAvailable) {
                 try {
-                    viewHolder.root().setBackgroundColor(Color.parseColor("#$fontColor"))
-                    val view = viewHolder.root().findViewById<View>(2131362296)
+                    viewHolder.rootView.setBackgroundColor(Color.parseColor("#$fontColor"))
+                    val view = viewHolder.rootView.findViewById<View>(2131362296)
                     view.visibility = View.VISIBLE
                 } catch (e: IllegalArgumentException) {
-                    LogUtils.logException(e)
+                    LogUtils.logThrowable(e)
                 }
             }
-            Glide.with(viewHolder.logoView())
+            Glide.with(viewHolder.imageView)
                 .load(account.logoUrl)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                .listener(ThirdLogoLoadListener(viewHolder, isFontColorAvailable, removeFromRootViewAction))
-                .into(viewHolder.logoView())
+                .listener(ViewRevealAnimation(viewHolder, isFontColorAvailable, PageSelectedEvent(this, viewHolder, 19)))
+                .into(viewHolder.imageView)
         }
         val serializableExtra = intent.getSerializableExtra("RegisterAndJoinSuccessWrapper")
         if (serializableExtra != null) {
@@ -650,64 +645,58 @@ class MainActivity : BaseActivity() {
             } else if (type == JoinType.RegisterAndJoinByCafeteria) {
                 val fragment = supportFragmentManager.fragmentFactory.instantiate(
                     classLoader,
-                    WebFragment::class.java.name
+                    CafeteriaPayFragment::class.java.name
                 )
                 val args = Bundle()
                 val url = Uri.parse("https://zone.example?cid=" + wrapper.cid)
                     .buildUpon()
-                    .appendQueryParameter("lang", LanguageUtils.getLanguage(this))
+                    .appendQueryParameter("lang", LocaleUtils.getLanguageCode(this))
                     .build()
                     .toString()
                 args.putString("url", url)
                 args.putString("is_from", "scanner")
                 fragment.arguments = args
-                showFragment(fragment as WebFragment, WebFragment::class.java.name)
+                showFragment(fragment as CafeteriaPayFragment, CafeteriaPayFragment::class.java.name)
             }
         }
         fromRestoreAccount = intent.getBooleanExtra("isFromRestoreAccount", false)
-        rootView.viewTreeObserver?.addOnGlobalLayoutListener(RootLayoutListener(this))
+        rootView.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener(this))
         handleIntent(intent, false)
         mainSlidingLayout.anchorPoint = 0.01f
-        mainSlidingLayout.addPanelSlideListener(MainPanelSlideListener(this))
-        supportFragmentManager.q.add(TabFragmentListener(this))
-        supportFragmentManager.o.add(TempFragmentListener(this))
+        mainSlidingLayout.addPanelSlideListener(SlidingPanelListener(this))
+        supportFragmentManager.addOnBackStackChangedListener { updateWindowSecureFlag() }
+        supportFragmentManager.addFragmentOnAttachListener(BackStackListener(this))
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             ViewCompat.setOnApplyWindowInsetsListener(
                 navBarView,
-                androidx.core.view.inputmethod.a_2(navBarView)
+                OrderCheckListener(0)
             )
         }
         tabBar.visibility = View.VISIBLE
-        mealBar.setOnClickListener(TabClickListener(this, 2))
-        payBar.setOnClickListener(TabClickListener(this, 3))
+        mealBar.setOnClickListener(MainTabClickListener(this, 2))
+        payBar.setOnClickListener(MainTabClickListener(this, 3))
         payBar.visibility = View.VISIBLE
-        notificationBar.setOnClickListener(TabClickListener(this, 0))
-        settingBar.setOnClickListener(TabClickListener(this, 1))
+        notificationBar.setOnClickListener(MainTabClickListener(this, 0))
+        settingBar.setOnClickListener(MainTabClickListener(this, 1))
 
         restoreLastTab()
         updateSettingBadge()
 
-        LorraraRequest.requestProfile(AccountManager.getInstance(this)).b(AccountObserver(this, 1))
+        LorraraRequest.requestSession(AccountManager.getInstance(this)).subscribe(UserAccountObserver(this, 1))
 
-        PushHelper.init(this)
-        PermissionRequester.request(
-            this,
-            ActivityPermissionHost(this),
-            "android.permission.POST_NOTIFICATIONS",
-            PermissionCallback(17),
-            PermissionCallback(17)
-        )
+        PushConfigHelper.applyPushSettings(this, true) {}
+        PermissionRequester(this).request("android.permission.POST_NOTIFICATIONS").subscribe()
 
         val evviDorUrl = intent.getStringExtra("evviDorUrl")
         if (evviDorUrl != null) {
-            LogUtils.log("LLLLL:KeyEvviDorUrl=$evviDorUrl")
-            val fragment = GiftWebFragment()
+            LogUtils.logString("LLLLL:KeyEvviDorUrl=$evviDorUrl")
+            val fragment = EvviDorSorryFragment()
             val args = Bundle()
             args.putSerializable("url", evviDorUrl)
             fragment.arguments = args
-            val name = GiftWebFragment::class.java.name
-            postEvent(ShowFragmentEvent(fragment, name, 0))
+            val name = EvviDorSorryFragment::class.java.name
+            postEvent(TargetEvent(fragment, name, 0))
         }
     }
 
@@ -730,55 +719,59 @@ class MainActivity : BaseActivity() {
         val account = AccountManager.getInstance(this)
         account.saveToken(token, true)
         account.notifyChanged()
-        postEvent(LoginEvent())
-        postEvent(RecreateEvent(false))
+        postEvent(ClickEvent())
+        postEvent(ConfirmEvent(false))
         initAfterLogin(account, savedInstanceState)
-        val request = RxRequest(6, false)
+        val request = GeneralRequest(6, false)
         request.ignoreError = true
-        val single = ApiCalls.request(request, "check", ResponseMapper(14))
-        val observer = pf.d_2(ActivityResultCallback(this, 1), MainFunctions.ERROR_CONSUMER)
-        single.b(observer)
-        compositeDisposable.a(observer)
+        val single = createSuffixFlow(request, "check", RequestCallbacks(14))
+        val observer = ConsumerSingleObserver(MainActivityCallback(this, 1), MiraRixLoader.errorConsumer)
+        single.subscribe(observer)
+        disposables.add(observer)
     }
 
     fun handleRegisterAndJoin(joinSucceeded: Boolean, wrapper: RegisterAndJoinSuccessWrapper?) {
         if (joinSucceeded) {
-            jf.f_2.l(800L).i(Bf.e_2.c).f(hf.b_2.a()).g(JoinResultHandler(this, wrapper, 23))
+            Completable.timer(800L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe {
+                val intent = Intent(this, MainActivity::class.java)
+                intent.putExtra("RegisterAndJoinSuccessWrapper", wrapper)
+                startActivity(intent)
+                finish()
+            }
             return
         }
-        mainSlidingLayout.postDelayed(MainRunnable(this, 1), 2000L)
+        mainSlidingLayout.postDelayed(MainActivityRunnable(this, 1), 2000L)
     }
 
     fun showBalanceRefund(json: String) {
-        val refund = GsonHolder.instance.fromJson(NotificationBalanceRefund::class.java, json) as NotificationBalanceRefund?
-        val model = ModelConverter.toBalanceRefund(refund!!)
-        val from = BalanceRefundFragment.From.Push
-        val fragment = BalanceRefundFragment()
+        val refund = JsonConfig.gson.fromJson(json, NotificationBalanceRefund::class.java) as NotificationBalanceRefund?
+        val model = BalanceRefundMapper.toBalanceRefundModel(refund!!)
+        val from = CheckoutPersonalBalanceRefundDetailFragment.From.Push
+        val fragment = CheckoutPersonalBalanceRefundDetailFragment()
         val args = Bundle()
         args.putSerializable("BalanceRefundModel", model)
         args.putSerializable("from", from)
         fragment.arguments = args
-        fragment.slidingLayout = mainSlidingLayout
+        fragment.slidingPanel = mainSlidingLayout
         showSlidingFragment(fragment)
     }
 
     fun showBillDetail(json: String) {
-        val bill = GsonHolder.instance.fromJson(NotificationDineInBill::class.java, json) as NotificationDineInBill?
-        val model = BillConverter.toBillDetail(bill!!)
+        val bill = JsonConfig.gson.fromJson(json, NotificationDineInBill::class.java) as NotificationDineInBill?
+        val model = bill!!.toDineInBillDetailModel()
         val args = Bundle()
         args.putSerializable("BillDetailModel", model)
-        val fragment = BillDetailFragment()
+        val fragment = BillDetailFragment2()
         fragment.arguments = args
-        fragment.slidingLayout = mainSlidingLayout
         showSlidingFragment(fragment)
     }
 
-    fun showSlidingFragment(fragment: BaseFragment) {
+    fun showSlidingFragment(fragment: BaseFragment2) {
         mainSlidingLayout.visibility = View.VISIBLE
-        addFragment(fragment, 2131362987)
-        val height = ViewUtils.measureHeight(tempContainer, true)
+        showFragment(fragment, 2131362987)
+        val height = tempContainer.height
         contentContainer.setTranslateZ(height / 2.5f)
-        mainSlidingLayout.post(MainRunnable(this, 0))
+        mainSlidingLayout.post(MainActivityRunnable(this, 0))
     }
 
     fun popAllBackStack() {
@@ -792,8 +785,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun updateSecureFlag() {
-        LogUtils.log("isMainViewShow()=" + isMainViewShow() + " isPayPageShow()=" + isPayPageShow())
+    fun updateWindowSecureFlag() {
+        LogUtils.logString("isMainViewShow()=" + isMainViewShow() + " isPayPageShow()=" + isPayPageShow())
         // 支付页显示时禁止截屏
         if (isPayPageShow()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
@@ -803,11 +796,11 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateSettingBadge() {
-        val preferences = Preferences.get("db_preference_conf")
+        val preferences = PollOrderPrefs.getPreferences("db_preference_conf")
         val isOrderRulesTabShow =
             preferences.getBoolean("order_rules_badge_tab_show", true)
         val account = AccountManager.getInstance(this)
-        val hasCompanyName = StringUtils.isNotEmpty(account.companyName)
+        val hasCompanyName = !StringUtils.isEmptyString(account.companyName)
         val hasWorkbench = account.hasWorkbench
         val hasEnglishName = account.hasEnglishName
         val showOrderRulesBadge = hasCompanyName && hasWorkbench && !hasEnglishName
@@ -829,79 +822,79 @@ class MainActivity : BaseActivity() {
         try {
             when (type) {
                 "PersonalBalanceRefund" -> {
-                    postEvent(NotificationReceivedEvent(false))
+                    postEvent(ToggleEvent(false))
                     if (json != null) {
                         showBalanceRefund(json)
                     }
                     return
                 }
                 "SpecialAccountAsyncWithdraw" -> {
-                    val body = GsonHolder.instance.fromJson(RefundPushBody::class.java, json) as RefundPushBody
+                    val body = JsonConfig.gson.fromJson(json, RefundPushBody::class.java) as RefundPushBody
                     val batchId = body.batchId
                     val specialAccountUserId = body.specialAccountUserId
-                    val fragment = WithdrawDetailFragment()
+                    val fragment = RefundProgressFragment()
                     val args = Bundle()
                     args.putString("batchId", batchId)
                     args.putString("specialAccountUserId", specialAccountUserId)
                     args.putBoolean("is_from_push", true)
                     fragment.arguments = args
-                    fragment.slidingLayout = mainSlidingLayout
+                    fragment.slidingPanel = mainSlidingLayout
                     showSlidingFragment(fragment)
-                    postEvent(NotificationReceivedEvent(false))
+                    postEvent(ToggleEvent(false))
                     return
                 }
                 "DiCardRefund", "PaymentReceipt", "MiraRixPaymentReceipt" -> {
-                    postEvent(NotificationReceivedEvent(true))
-                    val map = LogUtils.newParams()
+                    postEvent(ToggleEvent(true))
+                    val map = LogUtils.getGlobalParams()
                     map.put("title", title)
                     map.put("content", content)
                     map.put("pushType", type)
                     map.put("beanJson", json)
-                    LogUtils.track("statistic", "push", null, null, map)
+                    LogUtils.log("statistic", "push", null, null, map)
                     return
                 }
                 "CafeteriaReadyToPick" -> {
-                    val push = GsonHolder.instance.fromJson(CafeteriaPush::class.java, json) as CafeteriaPush
+                    val push = JsonConfig.gson.fromJson(json, CafeteriaPush::class.java) as CafeteriaPush
                     val fragment = supportFragmentManager.fragmentFactory.instantiate(
                         classLoader,
-                        WebFragment::class.java.name
+                        CafeteriaPayFragment::class.java.name
                     )
                     val args = Bundle()
                     val url = Uri.parse(push.url)
                         .buildUpon()
-                        .appendQueryParameter("lang", LanguageUtils.getLanguage(this))
+                        .appendQueryParameter("lang", LocaleUtils.getLanguageCode(this))
                         .build()
                         .toString()
                     args.putString("url", url)
                     args.putString("is_from", "push")
                     fragment.arguments = args
-                    val webFragment = fragment as WebFragment
+                    val webFragment = fragment as CafeteriaPayFragment
                     (tempContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
                     showSlidingFragment(webFragment)
                     return
                 }
                 "OrderTx" -> {
-                    postEvent(NotificationReceivedEvent(false))
+                    postEvent(ToggleEvent(false))
                     if (json != null) {
                         showBillDetail(json)
                     }
                     return
                 }
                 "LorraraAsyncWithdraw" -> {
-                    postEvent(NotificationReceivedEvent(false))
-                    val batchId = (GsonHolder.instance.fromJson(RefundPushBody::class.java, json) as RefundPushBody).batchId
-                    val fragment = WithdrawDetailFragment()
+                    postEvent(ToggleEvent(false))
+                    val batchId = (JsonConfig.gson.fromJson(json, RefundPushBody::class.java) as RefundPushBody).batchId
+                    val fragment = RefundProgressFragment()
                     val args = Bundle()
                     args.putString("batchId", batchId)
                     args.putString("specialAccountUserId", null)
                     args.putBoolean("is_from_push", true)
                     fragment.arguments = args
-                    fragment.slidingLayout = mainSlidingLayout
+                    fragment.slidingPanel = mainSlidingLayout
                     showSlidingFragment(fragment)
                     return
                 }
                 "TakeOutReadyToPick" -> {
-                    val user = GsonHolder.instance.fromJson(CorpOrderUser::class.java, json) as CorpOrderUser?
+                    val user = JsonConfig.gson.fromJson(json, CorpOrderUser::class.java) as CorpOrderUser?
                     val intent = Intent(this, OrderDetailActivity::class.java)
                     intent.putExtra("from", "push")
                     intent.putExtra("BaseOrder", user)
@@ -909,7 +902,7 @@ class MainActivity : BaseActivity() {
                     return
                 }
                 "SmartWaiterReadyToPick" -> {
-                    val order = GsonHolder.instance.fromJson(ClosetOrder::class.java, json) as ClosetOrder?
+                    val order = JsonConfig.gson.fromJson(json, ClosetOrder::class.java) as ClosetOrder?
                     val intent = Intent(this, OrderDetailActivity::class.java)
                     intent.putExtra("from", "push")
                     intent.putExtra("BaseOrder", order)
@@ -918,18 +911,17 @@ class MainActivity : BaseActivity() {
                 }
                 else -> {
                     // 未知类型的推送直接弹框显示
-                    val dialogBuilder = DialogBuilders.create(this)
-                    val params = dialogBuilder.c as h.b_2
-                    params.k = false
-                    params.d = title
-                    params.f = content
-                    dialogBuilder.t(2131952344, null)
-                    dialogBuilder.v()
+                    val dialogBuilder = AlertDialog.Builder(this)
+                    dialogBuilder.setCancelable(false)
+                    dialogBuilder.setTitle(title)
+                    dialogBuilder.setMessage(content)
+                    dialogBuilder.setPositiveButton(2131952344, null)
+                    dialogBuilder.show()
                     return
                 }
             }
-        } catch (e: com.google.gson.k_2) {
-            LogUtils.logException(e)
+        } catch (e: com.google.gson.JsonParseException) {
+            LogUtils.logThrowable(e)
         }
     }
 
@@ -937,19 +929,19 @@ class MainActivity : BaseActivity() {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             // 点击输入框以外的区域时收起键盘
             val focusView = currentFocus
-            if (KeyboardUtils.shouldHideKeyboard(focusView, ev)) {
+            if (ViewUtils.isTouchOutsideEditText(focusView, ev)) {
                 val text = focusView as EditText
                 if (text.lineCount > 4) {
                     text.setSelection(0)
                 }
                 text.clearFocus()
-                KeyboardUtils.hideKeyboard(this, focusView)
+                ViewUtils.hideKeyboard(this, focusView)
             }
         }
         return super.dispatchTouchEvent(ev)
     }
 
-    override fun consumeBackPress(): Boolean {
+    override fun shouldInterceptBack(): Boolean {
         val collapsed = SlidingUpPanelLayout.PanelState.COLLAPSED
         if (mainSlidingLayout.panelState == collapsed) {
             return false
@@ -964,7 +956,7 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
 
         WebView.setWebContentsDebuggingEnabled(false)
-        LogUtils.log(intent.extras?.keySet().toString())
+        LogUtils.logString(intent.extras?.keySet().toString())
 
         val account = AccountManager.getInstance(this)
         val token = intent.getParcelableExtra<V3OAuthToken>("token")
@@ -995,16 +987,16 @@ class MainActivity : BaseActivity() {
 
             val fragment = supportFragmentManager.fragmentFactory.instantiate(
                 classLoader,
-                RegisterJoinFragment::class.java.name
+                JoinFragment::class.java.name
             )
             fragment.arguments = Bundle().apply {
                 putSerializable("QRCodeData", registerQRCodeInfo.payload)
                 putSerializable("JoinType", JoinType.RegisterAndJoin)
             }
-            val f = fragment as RegisterJoinFragment
-            f.joinCallback = this
+            val f = fragment as JoinFragment
+            f.mainActivity = this
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.addToBackStack(RegisterJoinFragment::class.java.name)
+            transaction.addToBackStack(JoinFragment::class.java.name)
             transaction.add(resetInitPasswordTempContainer.id, f, null)
             transaction.commit()
             return
@@ -1023,25 +1015,25 @@ class MainActivity : BaseActivity() {
         }
         if (oAuthToken.isRetention) {
             resetInitPasswordTempContainer.visibility = View.VISIBLE
-            val f = RestoreAccountFragment()
+            val f = AccountRestoreFragment()
             f.arguments = Bundle().apply { putSerializable("OAuthToken", oAuthToken) }
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.addToBackStack(RestoreAccountFragment::class.java.name)
+            transaction.addToBackStack(AccountRestoreFragment::class.java.name)
             transaction.add(resetInitPasswordTempContainer.id, f, null)
             transaction.commit()
         } else if (oAuthToken.isNeedResetPassword) {
             this.savedInstanceState = savedInstanceState
             resetInitPasswordTempContainer.visibility = View.VISIBLE
-            val f = ResetPasswordFragment()
+            val f = ChangePasswordFragment()
             f.arguments = Bundle().apply { putSerializable("OAuthToken", oAuthToken) }
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.addToBackStack(ResetPasswordFragment::class.java.name)
+            transaction.addToBackStack(ChangePasswordFragment::class.java.name)
             transaction.add(resetInitPasswordTempContainer.id, f, null)
             transaction.commit()
         } else {
             onLoginSuccess(oAuthToken)
         }
-        intent.getStringExtra("toast")?.let { ToastUtils.show(it) }
+        intent.getStringExtra("toast")?.let { ToastHelper.showToastMessage(it) }
     }
 
     override fun onDestroy() {
@@ -1059,7 +1051,7 @@ class MainActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        LogUtils.log("LLLLL onNewIntent")
+        LogUtils.logString("LLLLL onNewIntent")
         handleIntent(intent, true)
         if (intent.hasCategory("open_ecard")) {
             // 回到主界面并打开电子卡页面
@@ -1095,11 +1087,11 @@ class MainActivity : BaseActivity() {
         }
         if (paused) {
             paused = false
-            val callback = MainCallback(this)
+            val callback = CashbackObserver(this)
             val request = LorraraRequest(20)
-            request.callback = callback
+            request.listener = callback
             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/unpaidList")
-            UnpaidCounter.request(false, compositeDisposable).b(MainTask(this))
+            LorraraRequest.requestNearRestaurants(false).subscribe(LogUploadSubscriber(this))
         }
     }
 
@@ -1112,7 +1104,7 @@ class MainActivity : BaseActivity() {
         stopped = true
     }
 
-    override fun isLoadingShowing(): Boolean {
+    fun isLoadingShowing(): Boolean {
         return fakeProgressDialog.visibility == View.VISIBLE
     }
 
@@ -1139,13 +1131,14 @@ class MainActivity : BaseActivity() {
         notificationBadgeView = tabBinding.notificationBadge
         toolbarTitle = binding.toolbar.title
         resetInitPasswordTempContainer = binding.resetInitPasswordTempContainer
+        bubbleView = findViewById<TextView>(R.id.bubble_view)
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         fakeProgressDialog.visibility = View.GONE
     }
 
-    override fun useDefaultEnterAnimation(): Boolean {
+    fun useDefaultEnterAnimation(): Boolean {
         return !intent.getBooleanExtra("needShowThirdLogo", false)
     }
 
@@ -1156,77 +1149,71 @@ class MainActivity : BaseActivity() {
         fun fetchStartupData(activity: MainActivity) {
             if (activity.needSwitchAccount) {
                 val account = AccountManager.getInstance(activity).currentAccount
-                val dialogBuilder = DialogBuilders.create(activity)
+                val dialogBuilder = AlertDialog.Builder(activity)
                 val message = activity.getString(2131952327, account!!.nameForShow)
-                (dialogBuilder.c as h.b_2).f = message
-                dialogBuilder.u(2131952344, null)
-                dialogBuilder.v()
+                dialogBuilder.setMessage(message)
+                dialogBuilder.setPositiveButton(2131952344, null)
+                dialogBuilder.show()
             }
             if (activity.fromRestoreAccount) {
-                val dialogBuilder = DialogBuilders.create(activity)
-                dialogBuilder.s(2131951655)
-                dialogBuilder.u(2131952344, null)
-                dialogBuilder.v()
+                val dialogBuilder = AlertDialog.Builder(activity)
+                dialogBuilder.setMessage(2131951655)
+                dialogBuilder.setPositiveButton(2131952344, null)
+                dialogBuilder.show()
             }
 
-            val accountSingle = LorraraRequest.requestAccount(AccountManager.getInstance(activity))
-            val mapped = tf.d_2(accountSingle, MainFunctions.RESULT_MAPPER, 0)
-            val io = Bf.e_2.b
-            val subscribed = mapped.d(io)
-            val mainThread = hf.b_2.a()
-            val accountObserver = AccountObserver(activity, 0)
-            try {
-                subscribed.b(tf.e_2(accountObserver, mainThread))
-            } catch (e: NullPointerException) {
-                throw e
-            } catch (e: Throwable) {
-                throw b2.e_2.j(e, "subscribeActual failed", e)
-            }
+            val accountSingle = LorraraRequest.requestAccountInfo(AccountManager.getInstance(activity))
+            val mapped = accountSingle
+            val io = Schedulers.io()
+            val subscribed = mapped.subscribeOn(io)
+            val mainThread = AndroidSchedulers.mainThread()
+            val accountObserver = UserAccountObserver(activity, 0)
+            subscribed.observeOn(mainThread).subscribe(accountObserver)
 
             // 已登录时请求通知列表
             val token = AccountManager.getInstance(activity).token
             if (token != null && !token.isBlank()) {
-                jf.m_2.f(
-                    LorraraRequest.requestNotifications(0, activity),
-                    ApiCalls.request(
+                Single.zip(
+                    LorraraRequest.requestUnreadNotifications(0, activity),
+                    createSuffixFlow(
                         LorraraRequest(0),
                         "/notification/listUserNotification",
-                        ResultParser(null, 10)
+                        BindingSpec(null, 10)
                     ),
-                    RxCallbacks.ZIPPER
-                ).b(ActivityResultHandler(activity))
+                    RequestCallbacks(21)
+                ).subscribe(CustomLogoObserver(activity))
             }
 
             // 获取活动信息
-            ApiCalls.request(
-                RxRequest(5),
+            createSuffixFlow(
+                GeneralRequest(5),
                 "/paymentadapter/user/account/activity/title",
-                ResultMapper(22)
-            ).b(MainCallback(activity))
-            val disposables = activity.compositeDisposable
-            UnpaidCounter.request(false, disposables).b(MainTask(activity))
+                RequestCallbacks(22)
+            ).subscribe(CashbackObserver(activity))
+            val disposables = activity.disposables
+            LorraraRequest.requestNearRestaurants(false).subscribe(LogUploadSubscriber(activity))
 
             // 未支付订单
-            val unpaidCallback = MainCallback(activity)
+            val unpaidCallback = CashbackObserver(activity)
             val unpaidRequest = LorraraRequest(20)
-            unpaidRequest.callback = unpaidCallback
+            unpaidRequest.listener = unpaidCallback
             unpaidRequest.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/unpaidList")
-            qf.b_2(MainTask(activity)).d(io).b(RxCallbacks())
+            Completable.create(LogUploadSubscriber(activity)).subscribeOn(io).subscribe()
 
             // 店家图片
-            val logoDisposables = activity.compositeDisposable
-            val logoSingle = ApiCalls.request(RxRequest(7), "/user/corps/screen/logo", ResultMapper(22))
-            val logoObserver = pf.d_2(ActivityResultHandler(activity), ErrorConsumer.LOGO_ERROR)
-            logoSingle.b(logoObserver)
-            logoDisposables.a(logoObserver)
+            val logoDisposables = activity.disposables
+            val logoSingle = createSuffixFlow(GeneralRequest(7), "/user/corps/screen/logo", RequestCallbacks(22))
+            val logoObserver = ConsumerSingleObserver(CustomLogoObserver(activity), MiraRixLoader.errorConsumer)
+            logoSingle.subscribe(logoObserver)
+            logoDisposables.add(logoObserver)
 
             // 个人主题
-            val themeSingle = ApiCalls.request(RxRequest(7), "/user/themes", ResultMapper(22))
-            val themeObserver = pf.d_2(ActivityResultCallback(activity, 0), ErrorConsumer.THEME_ERROR)
-            themeSingle.b(themeObserver)
-            logoDisposables.a(themeObserver)
+            val themeSingle = createSuffixFlow(GeneralRequest(7), "/user/themes", RequestCallbacks(22))
+            val themeObserver = ConsumerSingleObserver(MainActivityCallback(activity, 0), MiraRixLoader.errorConsumer)
+            themeSingle.subscribe(themeObserver)
+            logoDisposables.add(themeObserver)
 
-            LogUtils.log(
+            LogUtils.logString(
                 "sceneV4=" + activity.scene +
                     " qrCodeUrl=" + activity.qrCodeUrl +
                     " restaurantName=" + activity.restaurantName
@@ -1238,7 +1225,7 @@ class MainActivity : BaseActivity() {
                     val url = activity.qrCodeUrl!!
                     val webViewFragment = activity.supportFragmentManager.fragmentFactory.instantiate(
                         activity.classLoader,
-                        WebFragment::class.java.name
+                        CafeteriaPayFragment::class.java.name
                     )
                     val args = Bundle()
                     val finalUrl: String = Uri.parse(
@@ -1249,36 +1236,23 @@ class MainActivity : BaseActivity() {
                         }
                     )
                         .buildUpon()
-                        .appendQueryParameter("lang", LanguageUtils.getLanguage(activity))
+                        .appendQueryParameter("lang", LocaleUtils.getLanguageCode(activity))
                         .build()
                         .toString()
                     args.putString("url", finalUrl)
                     args.putString("is_from", "scanner")
                     webViewFragment.arguments = args
-                    activity.postEvent(ShowFragmentEvent(webViewFragment as WebFragment))
+                    activity.postEvent(TargetEvent(webViewFragment as CafeteriaPayFragment))
                     return
                 }
                 if (activity.scene == "StandaloneRestaurant") {
-                    val observer = ActivityResultCallback(activity, 2)
-                    try {
-                        val emitter = tf.a_2(observer)
-                        observer.c(emitter)
-                        try {
+                    val observer = MainActivityCallback(activity, 2)
+                    Single.create<Any> { emitter ->
                             val request = LorraraRequest(13)
-                            request.callback = EmitterCallback(emitter, 1)
+                            request.listener = ObserverListener(emitter, 1)
                             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/miraRix/usableness")
-                        } catch (e: Throwable) {
-                            app.ui6.G3_2.b(e)
-                            if (!emitter.b(e)) {
-                                d1.c_2.d(e)
-                            }
-                        }
-                        return
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        throw b2.e_2.j(e, "subscribeActual failed", e)
-                    }
+                    }.subscribe(observer)
+                    return
                 }
             }
         }

@@ -21,7 +21,7 @@ import app.calendar2.WelcomeInsetsListener
 import app.compat.ClickListenerFactory
 import app.di.AccountSession
 import app.di.BaseActivity
-import app.di.WebPageFragment
+import com.lorrara.android.common.WebViewFragment
 import app.dispatch5.DelegatingAdapter
 import app.insets.BaseObserver
 import app.model.ExpandEvent
@@ -36,7 +36,6 @@ import app.ui5.checkForUpdate
 import app.ui5.createSuffixFlowOnce
 import app.ui6.PushConfigHelper
 import com.bumptech.glide.Glide
-import com.huawei.hms.framework.common.Api29Impl
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.api.requests.GeneralRequest
@@ -354,7 +353,7 @@ class WelcomeActivity : BaseActivity() {
                     // animation touches it.
                     thirdLogoLayout = thirdLogoViewStub.inflate()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        Api29Impl.applyTo(thirdLogoLayout)
+                        thirdLogoLayout.isForceDarkAllowed = false
                     }
                     if (StringUtils.isNotBlankString(accountSession.thirdBackgroundColor)) {
                         try {
@@ -400,17 +399,17 @@ class WelcomeActivity : BaseActivity() {
     }
 
     /**
-     * Adds WebPageFragment over android.R.id.content and onto the back stack, so Back removes it.
+     * Adds WebViewFragment over android.R.id.content and onto the back stack, so Back removes it.
      * The page, possibly null, travels as the "WebPage" argument.
      */
     private fun showWebPageFragment(webPage: WebPage?) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.addToBackStack(WebPageFragment::class.java.name)
+        fragmentTransaction.addToBackStack(WebViewFragment::class.java.name)
         val factory = supportFragmentManager.fragmentFactory
         val contentFragment = factory.instantiate(
                 classLoader,
-                WebPageFragment::class.java.name)
+                WebViewFragment::class.java.name)
         val arguments = Bundle()
         arguments.putSerializable("WebPage", webPage)
         contentFragment.arguments = arguments

@@ -5,7 +5,25 @@ package com.lorrara.android.common.beans;
  * label is the name shown for it.
  */
 public class CorpNewForShow extends BaseBean {
+    private String id;
     private String label;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public String getLabel() {
         return label;

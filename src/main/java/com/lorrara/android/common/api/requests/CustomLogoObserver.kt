@@ -1,6 +1,6 @@
 package com.lorrara.android.common.api.requests
 
-import Bf.e_2
+import io.reactivex.schedulers.Schedulers
 import com.lorrara.android.common.beans.CustomLogo
 import com.lorrara.android.common.beans.CustomLogoItem
 import com.lorrara.android.common.beans.NotificationModelWrapper
@@ -10,7 +10,9 @@ import com.lorrara.android.home.MainActivity
 import app.di.AccountSession
 import app.delegate.DelegatingHolder
 import app.ui5.CollectionUtils2
-import jf.n_2
+import io.reactivex.Completable
+import io.reactivex.SingleObserver
+import io.reactivex.functions.Consumer
 import app.dispatch2.ApiException
 import app.dispatch2.ResultException
 import app.bill.convert.NoticeMergeObserver
@@ -19,7 +21,7 @@ import io.reactivex.disposables.Disposable
 /**
  * MainActivity 中自定义 Logo 与通知列表的结果回调。
  */
-class CustomLogoObserver(@JvmField val activity: MainActivity) : mf.b_2, n_2 {
+class CustomLogoObserver(@JvmField val activity: MainActivity) : Consumer<Any?>, SingleObserver<Any?> {
 
     /**
      * The logo settings are wrapped in a DelegatingHolder and the result is handed to
@@ -29,14 +31,14 @@ class CustomLogoObserver(@JvmField val activity: MainActivity) : mf.b_2, n_2 {
         val customLogo = t as CustomLogo
         val customLogoSetting: List<CustomLogoItem> = customLogo.customLogoSetting
         val page = DelegatingHolder(activity, customLogoSetting, 16)
-        qf.b_2(page).d(e_2.b).b(NoticeMergeObserver())
+        Completable.fromAction(page).subscribeOn(Schedulers.io()).subscribe(NoticeMergeObserver())
     }
 
     /**
      * Subscriptions are collected in the activity's disposables.
      */
-    override fun c(d: Disposable) {
-        activity.disposables.a(d)
+    override fun onSubscribe(d: Disposable) {
+        activity.disposables.add(d)
     }
 
     override fun onError(e: Throwable) {
@@ -54,10 +56,10 @@ class CustomLogoObserver(@JvmField val activity: MainActivity) : mf.b_2, n_2 {
         }
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         val wrapper = t as NotificationModelWrapper
         // A non-empty notification list turns the badge on; an empty one turns it off.
         val unread = CollectionUtils2.isNotEmpty(wrapper.notificationList)
-        activity.setNotificationBadge(unread)
+        activity.showNotificationBadge(unread)
     }
 }

@@ -11,7 +11,7 @@ import com.lorrara.android.home.MainActivity
 import io.reactivex.disposables.Disposable
 import app.dispatch2.ResultException
 import io.reactivex.functions.Consumer
-import observers.ResultConsumer
+import io.reactivex.SingleObserver as ResultConsumer
 import app.ui6.PermissionUtils
 import app.orders.view.ScanPayFragment
 import app.di.AccountSession
@@ -29,7 +29,7 @@ class MainActivityCallback(val activity: MainActivity, val mode: Int) : Consumer
     override fun onSuccess(result: Boolean) {
         if (result) {
             activity.bubbleView.visibility = View.GONE
-            val name   = activity.companyName  ?: ""
+            val name   = activity.restaurantName  ?: ""
             // Non-null is required on a true result; a null QR code URL throws here.
             val qr     = activity.qrCodeUrl!!
             val amount = activity.scanPayAmount
