@@ -35,7 +35,7 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                     if (revisionId != null) {
                         // A null item list counts as empty. Nothing can match, so the list is
                         // refreshed instead.
-                        val items: List<NotificationModel> = profileFragment.notificationListAdapter.items ?: ArrayList<NotificationModel>()
+                        val items: List<NotificationModel> = (profileFragment.notificationListAdapter.items as List<NotificationModel>?) ?: ArrayList<NotificationModel>()
                         val size = items.size
                         var matched = false
                         var position = 0
@@ -44,7 +44,7 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                         while (position < size) {
                             val model = items[position]
                             if ("notice" == model.type && revisionId == model.id) {
-                                profileFragment.notificationList.f0(position)
+                                profileFragment.notificationList.smoothScrollToPosition(position)
                                 profileFragment.notificationList.postDelayed(NotifyPositionRunnable(profileFragment, position, 0), 300)
                                 matched = true
                                 break
@@ -54,7 +54,7 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                         // With no matching item, notices are refreshed with true instead of acting
                         // on a position.
                         if (!matched) {
-                            profileFragment.refreshNotices(true)
+                            profileFragment.loadNotifications(true)
                         }
                     }
                     // Posted whenever the fragment already existed, even when no notice is
@@ -66,15 +66,15 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                 activity.selectTab(view, activity.profileFragment!!)
                 // Stored by resource entry name, which stays stable across builds where generated
                 // integer ids may not.
-                PollOrderPrefs.saveLastOpenedTab(activity.resources.getResourceName(view.id))
+                PollOrderPrefs.setLastOpenedTab(activity.resources.getResourceName(view.id))
                 return
             }
             1 -> {
                 val sharedPrefs = AccountSession.getInstance(activity)
                 if (activity.noticeFragment == null) {
-                    val fragmentFactory = activity.supportFragmentManager.I()
+                    val fragmentFactory = activity.supportFragmentManager.fragmentFactory
                     val classLoader = activity.classLoader
-                    val fragment = fragmentFactory.a(AccountFragment::class.java.name)
+                    val fragment = fragmentFactory.instantiate(classLoader, AccountFragment::class.java.name)
                     // Gift text is read only at creation. Later changes to it are not passed to an
                     // existing fragment.
                     fragment.setArguments(Bundle().apply { putString("gift_text", sharedPrefs.getGiftText()) })
@@ -89,7 +89,7 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                 PollOrderPrefs.getPreferences("db_preference_conf").edit {
                     putBoolean("order_rules_badge_tab_show", false)
                 }
-                PollOrderPrefs.saveLastOpenedTab(activity.resources.getResourceName(view.id))
+                PollOrderPrefs.setLastOpenedTab(activity.resources.getResourceName(view.id))
                 activity.updateSettingBadge()
                 return
             }
@@ -109,7 +109,7 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                     activity.postEvent(AddressListState())
                 }
                 activity.selectTab(view, activity.mealFragment!!)
-                PollOrderPrefs.saveLastOpenedTab(activity.resources.getResourceName(view.id))
+                PollOrderPrefs.setLastOpenedTab(activity.resources.getResourceName(view.id))
                 return
             }
             else -> {
@@ -119,7 +119,7 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                     activity.orderFragment = BillHostFragment().apply { this.setArguments(Bundle().apply { putInt("unpaidList", pendingPaymentCount) }) }
                 }
                 activity.selectTab(view, activity.orderFragment!!)
-                PollOrderPrefs.saveLastOpenedTab(activity.resources.getResourceName(view.id))
+                PollOrderPrefs.setLastOpenedTab(activity.resources.getResourceName(view.id))
                 return
             }
         }

@@ -1,44 +1,28 @@
 package app.cardbind
 
-import analysis.AnalysisBuilder
+import androidx.camera.core.ImageAnalysis
 import analyzer.AnalyzerAdapter
 import android.app.Activity
-import android.graphics.SurfaceTexture
 import android.graphics.Typeface
 import android.os.AsyncTask
 import android.text.TextUtils
-import android.util.LongSparseArray
-import android.view.Surface
 import android.webkit.GeolocationPermissions
 import android.widget.RelativeLayout
-import androidx.camera.core.impl.Q_2
-import androidx.camera.core.impl.V_2
-import androidx.camera.core.impl.Y_2
-import androidx.camera.core.impl.d0_2
-import androidx.camera.core.impl.e0_2
-import androidx.camera.view.d_2
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.util.Consumer
-import androidx.lifecycle.M_2
-import androidx.lifecycle.h_2
 import app.di.AccountSession
 import app.di.BaseActivity
 import app.di.BaseFragment2
 import app.di.JsonConfig
 import app.di.OaidCertCallback
-import camera.LensSelector
-import camera.PreviewBuilder
-import camera.PreviewFrame
-import camera.SurfaceProducerWrapper
-import app.camera2.MultiTaskHandler
-import cameraprovider.CameraBinder
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
 import app.bill.convert.CheckoutHelper
 import app.bill.convert.PayResultMapper
 import app.closet.web.BoxOpenObserver
 import app.closet.web.ClosetFragment
-import com.amap.api.col._3sl.S0_2
 import com.bumptech.glide.Glide
-import com.google.gson.k_2
+import com.google.gson.JsonParseException
 import com.lorrara.android.common.api.requests.ClosetApiRequest
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.OpenClosetBoxCallback
@@ -69,48 +53,29 @@ import com.lorrara.android.v3.ws.NeedUserPay
 import com.lorrara.checkout.sdk.RequestAuthentication
 import com.xiaomi.mipush.sdk.MiPushMessage
 import decode.ScanResult
-import dualprocessing.TextureBinding
-import dualprocessing.TextureFrameListener
-import errors.ErrorWrapper
 import app.model.ScanPayResultEvent
 import app.model.ToggleEvent
-import glutil.GlChecks
-import helpers.ExceptionHelper
-import app.ui6.LongSparseHelper
-import hooks.ErrorHooks
-import java.util.ArrayDeque
-import java.util.concurrent.atomic.AtomicBoolean
-import java.util.concurrent.atomic.AtomicReference
 import json.JsonParsers
 import app.lambda.SwitchLambda
 import network.RetryPolicy
 import app.order.detail.TwoTextViewHolder
 import paycallback.CheckoutListener
 import payment.PayResultHandler
-import preview.PreviewSurfaceState
-import processing.SurfaceBinding
-import processing.SurfaceFrameListener
-import app.dispatch3.SurfaceProducer
-import provider.BinderProvider
+import com.google.common.util.concurrent.ListenableFuture
 import restaurant.rating.ui.CommentViewHolder
 import restaurant.rating.ui.RestaurantRatingAdapter
-import registry.CallbackRegistry
-import registry.RegisteredCallback
 import reminder.NotificationListFragment
 import app.cart.remark.MultiCorpAddressAdapter
-import resolution.SizeSelector
-import resolution.SizeStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import app.caldenor.CaldeNorFragment2
 import app.orders.view.CafeteriaScanFragment
 import app.orders.view.QrCodeController
-import sparse.SparseArrayOwner
-import stream.Emitter
-import surfaces.SurfaceAction
+import io.reactivex.Single
 import survey.JsBridge
 import survey.SurveyEvent
 import text.MessageText
-import util.CollectionUtils
-import util.Logger
+import app.ui5.CollectionUtils2
 import util.SpanUtils
 import app.websocket.TargetType
 import app.websocket.WsMessage
@@ -144,8 +109,8 @@ class TaskRunner(
                 val headerBase = arg as MultiCorpAddressAdapter
                 if (!err.isSelected()) {
                     err.isSelected = true
-                    val weakPublishers = headerBase.listener
-                    for (dest in weakPublishers.dragCallback) {
+                    val weakPublishers = headerBase.listener!!
+                    for (dest in weakPublishers.dragCallback!!) {
                         when (dest) {
                             is MultiCorpAddress -> {
                                 if (dest.uniqueId.equals(err.uniqueId)) {
@@ -164,9 +129,9 @@ class TaskRunner(
                             is TempMultiCorpAddress -> dest.setSelected(false)
                         }
                     }
-                    weakPublishers.slideAnimator.d()
+                    weakPublishers.slideAnimator!!.notifyDataSetChanged()
                     val displayStr = err.pickUpLocation + err.remark
-                    weakPublishers.titleView.text = displayStr
+                    weakPublishers.titleView!!.text = displayStr
                     weakPublishers.corpAddressUniqueId = err.uniqueId
                     weakPublishers.corpName = err.remark
                 }
@@ -208,69 +173,6 @@ class TaskRunner(
                     }
                 }
             }
-            6 -> {
-                val err = target as SurfaceBinding
-                val filtered = arg as SurfaceProducer
-                val subscriber = filtered.getSurface(
-                    err.executor,
-                    SurfaceAction(err, filtered, 1)
-                )
-                err.renderer.registerOutputSurface(subscriber)
-                err.outputSurfaces[filtered] = subscriber
-            }
-            7 -> {
-                val err = target as SurfaceBinding
-                val h_val = arg as PreviewFrame
-                ++err.inputSurfaceCount
-                val owner = err.renderer
-                GlChecks.checkInitialized(owner.initialized as AtomicBoolean, true)
-                GlChecks.checkGlThread(owner.glThread as Thread)
-                val threadLocal = SurfaceTexture(owner.externalTextureId)
-                val size = h_val.resolution
-                threadLocal.setDefaultBufferSize(size.width, size.height)
-                val key = Surface(threadLocal)
-                val conf = err.executor
-                h_val.addListener(conf, MultiTaskHandler(err, h_val, 3))
-                h_val.provideSurface(key, conf, SurfaceFrameListener(err, h_val, threadLocal, key))
-                threadLocal.setOnFrameAvailableListener(err, err.handler)
-            }
-            8 -> {
-                val err = target as SurfaceProducer
-                val filtered = arg as AtomicReference<Consumer<Any>>
-                val weakPublishers = filtered.get()
-                weakPublishers.accept(SurfaceProducerWrapper(err))
-            }
-            9 -> {
-                val err = target as TextureBinding
-                val h = arg as PreviewFrame
-                ++err.inputSurfaceCount
-                val vox = err.renderer
-                val n = h.isPrimary
-                val pat = h.resolution
-                GlChecks.checkInitialized(vox.initialized as AtomicBoolean, true)
-                GlChecks.checkGlThread(vox.glThread as Thread)
-                val tile = if (n) vox.primaryTextureId else vox.secondaryTextureId
-                val pal = SurfaceTexture(tile)
-                pal.setDefaultBufferSize(pat.width, pat.height)
-                val handle = Surface(pal)
-                h.provideSurface(handle, err.executor, TextureFrameListener(err, pal, handle))
-                if (n) {
-                    err.primaryTexture = pal
-                } else {
-                    err.secondaryTexture = pal
-                    pal.setOnFrameAvailableListener(err, err.handler)
-                }
-            }
-            10 -> {
-                val err = target as TextureBinding
-                val filtered = arg as SurfaceProducer
-                val subscriber = filtered.getSurface(
-                    err.executor,
-                    SurfaceAction(err, filtered, 2)
-                )
-                err.renderer.registerOutputSurface(subscriber)
-                err.outputSurfaces[filtered] = subscriber
-            }
             11 -> {
                 val err = target as ZXingScannerView
                 val tag = arg as ScanResult
@@ -290,6 +192,10 @@ class TaskRunner(
                     base.addTask(header)
                 }
             }
+            // Kinds 6-10, 14, 16, 17, 23-25, 27 and 28 were the library's own tasks (CameraX surface
+            // processors and deferrable surfaces, LiveData, a sparse-array and a callback registry
+            // helper) merged into this class; the libraries run them themselves and nothing here
+            // builds them.
             12 -> {
                 MiPushMessageReceiver.showPassThroughDialog(target as Activity, arg as MiPushMessage)
             }
@@ -297,34 +203,12 @@ class TaskRunner(
                 (target as NotificationListFragment)
                     .removeNotification(arg as NotificationModel)
             }
-            14 -> {
-                LongSparseHelper.fill(target as SparseArrayOwner, arg as LongSparseArray<*>)
-            }
             15 -> {
                 val item = target as OrderDetailItem
                 val holder = arg as TwoTextViewHolder
                 val activity = item.activity
                 val builder = SpanUtils.buildSpan(holder.activityText, activity, "", true)
                 holder.activityText.text = builder
-            }
-            16 -> {
-                val callback = target as d_2
-                val request = arg as PreviewFrame
-                callback.a.l.a(request)
-            }
-            17 -> {
-                val state = target as PreviewSurfaceState
-                val request = arg as PreviewFrame
-                val current = state.activeRequest
-                if (current != null && current === request) {
-                    state.activeRequest = null
-                    state.activeSurface = null
-                }
-                val pending = state.pendingCallback
-                if (pending != null) {
-                    pending.release()
-                    state.pendingCallback = null
-                }
             }
             18 -> {
                 val fragment = target as ClosetFragment
@@ -353,7 +237,7 @@ class TaskRunner(
                             val intValue = number.toInt()
                             val statusMap = status.statusMap
                             val boxStatus = BoxStatus(intValue)
-                            boxStatus.state = BoxStatus.State.OPENING
+                            boxStatus.state = BoxStatus.BoxState.OPENING
                             statusMap[intValue] = boxStatus
                         }
                     } else {
@@ -363,7 +247,7 @@ class TaskRunner(
                             val intValue = number.toInt()
                             val statusMap = status.statusMap
                             val boxStatus = BoxStatus(intValue)
-                            boxStatus.state = BoxStatus.State.OPENING
+                            boxStatus.state = BoxStatus.BoxState.OPENING
                             statusMap[intValue] = boxStatus
                         }
                         statusByCloset[closet.closetId] = status
@@ -374,29 +258,16 @@ class TaskRunner(
                     val boxNumbers2 = bean.boxNumbers
                     val observer = BoxOpenObserver(fragment, status, bean, isW1, closetId)
                     // Subscribes the observer to a one-shot open-box request.
-                    try {
-                        val emitter = Emitter(observer)
-                        observer.onSubscribe(emitter)
-                        try {
+                    Single.create<Any> { emitter ->
                             val request = ClosetApiRequest()
                             request.putLongParam(closetIdLong, "closetId")
                             request.putStringParam("orderId", orderId)
-                            if (!CollectionUtils.isEmpty(boxNumbers2)) {
+                            if (!CollectionUtils2.isEmpty(boxNumbers2)) {
                                 request.putStringParam("boxNumberList", TextUtils.join(",", boxNumbers2))
                             }
-                            request.callback = OpenClosetBoxCallback(emitter, 0)
+                            request.listener = OpenClosetBoxCallback(emitter, 0)
                             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/openClosetBox")
-                        } catch (e: Throwable) {
-                            ExceptionHelper.throwIfFatal(e)
-                            if (!emitter.tryOnError(e)) {
-                                ErrorHooks.onError(e)
-                            }
-                        }
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        throw ErrorWrapper.wrap(e, "subscribeActual failed", e)
-                    }
+                    }.subscribe(observer)
                 } else {
                     fragment.showToastRes(2131952302)
                 }
@@ -408,12 +279,12 @@ class TaskRunner(
                 val json = MessageText.normalize(body.data ?: "")
                 if (host is MainActivity) {
                     try {
-                        LogUtils.info("handleBusinessMessage: target=" + targetType.name + "\njsonString=" + json)
+                        LogUtils.logString("handleBusinessMessage: target=" + targetType.name + "\njsonString=" + json)
                         when (targetType) {
                             TargetType.Unknown -> return
                             TargetType.TargetEcard -> {
                                 if (host.isInForeground()) {
-                                    val bill = JsonConfig.gson.d(Bill::class.java, json)!!
+                                    val bill = JsonConfig.gson.fromJson(json, Bill::class.java)!!
                                     val model = PayResultMapper.fromBill(bill)
                                     host.postEvent(ScanPayResultEvent(model))
                                 } else {
@@ -422,7 +293,7 @@ class TaskRunner(
                             }
                             TargetType.TargetEcardV2 -> {
                                 if (host.isInForeground()) {
-                                    val order = JsonConfig.gson.d(DineinOrder::class.java, json)!!
+                                    val order = JsonConfig.gson.fromJson(json, DineinOrder::class.java)!!
                                     val model = PayResultMapper.fromDineinOrder(order)
                                     host.postEvent(ScanPayResultEvent(model))
                                 }
@@ -435,7 +306,7 @@ class TaskRunner(
                                     try {
                                         pay = JsonParsers.parser.a(NeedUserPay::class.java).b(json) as NeedUserPay?
                                     } catch (e: Exception) {
-                                        LogUtils.logException(e)
+                                        LogUtils.logThrowable(e)
                                     }
                                     if (pay != null) {
                                         val session = AccountSession.getInstance(host)
@@ -459,8 +330,8 @@ class TaskRunner(
                                 }
                             }
                         }
-                    } catch (e: k_2) {
-                        LogUtils.logException(e)
+                    } catch (e: JsonParseException) {
+                        LogUtils.logThrowable(e)
                     }
                 } else if (TargetType.TargetEcardV2 != targetType) {
                     host.postEvent(ToggleEvent(true))
@@ -489,20 +360,18 @@ class TaskRunner(
                     .sendQrCode(arg as ApiKeyV2)
             }
             22 -> {
-                val binder = target as BinderProvider
+                val binder = target as ListenableFuture<*>
                 val fragment = arg as CafeteriaScanFragment
-                val cameraBinder = binder.get() as CameraBinder
-                val resolutionSelector = SizeSelector(SizeStrategy.preferred, null)
-                val previewBuilder = PreviewBuilder(1)
-                val previewOptions = previewBuilder.options
-                val selectorKey = Y_2.x0
-                previewOptions.n(selectorKey, resolutionSelector)
+                val cameraBinder = binder.get() as ProcessCameraProvider
+                val resolutionSelector = ResolutionSelector.Builder()
+                    .setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY).build()
+                val previewBuilder = Preview.Builder()
+                previewBuilder.setResolutionSelector(resolutionSelector)
                 val preview = previewBuilder.build()
                 preview.setSurfaceProvider(fragment.previewView.surfaceProvider)
-                val analysisBuilder = AnalysisBuilder(1)
-                val analysisOptions = analysisBuilder.options
-                analysisOptions.n(selectorKey, resolutionSelector)
-                analysisOptions.n(V_2.b, 0)
+                val analysisBuilder = ImageAnalysis.Builder()
+                analysisBuilder.setResolutionSelector(resolutionSelector)
+                analysisBuilder.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 val analysis = analysisBuilder.build()
                 analysis.setAnalyzer(
                     fragment.cameraExecutor,
@@ -510,62 +379,14 @@ class TaskRunner(
                 )
                 try {
                     cameraBinder.unbindAll()
-                    val backCamera = LensSelector.DEFAULT_BACK_CAMERA
+                    val backCamera = CameraSelector.DEFAULT_BACK_CAMERA
                     fragment.cameraController = cameraBinder.bindToLifecycle(fragment, backCamera, preview, analysis)
                 } catch (e: Exception) {
-                    LogUtils.logWithTrace("local", "Use case binding failed", null, LogUtils.getStackTrace(e), null)
-                }
-            }
-            23 -> {
-                val surface = target as Q_2
-                val stackTrace = arg as String
-                try {
-                    surface.e.get()
-                    Q_2.m.decrementAndGet()
-                    Q_2.l.get()
-                    surface.toString()
-                } catch (e: Exception) {
-                    Logger.error(
-                        "DeferrableSurface",
-                        "Unexpected surface termination for " + surface + "\nStack Trace:\n" + stackTrace
-                    )
-                    synchronized(surface.a) {
-                        val message = String.format(
-                            "DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
-                            surface,
-                            surface.c,
-                            surface.b
-                        )
-                        throw IllegalArgumentException(message, e)
-                    }
-                }
-            }
-            24 -> {
-                val holder = target as S0_2
-                val value = arg as d0_2
-                (holder.b as M_2).i(value)
-            }
-            25 -> {
-                val observer = target as d0_2
-                val value = arg as e0_2
-                val callback = observer.b
-                if (observer.a.get()) {
-                    callback.f(value.a)
+                    LogUtils.log("local", "Use case binding failed", null, LogUtils.stackTraceToString(e), null)
                 }
             }
             26 -> {
-                ResourcesCompat.FontCallback.a(target as ResourcesCompat.FontCallback, arg as Typeface)
-            }
-            27 -> {
-                val queue = target as h_2
-                val runnable = arg as Runnable
-                if (!(queue.d as ArrayDeque<Runnable>).offer(runnable)) {
-                    throw IllegalStateException("cannot enqueue any more runnables")
-                }
-                queue.a()
-            }
-            28 -> {
-                CallbackRegistry.dispatch(target as CallbackRegistry, arg as RegisteredCallback)
+                (target as ResourcesCompat.FontCallback).onFontRetrieved(arg as Typeface)
             }
             else -> {
                 (target as SectionTitleSelectView)

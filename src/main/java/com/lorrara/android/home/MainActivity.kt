@@ -623,7 +623,7 @@ class MainActivity : BaseActivity() {
             if (isFontColorAvailable) {
                 try {
                     viewHolder.rootView.setBackgroundColor(Color.parseColor("#$fontColor"))
-                    val view = viewHolder.rootView.findViewById<View>(2131362296)
+                    val view = viewHolder.rootView.findViewById<View>(2131362296)!!
                     view.visibility = View.VISIBLE
                 } catch (e: IllegalArgumentException) {
                     LogUtils.logThrowable(e)
@@ -1131,7 +1131,7 @@ class MainActivity : BaseActivity() {
         notificationBadgeView = tabBinding.notificationBadge
         toolbarTitle = binding.toolbar.title
         resetInitPasswordTempContainer = binding.resetInitPasswordTempContainer
-        bubbleView = findViewById<TextView>(R.id.bubble_view)
+        bubbleView = findViewById<TextView>(R.id.bubble_view)!!
     }
 
     fun hideLoading() {
