@@ -7,12 +7,13 @@ import app.ui5.BillApi
 import app.ui5.PopupComposablesKt
 import app.di.AccountSession as AccountManager
 import base.BasePage
+import app.di.BaseFragment2
 import base.InitTask
-import base.PageCallback
+import app.di.WebChromeHandler
 import callback.ResultCallback
 import app.cardbind.CardNumberFragment
 import checkout.CheckoutApi
-import checkout.CheckoutFragment
+import app.balance.AccountBalanceFragment
 import checkout.CheckoutParams
 import app.closet.web.ClosetFragment
 import com.amap.api.col._3sl.R4_2
@@ -31,20 +32,20 @@ import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.order.OrderDetailActivity
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import consumer.ResultConsumer
-import databinding.ScrollListBinding
 import app.delegate.DelegatingHolder
-import list.ScrollListFragment
+import ui.compose.CellDialogFragment
 import m1.P0_2
 import m1.Q0_2
 import messaging.MessageHandler
-import panel.PanelFragment
-import pay.PayFragment
-import picker.CascadeListFragment
-import refresh.RefreshListFragment
+import app.order2.CartSheetFragment
+import app.orders.view.UnpaidOrdersFragment
+import app.pay.dialog.MealPlanEntranceDialog
+import reminder.NotificationListFragment
 import remark.RemarkEditor
 import subscriber.ResultSubscriber
 import text.LabelFormatter
 import java.util.concurrent.ScheduledFuture
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Runs one of several unrelated actions picked by kind. The target must be the exact type that
@@ -77,15 +78,15 @@ class DispatchRunnable(
                 fragment.addRequest(LorraraRequest.queryCard(0L, cleaned, true, R4_2(fragment, cleaned, 1)))
             }
             3 -> {
-                val canvas = target as ScrollListFragment
-                val binding = canvas.binding!! as ScrollListBinding
+                val canvas = target as CellDialogFragment
+                val binding = canvas.binding
                 // Each shadow shows only when the list can still scroll toward that edge and p0()
                 // is false. canScrollVertically(1) means there is content below, which drives the
                 // bottom shadow.
                 binding.bottomShadow.visibility =
-                    if (!binding.recyclerView.p0() && binding.recyclerView.canScrollVertically(1)) View.VISIBLE else View.GONE
+                    if (!binding.recyclerView.isComputingLayout && binding.recyclerView.canScrollVertically(1)) View.VISIBLE else View.GONE
                 binding.topShadow.visibility =
-                    if (!binding.recyclerView.p0() && binding.recyclerView.canScrollVertically(-1)) View.VISIBLE else View.GONE
+                    if (!binding.recyclerView.isComputingLayout && binding.recyclerView.canScrollVertically(-1)) View.VISIBLE else View.GONE
             }
             // Kinds 4, 7, 14-18, 23 and 25 were Compose's own tasks (text input commands, slot tables,
             // snapshot observers) merged into this class; Compose runs them itself and nothing here
@@ -111,7 +112,7 @@ class DispatchRunnable(
                 if (session.isLoggedIn()) {
                     val account = session.currentAccount
                     if (account != null) {
-                        LogUtils.setUserName(account.nameForShow)
+                        LogUtils.setUserIdentifier(account.nameForShow)
                     }
                 }
             }
@@ -130,8 +131,8 @@ class DispatchRunnable(
                 session.refresh()
             }
             12 -> {
-                val session = (target as PageCallback).page as BasePage
-                session.showMessage(com.lorrara.android.R.string.dialog_reservation_purchase_limit)
+                val session = (target as WebChromeHandler).owner as BaseFragment2
+                session.showToast(com.lorrara.android.R.string.dialog_reservation_purchase_limit)
             }
             13 -> {
                 val slot = target as WebView
@@ -156,20 +157,20 @@ class DispatchRunnable(
                 }
             }
             20 -> {
-                val slice = target as CascadeListFragment
+                val slice = target as MealPlanEntranceDialog
                 // This shifts the second list right by the full width of the list layout, which
                 // places it just past the right edge.
                 slice.secondList.translationX = slice.listLayout.width.toFloat()
             }
             21 -> {
-                val slice = target as RefreshListFragment
+                val slice = target as NotificationListFragment
                 ToastHelper.show(com.lorrara.android.R.string.network_error)
                 // The refresh indicator is stopped so the list does not keep spinning after the
                 // error toast.
                 slice.refreshLayout.setRefreshing(false)
             }
             22 -> {
-                val binding = target as PanelFragment
+                val binding = target as CartSheetFragment
                 binding.slidingPanel.panelState = SlidingUpPanelLayout.PanelState.EXPANDED
             }
             24 -> {
@@ -220,7 +221,7 @@ class DispatchRunnable(
                 // closetParam is passed as a format argument, so a % inside it is not read as a
                 // format directive.
                 val cmd = String.format("javascript:app.prepare({ closets: [%s] })", closetParam)
-                LogUtils.debug(cmd)
+                LogUtils.logString(cmd)
                 progress.evaluateScript(cmd)
                 // The loading view is hidden right after the script is handed to the page.
                 progress.loadingView.visibility = View.GONE
@@ -242,40 +243,34 @@ class DispatchRunnable(
                     }
                 }
                 BillApi.post(LorraraRequest(20), "/orders/updateremarks", RatingSubmitRequest(adapter.orderUniqueId, foldedList))
-                    .a(RequestCallbacks(10))
-                    .b(R4_2(adapter, false, icon, 10))
+                    .map(RequestCallbacks(10))
+                    .subscribe(R4_2(adapter, false, icon, 10))
             }
             28 -> {
-                val appBinder = target as PayFragment
+                val appBinder = target as UnpaidOrdersFragment
                 // The click event is logged before the branch, so it is logged for every path.
-                LogUtils.event("batch_pay_click")
+                LogUtils.log("event", "batch_pay_click", null, null, null)
                 // The legacy flag is checked first. monopolyPaymentVersion matters only for
                 // non-legacy orders.
                 if (appBinder.order.isLegacyPay) {
                     appBinder.showLoading()
-                    CheckoutApi.query("CorpOrderUser", appBinder.order.uniqueId).b(
+                    CheckoutApi.query("CorpOrderUser", appBinder.order.uniqueId).subscribe(
                         ResultCallback(appBinder, 27)
                     )
                 } else if ("V2" == appBinder.order.monopolyPaymentVersion) {
                     appBinder.showLoading()
                     val detail = appBinder.order
                     val flow = BillApi.post(LorraraRequest(20), "/orders/checkoutShow", CheckoutParams(detail.uniqueId, 24))
-                    val scheduler = hf.b_2.a()
+                    val scheduler = AndroidSchedulers.mainThread()
                     val handler = ResultConsumer(appBinder, 23)
-                    try {
-                        flow.b(tf.e_2(handler, scheduler))
-                    } catch (e: NullPointerException) {
-                        throw e
-                    } catch (e: Throwable) {
-                        throw b2.e_2.j(e, "subscribeActual failed", e)
-                    }
+                    flow.observeOn(scheduler).subscribe(handler)
                 } else {
                     appBinder.showLoading()
-                    PopupComposablesKt.requestPayment(appBinder.order.uniqueId).b(ResultSubscriber(appBinder, 28))
+                    PopupComposablesKt.requestPayment(appBinder.order.uniqueId).subscribe(ResultSubscriber(appBinder, 28))
                 }
             }
             else -> {
-                val binding = target as CheckoutFragment
+                val binding = target as AccountBalanceFragment
                 // This final branch collapses the panel for every kind not listed above.
                 binding.slidingUpPanelLayout.panelState = SlidingUpPanelLayout.PanelState.COLLAPSED
             }

@@ -87,13 +87,6 @@ import io.ktor.utils.io.ByteChannel
 
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.builtins.serializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
 
 import okhttp3.WebSocket
 
@@ -137,20 +130,9 @@ class SwitchLambda(
                 Unit
             }
 
-            1 -> {
-                val holder = captured as PolymorphicSerializer<*>
-                val builder = p as ClassSerialDescriptorBuilder
-                // The element order "type" then "value" fixes the element indices used when
-                // encoding and decoding.
-                builder.element("type", String.serializer().descriptor)
-                val valueSerial = buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic<" + holder.baseClass.simpleName + ">",
-                    SerialKind.CONTEXTUAL
-                )
-                builder.element("value", valueSerial)
-                builder.annotations = emptyList()
-                Unit
-            }
+            // Kinds 1, 8 and 9 were kotlinx.serialization's own descriptor builders (polymorphic,
+            // element names, Triple) merged into this class; the library runs them itself and nothing
+            // here builds them.
 
             2 -> {
                 val typeHolder = captured as LoginType
@@ -356,21 +338,7 @@ class SwitchLambda(
                 Unit
             }
 
-            8 -> {
-                val holder = captured as SerialDescriptor
-                val index = p as Int
-                "${holder.getElementName(index)}: ${holder.getElementDescriptor(index).serialName}"
-            }
 
-            9 -> {
-                val serializer = captured as TripleSerializer<*, *, *>
-                val builder = p as ClassSerialDescriptorBuilder
-                // The element names and order match the three component serializers.
-                builder.element("first", serializer.aSerializer.descriptor)
-                builder.element("second", serializer.bSerializer.descriptor)
-                builder.element("third", serializer.cSerializer.descriptor)
-                Unit
-            }
 
             10 -> {
                 val owner = captured as LoginViewModel
