@@ -1,10 +1,9 @@
 package app.code
 
-import Oi.M_2
-
-import Qi.i
-import Qi.f_2
-import Qi.o_2
+import retrofit2.Response as M_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i
+import retrofit2.http.POST as o_2
 
 import com.lorrara.android.ai.code.http.CodeParams
 import com.lorrara.android.ai.code.http.CodeStatus

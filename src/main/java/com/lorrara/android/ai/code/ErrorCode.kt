@@ -86,5 +86,9 @@ enum class ErrorCode(
         @Keep
         fun ErrorCode.toError(): CodeError =
             CodeError(code, msg)
+
+        /** The same conversion in the form CodeClient calls it. */
+        @JvmName("errorOf")
+        fun toError(errorCode: ErrorCode): CodeError = errorCode.toError()
     }
 }
