@@ -1,123 +1,36 @@
 package app.payment
 
-import actions.Action
-
-import annotations.ArrayMapper
-import annotations.ValueMapper
-
 import app.balance.AccountBalanceFragment
-import app.balance.BillListFragment
-import balance.ChargeFragment
-import app.balance.PersonalBalancePage
 
 import app.di.AccountSession
 import app.di.BaseActivity
 
-import concurrent.ChainedFuture
 import concurrent.ViewTask
 
-import config.DefaultConfig
-
-import kotlin.coroutines.Continuation
-import crypto.CipherAlgorithm
-
 import app.pay.dialog.PayDialog
-
-import app.animation2.TaggedDispatcher
 
 import io.reactivex.disposables.Disposable
 import app.util3.DisplayUtils
 
-import elements.Element
-
-import emitters.ObserverEmitter
-
-import io.reactivex.exceptions.Exceptions
-import app.model.AccountBalanceEvent
-import app.model.SelectEvent
-
-import failures.Failures
-
-import functions.ValueConsumer
-
-import futures.Completer
-import futures.Resolver
-
-import gift.GiftOrderFragment
-
-import header.ArrayCollector
-import header.HeaderKind
-import header.HeaderReader
-
-import helpers.CollectionUtils
+import app.ui5.CollectionUtils2 as CollectionUtils
 import helpers.Requests
 
-import holders.ContextHolder
-
-import hooks.ErrorHooks
-
-import json.JsonHolder
-
-import literals.ClassLiteral
-
-import androidx.compose.ui.text.TextRange
-import names.TextString
-
 import app.dispatch2.ApiException
-import network.ErrorInfo
-import network.ResultCallback
 
 import app.rx.ConsumerSingleObserver
 
-import app.order.model.OrderViewType
+import app.order.detail.OrderPayDetailFragment
 
-import orderpay.OrderPayHelper
-
-import pages.PageHolder
-
-import pay.MealReminderFragment
-import pay.QrCodeFragment
 import app.orders.view.QrPayOrderNewObserver
 import app.orders.view.QrPayOrderObserver
 import app.orders.view.ScanPayFragment
-import pay.SelectionFragment
-
-import app.platform.compat.PlatformBridge
-
-import plugins.PluginHost
-
-import providers.Channel
-import providers.ChannelHandle
-import providers.FlowFactory
-import providers.KeyedValueProvider
-
-import app.rating.ui.RatingFragment
-
-import reactive.SingleListener
-import reactive.SingleSource
-import reactive.StreamListener
-
-import reminder.ReminderSettingsFragment
-import reminder.ReminderToggleListener
-
-import repository.AccountRepository
 
 import app.order2.DishListAdapter
 import app.order2.RestaurantListFragment
 
-import submit.RatingObserver
-
-import tasks.SuspendTask
-
-import types.TypeProvider
-
-import wrappers.PluginWrapper
-
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Rect
-import android.graphics.drawable.Animatable
 import android.os.Build
 import android.util.Pair
 import android.view.View
@@ -127,60 +40,47 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.core.util.Preconditions
 
-import com.alipay.sdk.app.AuthTask
 import com.lorrara.android.R
 import com.lorrara.android.cart.CartOperator
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.api.requests.CardOrTradeRequestBody
 import com.lorrara.android.common.api.requests.LorraraRequest
-import com.lorrara.android.common.api.requests.RatingSubmitRequest
 import com.lorrara.android.common.api.requests.ResponseAdapter
 import com.lorrara.android.common.api.responses.RestaurantListResponse
 import com.lorrara.android.common.api.responses.UserWithdrawalResponse
 import com.lorrara.android.common.beans.AppInfoNew
 import com.lorrara.android.common.beans.BaseDish
 import com.lorrara.android.common.beans.CardReminder
-import com.lorrara.android.common.beans.ChargeModel
 import com.lorrara.android.common.beans.CorpOrderUser
 import com.lorrara.android.common.beans.MealReadyReminder
-import com.lorrara.android.common.beans.NoMoreBill
 import com.lorrara.android.common.beans.PrePayInfo
-import com.lorrara.android.common.beans.QrPayCheck
 import com.lorrara.android.common.beans.QrPayOrder
-import com.lorrara.android.common.beans.RatingDetails
-import com.lorrara.android.common.beans.RestaurantRatingKeyValue
-import com.lorrara.android.common.beans.RxBalanceAndBill
 import com.lorrara.android.common.beans.ThirdPay
 import com.lorrara.android.common.beans.UserWithdrawal
-import com.lorrara.android.common.utils.AppUpdateListener
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.PressedCallback
-import com.lorrara.android.data.model.EvviDorViewData
+import com.lorrara.android.common.api.responses.AppInfoNewResponse
+import app.config.UpdateConfig
+import app.dispatch2.ApiCallback
+import app.orders.view.CafeteriaPayFragment
+import app.update.UpdateCheckListener
+import io.reactivex.SingleObserver
+import io.reactivex.functions.Consumer
+import reminder.ReminderFragment
+import reminder.ReminderSwitchListener2
 import com.lorrara.android.setting.AppUpdateActivity
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
-
-import java.lang.ref.WeakReference
-import java.lang.reflect.Type
-import java.security.InvalidKeyException
-import java.security.NoSuchAlgorithmException
-import java.util.Optional
-
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 /**
  * Shared callback adapter: [kind] selects the behaviour of each callback,
  * [target] is the object the callback works on.
  */
 @Suppress("DEPRECATION", "UNCHECKED_CAST")
-class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypeProvider, PressedCallback,
-    ResultCallback, FlowFactory, KeyedValueProvider, ValueConsumer, AppUpdateListener, SuspendTask,
-    StreamListener {
+class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback, ApiCallback,
+    UpdateCheckListener {
 
     /**
      * Selects the branch taken by every callback below. Each constructor fixes it together with
@@ -190,27 +90,13 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
     val kind: Int
     var target: Any? = null
 
+    /** The fragment the reminder switches of kind 9 report to. */
+    val owner: Any?
+        get() = target
+
     constructor(target: Any?, kind: Int) {
         this.kind = kind
         this.target = target
-    }
-
-    /**
-     * Kind 0. On API 28 and above the target is a PlatformBridge, below it the result of
-     * io.sentry.hints.i(1).
-     */
-    constructor() {
-        kind = 0
-        target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) PlatformBridge() else io.sentry.hints.i(1)
-    }
-
-    /**
-     * Kind 8 holds the context holder only through a WeakReference, so this dispatcher does not
-     * keep it reachable.
-     */
-    constructor(ctx: ContextHolder) {
-        kind = 8
-        target = WeakReference(ctx)
     }
 
     /**
@@ -222,43 +108,8 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
         target = PayDialog(a).also { it.activity = a; it.payItems = items }
     }
 
-    constructor(scope: PluginHost) {
-        kind = 20
-        target = PluginWrapper(scope, DefaultConfig.DEFAULT)
-    }
-
-    /**
-     * Kind 1. Both lookup and key failures are rethrown as IllegalArgumentException, so callers
-     * see an unchecked exception despite the declared checked ones; an empty key is rejected by
-     * SecretKeySpec with IllegalArgumentException too.
-     */
-    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
-    constructor(algorithm: CipherAlgorithm, key: ByteArray) {
-        kind = 1
-        val name = algorithm.getName()
-        target = try {
-            val spec = SecretKeySpec(key, name)
-            Mac.getInstance(name).also { it.init(spec) }
-        } catch (e1: NoSuchAlgorithmException) {
-            throw IllegalArgumentException(e1)
-        } catch (e1: InvalidKeyException) {
-            throw IllegalArgumentException(e1)
-        }
-    }
-
     private fun clearState() {}
     private fun release() {}
-    override fun onTextChanged(charRange: TextString, range: TextRange, f: TextString) {}
-    override fun resolve(range: TextRange, f: TextString): ValueMapper? { return null }
-    /**
-     * Registers a tag 9 dispatcher around the handle and returns that same handle.
-     */
-    override fun createFlow(channel: Channel): Any { val g = ChannelHandle(channel); channel.register(TaggedDispatcher(g, 9)); return g }
-
-    override fun execute() {
-        AuthTask.a(target as AuthTask)
-    }
-
     /**
      * Handles one QR pay poll result. DONE finishes the payment, PENDING polls again only for pay
      * type 13, INSUFFICIENT_BALANCE and UNKNOWN_ERROR fall through to the handling below, and any
@@ -295,7 +146,7 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
             }
             "INSUFFICIENT_BALANCE", "UNKNOWN_ERROR" -> {}
             else -> {
-                LogUtils.debug(qrPayOrder.getPayStatus())
+                LogUtils.logString(qrPayOrder.getPayStatus())
                 return
             }
         }
@@ -322,21 +173,15 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
         fragment.pollDisposable?.let { fragment.disposables.remove(it) }
     }
 
-    override fun dispose() {}
-
     /**
-     * Kinds 4, 9 and 22 to 28 (except 25) hand the subscription to their fragment's disposables;
-     * kind 25 and all other kinds keep nothing.
+     * Kinds 9, 22 and 28 hand the subscription to their fragment's disposables; kind 25 and all
+     * other kinds keep nothing.
      */
     override fun onSubscribe(s: Disposable) {
         when (kind) {
-            4 -> (target as GiftOrderFragment).disposables.add(s)
-            9 -> (target as ReminderSettingsFragment).disposables.add(s)
-            22 -> (target as MealReminderFragment).disposables.add(s)
-            23 -> (target as QrCodeFragment).disposables.add(s)
+            9 -> (target as ReminderFragment).disposables.add(s)
+            22 -> (target as CafeteriaPayFragment).disposables.add(s)
             25 -> {}
-            26 -> (target as BillListFragment).disposables.add(s)
-            27 -> (target as ChargeFragment).disposables.add(s)
             28 -> (target as AccountBalanceFragment).disposables.add(s)
             else -> {}
         }
@@ -349,24 +194,11 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
             (target as AutofillManager).notifyViewVisibilityChanged(v, visibility, isVisible)
     }
 
-    override fun attachCompleter(downstream: Completer): Any {
-        val result = target as ChainedFuture
-        // The completer may be attached only once; a second call fails with IllegalStateException.
-        Preconditions.checkState(result.completer == null, "The result can only set once!")
-        result.completer = downstream; return "FutureChain[$result]"
-    }
-
-    override fun provide(input: Any?): Any {
-        val element = input as Element
-        // A null result becomes Optional.empty, so callers never get null back.
-        return Optional.ofNullable((target as KeyedValueProvider).provide(element))
-    }
-
     fun bindPrePayInfo(prePayInfo: PrePayInfo) {
         val dialog = target as PayDialog
         dialog.prePayInfo = prePayInfo
         // Amounts are in cents and formatted by StringUtils.formatCent.
-        dialog.payPriceView.text = dialog.context.getString(R.string.payment_dialog_need_pay, StringUtils.formatCent(prePayInfo.getThirdPayInCent()))
+        dialog.payPriceView.text = dialog.context.getString(R.string.payment_dialog_need_pay, StringUtils.formatPrice(prePayInfo.getThirdPayInCent()))
 
         val hasMoreInfo = CollectionUtils.isNotEmpty(prePayInfo.getPayItemModelList())
         // The breakdown is shown only when the pay item list is non-empty.
@@ -380,30 +212,14 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // One LayoutParams is shared by every row, giving each a 14dp top margin.
-            params.topMargin = DisplayUtils.dp2px(14f)
+            params.topMargin = DisplayUtils.dpToPxInt(14f)
             // One line per pay item: name and amount
             for (item in prePayInfo.getPayItemModelList()) {
                 val textView = TextView(dialog.context)
                 textView.setTextColor(ContextCompat.getColor(dialog.context, R.color.local_button))
-                val amount = StringUtils.formatCent(item.getAmountInCent())
+                val amount = StringUtils.formatPrice(item.getAmountInCent())
                 textView.text = dialog.context.getString(R.string.payment_dialog_more_info, item.getName(), amount)
                 dialog.moreInfoLayout.addView(textView, params)
-            }
-        }
-    }
-
-    /**
-     * Kind 25 posts a SelectEvent, ignoring the number's value; every other kind posts the page's
-     * current balance.
-     */
-    override fun onNext(input: Any?) {
-        when (kind) {
-            25 -> {
-                (input as Number).toLong(); (target as SelectionFragment).postEvent(SelectEvent())
-            }
-            else -> {
-                val page = (target as PageHolder).page as PersonalBalancePage
-                page.postEvent(AccountBalanceEvent(page.balance))
             }
         }
     }
@@ -430,7 +246,7 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
 
     fun showPayDialog(): PayDialog {
         val dialog = target as PayDialog
-        LogUtils.log(dialog.selectThirdPay)
+        LogUtils.logObject(dialog.selectThirdPay)
         dialog.show()
         return dialog
     }
@@ -440,7 +256,7 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
      * list for the error view, otherwise it only toasts so loaded rows stay visible. Other kinds
      * forward the error to the order pay listener.
      */
-    override fun onFailure(error: ErrorInfo) {
+    override fun onError2(error: ApiException) {
         when (kind) {
             12 -> {
                 val fragment = target as RestaurantListFragment
@@ -450,11 +266,11 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
                         fragment.restaurantListView.visibility = View.GONE
                         fragment.networkErrorView.visibility = View.VISIBLE
                     } else {
-                        ToastHelper.showMessage(MyApplication.stringOf(R.string.network_error))
+                        ToastHelper.showToastMessage(MyApplication.getStringOrEmpty(R.string.network_error))
                     }
                 }
             }
-            else -> (target as OrderPayHelper).orderPayListener.onError(error)
+            else -> (target as OrderPayDetailFragment).orderPayListener.onError(error)
         }
     }
 
@@ -462,7 +278,7 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
      * Releasing hides the pressed view; pressing fills it from the row at the position stored in
      * the row's tag, which must be an Int.
      */
-    override fun onPressed(v: ViewGroup, hasFocus: Boolean) {
+    override fun onPressedChanged(v: ViewGroup, hasFocus: Boolean) {
         val holder = target as DishListAdapter
         val dpv = holder.dishPressedView
         if (!hasFocus) {
@@ -499,7 +315,7 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
         dpv.subTitleView.maxLines = dpv.subTitleLines
         val layoutParams = dpv.countLayout.layoutParams
         // The count area is 20dp wide when the favourite icon is shown and 25dp without it.
-        layoutParams.width = DisplayUtils.dp2px(if (favorite) 20.0f else 25.0f)
+        layoutParams.width = DisplayUtils.dpToPxInt(if (favorite) 20.0f else 25.0f)
         dpv.countLayout.layoutParams = layoutParams
         if (favorite) {
             dpv.favouriteView.visibility = View.VISIBLE
@@ -524,47 +340,37 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
         dpv.tag = holder.selectedPosition
     }
 
-    override fun onCancel() {}
+    fun onCancel() {}
 
     /**
-     * Each kind undoes its loading state for its own fragment. Kinds 23 and 25 ignore the error.
+     * Each kind undoes its loading state for its own fragment. Kind 25 ignores the error.
      */
     override fun onError(t: Throwable) {
         when (kind) {
-            4 -> {
-                LogUtils.debug("LLLLL:$t")
-                val fragment = target as GiftOrderFragment
-                val msg = fragment.context?.getString(R.string.custom_error) ?: ""
-                fragment.showViewData(EvviDorViewData(OrderViewType.ErrorView.ordinal, msg))
-                fragment.hideLoading()
-            }
             9 -> {
-                val fragment = target as ReminderSettingsFragment
+                val fragment = target as ReminderFragment
                 fragment.hideLoading()
                 if (t is ApiException) {
-                    val error: ErrorInfo = t
+                    val error: ApiException = t
                     // For DEVICE_NOT_FOUND the request device id is switched to the session's
                     // device id prefixed with "fake_", and the error view replaces the content;
                     // other API errors only show their description.
-                    if ("DEVICE_NOT_FOUND" == error.code) {
-                        fragment.errorView?.visibility = View.VISIBLE
+                    if ("DEVICE_NOT_FOUND" == error.errorMessage) {
+                        fragment.refreshView?.visibility = View.VISIBLE
                         fragment.contentView.visibility = View.GONE
-                        LorraraRequest.setDeviceId("fake_" + AccountSession.get(fragment.context).getDeviceId())
+                        LorraraRequest.setDeviceId("fake_" + AccountSession.getInstance(fragment.context).getDeviceId())
                     } else {
-                        fragment.showErrorMessage(error.description)
+                        fragment.showErrorMessage(error.errorDescription)
                     }
                 } else {
                     // Non-API errors show the error view instead of the content.
-                    fragment.errorView?.visibility = View.VISIBLE
+                    fragment.refreshView?.visibility = View.VISIBLE
                     fragment.contentView.visibility = View.GONE
                 }
             }
-            22 -> LogUtils.error(t)
-            23 -> { }
+            22 -> LogUtils.logThrowable(t)
             25 -> Unit
-            26 -> { (target as BillListFragment).refreshLayout.isRefreshing = false; ToastHelper.show(R.string.network_error) }
-            27 -> (target as ChargeFragment).onChargeFailed()
-            28 -> { ToastHelper.show(R.string.view_bill_err); LogUtils.error(t); (target as AccountBalanceFragment).hideLoading() }
+            28 -> { ToastHelper.showToast(R.string.view_bill_err); LogUtils.logThrowable(t); (target as AccountBalanceFragment).hideLoading() }
             else -> {}
         }
     }
@@ -595,82 +401,32 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
             }
             else -> {
                 t as CorpOrderUser
-                (target as OrderPayHelper).orderPayListener.onPaySuccess()
+                (target as OrderPayDetailFragment).orderPayListener.onPaySuccess()
             }
         }
     }
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(t: Any) {
         when (kind) {
-            4 -> {
-                val qrPayCheck = t as QrPayCheck
-                val fragment = target as GiftOrderFragment
-                LogUtils.debug("LLLLL:$qrPayCheck")
-                // Only type 11 hides loading and shows the parsed view data; other types leave the
-                // screen as it is.
-                if (qrPayCheck.getType() == 11) {
-                    fragment.hideLoading()
-                    val viewData = qrPayCheck.getData().getViewData()
-                    fragment.showViewData(JsonHolder.INSTANCE.adapterFor(EvviDorViewData::class.java).parse(viewData) as EvviDorViewData)
-                }
-            }
             9 -> {
                 val pair = t as Pair<*, *>
-                val fragment = target as ReminderSettingsFragment
+                val fragment = target as ReminderFragment
                 fragment.hideLoading()
                 val cardReminder = pair.first as CardReminder
                 val mealReady = pair.second as MealReadyReminder
-                fragment.errorView?.visibility = View.GONE
+                fragment.refreshView?.visibility = View.GONE
                 // The toggle listeners use index 0 for the card reminder and 1 for the meal-ready
                 // reminder.
-                fragment.cardReminderItem.bind(R.string.explain_title_tips, R.string.meal_ready_explain, cardReminder.isEnabled(), ReminderToggleListener(this, cardReminder, 0))
-                fragment.mealReadyItem.bind(R.string.reach_mean, R.string.alarm_mean_explain, mealReady.isEnabled(), ReminderToggleListener(this, mealReady, 1))
+                fragment.switchA.setTextResources(R.string.explain_title_tips, R.string.meal_ready_explain, cardReminder.isEnabled(), ReminderSwitchListener2(this, cardReminder, 0))
+                fragment.switchB.setTextResources(R.string.reach_mean, R.string.alarm_mean_explain, mealReady.isEnabled(), ReminderSwitchListener2(this, mealReady, 1))
                 fragment.contentView.visibility = View.VISIBLE
             }
             22 -> {
                 val r = t as MealReadyReminder
-                val f = target as MealReminderFragment
+                val f = target as CafeteriaPayFragment
                 f.mealReadyReminder = r
                 // The tip is shown only when the reminder is off.
-                if (!r.isEnabled()) f.showReminderTip(true)
-            }
-            23 -> {
-                val bitmap = t as Bitmap
-                (target as QrCodeFragment).qrCodeView?.setImageBitmap(bitmap)
-            }
-            26 -> {
-                val rxBalanceAndBill = t as RxBalanceAndBill
-                val fragment = target as BillListFragment
-                val refreshLayout: SwipyRefreshLayout = fragment.refreshLayout
-                val special = fragment.showingSpecial
-                val allBills = fragment.allBills
-                val specialBills = fragment.specialBills
-                refreshLayout.isRefreshing = false
-                fragment.hasMore = rxBalanceAndBill.isHasMore()
-                // An empty page only refreshes the last row of the visible list, and skips it when
-                // that row is the NoMoreBill marker; the visible list must not be empty here.
-                if (CollectionUtils.isEmpty(rxBalanceAndBill.getItems())) {
-                    // Nothing new: refresh the last row unless it already is the end marker
-                    if (special) {
-                        if (specialBills[specialBills.size - 1] !is NoMoreBill) fragment.adapter.a.e(specialBills.size - 1, 1)
-                    } else if (allBills[allBills.size - 1] !is NoMoreBill) {
-                        fragment.adapter.a.e(allBills.size - 1, 1)
-                    }
-                } else {
-                    fragment.lastUniqueId = rxBalanceAndBill.getLastUniqueId()
-                    // New items go to whichever list is showing, and the change is reported from
-                    // the old size: 15 rows plus 5 new gives (15, 5).
-                    val startPosition = if (special) specialBills.size else allBills.size
-                    if (special) specialBills.addAll(rxBalanceAndBill.getItems()) else allBills.addAll(rxBalanceAndBill.getItems())
-                    fragment.adapter.a.e(startPosition, rxBalanceAndBill.getItems().size)
-                }
-                fragment.recyclerView.i0(0, DisplayUtils.dp2px(45f), false)
-            }
-            27 -> {
-                val chargeModel = t as ChargeModel
-                val fragment = target as ChargeFragment
-                fragment.bindCharge(chargeModel)
-                fragment.showCharge(chargeModel)
+                if (!r.isEnabled()) f.setAlertVisible(true)
             }
             else -> {
                 val response = t as UserWithdrawalResponse
@@ -684,97 +440,24 @@ class ListenerDispatcher : Resolver, SingleListener, Action, ValueMapper, TypePr
                 } else if ("BALANCE_INSUFFICIENT" == resultCode) {
                     fragment.onBalanceInsufficient((response.getData() as UserWithdrawal).getBalanceInCent())
                 } else {
-                    ToastHelper.show(R.string.view_bill_err)
+                    ToastHelper.showToast(R.string.view_bill_err)
                 }
                 fragment.hideLoading()
             }
         }
     }
 
-    override fun visitClassLiteral(nameString: TextString, f: ClassLiteral) {}
-    override fun getType(): Type { return target as Type }
-    override fun visitArray(characterClass: TextString): ArrayMapper? {
-        val name = characterClass.asString()
-        // Only "d1" and "d2" get collectors, with indices 0 and 1; any other name returns null.
-        if ("d1" == name) return ArrayCollector(this, 0)
-        if ("d2" == name) return ArrayCollector(this, 1)
-        return null
+    /** Kind 5: an upgrade that the check answers with opens the update screen. */
+    override fun onChecked(config: UpdateConfig, response: Any?) {
+        val appInfo = (response as AppInfoNewResponse).data
+        if (appInfo != null && appInfo.isShouldUpgrade) showUpdate(appInfo)
     }
 
-    override fun submit(vararg args: String) {
-        val rating = target as RatingFragment
-        rating.loadingView.visibility = View.VISIBLE
-        rating.submitButton.visibility = View.GONE
-        val animatable = rating.loadingView.drawable as Animatable
-        animatable.start()
-        val details = RatingDetails()
-        details.setFeedbackMessage(rating.ratingForm.getFeedback())
-        details.setServiceRatingValue(rating.ratingForm.getServiceRating())
-        val keyValues = ArrayList<RestaurantRatingKeyValue>()
-        for (e in rating.ratingForm.getRestaurantRatingList()) {
-            // Only restaurants rated above 0 are sent, and the list is left unset when none are.
-            if (e.getRating() > 0) {
-                val kv = RestaurantRatingKeyValue()
-                kv.setRestaurantUniqueId(e.getRestaurantId())
-                kv.setRatingValue(e.getRating())
-                keyValues.add(kv)
-            }
-        }
-        if (!CollectionUtils.isEmpty(keyValues)) {
-            details.setRestaurantRatingList(keyValues)
-        }
-        val orderUniqueId = rating.order.getIdentifier()
-        val source: SingleSource = RatingSubmitRequest(orderUniqueId, details)
-        val observer: SingleListener = RatingObserver(rating, animatable, 9)
-        try {
-            val emitter = ObserverEmitter(observer)
-            // The observer receives its subscription before the source is subscribed. A non-fatal
-            // error thrown while subscribing goes to the emitter, and to ErrorHooks only when the
-            // emitter has already terminated.
-            observer.onSubscribe(emitter)
-            try {
-                source.subscribe(emitter)
-            } catch (e: Throwable) {
-                Exceptions.throwIfFatal(e)
-                if (!emitter.tryError(e)) {
-                    ErrorHooks.onError(e)
-                }
-            }
-        } catch (e: NullPointerException) {
-            // NullPointerException passes through unchanged; any other failure is wrapped.
-            throw e
-        } catch (e: Throwable) {
-            throw Failures.wrap(e, "subscribeActual failed", e)
-        }
-    }
-
-    override fun visitEnd() {}
-    override fun run(cont: Continuation): Any? {
-        return (target as AccountRepository).invoke(cont)
-    }
-    override fun showUpdate(appInfo: AppInfoNew) {
+    fun showUpdate(appInfo: AppInfoNew) {
         val context = target as BaseActivity
         val intent = Intent(context, AppUpdateActivity::class.java)
         intent.putExtra("AppInfoNew", appInfo)
         context.startActivity(intent)
     }
 
-    /**
-     * Values of an unexpected type are ignored, as is an empty "xs" string.
-     */
-    override fun visit(nameString: TextString, value: Any?) {
-        val f = target as HeaderReader
-        val name = nameString.asString()
-        if ("k" == name) {
-            if (value is Int) f.kind = HeaderKind.getById(value)
-        } else if ("mv" == name) {
-            if (value is IntArray) f.metadataVersion = value
-        } else if ("xs" == name) {
-            if (value is String && value.isNotEmpty()) f.extraString = value
-        } else if ("xi" == name) {
-            if (value is Int) f.extraInt = value
-        } else if ("pn" == name && value is String) {
-            value.isEmpty()
-        }
-    }
 }

@@ -8,6 +8,7 @@ import app.dispatch3.DispatchRunnable;
 
 public final class WebJsBridge {
     public long lastTime;
+    public long orderNo;
     public final WebView webView;
     public final CafeteriaPayFragment host;
 
