@@ -4,6 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.balance.BillDetailFragment
+import app.bill.convert.fadeOutView
+import app.ui.sheet.FavouriteUpdateTask
+import app.ui.sheet.ProductItemAdapter
+import app.ui.sheet.ProductSheetFragment
+import app.ui.sheet.ProductViewHolder
+import com.lorrara.android.common.beans.Order
 import app.balance.CheckoutPersonalBalanceRefundDetailFragment as BalanceRefundFragment
 import app.bill.convert.BalanceRefundMapper
 import app.bill.convert.toDineInBillDetailModel
@@ -64,6 +70,43 @@ class DispatchRunnable(
      */
     override fun run() {
         when (taskId) {
+            9 -> {
+                val listener = firstArg as ProductItemAdapter
+                val item = secondArg as Order.ProductInfo.Products.Items
+                val viewHolder = thirdArg as ProductViewHolder
+                // The pending state flips first, and the icon is chosen from the new value.
+                item.updatePendingFavourite(!item.fetchPendingFavourite())
+                val iconRes = if (item.fetchPendingFavourite()) 2131231484 else 2131231544
+                viewHolder.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, iconRes, 0)
+                val page = listener.callback as ProductSheetFragment
+                val productInfo = page.productInfo
+                // Show the save bar as soon as any item's pending state differs from its saved state.
+                for (products in productInfo.products) {
+                    for (items in products.items) {
+                        if (items.fetchFavourite() != items.fetchPendingFavourite()) {
+                            // The flag keeps repeated toggles from restarting the fade-in while
+                            // the bar is already shown.
+                            if (!page.hasPendingChange) {
+                                page.hasPendingChange = true
+                                val saveBar = page.actionText
+                                val onShown = FavouriteUpdateTask(page, 1)
+                                saveBar.visibility = View.VISIBLE
+                                // Starting from alpha 0 makes the bar fade fully in over 300 ms.
+                                saveBar.alpha = 0.0f
+                                saveBar.animate().alpha(1.0f).setDuration(300L)
+                                    .withEndAction(onShown).start()
+                            }
+                            // One differing item is enough. The hide branch below runs only when
+                            // every item matches its saved state.
+                            return
+                        }
+                    }
+                }
+                if (page.hasPendingChange) {
+                    page.hasPendingChange = false
+                    page.actionText.fadeOutView(FavouriteUpdateTask(page, 2))
+                }
+            }
             10 -> {
                 val holder = firstArg as WebJsBridge
                 val callbackName = secondArg as String

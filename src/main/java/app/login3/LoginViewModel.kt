@@ -86,7 +86,7 @@ class LoginViewModel(
                     }
                     LoginFlow.VERSION_FORGET_PASSWORD -> {
                         viewModelScope.launch {
-                            authRepository.loginWithIdp(versionOptions!!.email, SsoIdpType.NationClientIDP).collect(
+                            authRepository.forgetPassword(versionOptions!!.email, SsoIdpType.NationClientIDP).collect(
                                 LoginEventCollector(this@LoginViewModel, 0))
                         }
                     }
@@ -104,7 +104,7 @@ class LoginViewModel(
                     }
                     LoginFlow.VERSION_FORGET_PASSWORD -> {
                         viewModelScope.launch {
-                            authRepository.loginWithIdp(versionOptions!!.email, SsoIdpType.LorraraUserIDP).collect(
+                            authRepository.forgetPassword(versionOptions!!.email, SsoIdpType.LorraraUserIDP).collect(
                                 LoginEventCollector(this@LoginViewModel, 1))
                         }
                     }

@@ -23,9 +23,6 @@ class AuthRepository(val apolloClient: ApolloClient, val defaultClient: ApolloCl
     fun forgetPassword(email: String, idpType: SsoIdpType) =
         apolloClient.mutation(GetEmailVerificationCodeMutation(UserCenterSsoV2EmailVerificationCodeRequest(email, idpType))).toFlow().asRetryingFlow()
 
-    /** The version-choice screen's name for forgetPassword. */
-    fun loginWithIdp(email: String, idpType: SsoIdpType) = forgetPassword(email, idpType)
-
     /** The account versions (3.0, 4.0) that hold the email. */
     fun getAccountVersionListByEmail(email: String) =
         apolloClient.query(GetAccountVersionListByEmailQuery(UserCenterSsoV2GetAccountVersionListByEmailRequest(email))).toFlow()
