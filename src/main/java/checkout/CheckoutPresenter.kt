@@ -14,7 +14,7 @@ import com.lorrara.checkout.android.model.refund.shouldRefundDirectly
 import com.lorrara.checkout.core.android.log.SdkLog
 import dialog.ConfirmDialog
 import dialog.RechargeDialog
-import dialog.RefundDialog
+import ui.compose.RefundDialog
 import event.RefreshEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -72,6 +72,8 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
     override val lifecycle: Lifecycle
         get() = lifecycleRegistry
 
+    val host: CheckoutRouter get() = router
+
     /**
      * Drives this presenter's own lifecycle; moving it to DESTROYED ends the scope and triggers
      * the completion handler above.
@@ -86,6 +88,14 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
     fun launchWhenCreated(block: suspend CoroutineScope.() -> Unit): Job = scope.launch {
         lifecycleRegistry.whenStateAtLeast(Lifecycle.State.CREATED, block)
     }
+
+    // The names the pay presenter's handlers use for launchWhenCreated, hasActiveDialog and
+    // showErrorAndAwait.
+    fun launchJob(block: suspend CoroutineScope.() -> Unit): Job = launchWhenCreated(block)
+
+    fun isCashierDisplayed() = hasActiveDialog()
+
+    suspend fun showError(errorCode: Int, title: String, content: String) = showErrorAndAwait(errorCode, title, content)
 
     abstract fun onReady()
     abstract fun onResult(result: RefreshEvent)
@@ -132,7 +142,7 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
         val activity = router.activity
 
         // Cleared for every request type, before any dialog is dismissed.
-        CheckoutSdk.pendingRequest = false
+        CheckoutSdk.pendingRequest = null
 
         when (requestType) {
             RequestType.PAY -> {
@@ -189,7 +199,8 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
                 continuation.resume(bundle)
             }
             SdkLog.e("show confirm require resume")
-            activity.lifecycleScope.launchWhenResumed(ConfirmDialogCoroutine(router, message))
+            @Suppress("UNCHECKED_CAST")
+            activity.lifecycleScope.launchWhenResumed(ConfirmDialogCoroutine(router, message, null) as suspend CoroutineScope.() -> Unit)
         }
         return result
     }

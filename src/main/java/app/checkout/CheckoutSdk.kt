@@ -43,6 +43,8 @@ object CheckoutSdk {
 
     fun clientConfig(): Identity = authConfig
 
+    fun instance(): Identity = authConfig
+
     fun deviceConfig(): DeviceInfo = deviceInfo
 
     fun getString2(resId: Int, language: String): String = getString(resId, language)

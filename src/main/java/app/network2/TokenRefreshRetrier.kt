@@ -1,10 +1,8 @@
 package app.network2
 
-import app.result.ApiError
-import app.result.CoResult
-import app.result.RawResult
-import app.util.describe
-import app.util.toApiResult
+import app.ui5.ErrorDetails
+import com.lorrara.checkout.android.model.CoResult
+import com.lorrara.checkout.android.model.Result as RawResult
 import com.lorrara.checkout.core.android.log.SdkLog
 import io.ktor.client.plugins.HttpRequestTimeoutException
 import kotlinx.coroutines.TimeoutCancellationException
@@ -13,16 +11,16 @@ import javax.net.ssl.SSLException
 
 interface TokenRefreshRetrier {
     // runs the request and maps failures to error results; an expired token is refreshed once per attempt
-    suspend fun runRequest(
+    suspend fun <T> runRequest(
         type: RequestType = RequestType.PAY,
         refresh: suspend () -> Boolean = { false },
-        request: suspend () -> RawResult
-    ): CoResult {
+        request: suspend () -> RawResult<T>
+    ): CoResult<T> {
         try {
             SdkLog.trace()
             val response = request()
             SdkLog.trace()
-            val result = response.toApiResult()
+            val result = CoResult.transform(response)
             SdkLog.trace()
             return result
         } catch (e: HttpRequestTimeoutException) {
@@ -62,4 +60,34 @@ interface TokenRefreshRetrier {
             return ApiError(code, 4, e.describe())
         }
     }
+
+    // The callers' static forms: the executor is the repository the request runs on.
+    companion object {
+        suspend fun <T> runRequest(
+            executor: TokenRefreshRetrier,
+            requestType: RequestType = RequestType.PAY,
+            refresh: suspend () -> Boolean = { false },
+            cont: suspend () -> RawResult<T>
+        ): CoResult<T> = executor.runRequest(requestType, refresh, cont)
+
+        suspend fun <T> runWithTokenRetry(
+            executor: TokenRefreshRetrier,
+            requestType: RequestType = RequestType.PAY,
+            afterFailure: suspend () -> Boolean = { false },
+            requestBlock: suspend () -> RawResult<T>
+        ): CoResult<T> = executor.runRequest(requestType, afterFailure, requestBlock)
+
+        suspend fun <T> refreshTokenAndRetry(
+            executor: TokenRefreshRetrier,
+            requestType: RequestType = RequestType.PAY,
+            retryCont: suspend () -> Boolean,
+            cont: suspend () -> RawResult<T>
+        ): CoResult<T> = executor.runRequest(requestType, retryCont, cont)
+    }
 }
+
+// A failure result: the message is left empty so that errorMsg gives the code's error text.
+private fun ApiError(code: Int, kind: Int, cause: String?): CoResult<Nothing> =
+    CoResult.Error(code, "", cause = cause ?: "")
+
+private fun Throwable.describe(): String = ErrorDetails.fromThrowable(this)

@@ -42,4 +42,6 @@ class CheckoutRouter(val activity: FragmentActivity) : LifecycleOwner {
     fun component(): PaymentDetailViewModel = viewModel
 
     fun activeRouter(): PaymentDetailViewModel = viewModel
+
+    fun context(): PaymentDetailViewModel = viewModel
 }

@@ -5,7 +5,7 @@ import com.lorrara.checkout.core.android.log.SdkLog
 /** Agree to recharge terms */
 class AgreeRechargeTerms(
     private val viewModel: RechargeViewModel,
-    private val terms: List<*>
+    private val terms: List<String>
 ) {
     /**
      * Exactly one state is dispatched: agreed on success, otherwise an error carrying code 39999.

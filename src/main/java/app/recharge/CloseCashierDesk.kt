@@ -10,6 +10,6 @@ class CloseCashierDesk(
 ) {
     suspend operator fun invoke() {
         // The action must be a PayActionCloseCashierDesk, or the cast throws.
-        RechargeViewModel.handleCloseDesk(viewModel, action as PayActionCloseCashierDesk)
+        viewModel.handleCloseDesk(action as PayActionCloseCashierDesk)
     }
 }

@@ -12,7 +12,7 @@ class JumpThirdPartyRecharge(private val viewModel: RechargeViewModel) {
      */
     suspend operator fun invoke(result: QueryRechargeResult): Any {
         SdkLog.logInfo("跳转到第三方充值，显示confirm")
-        return viewModel.showConfirm(
+        return viewModel.showConfirmAndAwait(
             getErrorText(R.string.vip_recharge_in_progress)
         )
     }

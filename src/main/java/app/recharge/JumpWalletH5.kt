@@ -15,6 +15,6 @@ class JumpWalletH5(
     suspend operator fun invoke() {
         SdkLog.logInfo("处理跳转到 钱包H5")
         val result = true
-        RechargeViewModel.handleJumpThirdSdk(viewModel, result, sdk, PayChannel.WalletH5)
+        viewModel.handleJumpThirdSdk(result, sdk, PayChannel.WalletH5)
     }
 }

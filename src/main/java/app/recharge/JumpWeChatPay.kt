@@ -18,6 +18,6 @@ class JumpWeChatPay(
         )
         SdkLog.logInfo("微信支付结果：${result}")
         // Whatever result comes back is passed on with the WeChatPay channel.
-        RechargeViewModel.handleJumpThirdSdk(viewModel, result, sdk, PayChannel.WeChatPay)
+        viewModel.handleJumpThirdSdk(result, sdk, PayChannel.WeChatPay)
     }
 }

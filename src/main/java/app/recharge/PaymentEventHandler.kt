@@ -1,6 +1,7 @@
 package app.recharge
 
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import com.lorrara.checkout.android.viewmodel.AgreeTermsAction
 import com.lorrara.checkout.android.viewmodel.OpenWebAction
 import com.lorrara.checkout.android.viewmodel.PayAction
@@ -21,6 +22,7 @@ import app.payment.channel.PayChannel
 import app.payment.channel.PaymentRouter
 import app.statistics.StatisticsReporter
 import app.ui5.StreamAndErrorUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -62,11 +64,12 @@ class PaymentEventHandler(
                         viewModel.rechargeHandler.dispatchPayState(state)
                     }
                 } else {
-                    viewModel.scope.launch(JumpWeChatPay(viewModel, pay))
+                    viewModel.scope.launch { JumpWeChatPay(viewModel, pay)() }
                 }
             } else if (pay.aliPayData != null) {
                 SdkLog.logInfo("处理跳转到充值宝")
-                viewModel.scope.launch(PayJumpThirdSdkAction(viewModel, pay))
+                @Suppress("UNCHECKED_CAST")
+                viewModel.scope.launch(block = PayJumpThirdSdkAction(viewModel, pay, null) as suspend CoroutineScope.() -> Unit)
             } else {
                 val h5Url = pay.h5Url
                 // An empty URL counts as missing, so the ABC data is checked next.
@@ -78,7 +81,7 @@ class PaymentEventHandler(
                         // launched.
                         val browserAction = PayActionOpenBrowser(pay.h5Url)
                         dispatcher.dispatchPayAction(browserAction)
-                        viewModel.scope.launch(JumpWalletH5(viewModel, pay))
+                        viewModel.scope.launch { JumpWalletH5(viewModel, pay)() }
                     }
                 } else if (pay.abcPayData != null) {
                     SdkLog.logInfo("处理跳转到农行")
@@ -114,18 +117,18 @@ class PaymentEventHandler(
             }
         } else if (pay is RechargeAmountAction) {
             SdkLog.logInfo("调用手动充值::$pay")
-            viewModel.launchWhenCreated(RechargeAmountSubmit(viewModel, pay))
+            viewModel.launchWhenCreated { RechargeAmountSubmit(viewModel, pay)() }
         } else if (pay is PayActionCloseCashierDesk) {
-            viewModel.scope.launch(CloseCashierDesk(viewModel, pay))
+            viewModel.scope.launch { CloseCashierDesk(viewModel, pay)() }
         } else if (pay is PayActionOpenBrowser) {
             val url = pay.url
             SdkLog.logInfo("调用打开浏览器::$url")
             viewModel.webRouter.openBrowser(url)
         } else if (pay is AgreeTermsAction) {
             val termsIds = pay.termsIds
-            viewModel.launchWhenCreated(AgreeRechargeTerms(viewModel, termsIds))
+            viewModel.launchWhenCreated { AgreeRechargeTerms(viewModel, termsIds)() }
         } else if (pay is RechargeAction) {
-            viewModel.launchWhenCreated(ShowRechargePage(viewModel))
+            viewModel.launchWhenCreated { ShowRechargePage(viewModel)() }
         } else if (pay is OpenWebAction) {
             val title = pay.title
             val url = pay.url
@@ -156,7 +159,7 @@ class PaymentEventHandler(
             var code = 0
             // A result code of 0 is passed with its error text and an empty third argument.
             viewModel.callback.onResult(code, StreamAndErrorUtils.getErrorText(code), "")
-            viewModel.launchWhenCreated(WaitThenFinish(viewModel))
+            viewModel.launchWhenCreated { WaitThenFinish(viewModel)() }
         } else if (state is PayStateFail) {
             val errorCode = state.errorCode
             val errorMsg = state.errorMsg
@@ -184,15 +187,21 @@ class PaymentEventHandler(
             val errorDesc = state.errorDesc
             // Unlike PayStateFail, an error ends the recharge through the callback and does not
             // restart it.
-            viewModel.launchWhenCreated(FinishRechargeWithCallback(viewModel, errorCode, errorMsg, errorCause, errorDesc))
+            viewModel.launchWhenCreated { FinishRechargeWithCallback(viewModel, errorCode, errorMsg, errorCause, errorDesc)() }
         } else if (state is RechargeTimeoutState) {
-            viewModel.launchWhenCreated(RechargeTimeoutRefresh(viewModel))
+            viewModel.launchWhenCreated { RechargeTimeoutRefresh(viewModel)() }
         } else if (state is RechargeTermsAgreedState) {
-            viewModel.launchWhenCreated(RechargeInfoLoader(viewModel))
+            viewModel.launchWhenCreated { RechargeInfoLoader(viewModel)() }
         }
     
         // States not matched above are ignored.
         Unit
     }
  }
+
+    companion object {
+        /** One observer for the pay states and pay actions: an action goes to kind 0, a state to kind 1. */
+        fun build(viewModel: RechargeViewModel): Observer<Any?> =
+            Observer { PaymentEventHandler(if (it is PayAction) 0 else 1, viewModel).invoke(it) }
+    }
 }

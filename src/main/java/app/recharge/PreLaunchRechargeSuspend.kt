@@ -6,11 +6,11 @@ import com.lorrara.checkout.core.android.log.SdkLog
 /**
  * 挂起
  * */
-private suspend fun preLaunchRecharge(rechargeHandler: RechargeFlow): RechargeInfo? {
+internal suspend fun preLaunchRecharge(rechargeHandler: RechargeFlow): RechargeInfo? {
     SdkLog.logInfo("preLaunchRecharge:: in withTimeout")
     // Returns the fetched info unchanged. remark becomes null when the info or its limitAmount is
     // null.
-    return rechargeHandler.fetchRechargeConfig(false).apply {
+    return (rechargeHandler.fetchRechargeConfig(false) as RechargeInfo?).apply {
         rechargeHandler.remark = this?.limitAmount?.code
         SdkLog.logInfo("preLaunchRecharge:: after launchRechargeInfo [$this]")
     }

@@ -1,7 +1,7 @@
 package app.recharge
 
-import app.api.ApiResult
-import app.api.ApiSuccess
+import com.lorrara.checkout.android.model.CoResult as ApiResult
+import com.lorrara.checkout.android.model.CoResult.Success as ApiSuccess
 import app.checkout.recharge.AbcPayRechargeContinuation
 import app.checkout.recharge.AlipayRechargeContinuation
 import app.checkout.recharge.BatchSubmitContinuation
@@ -16,9 +16,9 @@ import app.checkout.recharge.WechatRechargeContinuation
 import app.network2.DelayConfig
 import app.network2.RequestType
 import app.network2.TokenRefreshRetrier
-import app.protocol.ProtocolHandler
+import app.protocol.PayFlowHandler
 import app.refund.PaymentDetailViewModel
-import app.ui5.ErrorUtils
+import app.ui5.ErrorDetails as ErrorUtils
 import app.ui5.StreamAndErrorUtils
 import com.lorrara.checkout.android.client.recharge.RechargeRequestParam
 import com.lorrara.checkout.android.model.ABCPayData
@@ -56,7 +56,7 @@ class RechargeFlow(
     val repository: RechargeRequestExecutor,
     val requestParam: RechargeRequestParam,
     val rechargeViewModel: PaymentDetailViewModel
-) : ProtocolHandler(RequestType.RECHARGE, rechargeViewModel) {
+) : PayFlowHandler(RequestType.RECHARGE, rechargeViewModel) {
 
     var remark: String? = null
     var rechargeSlipId: String? = null
@@ -78,7 +78,7 @@ class RechargeFlow(
         )
     }
 
-    suspend fun submitPayments(list: List<BatchCheckoutPaymentEntryDto>): Boolean {
+    suspend fun submitPayments(list: List<String>): Boolean {
         // Authentication and language are set on the service before the request runs.
         repository.service.setAuthentication(requestParam.auth, requestParam.language)
         val result = TokenRefreshRetrier.runRequest(
@@ -149,7 +149,7 @@ class RechargeFlow(
                 // With failOnError = false, an API error dispatches PayStateError and yields null
                 // without throwing. A data payload of another type throws ClassCastException here,
                 // which is reported below as 39999.
-                fetchRechargeConfig(failOnError = false) as RechargeInfo?
+                app.recharge.preLaunchRecharge(this@RechargeFlow)
             }
         }
         val error = result.exceptionOrNull()
@@ -269,7 +269,7 @@ class RechargeFlow(
     }
 
     suspend fun handleRechargeResult(
-        result: ApiResult,
+        result: ApiResult<*>,
         failOnError: Boolean
     ): Any? {
         SdkLog.logInfo("获取充值配置判断::$result")
@@ -284,20 +284,20 @@ class RechargeFlow(
                 if (failOnError) {
                     dispatchPayState(
                         PayStateFail(
-                            code = result.code,
-                            errorText = result.localizedText(publicLang),
-                            debugMessage = result.message,
-                            isClosed = false,
-                            detailinfo = result.detail
+                            errorCode = result.code,
+                            errorMsg = result.localizedText(publicLang),
+                            errorCause = result.message,
+                            autoCloseCashierDesk = false,
+                            errorDesc = result.detail
                         )
                     )
                 } else {
                     dispatchPayState(
                         PayStateError(
-                            code = result.code,
-                            errorText = result.localizedText(publicLang),
-                            debugMessage = result.message,
-                            detailinfo = result.detail
+                            errorCode = result.code,
+                            errorMsg = result.localizedText(publicLang),
+                            errorCause = result.message,
+                            errorDesc = result.detail
                         )
                     )
                 }
@@ -328,11 +328,11 @@ class RechargeFlow(
         return (result.data as TermsList?)?.terms ?: emptyList()
     }
 
-    suspend fun submitAbcPay(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult? {
+    suspend fun submitAbcPay(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult<*>? {
         val accountId = requestParam.accountId
         val body = AmountRequest(
             amount = amount,
-            remark = remark ?: ""
+            code = remark ?: ""
         )
         val result = TokenRefreshRetrier.runRequest(
             executor = repository,
@@ -342,14 +342,14 @@ class RechargeFlow(
                 rechargeSlipId, getActivityId(), customerId
             )
         )
-        return handleRechargeResult(result, failOnError = true) as RechargeResult?
+        return handleRechargeResult(result, failOnError = true) as RechargeResult<*>?
     }
 
-    suspend fun submitAlipay(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult? {
+    suspend fun submitAlipay(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult<*>? {
         val accountId = requestParam.accountId
         val body = AmountRequest(
             amount = amount,
-            remark = remark ?: ""
+            code = remark ?: ""
         )
         val result = TokenRefreshRetrier.runRequest(
             executor = repository,
@@ -359,14 +359,14 @@ class RechargeFlow(
                 rechargeSlipId, getActivityId(), customerId
             )
         )
-        return handleRechargeResult(result, failOnError = true) as RechargeResult?
+        return handleRechargeResult(result, failOnError = true) as RechargeResult<*>?
     }
 
     suspend fun submitWalletDirect(amount: Long, customerId: Long, paymentMethodId: String): RechargeEmptyResult? {
         val accountId = requestParam.accountId
         val body = AmountRequest(
             amount = amount,
-            remark = remark ?: ""
+            code = remark ?: ""
         )
         val result = TokenRefreshRetrier.runRequest(
             executor = repository,
@@ -379,11 +379,11 @@ class RechargeFlow(
         return handleRechargeResult(result, failOnError = true) as RechargeEmptyResult?
     }
 
-    suspend fun submitWalletJump(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult? {
+    suspend fun submitWalletJump(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult<*>? {
         val accountId = requestParam.accountId
         val body = AmountRequest(
             amount = amount,
-            remark = remark ?: ""
+            code = remark ?: ""
         )
         val result = TokenRefreshRetrier.runRequest(
             executor = repository,
@@ -393,14 +393,14 @@ class RechargeFlow(
                 rechargeSlipId, getActivityId(), customerId
             )
         )
-        return handleRechargeResult(result, failOnError = true) as RechargeResult?
+        return handleRechargeResult(result, failOnError = true) as RechargeResult<*>?
     }
 
-    suspend fun submitWechatPay(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult? {
+    suspend fun submitWechatPay(amount: Long, customerId: Long, paymentMethodId: String): RechargeResult<*>? {
         val accountId = requestParam.accountId
         val body = AmountRequest(
             amount = amount,
-            remark = remark ?: ""
+            code = remark ?: ""
         )
         val result = TokenRefreshRetrier.runRequest(
             executor = repository,
@@ -410,7 +410,7 @@ class RechargeFlow(
                 rechargeSlipId, getActivityId(), customerId
             )
         )
-        return handleRechargeResult(result, failOnError = true) as RechargeResult?
+        return handleRechargeResult(result, failOnError = true) as RechargeResult<*>?
     }
 
     suspend fun startRecharge() {

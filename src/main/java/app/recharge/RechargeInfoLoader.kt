@@ -13,7 +13,7 @@ class RechargeInfoLoader(private val viewModel: RechargeViewModel) {
         SdkLog.logInfo("处理充值中心拉起之前的请求结果为：$rechargeInfo")
         if (rechargeInfo != null) {
             // The info is posted before navigating to the recharge center.
-            viewModel.host.sharedViewModel().rechargeInfo.post(rechargeInfo)
+            viewModel.host.viewModel.rechargeDetail.postValue(rechargeInfo)
             viewModel.router2.navigateToRechargeCenter()
         }
     }

@@ -1,7 +1,8 @@
 package app.recharge
 
 import androidx.lifecycle.Lifecycle
-import app.checkout.lambda.ComposeScreenFunction
+import checkout.CheckoutPresenter
+import event.RefreshEvent as ComposeScreenFunction
 import app.checkout.recharge.RechargeRequestExecutor
 import app.network2.RequestType
 import app.payment4.CheckoutRouter
@@ -22,11 +23,11 @@ import kotlinx.coroutines.launch
  * 充值中心viewModel
  * */
 class RechargeViewModel(
-    val router: CheckoutRouter,
+    router: CheckoutRouter,
     val rechargeParam: RechargeRequestParam,
     rechargeRepoExecutor: RechargeRequestExecutor,
 ) : CheckoutPresenter(
-    cashierContext = router,
+    router = router,
     requestType = RequestType.RECHARGE
 ) {
 
@@ -51,11 +52,11 @@ class RechargeViewModel(
         SdkLog.logInfo("请求拉起充值中心")
         // The lifecycle is marked RESUMED before the recharge terms are requested.
         setLifecycleState(Lifecycle.State.RESUMED)
-        launchWhenCreated { RequestRechargeTerms(this@RechargeViewModel) }
+        launchWhenCreated { RequestRechargeTerms(this@RechargeViewModel)() }
     }
 
     override fun onClosed() {
-        scope.launch { ForceCloseCashierDesk(viewModel = this@RechargeViewModel) }
+        scope.launch { ForceCloseCashierDesk(viewModel = this@RechargeViewModel)() }
     }
 
     override suspend fun awaitResume() {
@@ -66,11 +67,11 @@ class RechargeViewModel(
             SdkLog.logInfo("目前在等待第三方充值完成： $action，此时页面resume了")
             val payId = action.data.payId
             SdkLog.logInfo("跳转到第三方充值，resume了")
-            launchWhenCreated { ConfirmRecharge(viewModel = this@RechargeViewModel, rechargeId = payId) }
+            launchWhenCreated { ConfirmRecharge(viewModel = this@RechargeViewModel, links = payId)() }
         }
     }
 
-    private suspend fun handleCloseDesk(desk: PayActionCloseCashierDesk) {
+    internal suspend fun handleCloseDesk(desk: PayActionCloseCashierDesk) {
         SdkLog.logInfo("处理关闭充值中心的操作：$desk")
         //2.这里按照用户手动点击关闭和业务方强制关闭两种情况，回调不同的结果
         when (desk.closeType) {
@@ -115,7 +116,7 @@ class RechargeViewModel(
             // without waiting for resume.
             val payId = sdk.payId
             SdkLog.logInfo("跳转到第三方充值，resume了")
-            launchWhenCreated { ConfirmRecharge(viewModel = this@RechargeViewModel, rechargeId = payId) }
+            launchWhenCreated { ConfirmRecharge(viewModel = this@RechargeViewModel, links = payId)() }
         }
     }
 }

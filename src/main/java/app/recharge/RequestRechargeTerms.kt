@@ -15,7 +15,7 @@ class RequestRechargeTerms(private val viewModel: RechargeViewModel) {
         } else {
             SdkLog.logInfo("没有充值条款，直接拉起充值中心")
             // The load runs as its own task rather than inline.
-            viewModel.launchTask { RechargeInfoLoader(viewModel)() }
+            viewModel.launchWhenCreated { RechargeInfoLoader(viewModel)() }
         }
     }
 }

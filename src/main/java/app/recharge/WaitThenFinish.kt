@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 class WaitThenFinish(private val viewModel: RechargeViewModel) {
     suspend operator fun invoke() {
         // The delay applies only when shouldDelayFinish is true; the desk closes either way.
-        if (viewModel.shouldDelayFinish()) {
+        if (viewModel.hasActiveDialog()) {
             delay(DelayConfig.delayMillis)
         }
         viewModel.rechargeHandler.dispatchPayAction(PayActionCloseCashierDesk(CloseType.Finish))

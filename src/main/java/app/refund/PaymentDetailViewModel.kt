@@ -24,6 +24,7 @@ class PaymentDetailViewModel(context: Application, state: SavedStateHandle) : An
     val rechargeResult get() = rechargeDetail
     val refundResult get() = refundDetail
     val refundInfoLiveData get() = refundInfo
+    val balanceDetailLiveData get() = refundDetail
 
     /**
      * Every field is backed by the SavedStateHandle under its key, so values survive process

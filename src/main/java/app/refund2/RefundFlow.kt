@@ -1,14 +1,14 @@
 package app.refund2
 
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.TimeoutCancellationException
 import app.network2.RequestType
-import app.payment2.RefundRepository
-import app.protocol.ProtocolHandler
+import app.payment2.CheckoutApi as RefundRepository
+import app.protocol.PayFlowHandler
 import app.refund.PaymentDetailViewModel
-import app.result.ApiResult
-import app.result.ApiSuccess
-import app.ui5.ErrorMessages
+import com.lorrara.checkout.android.model.CoResult as ApiResult
+import com.lorrara.checkout.android.model.CoResult.Success as ApiSuccess
+import app.ui5.ErrorDetails as ErrorMessages
 import app.ui5.StreamAndErrorUtils
 import com.lorrara.checkout.android.client.refund.RefundRequestParam
 import com.lorrara.checkout.android.model.refund.RefundInfo
@@ -26,9 +26,9 @@ class RefundFlow(
     val repository: RefundRepository,
     val requestParam: RefundRequestParam,
     refundVM: PaymentDetailViewModel
-) : ProtocolHandler<RefundInfo>(RequestType.REFUND, refundVM) {
+) : PayFlowHandler(RequestType.REFUND, refundVM) {
 
-    suspend fun loadRefundConfig(): RefundHandleInfo? {
+    suspend fun loadRefundConfig(): RefundInfo? {
         val result = repository.fetchRefundConfig(
             requestParam.accountId, requestParam.auth, requestParam.language
         )
@@ -99,7 +99,7 @@ class RefundFlow(
             SdkLog.e("preLaunchRefund::start")
             // The timeout is multiplied by 1000L, so the product is a Long; a workflowTimeout of
             // 30 gives 30000.
-            CoroutineLauncher.runWithTimeout(requestParam.workflowTimeout * 1000L) {
+            withTimeout(requestParam.workflowTimeout * 1000L) {
                 repository.preLaunchRefund(
                     requestParam.accountId, requestParam.auth, requestParam.language
                 )

@@ -1,6 +1,6 @@
 package app.refund2
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.lifecycleScope
 import app.network2.DelayConfig
 import app.refund.CloseType
 import app.ui5.StreamAndErrorUtils
@@ -94,7 +94,7 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                     }
                     is LaunchRefundAction -> {
                         val detail = value.balanceDetail
-                        g0_2.g(viewModel).a {
+                        viewModel.lifecycleScope.launchWhenCreated {
                             // The balance detail is stored before the dialog opens, so the dialog
                             // can read it.
                             viewModel.router.component().balanceDetailLiveData.value = detail
@@ -105,7 +105,7 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                     is RefundAmountAction -> {
                         SdkLog.logInfo("调用手动退款::$value")
                         viewModel.launchWhenCreated {
-                            viewModel.refundProcess.submitRefund(value.amount, value.currencyCode)
+                            viewModel.refundProcess.doSubmitRefund(value.amount, value.currencyCode)
                         }
                     }
                     is PayActionCloseCashierDesk -> {

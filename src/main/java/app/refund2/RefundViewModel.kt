@@ -1,10 +1,11 @@
 package app.refund2
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.g0_2
-import app.checkout.lambda.ComposeScreenFunction
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import event.RefreshEvent as ComposeScreenFunction
 import app.network2.RequestType
-import app.payment2.PaymentRepository
+import app.payment2.CheckoutApi as PaymentRepository
 import app.payment4.CheckoutRouter
 import checkout.CheckoutPresenter
 import app.refund.CloseType
@@ -15,12 +16,11 @@ import com.lorrara.checkout.android.viewmodel.LaunchRefundAction
 import com.lorrara.checkout.android.viewmodel.LaunchRefundInfoAction
 import com.lorrara.checkout.android.viewmodel.PayActionCloseCashierDesk
 import com.lorrara.checkout.core.android.log.SdkLog
-import Hf.r_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 internal class RefundViewModel(
-    router: CheckoutRouter, param: RefundRequestParam?, repository: PaymentRepository,
+    router: CheckoutRouter, param: RefundRequestParam, repository: PaymentRepository,
 ) : CheckoutPresenter(router, RequestType.REFUND) {
 
     val router3 = router
@@ -30,8 +30,8 @@ internal class RefundViewModel(
     init {
         // Both LiveData use the same observer type, which branches on the value's type. Observing
         // with this as owner ties delivery to the lifecycle states set below.
-        refundProcess.payStateLiveData.observe(this, RefundStateObserver(this))
-        refundProcess.payActionLiveData.observe(this, RefundStateObserver(this))
+        refundProcess.payStateLiveData.observe(this, Observer(RefundStateObserver(this)))
+        refundProcess.payActionLiveData.observe(this, Observer(RefundStateObserver(this)))
     }
 
     /**
@@ -58,16 +58,16 @@ internal class RefundViewModel(
         SdkLog.logInfo("请求拉起退款中心")
         // RESUMED is set first so the observers are active when the actions below are dispatched.
         setLifecycleState(Lifecycle.State.RESUMED)
-        g0_2.g(this).a {
+        lifecycleScope.launchWhenCreated {
             SdkLog.logInfo("处理退款中心拉起之前的请求")
-            val refundInfo = refundProcess.performPreLaunch()
+            val refundInfo = refundProcess.preLaunchRefund()
             SdkLog.logInfo("处理退款中心拉起之前的请求结果为：$refundInfo")
             // A null refund info dispatches nothing.
             refundInfo?.let { info ->
                 router.component().refundInfoLiveData.value = info
                 // Direct refunds skip the info screen and go straight to the balance dialog.
-                if (shouldRefundDirectly(info)) {
-                    val balanceDetail = r_2.E(info.balanceDetails)
+                if (info.shouldRefundDirectly()) {
+                    val balanceDetail = info.balanceDetails.first()
                     val refundDirectlyAction = LaunchRefundAction(balanceDetail)
                     refundProcess.dispatchPayAction(refundDirectlyAction)
                 } else {

@@ -32,7 +32,7 @@ import app.checkout.CheckoutSdk
 import app.checkout.ui2.MealCardContent
 import app.checkout.ui2.PointerHandler
 import app.checkout.ui2.ThemeColor2
-import app.color.ColorRole
+import style.ColorRole
 import app.layout.ChainScope
 import app.layout.ConstraintSetState
 import app.layout.Measurer

@@ -22,8 +22,8 @@ import com.lorrara.checkout.android.model.recharge.TermsList
 import com.lorrara.checkout.android.model.refund.RefundInfo
 import com.lorrara.checkout.android.model.refund.RefundRequest
 import com.lorrara.checkout.android.model.refund.RefundResult
-import com.lorrara.checkout.core.android.model.EmptyData
-import com.lorrara.checkout.core.android.model.Result
+import com.lorrara.checkout.android.model.EmptyData
+import com.lorrara.checkout.android.model.Result
 
 import app.checkout.sdk.CheckoutSdk
 import app.protocol.ProtocolHandler

@@ -81,9 +81,9 @@ import ui.snapshot.ObservableList
 import ui.text.TextInputService
 import companylogin.CompanyLoginViewModel
 import companylogin.DoCompanyLoginEvent
-import net.headers.BaseHeadersBuilder
+import io.ktor.util.StringValuesBuilder as BaseHeadersBuilder
 import net.jalvovia.HopByHop
-import net.jalvovia.RequestHeadersBuilder
+import io.ktor.http.HeadersBuilder as RequestHeadersBuilder
 import vision.common.ImageUtils
 import vision.exif.ExifReader
 import vision.face.DetectedFace

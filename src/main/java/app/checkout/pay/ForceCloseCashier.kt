@@ -7,7 +7,7 @@ import app.refund.CloseType
 /**
  * 强制收起收银台
  */
-private suspend fun forceCloseCashier(viewModel: PayViewModel) {
+internal suspend fun forceCloseCashier(viewModel: PayViewModel) {
     SdkLog.logInfo("请求强制收起收银台")
     // This uses ForceClose, while the failure and error paths close with Finish.
     viewModel.payFlow.dispatchPayAction(PayActionCloseCashierDesk(CloseType.ForceClose))

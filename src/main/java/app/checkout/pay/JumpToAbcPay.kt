@@ -22,6 +22,6 @@ internal suspend fun jumpToAbcPay(
     SdkLog.logInfo("农行的支付结果::$result")
     // The result is handled on Dispatchers.Main, whichever thread the pay call returned on.
     withContext(Dispatchers.Main) {
-        viewModel.handleThirdSdkResult(result, payAction, PayChannel.ABCPay)
+        viewModel.handleJumpThirdSdk(result, payAction, PayChannel.ABCPay)
     }
 }

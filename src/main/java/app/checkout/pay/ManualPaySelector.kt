@@ -3,7 +3,7 @@ package app.checkout.pay
 import com.lorrara.checkout.android.viewmodel.PayStateManual
 
 // 处理手动支付
-private suspend fun manualPaySelector(
+internal suspend fun manualPaySelector(
     viewModel: PayViewModel,
     payState: PayStateManual,
 ) {

@@ -36,20 +36,20 @@ internal class PayActionHandler(
                 if (payAction.wxPayData != null) {
                     SdkLog.logInfo("处理跳转到微信")
                     // Only WeChat and ABC get an install check; Alipay is launched without one.
-                    if (!PaymentRouter.isInstalled(activityHost.activity, PayChannel.WeChatPay)) {
+                    if (!PaymentRouter.isChannelAvailable(activityHost.activity, PayChannel.WeChatPay)) {
                         SdkLog.logInfo("微信 没有安装")
-                        scope.launch { onWeChatNotInstalled(viewModel) }
+                        scope.launch { PayFailStateCoroutine(viewModel)() }
                     } else {
-                        scope.launch { jumpToWeChatPay(viewModel, payAction) }
+                        scope.launch { WeChatPayJumpCoroutine(viewModel, payAction)() }
                     }
                 } else if (payAction.aliPayData != null) {
                     SdkLog.logInfo("处理跳转到支付宝")
-                    scope.launch { jumpToAliPay(viewModel, payAction) }
+                    scope.launch { AliPayResultCoroutine(viewModel, payAction)() }
                 } else if (payAction.abcPayData != null) {
                     SdkLog.logInfo("处理跳转到农行app")
-                    if (!PaymentRouter.isInstalled(activityHost.activity, PayChannel.ABCPay)) {
+                    if (!PaymentRouter.isChannelAvailable(activityHost.activity, PayChannel.ABCPay)) {
                         SdkLog.logInfo("农行app 没有安装")
-                        scope.launch { onAbcNotInstalled(viewModel) }
+                        scope.launch { RetryPayFailCoroutine(viewModel)() }
                     } else {
                         scope.launch { jumpToAbcPay(viewModel, payAction) }
                     }
@@ -58,18 +58,18 @@ internal class PayActionHandler(
                     // A null or empty h5Url makes this action do nothing.
                     if (!h5Url.isNullOrEmpty()) {
                         SdkLog.logInfo("处理跳转到第三方wallet H5")
-                        scope.launch { jumpToWalletH5(viewModel, payAction) }
+                        scope.launch { OpenBrowserCoroutine(viewModel, payAction)() }
                     }
                 }
             }
 
             is PayActionSelectPayment -> {
                 SdkLog.logInfo("调用手动支付::$payAction")
-                viewModel.launchJob { selectPayment(viewModel, payAction) }
+                viewModel.launchJob { SelectPaymentCoroutine(viewModel, payAction)() }
             }
 
             is PayActionCloseCashierDesk -> {
-                scope.launch { closeCashierDesk(viewModel, payAction) }
+                scope.launch { CloseCashierCoroutine(viewModel, payAction)() }
             }
 
             is PayActionOpenBrowser -> {
@@ -98,7 +98,7 @@ internal class PayEventHandler(
                     StreamAndErrorUtils.getErrorText(0),
                     "",
                 )
-                viewModel.launchJob { paySuccessCoroutine(viewModel) }
+                viewModel.launchJob { PaySuccessCoroutine(viewModel)() }
             }
 
             is PayStateFail -> {

@@ -2,9 +2,10 @@ package app.checkout.pay
 
 import com.lorrara.checkout.android.model.pay.PaymentAndManualPayStatusResult
 import com.lorrara.checkout.core.android.log.SdkLog
-import config.PayConfig
+import app.network2.DelayConfig as PayConfig
 import kotlinx.coroutines.delay
-import result.ApiSuccess
+import app.checkout.pay.PaymentFlow as PayFlow
+import com.lorrara.checkout.android.model.CoResult.Success as ApiSuccess
 
 /**
  * Ignores its argument and queries the status itself, up to 3 times.
@@ -13,8 +14,8 @@ internal class PayStatusPoller(
     private val payFlow: PayFlow,
     private val payId: String,
     private val onResult: suspend (PaymentAndManualPayStatusResult?) -> Boolean
-) : suspend (PaymentAndManualPayStatusResult) -> Unit {
-    override suspend fun invoke(result: PaymentAndManualPayStatusResult) {
+) : suspend (PaymentAndManualPayStatusResult?) -> Unit {
+    override suspend fun invoke(result: PaymentAndManualPayStatusResult?) {
         var lastResult: PaymentAndManualPayStatusResult? = null
         for (index in 0 until 3) {
             val response = payFlow.repository.queryPaymentStatus(payFlow.requestParam.paymentSlipId, payId)

@@ -2,24 +2,25 @@ package app.checkout.pay
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import api.ApiClient
-import cashier.BaseCashier
-import channel.PaymentChannel
-import channel.ThirdPartySdks
+import app.core.ApiHolder as ApiClient
+import checkout.CheckoutPresenter as BaseCashier
+import app.payment.channel.PayChannel as PaymentChannel
+import app.payment.channel.PaymentRouter as ThirdPartySdks
 import com.lorrara.checkout.android.client.pay.PayRequestParam
+import app.checkout.pay.PaymentFlow as PayFlow
 import com.lorrara.checkout.android.viewmodel.PayActionCloseCashierDesk
 import com.lorrara.checkout.android.viewmodel.PayActionInit
 import com.lorrara.checkout.android.viewmodel.PayActionJumpThirdSdk
 import com.lorrara.checkout.android.viewmodel.PayActionWaitForResume
 import com.lorrara.checkout.android.viewmodel.PayStateFail
 import com.lorrara.checkout.core.android.log.SdkLog
-import config.CashierType
+import app.network2.RequestType as CashierType
 import app.refund.CloseType
-import host.CashierHost
+import app.payment4.CheckoutRouter as CashierHost
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.PayCallback
-import shared.PayErrors
+import event.RefreshEvent as PayCallback
+import app.ui5.StreamAndErrorUtils
 import state.CashierState
 
 /**
@@ -34,19 +35,20 @@ class PayViewModel(
     internal lateinit var callback: PayCallback
     val payFlow: PayFlow = PayFlow(apiHolder, requestParam, hostContext.context())
     internal var isWaitingResult: Boolean = false
+    val activityHost: CashierHost get() = hostContext
 
     init {
         // The observers stay inactive until show() moves the lifecycle to RESUMED. DESTROYED in
         // handleCloseCashier removes them.
-        payFlow.stateLiveData.observe(this, PayEventHandler(this))
-        payFlow.actionLiveData.observe(this, PayStateHandler(this))
+        payFlow.stateLiveData.observe(this, LiveDataObserverAdapter(PayEventHandler(this)))
+        payFlow.actionLiveData.observe(this, LiveDataObserverAdapter(PayActionHandler(this)))
     }
 
     /**
      * Returns at once; the close runs later on scope.
      */
-    override fun close() {
-        scope.launch { ForceCloseCashier(this@PayViewModel) }
+    override fun onClosed() {
+        scope.launch { forceCloseCashier(this@PayViewModel) }
     }
 
     /**
@@ -56,8 +58,8 @@ class PayViewModel(
     internal suspend fun handleCloseCashier(action: PayActionCloseCashierDesk) {
         SdkLog.logInfo("处理关闭收银台的操作：$action")
         when (action.closeType) {
-            CloseType.ByUser -> callback.onResult(30004, PayErrors.message(30004), "")
-            CloseType.ForceClose -> callback.onResult(30007, PayErrors.message(30007), "")
+            CloseType.ByUser -> callback.onResult(30004, StreamAndErrorUtils.getErrorText(30004), "")
+            CloseType.ForceClose -> callback.onResult(30007, StreamAndErrorUtils.getErrorText(30007), "")
             else -> {}
         }
         if (hasActiveDialog()) {
@@ -72,11 +74,11 @@ class PayViewModel(
         setLifecycleState(Lifecycle.State.DESTROYED)
     }
 
-    override fun show() {
+    override fun onReady() {
         SdkLog.logInfo("请求拉起收银台")
         // Must come before launchWhenCreated, which suspends until the lifecycle reaches CREATED.
         setLifecycleState(Lifecycle.State.RESUMED)
-        lifecycleScope.launchWhenCreated { PreLaunchRequestCoroutine(this@PayViewModel) }
+        lifecycleScope.launchWhenCreated { PreLaunchRequestCoroutine(this@PayViewModel)() }
     }
 
     /**
@@ -89,9 +91,9 @@ class PayViewModel(
         val isThirdSdkAvailable = thirdPaymentSdk?.isAvailable() ?: false
         if (isThirdSdkAvailable) {
             if (!isAppInstalled) {
-                payFlow.dispatchState(PayStateFail(30002, PayErrors.message(30002), null, false))
+                payFlow.dispatchPayState(PayStateFail(30002, StreamAndErrorUtils.getErrorText(30002), null, false))
             } else {
-                payFlow.dispatchAction(PayActionWaitForResume(action))
+                payFlow.dispatchPayAction(PayActionWaitForResume(action))
             }
         } else {
             val payPreCheckResult = action.payId
@@ -109,7 +111,7 @@ class PayViewModel(
             SdkLog.logInfo("目前在等待第三方支付完成： $currentPayAction，此时页面resume了")
             // Reset to Init before polling, so a later resume no longer matches and cannot start a
             // second poll.
-            payFlow.dispatchAction(PayActionInit)
+            payFlow.dispatchPayAction(PayActionInit)
             val payPreCheckResult = currentPayAction.data.payId
             SdkLog.logInfo("跳转到第三方支付，resume了")
             val resumeWithoutResultWaiter = ConfirmThirdPartyCoroutine(this@PayViewModel)
@@ -119,7 +121,7 @@ class PayViewModel(
         }
     }
 
-    override fun registerCallback(callback: PayCallback) {
+    override fun onResult(callback: PayCallback) {
         this.callback = callback
     }
 }

@@ -9,14 +9,14 @@ import app.checkout.api.SubmitSingleRequest
 import app.checkout.api.SubmitWalletH5Request
 import app.checkout.api.SubmitWalletRequest
 import app.checkout.api.SubmitWechatRequest
-import app.checkout.repository.ApiHolder
-import app.checkout.result.ApiResult
-import app.checkout.result.ApiSuccess
+import app.core.ApiHolder
+import com.lorrara.checkout.android.model.CoResult as ApiResult
+import com.lorrara.checkout.android.model.CoResult.Success as ApiSuccess
 import app.checkout.sdk.CheckoutSdk
 import app.network2.DelayConfig
 import app.network2.RequestType
 import app.network2.TokenRefreshRetrier
-import app.protocol.ProtocolHandler
+import app.protocol.PayFlowHandler
 import app.refund.PaymentDetailViewModel
 import app.ui5.ErrorDetails
 import app.ui5.StreamAndErrorUtils
@@ -45,10 +45,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
 class PaymentFlow(
-  private val repository: ApiHolder,
-  private val requestParam: PayRequestParam,
+  val repository: ApiHolder,
+  val requestParam: PayRequestParam,
   private val payViewModel: PaymentDetailViewModel,
-) : ProtocolHandler(RequestType.PAY, payViewModel) {
+) : PayFlowHandler(RequestType.PAY, payViewModel) {
 
   /**
    * Returns the slip created by createPaymentSlip, or null if the workflow throws, times out or
@@ -121,7 +121,7 @@ class PaymentFlow(
    * On success, returns the payload, which may itself be null. On failure, dispatches
    * PayStateError and returns null, so callers cannot tell a failed request from empty data.
    */
-  private suspend fun dispatchRequestState(apiResult: ApiResult): Any? {
+  private suspend fun dispatchRequestState(apiResult: ApiResult<*>): Any? {
     SdkLog.i("请求状态判断::$apiResult")
     if (apiResult is ApiSuccess) {
       return apiResult.data()
@@ -138,7 +138,7 @@ class PaymentFlow(
    * The loop has no iteration limit. When called from preLaunchPayment, only the surrounding
    * withTimeout stops it.
    */
-  private suspend fun runPaymentFlow() {
+  suspend fun runPaymentFlow() {
     dispatchPayState(PayStateLoading)
     delay(DelayConfig.initialDelayMillis)
     var payResult = queryPaymentDetail()
@@ -153,7 +153,7 @@ class PaymentFlow(
     }
     // The detail comes from the last polled result, the one that asked for manual payment.
     if (nextStep == "MANUAL_PAY") {
-      payViewModel.detail.setPaymentDetail(payResult?.paymentDetail)
+      payViewModel.detail.value = payResult?.paymentDetail
       dispatchPayState(PayStateManual())
     }
   }
@@ -263,41 +263,41 @@ class PaymentFlow(
     }
   }
 
-  private suspend fun payWithWechat(paymentMethodId: String): ManualPayResult? {
+  private suspend fun payWithWechat(paymentMethodId: String): ManualPayResult<*>? {
     val paymentSlipId =requestParam.paymentSlipId
     val apiResult = TokenRefreshRetrier.runWithTokenRetry(
       repository,
       requestBlock = SubmitWechatRequest(repository, paymentSlipId, paymentMethodId)
     )
-    return dispatchInternalState(apiResult) as ManualPayResult?
+    return dispatchInternalState(apiResult) as ManualPayResult<*>?
   }
 
-  private suspend fun payWithAlipay(paymentMethodId: String): ManualPayResult? {
+  private suspend fun payWithAlipay(paymentMethodId: String): ManualPayResult<*>? {
     val paymentSlipId = requestParam.paymentSlipId
     val apiResult = TokenRefreshRetrier.runWithTokenRetry(
       repository,
       requestBlock = SubmitAlipayRequest(repository, paymentSlipId, paymentMethodId)
     )
-    return dispatchInternalState(apiResult) as ManualPayResult?
+    return dispatchInternalState(apiResult) as ManualPayResult<*>?
   }
 
-  private suspend fun payWithAbc(paymentMethodId: String): ManualPayResult? {
+  private suspend fun payWithAbc(paymentMethodId: String): ManualPayResult<*>? {
     val paymentSlipId = requestParam.paymentSlipId
     val apiResult = TokenRefreshRetrier.runWithTokenRetry(
       repository,
       requestBlock = SubmitAbcPayRequest(repository, paymentSlipId, paymentMethodId)
     )
-    return dispatchInternalState(apiResult) as ManualPayResult?
+    return dispatchInternalState(apiResult) as ManualPayResult<*>?
   }
 
-  private suspend fun payWalletJump(paymentMethodId: String): ManualPayResult? {
+  private suspend fun payWalletJump(paymentMethodId: String): ManualPayResult<*>? {
     val paymentSlipId =requestParam.paymentSlipId
     val returnURL =requestParam.returnURL
     val apiResult = TokenRefreshRetrier.runWithTokenRetry(
       repository,
       requestBlock = SubmitWalletH5Request(repository, paymentSlipId, paymentMethodId, returnURL)
     )
-    return dispatchInternalState(apiResult) as ManualPayResult?
+    return dispatchInternalState(apiResult) as ManualPayResult<*>?
   }
 
   private suspend fun payWalletDirect(paymentMethodId: String): ManualPayEmptyResult? {
@@ -322,7 +322,7 @@ class PaymentFlow(
    * Mirrors dispatchRequestState but reports PayStateFail with false as its fourth argument, where
    * failWithCode passes true.
    */
-  private suspend fun dispatchInternalState(apiResult: ApiResult): Any? {
+  private suspend fun dispatchInternalState(apiResult: ApiResult<*>): Any? {
     SdkLog.i("内部请求状态判断::$apiResult")
     if (apiResult is ApiSuccess) {
       return apiResult.data()

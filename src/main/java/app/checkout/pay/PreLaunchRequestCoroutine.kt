@@ -8,18 +8,18 @@ class PreLaunchRequestCoroutine(
 ) {
     suspend operator fun invoke() {
         SdkLog.logInfo("处理收银台拉起之前的请求")
-        val res = viewModel.payFlow.awaitPaymentResult()
+        val res = viewModel.payFlow.preLaunchPayment()
         SdkLog.logInfo("处理收银台拉起之前的请求结果为：$res")
 
         // A null result changes nothing and starts no manual selection.
         if (res != null) {
             // The detail is stored before the reset, then manual selection starts as a new
             // coroutine.
-            viewModel.hostContext.sharedData.paymentDetailLiveData.value = res.paymentDetail
+            viewModel.hostContext.viewModel.detail.value = res.paymentDetail
             viewModel.resetPaymentState()
             val paymentMethodData =
                 PayStateManual()
-            viewModel.launchCoroutine(ManualPaySelector(viewModel, paymentMethodData))
+            viewModel.launchWhenCreated { manualPaySelector(viewModel, paymentMethodData) }
         }
     }
 }

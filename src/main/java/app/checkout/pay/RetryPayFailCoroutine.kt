@@ -12,7 +12,7 @@ class RetryPayFailCoroutine(
             PayStateFail(
                 30003,
                 StreamAndErrorUtils.getErrorText(30003),
-                retryable = false
+                autoCloseCashierDesk = false
             )
         )
     }

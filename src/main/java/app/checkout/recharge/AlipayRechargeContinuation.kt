@@ -1,6 +1,7 @@
 package app.checkout.recharge
 
 import com.lorrara.checkout.android.model.recharge.AmountRequest
+import com.lorrara.checkout.android.model.Result
 import com.lorrara.checkout.android.model.recharge.RechargeRequest
 
 internal class AlipayRechargeContinuation(
@@ -8,10 +9,12 @@ internal class AlipayRechargeContinuation(
     private val sessionKey: String,
     private val amount: AmountRequest,
     private val title: String,
-    private val orderNo: String,
+    private val orderNo: String?,
     private val remark: String,
     private val userId: Long?,
-) {
+) : suspend () -> Result<Any?> {
+    override suspend fun invoke() = run()
+
     /**
      * The request has the same shape as the other channels; only paymentScene, paymentMethodType and the
      * endpoint differ. activityRewardAmount may be null and is passed through unchanged.

@@ -4,6 +4,7 @@ import app.network2.RequestType;
 import app.payment4.CheckoutRouter;
 
 import app.checkout.config.ClientConfig;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -20,22 +21,22 @@ public interface CheckoutCallbacks {
 
     public void showCheckoutDialog(Context context, ClientConfig config);
 
-    public void startAuthentication(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function0 callback);
+    public void startAuthentication(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function0<Unit> callback);
 
     /**
      * Outcomes come back through three separate callbacks: success, failure and cancel.
      */
-    public void startPayment(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function2 onSuccess, Function2 onFailure, Function2 onCancel);
+    public void startPayment(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function2<? super Integer, ? super String, Unit> onSuccess, Function2<? super Integer, ? super String, Unit> onFailure, Function2<? super Integer, ? super String, Unit> onCancel);
 
-    public void startPaymentVerification(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function2 onSuccess, Function2 onFailure, Function2 onCancel);
+    public void startPaymentVerification(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function2<? super Integer, ? super String, Unit> onSuccess, Function2<? super Integer, ? super String, Unit> onFailure, Function2<? super Integer, ? super String, Unit> onCancel);
 
     /**
      * Same shape as startPayment, plus a pin argument.
      */
-    public void startPaymentWithPin(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, String pin, Function2 onSuccess, Function2 onFailure, Function2 onCancel);
+    public void startPaymentWithPin(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, String pin, Function2<? super Integer, ? super String, Unit> onSuccess, Function2<? super Integer, ? super String, Unit> onFailure, Function2<? super Integer, ? super String, Unit> onCancel);
 
     /**
      * Unlike the other payment starts, quick pay reports through a single callback.
      */
-    public void startQuickPay(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function2 callback);
+    public void startQuickPay(CheckoutRouter router, String reference, RequestAuthentication authentication, String payload, Function2<? super Integer, ? super String, Unit> callback);
 }

@@ -5,7 +5,8 @@ import app.auth3.DefaultValueProvider
 import app.checkout.api.PaymentApi
 import app.checkout.recharge.RechargeRequestExecutor
 import app.checkout2.PayloadHandler
-import app.diagnostics.NetworkFactory
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import app.group.detail.BackClickLambda
 import app.network2.HttpClientConfigurer
 import app.network2.RequestType
@@ -19,7 +20,8 @@ import messages.MessageCallback
 import messages.MessageFactory
 import app.checkout.config.ClientConfig
 import app.checkout.config.DeviceType as PlatformType
-import services.ApiHolder
+import app.core.ApiHolder
+import app.checkout.sdk.CheckoutCallbacks as CheckoutSdkInterface
 import app.checkout.CheckoutSdk as SdkSettings
 
 object CheckoutSdk : CheckoutSdkInterface {
@@ -36,6 +38,11 @@ object CheckoutSdk : CheckoutSdkInterface {
     internal var pendingRequest: PayloadHandler? = null
     internal var debugEnabled = false
     internal var variant: String = "default"
+
+    // The repositories of the pay, recharge and refund flows, as showCheckoutDialog created them.
+    val remotePayRepository: ApiHolder get() = apiService!!
+    val remoteRechargeRepository: RechargeRequestExecutor get() = recordApi!!
+    val remoteRefundRepository: CheckoutApi get() = checkoutApi!!
 
     private val payGuard = EmptyCallbacks()
     private val rechargeGuard = EmptyCallbacks()
@@ -133,7 +140,7 @@ object CheckoutSdk : CheckoutSdkInterface {
         variant = params.variant
         val okHttpConfigBlock = params.platformOptions?.debugNetworkConfig?.okHttpConfigBlock
         // One client is shared by the three PaymentApi instances below.
-        val client = NetworkFactory.create(HttpClientConfigurer(SdkSettings.buildType, okHttpConfigBlock, 0))
+        val client = HttpClient(OkHttp, HttpClientConfigurer(SdkSettings.buildType, okHttpConfigBlock, 0))
         apiService = ApiHolder(PaymentApi(client), 28)
         recordApi = RechargeRequestExecutor(PaymentApi(client))
         checkoutApi = CheckoutApi(PaymentApi(client))

@@ -1,7 +1,7 @@
 package app.checkout.sdk
 
-import app.descriptors.ItemsSummaryItemAdapter
-import app.feedback.switchmap.DispatchLambda
+import messages.MessageCallback as DispatchLambda
+import messages.MessageCallbacks as ItemsSummaryItemAdapter
 import app.checkout.CheckoutSdk as SdkSettings
 
 /**

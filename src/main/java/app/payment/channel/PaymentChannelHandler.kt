@@ -12,5 +12,8 @@ internal interface PaymentChannelHandler {
 
     fun isInApp(): Boolean
 
+    /** The name the presenters ask by: the app pays in its own SDK and the desk waits for resume. */
+    fun isAvailable(): Boolean = isInApp()
+
     suspend fun pay(activity: Activity, data: PayData): Boolean
 }

@@ -53,11 +53,11 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         language: String,
 
-        success: (Any?) -> Unit,
+        success: (Int, String) -> Unit,
 
-        fail: (Any?) -> Unit,
+        fail: (Int, String) -> Unit,
 
-        close: ((Any?) -> Unit)?
+        close: ((Int, String) -> Unit)?
 
     ) {
 
@@ -95,7 +95,7 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         )
 
-        rechargeVm.start()
+        rechargeVm.onReady()
 
     }
 
@@ -109,11 +109,11 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         language: String,
 
-        success: (Any?) -> Unit,
+        success: (Int, String) -> Unit,
 
-        fail: (Any?) -> Unit,
+        fail: (Int, String) -> Unit,
 
-        close: ((Any?) -> Unit)?
+        close: ((Int, String) -> Unit)?
 
     ) {
 
@@ -150,7 +150,7 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         )
 
-        refundVm.start()
+        refundVm.onReady()
 
     }
 
@@ -166,11 +166,11 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         returnURL: String,
 
-        success: (Any?) -> Unit,
+        success: (Int, String) -> Unit,
 
-        fail: (Any?) -> Unit,
+        fail: (Int, String) -> Unit,
 
-        close: ((Any?) -> Unit)?
+        close: ((Int, String) -> Unit)?
 
     ) {
 
@@ -212,7 +212,7 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         )
 
-        payVm.start()
+        payVm.onReady()
 
     }
 
@@ -232,7 +232,7 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
         language: String,
 
-        close: ((Any?) -> Unit)?
+        close: ((Int, String) -> Unit)?
 
     ) {
 

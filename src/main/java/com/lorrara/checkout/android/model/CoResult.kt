@@ -39,16 +39,43 @@ sealed class CoResult<out T> {
         return (this as? Error)?.cause ?: ""
     }
 
+    // The names the pay, recharge and refund flows read a result by.
+    open val code: Int get() = errorCode()
+
+    open val data: T? get() = receive()
+
+    fun code(): Int = errorCode()
+
+    fun message(language: String): String = errorMsg(language)
+
+    fun data(): T? = receive()
+
+    fun payload(): String = errorCause()
+
+    fun status(): String = errorDescription()
+
+    val tip: String get() = errorCause()
+
+    val hint: String get() = errorDescription()
+
+    fun localizedText(language: String): String = errorMsg(language)
+
+    val message: String get() = errorCause()
+
+    val detail: String get() = errorDescription()
+
     data class Error(
-        internal val code: Int,
+        override val code: Int,
         internal val msg: String,
         internal val desc: String = "",
         internal val cause: String = ""
     ) : CoResult<Nothing>()
 
     data class Success<T>(
-        val data: T
-    ) : CoResult<T>()
+        override val data: T
+    ) : CoResult<T>() {
+        val value: T get() = data
+    }
 
     companion object {
 

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 data class PayStateFail(
     val errorCode: Int,
     val errorMsg: String,
-    val errorCause: String = "",
+    val errorCause: String? = "",
     val autoCloseCashierDesk: Boolean = true,
-    val errorDesc: String = "",
+    val errorDesc: String? = "",
 ) : PayState()

@@ -114,6 +114,8 @@ object SdkLog {
 
     fun logException(e: Throwable) = error(e)
 
+    fun e(e: Throwable) = error(e)
+
     fun logError(message: String, e: Throwable) {
         if (checkLogLevel() <= Log.ERROR) Log.e(callerTag(), appendStackTrace(message, e))
     }
