@@ -1,9 +1,9 @@
 package evvidor
 
-import app.lambdas.DispatchingLambda
+import app.composables.LambdaDispatcher as DispatchingLambda
 import app.navhost.GraphInflater
-import app.navhost.NavigationController
-import app.navhost.NavigationGraph
+import androidx.navigation.NavHostController as NavigationController
+import androidx.navigation.NavGraph as NavigationGraph
 import app.navigation3.DeductionOrderSheet
 import app.navigation3.FaceAdd
 import app.navigation3.NotificationSettings

@@ -6,5 +6,5 @@ import app.flow.MessageHandler
 suspend fun ReceiveEvviDorViewModel.loadSession() {
     // The login state is read once before the check starts; each emission is passed to
     // MessageHandler.
-    sessionHelper.checkQrCode(url, sessionRepository.isLoggedInBlocking(), QrCodeCheckScene.RedirectApplication).collect(MessageHandler(this, 1))
+    sessionHelper.scanQrCode(url, sessionRepository.isLoggedInBlocking(), QrCodeCheckScene.RedirectApplication).collect(MessageHandler(this, 1))
 }

@@ -10,7 +10,7 @@ import app.repo.GraphqlRequests
 import app.scan.ScanRepository
 import kotlinx.coroutines.launch
 
-class ReceiveEvviDorViewModel(savedStateHandle: SavedStateHandle, val orderRepository: GraphqlRequests, val sessionHelper: ScanRepository, val sessionRepository: AuthManager) : BaseViewModel<ReceiveEvviDorState, ReceiveEvviDorEvent>() {
+class ReceiveEvviDorViewModel(savedStateHandle: SavedStateHandle, val orderRepository: GraphqlRequests, val sessionHelper: ScanRepository, val sessionRepository: AuthManager) : BaseViewModel<ReceiveEvviDorEvent, ReceiveEvviDorState, ViewEffect>() {
     /**
      * Read once at construction from the "url" entry of the saved state.
      */

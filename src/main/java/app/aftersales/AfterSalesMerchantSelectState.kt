@@ -1,7 +1,7 @@
 package app.aftersales
 
 import app.auth4.UiState
-import app.ui.ViewState
+import app.errors.ViewState
 
 /**
  * Screen state that only wraps the UiState for the merchant select view.

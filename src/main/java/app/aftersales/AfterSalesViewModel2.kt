@@ -4,13 +4,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.auth4.UiState
 import app.errors.BaseViewModel
-import app.ui.ViewState
-import app.vector.OrderType
+import app.errors.ViewState
+import api.input.OrderType
 import kotlinx.coroutines.launch
 
 class AfterSalesViewModel2(
     val repository: OrderDetailRepository,
-) : BaseViewModel<RefreshEvent>() {
+) : BaseViewModel<RefreshEvent, ViewState, app.errors.Event>() {
     val orderNo = mutableStateOf("")
     val orderType = mutableStateOf(OrderType.UNKNOWN__)
     val items = repository.results
@@ -20,7 +20,7 @@ class AfterSalesViewModel2(
      */
     override fun handleEvent(event: RefreshEvent) {
         when (event) {
-            is RefreshEvent -> viewModelScope.launch(block = orderDetailLoader(this, event.orderNo))
+            is RefreshEvent -> viewModelScope.launch(block = orderDetailLoader(this, event.restaurantId))
         }
     }
 
@@ -28,6 +28,6 @@ class AfterSalesViewModel2(
      * Always reports Loaded with an empty list, whatever has been loaded.
      */
     override fun buildState(): ViewState {
-        return AfterSalesMerchantSelectState(UiState.Loaded(emptyList()))
+        return AfterSalesMerchantSelectState(app.auth4.LoadedResultState(emptyList<Any>()))
     }
 }

@@ -1,13 +1,13 @@
 package app.aftersales
 
 import androidx.compose.runtime.mutableStateOf
-import app.cart.detail.ClientProvider
+import app.cart.detail.withPageLocation
 import app.lambda.SwitchLambda
 import app.auth4.ResponseMapper
 import app.auth4.UiState
 import app.order3.BuilderHelpers
 import app.order3.UserOrderAftersaleApplyUIDetailV1Query
-import app.vector.OrderType
+import api.input.OrderType
 import api.input.PageLocation
 import api.input.UserOrderAftersaleApplyUIDetailInput
 import com.apollographql.apollo.ApolloClient
@@ -27,15 +27,15 @@ class OrderDetailRepository(
     ): Flow<UiState> {
         val input = UserOrderAftersaleApplyUIDetailInput(orderNo, orderType)
         // Requests go through a client tagged with the order detail page location.
-        val client = ClientProvider.withPageLocation(apolloClient, PageLocation.Lorrara_Order_Detail)
+        val client = apolloClient.withPageLocation(PageLocation.Lorrara_Order_Detail)
         val query = UserOrderAftersaleApplyUIDetailV1Query(input)
         val request = ApolloRequest.Builder(query)
         val showLoading = true
-        val response = BuilderHelpers.execute(request, client, false, "<this>")
+        val response = client.executeAsFlow(request.build())
         // onStart emits Loading before the request's results, so collectors always see Loading
         // first.
         return ResponseMapper(response, SwitchLambda(this, 17), 1).onStart {
-            if (showLoading) emit(UiState.Loading)
+            if (showLoading) emit(app.auth4.LoadingState)
         }
     }
 }

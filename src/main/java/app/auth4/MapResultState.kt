@@ -14,3 +14,6 @@ internal fun mapResultState(flow: Flow<*>, transform: (Any) -> Any?, mode: Int):
     (flow as Flow<ApolloResponse<Operation.Data>>)
         .collect(ErrorMapper(this, transform as (Operation.Data?) -> Any?, mode))
 }
+
+/** mapResultState under the name the repositories call it by. */
+fun ResponseMapper(flow: Flow<*>, transform: (Any) -> Any?, mode: Int): Flow<UiState> = mapResultState(flow, transform, mode)

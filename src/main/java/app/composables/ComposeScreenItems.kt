@@ -55,7 +55,7 @@ import lambdas.ComposableLambdaHolder
 import app.state.ComposeNodeUpdater as ComposableLambdas
 import app.layout.Arrangements
 import app.layout.BoxPolicies
-import layout.ColumnContentScope
+import androidx.compose.foundation.layout.ColumnScope as ColumnContentScope
 import app.layout.ColumnPolicies
 import layout.InsetValues
 import layout.LayoutExtras
@@ -66,7 +66,7 @@ import mealplan.MealPlanSelectEvent
 import mealplan.MealPlanViewModel
 import measure.ContentScaling
 import menu.DishDetail
-import menu.OrderType
+import api.input.MealGroupResourceSectionType as OrderType
 import navigation.CollectionNavType
 import navigation.NavArgType
 import app.node.ComposeNodeDefaults as LayoutNodeSetters
@@ -104,7 +104,7 @@ import units.ScreenDensity
 import web.LoadingFinished
 import web.WebComposables
 import web.WebDefaults
-import widgets.BillHeaderView
+import app.ui5.CellUtils as BillHeaderView
 import widgets.CodeInput
 import widgets.EmptyHint
 import widgets.NoticeBanner
@@ -113,6 +113,11 @@ import widgets.RichTextView
 import widgets.StageBannerView
 import widgets.StageHeaderView
 import app.theme.AppTheme as ThemeAccess
+import app.state.compositeKeyHash
+import app.state.currentLocals
+import app.state.end
+import app.state.shouldExecute
+import base.onEvent
 
 /**
  * Holds one captured value and runs the three-argument content or callback selected by [kind].
@@ -558,7 +563,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             }
             // Starts false. It is handed only to the chrome client.
             val flagState = rememberedFlag as MutableValue
-            val firstContract = androidx.fragment.app.f0_2(2)
+            val firstContract = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia()
             var firstResult = composer.rememberedValue()
             if (firstResult === empty) {
                 // Created once, on the first composition, and bound to the shared callback state.
@@ -567,7 +572,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 composer.updateRememberedValue(firstResult)
             }
             val firstLauncher = ResultLaunchers.rememberLauncher(firstContract, firstResult as Function1<*, *>, composer, 48)
-            val secondContract = androidx.fragment.app.f0_2(1)
+            val secondContract = androidx.activity.result.contract.ActivityResultContracts.GetContent()
             var secondResult = composer.rememberedValue()
             if (secondResult === empty) {
                 secondResult = StateSetterLambdas(24, fileCallbackState)
@@ -575,7 +580,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             }
             val secondLauncher = ResultLaunchers.rememberLauncher(secondContract, secondResult as Function1<*, *>, composer, 48)
             // Progress bar stays visible until the page has finished loading.
-            ProgressBars.linear(null, pageState.loadingState.value !is LoadingFinished, 0L, null, composer, 0, 13)
+            ProgressBars.linear(null, pageState.loadingState !is LoadingFinished, 0L, null, composer, 0, 13)
             var rememberedOverlay = composer.rememberedValue()
             if (rememberedOverlay === empty) {
                 rememberedOverlay = androidx.compose.runtime.d_2.j(java.lang.Boolean.FALSE)
@@ -631,7 +636,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             changed = changed or if (composer.changed(scope)) 4 else 2
         }
         if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
-            BaseComposables.sectionHeader(2131952723, androidx.compose.foundation.lazy.a_2.a(scope), true, onAction, composer, 0, 0)
+            BaseComposables.sectionHeader(2131952723, with(scope) { Modifier.fillParentMaxWidth() }, true, onAction, composer, 0, 0)
         } else {
             composer.skipToGroupEnd()
         }
@@ -753,7 +758,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     val edge = 32f
                     // The weight of 1 makes the message take the column height left over after the
                     // icon and the title.
-                    val messageModifier = ColumnContentScope.weighted(scope, androidx.compose.foundation.layout.a_2.r(base, edge, 8f, edge, 0.0f, 8), 1.0f)
+                    val messageModifier = with(scope) { androidx.compose.foundation.layout.a_2.r(base, edge, 8f, edge, 0.0f, 8).weight(1.0f) }
                     val message = error.message
                     val messageStyle = (composer.consume(typographyKey) as Typography).headline
                     TextComposable.text(message, messageModifier, (composer.consume(colorsKey) as AppColors).tertiaryText, 0L, null, null, null, 0L, TextAlignValue(3), 0L, 0, false, 0,
@@ -1016,7 +1021,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     }
                     NodeUpdater.set(composer, LayoutNodeSetters.setModifier, materialized)
                     composer.startReplaceGroup(-102936711)
-                    wrapper.resources.forEachIndexed { index, item ->
+                    wrapper.list.forEachIndexed { index, item ->
                         val resource = item as GroupResource
                         // Dividers go only between resources. The first has none, so n resources
                         // give n − 1 dividers, and an empty list leaves the card empty.
@@ -1030,7 +1035,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                         composer.end(false)
                         val cellModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.f(base,
                             86f, 0.0f, 2), 16f, 14f).then(androidx.compose.foundation.layout.d_2.c)
-                        ResourceCell.render(resource.title, resource.subtitle, ImmutableLists.of(resource.entries as Iterable<*>), cellModifier, composer, 3072)
+                        ResourceCell.render(resource.name, resource.subName, ImmutableLists.of(resource.mealTypeList as Iterable<*>), cellModifier, composer, 3072)
                     }
                     composer.end(false)
                     composer.end(true)
@@ -1210,7 +1215,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 val composer = p1 as ComposeContextImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    BillHeaderView.render(bill.header, false, null, null, composer, 0, 14)
+                    BillHeaderView.CellBlockContent(bill.header, false, null, null, composer, 0, 14)
                 } else {
                     composer.skipToGroupEnd()
                 }

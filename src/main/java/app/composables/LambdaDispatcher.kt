@@ -22,6 +22,7 @@ import logging.LogLevel
 import logging.LoggingConfig
 import model.UserFaceConfig
 import navigation.ScreenNavOptions
+import navigation.singleTop
 import negotiation.NegotiationConfig
 import app.http.ResponsePhase
 import app.http.plugin.PipelineHook

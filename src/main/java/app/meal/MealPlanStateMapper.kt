@@ -1,6 +1,6 @@
 package app.meal
 
-import app.cart.detail.mergeOrderPage
+import app.cart.detail.OrderMapper.mergeOrderPage
 import app.model4.MealPlanWithOrderData
 import app.navigation.MultiActionLambda
 import app.order.model.MealPlanWrapper
@@ -44,11 +44,11 @@ class MealPlanStateMapper(
 
             val mergedWrapper = mergeOrderPage(
                 data                = mealPlanWithOrderData,
-                state               = MealPlanWrapper(combinedList, combinedStart),
-                requestStartIndex   = startCalendarIndex,
-                requestEndIndex     = endCalendarIndex,
-                mMealHistoryList    = refresh,
-                action              = MultiActionLambda(mealRepository, requestEndIndex, 1)
+                wrapper             = MealPlanWrapper(combinedList, combinedStart),
+                append              = startCalendarIndex,
+                dataSize            = endCalendarIndex,
+                isNewPage           = refresh,
+                tailProvider        = MultiActionLambda(mealRepository, requestEndIndex, 1) as () -> List<app.order.model.MealPlanListWithDate>
             )
 
             mealRepository.mealPlanState.value = mergedWrapper

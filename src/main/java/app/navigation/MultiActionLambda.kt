@@ -24,11 +24,11 @@ class MultiActionLambda(private val target: Any, private val index: Int, private
         when (type) {
             0 -> {
                 val target = this.target as NavHostController
-                // When b() returns null, the index is not recorded, but g() still runs.
-                target.b()?.let { currentEntry ->
-                    currentEntry.i.value?.d(index, "index")
+                // With no current entry the index is not recorded, but the pop still runs.
+                target.currentBackStackEntry?.let { currentEntry ->
+                    currentEntry.savedStateHandle["index"] = index
                 }
-                target.g()
+                target.popBackStack()
                 return Unit
             }
 

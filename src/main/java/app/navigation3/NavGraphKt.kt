@@ -36,11 +36,20 @@ import locals.LocalHeaderOptions
 import app.ui6.MealPlanUtils
 import app.lorrara.model.ShareItem
 import app.order.model.MessageType
-import app.order.model.SorryTipsData2
+import app.order.model.SerializableSorryTipsData as SorryTipsData2
 import api.input.OrderType
 import orderdetail.navigateToOrder
 import app.cardadd.PermissionChecker
 import app.navigation2.AppNavLambda
+import app.checkout.ui.NotificationScreen as Notification2Screen
+import app.dialog.DeductionOrderScreen as DebtOrderListScreen
+import app.lambda.OrderRulesScreen
+import app.login.tips.NotificationSettingsRoute as NotificationSettingsScreen
+import app.map2.MealPlanMapScreen as FoodMapScreen
+import app.ui5.RegulationScreen as AboutRegulationScreen
+import app.ui5.WebViewPage as ThirdAppScreen
+import app.about.SelectScreen as LanguageSwitchScreen
+import app.useraccount.AccountScreen as UserAccount2Screen
 
 @Composable
 fun handlePendingMessage(rootDest: NavHostController) {
@@ -166,7 +175,7 @@ fun ThemedSurface(bottomSheetNavigator: BottomSheetNavigatorWrapper, modifier: M
 
 fun NavGraphBuilder.addSplashRoute(rootDest: NavHostController) {
     // AboutAppPage is also registered inside homeNav in addMainNavGraph.
-    composableRoute(AboutAppPage) {
+    composableRoute(AboutApp.INSTANCE) {
         AboutAppScreen(rootDest)
     }
     composable(route = routeOf(AboutRegulation.INSTANCE)) {
@@ -318,7 +327,7 @@ fun NavGraphBuilder.addMainNavGraph(
         composableRoute(LanguageSwitchPage.page) {
             LanguageSwitchScreen(rootDest)
         }
-        composableRoute(AboutAppPage) {
+        composableRoute(AboutApp.INSTANCE) {
             AboutAppScreen(rootDest)
         }
         composable(route = routeOf(NotAvailableTips.INSTANCE)) {

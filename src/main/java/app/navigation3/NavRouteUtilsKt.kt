@@ -233,9 +233,9 @@ fun NavController.navigateTo(screen: NavRoute) {
 
 fun NavController.navigateWith(
     screen: NavRoute,
-    args: NavOptionsBuilder.() -> Unit
+    args: NavOptionsBuilder.() -> Any?
 ) {
-    navigate(screen.basePath, args)
+    navigate(screen.basePath) { args() }
 }
 
 /**

@@ -20,8 +20,8 @@ import survey.DialogsScreen
 import survey.surveyComposable
 import app.cart.detail.ScreenContent
 import app.ui5.ComplianceRoute
-import app.modifypassword.NavigateAction
-import app.ui4.IconWithLabel
+import evvidor.ActionInvoker as NavigateAction
+import app.ui4.ComposeComponents.iconButton as IconWithLabel
 
 /**
  * One function object whose caseIndex picks the screen to compose. p3 must be the Composer, and p1

@@ -1,7 +1,6 @@
 package app.navigation3
 
 import app.scaffold.SelectionEntry
-import app.scaffold.SelectionIndicator
 import arguments.ScreenArgument
 import app.settings.LoginFlow
 import app.almetro.SendStatus
@@ -14,11 +13,10 @@ import androidx.navigation.NavArgumentBuilder
 import navigation.NavTypes
 import lorrara.ui.order.OrderStateMapper
 import app.animation.AnimationSpecs
-import text.StringParser
 import app.dispatch.StringUtils
 
 // 导航参数类型与页面切换动画的 lambda，按 kind 分发。
-class TransitionProvider(private val kind: Int) : Function1 {
+class TransitionProvider(private val kind: Int) : Function1<Any?, Any?> {
     /**
      * Kinds fall into three groups. Argument kinds set the builder's type and return Unit.
      * Transition kinds return an animation value. Kinds 6 to 9 negate the Int they receive. The
@@ -32,13 +30,13 @@ class TransitionProvider(private val kind: Int) : Function1 {
         when (kind) {
             0 -> {
                 o as NavArgumentBuilder
-                o.builder.type = defaultType
+                o.type = defaultType
                 return unit
             }
             1 -> {
                 o as SelectionEntry
                 logTransition("Flow enterTransition", o)
-                return SelectionIndicator.none
+                return androidx.compose.animation.EnterTransition.None
             }
             2 -> {
                 o as SelectionEntry
@@ -63,7 +61,7 @@ class TransitionProvider(private val kind: Int) : Function1 {
                 // The builder's type comes from the receiver label and Meal's class, instead of a
                 // shared NavTypes value.
                 val g = StringUtils.navArgumentType(o, "\$this\$navArgument", Meal::class.java)
-                o.builder.type = g
+                o.type = g
                 return unit
             }
             5 -> {
@@ -84,35 +82,35 @@ class TransitionProvider(private val kind: Int) : Function1 {
             9 -> return -(o as Int)
             10 -> {
                 o as NavArgumentBuilder
-                o.builder.type = defaultType
+                o.type = defaultType
                 return unit
             }
             11 -> {
                 o as NavArgumentBuilder
                 val g = StringUtils.navArgumentType(o, "\$this\$navArgument", SendStatus::class.java)
-                o.builder.type = g
+                o.type = g
                 return unit
             }
             12 -> {
                 o as NavArgumentBuilder
-                o.builder.type = alternateType
+                o.type = alternateType
                 return unit
             }
             13 -> {
                 o as NavArgumentBuilder
                 val g = StringUtils.navArgumentType(o, "\$this\$navArgument", ScreenArgument::class.java)
-                o.builder.type = g
+                o.type = g
                 return unit
             }
             14 -> {
                 o as NavArgumentBuilder
-                o.builder.type = defaultType
+                o.type = defaultType
                 return unit
             }
             15 -> {
                 o as NavArgumentBuilder
                 val g = StringUtils.navArgumentType(o, "\$this\$navArgument", EntryPoint::class.java)
-                o.builder.type = g
+                o.type = g
                 return unit
             }
             16 -> {
@@ -136,8 +134,8 @@ class TransitionProvider(private val kind: Int) : Function1 {
                 logTransition("Login exitTransition", o)
                 // The target route can be null; null takes the combined slide-plus-fade branch.
                 // Only routes that start with the privacy agreement route get the plain fade.
-                val route = (o.targetState() as BackStackEntry).destination.info.route as String?
-                return if (route != null && StringParser.startsWith(route, PrivacyAgreement.instance.route, false)) {
+                val route = (o.targetState as BackStackEntry).destination.route as String?
+                return if (route != null && route.startsWith(PrivacyAgreement.instance.route, false)) {
                     androidx.compose.animation.c_2.f(AnimationSpecs.tween(700, 0, null, 6), 2)
                 } else {
                     androidx.compose.animation.c_2.k(
@@ -187,7 +185,7 @@ class TransitionProvider(private val kind: Int) : Function1 {
             }
             22 -> {
                 o as SelectionEntry
-                val route = (o.targetState() as BackStackEntry).destination.info.route as String?
+                val route = (o.targetState as BackStackEntry).destination.route as String?
                 val homeDestination = CountRange.instance
                 // Only an exact "home" match gets the plain fade; routes that merely start with
                 // "home" take the combined branch. Unlike the other transition kinds, this one
@@ -218,12 +216,12 @@ class TransitionProvider(private val kind: Int) : Function1 {
             24 -> {
                 o as NavArgumentBuilder
                 val g = StringUtils.navArgumentType(o, "\$this\$navArgument", LoginFlow::class.java)
-                o.builder.type = g
+                o.type = g
                 return unit
             }
             25 -> {
                 o as NavArgumentBuilder
-                o.builder.type = defaultType
+                o.type = defaultType
                 return unit
             }
             26 -> {
@@ -231,8 +229,8 @@ class TransitionProvider(private val kind: Int) : Function1 {
                 logTransition("Login popEnterTransition", o)
                 // Pop enter checks the initial state, the entry being popped. Kind 18 checks the
                 // target instead, so both sides of a privacy agreement visit pick the plain fade.
-                val route = (o.initialState() as BackStackEntry).destination.info.route as String?
-                return if (route != null && StringParser.startsWith(route, PrivacyAgreement.instance.route, false)) {
+                val route = (o.initialState as BackStackEntry).destination.route as String?
+                return if (route != null && route.startsWith(PrivacyAgreement.instance.route, false)) {
                     androidx.compose.animation.c_2.e(AnimationSpecs.tween(700, 0, null, 6), 2)
                 } else {
                     androidx.compose.animation.c_2.i(
@@ -250,18 +248,18 @@ class TransitionProvider(private val kind: Int) : Function1 {
             27 -> {
                 o as NavArgumentBuilder
                 val g = StringUtils.navArgumentType(o, "\$this\$navArgument", LoginFlow::class.java)
-                o.builder.type = g
+                o.type = g
                 return unit
             }
             28 -> {
                 o as NavArgumentBuilder
                 val g = StringUtils.navArgumentType(o, "\$this\$navArgument", FrozenAccountArgs::class.java)
-                o.builder.type = g
+                o.type = g
                 return unit
             }
             else -> {
                 o as NavArgumentBuilder
-                o.builder.type = alternateType
+                o.type = alternateType
                 return unit
             }
         }

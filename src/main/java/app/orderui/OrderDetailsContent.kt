@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import api.input.OrderStatus
-import app.cart.detail.StringResources
+import app.res.StringResources
 import app.cart.detail.toPersistentList
 import app.enummap.OrderComponents
 import app.order.detail2.StateReducer
@@ -22,11 +22,11 @@ import app.order.model.OrderMetaV1
 import app.settings.PaymentHelper
 import app.theme.AppTheme
 import app.ui4.ProgressIndicator
-import app.ui4.ResourceIcon
+import app.ui4.ComposeComponents.ResourceIcon
 import app.ui4.backgroundWithShape
 import app.ui5.ProgressList
-import app.widgets.IconTextRow
-import app.widgets.LabeledValue
+import app.enummap.IconTextRow
+import app.enummap.LabeledValue
 
 /**
  * Membership here gates the pickup block in renderDetails, so adding a status also shows that

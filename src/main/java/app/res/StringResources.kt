@@ -1,5 +1,6 @@
 package app.res
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -18,4 +19,8 @@ object StringResources {
     @JvmStatic fun stringResource(composer: Composer, id: Int): String = get(composer, id)
 
     @JvmStatic fun stringFor(composer: Composer, id: Int): String = get(composer, id)
+
+    /** stringResource(id) for composables in source form. */
+    @Composable
+    fun getString(id: Int): String = androidx.compose.ui.res.stringResource(id)
 }

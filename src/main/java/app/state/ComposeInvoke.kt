@@ -2,6 +2,7 @@ package app.state
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 
 /**
@@ -14,3 +15,20 @@ fun invokeComposable(composer: Composer, changed: Int, content: @Composable () -
 
 /** Compose UI's materializeModifier (published for inline layouts only), for compiled-form layouts. */
 fun Composer.materializeModifier(modifier: Modifier): Modifier = ComposeNodeUpdater.materializeModifier(this, modifier)
+
+/** Composer.shouldExecute with its arguments in the order compiled-form callers pass them. */
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+
+/** The key hash a compiled-form layout hands its node (Composer.compoundKeyHash). */
+val Composer.compositeKeyHash: Int get() = compoundKeyHash
+
+/** The composition locals a compiled-form layout hands its node. */
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+/** Closes a compiled-form layout's node (true) or its replace group (false). */
+fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+/** The value of a composable (a remember… function) called from code in compiled form. */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableValue(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)

@@ -49,22 +49,22 @@ public final class ComposeNodeUpdater {
     }
 
     /** Updater.set: applies block to the current node when inserting or when value changed. */
-    public static <T, V> void set(Composer composer, Function2<? super T, ? super V, kotlin.Unit> block, V value) {
+    public static <T, V> void set(Composer composer, Function2<? super T, ? super V, ?> block, V value) {
         if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            composer.apply(value, block);
+            composer.apply(value, (Function2) block);
         }
     }
 
-    public static <T, V> void u(Composer composer, Function2<? super T, ? super V, kotlin.Unit> block, V value) {
+    public static <T, V> void u(Composer composer, Function2<? super T, ? super V, ?> block, V value) {
         set(composer, block, value);
     }
 
-    public static <T, V> void update(Composer composer, Function2<? super T, ? super V, kotlin.Unit> block, V value) {
+    public static <T, V> void update(Composer composer, Function2<? super T, ? super V, ?> block, V value) {
         set(composer, block, value);
     }
 
-    public static <T, V> void setNodeValue(Composer composer, Function2<? super T, ? super V, kotlin.Unit> block, V value) {
+    public static <T, V> void setNodeValue(Composer composer, Function2<? super T, ? super V, ?> block, V value) {
         set(composer, block, value);
     }
 
@@ -145,7 +145,7 @@ public final class ComposeNodeUpdater {
         applyKeyHash(key, composer, hash, setter);
     }
 
-    public static <T, V> void updateNode(Composer composer, Function2<? super T, ? super V, kotlin.Unit> block, V value) {
+    public static <T, V> void updateNode(Composer composer, Function2<? super T, ? super V, ?> block, V value) {
         set(composer, block, value);
     }
 

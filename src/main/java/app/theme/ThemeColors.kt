@@ -43,6 +43,7 @@ class ThemeColors(
     val caption = textSecondary
     val textMuted = textTertiary
     val textHint = textTertiary
+    val tertiaryText = textTertiary
     val hint = textTertiary
     val textDisabled = disabled
     val disabledText = disabled
@@ -113,6 +114,7 @@ class ThemeColors(
     val track = divider
     val neutral = textTertiary
     val negative = error
+    val danger = error
     val info = secondary
     val notice = warning
     val run = positive

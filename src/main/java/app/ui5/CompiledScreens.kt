@@ -1,0 +1,18 @@
+package app.ui5
+
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import app.state.invokeComposable
+
+// Screens in the compiled form app.navigation3.ScreenContentLambda calls them: (navigator, view
+// model, composer, changed[, defaults]); the view model is null there, that is the screen's default.
+
+fun ComplianceRoute(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
+    invokeComposable(composer, changed) { ComplianceRoute(navigator) }
+
+fun ScanScreen(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
+    invokeComposable(composer, changed) { ScanScreen(navigator) }
+
+/** The login page (app.ui6.LoginScreen). */
+fun LoginScreen(navigator: NavHostController, viewModel: Any?, composer: Composer, changed: Int): Unit =
+    invokeComposable(composer, changed) { app.ui6.LoginScreen(navigator) }

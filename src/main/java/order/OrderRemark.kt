@@ -1,0 +1,4 @@
+package order
+
+/** The remark a customer left on an order, if any. */
+data class OrderRemark(val remark: String?)

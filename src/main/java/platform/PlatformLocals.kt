@@ -1,0 +1,8 @@
+package platform
+
+import androidx.compose.ui.platform.LocalDensity
+
+/** Compose UI's platform composition locals under the names the compiled-form screens use. */
+object PlatformLocals {
+    @JvmField val density = LocalDensity
+}

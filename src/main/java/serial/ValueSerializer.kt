@@ -1,0 +1,4 @@
+package serial
+
+/** A kotlinx.serialization serializer of any value. */
+typealias ValueSerializer = kotlinx.serialization.KSerializer<*>

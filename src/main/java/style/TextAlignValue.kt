@@ -1,0 +1,13 @@
+package style
+
+import androidx.compose.ui.text.style.TextAlign
+
+/** TextAlign from its int value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End). */
+fun TextAlignValue(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    6 -> TextAlign.End
+    else -> TextAlign.Start
+}
