@@ -21,7 +21,7 @@ import app.calendar2.WelcomeInsetsListener
 import app.compat.ClickListenerFactory
 import app.di.AccountSession
 import app.di.BaseActivity
-import app.di.WebPageFragment
+import com.lorrara.android.common.WebViewFragment
 import app.dispatch5.DelegatingAdapter
 import app.insets.BaseObserver
 import app.model.ExpandEvent
@@ -36,7 +36,6 @@ import app.ui5.checkForUpdate
 import app.ui5.createSuffixFlowOnce
 import app.ui6.PushConfigHelper
 import com.bumptech.glide.Glide
-import com.huawei.hms.framework.common.Api29Impl
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import com.lorrara.android.common.api.requests.GeneralRequest
@@ -54,7 +53,7 @@ import java.util.ArrayList
  **/
 class WelcomeActivity : BaseActivity() {
     var loggedIn = false
-    lateinit var splashScreenViewProvider: SplashScreenViewProvider
+    var splashScreenViewProvider: SplashScreenViewProvider? = null
     var needShowThirdLogo = false
     var skipSplashRemove = false
     var anim2ThirdLogoEnd = false
@@ -119,7 +118,7 @@ class WelcomeActivity : BaseActivity() {
         LogUtils.logString("thirdLogoSetup=$thirdLogoSetup")
         LogUtils.logString("showPrivacyView=$showPrivacyView")
         if (thirdLogoSetup) {
-            if ((showPrivacyView || regulationShown) && this::splashScreenViewProvider.isInitialized) {
+            if ((showPrivacyView || regulationShown) && splashScreenViewProvider != null) {
                 // Set before scheduling, so repeat calls stop at the guard above.
                 splashEndPending = true
                 // Time left until 300 ms after startTime. For example, 120 ms elapsed gives 180
@@ -140,13 +139,13 @@ class WelcomeActivity : BaseActivity() {
     }
 
     /**
-     * Needs splashScreenViewProvider and theThirdLogoView set, or the lateinit access throws. The
+     * Needs splashScreenViewProvider and theThirdLogoView set, or the access throws. The
      * splash fades out and its icon shrinks to 0.8. The logo then fades in to full size over 1200
      * ms after a 300 ms delay.
      */
     fun animateThirdLogoOut() {
-        val splashView = splashScreenViewProvider.view
-        val splashIcon = splashScreenViewProvider.iconView
+        val splashView = splashScreenViewProvider!!.view
+        val splashIcon = splashScreenViewProvider!!.iconView
         val thirdLogoView = theThirdLogoView
         val interpolator = CubicBezierInterpolator(0.0f, 0.0f, 0.58f)
 
@@ -235,15 +234,11 @@ class WelcomeActivity : BaseActivity() {
             }
         } else {
             // Logged out, the splash is removed when regulation is shown, or when the privacy view
-            // is not shown or skipSplashRemove is set. isInitialized guards the lateinit provider.
+            // is not shown or skipSplashRemove is set. A provider not yet handed over is skipped.
             if (regulationShown) {
-                if (this::splashScreenViewProvider.isInitialized) {
-                    splashScreenViewProvider.remove()
-                }
+                splashScreenViewProvider?.remove()
             } else if (!showPrivacyView || skipSplashRemove) {
-                if (this::splashScreenViewProvider.isInitialized) {
-                    splashScreenViewProvider.remove()
-                }
+                splashScreenViewProvider?.remove()
             }
             return
         }
@@ -354,7 +349,7 @@ class WelcomeActivity : BaseActivity() {
                     // animation touches it.
                     thirdLogoLayout = thirdLogoViewStub.inflate()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        Api29Impl.applyTo(thirdLogoLayout)
+                        thirdLogoLayout.isForceDarkAllowed = false
                     }
                     if (StringUtils.isNotBlankString(accountSession.thirdBackgroundColor)) {
                         try {
@@ -400,17 +395,17 @@ class WelcomeActivity : BaseActivity() {
     }
 
     /**
-     * Adds WebPageFragment over android.R.id.content and onto the back stack, so Back removes it.
+     * Adds WebViewFragment over android.R.id.content and onto the back stack, so Back removes it.
      * The page, possibly null, travels as the "WebPage" argument.
      */
     private fun showWebPageFragment(webPage: WebPage?) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.addToBackStack(WebPageFragment::class.java.name)
+        fragmentTransaction.addToBackStack(WebViewFragment::class.java.name)
         val factory = supportFragmentManager.fragmentFactory
         val contentFragment = factory.instantiate(
                 classLoader,
-                WebPageFragment::class.java.name)
+                WebViewFragment::class.java.name)
         val arguments = Bundle()
         arguments.putSerializable("WebPage", webPage)
         contentFragment.arguments = arguments
