@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.appbar.AppBarLayout
 import com.lorrara.android.R
-import com.lorrara.android.common.api.requests.MarkReadParams
+import com.lorrara.android.common.api.requests.NotificationTokenRequest as MarkReadParams
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.ResponseMapper
 import com.lorrara.android.common.api.requests.ResponseMappers
@@ -34,7 +34,7 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import app.balance.BillDetailFragment3
 import app.balance.CorpBillDetailFragment
 import balance.LayoutFakeProgressBinding
-import balance.ParamsBuilder
+import app.balance.BindingSpec as ParamsBuilder
 import app.balance.RestaurantBillDetailFragment
 import app.di.AccountSession
 import app.di.BaseFragment
@@ -42,8 +42,8 @@ import app.di.CollapsingToolbarFragment
 import app.animation2.MultiTaskAdapter
 import app.animation2.TaggedDispatcher
 import ui.compose.ClickDispatcher
-import convert.NoticeListParser
-import convert.toBillDetailModel
+import app.bill.convert.NoticeMergeObserver.Companion.CORP_NOTICE_MERGER as NoticeListParser
+import app.bill.convert.toBillDetailModel
 import errorviews.LayoutNetworkErrorBinding
 import app.model.CountEvent
 import app.model.PauseEvent
@@ -52,11 +52,11 @@ import events.ToggleAccountEvent
 import layouts.LayoutEmptyBinding
 import app.caldenor.TaggedCallback
 import menus.MenuActionClickListener
-import network.RequestExecutor
-import support.Requests
+import io.reactivex.Single
+import app.ui5.createSuffixFlowOnce
 import app.ui5.ViewFinder
 import app.util3.DisplayUtils
-import util.StringChecks
+import com.lorrara.android.common.utils.StringUtils as StringChecks
 import viewbinding.FragmentNotificationBinding
 
 /**
@@ -137,11 +137,11 @@ class NotificationListFragment : CollapsingToolbarFragment() {
 
         val context = requireContext()
         // The result goes to NotificationRefreshObserver along with isRefresh.
-        RequestExecutor.execute(
-            LorraraRequest.api(),
-            LorraraRequest.commonParams(0, context),
-            Requests.create(LorraraRequest(0), "/notification/listUserNotification", ParamsBuilder(null, 10)),
-            NoticeListParser
+        Single.zip(
+            LorraraRequest.checkPollEvent(),
+            LorraraRequest.requestUnreadNotifications(0, context),
+            createSuffixFlowOnce(LorraraRequest(0), "/notification/listUserNotification", ParamsBuilder(null, 10)),
+            NoticeListParser as io.reactivex.functions.Function3<Any, Any, Any, NotificationModelWrapper>
         ).subscribe(NotificationRefreshObserver(this, isRefresh))
     }
 
@@ -166,7 +166,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
         // id. Every other type uses markUserNotificationRead with the raw id.
         if (notificationModel.type != "consume" && notificationModel.type != "refund") {
             val id = notificationModel.id
-            Requests.create(LorraraRequest(0), "/notification/markUserNotificationRead", ParamsBuilder(id, 11))
+            createSuffixFlowOnce(LorraraRequest(0), "/notification/markUserNotificationRead", ParamsBuilder(id, 11))
                 .map(ResponseMappers.DEFAULT)
                 .subscribe(TaggedDispatcher(this, 4))
             return
@@ -178,7 +178,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
         val session = AccountSession.getInstance(context)
         val token = session.token
         val deviceId = session.deviceId()
-        Requests.create(LorraraRequest(19), "/notification/read", MarkReadParams(deviceId, token, notificationId))
+        createSuffixFlowOnce(LorraraRequest(19), "/notification/read", MarkReadParams(deviceId, token, notificationId))
             .map(ResponseMapper(9))
             .subscribe(MultiTaskAdapter(this, 10))
     }

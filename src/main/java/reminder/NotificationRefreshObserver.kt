@@ -6,7 +6,7 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.NotificationModelWrapper
 import io.reactivex.disposables.Disposable
 import app.dispatch2.ResultException
-import helpers.CollectionHelper
+import app.ui5.CollectionUtils2 as CollectionHelper
 import io.reactivex.SingleObserver
 /**
  * Handles a full refresh; when showProgress is true, errors are not handled here and
@@ -45,7 +45,7 @@ class NotificationRefreshObserver(private val host: NotificationListFragment, pr
             for (i in host.selectedItems.indices) {
                 val notify = host.selectedItems[i]
                 if (host.corpNoticeId == notify.id) {
-                    host.notificationList.f0(i)
+                    host.notificationList.scrollToPosition(i)
                     host.notificationList.postDelayed(NotifyPositionRunnable(host, i, 1), 300L)
                     break
                 }

@@ -1,19 +1,18 @@
 package reminder
 
 import android.widget.CompoundButton
-import balance.ParamsBuilder
+import app.balance.TaggedDelegate as ParamsBuilder
 import app.di.AccountSession
 import app.holder.TaggedHolder
 import com.lorrara.android.common.api.requests.LorraraRequest
-import com.lorrara.android.common.api.requests.ReminderToggleCall
-import com.lorrara.android.common.api.requests.RequestDefaults
-import com.lorrara.android.common.api.requests.SessionMapper
+import com.lorrara.android.common.api.requests.AppConfigRequest as ReminderToggleCall
+import com.lorrara.android.common.api.requests.ClosetReminderChain as SessionMapper
 import com.lorrara.android.common.beans.CardReminder
 import com.lorrara.android.common.beans.MealReadyReminder
 import com.lorrara.android.common.views.MESwitch
 import app.payment.ListenerDispatcher
 import shared.RequestHelper
-import tasks.TaskCall
+import app.vector.BoolSingle as TaskCall
 
 /**
  * Switch listener chosen by type. 0 toggles a CardReminder, 1 toggles a MealReadyReminder, and any
@@ -55,8 +54,7 @@ class ReminderSwitchListener2(
                 val reminderFragment = listenerDispatcher.owner as ReminderFragment
 
                 reminder.isEnabled = isChecked
-                val session = AccountSession.getInstance(reminderFragment.ownerContext)
-                RequestDefaults.code
+                val session = AccountSession.getInstance(reminderFragment.context)
                 val toggleCall = ReminderToggleCall(reminder, isChecked, 1)
                 TaskCall(toggleCall, 1).map(SessionMapper(session, 2)).subscribe(
                     TaggedHolder(
@@ -72,7 +70,7 @@ class ReminderSwitchListener2(
 
                 // While notifyEnabled is false, neither the title state nor the wrapped listener
                 // sees the change.
-                if (meSwitch.notifyEnabled) {
+                if (meSwitch.listenerEnabled) {
                     // The title's enabled state follows the switch.
                     meSwitch.titleView.isEnabled = isChecked
                     switchListener.onCheckedChanged(buttonView, isChecked)

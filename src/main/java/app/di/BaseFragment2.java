@@ -63,6 +63,16 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         if (this.activity != null) this.activity.onCleanup();
     }
 
+    /** requestActivityCleanup under the name the newer screens call: the activity shows its loading view. */
+    public void showLoading() {
+        requestActivityCleanup();
+    }
+
+    /** cleanupActivity under the name the newer screens call: the activity hides its loading view. */
+    public void hideLoading() {
+        cleanupActivity();
+    }
+
     /**
      * Records this fragment's class name as the activity's back target. The activity posts it as a
      * NameEvent on back.

@@ -35,7 +35,7 @@ import com.lorrara.android.common.beans.RfidTempCard
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.MECardIndicator
 import databinding.BillHeaderBinding
-import jf.m_2
+import io.reactivex.Single
 import neterror.NetErrorBinding
 import toolbar.ToolbarBinding
 
@@ -65,7 +65,7 @@ class CardPagerFragment : BaseFragment() {
     }
 
     fun onEvent(event: SearchEvent) {
-        selectedCardNo = event.keyword
+        selectedCardNo = event.query
         loadCards(true)
     }
 
@@ -91,7 +91,7 @@ class CardPagerFragment : BaseFragment() {
     }
 
     override fun onContentLoaded() {
-        setToolbarTitle(R.string.menu_card)
+        setTitleResId(R.string.menu_card)
         rightBtn.text = getString(R.string.card_add)
         rightBtn.setOnClickListener(NetErrorClickListener(this, 0))
         ViewUtils.setTextShadow(rightBtn, true)
@@ -155,8 +155,8 @@ class CardPagerFragment : BaseFragment() {
 
         // The card list, user and electric card requests are combined and handed to
         // CardListObserver, which also gets the hideLoading flag.
-        m_2.g(req7, req8, req13, CardListObserver(this, hideLoading))
-            .b(CardListObserver(this, hideLoading))
+        Single.zip(req7, req8, req13, CardListObserver(this, hideLoading))
+            .subscribe(CardListObserver(this, hideLoading))
     }
 
     /**

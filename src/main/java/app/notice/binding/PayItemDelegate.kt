@@ -1,7 +1,7 @@
 package app.notice.binding
 
 import actions.ClickAction
-import adapter.SimpleDelegateAdapter
+import me.drakeet.multitype.ItemViewBinder as SimpleDelegateAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as n0_2
 import app.balance.PersonalBalancePage
 import app.balance2.ListBindingViewHolder
 import app.balance2.SwitchModeListener
@@ -60,7 +60,7 @@ class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
         this.host = host
     }
 
-    override fun bindViewHolder(holder: n0_2, item: Any) {
+    override fun onBindViewHolder(holder: n0_2, item: Any) {
         when (mode) {
             0 -> {
                 val binding = (holder as ThirdPayViewHolder).binding
@@ -151,7 +151,7 @@ class PayItemDelegate : SimpleDelegateAdapter<Any, n0_2> {
      * Inflates without attaching to parent, looks up every required child, and throws naming the
      * first missing view.
      */
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): n0_2 {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): n0_2 {
         when (mode) {
             0 -> {
                 val view = inflater.inflate(R.layout.pay_type_item, parent, false)

@@ -1,0 +1,12 @@
+package shared
+
+import app.dispatch2.ApiRequestTask
+import app.vector.BoolSingle
+import com.lorrara.android.common.utils.OnTaskReadyListener
+
+/** The reminder screens' name for the request helpers of app.ui5. */
+object RequestHelper {
+    @JvmStatic
+    fun createSuffixFlowOnce(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle =
+        app.ui5.createSuffixFlowOnce(task, key, listener)
+}
