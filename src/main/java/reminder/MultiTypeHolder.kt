@@ -15,7 +15,7 @@ import app.account.BillDetailFragment
 import app.balance.BillListFragment
 import app.actions.ActivityRunnable
 import app.di.BaseFragment
-import app.base.DeviceInfo
+import app.di.AccountSession as DeviceInfo
 import app.face.FaceDetailFragment
 import app.list.Items
 import app.listeners.FragmentClickListener
@@ -28,7 +28,7 @@ import app.orders.view.UnpaidOrdersFragment
 import app.util.BalanceApi
 import app.util.CollectionUtils
 import app.widget.ViewExt
-import com.lorrara.android.common.api.requests.ApiRequests
+import com.lorrara.android.common.api.requests.LorraraRequest as ApiRequests
 import com.lorrara.android.common.api.requests.BalanceBillCombiner
 import com.lorrara.android.common.beans.AccountBalanceModel
 import com.lorrara.android.common.beans.BillDetailModel

@@ -11,7 +11,7 @@ import com.lorrara.android.common.api.requests.GeneralRequest
 import com.lorrara.android.common.api.requests.UserBillLastMarker
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.ChargeModel
-import helpers.createSuffixFlowOnce
+import app.ui5.createSuffixFlowOnce
 
 /**
  * Detail view for a single personal-balance bill. The bill is fetched again by its rn.

@@ -26,7 +26,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import display.dpToPxInt
 import app.model.PaymentTypeEvent
 import app.ui5.AppHelper
-import helpers.createSuffixFlowOnce
+import app.ui5.createSuffixFlowOnce
 import helpers.isNonEmptyCollection
 import inputs.AmountInputFilter
 import app.pay.dialog.PayDialog

@@ -9,7 +9,7 @@ import com.lorrara.android.common.api.requests.GeneralRequest
 import com.lorrara.android.common.api.requests.ResponseTransformers
 import com.lorrara.android.common.beans.BillModel
 import com.lorrara.android.common.beans.ChargeModel
-import helpers.buildRequest
+import app.ui5.createSuffixFlowOnce as buildRequest
 
 class BillChargeHolder : RechargeDetailFragment() {
 

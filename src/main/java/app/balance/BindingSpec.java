@@ -12,7 +12,7 @@ import com.lorrara.android.common.utils.OnTaskReadyListener;
  * Adds the request parameters for one endpoint, chosen by type, with value as its single input.
  * Any type from 29 up, or below 0, falls to specialAccountId.
  */
-public final class BindingSpec implements OnTaskReadyListener {
+public class BindingSpec implements OnTaskReadyListener {
     public final int type;
     public final String value;
 

@@ -24,7 +24,7 @@ import com.lorrara.android.common.views.PayItemView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import display.dpToPxInt
 import app.model.LabelEvent
-import helpers.createSuffixFlowOnce
+import app.ui5.createSuffixFlowOnce
 import layouts.FragmentNotificationBinding
 import viewext.applyEdgeToEdgeRecyclerView
 import viewext.getSerializableOrThrow

@@ -6,7 +6,7 @@ import com.lorrara.android.common.api.requests.ResponseTransformers
 import com.lorrara.android.common.api.requests.StringPairRequest
 import com.lorrara.android.common.beans.AccountBalanceModel
 import app.calendar2.CallbackRouter
-import helpers.buildRequest
+import app.ui5.createSuffixFlowOnce as buildRequest
 import paging.PageResultMapper
 
 class MealPointPage : AccountBalanceBaseFragment() {
@@ -23,22 +23,22 @@ class MealPointPage : AccountBalanceBaseFragment() {
      * Legacy balances keep the base request. Other balances combine the meal-point summary with
      * the first transaction page.
      */
-    override fun createRequest(): jf.m_2<*> {
-        val request: jf.m_2<*>
+    override fun createRequest(): io.reactivex.Single<*> {
+        val request: io.reactivex.Single<*>
         val balance = balance
         if (balance.isLegacy) {
             request = super.createRequest()
         } else {
             val str = balance.rn
-            val showRequest = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/show", IdParamBuilder(str, 13)).a(ResponseTransformers.mealPointShow)
-            val showSingle = showRequest.e()
+            val showRequest = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/show", IdParamBuilder(str, 13)).map(ResponseTransformers.mealPointShow)
+            val showSingle = showRequest.toObservable()
             val str2 = balance.rn
             // A null cursor asks for the first page. Later pages go through createExtraRequest.
-            val transactions = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str2, null, 5)).a(ResponseTransformers.mealPointTransactions).e()
+            val transactions = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str2, null, 5)).map(ResponseTransformers.mealPointTransactions).toObservable()
             val callbackRouter = CallbackRouter(balance, 5)
             // CallbackRouter turns the summary and the first page into one result.
-            val zipped = jf.f_2.a(showSingle, transactions, callbackRouter)
-            request = sf.s_2(zipped)
+            val zipped = io.reactivex.Observable.zip(showSingle, transactions, callbackRouter)
+            request = zipped.singleOrError()
         }
         return request
     }
@@ -50,14 +50,14 @@ class MealPointPage : AccountBalanceBaseFragment() {
      * Later pages pass pageCursor to the same list endpoint as the first page, and
      * PageResultMapper maps each result.
      */
-    override fun createExtraRequest(): tf.d_2<*> {
-        val request: tf.d_2<*>
+    override fun createExtraRequest(): io.reactivex.Single<*> {
+        val request: io.reactivex.Single<*>
         if (balance.isLegacy) {
             request = super.createExtraRequest()
         } else {
             val str = balance.rn
             val cursor = pageCursor
-            request = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str, cursor, 5)).a(ResponseTransformers.mealPointTransactions).a(PageResultMapper(this, 24))
+            request = buildRequest(GeneralRequest(5), "/paymentadapter/user/meal-point/transaction/list", StringPairRequest(str, cursor, 5)).map(ResponseTransformers.mealPointTransactions).map(PageResultMapper(this, 24))
         }
         return request
     }

@@ -12,8 +12,8 @@ import app.cart.remark.AddressBalanceAdapter
 import app.cart.remark.MultiTypeBinder
 import app.model.PaymentTypeEvent
 import app.ui5.createSuffixFlow
-import jf.m_2
-import tf.d_2
+import io.reactivex.Single as m_2
+import io.reactivex.Single as d_2
 
 /**
  * Bill list for a personal balance. "CheckoutPersonalBalance" uses the payment adapter endpoints;
@@ -34,7 +34,7 @@ class PersonalBalanceBillFragment : AccountBalanceBaseFragment() {
         }
     }
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         if ("CheckoutPersonalBalance" == balance.type) {
             return R.string.personal_balance
         } else {
@@ -42,24 +42,24 @@ class PersonalBalanceBillFragment : AccountBalanceBaseFragment() {
         }
     }
 
-    override fun createRequest(): m_2 {
+    override fun createRequest(): m_2<*> {
         if ("CheckoutPersonalBalance" == balance.type) {
             val balance = this.balance
-            val scene = getScene()
+            val scene = this.scene
             val showRequest = createSuffixFlow(GeneralRequest(5),
                 "/paymentadapter/user/personalbalance/show", BillRequestParams(balance.rn, 20))
             // The first load pairs the balance show request with a bill list request that passes
             // null where later pages pass the cursor.
-            return m_2.f(showRequest,
+            return m_2.zip(showRequest,
                 createSuffixFlow(GeneralRequest(5),
                     "/paymentadapter/user/personalbalance/bill/list",
-                    StringPairRequest(balance.rn, null, 6)).a(ResponseAdapter.billWrapperV2),
+                    StringPairRequest(balance.rn, null, 6)).map(ResponseAdapter.billWrapperV2),
                 BalanceBillCombiner(balance, billDate, scene))
         }
         return super.createRequest()
     }
 
-    override fun getScene(): AccountScene {
+    override val scene: AccountScene get() {
         if ("CheckoutPersonalBalance" == balance.type) {
             return AccountScene.CHECKOUT_PERSONAL_BALANCE
         }
@@ -69,14 +69,14 @@ class PersonalBalanceBillFragment : AccountBalanceBaseFragment() {
     /**
      * Later pages query the same bill list endpoint from the current cursor.
      */
-    override fun createExtraRequest(): d_2 {
+    override fun createExtraRequest(): d_2<*> {
         if ("CheckoutPersonalBalance" == balance.type) {
             val balance = this.balance
             val cursor = cursor
-            val scene = getScene()
-            val d: d_2 = createSuffixFlow(GeneralRequest(5),
+            val scene = this.scene
+            val d: d_2<*> = createSuffixFlow(GeneralRequest(5),
                 "/paymentadapter/user/personalbalance/bill/list",
-                StringPairRequest(balance.rn, cursor, 6)).a(ResponseAdapter.billWrapperV2).a(
+                StringPairRequest(balance.rn, cursor, 6)).map(ResponseAdapter.billWrapperV2).map(
                 S0_2(balance, scene, 17))
             return d
         }

@@ -4,8 +4,8 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.ResponseTransformers
 import com.lorrara.android.common.beans.SpecialUser
 import app.notice.binding.PayItemDelegate
-import events.RefreshEvent
-import helpers.buildRequest
+import app.model.PaymentTypeEvent as RefreshEvent
+import app.ui5.createSuffixFlowOnce as buildRequest
 import helpers.requestSpecialTransactions
 import mapping.SpecialAccountMapper
 
@@ -22,17 +22,17 @@ class PersonalBalancePage : AccountBalanceBaseFragment() {
      * The first load fetches the special-account user by legacyHashId and maps it with
      * sharedCredits and the balance. It fetches no transactions.
      */
-    override fun createRequest(): jf.m_2<*> {
+    override fun createRequest(): io.reactivex.Single<*> {
         val balance = balance
         val userRequest = buildRequest(LorraraRequest(29), "/specialaccount/user", IdParamBuilder(balance.legacyHashId, 29))
         val shared = sharedCredits
-        return tf.d_2(userRequest, SpecialAccountMapper(shared, balance, 12), 0)
+        return userRequest.map(SpecialAccountMapper(shared, balance, 12))
     }
 
 
-    override fun createExtraRequest(): tf.d_2<*> {
+    override fun createExtraRequest(): io.reactivex.Single<*> {
 
-        val request: tf.d_2<*>
+        val request: io.reactivex.Single<*>
         val str2 = pageCursor
         // Paging reads the user id from specialAccount, not from balance.
         request = requestSpecialTransactions(str2, specialAccount.specialAccountUserId).a(ResponseTransformers.specialTransactions)

@@ -24,7 +24,7 @@ import com.lorrara.android.common.views.DanceView
 import com.lorrara.android.common.views.PayItemView
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import io.sentry.j1_2
-import jf.m_2
+import io.reactivex.Single as m_2
 import reminder.ActionDispatcher
 import me.drakeet.multitype.MultiTypeAdapter
 import app.layout.BillDetailBinding
@@ -191,7 +191,7 @@ class RefundProgressFragment : BaseFragment() {
             if (slidingPanel != null) {
                 slidingPanel!!.setScrollableView(successList)
             }
-            val request: m_2
+            val request: m_2<*>
             // Without "specialAccountUserId" the batch is queried as a pay refund; with one, the
             // special-account withdraw status is queried.
             if (string2 == null) {
@@ -201,7 +201,7 @@ class RefundProgressFragment : BaseFragment() {
             } else {
                 request = SpecialAccountApi.queryWithdrawStatus(string, string2)
             }
-            request.b(TaggedDispatcher(this, 25))
+            request.subscribe(TaggedDispatcher(this, 25))
         } else {
             // No batch id means there is nothing to load, so the screen fails at once.
             throw RuntimeException("can not get ".plus("batchId"))

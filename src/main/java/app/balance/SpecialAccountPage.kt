@@ -14,8 +14,8 @@ class SpecialAccountPage : AccountBalanceBaseFragment() {
      * Accounts with the legacy general-balance flag read legacy bills. A null argument asks for
      * the first page.
      */
-    override fun createRequest(): jf.m_2<*> {
-        val request: jf.m_2<*>
+    override fun createRequest(): io.reactivex.Single<*> {
+        val request: io.reactivex.Single<*>
         if (balance.isShowLegacyGeneralBalanceBill) {
             request = LegacyGeneralBills.load(null)
         } else {
@@ -31,9 +31,9 @@ class SpecialAccountPage : AccountBalanceBaseFragment() {
      * Paging keeps to the same source as createRequest, as long as the legacy flag does not change
      * between calls.
      */
-    override fun createExtraRequest(): tf.d_2<*> {
+    override fun createExtraRequest(): io.reactivex.Single<*> {
 
-        val request: tf.d_2<*>
+        val request: io.reactivex.Single<*>
         if (balance.isShowLegacyGeneralBalanceBill) {
             request = LegacyGeneralBills.load(pageCursor)
         } else {

@@ -68,6 +68,11 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         requestActivityCleanup();
     }
 
+    /** showToast under the name the newer screens call for a server's error text. */
+    public void showErrorMessage(String message) {
+        showToast(message);
+    }
+
     /** cleanupActivity under the name the newer screens call: the activity hides its loading view. */
     public void hideLoading() {
         cleanupActivity();

@@ -79,6 +79,11 @@ public abstract class ApiRequestTask extends AsyncTask {
     public String requestUrl;
     public boolean isRetry;
     /**
+     * Set, a failure reaches the listener without being logged (a background check whose errors
+     * are expected).
+     */
+    public boolean ignoreError;
+    /**
      * Request type
      */
     public int requestType;
@@ -144,7 +149,7 @@ public abstract class ApiRequestTask extends AsyncTask {
         }
         String str = "release";
         if (error != null) {
-            if (!TextUtils.equals("release", str) && !TextUtils.equals("release", "vivo") && !"no_network".equals(error.errorMessage)
+            if (!ignoreError && !TextUtils.equals("release", str) && !TextUtils.equals("release", "vivo") && !"no_network".equals(error.errorMessage)
                     && !"invalid_grant".equals(error.errorMessage)) {
                 LogUtils.logErrorWithMessage(this.requestPath, error);
             }

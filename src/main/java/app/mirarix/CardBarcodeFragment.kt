@@ -26,7 +26,7 @@ import billing.balance.bill.BalanceBillClient
 import com.lorrara.android.R
 import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.views.CardNumberView
-import m1.ViewCompositionStrategy
+import androidx.compose.ui.platform.ViewCompositionStrategy
 
 class CardBarcodeFragment : BaseLayoutFragment(), PayActionListener {
     private var presenter: QrCodeController? = null

@@ -158,7 +158,7 @@ class CardListObserver(
                             }
                             cardPagerFragment.viewPager.setCurrentItem(index, false)
                             cardPagerFragment.indicatorView.setPageInfo(list.size, index)
-                            cardPagerFragment.onCardSelected(index)
+                            cardPagerFragment.showCardDetail(index)
                             return
                         }
                     }
@@ -181,7 +181,7 @@ class CardListObserver(
         }
         // Reached with no autoSelect match, or when not auto-selecting. Both select the first
         // page.
-        cardPagerFragment.onCardSelected(0)
+        cardPagerFragment.showCardDetail(0)
         cardPagerFragment.indicatorView.setPageInfo(list.size, 0)
     }
 }

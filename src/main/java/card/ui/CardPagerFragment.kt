@@ -112,14 +112,14 @@ class CardPagerFragment : BaseFragment() {
         val detailContainer = ViewFinder.findChildViewById(R.id.card_detail_container, view) as FrameLayout?
         if (detailContainer != null) {
             missingId = R.id.toolbar
-            val toolbarView = ViewFinder.findChildViewById(R.id.toolbar, view)
+            val toolbarView = ViewFinder.findChildViewById<View>(R.id.toolbar, view)
             if (toolbarView != null) {
                 val toolbar = ToolbarBinding.bind(toolbarView)
                 missingId = R.id.card_indicator
                 val indicator = ViewFinder.findChildViewById(R.id.card_indicator, view) as MECardIndicator?
                 if (indicator != null) {
                     missingId = R.id.net_error
-                    val netErrorLayout = ViewFinder.findChildViewById(R.id.net_error, view)
+                    val netErrorLayout = ViewFinder.findChildViewById<View>(R.id.net_error, view)
                     if (netErrorLayout != null) {
                         val netError = NetErrorBinding.bind(netErrorLayout)
                         missingId = R.id.view_pager

@@ -14,7 +14,7 @@ import support.RequestFactory
  * Balance screen for the subsidy account, which loads the subsidy details and its bills together.
  */
 open class SubsidyBalanceFragment : BalanceFragment() {
-    final override fun getTitleResId(): Int {
+    final override val titleResId: Int get() {
         return 2131952071
     }
 
@@ -22,12 +22,12 @@ open class SubsidyBalanceFragment : BalanceFragment() {
         adapter.register(SubsidyModel::class.java, MultiTypeBinder(15))
     }
 
-    final override fun createRequest(): jf.m_2<*> {
+    final override fun createRequest(): io.reactivex.Single<*> {
         val balanceCard = balance
         val billPage = AccountScene.SUBSIDY
         val zipWith = if (balanceCard.isLegacy) {
             // legacy accounts carry their subsidy details on the balance itself
-            jf.f_2.e(SubsidyModel().also { subsidyModel ->
+            io.reactivex.Observable.just(SubsidyModel().also { subsidyModel ->
                 subsidyModel.setDisplayName(balanceCard.getDisplayName())
                 subsidyModel.setDesc(balanceCard.getLegacyDescription())
                 subsidyModel.setPeriod(balanceCard.getLegacyPeriod())
@@ -39,30 +39,30 @@ open class SubsidyBalanceFragment : BalanceFragment() {
             RequestFactory.create(
                 GeneralRequest(5), "/paymentadapter/user/subsidy/show",
                 RequestParams(balanceCard.getRn(), 14)
-            ).a(ResponseAdapter.SUBSIDY_SHOW).e()
+            ).map(ResponseAdapter.SUBSIDY_SHOW).toObservable()
         }
         // The legacy bill fetch and the combiner both receive this same flag value.
         val flag = loadFlag
         val billObservable = if (balanceCard.isLegacy) {
-            BillUtils.fetchLegacyBills(balanceCard.getLegacyId(), billPage, null, flag).e()
+            BillUtils.fetchLegacyBills(balanceCard.getLegacyId(), billPage, null, flag).toObservable()
         } else {
-            BillApi.fetchBillList(balanceCard.getRn(), null).e()
+            BillApi.fetchBillList(balanceCard.getRn(), null).toObservable()
         }
         // The subsidy details and the bill list are merged into one result by BalanceBillCombiner
         // for the subsidy scene.
-        return sf.s_2(jf.f_2.a(zipWith, billObservable, BalanceBillCombiner(billPage, balanceCard, flag)))
+        return io.reactivex.Observable.zip(zipWith, billObservable, BalanceBillCombiner(billPage, balanceCard, flag)).singleOrError()
     }
 
-    final override fun getScene(): AccountScene {
+    final override val scene: AccountScene get() {
         return AccountScene.SUBSIDY
     }
 
-    final override fun createExtraRequest(): tf.d_2<*> {
+    final override fun createExtraRequest(): io.reactivex.Single<*> {
         // Legacy accounts page their bills through the base class, while others fetch the next
         // bill page by rn with extraParams.
         if (balance.isLegacy) {
             return super.createExtraRequest()
         }
-        return BillApi.fetchBillList(balance.getRn(), extraParams).a(TaggedCallback(this, 24))
+        return BillApi.fetchBillList(balance.getRn(), extraParams).map(TaggedCallback(this, 24))
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bill.convert.CommonUtils;
-import app.recycler.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 
 import com.lorrara.android.common.beans.Order;
 

@@ -22,6 +22,9 @@ import com.lorrara.android.common.utils.CommonUtils;
  * kind selects behaviour only in apply, and both subscribe methods ignore it.
  */
 public final class ClosetReminderChain implements Function, SingleOnSubscribe, MaybeOnSubscribe {
+    /** Read by the reminder screen before it builds its chains; it carries no state. */
+    public static final int value = 0;
+
     public final int kind;
     public final AccountSession store;
 

@@ -640,6 +640,10 @@ class LorraraRequest : ApiRequestTask {
             return createSuffixFlowOnce(LorraraRequest(19), "/notification/unreadList", DeviceRequest(deviceUniqueId, _type, 0)).map(RequestCallbacks(8))
         }
 
+        /** registerNotificationToken under the name the reminder screens call. */
+        @JvmStatic
+        fun setDeviceId(token: String) = registerNotificationToken(token)
+
         @JvmStatic
         fun registerNotificationToken(fcmExistingToken: String) {
             val accountSession = AccountSession.getInstance(MyApplication.appContext)
