@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import base.BaseFragment
+import app.di.BaseFragment
 import binding.FragmentBinding
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.AccountRequests
@@ -142,7 +142,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
         PageTransition.focusInput(mobileView)
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_bind_mobile
+    override fun getLayoutRes(): Int = R.layout.fragment_bind_mobile
 
     /* 按布局逐个查找必需视图，缺少时抛出异常 */
     override fun createContentView(inflater: LayoutInflater, group: ViewGroup?): View {

@@ -32,7 +32,7 @@ class PasswordSetupFragment : BaseLayoutFragment() {
     var stateReady: Boolean = true
     var stateActive: Boolean = true
 
-    override fun layoutResId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_password_setup
     }
 
@@ -105,7 +105,7 @@ class PasswordSetupFragment : BaseLayoutFragment() {
     override fun onDestroy() {
         // Hands the panel the same listener instance registered in onViewCreated, before
         // super.onDestroy runs.
-        this.slidingUpPanelLayout.h(this.panelListener)
+        this.slidingUpPanelLayout.removePanelSlideListener(this.panelListener)
         super.onDestroy()
     }
 
@@ -119,7 +119,7 @@ class PasswordSetupFragment : BaseLayoutFragment() {
         }
         val listener = PanelFocusListener(this)
         this.panelListener = listener
-        this.slidingUpPanelLayout.c(listener)
+        this.slidingUpPanelLayout.addPanelSlideListener(listener)
         this.handleView.postActionOnView(BindPageAction(this, 0))
         this.passwordGoBtn.applyIcon("getContext(...)", R.drawable.ic_action_circle_go)
         // The hidden old-password input is left unbound, and PanelFocusListener then focuses the

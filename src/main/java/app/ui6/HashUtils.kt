@@ -33,3 +33,6 @@ object HashUtils {
         view.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(view.context, iconRes))
     }
 }
+
+/** The extension form of HashUtils.applyIcon that the join pages call. */
+fun android.widget.ImageView.applyIcon(label: String, iconRes: Int) = HashUtils.applyIcon(this, label, iconRes)

@@ -36,7 +36,7 @@ public class ViewActionTask(
             0 -> {
                 val anim = target as Animatable
                 anim.stop()
-                val view = (host as FoodSafeActivity).progressView
+                val view = (host as FoodSafeActivity).fakeProgressDialog
                 view.visibility = View.GONE
             }
 

@@ -40,8 +40,8 @@ class ClosetCodeFragment : BaseLayoutFragment() {
     }
 
     override fun onViewReady(view: View) {
-        closetCodeView = binding.label
-        containerView = binding.containerView
+        closetCodeView = binding.valueText
+        containerView = binding.documentsLayout
     }
 
     /**

@@ -60,7 +60,7 @@ class SelectAddressActivity : BaseActivity() {
     private var finalValue: MultiCorpAddressFinalValue? = null
     private var tempAddress: TempMultiCorpAddress? = null
     private val headerVisibleMap = LinkedHashMap<Int, Boolean>()
-    private val headerViews = LinkedHashMap<Int, AddressHeaderItemView>()
+    val headerViews = LinkedHashMap<Int, AddressHeaderItemView>()
     private val pageViews = LinkedHashMap<Int, View>()
     private val pageAdapters = LinkedHashMap<Int, MultiTypeAdapter>()
     private val selectedFloors = LinkedHashMap<Int, String>()
@@ -69,7 +69,7 @@ class SelectAddressActivity : BaseActivity() {
     private lateinit var addressPagerAdapter: CartViewsAdapter
     private var isLoaded = false
     var isIndicatorReady = true
-    private var addressRemark = ""
+    var addressRemark = ""
     private lateinit var binding: DiskCacheWriter
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ class FoodSafeActivity : BaseActivity() {
     private lateinit var recyclerView: FixHeightRecyclerView
     private lateinit var scrollView: ScrollView
 
-    private lateinit var fakeProgressDialog: RelativeLayout
+    lateinit var fakeProgressDialog: RelativeLayout
     private lateinit var networkErrorView: FrameLayout
 
     override fun bindViews() {
