@@ -21,7 +21,7 @@ import app.calendar2.WelcomeInsetsListener
 import app.compat.ClickListenerFactory
 import app.di.AccountSession
 import app.di.BaseActivity
-import app.di.WebPageFragment
+import com.lorrara.android.common.WebViewFragment
 import app.dispatch5.DelegatingAdapter
 import app.insets.BaseObserver
 import app.model.ExpandEvent
@@ -395,17 +395,17 @@ class WelcomeActivity : BaseActivity() {
     }
 
     /**
-     * Adds WebPageFragment over android.R.id.content and onto the back stack, so Back removes it.
+     * Adds WebViewFragment over android.R.id.content and onto the back stack, so Back removes it.
      * The page, possibly null, travels as the "WebPage" argument.
      */
     private fun showWebPageFragment(webPage: WebPage?) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.addToBackStack(WebPageFragment::class.java.name)
+        fragmentTransaction.addToBackStack(WebViewFragment::class.java.name)
         val factory = supportFragmentManager.fragmentFactory
         val contentFragment = factory.instantiate(
                 classLoader,
-                WebPageFragment::class.java.name)
+                WebViewFragment::class.java.name)
         val arguments = Bundle()
         arguments.putSerializable("WebPage", webPage)
         contentFragment.arguments = arguments
