@@ -142,16 +142,16 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
         val fragment = primary as RealNameEditFragment
         val text = (secondary as EditText).text
         val s = text.toString()
-        fragment.inputName = s
+        fragment.name = s
         // Visibility 0 is VISIBLE and 8 is GONE. With the flag set, the button shows for any
         // non-blank name. Otherwise it shows only when the name is non-blank and differs from the
         // stored real name.
         if (flag) {
-            fragment.actionBtn.visibility = if (!StringUtils.isBlank(s)) 0 else 8
+            fragment.actionBtn.visibility = if (!StringUtils.isNullOrBlank(s)) 0 else 8
         } else {
             val actionBtn = fragment.actionBtn
             val realName: RealName = fragment.realName
-            actionBtn.visibility = if (s != realName.realName && !StringUtils.isBlank(fragment.inputName)) 0 else 8
+            actionBtn.visibility = if (s != realName.realName && !StringUtils.isNullOrBlank(fragment.name)) 0 else 8
         }
     }
 
@@ -165,7 +165,7 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                 reminder.setEnabled(!enabled)
                 val fragment = secondary as ReminderFragment
                 fragment.mealReadySwitch.setChecked(!enabled)
-                fragment.handleError(error)
+                fragment.showError(error)
             }
             4 -> {
                 val fragment = secondary as ReminderFragment
@@ -175,17 +175,17 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                 val enabled = flag
                 cardSwitch.setChecked(!enabled)
                 (primary as CardReminder).setEnabled(!enabled)
-                fragment.handleError(error)
+                fragment.showError(error)
             }
             7 -> {
                 val fragment = primary as CafeteriaPayFragment
-                LogUtils.error(error)
+                LogUtils.logThrowable(error)
                 // An ApiException shows its own description; any other error shows a fixed text
                 // resource.
                 if (error !is ApiException) {
-                    ToastHelper.showTextRes(2131953277)
+                    ToastHelper.showToast(2131953277)
                 } else {
-                    ToastHelper.showText(error.errorDescription)
+                    ToastHelper.showToastMessage(error.errorDescription)
                 }
                 fragment.restoreState()
                 fragment.dismissProgress()
@@ -205,14 +205,14 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                     fragment.codeView.reset()
                 } else {
                     fragment.isCodeLoading = false
-                    fragment.hideProgress()
+                    fragment.onResetState()
                 }
-                LogUtils.error(error)
+                LogUtils.logThrowable(error)
                 // The captcha screen opens only when secondary is null and the error is a
                 // ResultException with code "LIMITED". Every other case goes through the normal
                 // error handling.
                 if (secondary != null || error !is ResultException || error.code != "LIMITED") {
-                    fragment.handleError(error)
+                    fragment.showError(error)
                 } else {
                     val intent = Intent(fragment.hostActivity, CaptchaActivity::class.java)
                     fragment.startActivityForResult(intent, 1)
@@ -226,12 +226,12 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                     fragment.codeView.reset()
                 } else {
                     fragment.isCodeLoading = false
-                    fragment.hideProgress()
+                    fragment.showIdleState()
                 }
-                LogUtils.error(error)
+                LogUtils.logThrowable(error)
                 // Same captcha rule as kind 16.
                 if (secondary != null || error !is ResultException || error.code != "LIMITED") {
-                    fragment.handleError(error)
+                    fragment.showError(error)
                 } else {
                     val intent = Intent(fragment.hostActivity, CaptchaActivity::class.java)
                     fragment.startActivityForResult(intent, 1)
@@ -293,10 +293,10 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                     fragment.codeView.reset()
                 } else {
                     fragment.isCodeLoading = false
-                    fragment.hideProgress()
+                    fragment.onResetState()
                     fragment.onCodeSent(flag)
                 }
-                LogUtils.info(sent)
+                LogUtils.logObject(sent)
                 fragment.codeView.setupCodeSendStatusView(true)
             }
             else -> {
@@ -306,10 +306,10 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                     fragment.codeView.reset()
                 } else {
                     fragment.isCodeLoading = false
-                    fragment.hideProgress()
+                    fragment.showIdleState()
                     fragment.onCodeSent(flag)
                 }
-                LogUtils.info(sent)
+                LogUtils.logObject(sent)
                 fragment.codeView.setupCodeSendStatusView(true)
             }
         }

@@ -256,7 +256,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         joinLoadingView = js.joinLoadingView
     }
 
-    override fun onResetState() {
+    fun onResetState() {
         // Stops the spinner before the controls of the current state are restored.
         loadingAnimation?.stop()
         when (state) {

@@ -384,7 +384,7 @@ class JoinFragment : BaseLayoutFragment() {
         }
     }
 
-    override fun showLoadingState() {
+    fun showLoadingState() {
         when (joinState) {
             // With isCodeLoading true this branch stores nothing, so the start() below restarts
             // whatever animation was stored last.
@@ -435,7 +435,7 @@ class JoinFragment : BaseLayoutFragment() {
         loadingAnimation?.start()
     }
 
-    override fun showIdleState() {
+    fun showIdleState() {
         // The animation is stopped before the views are swapped back. loadingAnimation is not
         // cleared, so it keeps the last spinner stored.
         loadingAnimation?.stop()

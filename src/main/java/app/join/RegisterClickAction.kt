@@ -37,12 +37,12 @@ class RegisterClickAction(private val owner: JoinFragment, private val kind: Int
                 if (f.isEmailMode) {
                     val email = f.emailView.inputEmail
                     val code = f.codeView.code
-                    f.showLoading()
+                    f.showLoadingState()
                     PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkEmail", StringPairRequest(email, code, 2)).a(NoticeProcessor(20)).b(RegisterObserver(f, 0))
                 } else {
                     val phone = f.mobileView.text.toString()
                     val code = f.codeView.code
-                    f.showLoading()
+                    f.showLoadingState()
                     PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).a(NoticeProcessor(20)).b(CallbackDispatcher(f, 9))
                 }
             }
@@ -66,7 +66,7 @@ class RegisterClickAction(private val owner: JoinFragment, private val kind: Int
                 // Restricted accounts first call joinContractParty. Other accounts set
                 // needSwitchAccount and finish directly.
                 if (f.isAccountRestricted) {
-                    f.showLoading()
+                    f.showLoadingState()
                     val request = LorraraRequest(23, false)
                     val body = d_2(f.qrCodeData, 5)
                     PopupComposablesKt.createSuffixFlowOnce(request, "/accounts/joinContractParty", body).a(ResponseAdapter.ackTrueTwentyOne).b(ClickListenerFactory(f, 21))

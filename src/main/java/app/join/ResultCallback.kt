@@ -198,17 +198,17 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
             1 -> {
                 LogUtils.logThrowable(error)
                 val passwordSetupFragment = this.target as PasswordSetupFragment
-                passwordSetupFragment.stopAnimation()
+                passwordSetupFragment.stopLoading()
                 passwordSetupFragment.showError(error)
             }
 
             2 -> {
                 val joinFragment = this.target as JoinFragment
-                joinFragment.stopAnimation()
+                joinFragment.showIdleState()
                 // An ApiException shows the server's description; any other error shows a generic
                 // toast.
                 if (error is ApiException) {
-                    joinFragment.showMessage(error.errorDescription)
+                    joinFragment.showToast(error.errorDescription)
                 } else {
                     joinFragment.showToast(2131953277)
                 }
@@ -236,16 +236,16 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
                     response.showToast(2131953096)
                 } else {
                     val message = result.getMessage()
-                    response.showMessage(message)
+                    response.showToast(message)
                 }
                 // Animation stops after either branch.
-                response.stopAnimation()
+                response.stopLoading()
             }
 
             2 -> {
                 val oa = any as OAuthToken
                 val response = this.target as JoinFragment
-                response.stopAnimation()
+                response.showIdleState()
                 // The token is saved before onJoinSuccess, so it is already stored when that runs.
                 AccountSession.getInstance(response.hostActivity).saveToken(oa, true)
                 response.onJoinSuccess(oa)
