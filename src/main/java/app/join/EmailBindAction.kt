@@ -3,7 +3,7 @@ package app.join
 import app.balance.NoticeProcessor
 import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.R
-import com.lorrara.android.common.api.requests.ApiRequest
+import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.StringPairRequest
 import com.lorrara.android.common.utils.AppUpdateBinding
 import com.lorrara.android.common.utils.ToastHelper
@@ -38,9 +38,9 @@ class EmailBindAction(
                 // The button's loading animation starts before the request is sent.
                 fragment.requestActivityCleanup()
                 val emailVal = fragment.emailView.inputEmail
-                val codeVal = fragment.codeView.code
-                createSuffixFlowOnce(ApiRequest(1, false), "/accounts/updateEmail", StringPairRequest(emailVal, codeVal, 1))
-                    .then(NoticeProcessor(20)).subscribe(AppUpdateBinding(fragment, false, emailVal, 24))
+                val codeVal = fragment.codeView.getCode()
+                createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/updateEmail", StringPairRequest(emailVal, codeVal, 1))
+                    .map(NoticeProcessor(20)).subscribe(AppUpdateBinding(fragment, false, emailVal, 24))
             }
             else -> {
                 val fragment = fragment

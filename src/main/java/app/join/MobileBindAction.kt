@@ -42,7 +42,7 @@ class MobileBindAction(
                 // Loading starts before the request. The mobile number is sent exactly as typed.
                 fragment.requestActivityCleanup()
                 val mobileVal = fragment.mobileView.text.toString()
-                val codeVal = fragment.codeView.code
+                val codeVal = fragment.codeView.getCode()
                 createSuffixFlowOnce(ApiRequest(1, false), "/accounts/updateMobileNumber", StringPairRequest(mobileVal, codeVal, 0))
                     .then(NoticeProcessor(20)).subscribe(c_2(fragment, mobileVal, 26))
             }

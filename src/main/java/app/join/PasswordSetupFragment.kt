@@ -63,7 +63,7 @@ class PasswordSetupFragment : BaseLayoutFragment() {
     }
 
     override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val rootView: View = inflater.inflate(layoutResId(), container, false)
+        val rootView: View = inflater.inflate(getLayoutResId(), container, false)
         // Id of the view currently being looked up, reported if it is missing
         var id: Int = R.id.confirmPasswordView
         run {

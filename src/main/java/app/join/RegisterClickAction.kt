@@ -36,12 +36,12 @@ class RegisterClickAction(private val owner: JoinFragment, private val kind: Int
                 // text. Both paths show loading first but send the result to different observers.
                 if (f.isEmailMode) {
                     val email = f.emailView.inputEmail
-                    val code = f.codeView.code
+                    val code = f.codeView.getCode()
                     f.showLoadingState()
                     PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkEmail", StringPairRequest(email, code, 2)).a(NoticeProcessor(20)).b(RegisterObserver(f, 0))
                 } else {
                     val phone = f.mobileView.text.toString()
-                    val code = f.codeView.code
+                    val code = f.codeView.getCode()
                     f.showLoadingState()
                     PopupComposablesKt.createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/checkMobilePhone", StringPairRequest(phone, code, 3)).a(NoticeProcessor(20)).b(CallbackDispatcher(f, 9))
                 }

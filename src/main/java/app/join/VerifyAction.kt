@@ -61,7 +61,7 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                 val str =
                     this.target.emailView.inputEmail
                 val code2 =
-                    this.target.codeView.code
+                    this.target.codeView.getCode()
                 this.target.startLoading()
                 run {
                     val postRequest =
@@ -82,7 +82,7 @@ class VerifyAction(val target: JoinAccountFragment, val caseIndex: Int) : Functi
                 val inputText =
                     this.target.mobileView.text.toString()
                 val code =
-                    this.target.codeView.code
+                    this.target.codeView.getCode()
                 this.target.startLoading()
                 val postRequest2 =
                     LorraraRequest(

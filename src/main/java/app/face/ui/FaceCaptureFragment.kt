@@ -19,7 +19,7 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.views.FaceCompleteView
 import com.lorrara.android.common.views.FacePreviewProgressView
 import include.CornerBinding
-import util.ContextUtils
+import app.ui5.vibrate
 import app.ui5.ViewFinder as ViewLookup
 import viewbinding.FaceCaptureBinding
 import app.bill.convert.postActionOnView
@@ -193,7 +193,7 @@ class FaceCaptureFragment : BaseLayoutFragment() {
             fragment.progressView.run {
                 retracting = true
                 easing = false
-                ContextUtils.prepare(context)
+                vibrate(context)
                 invalidate()
             }
             capturing.set(false)

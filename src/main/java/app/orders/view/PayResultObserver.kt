@@ -56,14 +56,14 @@ class PayResultObserver : ResultConsumer<Any>, ResultMapper<Any> {
                     var flag = false
                     if (isBalancePay) {
                         val thirdPay = fragment.pendingThirdPay
-                        thirdPay?.balanceInsufficient = true
+                        thirdPay?.isBalanceInsufficient = true
                         fragment.showPayOptions(false)
                     } else {
                         val errCode = result.errCode
                         // The match is case-sensitive. Any other failure code is shown to the user
                         // as its description.
                         if (errCode.contains("BalanceInsufficient", false)) {
-                            fragment.selectedThirdPay?.balanceInsufficient = true
+                            fragment.selectedThirdPay?.isBalanceInsufficient = true
                         } else {
                             fragment.showToast(result.errDescription)
                         }

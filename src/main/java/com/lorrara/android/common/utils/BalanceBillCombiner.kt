@@ -52,7 +52,7 @@ class BalanceBillCombiner : BiFunction<Any, Any, Any> {
         mode = 1
     }
 
-    override fun apply(t: Any?, u: Any?): Any {
+    override fun apply(t: Any, u: Any): Any {
         if (mode == 0) {
             val result = t as NewUserBalance
             val billFlowList = u as BillModelWrapper
@@ -61,10 +61,10 @@ class BalanceBillCombiner : BiFunction<Any, Any, Any> {
             rxBalanceAndBill.items = itemList
             // In mode 0 the passed accountBalance only receives this flag; the header item is a
             // new model built from the response.
-            accountBalance.onlyRecharge = onlyRecharge
+            accountBalance.isOnlyRecharge = onlyRecharge
 
             val accountBalanceModelNew = AccountBalanceModel()
-            accountBalanceModelNew.legacy = false
+            accountBalanceModelNew.isLegacy = false
             accountBalanceModelNew.rn = result.rn
             accountBalanceModelNew.type = "CheckoutPersonalBalance"
             accountBalanceModelNew.displayName = result.name
@@ -145,7 +145,7 @@ class BalanceBillCombiner : BiFunction<Any, Any, Any> {
             val itemList = Items()
             // Mode 1 puts the subsidy first; its bills take display name and special account id
             // from the constructor's accountBalance, not from the subsidy.
-            subsidyNew.onlyRecharge = onlyRecharge
+            subsidyNew.isOnlyRecharge = onlyRecharge
             itemList.add(subsidyNew)
             rxBalanceAndBill.items = itemList
             val list = billFlowList.list
