@@ -95,6 +95,7 @@ import app.ui6.PushConfigHelper
 import java.util.concurrent.TimeUnit
 import com.lorrara.android.common.utils.ViewUtils
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -1180,7 +1181,7 @@ class MainActivity : BaseActivity() {
                         "/notification/listUserNotification",
                         BindingSpec(null, 10)
                     ),
-                    RequestCallbacks(21)
+                    RequestCallbacks(21) as BiFunction<Any, Any, Any>
                 ).subscribe(CustomLogoObserver(activity))
             }
 
