@@ -195,7 +195,7 @@ class TaskRunner(
             // Kinds 6-10, 14, 16, 17, 23-25, 27 and 28 were the library's own tasks (CameraX surface
             // processors and deferrable surfaces, LiveData, a sparse-array and a callback registry
             // helper) merged into this class; the libraries run them themselves and nothing here
-            // builds them.
+            // builds them (their lines are in left-out/).
             12 -> {
                 MiPushMessageReceiver.showPassThroughDialog(target as Activity, arg as MiPushMessage)
             }

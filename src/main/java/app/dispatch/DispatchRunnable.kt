@@ -90,7 +90,7 @@ class DispatchRunnable(
             }
             // Kinds 4, 7, 14-18, 23 and 25 were Compose's own tasks (text input commands, slot tables,
             // snapshot observers) merged into this class; Compose runs them itself and nothing here
-            // builds them.
+            // builds them (their lines are in left-out/).
             5 -> {
                 val activity = target as CardShowActivity
                 activity.onBackPressed()

@@ -132,7 +132,7 @@ class SwitchLambda(
 
             // Kinds 1, 8 and 9 were kotlinx.serialization's own descriptor builders (polymorphic,
             // element names, Triple) merged into this class; the library runs them itself and nothing
-            // here builds them.
+            // here builds them (their lines are in left-out/).
 
             2 -> {
                 val typeHolder = captured as LoginType
