@@ -78,7 +78,7 @@ import text.MessageText
 import app.ui5.CollectionUtils2
 import util.SpanUtils
 import app.websocket.TargetType
-import app.websocket.WsMessage
+import com.lorrara.android.ws.WSMessage
 
 // Runs one of several deferred actions, selected by [opcode], on [target] and [arg].
 class TaskRunner(
@@ -274,7 +274,7 @@ class TaskRunner(
             }
             19 -> {
                 val host = target as BaseActivity
-                val body = arg as WsMessage
+                val body = arg as WSMessage
                 val targetType = TargetType.entries.find { it.value == body.type } ?: TargetType.Unknown
                 val json = MessageText.normalize(body.data ?: "")
                 if (host is MainActivity) {

@@ -619,7 +619,7 @@ class MainActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 viewHolder.rootView.isForceDarkAllowed = false
             }
-            val fontColor = account.logoBackgroundColor
+            val fontColor = account.thirdBackgroundColor
             val isFontColorAvailable = !StringUtils.isEmptyString(fontColor)
             if (isFontColorAvailable) {
                 try {
@@ -631,7 +631,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             Glide.with(viewHolder.imageView)
-                .load(account.logoUrl)
+                .load(account.thirdLogoUrl)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
                 .listener(ViewRevealAnimation(viewHolder, isFontColorAvailable, PageSelectedEvent(this, viewHolder, 19)))
                 .into(viewHolder.imageView)
