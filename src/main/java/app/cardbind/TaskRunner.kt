@@ -78,7 +78,7 @@ import text.MessageText
 import app.ui5.CollectionUtils2
 import util.SpanUtils
 import app.websocket.TargetType
-import app.websocket.WsMessage
+import com.lorrara.android.ws.WSMessage
 
 // Runs one of several deferred actions, selected by [opcode], on [target] and [arg].
 class TaskRunner(
@@ -195,7 +195,7 @@ class TaskRunner(
             // Kinds 6-10, 14, 16, 17, 23-25, 27 and 28 were the library's own tasks (CameraX surface
             // processors and deferrable surfaces, LiveData, a sparse-array and a callback registry
             // helper) merged into this class; the libraries run them themselves and nothing here
-            // builds them.
+            // builds them (their lines are in left-out/).
             12 -> {
                 MiPushMessageReceiver.showPassThroughDialog(target as Activity, arg as MiPushMessage)
             }
@@ -274,7 +274,7 @@ class TaskRunner(
             }
             19 -> {
                 val host = target as BaseActivity
-                val body = arg as WsMessage
+                val body = arg as WSMessage
                 val targetType = TargetType.entries.find { it.value == body.type } ?: TargetType.Unknown
                 val json = MessageText.normalize(body.data ?: "")
                 if (host is MainActivity) {
