@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth4.withApiErrors
+import app.auth4.asRetryingFlow
 import app.dialog.CancelableDialog
 import app.model4.LoginMutation
 import app.order.model.LogType
@@ -37,6 +37,6 @@ internal suspend fun LoginViewModel.TrackLoginEventJob(params: AuthRequest) {
     )
     // Unchecked cast; a different client type throws ClassCastException here.
     val apolloClient = this.api.apolloClient as ApolloClient
-    withApiErrors(apolloClient.mutation(LoginMutation(loginInput)).toFlow(), false, CancelableDialog(25), 3)
+    apolloClient.mutation(LoginMutation(loginInput)).toFlow().asRetryingFlow(false, CancelableDialog(25), 3)
         .collect(SessionStateCollector(this, logOnlyUser, 1))
 }

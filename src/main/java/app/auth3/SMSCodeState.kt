@@ -11,4 +11,10 @@ data class SMSCodeState(val uiState: UiState) : MapStateSource {
     override fun toString(): String {
         return "SMSCodeState(uiState=$uiState)"
     }
+
+    companion object {
+        /** The reducers' factory form of the constructor. */
+        @JvmStatic
+        fun of(uiState: UiState) = SMSCodeState(uiState)
+    }
 }

@@ -1,5 +1,7 @@
 package app.auth3
 
+import app.auth3.SMSCodeState as SmsCodeState
+
 import app.auth4.UiState
 import app.groups.ui.AddMealplanInMealGroupState
 import app.mealplan.MealRestaurantState

@@ -1,8 +1,11 @@
 package app.auth3
 
+import app.auth3.SMSCodeState as PhoneLoginState
+
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.dialog.DialogState
+import app.login2.LoginUserUnauthorizedState as DialogState
+import androidx.navigation.NavOptionsBuilder
 import app.page.PageState
 import app.result.ResultWrapper
 import com.lorrara.android.data.model.DeliveryAddress
@@ -67,8 +70,8 @@ class StateReducer2(private val id: Int) : (Any?) -> Any? {
             28 -> DialogState(true)
             else -> {
                 // Every id outside 0 to 28, including negative ones, lands here and needs a
-                // J2.F_2.
-                J2.F_2.b(value as J2.F_2, 0)
+                // NavOptionsBuilder: the back stack is cleared up to the graph's start.
+                (value as NavOptionsBuilder).popUpTo(0)
                 Unit
             }
         }

@@ -1,5 +1,7 @@
 package app.event
 
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import android.content.Context
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
@@ -30,15 +32,15 @@ class SettingsReducer(val type: Int) : (Any?) -> Any? {
             3 -> (receiver as ScanState).copy(loading = false)
             4 -> (receiver as ScanState).copy(loading = true)
             5 -> {
-                val options = receiver as J2.F_2
+                val options = receiver as NavOptionsBuilder
                 @Suppress("UNCHECKED_CAST")
-                options.a(0, SettingsReducer(6) as (J2.Q_2) -> Unit)
-                options.b = true
-                options.c = true
+                options.popUpTo(0, SettingsReducer(6) as (PopUpToBuilder) -> Unit)
+                options.launchSingleTop = true
+                options.restoreState = true
                 Unit
             }
             6 -> {
-                (receiver as J2.Q_2).b = true
+                (receiver as PopUpToBuilder).saveState = true
                 Unit
             }
             7 -> (receiver as HomeState).copy(sortResult = LoadedResultState(true))

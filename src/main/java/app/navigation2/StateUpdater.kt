@@ -2,7 +2,7 @@ package app.navigation2
 
 import app.auth.LoginState
 import app.auth3.PhoneNumberState
-import app.auth3.SmsCodeState
+import app.auth3.SMSCodeState as SmsCodeState
 import app.auth4.LoadedResultState
 import app.auth4.UiState
 import app.errors.MapStateSource

@@ -159,7 +159,7 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
                 pay.setBalanceInsufficient(true)
                 val dispatcher = ListenerDispatcher(fragment.baseActivity, fragment.payList)
                 dispatcher.selectThirdPay(pay)
-                (dispatcher.target as PayDialog).payListener = fragment
+                (dispatcher.target as PayDialog).onThirdPayListener = fragment
                 dispatcher.bindPrePayInfo(fragment.prePayInfo)
                 fragment.paymentDialog = dispatcher.showPayDialog()
             }
@@ -198,7 +198,7 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
         val dialog = target as PayDialog
         dialog.prePayInfo = prePayInfo
         // Amounts are in cents and formatted by StringUtils.formatCent.
-        dialog.payPriceView.text = dialog.context.getString(R.string.payment_dialog_need_pay, StringUtils.formatPrice(prePayInfo.getThirdPayInCent()))
+        dialog.payBtn.text = dialog.context.getString(R.string.payment_dialog_need_pay, StringUtils.formatPrice(prePayInfo.getThirdPayInCent()))
 
         val hasMoreInfo = CollectionUtils.isNotEmpty(prePayInfo.getPayItemModelList())
         // The breakdown is shown only when the pay item list is non-empty.
@@ -226,7 +226,7 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
 
     fun selectThirdPay(selectThirdPay: ThirdPay) {
         val dialog = target as PayDialog
-        val payItems = dialog.payItems
+        val payItems = dialog.payItems as List<ThirdPay>
         // Matching uses equals; only the matched item takes over the caller's balance-insufficient
         // flag.
         val index = payItems.indexOf(selectThirdPay)
