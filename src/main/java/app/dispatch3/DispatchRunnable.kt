@@ -17,6 +17,7 @@ import app.cardbind.TaskRunner
 import app.di.AccountSession
 import app.di.JsonConfig
 import app.model.TargetEvent
+import app.orders.view.CafeteriaPayFragment
 import app.orders.view.WebJsBridge
 import app.payment.ListenerDispatcher
 import app.ui5.PollOrderPrefs
@@ -348,4 +349,14 @@ class DispatchRunnable(
         }
     }
 
+}
+
+/**
+ * The cafeteria page asks for a fresh token: the same refresh-token exchange as its
+ * SET_WEBVIEW_READY message, whose answer reaches the page through setProfile.
+ */
+private fun CafeteriaPayFragment.refreshToken() {
+    val ac = activity ?: return
+    createSuffixFlow(GeneralRequest(0, false), "/oauth/token",
+        BindingSpec(AccountSession.getInstance(ac).refreshToken, 22)).subscribe(MultiTaskAdapter(this, 23))
 }
