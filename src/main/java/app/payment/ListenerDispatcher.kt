@@ -133,7 +133,7 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
                     return
                 }
                 // Poll the asynchronous pay result
-                val id = fragment.payInfo.getId()
+                val id = fragment.payInfoManager!!.getId()
                 val disposables = fragment.disposables
                 val single = Requests.create(LorraraRequest(29), "/specialaccount/TPWAsyncPayResultInfo", CardOrTradeRequestBody(id, 1))
                     .compose(ResponseAdapter.QR_PAY_ORDER)
@@ -161,9 +161,9 @@ class ListenerDispatcher : SingleObserver<Any?>, Consumer<Any?>, PressedCallback
                 dispatcher.selectThirdPay(pay)
                 (dispatcher.target as PayDialog).onThirdPayListener = fragment
                 dispatcher.bindPrePayInfo(fragment.prePayInfo)
-                fragment.paymentDialog = dispatcher.showPayDialog()
+                fragment.thirdPayDialog = dispatcher.showPayDialog()
             }
-            fragment.hideLoading()
+            fragment.resetActionButton()
             fragment.resetPayState()
             return
         }
