@@ -27,7 +27,7 @@ class AlmeTroViewModel(
     /**
      * Both values are read once at construction, so later repository changes are not seen here.
      */
-    val invitation: InvitationV4ViewData = repository.viewData
+    val invitation: InvitationV4ViewData = repository.getViewData()!!
     val inviteCode: String = repository.inputText.value
     /**
      * Read once from the saved state under "almeTroType"; it decides whether the countdown

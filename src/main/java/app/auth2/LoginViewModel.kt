@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class LoginViewModel(
     savedStateHandle: SavedStateHandle,
     authRepository: AuthRepository,
-    val sessionRepository: AuthManager,
+    sessionRepository: AuthManager,
     graphqlRequests: GraphqlRequests,
     notificationRepository: NotificationRepository,
     userRepository: UserRepository,

@@ -20,6 +20,8 @@ import app.model.TargetEvent
 import app.orders.view.CafeteriaPayFragment
 import app.orders.view.WebJsBridge
 import app.payment.ListenerDispatcher
+import app.vector.BoolSingle
+import com.lorrara.android.common.api.requests.ClosetReminderChain
 import app.ui5.PollOrderPrefs
 import app.ui5.createSuffixFlow
 import app.ui6.LocaleUtils
@@ -135,9 +137,9 @@ class DispatchRunnable(
                         val orderData = payload.data as CafeteriaOrderPush
                         if (orderData.isShouldShowNotificationAlert) {
                             val api = AccountSession.getInstance(bridge.requireContext())
-                            val requestSequence = ApiRequests.sequence
-                            val firstRequest = AccountRequest(api, 3)
-                            val task = DeferredSource(firstRequest, 1).then(AccountRequest(api, 4))
+                            val requestSequence = ClosetReminderChain.value
+                            val firstRequest = ClosetReminderChain(api, 3)
+                            val task = BoolSingle(firstRequest, 1).map(ClosetReminderChain(api, 4))
                             task.subscribe(ListenerDispatcher(bridge, 22))
                         } else {
                             bridge.setAlertVisible(false)
