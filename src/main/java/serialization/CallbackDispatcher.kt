@@ -1,6 +1,6 @@
 package serialization
 
-import account.AccountFragment
+import app.face.ui.AccountFragment
 import app.join.RealNameFragment
 import app.join.RealNameListFragment
 
@@ -13,29 +13,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import app.di.BaseFragment
-import base.ContentFragment
 
 import app.request.CardStatus
 
 import com.lorrara.android.common.views.EmailView
 import com.lorrara.android.home.MainActivity
 
-import descriptors.EntryKind
-import descriptors.TypeDescriptor
-
-import http2.Http2Session
-import http2.StreamErrorCode
-
-import java.io.IOException
 import java.io.Serializable
 
 import model.Attachment
-import model.CardItem
+import app.order.model.Card as CardItem
 import app.order.model.UIOrderProduct
 
-import navigation.NavigationEvent
-
-import support.DeviceInfoAdapter
+import app.model.TargetEvent
 
 // Runs one of several callbacks, chosen by [kind], on the captured receiver and payload.
 class CallbackDispatcher(
@@ -58,16 +48,6 @@ class CallbackDispatcher(
         // Each kind expects its own receiver and payload types, and a mismatch throws
         // ClassCastException. Any kind outside 0..6 runs the card-list branch.
         return when (kind) {
-            0 -> {
-                val serialName = receiver as String
-                val descriptor: PluginGeneratedSerialDescriptor = payload as PluginGeneratedDescriptor
-                // Builds one descriptor per element, using index as the count. Names are
-                // qualified, so "Color" with element "RED" gives "Color.RED".
-                Array<TypeDescriptor>(index) { i ->
-                    DeviceInfoAdapter.buildDescriptor(serialName + "." + descriptor.elementNames[i], EntryKind.INSTANCE, arrayOf())
-                }
-            }
-
             1 -> {
                 val pager = receiver as UIOrderProduct
                 val function1 = payload as (Int) -> Any?
@@ -106,25 +86,12 @@ class CallbackDispatcher(
                 Unit
             }
 
-            5 -> {
-                val session = receiver as Http2Session
-                val message = payload as StreamErrorCode
-                try {
-                    // If writing the reset fails, the whole session is closed with PROTOCOL_ERROR,
-                    // not just this stream.
-                    session.writer.resetStream(index, message)
-                } catch (e: IOException) {
-                    session.close(StreamErrorCode.PROTOCOL_ERROR, StreamErrorCode.PROTOCOL_ERROR, e)
-                }
-                Unit
-            }
-
             6 -> {
                 val host: BaseFragment = receiver as AccountFragment
                 val accountNameAndRealName = payload as List<*>
                 // Index 1 opens the single real-name screen with the first list entry. Any other
                 // index opens the list screen with the whole list, which must be Serializable.
-                val fragment: ContentFragment = if (index == 1) {
+                val fragment: BaseFragment = if (index == 1) {
                     val activity = host.baseActivity
                     val created = activity.supportFragmentManager.fragmentFactory
                         .instantiate(activity.classLoader, RealNameFragment::class.java.name)
@@ -141,7 +108,7 @@ class CallbackDispatcher(
                     created.arguments = args
                     created as RealNameListFragment
                 }
-                host.navigate(NavigationEvent(fragment))
+                host.postEvent(TargetEvent(fragment))
                 Unit
             }
 
@@ -152,7 +119,7 @@ class CallbackDispatcher(
                 // CardItem into the snapshot list, instead of changing the old one, lets observers
                 // see the change.
                 val card = cardList.get(index)
-                cardList.set(index, CardItem(card.id, card.insideNo, card.outsideNo, cardStatus, card.label, card.note, card.layout, card.type))
+                cardList.set(index, CardItem(card.id, card.insideNo, card.outsideNo, cardStatus, card.backImg, card.coverImg, card.layout, card.type))
                 Unit
             }
         }
