@@ -1,3 +1,4 @@
+// Not built: a copy of kotlinx.serialization's internal enum descriptor that the app never builds (see README "Left out").
 package serialization
 
 import descriptors.EnumKind

@@ -22,6 +22,10 @@ import app.profile.ProfileRefreshEvent
 import app.scan.ScanCancelEffect
 import app.screen.ScreenHiddenEvent
 import app.screen.ScreenShownEvent
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import io.ktor.client.plugins.logging.ANDROID
+import io.ktor.client.plugins.logging.Logger
 
 /** Supplies the value selected by [kind]. */
 class ServiceFactory(val kind: Int) : () -> Any? {
@@ -33,10 +37,11 @@ class ServiceFactory(val kind: Int) : () -> Any? {
         // Kind 1 never returns; every call throws IllegalStateException.
         1 -> error("CompositionLocal LocalLifecycleOwner not present")
         2 -> CheckoutSdk.remoteRechargeRepository
+        // The scanner pipeline of the camera's image analyzer: ML Kit's barcode scanner with its
+        // default options.
         3 -> {
-            val settings = t7.d_2()
-            val component = k7.f_2.c().a(v7.c_2::class.java) as v7.c_2
-            v7.a_2(component.a.K0(settings) as v7.e_2, component.b, settings)
+            val settings = BarcodeScannerOptions.Builder().build()
+            BarcodeScanning.getClient(settings)
         }
         4 -> g6.x4_2.a("io.ktor.client.plugins.SaveBody")
         5 -> CartOpenEvent
@@ -58,23 +63,9 @@ class ServiceFactory(val kind: Int) : () -> Any? {
         15 -> ConfirmEvent
         16 -> DismissEvent
         17 -> f6.k4_2.a(CartEventLambda(25))
-        18 -> {
-            val fallback = C4.h_2(7)
-            // android.util.Log is looked up by name so this also runs where that class is absent;
-            // in that case the fallback is used unchanged.
-            val logClass = try {
-                Class.forName("android.util.Log")
-            } catch (e: ClassNotFoundException) {
-                null
-            }
-            if (logClass == null) {
-                A0.l0_2(fallback)
-            } else if (Li.d_2.c().b() !is org.slf4j.helpers.e_2) {
-                A0.l0_2(fallback)
-            } else {
-                A0.l0_2(r0.o_2(logClass, fallback))
-            }
-        }
+        // Ktor's Android logger: logcat through android.util.Log unless an SLF4J binding is
+        // present, the default logger otherwise, with long messages split.
+        18 -> Logger.ANDROID
         19 -> MealIdleEvent
         20 -> MealRefreshEvent
         21 -> MealCloseEvent
