@@ -20,8 +20,8 @@ import com.bun.miitmdid.interfaces.IIdentifierListener
 import com.bun.miitmdid.interfaces.IdSupplier
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.lorrara.android.cart.CartController
-import com.lorrara.android.cart.CartFragment
+import com.lorrara.android.cart.CartDishAdapter as CartController
+import com.lorrara.android.cart.CartDetailFragment as CartFragment
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.OAuthTokenRequest
 import com.lorrara.android.common.beans.OAuthToken
@@ -62,7 +62,7 @@ import io.sentry.protocol.SentryId
 import io.sentry.util.TracingUtils
 import lifecycle.AsyncStep
 import lifecycle.CameraProviderHost
-import listeners.OnValueChangedListener
+import app.di.OnItemClickListener as OnValueChangedListener
 import network.ApiClient
 import org.mozilla.javascript.ContextAction
 import org.mozilla.javascript.Script
@@ -378,12 +378,12 @@ class MultiTaskHandler(val first: Any?, val second: Any?, val kind: Int) :
             .withErrorHandler(ErrorHandler(16)).subscribe(AccountBindCallback(host, token, 27))
     }
 
-    override fun onValueChanged(value: Int) {
+    override fun onItemClick(value: Int) {
         val cart = first as CartController
         val page = second as CartFragment
         // Only the first change switches to edit mode and relabels the button.
-        if (!cart.isEditMode) {
-            cart.setEditMode(true)
+        if (!cart.editable) {
+            cart.setEditable(true)
             page.actionBtn.setText(2131952040)
         }
     }

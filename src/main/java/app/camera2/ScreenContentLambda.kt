@@ -59,7 +59,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.navigation.NavHostController
 
 /**

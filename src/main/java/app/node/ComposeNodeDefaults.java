@@ -31,6 +31,7 @@ public final class ComposeNodeDefaults {
 
     public static final Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 SetCompositionLocalMap = setCompositionLocalMap;
+    public static final Function2 SetResolvedCompositionLocals = setCompositionLocalMap;
     public static final Function2 SET_COMPOSITION_LOCALS = setCompositionLocalMap;
     public static final Function2 setCompositionLocals = setCompositionLocalMap;
     public static final Function2 setLocalMap = setCompositionLocalMap;

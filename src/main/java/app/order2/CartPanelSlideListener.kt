@@ -32,7 +32,7 @@ class CartPanelSlideListener(val sheet: CartSheetFragment) : SlidingUpPanelLayou
                 sheet.cartFragment?.run {
                     //重置购物车菜单列表
                     dishAdapter?.run {
-                        items = CartOperator.getInstance().getDishList(this.orderModel)
+                        setItems(CartOperator.getInstance().getDishList(this.orderModel))
                     }
                     //重置购物车文案
                     resetActionText()
@@ -45,7 +45,7 @@ class CartPanelSlideListener(val sheet: CartSheetFragment) : SlidingUpPanelLayou
 
     override fun onPanelSlide(panelView: View, slideOffset: Float) {
         sheet.cartBarFragment?.run {
-            cart_dish_icon.alpha=(1 - 5 * slideOffset)
+            iconView.alpha=(1 - 5 * slideOffset)
             countView.alpha=(1 - 5 * slideOffset)
             totalPriceView.alpha=(1 - 5 * slideOffset)
             val translationX = -(cartBar.width - actionBtn.width) / 2 * slideOffset

@@ -96,14 +96,14 @@ class CartSheetFragment : BaseFragment2() {
             val cartBarFragment = CartFragment.newInstance(orderModel!!, corp!!, close, restaurantList!!)
             this@CartSheetFragment.cartBarFragment = cartBarFragment
             cartBarFragment.slidingPanel = slidingPanel
-            cartBarFragment.setCartListAdapter(this@CartSheetFragment.cartFragment)
+            cartBarFragment.cartListAdapter = this@CartSheetFragment.cartFragment
             val y = cartFooter.applyStatusBarTopMargin(true)
             backLayout.setTranslateZ(y / 2.5f)
 
-            transaction.m(this@CartSheetFragment.cartFragment, 2131362003)
-            transaction.m(this@CartSheetFragment.cartBarFragment, 2131362002)
+            transaction.replace(2131362003, this@CartSheetFragment.cartFragment!!)
+            transaction.replace(2131362002, this@CartSheetFragment.cartBarFragment!!)
 
-            transaction.g(true, true)
+            transaction.commitAllowingStateLoss()
             // open CartFragment
             if (openCartOnStart) {
                 slidingPanel.post(DispatchRunnable(this@CartSheetFragment, 0x16))
@@ -120,8 +120,8 @@ class CartSheetFragment : BaseFragment2() {
     }
 
     override fun onViewReady(view: View) {
-        slidingPanel = view.findViewById(R.id.eewh)
-        cartContainer = view.findViewById(2131362002)
+        slidingPanel = view.findViewById(R.id.eewh)!!
+        cartContainer = view.findViewById(2131362002)!!
 
         // Android 15 及以上处理窗口边衬区
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
@@ -131,20 +131,20 @@ class CartSheetFragment : BaseFragment2() {
             )
         }
 
-        cartFooter = view.findViewById(2131362003)
-        backLayout = view.findViewById(R.id.dezp)
-        slidingPanel.c(panelListener)
+        cartFooter = view.findViewById(2131362003)!!
+        backLayout = view.findViewById(R.id.dezp)!!
+        slidingPanel.addPanelSlideListener(panelListener)
         val beginTransaction = fragmentManager!!.beginTransaction()
         if (restaurantListFragment != null) {
-            beginTransaction.l(restaurantListFragment!!)
+            beginTransaction.remove(restaurantListFragment!!)
         }
         val orderDetailFragment = OrderDetailFragment()
         val bundle = Bundle()
         bundle.putSerializable("orderModel", orderModel)
         orderDetailFragment.arguments = bundle
         restaurantListFragment = orderDetailFragment
-        beginTransaction.i(R.id.dezp, orderDetailFragment, null, 0x1)
-        beginTransaction.g(true, true)
+        beginTransaction.add(R.id.dezp, orderDetailFragment)
+        beginTransaction.commitAllowingStateLoss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

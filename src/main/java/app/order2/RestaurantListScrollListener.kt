@@ -2,13 +2,11 @@ package app.order2
 
 import android.view.View
 import android.widget.AbsListView
-import androidx.appcompat.widget.v0_2
-import androidx.appcompat.widget.y0_2
 import com.lorrara.android.common.utils.LogUtils
 
 /**
- * type fixes what target must be: 0 a RestaurantListFragment, 1 a View, any other value a y0_2. A
- * mismatch fails with ClassCastException.
+ * type fixes what target must be: 0 a RestaurantListFragment, 1 a View. A mismatch fails with
+ * ClassCastException.
  */
 class RestaurantListScrollListener(val target: Any, val type: Int) : AbsListView.OnScrollListener {
     private fun handleScrollFinished(view: AbsListView, i: Int, i2: Int, i3: Int) {
@@ -30,15 +28,6 @@ class RestaurantListScrollListener(val target: Any, val type: Int) : AbsListView
                 }
                 return
             }
-            val popup = target as y0_2
-            val resizeRunnable: v0_2 = popup.r
-            if (scrollState != 1 || popup.z.getInputMethodMode() == 2 || popup.z.getContentView() == null) {
-                return
-            }
-            // Drops any pending post of the runnable before running it now, so it does not run a
-            // second time later.
-            popup.v.removeCallbacks(resizeRunnable)
-            resizeRunnable.run()
             return
         }
         LogUtils.logObject(scrollState)

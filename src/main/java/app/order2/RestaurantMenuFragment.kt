@@ -74,8 +74,8 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
         }
         loadingView?.visibility = View.VISIBLE
         val request = LorraraRequest(26)
-        request.responseMapper = ResponseMapper(1)
-        request.callback = ApiHolder(this, 0xC)
+        request.callback = ResponseMapper(1)
+        request.listener = ApiHolder(this, 0xC)
         request.params.put("restaurantUniqueId", restaurantUniqueId)
         request.params.put("tabUniqueId", orderModel!!.tabUniqueId)
         request.putParam("targetTime", orderModel!!.fetchTargetTimeString())
@@ -84,16 +84,16 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     }
 
     override fun onViewReady(view: View) {
-        dishListView = view.findViewById<ListView>(R.id.aks)
+        dishListView = view.findViewById<ListView>(R.id.aks)!!
         dishListView.applyEdgeToEdgeListView()
-        pressedDishView = view.findViewById<DishPressedView>(R.id.dset)
-        sectionSelectView = view.findViewById<SectionTitleSelectView>(R.id.df_)
-        emptyStateView = view.findViewById<View>(R.id.doai)
-        errorStub = view.findViewById<ViewStub>(R.id.df9)
-        loadingStub = view.findViewById<ViewStub>(R.id.df8)
-        backgroundImage = view.findViewById<ImageView>(R.id.doag)
-        cartBar = view.findViewById<View>(R.id.ctbs)
-        bottomBar = view.findViewById<View>(R.id.bcbo)
+        pressedDishView = view.findViewById<DishPressedView>(R.id.dset)!!
+        sectionSelectView = view.findViewById<SectionTitleSelectView>(R.id.df_)!!
+        emptyStateView = view.findViewById<View>(R.id.doai)!!
+        errorStub = view.findViewById<ViewStub>(R.id.df9)!!
+        loadingStub = view.findViewById<ViewStub>(R.id.df8)!!
+        backgroundImage = view.findViewById<ImageView>(R.id.doag)!!
+        cartBar = view.findViewById<View>(R.id.ctbs)!!
+        bottomBar = view.findViewById<View>(R.id.bcbo)!!
 
         backgroundImage.postRunnableOnViewDelayed(DeferredAction(this, 0x0), 0x01)
     }

@@ -141,7 +141,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val changed = (flags and 0b11) != 0b10
                 val guard = flags and 0b1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(guard, changed)) {
+                if (composerImpl.shouldExecute(changed, guard)) {
                     // The snackbar host and the scaffold state are wrapped into a block remembered
                     // under a fixed key.
                     val snackbarBlock = ComposableBlocks.rememberBlock(

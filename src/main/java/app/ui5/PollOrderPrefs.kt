@@ -7,6 +7,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.invokeComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -43,9 +45,14 @@ object PollOrderPrefs {
         }
     }
 
+    /** FadeInBox for compiled-form callers (ContentLambda). */
+    @JvmStatic
+    fun FadeInBox(changed: Int, composer: Composer, modifier: Modifier, onEnd: () -> Unit) =
+        invokeComposable(composer, changed) { FadeInBox(modifier, onEnd) }
+
     fun getPreferences(context: String): SharedPreferences {
         // Mode 0 is Context.MODE_PRIVATE.
-        return MyApplication.f.getSharedPreferences(context, 0)
+        return MyApplication.appContext!!.getSharedPreferences(context, 0)
     }
 
     fun onFabBind(fab: FloatingActionButton) {

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("PopupComposablesKt")
+
 package app.ui5
 
 import android.content.Context
@@ -47,7 +50,7 @@ fun ShowControllerPanel(controller: PairHolder, modifier: Modifier?, maxHeight: 
     var resolvedMaxWidth: Long = maxWidth
     var resolvedHeight: Float = height
     var resolvedPadding: Float = padding
-    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
         composerImpl.startDefaults()
         val defaultsDirty: Int
         // The passed colors, height and padding are kept only on a restart with valid defaults.
@@ -162,7 +165,7 @@ fun SuffixListMenu(changed: Int, composer: Composer, onExit: Function0, onSelect
     composerImpl.startRestartGroup(-1712536485)
     val dirty: Int = changed or (if (composerImpl.changed(suffixList)) 4 else 2) or (if (composerImpl.changedInstance(onExit)) 32 else 16) or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
     // This skips when all three parameter slots read same and no restart is forced.
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // Both lambdas are remembered under fixed keys, so their identity stays stable between
         // recompositions.
         DropdownMenuComposable.render(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, PermissionComposables.menuHeight(composerImpl)), null, ComposableLambdas.rememberLambda(1214906208, ScreenContentLambda(16, onExit), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.rememberLambda(1226658457, ComposeSwitchLambda(suffixList, onSelect, 6), composerImpl), composerImpl, 384, 12582912, 131066)
@@ -174,19 +177,3 @@ fun SuffixListMenu(changed: Int, composer: Composer, onExit: Function0, onSelect
         scope.block = ScopedActionLambda(suffixList, onExit, onSelect, changed, 2)
     }
 }
-
-fun createSuffixFlow(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle {
-    val runnable: AsyncRequestRunnable = AsyncRequestRunnable(task, listener, key, 1)
-    return BoolSingle(runnable, 1)
-}
-
-fun createSuffixFlowOnce(task: ApiRequestTask?, key: String?, listener: OnTaskReadyListener?): BoolSingle {
-    // This is the same as createSuffixFlow except that the runnable gets 0 instead of 1 as its
-    // last argument.
-    val runnable: AsyncRequestRunnable = AsyncRequestRunnable(task, listener, key, 0)
-    return BoolSingle(runnable, 1)
-}
-
-/** The same call on the request, as the Kotlin screens write it. */
-@JvmName("createSuffixFlowOnceOn")
-fun ApiRequestTask?.createSuffixFlowOnce(key: String?, listener: OnTaskReadyListener?): BoolSingle = createSuffixFlowOnce(this, key, listener)

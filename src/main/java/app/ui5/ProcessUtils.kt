@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import com.lorrara.android.common.MyApplication
+import androidx.compose.runtime.saveable.Saver
 
 object ProcessUtils {
     private var processName: String? = null
@@ -59,7 +60,6 @@ object ProcessUtils {
 
 /** Wraps a save function and a restore function into one saver object. */
 @Suppress("UNCHECKED_CAST")
-fun createSaver(save: (Any?, Any?) -> Any?, restore: (List<Any?>) -> Any?): U3.a_2 {
-    K0.n_2.a
-    return U3.a_2(A0.t1_2(save), restore as (Any) -> Any?, 4)
+fun createSaver(save: (Any?, Any?) -> Any?, restore: (List<Any?>) -> Any?): Saver<Any?, Any> {
+    return Saver(save = { value -> save(this, value) }, restore = { restore(it as List<Any?>) })
 }

@@ -48,7 +48,7 @@ fun DrawText(text: String, modifier: Modifier?, color: Long, constraintSet: List
     val resolvedConstraintSet: List<*>?
     val resolvedDirection: TextDirection?
     val resolvedOnTextLayout: Function1?
-    if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
         composerImpl.startDefaults()
         val defaultsDirty: Int
         // Defaults are skipped only for a restart whose defaults are still valid. In that case the
@@ -193,7 +193,7 @@ fun LayoutText(annotatedText: AnnotatedString?, modifier: Modifier?, color: Long
     }
     val dirty2Full: Int = if ((changed2 and 0x30) == 0) dirty2 or (if (composerImpl.changedFloat(reactionColor)) 32 else 16) else dirty2
     val resolvedInlineTextContent: Map<*, *>?
-    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1Full and 0x12492493) != 306783378 || (dirty2Full and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1Full and 0x12492493) != 306783378 || (dirty2Full and 0x13) != 18, dirty and 1)) {
         composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
             composerImpl.skipToGroupEnd()

@@ -206,3 +206,12 @@ private val bottomInsetPadding = OnApplyWindowInsetsListener { view, insets ->
     view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom)
     insets
 }
+
+/** Lays the list out again before the cart panel shows it, so its fixed height fits the new rows. */
+fun prepareView(view: View?) {
+    view?.requestLayout()
+}
+
+/** Runs the runnable on each click of this view, dropping clicks within delaySeconds of the last. */
+internal fun View.postRunnableOnViewDelayed(runnable: Runnable, delaySeconds: Long) =
+    CommonUtils.postRunnableOnViewDelayed(this, runnable, delaySeconds)

@@ -45,7 +45,7 @@ fun selectLeadingWord(
         // Text edges count as line breaks, so a range at the start or end can still be adjusted.
         var before = if (start > 0) Character.codePointBefore(text, start) else '\n'.code
         var after = if (end < text.length) Character.codePointAt(text, end) else '\n'.code
-        if (isWhitespaceExceptNewline(before) && (isNewline(after) || isPunctuation(after))) {
+        if (before.isBreakingSpace() && (isNewline(after) || isPunctuation(after))) {
             // Spaces are consumed backward, stopping at the start of the text.
             do {
                 start -= Character.charCount(before)
@@ -53,16 +53,16 @@ fun selectLeadingWord(
                     break
                 }
                 before = Character.codePointBefore(text, start)
-            } while (isWhitespaceExceptNewline(before))
+            } while (before.isBreakingSpace())
             range = TextRange(start, end)
-        } else if (isWhitespaceExceptNewline(after) && (isNewline(before) || isPunctuation(before))) {
+        } else if (after.isBreakingSpace() && (isNewline(before) || isPunctuation(before))) {
             // Spaces are consumed forward. Example: in "word ," selecting "word" grows to [0, 5],
             // leaving ",".
             while (true) {
                 end += Character.charCount(after)
                 if (end != text.length) {
                     after = Character.codePointAt(text, end)
-                    if (isWhitespaceExceptNewline(after)) {
+                    if (after.isBreakingSpace()) {
                         continue
                     }
                 }

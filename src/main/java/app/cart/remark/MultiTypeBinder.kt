@@ -2,26 +2,26 @@ package app.cart.remark
 
 import app.adapter.BaseRecyclerAdapter
 import app.balance.MealPointPage
-import app.remark.BalanceMoreViewHolder
-import app.remark.BalanceRemarkViewHolder
+import app.remark.EmptyRemarkViewHolder as BalanceMoreViewHolder
+import app.remark.RemarkViewHolder as BalanceRemarkViewHolder
 import app.mealplan.DispatchingAction
-import app.balance2.BalanceBlankViewHolder
-import app.balance2.BalanceCommonViewHolder
-import app.balance2.BalanceListEmptyHolder
-import app.balance2.BalanceRefundShowViewHolder
-import app.balance2.BalanceRefundViewHolder
+import app.balance2.BlankViewHolder as BalanceBlankViewHolder
+import app.balance2.SwitchRowViewHolder as BalanceCommonViewHolder
+import app.balance2.EmptyViewHolder as BalanceListEmptyHolder
+import app.balance2.LinearBindingViewHolder as BalanceRefundShowViewHolder
+import app.balance2.RelativeBindingViewHolder as BalanceRefundViewHolder
 import app.balance2.BalanceScreenLauncher
-import app.balance2.BalanceTextViewHolder
-import app.balance2.BalanceTitleViewHolder
-import app.balance2.BalanceViewHolder
-import app.balance2.BillBlankFlowLayout
-import app.balance2.BillLabelViewHolder
-import app.balance2.BillMarginViewHolder
-import app.balance2.BillSpacerViewHolder
+import app.balance2.MultiTextViewHolder as BalanceTextViewHolder
+import app.balance2.TitleViewHolder as BalanceTitleViewHolder
+import app.balance2.SwitchTextViewHolder as BalanceViewHolder
+import app.balance2.FrameBindingViewHolder as BillBlankFlowLayout
+import app.balance2.SingleTextViewHolder as BillLabelViewHolder
+import app.balance2.PlainViewHolder as BillMarginViewHolder
+import app.balance2.SpacerViewHolder as BillSpacerViewHolder
 import app.balance2.NoOpCheckedListener
 import app.balance2.SwitchModeListener
-import app.balance2.WithdrawalRecordViewHolder
-import app.balance2.WithdrawalStatusShowViewHolder
+import app.balance2.RelativeRowViewHolder as WithdrawalRecordViewHolder
+import app.balance2.LinearRowViewHolder as WithdrawalStatusShowViewHolder
 import app.tagged.TwoLineBinding
 import app.camera.MultiTypeHolder
 import app.bill.convert.CommonUtils
@@ -38,7 +38,7 @@ import app.orderrule.BalanceRuleViewHolder
 import app.auth.AuthRepository
 import app.dialog.DialogCallback
 import app.joinshow.JoinShowBinding
-import app.joinrecord.JoinBinding
+import app.join.JoinBinding
 import order.darkdish.BillItemViewHolder
 import ui.compose.ClickDispatcher
 import ui.filter.BalanceCalendarViewHolder
@@ -413,7 +413,7 @@ class MultiTypeBinder(
      * Binds one item. data must be the type that the matching branch casts to. A null or
      * differently typed value throws at that cast.
      */
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
         // These hold defaults that some branches overwrite. The refund branches set bgRes on both
         // paths, so a recycled holder never keeps the highlighted background from an earlier item.
         var bgRes = 2131099814
@@ -951,7 +951,7 @@ class MultiTypeBinder(
                     // Taps within the throttle window are dropped, so repeated quick taps on the
                     // row trigger the callback once.
                     ViewClicks.clicks(rootView as LinearLayout)
-                        .throttle(1L)
+                        .throttleFirst(1L, unit)
                         .subscribe(DialogCallback(this, false, realName, 26))
                 }
             }

@@ -8,7 +8,7 @@ import app.graphics.ModifierUtils
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.drawscope.DrawScope
 

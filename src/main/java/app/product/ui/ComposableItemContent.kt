@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 
 /**
  * Each variant expects a different payload type: 0 takes I0.e_2, 1 a CellBlock, 2 an ItemSummary,

@@ -32,7 +32,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.pager.PagerState

@@ -23,7 +23,7 @@ import app.camera2.MultiTaskHandler
 import app.ui5.ViewFinder as ViewBindingUtils
 import app.camera.MultiTypeHolder
 import app.bill.convert.CommonUtils
-import ui.RecyclerViewExt
+import app.bill.convert.applyEdgeToEdgeRecyclerView
 import app.tagged.SimpleTextBinding
 
 /**
@@ -56,16 +56,16 @@ class CartDetailFragment : BaseLayoutFragment() {
      * toolbar binding; any other slot order fails here with ClassCastException.
      */
     override fun onViewReady(view: View) {
-        val simpleTextBinding = binding.third as SimpleTextBinding
-        val toolbarBinding = binding.fourth as ToolbarBinding
+        val simpleTextBinding = binding.quaternary as SimpleTextBinding
+        val toolbarBinding = binding.quinary as ToolbarBinding
         actionBtn = toolbarBinding.actionBtn as TextView
         totalPriceView = toolbarBinding.totalPriceView as TextView
         countView = toolbarBinding.countView as TextView
-        dishListView = binding.second as RecyclerView
-        RecyclerViewExt.applyEdgeToEdgeRecyclerView(dishListView)
-        contentLayout = binding.first as LinearLayout
-        emptyLayout = simpleTextBinding.container
-        emptyView = simpleTextBinding.label
+        dishListView = binding.tertiary as RecyclerView
+        dishListView.applyEdgeToEdgeRecyclerView()
+        contentLayout = binding.secondary as LinearLayout
+        emptyLayout = simpleTextBinding.rootView
+        emptyView = simpleTextBinding.valueText
     }
 
     /**
@@ -74,7 +74,7 @@ class CartDetailFragment : BaseLayoutFragment() {
      */
     fun resetActionText() {
         dishAdapter?.let { adapter ->
-            if (adapter.isEditing) {
+            if (adapter.editable) {
                 adapter.setEditable(false)
             }
         }
@@ -118,7 +118,7 @@ class CartDetailFragment : BaseLayoutFragment() {
         // adapter's own orderModel.
         dishAdapter?.let { adapter ->
             val dishes = CartOperator.getInstance().getDishList(adapter.orderModel)
-            adapter.setDishes(dishes)
+            adapter.setItems(dishes)
         }
     }
 
@@ -157,14 +157,14 @@ class CartDetailFragment : BaseLayoutFragment() {
         val adapter = CartDishAdapter(baseActivity)
         adapter.orderModel = orderModelArg
         adapter.corp = corpArg
-        adapter.isEditing = false
+        adapter.editable = false
         val dishes = CartOperator.getInstance().getDishList(orderModel)
-        adapter.setDishes(dishes)
+        adapter.setItems(dishes)
 
         adapter.onItemClickListener = MultiTaskHandler(adapter, this, 12)
         dishAdapter = adapter
 
-        dishListView.setLayoutManager(LinearLayoutManager(1))
+        dishListView.setLayoutManager(LinearLayoutManager(context))
         dishListView.addOnItemTouchListener(scrollListener)
 
         val dividerDecoration = s_2(this, 1)
@@ -189,11 +189,11 @@ class CartDetailFragment : BaseLayoutFragment() {
                 val actionBtn = ViewBindingUtils.findChildViewById(id, view) as ImageView?
                 if (actionBtn != null) {
                     id = R.id.empty_layout
-                    val emptyLayout = ViewBindingUtils.findChildViewById(id, view)
+                    val emptyLayout = ViewBindingUtils.findChildViewById<View>(id, view)
                     if (emptyLayout != null) {
                         val emptyBinding = SimpleTextBinding.bind(emptyLayout)
                         id = R.id.toolbar
-                        val toolbar = ViewBindingUtils.findChildViewById(id, view)
+                        val toolbar = ViewBindingUtils.findChildViewById<View>(id, view)
                         if (toolbar != null) {
                             val toolbarBinding = ToolbarBinding.bind(toolbar)
                             val root = view as LinearLayout
@@ -206,6 +206,20 @@ class CartDetailFragment : BaseLayoutFragment() {
         }
         // id still holds the last lookup, which is the first required child that was missing.
         val resourceName = view.getResources().getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    companion object {
+        /** The cart list of the order's cart, priced by the corp's settings. */
+        @JvmStatic
+        fun newInstance(orderModel: OrderModel?, corp: Corp?, openCartOnStart: Boolean): CartDetailFragment {
+            val fragment = CartDetailFragment()
+            val args = Bundle()
+            args.putSerializable("orderModel", orderModel)
+            args.putSerializable("corp", corp)
+            args.putBoolean("openCartOnStart", openCartOnStart)
+            fragment.arguments = args
+            return fragment
+        }
     }
 }

@@ -15,6 +15,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.CartDishItem
+import com.lorrara.android.common.beans.MultiCorpAddress
 import com.lorrara.android.common.beans.MultiCorpAddressWrapper
 import com.lorrara.android.common.beans.RestaurantListItem
 import com.lorrara.android.common.utils.StringUtils
@@ -25,6 +26,7 @@ import app.util3.DisplayUtils
 import me.drakeet.multitype.MultiTypeAdapter
 import me.drakeet.multitype.Items
 import app.bill.convert.CommonUtils
+import com.lorrara.android.cart.DelayedAction as PanelClickAction
 
 /**
  * Bottom dialog with the cart's dishes, remarks, address and submit button; a scroll view slides
@@ -32,64 +34,73 @@ import app.bill.convert.CommonUtils
  */
 class CartDetailPanel(context: Context) : BaseBottomDialog(context) {
 
-    var contentLayout: LinearLayout? = null
-    var addressListView: FixHeightRecyclerView? = null
-    var remarkScrollView: ScrollView? = null
-    var dishRecyclerView: FixHeightRecyclerView? = null
-    var remarkRecyclerView: FixHeightRecyclerView? = null
-    var submitButton: TextView? = null
-    var titleView: TextView? = null
+    @JvmField var contentLayout: LinearLayout? = null
+    @JvmField var addressListView: FixHeightRecyclerView? = null
+    @JvmField var remarkScrollView: ScrollView? = null
+    lateinit var dishRecyclerView: FixHeightRecyclerView
+    lateinit var remarkRecyclerView: FixHeightRecyclerView
+    lateinit var submitButton: TextView
+    lateinit var titleView: TextView
     var clearButton: View? = null
     var addressView: TextView? = null
     var warningView: View? = null
-    var dishList: MutableList<*>? = null
-    var remarkItems: MutableList<*>? = null
+    lateinit var dishList: List<RestaurantListItem>
+    lateinit var remarkItems: List<*>
     var presenter: CartFragment? = null
     var screenHeight: Int = 0
     var slideDistance: Int = 0
     var cartDishItemSet: HashSet<CartDishItem>? = null
-    var activeScrollView: ScrollView? = null
-    var scrollAnimator: MultiTypeAdapter? = null
-    var slideAnimator: MultiTypeAdapter? = null
-    var corpAddressUniqueId: String? = null
+    @JvmField var activeScrollView: ScrollView? = null
+    lateinit var scrollAnimator: MultiTypeAdapter
+    lateinit var slideAnimator: MultiTypeAdapter
+    @JvmField var corpAddressUniqueId: String? = null
     var corpName: String? = null
     var multiCorpAddressWrapper: MultiCorpAddressWrapper? = null
-    var dragCallback: Items? = null
-    var addressDishes: MutableList<*>? = null
-    var collapsedY: Int = 0
+    lateinit var dragCallback: Items
+    lateinit var addressDishes: List<MultiCorpAddress>
+    @JvmField var collapsedY: Int = 0
     var expandedY: Int = 0
     var isRemarkOpen: Boolean = false
     var headerLayout: RelativeLayout? = null
-    var dragHandle: ImageView? = null
-    var dimView: FrameLayout? = null
-    var topScrollView: ScrollView? = null
+    lateinit var dragHandle: ImageView
+    @JvmField var dimView: FrameLayout? = null
+    @JvmField var topScrollView: ScrollView? = null
     var isAnimating: Boolean = false
-    var isDishListExpanded: Boolean = false
+    @JvmField var isDishListExpanded: Boolean = false
 
     override fun getLayoutResId(): Int = R.layout.cart_detail_panel
 
     override fun onDecorViewReady(v: View) {
         headerLayout = v.findViewById<View?>(R.id.header_layout) as RelativeLayout?
-        dragHandle = v.findViewById<View?>(R.id.drag_handle) as ImageView?
+        dragHandle = v.findViewById<View?>(R.id.drag_handle) as ImageView
         dimView = v.findViewById<View?>(R.id.dim_view) as FrameLayout?
-        titleView = v.findViewById<View?>(R.id.title_view) as TextView?
+        titleView = v.findViewById<View?>(R.id.title_view) as TextView
         clearButton = v.findViewById<View?>(R.id.clear_button)
         addressView = v.findViewById<View?>(R.id.address_view) as TextView?
-        dishRecyclerView = v.findViewById<View?>(R.id.dish_recycler_view) as FixHeightRecyclerView?
-        remarkRecyclerView = v.findViewById<View?>(R.id.remark_recycler_view) as FixHeightRecyclerView?
+        dishRecyclerView = v.findViewById<View?>(R.id.dish_recycler_view) as FixHeightRecyclerView
+        remarkRecyclerView = v.findViewById<View?>(R.id.remark_recycler_view) as FixHeightRecyclerView
         topScrollView = v.findViewById<View?>(R.id.top_scrollview) as ScrollView?
         remarkScrollView = v.findViewById<View?>(R.id.remark_scrollview) as ScrollView?
-        submitButton = v.findViewById<View?>(R.id.submit_button) as TextView?
+        submitButton = v.findViewById<View?>(R.id.submit_button) as TextView
         contentLayout = v.findViewById<View?>(R.id.panel_content_layout) as LinearLayout?
 
         val bottomLayout = v.findViewById<View?>(R.id.bottom_layout) as LinearLayout?
         warningView = v.findViewById<View?>(R.id.warning_view)
 
-        CommonUtils.postActionOnViewWithInterval(headerLayout, PanelClickAction(0, this), 1L)
-        CommonUtils.postActionOnViewWithInterval(dragHandle, PanelClickAction(1, this), 1L)
-        CommonUtils.postActionOnViewWithInterval(clearButton, PanelClickAction(2, this), 1L)
-        CommonUtils.postActionOnViewWithInterval(addressView, PanelClickAction(3, this), 1L)
-        CommonUtils.postActionOnViewWithInterval(submitButton, PanelClickAction(4, this), 1L)
+        CommonUtils.postRunnableOnViewDelayed(headerLayout!!, PanelClickAction(0, this), 1L)
+        CommonUtils.postRunnableOnViewDelayed(dragHandle, PanelClickAction(1, this), 1L)
+        CommonUtils.postRunnableOnViewDelayed(clearButton!!, PanelClickAction(2, this), 1L)
+        CommonUtils.postRunnableOnViewDelayed(addressView!!, PanelClickAction(3, this), 1L)
+        CommonUtils.postRunnableOnViewDelayed(submitButton, PanelClickAction(4, this), 1L)
+    }
+
+    /** True while the panel shows, so a newly picked address redraws the address list. */
+    val autoRefresh: Boolean
+        get() = isShowing
+
+    /** Redraws the address list once the current change to its items is done. */
+    fun refresh() {
+        dishRecyclerView.post { slideAnimator.notifyDataSetChanged() }
     }
 
     fun dismissPanel() {
@@ -196,11 +207,11 @@ class CartDetailPanel(context: Context) : BaseBottomDialog(context) {
         @JvmStatic
         fun applyRemarkEnabled(
             restaurants: List<RestaurantListItem>,
-            dishItems: List<CartDishItem>
+            dishItems: List<*>
         ) {
             // For each dish the first restaurant with a matching unique id sets the remark flag; a
             // dish with no match keeps its current flag. Cost is dishes times restaurants.
-            for (dishItem in dishItems) {
+            for (dishItem in dishItems as List<CartDishItem>) {
                 val dish = dishItem.getDish()
 
                 for (r in restaurants) {

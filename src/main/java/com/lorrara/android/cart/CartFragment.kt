@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.animation.AnimationUpdateHandler
 import app.balance.BalanceCallback
-import app.balance.BillRequestParams
+import app.balance.BindingSpec as BillRequestParams
 import app.bill.convert.createLargeShadowBitmap
 import app.callback.ActionCallback
 import app.cart.remark.AddressBalanceAdapter
@@ -31,9 +31,10 @@ import app.model.OrderModelDetailEvent
 import app.model.SwitchEvent
 import app.orders.view.AnimatorEndListener
 import app.rating.ui.CubicBezierInterpolator
-import app.text.StringConcat
+import text.StringConcat
 import app.dispatch2.ApiRequestTask
 import app.ui5.CollectionUtils2
+import app.ui5.createSuffixFlowOnce
 import app.util3.DisplayUtils
 import com.lorrara.android.cart.binder.CartDishRemarkHeader
 import com.lorrara.android.common.api.requests.LorraraRequest
@@ -47,6 +48,7 @@ import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.beans.OtherPlaceHolder
 import com.lorrara.android.common.beans.RestaurantListItem
 import com.lorrara.android.common.beans.TempMultiCorpAddress
+import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.common.utils.CommonUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ViewUtils
@@ -198,7 +200,7 @@ class CartFragment : BaseLayoutFragment() {
         requestActivityCleanup()
         val req = LorraraRequest(9, false)
         req.needsAuth = true
-        ApiRequestTask.execute(req, "/corpaddresses/getmulticorpaddress", BillRequestParams(namespace, 7))
+        createSuffixFlowOnce(req, "/corpaddresses/getmulticorpaddress", BillRequestParams(namespace, 7))
             .subscribe(BalanceCallback(this, 17))
     }
 
@@ -213,7 +215,7 @@ class CartFragment : BaseLayoutFragment() {
         panel.dragCallback = billItemList
         panel.cartDishItemSet = HashSet()
         // Throws if the fragment is no longer attached to an activity.
-        panel.ownerActivity = activity!!
+        panel.setOwnerActivity(activity!!)
         panel.multiCorpAddressWrapper = wrapper
         val recentList = wrapper.recentList
         panel.addressDishes = recentList
@@ -366,14 +368,14 @@ class CartFragment : BaseLayoutFragment() {
             // both are blank or both are equal. Every other entry is deselected.
             for (address in it.addressDishes) {
                 if (address.uniqueId.equals(it.corpAddressUniqueId)) {
-                    if (StringUtils.isBlankString(address.remark)) {
-                        if (!StringUtils.isBlankString(it.corpName)) {
+                    if (StringUtils.isNullOrBlank(address.remark)) {
+                        if (!StringUtils.isNullOrBlank(it.corpName)) {
                             address.isSelected = false
                             continue
                         }
                         address.isSelected = true
                     } else {
-                        if (StringUtils.isBlankString(it.corpName) || !address.remark.equals(it.corpName)) {
+                        if (StringUtils.isNullOrBlank(it.corpName) || !address.remark.equals(it.corpName)) {
                             address.isSelected = false
                             continue
                         }
@@ -391,7 +393,7 @@ class CartFragment : BaseLayoutFragment() {
                     items.removeAt(tempIndex)
                 }
             } else {
-                val tempAddress = TempMultiCorpAddress(finalValue, addresses, remark, true)
+                val tempAddress = TempMultiCorpAddress(finalValue, addresses as List<String>, remark, true)
                 if (tempIndex > 0) {
                     items[tempIndex] = tempAddress
                 } else {
@@ -460,7 +462,7 @@ class CartFragment : BaseLayoutFragment() {
         }
         // Remarks are sent only when the display list has entries.
         if (!CollectionUtils2.isEmpty(displayList)) {
-            paramMap["remarks"] = CommonUtils.buildDishRemarkJson(displayList)
+            paramMap["remarks"] = DataUtils.buildDishRemarkJson(displayList)
         }
         val cb = ActionCallback(this, 11)
 
@@ -468,7 +470,7 @@ class CartFragment : BaseLayoutFragment() {
             LorraraRequest(20)
         req.listener = cb
         for ((key, value) in paramMap) {
-            req.addParam(key, value)
+            req.putStringParam(key, value)
         }
         req.callback = RequestCallbacks(11)
         req.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/orders/add")
@@ -494,6 +496,19 @@ class CartFragment : BaseLayoutFragment() {
     }
 
     companion object {
+        /** The cart bar of the order's cart; remarkEnable opens the remark list in the address panel. */
+        @JvmStatic
+        fun newInstance(orderModel: OrderModel, corp: Corp, remarkEnable: Boolean, restaurantList: List<*>): CartFragment {
+            val fragment = CartFragment()
+            val args = Bundle()
+            args.putSerializable("orderModel", orderModel)
+            args.putSerializable("corp", corp)
+            args.putBoolean("remarkEnable", remarkEnable)
+            args.putSerializable("restaurantList", ArrayList(restaurantList))
+            fragment.arguments = args
+            return fragment
+        }
+
         /**
          * Returns true only when every level holds exactly one entry down to a last-level item. An
          * empty list, or any level with two entries, gives false.

@@ -63,7 +63,7 @@ class CartSheetRunnable(
                 val items = p.cartDishItemSet
 
                 // Remarks are appended to the presenter's own list, which this code never clears.
-                val pendingRemarks: ArrayList<DishRemarkForPost> = presenter.pendingRemarks
+                val pendingRemarks: ArrayList<Any?> = presenter.itemList
                 val dialog: Dialog? = presenter.addressDialog
 
                 if (dialog != null && dialog.isShowing) {
@@ -73,12 +73,12 @@ class CartSheetRunnable(
                 if (!CollectionUtils2.isEmpty(items)) {
                     for (item in items!!) {
                         var remark = item.getRemark()
-                        val maxLen = presenter.getCorp().getMaxRemarkLength()
+                        val maxLen = presenter.corp.maxRemarkLength
 
                         // Pattern matches are removed before the length cap, so maxLen counts what
                         // is left; blank remarks are not posted.
                         if (NumberInputUtils.containsNumber(remark)) {
-                            remark = NumberInputUtils.PATTERN.matcher(remark).replaceAll("")
+                            remark = NumberInputUtils.NUMBER_PATTERN.matcher(remark).replaceAll("")
                         }
 
                         if (remark.length > maxLen) {

@@ -6,9 +6,15 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class CartViewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList views;
+
+    /** Shows the pages of views, the list itself: pages added to it later show once notified. */
+    public CartViewsAdapter(List views) {
+        this.views = (ArrayList) views;
+    }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

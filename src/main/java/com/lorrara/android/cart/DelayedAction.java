@@ -9,7 +9,7 @@ import app.ui5.CollectionUtils2;
 
 import me.drakeet.multitype.Items;
 
-import text.StringUtils;
+import app.util3.StringUtils;
 
 import app.bill.convert.ViewExtensionsKt;
 
@@ -50,7 +50,7 @@ public final class DelayedAction implements Runnable {
                 if (target.isDishListExpanded && CollectionUtils2.isNotEmpty(target.addressDishes) && StringUtils.isBlank(target.corpAddressUniqueId)) {
                     target.openAddressSelector();
                 } else {
-                    target.slideAnimator.d();
+                    target.slideAnimator.notifyDataSetChanged();
                     target.activeScrollView = target.topScrollView;
                     target.addressListView = target.dishRecyclerView;
                     ViewExtensionsKt.prepareView(target.addressListView);
@@ -73,8 +73,8 @@ public final class DelayedAction implements Runnable {
                 Items adapterList = new Items();
                 adapterList.add(new CartDishRemarkHeader());
                 adapterList.addAll(target.remarkItems);
-                target.scrollAnimator.items = adapterList;
-                target.scrollAnimator.d();
+                target.scrollAnimator.setItems(adapterList);
+                target.scrollAnimator.notifyDataSetChanged();
                 target.addressListView = target.remarkRecyclerView;
                 target.activeScrollView = target.remarkScrollView;
                 target.activeScrollView.scrollTo(0, 0);

@@ -38,8 +38,8 @@ import app.model.MultiCorpAddressState
 import input.BaseTextWatcher
 import me.drakeet.multitype.MultiTypeAdapter
 import app.bill.convert.CommonUtils
-import ui.applyEdgeToEdgeRecyclerView
-import ui.applyStatusBarTopMargin
+import app.bill.convert.applyEdgeToEdgeRecyclerView
+import app.bill.convert.applyStatusBarTopMargin
 import app.ui5.CollectionUtils2
 import app.ui5.ViewFinder
 
@@ -47,27 +47,27 @@ class SelectAddressActivity : BaseActivity() {
     private lateinit var scrollView: HorizontalScrollView
     lateinit var downLineView: AddressHeaderIndicatorView
     private lateinit var customView: View
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     private lateinit var headerLayout: LinearLayout
     private lateinit var submitBtn: TextView
     private lateinit var handleView: ImageView
-    private lateinit var slidingLayout: SlidingUpPanelLayout
+    lateinit var slidingLayout: SlidingUpPanelLayout
     private lateinit var tempContainer: LinearLayout
     private var remarkEditText: EditText? = null
-    private var lastPageIndex: Int = 0
+    var lastPageIndex: Int = 0
     private var screenWidth: Float = 0f
     private var pageCount: Int = 0
     private var finalValue: MultiCorpAddressFinalValue? = null
     private var tempAddress: TempMultiCorpAddress? = null
     private val headerVisibleMap = LinkedHashMap<Int, Boolean>()
-    private val headerViews = LinkedHashMap<Int, AddressHeaderItemView>()
-    private val pageViews = LinkedHashMap<Int, View>()
+    val headerViews = LinkedHashMap<Int, AddressHeaderItemView>()
+    val pageViews = LinkedHashMap<Int, View>()
     private val pageAdapters = LinkedHashMap<Int, MultiTypeAdapter>()
     private val selectedFloors = LinkedHashMap<Int, String>()
     private val pageViewList = mutableListOf<View>()
     private lateinit var multiCorpAddressWrapper: MultiCorpAddressWrapper
     private lateinit var addressPagerAdapter: CartViewsAdapter
-    private var isLoaded = false
+    var isLoaded = false
     var isIndicatorReady = true
     private var addressRemark = ""
     private lateinit var binding: DiskCacheWriter
@@ -120,7 +120,7 @@ class SelectAddressActivity : BaseActivity() {
             intent.getSerializableExtra("multiCorpAddressWrapper") as MultiCorpAddressWrapper
         tempAddress =
             intent.getSerializableExtra("tempMultiCorpAddress") as TempMultiCorpAddress?
-        applyStatusBarTopMargin(tempContainer, true)
+        tempContainer.applyStatusBarTopMargin(true)
         // Keeps up to five pages on each side of the current one attached.
         viewPager.offscreenPageLimit = 5
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -163,7 +163,7 @@ class SelectAddressActivity : BaseActivity() {
                     headerViews[PROMPT_PAGE_INDEX]?.setTitle(
                         if (isRemarkEmpty) getString(R.string.str_other_text) else remark
                     )
-                    headerViews[PROMPT_PAGE_INDEX]?.setTitleStatus(!isRemarkEmpty)
+                    headerViews[PROMPT_PAGE_INDEX]?.titleStatus = !isRemarkEmpty
                 }
             })
         }
@@ -227,7 +227,7 @@ class SelectAddressActivity : BaseActivity() {
             headerViews[0]?.run {
                 setTitle(getString(R.string.address_title_text))
                 setNextViewVisible(false)
-                setTitleStatus(false)
+                titleStatus = false
             }
             // Same padding as selectAddressPath: the empty strings at both ends are rendered by
             // the String binder.
@@ -312,7 +312,7 @@ class SelectAddressActivity : BaseActivity() {
                 }).start()
             }
             setNextViewVisible(showNext)
-            setTitleStatus(true)
+            titleStatus = true
             setTitle(title)
             setOnClickListener {
                 addressHeaderClickListener(position)
@@ -379,7 +379,7 @@ class SelectAddressActivity : BaseActivity() {
         }
     }
 
-    private fun animateIndicator(
+    fun animateIndicator(
         position: Int,
         fromView: AddressHeaderItemView,
         toView: AddressHeaderItemView
@@ -395,8 +395,8 @@ class SelectAddressActivity : BaseActivity() {
                 val value = animation.animatedValue as Float
                 // The indicator starts at toView when value is 0 and ends at fromView when value
                 // is 1; with toView left 100, fromView left 300 and value 0.5, left becomes 200.
-                val left = (toView.getContentLeft() * (1 - value) + fromView.getContentLeft() * value).toInt()
-                val right = (toView.getContentRight() * (1 - value) + fromView.getContentRight() * value).toInt()
+                val left = (toView.contentLeft * (1 - value) + fromView.contentLeft * value).toInt()
+                val right = (toView.contentRight * (1 - value) + fromView.contentRight * value).toInt()
                 downLineView.indicatorLeft = left
                 downLineView.indicatorRight = right
                 downLineView.page = position
@@ -410,14 +410,14 @@ class SelectAddressActivity : BaseActivity() {
         }.start()
     }
 
-    private fun moveIndicator(position: Int, headerView: AddressHeaderItemView) {
+    fun moveIndicator(position: Int, headerView: AddressHeaderItemView) {
         // Places the indicator directly only while it is still hidden, then shows it; once
         // visible, later calls do nothing.
         if (downLineView.visibility === View.VISIBLE) {
             return
         }
-            downLineView.indicatorLeft = headerView.getContentLeft()
-            downLineView.indicatorRight = headerView.getContentRight()
+            downLineView.indicatorLeft = headerView.contentLeft
+            downLineView.indicatorRight = headerView.contentRight
             downLineView.page = position
             ViewCompat.postInvalidateOnAnimation(downLineView)
             downLineView.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.WebView;
+import android.webkit.WebView;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -21,6 +21,8 @@ import net.apiGet
 import app.balance.BillRequestParams
 import app.bill.convert.createLargeShadowBitmap
 import ui.setThrottledClickListener
+import android.content.Intent
+import android.content.Context
 
 /**
  * Shows a restaurant's business license page in a WebView, plus a certificate image, both fetched
@@ -130,4 +132,17 @@ class BusinessLicenseActivity : BaseActivity(){
     }
 
     override fun getRootView2(): View = status_bar_view
+
+    companion object {
+        /** Opens the business license page of the restaurant; the page's URL is replaced by the one it loads. */
+        @JvmStatic
+        fun launchActivity(context: Context?, restaurantUniqueId: String, businessLicenseUrl: String?) {
+            context ?: return
+            context.startActivity(
+                Intent(context, BusinessLicenseActivity::class.java)
+                    .putExtra("restaurantUniqueId", restaurantUniqueId)
+                    .putExtra("businessLicenseUrl", businessLicenseUrl)
+            )
+        }
+    }
 }

@@ -10,6 +10,8 @@ import com.bumptech.glide.Glide
 import com.lorrara.android.R
 import com.lorrara.android.databinding.ActivityCertificateBinding
 import app.bill.convert.createLargeShadowBitmap
+import android.content.Intent
+import android.content.Context
 
 /**
  * Shows one certificate image whose URL comes from the intent.
@@ -55,4 +57,13 @@ class CertificateActivity : BaseActivity() {
     }
 
     override fun getRootView2(): View = status_bar_view
+
+    companion object {
+        /** Opens the certificate image at the URL. */
+        @JvmStatic
+        fun launchActivity(context: Context?, certificateUrl: String?) {
+            context ?: return
+            context.startActivity(Intent(context, CertificateActivity::class.java).putExtra("certificateUrl", certificateUrl))
+        }
+    }
 }

@@ -29,6 +29,8 @@ import params.RequestParams
 import toolbar.ToolbarBinding
 import uikit.BitmapUtils
 import uikit.ClickUtils
+import android.content.Intent
+import android.content.Context
 
 /**
  * Shows the ingredient table for the restaurant named by the "restaurantUniqueId" intent extra,
@@ -38,6 +40,13 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** Opens the ingredient table of the restaurant. */
+        @JvmStatic
+        fun launchActivity(context: Context?, restaurantUniqueId: String) {
+            context ?: return
+            context.startActivity(Intent(context, FoodIngredientTableActivity::class.java).putExtra("restaurantUniqueId", restaurantUniqueId))
+        }
     }
 
     private lateinit var rootFrame: FrameLayout

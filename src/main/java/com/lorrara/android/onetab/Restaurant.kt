@@ -4,11 +4,11 @@ import com.lorrara.android.common.beans.ApiBean
 import com.lorrara.android.common.beans.Assessment
 import com.lorrara.android.common.beans.RestaurantDish
 import com.lorrara.android.common.beans.SectionDish
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
 import app.ui5.CollectionUtils2
-import parsers.AssessmentDataAdapter
+import cart.AssessmentDataAdapter
 import java.util.Date
 
 /**
@@ -129,9 +129,9 @@ open class Restaurant : ApiBean() {
 
         // Runs only after the loop, so each call receives its complete list together with the
         // matching id list.
-        CommonUtils.sortDishesByIds(promotionDishList, promotionDishIdList)
-        CommonUtils.sortDishesByIds(myRegularDishList, myRegularDishIdList)
-        CommonUtils.sortDishesByIds(othersRegularDishList, othersRegularDishIdList)
+        DataUtils.sortDishesByIds(promotionDishList, promotionDishIdList)
+        DataUtils.sortDishesByIds(myRegularDishList, myRegularDishIdList)
+        DataUtils.sortDishesByIds(othersRegularDishList, othersRegularDishIdList)
     }
 
     /**

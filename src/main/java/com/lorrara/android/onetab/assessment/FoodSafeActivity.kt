@@ -13,9 +13,11 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.views.FixHeightRecyclerView
 import com.lorrara.android.onetab.Restaurant
 import databinding.JoinBinding
-import helpers.applyEdgeToEdgeRecyclerView
+import app.bill.convert.applyEdgeToEdgeRecyclerView
 import app.bill.convert.createLargeShadowBitmap
 import shared.request
+import android.content.Intent
+import android.content.Context
 
 class FoodSafeActivity : BaseActivity() {
     private lateinit var binding: JoinBinding
@@ -79,7 +81,7 @@ class FoodSafeActivity : BaseActivity() {
         val uniqueId = restaurant.uniqueId
 
         val request = LorraraRequest(27, false)
-        request.authRequired = true
+        request.needsAuth = true
         request.request(GET_REGULATION) { put("restaurant_id", uniqueId) }
             .subscribe { onCleanup() }
     }
@@ -89,8 +91,8 @@ class FoodSafeActivity : BaseActivity() {
         networkErrorView.visibility = View.GONE
     }
 
-    override val rootView2: View
-        get() = statusBarView
+    override fun getRootView2(): View =
+        statusBarView
 
     /**
      * Called from the request's subscriber. Only the progress overlay is hidden here; the error
@@ -102,6 +104,13 @@ class FoodSafeActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_RESTAURANT = "restaurant"
+
+        /** Opens the food safety page of the restaurant. */
+        @JvmStatic
+        fun launchActivity(context: Context?, restaurant: Restaurant) {
+            context ?: return
+            context.startActivity(Intent(context, FoodSafeActivity::class.java).putExtra(EXTRA_RESTAURANT, restaurant))
+        }
 
         private const val GET_REGULATION = "/v1/merchant/regulation/get"
     }

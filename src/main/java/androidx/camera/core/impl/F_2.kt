@@ -1,0 +1,22 @@
+package androidx.camera.core.impl
+
+import com.lorrara.android.cart.CartFragment
+import com.lorrara.android.search.SearchActivity
+
+/**
+ * The legacy screens' posted and click actions, chosen by kind (an R8-merged app class under a
+ * CameraX package name). Kind 15: the cart, having left edit mode, loads the company addresses.
+ * Kind 19: the search page's cancel text closes the page. The other kinds (16 notice response,
+ * 17 bill row, 18 menu title, 29 calendar banner) are their callers' owners' to fill.
+ */
+class F_2(val owner: Any?, val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            15 -> {
+                val fragment = owner as CartFragment
+                fragment.loadAddresses(fragment.corp.namespace)
+            }
+            19 -> (owner as SearchActivity).finish()
+        }
+    }
+}
