@@ -21,7 +21,7 @@ class ClickActionListener(val target: BaseFragment2, val kind: Int) : BaseClickL
                     val fetchTargetTimeString = orderModel.fetchTargetTimeString()
                     requestActivityCleanup()
                     recommendations = null
-                    addTask(LorraraRequest.requestRecommendedDishes(uniqueId, fetchTargetTimeString,
+                    addTask(LorraraRequest.requestDishesOnTab(uniqueId, fetchTargetTimeString,
                             TaggedDispatcher(this@apply, 0x7)))
                 }
             }

@@ -165,7 +165,7 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
 
     fun onEvent(event: NameEvent) {
         if (isNamed(event.name)) {
-            if (sectionSelectView.isExpanded) {
+            if (sectionSelectView.expanded) {
                 sectionSelectView.scrollToItem(this@RestaurantMenuFragment)
             }
             setBackNavigation(false)
@@ -182,21 +182,21 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
             fragment.sectionIndexes.clear()
             if (CollectionUtils2.isNotEmpty(myDishes) || CollectionUtils2.isNotEmpty(otherDishes)) {
                 if (!CollectionUtils2.isEmpty(myDishes)) {
-                    val mySection = MyApplication.appContext.getString(R.string.a49)
+                    val mySection = MyApplication.appContext!!.getString(R.string.a49)
                     fragment.sectionTitles.add(mySection)
                     fragment.dishItems.add(mySection)
                     fragment.sectionIndexes.add(fragment.dishItems.size - 0x1)
-                    fragment.dishItems.addAll(myDishes)
+                    fragment.dishItems.addAll(myDishes!!)
                 }
                 if (!CollectionUtils2.isEmpty(otherDishes)) {
-                    val otherSection = MyApplication.appContext.getString(R.string.a9i)
+                    val otherSection = MyApplication.appContext!!.getString(R.string.a9i)
                     fragment.sectionTitles.add(otherSection)
                     fragment.dishItems.add(otherSection)
                     fragment.sectionIndexes.add(fragment.dishItems.size - 0x1)
-                    fragment.dishItems.addAll(otherDishes)
+                    fragment.dishItems.addAll(otherDishes!!)
                 }
             }
-            for (dish in sectionList) {
+            for (dish in sectionList!!) {
                 fragment.sectionTitles.add(dish.name)
                 fragment.dishItems.add(dish.name)
                 fragment.sectionIndexes.add(fragment.dishItems.size - 0x1)

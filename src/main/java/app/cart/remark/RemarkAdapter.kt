@@ -8,15 +8,15 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.n0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as n0_2
 import app.dispatch2.ApiCache
-import app.list.BaseRecyclerAdapter
+import app.adapter.BaseRecyclerAdapter
 import app.remark.RemarkEditActionListener
 import app.remark.RemarkEditFocusListener
 import app.remark.RemarkEditViewHolder
 import app.ui5.ViewFinder
 import com.lorrara.android.R
-import com.lorrara.android.cart.CartFragment
+import com.lorrara.android.cart.CartDetailPanel as CartFragment
 import com.lorrara.android.common.beans.CartDishItem
 import com.lorrara.android.common.beans.DishRemark
 import com.lorrara.android.common.utils.NumberInputUtils
@@ -45,7 +45,7 @@ class RemarkAdapter : BaseRecyclerAdapter {
         this.cartFragment = cartFragment
     }
 
-    override fun onCreate(inflater: LayoutInflater, group: ViewGroup?): n0_2 {
+    override fun createViewHolder(inflater: LayoutInflater, group: ViewGroup?): n0_2 {
         when (kind) {
             0 -> {
                 val root = inflater.inflate(R.layout.remark_item, group, false)
@@ -79,7 +79,7 @@ class RemarkAdapter : BaseRecyclerAdapter {
         }
     }
 
-    override fun onBind(viewHolder: n0_2, data: Any?) {
+    override fun bindViewHolder(viewHolder: n0_2, data: Any?) {
         when (kind) {
             0 -> {
                 val item = data as CartDishItem

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.dispatch2.ApiCache
 import app.task.TaggedRunnable
 import com.lorrara.android.R
-import com.lorrara.android.cart.CartFragment
+import com.lorrara.android.cart.CartDetailPanel as CartFragment
 import com.lorrara.android.common.beans.CartDishItem
 
 class RemarkFocusListener(
@@ -28,7 +28,7 @@ class RemarkFocusListener(
             val hintView = bind.hintView as TextView
             // Gaining focus also posts a scroll task for the remark area.
             if (hasFocus) {
-                cartFragment.remarkScrollView.post(TaggedRunnable(cartFragment, false, hintView, 29))
+                cartFragment.remarkScrollView!!.post(TaggedRunnable(cartFragment, false, hintView, 29))
             }
             if (hasFocus) {
                 (bind.hintView as TextView).visibility = View.VISIBLE

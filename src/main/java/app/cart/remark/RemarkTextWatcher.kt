@@ -9,7 +9,7 @@ import app.dispatch2.ApiCache
 import app.remark.RemarkEditViewHolder
 import app.remark.RemarkRecorder
 import app.text.BaseTextWatcher
-import com.lorrara.android.cart.CartFragment
+import com.lorrara.android.cart.CartDetailPanel as CartFragment
 import com.lorrara.android.common.beans.CartDishItem
 import com.lorrara.android.common.beans.DishRemark
 import com.lorrara.android.common.utils.NumberInputUtils
@@ -111,8 +111,8 @@ class RemarkTextWatcher : BaseTextWatcher {
                 }
                 item.remark = text
                 val cartFragment = adapter.cartFragment as CartFragment
-                cartFragment.editedItems.add(item)
-                cartFragment.onRemarkChanged()
+                cartFragment.cartDishItemSet!!.add(item)
+                cartFragment.updateSubmitState()
             }
             else -> {
                 val viewHolder = holder as RemarkEditViewHolder
