@@ -7,6 +7,7 @@ import androidx.compose.ui.text.input.EditingBuffer
 inline fun <T> T?.orElse(fallback: () -> T): T = this ?: fallback()
 
 /** The value, or the fallback's result when it is null. */
+@JvmName("orElseValue")
 inline fun <T> orElse(value: T?, fallback: () -> T): T = value ?: fallback()
 
 /** A line feed, carriage return, or line or paragraph separator. */

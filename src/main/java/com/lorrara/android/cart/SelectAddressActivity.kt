@@ -76,7 +76,7 @@ class SelectAddressActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val rootView = layoutInflater.inflate(R.layout.activity_select_address, null, false)
         val rootLayout = rootView as SlidingUpPanelLayout
-        val contentView = ViewFinder.findChildViewById(R.id.temp_container, rootView)
+        val contentView = ViewFinder.findChildViewById<View>(R.id.temp_container, rootView)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.temp_container)
             )
