@@ -207,5 +207,14 @@ private val bottomInsetPadding = OnApplyWindowInsetsListener { view, insets ->
     insets
 }
 
+/** Lays the list out again before the cart panel shows it, so its fixed height fits the new rows. */
+fun prepareView(view: View?) {
+    view?.requestLayout()
+}
+
+/** Runs the runnable on each click of this view, dropping clicks within delaySeconds of the last. */
+internal fun View.postRunnableOnViewDelayed(runnable: Runnable, delaySeconds: Long) =
+    CommonUtils.postRunnableOnViewDelayed(this, runnable, delaySeconds)
+
 /** The two-argument form of CommonUtils.getViewColor that the welcome screen's terms view calls. */
 internal fun getViewColor(colorRes: Int, view: View): Int = CommonUtils.run { view.getViewColor(colorRes) }
