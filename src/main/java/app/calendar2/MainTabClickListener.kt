@@ -97,9 +97,9 @@ class MainTabClickListener(val activity: MainActivity, val index: Int) : View.On
                 if (activity.mealFragment == null) {
                     activity.mealFragment = CalendarFragment().apply {
                         this.setArguments(Bundle().apply {
-                            putBoolean("is_from_push", activity.isFromPush)
-                            putString("targetDate", activity.targetDate)
-                            putString("openingTimeUniqueId", activity.openingTimeUniqueId)
+                            putBoolean("is_from_push", this@MainTabClickListener.activity.isFromPush)
+                            putString("targetDate", this@MainTabClickListener.activity.targetDate)
+                            putString("openingTimeUniqueId", this@MainTabClickListener.activity.openingTimeUniqueId)
                         })
                     }
                 }

@@ -52,7 +52,7 @@ import com.lorrara.android.ui.survey.BridgeMessage
 import com.lorrara.android.v3.ws.NeedUserPay
 import com.lorrara.checkout.sdk.RequestAuthentication
 import com.xiaomi.mipush.sdk.MiPushMessage
-import decode.ScanResult
+import com.google.zxing.Result
 import app.model.ScanPayResultEvent
 import app.model.ToggleEvent
 import json.JsonParsers
@@ -175,12 +175,12 @@ class TaskRunner(
             }
             11 -> {
                 val err = target as ZXingScannerView
-                val tag = arg as ScanResult
+                val tag = arg as Result
                 val freePort = err.resultHandler
                 err.resultHandler = null
-                err.b?.d()
+                err.stopCameraPreview()
                 if (freePort != null) {
-                    val base: BaseFragment2 = freePort as CardScanFragment
+                    val base: BaseFragment2 = freePort as CardScannerFragment
                     val hash = tag.text
                     val nop = AppUpdateBinding(base, hash, 1)
                     val header = LorraraRequest(6)

@@ -96,6 +96,7 @@ import java.util.concurrent.TimeUnit
 import com.lorrara.android.common.utils.ViewUtils
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import io.reactivex.SingleObserver
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -1182,7 +1183,7 @@ class MainActivity : BaseActivity() {
                         BindingSpec(null, 10)
                     ),
                     RequestCallbacks(21) as BiFunction<Any, Any, Any>
-                ).subscribe(CustomLogoObserver(activity))
+                ).subscribe(CustomLogoObserver(activity) as SingleObserver<Any>)
             }
 
             // 获取活动信息
