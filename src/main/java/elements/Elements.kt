@@ -20,12 +20,6 @@ object ImageUrls {
         images.values.firstOrNull { it is String && it.isNotBlank() } as String? ?: ""
 }
 
-object TextJoins {
-    /** prefix + value + suffix, such as "{id}". */
-    @JvmStatic
-    fun joinWithSuffix(suffix: Char, prefix: String, value: String): String = prefix + value + suffix
-}
-
 /** A dish's picture, name and description. */
 object DishDetailView {
     @JvmStatic

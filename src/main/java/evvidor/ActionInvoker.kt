@@ -1,9 +1,7 @@
 package evvidor
 
 import app.composables.LambdaDispatcher as DispatchingLambda
-import app.navhost.GraphInflater
 import androidx.navigation.NavHostController as NavigationController
-import androidx.navigation.NavGraph as NavigationGraph
 import app.navigation3.DeductionOrderSheet
 import app.navigation3.FaceAdd
 import app.navigation3.NotificationSettings
@@ -14,8 +12,8 @@ import app.navigation3.popBackStackIfPresent
 // Runs the navigation step selected by action on the given controller.
 class ActionInvoker(val navController: NavigationController, val action: Int) : Function0<Any> {
     /**
-     * Every action returns Unit except 15, which returns a new GraphInflater; values outside 0..28
-     * fall back to popBackStackIfPresent rather than failing.
+     * Every action returns Unit; values outside 0..28 fall back to popBackStackIfPresent rather
+     * than failing.
      */
     override fun invoke(): Any {
         when (this.action) {
@@ -62,20 +60,6 @@ class ActionInvoker(val navController: NavigationController, val action: Int) : 
             13 -> {
                 navController.popBackStack()
             }
-            14 -> {
-                // The back callback is only enabled when more than one non-graph destination is on the back stack.
-                val callback = navController.onBackPressedCallback
-                // Graph nodes are not counted. For example, a graph plus one screen counts as 1,
-                // so the callback stays disabled; a second screen makes it 2 and enables it.
-                callback.isEnabled = navController.enableOnBackPressedCallback &&
-                    navController.impl.backQueue.count { it.destination !is NavigationGraph } > 1
-                // Listeners are told after isEnabled changes; a null callback means nobody is
-                // listening.
-                callback.enabledChangedCallback?.invoke()
-            }
-            // Callers that need the result must use action 15, because every other action yields
-            // Unit.
-            15 -> return GraphInflater()
             16 -> {
                 navController.popBackStackIfPresent()
             }

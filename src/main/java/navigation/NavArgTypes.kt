@@ -1,10 +1,5 @@
 package navigation
 
-/** Navigation argument types as the route builders take them. */
-typealias NavArgType = androidx.navigation.NavType<*>
-
-typealias CollectionNavType = androidx.navigation.CollectionNavType<*>
-
 /** The options a navigate call is built with. */
 typealias ScreenNavOptions = androidx.navigation.NavOptionsBuilder
 

@@ -36,7 +36,6 @@ import elements.DishDetailView
 import elements.ImageUrls
 import elements.RemarkView
 import elements.SummaryView
-import elements.TextJoins
 import emptystate.EmptyStateInfo
 import focus.FocusHandle
 import graphics.ColorValue
@@ -60,15 +59,14 @@ import app.layout.ColumnPolicies
 import layout.InsetValues
 import layout.LayoutExtras
 import app.layout.RowPolicies
-import material.DismissState
+import androidx.compose.material.DismissState
+import androidx.compose.material.ExperimentalMaterialApi
 import material.TextComposable
 import mealplan.MealPlanSelectEvent
 import mealplan.MealPlanViewModel
 import measure.ContentScaling
 import menu.DishDetail
 import api.input.MealGroupResourceSectionType as OrderType
-import navigation.CollectionNavType
-import navigation.NavArgType
 import app.node.ComposeNodeDefaults as LayoutNodeSetters
 import notice.NoticeContent
 import order.OrderRemark
@@ -76,8 +74,6 @@ import placeholders.ContentLambdas
 import platform.PlatformLocals
 import richtext.PendingRange
 import richtext.StyledText
-import routes.ParamKind
-import routing.RouteBuilder
 import screens.ArticleContent
 import screens.BrandHeader
 import screens.DishImage
@@ -87,15 +83,11 @@ import screens.OpeningPeriod
 import screens.RestaurantInfo
 import screens.SummaryData
 import scroll.Scrolling
-import serial.ValueSerializer
 import status.OrderStageResolver
 import status.StageBanner
 import status.StageHeader
 import statusformat.StageCodes
 import style.TextAlignValue
-import sync.OwnedLock
-import sync.OwnedLockWaiter
-import sync.PermitPool
 import ui.Alignments
 import androidx.compose.ui.Modifier
 import app.state.ComposeNodeUpdater as ModifierMaterializer
@@ -122,6 +114,7 @@ import base.onEvent
 /**
  * Holds one captured value and runs the three-argument content or callback selected by [kind].
  */
+@OptIn(ExperimentalMaterialApi::class)
 class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Picks which branch of invoke runs. Each value fixes how target and the three arguments are
@@ -133,17 +126,10 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * The one captured value. Its required type depends on kind, for example a PasswordViewModel
-     * for 25, a RouteBuilder for 10 or a DishImage for 0.
+     * for 25 or a DishImage for 0.
      */
     @JvmField
     val target: Any?
-
-    constructor(lock: OwnedLock, waiter: OwnedLockWaiter) {
-        // This constructor always selects kind 6, so invoking the instance clears the lock's owner
-        // and then unlocks it.
-        kind = 6
-        target = lock
-    }
 
     /**
      * kind must be one of the values handled in invoke. Any other value, including a negative one,
@@ -593,7 +579,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
             val toggle = ToggleLambdas(1, overlayState)
             // The chrome client is not remembered, so a new one is built on every recomposition of
             // this block.
-            val chromeClient = FileChooserWebChromeClient(pageState, viewModel, firstLauncher, secondLauncher, fileCallbackState, flagState)
+            val chromeClient = FileChooserWebChromeClient(pageState, viewModel, firstLauncher, secondLauncher, fileCallbackState as androidx.compose.runtime.MutableState<android.webkit.ValueCallback<Array<android.net.Uri>>?>, flagState as androidx.compose.runtime.MutableState<Boolean>)
             var rememberedCreated = composer.rememberedValue()
             if (rememberedCreated === empty) {
                 rememberedCreated = WebViewLambdas(29)
@@ -645,7 +631,7 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Composable kinds take the composer as p1 and the change bitmask as p2, and most ignore p0
-     * unless it is padding, a scope or a modifier. The kinds 5, 6, 7, 10, 25 and the last branch
+     * unless it is padding, a scope or a modifier. The kinds 5, 25 and the last branch
      * use the three arguments as plain values. Every kind returns Unit.
      */
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
@@ -839,18 +825,6 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                 val selected = p2 as Boolean
                 viewModel.onEvent(MealPlanSelectEvent(mealPlanId, position, selected))
             }
-            6 -> {
-                val lock = target as OwnedLock
-                // The owner is cleared through the updater before unlock runs, and unlock is then
-                // called with a null owner.
-                OwnedLock.ownerUpdater.set(lock, null)
-                lock.unlock(null)
-            }
-            7 -> {
-                val pool = target as PermitPool
-                // Gives back to the pool. p0 to p2 are ignored.
-                pool.release()
-            }
             8 -> {
                 val article = target as ArticleContent
                 val padding = p0 as InsetValues
@@ -949,31 +923,6 @@ class ComposeScreenItems : Function3<Any?, Any?, Any?, Any?> {
                     composer.end(true)
                 } else {
                     composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            10 -> {
-                val builder = target as RouteBuilder
-                // index is the argument's element index in the serializer's descriptor, and
-                // isElementOptional is checked with it. It must therefore follow the declaration
-                // order of the serialized properties.
-                val index = p0 as Int
-                val argName = p1 as String
-                val navType = p2 as NavArgType
-                // Collection types and optional arguments go into the query, everything else into the path.
-                val paramKind = if (navType !is CollectionNavType && !(builder.serializer as ValueSerializer).descriptor.isElementOptional(index)) ParamKind.PATH
-                else ParamKind.QUERY
-                when (paramKind) {
-                    ParamKind.PATH -> {
-                        val placeholder = TextJoins.joinWithSuffix('}', "{", argName)
-                        // Each path argument adds a slash and its placeholder to the end of the
-                        // current path. Path segments come out in the order this callback is
-                        // invoked.
-                        builder.path = (builder.path as String?) + "/" + placeholder
-                    }
-                    // For argName "id" this adds a query parameter named id whose value is the
-                    // literal placeholder "{id}".
-                    ParamKind.QUERY -> builder.appendQuery(argName, "{" + argName + "}")
                 }
                 return Unit
             }

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package app.navigation3
 
 import app.settings.OrderAction

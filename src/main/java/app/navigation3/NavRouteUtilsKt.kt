@@ -43,6 +43,8 @@ import app.theme.LocalAppShapes
 import app.tracking.RouteObserver
 import app.ui.BindNavController
 import app.ui.HideKeyboardEffect
+import app.navigation3.ThemedSurface as AppModalBottomSheetLayout
+import app.navigation3.isBottomSheetExpanded as isSheetShowing
 import com.google.accompanist.navigation.material.BottomSheetNavigator
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet

@@ -18,16 +18,20 @@ object c_2 {
         if (mask and 1 != 0 || animationSpec == null) fadeOut() else fadeOut(animationSpec)
 
     @JvmStatic
-    fun i(initialOffsetX: (Int) -> Int, animationSpec: FiniteAnimationSpec<IntOffset>): EnterTransition =
-        slideInHorizontally(animationSpec, initialOffsetX)
+    fun i(initialOffsetX: Function1<*, *>, animationSpec: FiniteAnimationSpec<IntOffset>): EnterTransition =
+        slideInHorizontally(animationSpec, offset(initialOffsetX))
 
     @JvmStatic
-    fun k(targetOffsetX: (Int) -> Int, animationSpec: FiniteAnimationSpec<IntOffset>): ExitTransition =
-        slideOutHorizontally(animationSpec, targetOffsetX)
+    fun k(targetOffsetX: Function1<*, *>, animationSpec: FiniteAnimationSpec<IntOffset>): ExitTransition =
+        slideOutHorizontally(animationSpec, offset(targetOffsetX))
 
     @JvmStatic
-    fun j(initialOffsetX: (Int) -> Int): EnterTransition = slideInHorizontally(initialOffsetX = initialOffsetX)
+    fun j(initialOffsetX: Function1<*, *>): EnterTransition = slideInHorizontally(initialOffsetX = offset(initialOffsetX))
 
     @JvmStatic
-    fun l(targetOffsetX: (Int) -> Int): ExitTransition = slideOutHorizontally(targetOffsetX = targetOffsetX)
+    fun l(targetOffsetX: Function1<*, *>): ExitTransition = slideOutHorizontally(targetOffsetX = offset(targetOffsetX))
+
+    /** An offset lambda of the code's untyped Function1 classes (they take and return an Int). */
+    @Suppress("UNCHECKED_CAST")
+    private fun offset(lambda: Function1<*, *>): (Int) -> Int = lambda as (Int) -> Int
 }

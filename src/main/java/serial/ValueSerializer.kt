@@ -1,4 +1,0 @@
-package serial
-
-/** A kotlinx.serialization serializer of any value. */
-typealias ValueSerializer = kotlinx.serialization.KSerializer<*>
