@@ -421,9 +421,9 @@ fun NavGraphBuilder.addMainNavGraph(
 
 @OptIn(ExperimentalMaterialApi::class)
 fun isBottomSheetExpanded(bottomSheetNavigator: BottomSheetNavigatorWrapper): Boolean {
-    val sheetStateHolder = bottomSheetNavigator.navigator.sheetStateHolder
+    val sheetStateHolder = bottomSheetNavigator
     // This cast throws ClassCastException if the holder's state is not a ModalBottomSheetState.
-    val sheetState = sheetStateHolder.state as ModalBottomSheetState
+    val sheetState = sheetStateHolder.sheetState as ModalBottomSheetState
     val bottomSheetValue: ModalBottomSheetValue = sheetState.currentValue
     // Only Expanded counts, so a HalfExpanded or Hidden sheet returns false.
     return bottomSheetValue == ModalBottomSheetValue.Expanded

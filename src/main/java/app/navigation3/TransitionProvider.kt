@@ -5,7 +5,7 @@ import arguments.ScreenArgument
 import app.settings.LoginFlow
 import app.almetro.SendStatus
 import account.join.EntryPoint
-import frozenaccount.FrozenAccountArgs
+import app.frozenaccount.AccountAndFrom as FrozenAccountArgs
 import api.input.Meal
 import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.navigation.NavArgumentBuilder
@@ -134,7 +134,7 @@ class TransitionProvider(private val kind: Int) : Function1<Any?, Any?> {
                 // The target route can be null; null takes the combined slide-plus-fade branch.
                 // Only routes that start with the privacy agreement route get the plain fade.
                 val route = (o.targetState as BackStackEntry).destination.route as String?
-                return if (route != null && route.startsWith(PrivacyAgreement.INSTANCE.route, false)) {
+                return if (route != null && route.startsWith(PrivacyAgreement.INSTANCE.basePath, false)) {
                     androidx.compose.animation.c_2.f(AnimationSpecs.tween(700, 0, null, 6), 2)
                 } else {
                     androidx.compose.animation.c_2.k(
@@ -229,7 +229,7 @@ class TransitionProvider(private val kind: Int) : Function1<Any?, Any?> {
                 // Pop enter checks the initial state, the entry being popped. Kind 18 checks the
                 // target instead, so both sides of a privacy agreement visit pick the plain fade.
                 val route = (o.initialState as BackStackEntry).destination.route as String?
-                return if (route != null && route.startsWith(PrivacyAgreement.INSTANCE.route, false)) {
+                return if (route != null && route.startsWith(PrivacyAgreement.INSTANCE.basePath, false)) {
                     androidx.compose.animation.c_2.e(AnimationSpecs.tween(700, 0, null, 6), 2)
                 } else {
                     androidx.compose.animation.c_2.i(
