@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import app.di.BaseFragment
+import app.di.BaseFragment2
 
 import app.request.CardStatus
 
@@ -87,7 +88,7 @@ class CallbackDispatcher(
             }
 
             6 -> {
-                val host: BaseFragment = receiver as AccountFragment
+                val host: BaseFragment2 = receiver as AccountFragment
                 val accountNameAndRealName = payload as List<*>
                 // Index 1 opens the single real-name screen with the first list entry. Any other
                 // index opens the list screen with the whole list, which must be Serializable.

@@ -21,6 +21,7 @@ import app.orders.view.CafeteriaPayFragment
 import app.orders.view.WebJsBridge
 import app.payment.ListenerDispatcher
 import app.vector.BoolSingle
+import io.reactivex.SingleObserver
 import com.lorrara.android.common.api.requests.ClosetReminderChain
 import app.ui5.PollOrderPrefs
 import app.ui5.createSuffixFlow
@@ -140,7 +141,7 @@ class DispatchRunnable(
                             val requestSequence = ClosetReminderChain.value
                             val firstRequest = ClosetReminderChain(api, 3)
                             val task = BoolSingle(firstRequest, 1).map(ClosetReminderChain(api, 4))
-                            task.subscribe(ListenerDispatcher(bridge, 22))
+                            task.subscribe(ListenerDispatcher(bridge, 22) as SingleObserver<Any?>)
                         } else {
                             bridge.setAlertVisible(false)
                         }
