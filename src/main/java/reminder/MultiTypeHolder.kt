@@ -17,7 +17,7 @@ import app.actions.ActivityRunnable
 import app.di.BaseFragment
 import app.di.AccountSession as DeviceInfo
 import app.face.FaceDetailFragment
-import app.list.Items
+import me.drakeet.multitype.Items
 import app.listeners.FragmentClickListener
 import app.model.IndexEvent
 import app.order.detail.BaseOrderDetailFragment

@@ -13,7 +13,8 @@ import app.di.BaseLayoutFragment
 import callbacks.ApiHolder
 import ui.compose.ClickDispatcher
 import com.lorrara.android.common.api.requests.NotificationTokenRequest
-import com.lorrara.android.common.api.requests.ServiceRequest
+import com.lorrara.android.common.api.requests.LorraraRequest as ServiceRequest
+import app.balance.BillApiRequest as CashierActivityBase
 import com.lorrara.android.common.beans.AccountBalanceModel
 import com.lorrara.android.common.beans.DiscountFormula
 import com.lorrara.android.common.beans.PrePayInfo
@@ -27,8 +28,8 @@ import display.dpToPxInt
 import app.model.PaymentTypeEvent
 import app.ui5.AppHelper
 import app.ui5.createSuffixFlowOnce
-import helpers.isNonEmptyCollection
-import inputs.AmountInputFilter
+import app.ui5.CollectionUtils2.isNotEmptyCollection as isNonEmptyCollection
+import app.input.AmountInputFilter
 import app.pay.dialog.PayDialog
 import app.pay.dialog.ThirdPayListener
 import payevents.PayResultEvent

@@ -116,6 +116,21 @@ public abstract class ApiRequestTask extends AsyncTask {
         this.params.put(key, value);
     }
 
+    /** putStringParam under the name the newer callers use. */
+    public final void addParam(String key, String value) {
+        putStringParam(key, value);
+    }
+
+    /** putParam under the name the newer callers use: the value first, then its name. */
+    public final void addParam(Object value, String key) {
+        putParam(value, key);
+    }
+
+    /** putParam under the name the newer callers use: the value first, then its name. */
+    public final void addIntParam(int value, String key) {
+        putParam(value, key);
+    }
+
     /**
      * Gets a {@link String} represents the base URL for the API.
      *
