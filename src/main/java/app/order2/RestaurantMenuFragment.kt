@@ -74,8 +74,8 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
         }
         loadingView?.visibility = View.VISIBLE
         val request = LorraraRequest(26)
-        request.responseMapper = ResponseMapper(1)
-        request.callback = ApiHolder(this, 0xC)
+        request.callback = ResponseMapper(1)
+        request.listener = ApiHolder(this, 0xC)
         request.params.put("restaurantUniqueId", restaurantUniqueId)
         request.params.put("tabUniqueId", orderModel!!.tabUniqueId)
         request.putParam("targetTime", orderModel!!.fetchTargetTimeString())
@@ -84,16 +84,16 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
     }
 
     override fun onViewReady(view: View) {
-        dishListView = view.findViewById<ListView>(R.id.aks)
+        dishListView = view.findViewById<ListView>(R.id.aks)!!
         dishListView.applyEdgeToEdgeListView()
-        pressedDishView = view.findViewById<DishPressedView>(R.id.dset)
-        sectionSelectView = view.findViewById<SectionTitleSelectView>(R.id.df_)
-        emptyStateView = view.findViewById<View>(R.id.doai)
-        errorStub = view.findViewById<ViewStub>(R.id.df9)
-        loadingStub = view.findViewById<ViewStub>(R.id.df8)
-        backgroundImage = view.findViewById<ImageView>(R.id.doag)
-        cartBar = view.findViewById<View>(R.id.ctbs)
-        bottomBar = view.findViewById<View>(R.id.bcbo)
+        pressedDishView = view.findViewById<DishPressedView>(R.id.dset)!!
+        sectionSelectView = view.findViewById<SectionTitleSelectView>(R.id.df_)!!
+        emptyStateView = view.findViewById<View>(R.id.doai)!!
+        errorStub = view.findViewById<ViewStub>(R.id.df9)!!
+        loadingStub = view.findViewById<ViewStub>(R.id.df8)!!
+        backgroundImage = view.findViewById<ImageView>(R.id.doag)!!
+        cartBar = view.findViewById<View>(R.id.ctbs)!!
+        bottomBar = view.findViewById<View>(R.id.bcbo)!!
 
         backgroundImage.postRunnableOnViewDelayed(DeferredAction(this, 0x0), 0x01)
     }
@@ -165,7 +165,7 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
 
     fun onEvent(event: NameEvent) {
         if (isNamed(event.name)) {
-            if (sectionSelectView.isExpanded) {
+            if (sectionSelectView.expanded) {
                 sectionSelectView.scrollToItem(this@RestaurantMenuFragment)
             }
             setBackNavigation(false)
@@ -182,21 +182,21 @@ class RestaurantMenuFragment : BaseFragment(), OnOptionSelectedListener, ViewMar
             fragment.sectionIndexes.clear()
             if (CollectionUtils2.isNotEmpty(myDishes) || CollectionUtils2.isNotEmpty(otherDishes)) {
                 if (!CollectionUtils2.isEmpty(myDishes)) {
-                    val mySection = MyApplication.appContext.getString(R.string.a49)
+                    val mySection = MyApplication.appContext!!.getString(R.string.a49)
                     fragment.sectionTitles.add(mySection)
                     fragment.dishItems.add(mySection)
                     fragment.sectionIndexes.add(fragment.dishItems.size - 0x1)
-                    fragment.dishItems.addAll(myDishes)
+                    fragment.dishItems.addAll(myDishes!!)
                 }
                 if (!CollectionUtils2.isEmpty(otherDishes)) {
-                    val otherSection = MyApplication.appContext.getString(R.string.a9i)
+                    val otherSection = MyApplication.appContext!!.getString(R.string.a9i)
                     fragment.sectionTitles.add(otherSection)
                     fragment.dishItems.add(otherSection)
                     fragment.sectionIndexes.add(fragment.dishItems.size - 0x1)
-                    fragment.dishItems.addAll(otherDishes)
+                    fragment.dishItems.addAll(otherDishes!!)
                 }
             }
-            for (dish in sectionList) {
+            for (dish in sectionList!!) {
                 fragment.sectionTitles.add(dish.name)
                 fragment.dishItems.add(dish.name)
                 fragment.sectionIndexes.add(fragment.dishItems.size - 0x1)

@@ -95,6 +95,7 @@ import app.ui6.PushConfigHelper
 import java.util.concurrent.TimeUnit
 import com.lorrara.android.common.utils.ViewUtils
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -618,7 +619,7 @@ class MainActivity : BaseActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 viewHolder.rootView.isForceDarkAllowed = false
             }
-            val fontColor = account.logoBackgroundColor
+            val fontColor = account.thirdBackgroundColor
             val isFontColorAvailable = !StringUtils.isEmptyString(fontColor)
             if (isFontColorAvailable) {
                 try {
@@ -630,7 +631,7 @@ class MainActivity : BaseActivity() {
                 }
             }
             Glide.with(viewHolder.imageView)
-                .load(account.logoUrl)
+                .load(account.thirdLogoUrl)
                 .override(Int.MIN_VALUE, Int.MIN_VALUE)
                 .listener(ViewRevealAnimation(viewHolder, isFontColorAvailable, PageSelectedEvent(this, viewHolder, 19)))
                 .into(viewHolder.imageView)
@@ -1180,7 +1181,7 @@ class MainActivity : BaseActivity() {
                         "/notification/listUserNotification",
                         BindingSpec(null, 10)
                     ),
-                    RequestCallbacks(21)
+                    RequestCallbacks(21) as BiFunction<Any, Any, Any>
                 ).subscribe(CustomLogoObserver(activity))
             }
 
