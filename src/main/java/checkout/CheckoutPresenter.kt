@@ -9,12 +9,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.whenStateAtLeast
 import biz.BizType
+import androidx.core.os.bundleOf
+import com.lorrara.checkout.android.model.recharge.Terms
+import ui.compose.CashierDeskContent
 import com.lorrara.checkout.android.R
+import com.lorrara.checkout.android.model.refund.RefundInfo
 import com.lorrara.checkout.android.model.refund.shouldRefundDirectly
 import com.lorrara.checkout.core.android.log.SdkLog
-import dialog.ConfirmDialog
-import dialog.RechargeDialog
-import ui.compose.RefundDialog
+import ui.compose.CellDialogFragment as ConfirmDialog
+import ui.compose.RechargeCashierScreen as RechargeDialog
+import ui.compose.CashierDialogFragment as RefundDialog
 import event.RefreshEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -74,6 +78,11 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
 
     val host: CheckoutRouter get() = router
 
+    // The router under the names the pay and recharge handlers open a browser through.
+    val webRouter: CheckoutRouter get() = router
+
+    val browserOpener: CheckoutRouter get() = router
+
     /**
      * Drives this presenter's own lifecycle; moving it to DESTROYED ends the scope and triggers
      * the completion handler above.
@@ -131,12 +140,25 @@ abstract class CheckoutPresenter(val router: CheckoutRouter, val requestType: Re
             RequestType.REFUND -> {
                 val dialog = RefundDialog()
                 // A refund paid out directly shows its dialog without animation.
-                dialog.animated = !router.viewModel.refundInfo.value.shouldRefundDirectly()
+                dialog.animated = !(router.viewModel.refundInfo.value as RefundInfo?).shouldRefundDirectly()
                 dialog.show(activity.supportFragmentManager, "refund")
                 router.refundFragment = dialog
             }
         }
     }
+
+    // The recharge navigation the recharge steps call on router2: the terms to agree to first, then
+    // the recharge center.
+    val router2: CheckoutPresenter get() = this
+
+    fun navigateToTermsForPay(terms: ArrayList<Terms>) {
+        val dialog = CashierDeskContent()
+        dialog.arguments = bundleOf("param_terms_list" to terms)
+        dialog.show(router.activity.supportFragmentManager, "terms")
+        router.rechargeDialog = dialog
+    }
+
+    fun navigateToRechargeCenter() = showDialog()
 
     fun dismissDialog() {
         val activity = router.activity

@@ -29,4 +29,6 @@ class CellTypography {
     val valueStyle = textStyleMEDIUM17
     val captionStyle = textStyleREGULAR12
     val largeValueStyle = textStyleBOLD28
+    val subtitleStyle = textStyleREGULAR13
+    val iconStyle = textStyleREGULAR14
 }

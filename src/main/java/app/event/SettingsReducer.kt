@@ -1,6 +1,11 @@
 package app.event
 
 import android.content.Context
+import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.serialization.json.JsonBuilder
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.checkout.ui.NotificationState
@@ -59,29 +64,27 @@ class SettingsReducer(val type: Int) : (Any?) -> Any? {
             20 -> (receiver as NotificationState).withLoading(true)
             21 -> receiver as String
             22 -> {
-                (receiver as De.i0_2).b(5000L)
+                (receiver as HttpTimeoutConfig).requestTimeoutMillis = 5000L
                 Unit
             }
             23 -> {
-                Ve.c_2.a(receiver as Fe.c_2, ClientConfig.json.value)
+                (receiver as ContentNegotiationConfig).json(ClientConfig.json.value)
                 Unit
             }
             24 -> {
-                val retry = receiver as De.U_2
-                retry.f = 3
-                retry.c = Ae.m_2(Ad.b_2(0.toByte(), 16), 1)
-                retry.a = Ad.d_2(18)
-                retry.b = Ad.d_2(17)
+                val retry = receiver as HttpRequestRetryConfig
+                retry.retryOnExceptionOrServerErrors(3)
+                retry.exponentialDelay()
                 Unit
             }
             25 -> {
-                val json = receiver as Rh.i
-                json.a = true
-                json.d = true
-                json.j = true
-                json.k = true
-                json.f = true
-                json.c = true
+                val json = receiver as JsonBuilder
+                json.encodeDefaults = true
+                json.ignoreUnknownKeys = true
+                json.isLenient = true
+                json.coerceInputValues = true
+                json.allowSpecialFloatingPointValues = true
+                json.allowStructuredMapKeys = true
                 Unit
             }
             26 -> {

@@ -2,10 +2,16 @@ package app.network2
 
 import app.checkout.config.Environment
 import app.interceptor.RequestInterceptor
-import app.logging.LoggingInterceptor
-import app.setup.PluginSetup
-import com.amap.api.col._3sl.I4_2
-import ei.x
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
+import com.lorrara.checkout.core.android.log.SdkLog
+import app.event.SettingsReducer as PluginSetup
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import okhttp3.OkHttpClient.Builder as x
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
@@ -21,17 +27,18 @@ class HttpClientConfigurer(
     override fun invoke(httpClientConfig: Any) {
         when (type) {
             0 -> {
-                val httpClientConfig = httpClientConfig as HttpClientConfig<*>
+                @Suppress("UNCHECKED_CAST")
+                val httpClientConfig = httpClientConfig as HttpClientConfig<OkHttpConfig>
                 // The engine step chains to type 1, which chains to type 2, passing environment
                 // and engineConfig along.
                 httpClientConfig.engine(HttpClientConfigurer(environment, engineConfig, 1))
                 httpClientConfig.install(DefaultRequest, RequestHeaderInstaller(environment, 0))
-                httpClientConfig.install(De.l0_2.b, PluginSetup(22))
-                httpClientConfig.install(Fe.i.d, PluginSetup(23))
+                httpClientConfig.install(HttpTimeout, PluginSetup(22) as HttpTimeoutConfig.() -> Unit)
+                httpClientConfig.install(ContentNegotiation, PluginSetup(23) as ContentNegotiationConfig.() -> Unit)
                 // The logging plugin is configured by the non-zero branch of
                 // RequestHeaderInstaller.
                 httpClientConfig.install(Logging, RequestHeaderInstaller(environment, 1))
-                httpClientConfig.install(De.Y_2.c, PluginSetup(24))
+                httpClientConfig.install(HttpRequestRetry, PluginSetup(24) as HttpRequestRetryConfig.() -> Unit)
             }
 
             1 -> {
@@ -41,11 +48,11 @@ class HttpClientConfigurer(
 
             else -> {
                 val httpClientConfig = httpClientConfig as x
-                httpClientConfig.i = true
+                httpClientConfig.followSslRedirects(true)
                 // MOCK builds the client without the request and logging interceptors.
                 if (environment != Environment.MOCK) {
-                    httpClientConfig.a(RequestInterceptor(0))
-                    httpClientConfig.a(LoggingInterceptor(I4_2(2)))
+                    httpClientConfig.addInterceptor(RequestInterceptor(0))
+                    httpClientConfig.addInterceptor(LoggingInterceptor { SdkLog.logInfo("OkHttp", it) })
                 }
                 // The caller's block runs last, after the built-in interceptors are added.
                 if (engineConfig != null) {

@@ -1,16 +1,16 @@
 package app.network2
 
-import Pe.c_2
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.client.plugins.logging.Logger
 import app.checkout.CheckoutSdk
 import app.checkout.config.DeviceType as DeviceKind
 import app.checkout.config.Environment
-import com.amap.api.col._3sl.i0_2
 import com.fasterxml.uuid.Generators
 import com.lorrara.checkout.core.android.log.SdkLog
-import app.ui6.e3_2
 import io.ktor.client.plugins.DefaultRequest
-import logging.LogLevel
-import logging.LoggingConfig
+import io.ktor.client.plugins.logging.LogLevel
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.request.header
 import io.ktor.http.URLProtocol
 import kotlin.jvm.functions.Function1
@@ -33,7 +33,7 @@ class RequestHeaderInstaller(
                         else -> "pay-checkout-bff.pay-service.example/api"
                     }
                 }
-                e3_2.d(requestBuilder, c_2.a)
+                requestBuilder.contentType(ContentType.Application.Json)
                 // This when is exhaustive, so a new DeviceKind must be mapped here or the code
                 // will not compile.
                 val endpointType = when (CheckoutSdk.deviceConfig().deviceKind) {
@@ -69,7 +69,9 @@ class RequestHeaderInstaller(
 
             else -> {
                 val logLevel = receiver as LoggingConfig
-                logLevel.logger = i0_2(2)
+                logLevel.logger = object : Logger {
+                    override fun log(message: String) = SdkLog.logInfo("ApiClient", message)
+                }
                 // RELEASE logs headers only; every other environment logs everything.
                 logLevel.level = if (environment == Environment.RELEASE) LogLevel.HEADERS else LogLevel.ALL
                 // the client secret is masked in logged headers

@@ -77,6 +77,12 @@ interface TokenRefreshRetrier {
             requestBlock: suspend () -> RawResult<T>
         ): CoResult<T> = executor.runRequest(requestType, afterFailure, requestBlock)
 
+        suspend fun <T> sendWithRetry(
+            executor: TokenRefreshRetrier,
+            requestType: RequestType,
+            request: suspend () -> RawResult<T>
+        ): CoResult<T> = executor.runRequest(requestType, request = request)
+
         suspend fun <T> refreshTokenAndRetry(
             executor: TokenRefreshRetrier,
             requestType: RequestType = RequestType.PAY,

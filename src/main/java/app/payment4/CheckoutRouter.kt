@@ -1,5 +1,7 @@
 package app.payment4
 
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -44,4 +46,11 @@ class CheckoutRouter(val activity: FragmentActivity) : LifecycleOwner {
     fun activeRouter(): PaymentDetailViewModel = viewModel
 
     fun context(): PaymentDetailViewModel = viewModel
+
+    /** Opens the url in the device's browser, as a pay or recharge jump to a wallet page asks. */
+    fun openBrowser(url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    fun openUrl(url: String) = openBrowser(url)
 }

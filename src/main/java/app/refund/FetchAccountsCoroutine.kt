@@ -1,5 +1,6 @@
 package app.refund
 
+import com.lorrara.checkout.android.model.CoResult
 import com.lorrara.checkout.android.model.recharge.BalanceAccountList
 
 // Top-level extension function for AccountsViewModel
@@ -9,7 +10,7 @@ internal suspend fun AccountsViewModel.fetchAccounts(token: String) {
     val flow = this.accounts
     val service = this.rechargeService.value
     val response = service.sendRequest(token, auth, this.requestId)
-    val result = response.data() as BalanceAccountList?
+    val result = (response as CoResult<*>).data() as BalanceAccountList?
     val accounts = result?.accounts ?: emptyList()
     flow.value = accounts
 }

@@ -84,6 +84,7 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                             )
                         }
                     }
+                    else -> {}
                 }
             }
             is PayAction -> {
@@ -113,6 +114,7 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                         // suspends and ends by moving the lifecycle to DESTROYED.
                         viewModel.scope.launch { viewModel.handleCloseDesk(value) }
                     }
+                    else -> {}
                 }
             }
         }

@@ -15,7 +15,14 @@ public enum TitleValueCellType {
     TitleValueCellExplainCaptionValue("TitleValueCell-ExplainCaptionValue"),
     TitleValueCellRetract("TitleValueCell-Retract"),
     TitleValueCellTitle("TitleValueCell-Title"),
-    STILL_NEED("still_need");
+    STILL_NEED("still_need"),
+    // The variants the TitleValueCell widget draws as well.
+    TitleValueCellLargeTitle("TitleValueCell-LargeTitle"),
+    TitleValueCellLargeTitleLargeValue("TitleValueCell-LargeTitleLargeValue"),
+    TitleValueCellLargeTitleLargeValueMid("TitleValueCell-LargeTitleLargeValueMid"),
+    TitleValueCellSmallValue("TitleValueCell-SmallValue"),
+    TitleValueCellValueWithIcon("TitleValueCell-ValueWithIcon"),
+    TitleValueCellDiscount("TitleValueCell-Discount");
     private final String componentName;
     /**
      * Built once from values(), so entries follow declaration order.

@@ -78,6 +78,7 @@ internal class PayActionHandler(
                 // The browser opens directly, without a coroutine.
                 viewModel.browserOpener.openUrl(url)
             }
+            else -> {}
         }
     }
 }
@@ -153,6 +154,7 @@ internal class PayEventHandler(
                     viewModel.payFlow.dispatchPayAction(PayActionCloseCashierDesk(CloseType.Finish))
                 }
             }
+            else -> {}
         }
     }
 }

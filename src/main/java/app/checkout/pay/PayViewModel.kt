@@ -121,6 +121,9 @@ class PayViewModel(
         }
     }
 
+    /** Quick pay: submits the slip for a direct payment instead of showing the cashier first. */
+    fun launchQuickPay() = launchWhenCreated { FetchStateCoroutine(this@PayViewModel)() }
+
     override fun onResult(callback: PayCallback) {
         this.callback = callback
     }

@@ -3,7 +3,7 @@ package app.checkout.recharge;
 import app.checkout.api.PaymentApi;
 import app.network2.RequestType;
 import app.network2.TokenRefreshRetrier;
-import app.refund.FetchAccountsCoroutine;
+import kotlin.coroutines.Continuation;
 import com.lorrara.checkout.sdk.RequestAuthentication;
 
 public final class RechargeRequestExecutor implements RechargeRequestService {
@@ -14,11 +14,11 @@ public final class RechargeRequestExecutor implements RechargeRequestService {
     }
 
     @Override
-    public final Object sendRequest(String url, RequestAuthentication authentication, String userId, FetchAccountsCoroutine continuation) {
+    public final Object sendRequest(String url, RequestAuthentication authentication, String userId, Continuation continuation) {
         // Credentials go on the service first, because the request continuation below receives
         // only the url, not the authentication or user id.
         this.service.setAuthentication(authentication, userId);
         String obj3 = url;
-        return TokenRefreshRetrier.sendWithRetry$default(this, RequestType.RECHARGE, null, new KeyedRequestContinuation(this, obj3, null), continuation, 2);
+        return TokenRefreshRetrier.Companion.sendWithRetry(this, RequestType.RECHARGE, new KeyedRequestContinuation(this, obj3), continuation);
     }
 }

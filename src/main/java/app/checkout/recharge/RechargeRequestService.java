@@ -1,12 +1,12 @@
 package app.checkout.recharge;
 
 import app.network2.TokenRefreshRetrier;
-import app.refund.FetchAccountsCoroutine;
+import kotlin.coroutines.Continuation;
 import com.lorrara.checkout.sdk.RequestAuthentication;
 
 public interface RechargeRequestService extends TokenRefreshRetrier {
     /**
      * Implementations send a recharge request to url, authenticated for the given user.
      */
-    Object sendRequest(String str, RequestAuthentication requestAuthentication, String str2, FetchAccountsCoroutine continuation);
+    Object sendRequest(String str, RequestAuthentication requestAuthentication, String str2, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package com.lorrara.checkout.android.client
 
-import accounts.BalanceAccountsViewModel
+import app.refund.AccountsViewModel as BalanceAccountsViewModel
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
@@ -360,7 +360,7 @@ class ClientCheckoutSdkImpl : CheckoutCallbacks {
 
                 rechargingAccountId = accountId
 
-                val finish: (Any?) -> Unit = {
+                val finish: (Int, String) -> Unit = { _, _ ->
 
                     rechargingAccountId = null
 

@@ -95,7 +95,7 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
                 title.setTextColor(Color.parseColor(environmentColor.whiteHex))
                 value.isVisible = true
                 value.applyTextStyle(
-                    typography.valueStyle, FontFamily.DIN_PRO, isBold = true
+                    typography.valueStyle, FontFamily.DIN_PRO, enableAutoScaleSize = true
                 )
                 value.setTextColor(Color.parseColor(environmentColor.whiteHex))
                 caption.isVisible = false
@@ -108,7 +108,7 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
                 title.setTextColor(Color.parseColor(environmentColor.textPrimaryHex))
                 value.isVisible = true
                 value.applyTextStyle(
-                    typography.valueStyle, FontFamily.DIN_PRO, isBold = true
+                    typography.valueStyle, FontFamily.DIN_PRO, enableAutoScaleSize = true
                 )
 
                 value.setTextColor(Color.parseColor(environmentColor.positiveHex))
@@ -132,7 +132,7 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
                 title.setTextColor(Color.parseColor(environmentColor.whiteHex))
                 value.isVisible = true
                 value.applyTextStyle(
-                    typography.largeValueStyle, FontFamily.DIN_PRO, isBold = true
+                    typography.largeValueStyle, FontFamily.DIN_PRO, enableAutoScaleSize = true
                 )
                 value.setTextColor(Color.parseColor(environmentColor.whiteHex))
                 caption.isVisible = false
@@ -145,7 +145,7 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
                 title.setTextColor(Color.parseColor(environmentColor.whiteHex))
                 value.isVisible = true
                 value.applyTextStyle(
-                    typography.largeValueStyle, FontFamily.DIN_PRO, isBold = true
+                    typography.largeValueStyle, FontFamily.DIN_PRO, enableAutoScaleSize = true
                 )
 
                 value.setTextColor(Color.parseColor(environmentColor.positiveHex))
@@ -170,7 +170,7 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
             TitleValueCellType.TitleValueCellSmallValue -> {
                 // Here the title is drawn with the icon font, so its text is rendered as glyphs
                 // from that font.
-                title.applyTextStyle(typography.iconStyle, FontFamily.LORRARA_ICON, isBold = true)
+                title.applyTextStyle(typography.iconStyle, FontFamily.LORRARA_ICON, enableAutoScaleSize = true)
                 title.setTextColor(Color.parseColor(environmentColor.textPrimaryHex))
                 value.isVisible = false
                 caption.isVisible = false
@@ -207,7 +207,7 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
                 titleCaption.setPadding(0, ThemeHelper.dpToPx(context, 2f), 0, ThemeHelper.dpToPx(context, 4f))
 
                 value.isVisible = true
-                value.applyTextStyle(typography.largeValueStyle, FontFamily.DIN_PRO, isBold = true)
+                value.applyTextStyle(typography.largeValueStyle, FontFamily.DIN_PRO, enableAutoScaleSize = true)
                 value.setTextColor(Color.parseColor(environmentColor.textSecondaryHex))
                 value.layoutParams = (value.layoutParams as ConstraintLayout.LayoutParams).apply {
                     height = ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -227,7 +227,7 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
                 title.setTextColor(Color.parseColor(environmentColor.textPrimaryHex))
                 value.isVisible = true
                 value.applyTextStyle(
-                    typography.largeValueStyle, FontFamily.DIN_PRO, isBold = true
+                    typography.largeValueStyle, FontFamily.DIN_PRO, enableAutoScaleSize = true
                 )
                 value.setTextColor(Color.parseColor(environmentColor.textPrimaryHex))
                 caption.isVisible = false
@@ -240,13 +240,14 @@ class TitleValueCell @JvmOverloads constructor(context: Context, attrs: Attribut
                 title.setTextColor(Color.parseColor(environmentColor.whiteHex))
                 value.isVisible = true
                 value.applyTextStyle(
-                    typography.valueStyle, FontFamily.DIN_PRO, isBold = true
+                    typography.valueStyle, FontFamily.DIN_PRO, enableAutoScaleSize = true
                 )
                 value.setTextColor(Color.parseColor(environmentColor.positiveHex))
                 caption.isVisible = false
                 icon.isVisible = false
                 titleCaption.isVisible = false
             }
+            else -> {}
         }
 
         // Data colours are applied after the type styling, so a non-empty colorName from the block
