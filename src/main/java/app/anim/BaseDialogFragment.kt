@@ -107,7 +107,11 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
         getContentView().post(SlideAnimationTask(true, 1f, DURATION, this, null))
     }
 
-    fun startTransition() = showAnimated()
+    /** Slides the content in (or out, dismissing); an instant transition shows it as it is. */
+    fun startTransition(entering: Boolean = true, instant: Boolean = false) {
+        if (instant) return
+        if (entering) showAnimated() else dismissDialog()
+    }
 
     /** Slides the content out when animated, then dismisses; only the first call does anything. */
     fun dismissDialog() {

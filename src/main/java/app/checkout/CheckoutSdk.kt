@@ -49,6 +49,9 @@ object CheckoutSdk {
 
     fun getString2(resId: Int, language: String): String = getString(resId, language)
 
+    /** The string in the running request's language (English until a request sets one). */
+    fun getStringFromRoot(resId: Int): String = getString(resId, language ?: "")
+
     /**
      * stringManager must be set before the first call, or lateinit access throws. "zh-CN" reads
      * from stringManager.c; every other value, unknown codes included, reads from stringManager.b.

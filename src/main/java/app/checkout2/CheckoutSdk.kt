@@ -2,7 +2,7 @@ package app.checkout2
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.checkout.config.CheckoutConfig
+import app.checkout.config.ClientConfig as CheckoutConfig
 import app.util.fragmentWrapper
 import com.lorrara.checkout.sdk.RequestAuthentication
 
@@ -18,7 +18,7 @@ object CheckoutSdk {
     /**
      * 创建 checkout sdk 并将 manager 传递给 sdk 使用
      */
-    fun initialize(context: Context, config: CheckoutConfig, fragment: BaseChargeDetailFragment) = sdk.run {
+    fun initialize(context: Context, config: CheckoutConfig, fragment: PayloadHandler) = sdk.run {
         // The fragment is stored as pendingRequest only after showCheckoutDialog returns.
         showCheckoutDialog(context, config)
         pendingRequest = fragment
@@ -30,13 +30,13 @@ object CheckoutSdk {
     fun startCheckout(
         activity: FragmentActivity,
         paymentSlipId: String,
-        authentication: RequestAuthentication,
+        authentication: RequestAuthentication?,
         language: String,
         debugMode: Boolean,
         returnURL: String,
-        paySuccess: (text: String, method: String, additionalData: String) -> Unit,
-        reschedule: (String, String, String) -> Unit,
-        payCancel: (String, String, String) -> Unit
+        paySuccess: (code: Int, message: String) -> Unit,
+        reschedule: (Int, String) -> Unit,
+        payCancel: ((Int, String) -> Unit)?
     ) = sdk.run {
         startPaymentWithPin(
             activity.fragmentWrapper(),
@@ -59,11 +59,11 @@ object CheckoutSdk {
     fun startCheckoutInLanguage(
         activity: FragmentActivity,
         paymentSlipId: String,
-        authentication: RequestAuthentication,
+        authentication: RequestAuthentication?,
         language: String,
-        paySuccess: (text: String, method: String, additionalData: String) -> Unit,
-        reschedule: (String, String, String) -> Unit,
-        payCancel: (String, String, String) -> Unit
+        paySuccess: (code: Int, message: String) -> Unit,
+        reschedule: (Int, String) -> Unit,
+        payCancel: ((Int, String) -> Unit)?
     ) = sdk.run {
         startPayment(
             activity.fragmentWrapper(),

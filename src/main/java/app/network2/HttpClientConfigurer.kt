@@ -16,7 +16,6 @@ import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttpConfig
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.logging.Logging
-import kotlin.jvm.functions.Function1
 
 // type selects the configuration step: client, engine or OkHttp builder
 class HttpClientConfigurer(

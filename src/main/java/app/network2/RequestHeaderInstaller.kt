@@ -13,7 +13,6 @@ import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.LoggingConfig
 import io.ktor.client.request.header
 import io.ktor.http.URLProtocol
-import kotlin.jvm.functions.Function1
 
 // type 0 sets up the default request, any other type the logging plugin
 class RequestHeaderInstaller(

@@ -16,7 +16,7 @@ class FinishRechargeWithCallback(
      */
     suspend operator fun invoke() {
         viewModel.callback.onResult(errorCode, errorMsg, text)
-        viewModel.notifyFinish(errorCode, errorMsg, comment)
+        viewModel.showError(errorCode, errorMsg, comment)
         viewModel.rechargeHandler.dispatchPayAction(
             PayActionCloseCashierDesk(CloseType.Finish)
         )

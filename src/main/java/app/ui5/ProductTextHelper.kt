@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.checkout.ui2.ThemeColor2
+import app.order3.ThemeColor2
 import dimens.CardMinHeight
 import kotlin.math.roundToInt
 

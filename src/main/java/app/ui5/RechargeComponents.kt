@@ -40,7 +40,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.R
 import app.cart.detail.resolve
 import app.checkout.ui2.BalanceTip
-import app.checkout.ui2.ThemeColor2
+import app.order3.ThemeColor2
 import app.dimens.Dimens
 import app.theme2.ColorPalette
 import app.ui6.TextStyles

@@ -24,7 +24,7 @@ import app.balance.api.BalanceDetails
 import app.balance.api.BizType
 import app.balance.api.RegistrationScope
 import app.checkout.ui2.ScreenState
-import app.checkout.ui2.ThemeColor2
+import app.order3.ThemeColor2
 import app.checkout.ui2.pullRefresh
 import app.checkout.ui2.rememberPullRefreshState
 import app.config.NavigationStyle

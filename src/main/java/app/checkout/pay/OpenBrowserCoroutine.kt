@@ -13,7 +13,7 @@ class OpenBrowserCoroutine(
     suspend operator fun invoke() {
         // The browser action goes out first; handling runs in a separate viewModel.scope job, so
         // invoke does not wait.
-        viewModel.payFlow.dispatchPayAction(PayActionOpenBrowser(sdk.h5Url))
+        viewModel.payFlow.dispatchPayAction(PayActionOpenBrowser(sdk.h5Url.orEmpty()))
         viewModel.scope.launch {
             SdkLog.logInfo("处理跳转到 wallet H5")
             viewModel.handleJumpThirdSdk(true, sdk, PayChannel.WalletH5)

@@ -1,6 +1,7 @@
 package app.checkout.pay
 
 import com.lorrara.checkout.android.model.pay.PaymentAndManualPayStatusResult
+import app.checkout.pay.PaymentFlow as PayFlow
 
 internal class PayResumeWaiter(private val payFlow: PayFlow) : suspend (PaymentAndManualPayStatusResult) -> Unit {
     /**

@@ -13,6 +13,7 @@ import com.lorrara.checkout.android.viewmodel.PayActionInit
 import com.lorrara.checkout.android.viewmodel.PayActionJumpThirdSdk
 import com.lorrara.checkout.android.viewmodel.PayActionWaitForResume
 import com.lorrara.checkout.android.viewmodel.PayStateFail
+import com.lorrara.checkout.android.viewmodel.PayStateInit
 import com.lorrara.checkout.core.android.log.SdkLog
 import app.network2.RequestType as CashierType
 import app.refund.CloseType
@@ -120,6 +121,9 @@ class PayViewModel(
             payFlow.pollPaymentStatus(payPreCheckResult, PayStatusPoller(payFlow, payPreCheckResult, resumeWithoutResultWaiter))
         }
     }
+
+    /** Back to the initial pay state before the cashier shows the slip's methods. */
+    internal suspend fun resetPaymentState() = payFlow.dispatchPayState(PayStateInit)
 
     /** Quick pay: submits the slip for a direct payment instead of showing the cashier first. */
     fun launchQuickPay() = launchWhenCreated { FetchStateCoroutine(this@PayViewModel)() }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun PaymentFlow.preLaunchPaymentWait(): PayResult? {
     SdkLog.logInfo("preLaunchPayment:: in withTimeout")
-    var payResult = createPaymentSlip()
+    var payResult = createPaymentSlip() as PayResult?
     SdkLog.logInfo("preLaunchPayment:: after payPaymentSlips [$payResult]")
     // A null slip or a null handled result skips the loop, and the function returns null.
     var next = payResult?.let {

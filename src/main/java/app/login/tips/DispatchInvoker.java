@@ -5,7 +5,7 @@ import app.aftersales.OrderDialogs;
 import app.cardinput.CardInputScreens;
 import app.cardinput.CardInputState;
 
-import app.checkout.ui2.ThemeColor2;
+import app.order3.ThemeColor2;
 
 import app.order.model.AllNotificationSetting;
 import app.order.model.BindCard;

@@ -2,7 +2,7 @@
 
 package com.lorrara.checkout.android.model.recharge
 
-import com.lorrara.checkout.android.CheckOut
+import app.checkout.CheckoutSdk as CheckOut
 import com.lorrara.checkout.android.R
 
 /**
