@@ -1,3 +1,4 @@
+// Not built: roles of this R8-merged class that implement library-internal types (see README "Left out").
 package app.protocol
 
 import android.content.Context
@@ -54,7 +55,7 @@ import javax.crypto.NoSuchPaddingException
  * another way throws ClassCastException. For example, setRange needs the IntArray that only the
  * (key, size = 10) constructor creates.
  */
-abstract class AbstractProtocolHandler : ResponseFactory {
+abstract class ProtocolHandler : ResponseFactory {
 
     // selects which of the merged behaviours this instance uses
     @JvmField
