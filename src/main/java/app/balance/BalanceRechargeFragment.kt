@@ -26,7 +26,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import display.dpToPxInt
 import app.model.PaymentTypeEvent
 import app.ui5.AppHelper
-import helpers.createSuffixFlowOnce
+import app.ui5.createSuffixFlowOnce
 import helpers.isNonEmptyCollection
 import inputs.AmountInputFilter
 import app.pay.dialog.PayDialog
@@ -34,9 +34,9 @@ import app.pay.dialog.ThirdPayListener
 import payevents.PayResultEvent
 import app.payment3.PayCallback
 import viewext.applyEdgeToEdgeView
-import viewext.createShadowBitmap
-import viewext.postRunnableOnView
-import viewext.postRunnableOnViewDelayed
+import app.bill.convert.createShadowBitmap
+import app.bill.convert.CommonUtils.postRunnableOnView
+import app.bill.convert.CommonUtils.postRunnableOnViewDelayed
 import kotlin.math.floor
 
 /**

@@ -17,8 +17,11 @@ import app.cardbind.TaskRunner
 import app.di.AccountSession
 import app.di.JsonConfig
 import app.model.TargetEvent
+import app.orders.view.CafeteriaPayFragment
 import app.orders.view.WebJsBridge
 import app.payment.ListenerDispatcher
+import app.vector.BoolSingle
+import com.lorrara.android.common.api.requests.ClosetReminderChain
 import app.ui5.PollOrderPrefs
 import app.ui5.createSuffixFlow
 import app.ui6.LocaleUtils
@@ -134,9 +137,9 @@ class DispatchRunnable(
                         val orderData = payload.data as CafeteriaOrderPush
                         if (orderData.isShouldShowNotificationAlert) {
                             val api = AccountSession.getInstance(bridge.requireContext())
-                            val requestSequence = ApiRequests.sequence
-                            val firstRequest = AccountRequest(api, 3)
-                            val task = DeferredSource(firstRequest, 1).then(AccountRequest(api, 4))
+                            val requestSequence = ClosetReminderChain.value
+                            val firstRequest = ClosetReminderChain(api, 3)
+                            val task = BoolSingle(firstRequest, 1).map(ClosetReminderChain(api, 4))
                             task.subscribe(ListenerDispatcher(bridge, 22))
                         } else {
                             bridge.setAlertVisible(false)
@@ -348,4 +351,14 @@ class DispatchRunnable(
         }
     }
 
+}
+
+/**
+ * The cafeteria page asks for a fresh token: the same refresh-token exchange as its
+ * SET_WEBVIEW_READY message, whose answer reaches the page through setProfile.
+ */
+private fun CafeteriaPayFragment.refreshToken() {
+    val ac = activity ?: return
+    createSuffixFlow(GeneralRequest(0, false), "/oauth/token",
+        BindingSpec(AccountSession.getInstance(ac).refreshToken, 22)).subscribe(MultiTaskAdapter(this, 23))
 }
