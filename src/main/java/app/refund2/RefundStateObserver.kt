@@ -91,7 +91,7 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                 SdkLog.logInfo("payAction 执行 $value")
                 when (value) {
                     is LaunchRefundInfoAction -> {
-                        viewModel.router3.launchInfoFragment()
+                        viewModel.launchInfoFragment()
                     }
                     is LaunchRefundAction -> {
                         val detail = value.balanceDetail

@@ -8,6 +8,7 @@ import app.network2.RequestType
 import app.payment2.CheckoutApi as PaymentRepository
 import app.payment4.CheckoutRouter
 import checkout.CheckoutPresenter
+import ui.compose.RefundDialog
 import app.refund.CloseType
 import app.ui5.StreamAndErrorUtils
 import com.lorrara.checkout.android.client.refund.RefundRequestParam
@@ -76,6 +77,13 @@ internal class RefundViewModel(
                 }
             }
         }
+    }
+
+    /** Shows the refund info screen with the balances that can be refunded. */
+    fun launchInfoFragment() {
+        val dialog = RefundDialog()
+        dialog.show(router3.activity.supportFragmentManager, "refund_info")
+        router3.refundDialog = dialog
     }
 
     suspend fun handleCloseDesk(action: PayActionCloseCashierDesk) {

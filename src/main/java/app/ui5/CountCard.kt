@@ -31,7 +31,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import app.checkout.CheckoutSdk
 import app.checkout.ui2.MealCardContent
 import app.checkout.ui2.PointerHandler
-import app.checkout.ui2.ThemeColor2
+import app.order3.ThemeColor2
 import style.ColorRole
 import app.layout.ChainScope
 import app.layout.ConstraintSetState
