@@ -84,13 +84,14 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                             )
                         }
                     }
+                    else -> {}
                 }
             }
             is PayAction -> {
                 SdkLog.logInfo("payAction 执行 $value")
                 when (value) {
                     is LaunchRefundInfoAction -> {
-                        viewModel.router3.launchInfoFragment()
+                        viewModel.launchInfoFragment()
                     }
                     is LaunchRefundAction -> {
                         val detail = value.balanceDetail
@@ -113,6 +114,7 @@ internal class RefundStateObserver(private val viewModel: RefundViewModel) :
                         // suspends and ends by moving the lifecycle to DESTROYED.
                         viewModel.scope.launch { viewModel.handleCloseDesk(value) }
                     }
+                    else -> {}
                 }
             }
         }
