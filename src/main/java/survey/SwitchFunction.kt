@@ -2,7 +2,6 @@ package survey
 
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import okhttp3.Call
 import app.invitation.CoroutineUtils
 import app.order.model.DisclaimerData
 import app.order.model.LocationType
@@ -18,22 +17,6 @@ import app.order3.SurveyInstructionsData
 import app.screen.AppSquareState
 import app.settings.WebViewUtils
 import android.webkit.WebView
-import client.plugins.PluginChecks
-import app.http.plugin.ClientPluginInstance
-import app.http.plugin.PluginBuilder
-import app.observer.ClientRequestInterceptor
-import app.observer.ObserverHolder
-import app.observer.RequestInterceptorPlugin
-import app.observer.ResponseObservers
-import app.logging.BodyLoggingHandler
-import app.logging.CallLoggingHandler
-import logging.LoggingConfig
-import logging.LoggingDefaults
-import app.logging.LoggingHooks
-import logging.LoggerType
-import app.logging.ReceiveLoggingHandler
-import app.logging.RequestLoggingHandler
-import app.logging.ResponseLoggingHandler
 import app.order3.BuilderHelpers
 import kotlin.jvm.functions.Function1
 
@@ -41,8 +24,7 @@ import kotlin.jvm.functions.Function1
 class SwitchFunction(val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * param0 is cast to the type each case expects, so passing the wrong type throws
-     * ClassCastException. Any index outside 0–28, negatives included, falls to the last branch and
-     * installs a request interceptor.
+     * ClassCastException. Any index outside 0–27, negatives included, falls to the last branch.
      */
     override fun invoke(param0: Any?): Any? = when (caseIndex) {
         // A missing instruction URL at either level gives an empty string, never null.
@@ -50,13 +32,6 @@ class SwitchFunction(val caseIndex: Int) : Function1<Any?, Any?> {
         // Colour 0 is fully transparent ARGB, so whatever sits behind the WebView shows through
         // while the page loads.
         1 -> { val wv = param0 as WebView; wv.setBackgroundColor(0); WebViewUtils.configure(wv.settings); Unit }
-        // With no logger configured, the default logger is used. Body logging through the response
-        // observer is installed only for non-OkHttp output when the level asks for bodies, and
-        // case 3 filters out skipped calls.
-        2 -> { val p = param0 as PluginBuilder<LoggingConfig>; val c = p.pluginConfig; val l = (if (c.logger != null) c.logger else LoggingDefaults.defaultLogger); val lv = c.level; val rf = c.requestFilters; val pf = c.responseFilters; val isOk = c.type == LoggerType.OkHttp; p.addHook(LoggingHooks.sendHook, RequestLoggingHandler(isOk, l, rf, pf, lv, p, null)); p.addHook(LoggingHooks.responseHook, ResponseLoggingHandler(isOk, l, pf, lv, p, null)); p.addHook(LoggingHooks.receiveHook, ReceiveLoggingHandler(isOk, lv, pf, null)); p.addHook(LoggingHooks.callHook, CallLoggingHandler(isOk, lv, null)); if (!isOk && lv.body) { val observer = ResponseObservers.plugin; val config = observer.createConfiguration(); config.filter = SwitchFunction(3); config.action = BodyLoggingHandler(lv, null); observer.install(ClientPluginInstance(observer.key, config, observer.body), p.client) }; Unit }
-        // Returns true when the call should be observed and false for requests that PluginChecks
-        // marks as skipped.
-        3 -> !PluginChecks.isSkipped((param0 as Call).request)
         4 -> { val d = (param0 as RegisterUserData2).registerUserWithLogin; BuilderHelpers.tokenPair(d.accessToken, d.refreshToken.token) }
         5 -> { (param0 as RegisterClientMemberByInvitationAndEmailV1Data).registerClientMemberByInvitationAndEmailV1.result }
         6 -> { (param0 as ClientMemberData).data.result }
@@ -78,7 +53,6 @@ class SwitchFunction(val caseIndex: Int) : Function1<Any?, Any?> {
         // Only uiState changes here, and preLoadState is kept from the input.
         26 -> { val s = param0 as AppSquareState; s.copy(uiState = LoadedResultState(emptyList())) }
         27 -> { val s = param0 as AppSquareState; s.copy(preLoadState = EmptyResultState) }
-        28 -> { val s = param0 as AppSquareState; s.copy(preLoadState = LoadedResultState(true)) }
-        else -> { val p = param0 as PluginBuilder<ObserverHolder>; val config = p.pluginConfig; p.addHook(RequestInterceptorPlugin.instance, ClientRequestInterceptor(config.filter, p, config.action, null)); Unit }
+        else -> { val s = param0 as AppSquareState; s.copy(preLoadState = LoadedResultState(true)) }
     }
 }

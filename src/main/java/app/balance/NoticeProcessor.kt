@@ -7,12 +7,17 @@ import com.lorrara.android.common.api.responses.CorpNoticeResponse
 import com.lorrara.android.common.beans.CorpNotice
 import com.lorrara.android.common.beans.MealPlanEntrance
 import com.lorrara.android.common.beans.OrderDetail
-import com.lorrara.android.common.utils.CacheKeys
+import com.lorrara.android.common.utils.CommonUtils
 import com.lorrara.android.common.utils.OnTaskReadyListener
-import helpers.isNullOrEmptyCollection
-import network.CacheManager
-import network.TaskBuilder
-import util.OrderDetailMapper
+import app.ui5.CollectionUtils2.isNullOrEmpty as isNullOrEmptyCollection
+import app.dispatch2.ApiCache
+import app.dispatch2.ApiRequestTask as TaskBuilder
+import app.bill.convert.toBillOrderDetailModel
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import okhttp3.logging.HttpLoggingInterceptor
 import java.util.ArrayList
 import java.util.Collections
 
@@ -20,8 +25,8 @@ import java.util.Collections
  * androidDefaultUA picks the behaviour. Each interface method switches on it, so one instance acts
  * for just one of these roles.
  */
-class NoticeProcessor(val androidDefaultUA: Int) : mf.d_2<Any, Any>, a0.z_2, b3.s_2, vi.b_2,
-    com.google.android.material.textfield.w_2, OnTaskReadyListener, jf.o_2<Any>, mf.a_2<Any, Any, Any> {
+class NoticeProcessor(val androidDefaultUA: Int) : Function<Any, Any>, HttpLoggingInterceptor.Logger,
+    OnTaskReadyListener, SingleOnSubscribe<Any>, BiFunction<Any, Any, Any> {
 
     override fun onTaskReady(compositeBusiness: TaskBuilder) {
         when (androidDefaultUA) {
@@ -40,7 +45,7 @@ class NoticeProcessor(val androidDefaultUA: Int) : mf.d_2<Any, Any>, a0.z_2, b3.
      */
     override fun apply(raw: Any): Any {
         when (androidDefaultUA) {
-            0 -> return OrderDetailMapper.map(raw as OrderDetail)
+            0 -> return (raw as OrderDetail).toBillOrderDetailModel()
             15 -> {
                 val arrangedCorps = raw as MealPlanEntrance
                 for (corpGroup in arrangedCorps.corpGroupList) {
@@ -107,34 +112,17 @@ class NoticeProcessor(val androidDefaultUA: Int) : mf.d_2<Any, Any>, a0.z_2, b3.
                 }
             }
             combines.addAll(corpNoticeList)
-            Collections.sort(combines, A0.u_2(3))
+            Collections.sort(combines, compareByDescending<CorpNotice> { it.updatedAt })
             latest.data = combines
             return latest
         }
     }
 
-    override fun a(toDraw: Float): Float {
-        return toDraw
-    }
-
-    /**
-     * Codes 3 to 6 pick a router call, and every other code calls e(). The flag is ignored.
-     */
-    override fun b(router: b3.r_2, target: b3.t_2, flag: Boolean) {
-        when (androidDefaultUA) {
-            3 -> router.d(target)
-            4 -> router.b(target)
-            5 -> router.c(target)
-            6 -> router.a()
-            else -> router.e()
-        }
-    }
-
-    override fun k(emitter: tf.a_2<Any>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         // Code 26 reads only the cache and never goes to the network. A cache miss emits an empty
         // response.
         if (androidDefaultUA == 26) {
-            var corpNoticeResponse: CorpNoticeResponse? = CacheManager.getInstance().read(CorpNoticeResponse::class.java, CacheKeys.keyFor("CorpNoticeResponse"))
+            var corpNoticeResponse: CorpNoticeResponse? = ApiCache.getInstance().get(CorpNoticeResponse::class.java, CommonUtils.md5("CorpNoticeResponse")) as CorpNoticeResponse?
             if (corpNoticeResponse == null) {
                 corpNoticeResponse = CorpNoticeResponse()
             } else {
@@ -152,7 +140,7 @@ class NoticeProcessor(val androidDefaultUA: Int) : mf.d_2<Any, Any>, a0.z_2, b3.
                     }
                 }
             }
-            emitter.a(corpNoticeResponse)
+            emitter.onSuccess(corpNoticeResponse)
         } else {
             val request = LorraraRequest(11, false)
             request.cacheEnabled = true

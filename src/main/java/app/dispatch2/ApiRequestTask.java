@@ -78,6 +78,8 @@ public abstract class ApiRequestTask extends AsyncTask {
      */
     public String requestUrl;
     public boolean isRetry;
+    /** Set by the callers whose request shows no error of its own (NoticeProcessor, ScanPayResultFragment). */
+    public boolean silent;
     /**
      * Request type
      */

@@ -1,19 +1,17 @@
 package app.model3
 
-import app.order3.MealPlanInventoryInfo2
-import app.order3.MealPlanLimitStrategy2
-import app.order3.MenuSectionInventoryInfo2
-import app.order3.MenuSectionLimitStrategy2
 
 /**
- * No members; MenuRemoteContainer narrows rules() to MenuRemoteExtended, a subtype.
+ * MenuRemoteContainer narrows rules() to MenuRemoteExtended, a subtype. The two versions of the
+ * menu calendar record (MenuCalendarInfo, MenuCalendarInfo2) narrow the four object members to
+ * their own inventory and limit types.
  */
 interface MenuRemoteRulesSource {
-    val mealPlanInventoryInfo: MealPlanInventoryInfo2
-    val mealPlanLimitStrategy: MealPlanLimitStrategy2
+    val mealPlanInventoryInfo: Any
+    val mealPlanLimitStrategy: Any
     val menuCalendarId: String
     val menuSectionId: String
-    val menuSectionInventoryInfo: MenuSectionInventoryInfo2
-    val menuSectionLimitStrategy: MenuSectionLimitStrategy2
+    val menuSectionInventoryInfo: Any
+    val menuSectionLimitStrategy: Any
     val menuSectionName: String
 }

@@ -23,18 +23,6 @@ class BorderSize8(
     val width: Int,
 ) : BorderRateSource {
 
-
-
-    fun getWidth(): Int {
-        return width
-    }
-
-
-
-    fun getHeight(): Int {
-        return height
-    }
-
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BorderSize8) return false

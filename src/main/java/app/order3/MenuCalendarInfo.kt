@@ -1,6 +1,5 @@
 package app.order3
 
-import app.model3.MealPlanSource
 import app.model3.MenuCalendarSource
 import app.model3.MenuRemoteRulesSource
 
@@ -16,4 +15,4 @@ data class MenuCalendarInfo constructor(
     override val menuSectionInventoryInfo: MenuSectionInventoryInfo,
     override val menuSectionLimitStrategy: MenuSectionLimitStrategy,
     override val menuSectionName: String,
-) : MenuCalendarSource, MenuRemoteRulesSource, MealPlanSource
+) : MenuCalendarSource, MenuRemoteRulesSource

@@ -15,8 +15,8 @@ import app.di.PageHost
 import app.balance.AccountBalanceBaseFragment
 import app.balance.AccountBalanceFragment
 import app.balance.BillListFragment
-import bill.BillPage
-import app.balance.BillRequestParams
+import app.balance.AccountScene
+import app.balance.BindingSpec as BillRequestParams
 import app.balance.NoticeProcessor
 import app.balance.SubsidyBalanceFragment
 import callbacks.OnErrorCallback
@@ -172,7 +172,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
                     // Each bill is stamped with the subsidy page and the account's display name
                     // before being added.
                     for (model in list) {
-                        model.setBillPage(BillPage.SUBSIDY)
+                        model.setBillPage(AccountScene.SUBSIDY)
                         model.setDisplayName(fragment.account.getDisplayName())
                     }
                     items.addAll(list)
@@ -344,7 +344,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
         val cardId = fragment.rfidTempCard.getCardId()
         // Asks the server to unbind the card currently shown, identified by its card id.
         PopupComposablesKt.request(LorraraRequest(6), "/card/unbindCaldeNor", BillRequestParams(cardId, 6))
-            .compose(NoticeProcessor(24))
+            .map(NoticeProcessor(24))
             .subscribe(TaggedConsumer(fragment, 3))
     }
 

@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
  * @param cardName 名称
  * @param cardType 类型
  * @param typeDescription 类型名称
+ * Optional fields default to null, so a payload may omit any of them.
  */
 @Serializable
 data class BalanceCard(

@@ -1,34 +1,29 @@
 package app.cart.detail;
 
-import android.content.Context;
-import com.google.android.gms.common.e_2;
-import app.delegate.DelegatingHolder;
-import app.state.Composer;
+import androidx.compose.runtime.Composer;
+import api.input.PageLocation;
+import com.apollographql.apollo.ApolloClient;
 
 public abstract class ClientProvider
 {
-    /**
-     * A null ctx returns null. After the first call, the cached client is returned and ctx and pkg
-     * are ignored.
-     */
-    public static e_2 getClient(Context ctx, String pkg) {
-        if (ctx == null) { return null; }
-        if (e_2.c == null) {
-            DelegatingHolder holder;
-            // The lock ensures only one holder is created under concurrent first calls.
-            synchronized (DelegatingHolder.class) {
-                if (DelegatingHolder.instance == null) {
-                    DelegatingHolder.instance = new DelegatingHolder(ctx, pkg);
-                }
-                holder = DelegatingHolder.instance;
-            }
-            e_2.d = holder;
-            e_2.c = new e_2(7);
-        }
-        return e_2.c;
-    }
-
     public static final String getString(Composer composer, int i) {
         return BindCardAdapter.resourcesOf(composer).getString(i);
+    }
+
+    // The same string lookup under the names its other callers give it.
+    public static final String getString3(Composer composer, int i) {
+        return getString(composer, i);
+    }
+
+    public static final String resolveString(Composer composer, int i) {
+        return getString(composer, i);
+    }
+
+    public static final String stringResource(Composer composer, int i) {
+        return getString(composer, i);
+    }
+
+    public static final ApolloClient withPageLocation(ApolloClient client, PageLocation pageLocation) {
+        return RequestHelpersKt.withPageLocation(client, pageLocation);
     }
 }

@@ -17,6 +17,7 @@ import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
     /**
@@ -64,17 +65,17 @@ object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
                 1 -> countText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The helper's result is cast without a check. extraValues is optional and may
                 // stay null.
-                2 -> extraValues = BuilderHelpers.fromJsonType(ColorValueAdapter2.list(), reader, customScalarAdapters) as List<Any?>?
+                2 -> extraValues = BuilderHelpers.fromJsonType(ColorOptionAdapter.obj(), reader, customScalarAdapters)
                 3 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                 // image is nullable. An absent key or an explicit null leaves it null.
-                4 -> image = ImageSetAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> image = ImageSetAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 5 -> {
                     // opens the array and returns an empty list to fill
                     infos = BuilderHelpers.beginList<SubTitle>(reader)
                     // An empty infos array gives an empty list, which still passes the required
                     // check below.
                     while (reader.hasNext()) {
-                        infos.add(StringAdapter.fromJson(reader, customScalarAdapters))
+                        infos.add(ColorTextAdapter5.obj().fromJson(reader, customScalarAdapters))
                     }
                     // This closes the array the helper opened. It runs even when the list is
                     // empty, keeping the reader balanced.
@@ -141,16 +142,16 @@ object ProductAdapter3 : Adapter<AvailableAftersaleProduct> {
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.countText)
         writer.name("extraValues")
         // extraValues is written through the same list adapter used to read it.
-        BuilderHelpers.toAdapterFromType(ColorValueAdapter2.list()).toJson(writer, customScalarAdapters, value.extraValues)
+        BuilderHelpers.toAdapterFromType(ColorOptionAdapter.obj()).toJson(writer, customScalarAdapters, value.extraValues)
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("image")
-        ImageSetAdapter.list().nullable().toJson(writer, customScalarAdapters, value.image)
+        ImageSetAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         writer.name("infos")
-        // infos is written element by element as a plain string array.
+        // infos is written element by element, each subtitle as an object.
         writer.beginArray()
         for (info in value.infos) {
-            StringAdapter.toJson(writer, customScalarAdapters, info)
+            ColorTextAdapter5.obj().toJson(writer, customScalarAdapters, info)
         }
         writer.endArray()
         writer.name("mealPointTotal")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.balance.BillApiRequest
-import app.balance.BillRequestParams
+import app.balance.BindingSpec as BillRequestParams
 import app.lambda.SwitchLambda
 import app.model.IndexEvent
 import app.model.OrderModelFlagEvent

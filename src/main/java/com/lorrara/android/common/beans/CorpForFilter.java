@@ -19,4 +19,8 @@ public class CorpForFilter extends BaseBean {
     public String getGroupTitle() {
         return groupTitle;
     }
+
+    public void setGroupTitle(String groupTitle) {
+        this.groupTitle = groupTitle;
+    }
 }

@@ -35,7 +35,7 @@ object ToastHelper {
      * Takes a string resource id.
      */
     fun showToast(renameToast: Int) {
-        showToastMessage(MyApplication.appContext.getString(renameToast))
+        showToastMessage(MyApplication.getStringOrEmpty(renameToast))
     }
 
     /**
@@ -48,7 +48,7 @@ object ToastHelper {
         val context = MyApplication.appContext ?: return
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = inflater.inflate(R.layout.toast_halfpage, null)
-        val textView = view.findViewById<TextView>(R.id.toast_halfpage_text)
+        val textView = view.findViewById<TextView>(R.id.toast_halfpage_text)!!
         textView.text = content
         // Cancelling first makes a new message replace the shown one instead of queueing behind
         // it.
