@@ -81,6 +81,11 @@ public abstract class ApiRequestTask extends AsyncTask {
     /** Set by the callers whose request shows no error of its own (NoticeProcessor, ScanPayResultFragment). */
     public boolean silent;
     /**
+     * Set, a failure reaches the listener without being logged (a background check whose errors
+     * are expected).
+     */
+    public boolean ignoreError;
+    /**
      * Request type
      */
     public int requestType;
@@ -146,7 +151,7 @@ public abstract class ApiRequestTask extends AsyncTask {
         }
         String str = "release";
         if (error != null) {
-            if (!TextUtils.equals("release", str) && !TextUtils.equals("release", "vivo") && !"no_network".equals(error.errorMessage)
+            if (!ignoreError && !TextUtils.equals("release", str) && !TextUtils.equals("release", "vivo") && !"no_network".equals(error.errorMessage)
                     && !"invalid_grant".equals(error.errorMessage)) {
                 LogUtils.logErrorWithMessage(this.requestPath, error);
             }
