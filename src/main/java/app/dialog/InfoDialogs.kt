@@ -25,6 +25,7 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.ui4.ComposeComponents
 import app.ui6.TextStyles
+import app.state.shouldExecute
 
 object InfoDialogs {
 
@@ -40,7 +41,7 @@ object InfoDialogs {
             (if (composerImpl.changed(modifier)) 256 else 128)
         // The body is skipped only when the unchanged bits 2, 16 and 128 are all set, bit 0 is
         // clear, and shouldExecute allows it.
-        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
             val colorsLocal = AppTheme.localColors
             val barModifier = SizeKt.d(
                 BackgroundKt.b(modifier, (composerImpl.consume(colorsLocal) as ThemeColors).headerBackground, ColorUtils2.rectangleShape),

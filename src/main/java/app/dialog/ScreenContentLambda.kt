@@ -30,6 +30,7 @@ import app.theme.ThemeColors
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierCompanion
+import app.state.shouldExecute
 
 /**
  * Renders one of several screen fragments chosen by slot, each a composable body taking (composer,
@@ -74,7 +75,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val impl = composer as Composer
                 // When execution is skipped, skipToGroupEnd keeps the composer's group position
                 // consistent with the previous composition.
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     // The same 16f is used for the divider and for the row's padding below, so the
                     // two stay aligned when it changes.
                     val padding = 16f
@@ -164,7 +165,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     // One modifier companion serves as the base for both the row padding and the
                     // clickable text modifier.
                     val modifierCompanion = ModifierCompanion.INSTANCE
@@ -223,7 +224,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     // A null title with default mask 3 leaves the first two parameters at their
                     // defaults. Slots 3, 8, 10, 12, 13 and 14 render this same bar.
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
@@ -245,7 +246,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     // The title is an empty string. The trailing content is a ContentLambda in
                     // slot 5 wrapping the same onClick, remembered under a fixed key so it
                     // survives recomposition.
@@ -273,7 +274,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     // Trailing content is a ContentLambda in slot 8, which in turn renders the top
                     // bar with this onClick.
                     ComposeComponents.SectionTitle(
@@ -292,7 +293,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
                     impl.skipToGroupEnd()
@@ -305,7 +306,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     val title = StringResources.get(impl, 2131952219)
                     // As in slot 0, the ClickLambda wrapper is rebuilt only when onClick changes
                     // or no value is stored yet.
@@ -330,7 +331,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
                     impl.skipToGroupEnd()
@@ -349,7 +350,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
                     impl.skipToGroupEnd()
@@ -362,7 +363,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
                     impl.skipToGroupEnd()
@@ -375,7 +376,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     ComposeComponents.TopBarScaffold(null, null, onClick, impl, 0, 3)
                 } else {
                     impl.skipToGroupEnd()
@@ -388,7 +389,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     val title = StringResources.get(impl, 2131952894)
                     val callback = onClick
                     val callbackChanged = impl.changed(callback)
@@ -411,7 +412,7 @@ class ScreenContentLambda : TwoArgFunction {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val impl = composer as Composer
-                if (impl.shouldExecute(parametersChanged, flags)) {
+                if (impl.shouldExecute(flags, parametersChanged)) {
                     // Fallback for any slot value not matched above, including negative values.
                     ComposeComponents.BackTitleBar(StringResources.get(impl, 2131953078), onClick, impl, 0)
                 } else {

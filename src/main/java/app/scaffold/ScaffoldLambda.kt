@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
+import app.state.shouldExecute
 
 // kind 0 runs the transition visibility call, kind 1 the scaffold body, any other kind the scaffold measure pass.
 class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
@@ -141,7 +142,7 @@ class ScaffoldLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val changed = (flags and 0b11) != 0b10
                 val guard = flags and 0b1
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, guard)) {
+                if (composerImpl.shouldExecute(guard, changed)) {
                     // The snackbar host and the scaffold state are wrapped into a block remembered
                     // under a fixed key.
                     val snackbarBlock = ComposableBlocks.rememberBlock(

@@ -24,6 +24,7 @@ import ui.Alignments
 import app.ui.ModifierCompanion
 import app.ui.ModifierKt
 import kotlin.jvm.internal.Lambda
+import app.state.shouldExecute
 
 class ThemedContentLambda(
     @JvmField val content: ComposableBlock,
@@ -46,7 +47,7 @@ class ThemedContentLambda(
             }
             1 -> {
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, guard)) {
+                if (composerImpl.shouldExecute(guard, changed)) {
                     // The content runs in the box scope, and the skip path leaves the group
                     // untouched.
                     content.invoke(BoxContentScope.INSTANCE, composerImpl, 0b0110)
@@ -67,7 +68,7 @@ class ThemedContentLambda(
             }
             4 -> {
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, guard)) {
+                if (composerImpl.shouldExecute(guard, changed)) {
                     // Emits a column node around the content.
                     val columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composerImpl, 0b000000)
                     val columnCompositeKeyHash = composerImpl.compoundKeyHash
@@ -104,7 +105,7 @@ class ThemedContentLambda(
             }
             5 -> {
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, guard)) {
+                if (composerImpl.shouldExecute(guard, changed)) {
                     PageMapperKt.RenderContent(content, composerImpl, 0b000000)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -118,7 +119,7 @@ class ThemedContentLambda(
             }
             7 -> {
                 val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute(changed, guard)) {
+                if (composerImpl.shouldExecute(guard, changed)) {
                     content.invoke(Zero.INSTANCE, composerImpl, 0b000000)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -127,7 +128,7 @@ class ThemedContentLambda(
             }
         }
         val composerImpl = composer as Composer
-        if (composerImpl.shouldExecute(changed, guard)) {
+        if (composerImpl.shouldExecute(guard, changed)) {
             // This replace group must be closed by end(false) before the alpha is provided.
             composerImpl.startReplaceGroup(-186854702)
             // Full alpha or 0.87 depending on the content color's luminance and the theme flag.

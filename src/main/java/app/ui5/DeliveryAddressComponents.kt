@@ -49,6 +49,7 @@ import app.ui4.PermissionComposables
 import app.dispatch.StringUtils
 import app.viewmodel.ViewModelOwnerLocal
 import com.lorrara.android.data.model.DeliveryAddress
+import app.state.shouldExecute
 
 /**
  * Renders a card with three parts: a header row with a divider and the title, then a label, then a
@@ -69,7 +70,7 @@ fun AddressSummary(isDelivery: Boolean, title: String, time: Long, addressList: 
         composer.changed(stallCodeList).let { c -> if (c) 16384 else 8192 }
     // 9362 is the unchanged bit of all five slots. The body is skipped only when exactly those
     // bits are set and bit 0, the force bit, is clear.
-    if (composer.shouldExecute((i2 and 9363) != 9362, i2 and 1)) {
+    if (composer.shouldExecute(i2 and 1, (i2 and 9363) != 9362)) {
         val l2 = ModifierCompanion.instance
         val l = 12
         val m = 16

@@ -37,6 +37,7 @@ import app.vector.ItemList
 import androidx.compose.ui.Modifier
 import com.lorrara.android.common.utils.AsyncRequestRunnable
 import com.lorrara.android.common.utils.OnTaskReadyListener
+import app.state.shouldExecute
 
 /**
  * Draws the controller's arc on a canvas and runs its keyed effects.
@@ -50,7 +51,7 @@ fun ShowControllerPanel(controller: PairHolder, modifier: Modifier?, maxHeight: 
     var resolvedMaxWidth: Long = maxWidth
     var resolvedHeight: Float = height
     var resolvedPadding: Float = padding
-    if (composerImpl.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
+    if (composerImpl.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
         composerImpl.startDefaults()
         val defaultsDirty: Int
         // The passed colors, height and padding are kept only on a restart with valid defaults.
@@ -165,7 +166,7 @@ fun SuffixListMenu(changed: Int, composer: Composer, onExit: Function0, onSelect
     composerImpl.startRestartGroup(-1712536485)
     val dirty: Int = changed or (if (composerImpl.changed(suffixList)) 4 else 2) or (if (composerImpl.changedInstance(onExit)) 32 else 16) or (if (composerImpl.changedInstance(onSelect)) 256 else 128)
     // This skips when all three parameter slots read same and no restart is forced.
-    if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
         // Both lambdas are remembered under fixed keys, so their identity stays stable between
         // recompositions.
         DropdownMenuComposable.render(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.a, PermissionComposables.menuHeight(composerImpl)), null, ComposableLambdas.rememberLambda(1214906208, ScreenContentLambda(16, onExit), composerImpl), null, null, null, 0, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, ComposableLambdas.rememberLambda(1226658457, ComposeSwitchLambda(suffixList, onSelect, 6), composerImpl), composerImpl, 384, 12582912, 131066)

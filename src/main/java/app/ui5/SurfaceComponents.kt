@@ -24,6 +24,7 @@ import androidx.compose.runtime.Composer
 import app.surface.SurfaceRestartBlock
 import app.theme2.ColorPalette
 import app.ui4.ContentLambda
+import app.state.shouldExecute
 
 /* Spacer blocks */
 fun VerticalSpacer(composer: Composer, changed: Int) {
@@ -31,7 +32,7 @@ fun VerticalSpacer(composer: Composer, changed: Int) {
     // skipped.
     composer as Composer
     composer.startRestartGroup(-1120688374)
-    if (composer.shouldExecute(changed != 0, changed and 1))
+    if (composer.shouldExecute(changed and 1, changed != 0))
         ColumnLayoutModifiers.spacer(composer, androidx.compose.foundation.layout.d_2.d(ModifierCompanion.instance, 12f))
     else
         composer.skipToGroupEnd()
@@ -47,7 +48,7 @@ fun SurfaceContainer(visible: Boolean, content: ComposableLambda, composer: Comp
     // visible takes slot 1, with 4 meaning changed and 2 unchanged. Mask 19 keeps that slot plus
     // bit 0, and 18 means unchanged and not forced.
     val i2 = composer.changedBoolean(visible).let { c -> if (c) 4 else 2 } or changed
-    if (composer.shouldExecute((i2 and 19) != 18, i2 and 1)) {
+    if (composer.shouldExecute(i2 and 1, (i2 and 19) != 18)) {
         // The overlay color fades in and out with the visible flag.
         val targetColor = if (visible) ColorFactory.fromArgb(352321535) else Color2.clear
         // The color tween lasts 300 ms, and "backgroundColor" is the animation's label.

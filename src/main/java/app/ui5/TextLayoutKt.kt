@@ -25,6 +25,7 @@ import app.vector.FixedDensity
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.Modifier
 import app.vector.TextUnits
+import app.state.shouldExecute
 
 /**
  * Wraps the text in an annotated string and lays it out; when defaults are not skipped,
@@ -48,7 +49,7 @@ fun DrawText(text: String, modifier: Modifier?, color: Long, constraintSet: List
     val resolvedConstraintSet: List<*>?
     val resolvedDirection: TextDirection?
     val resolvedOnTextLayout: Function1?
-    if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+    if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
         composerImpl.startDefaults()
         val defaultsDirty: Int
         // Defaults are skipped only for a restart whose defaults are still valid. In that case the
@@ -193,7 +194,7 @@ fun LayoutText(annotatedText: AnnotatedString?, modifier: Modifier?, color: Long
     }
     val dirty2Full: Int = if ((changed2 and 0x30) == 0) dirty2 or (if (composerImpl.changedFloat(reactionColor)) 32 else 16) else dirty2
     val resolvedInlineTextContent: Map<*, *>?
-    if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1Full and 0x12492493) != 306783378 || (dirty2Full and 0x13) != 18, dirty and 1)) {
+    if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1Full and 0x12492493) != 306783378 || (dirty2Full and 0x13) != 18)) {
         composerImpl.startDefaults()
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
             composerImpl.skipToGroupEnd()
