@@ -1,7 +1,5 @@
 package app.account
 
-import android.os.Build
-import android.view.View
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
@@ -17,17 +15,13 @@ import app.auth.session.LambdaDispatcher
 import app.feedback.OrderViewModel
 import app.feedback.StateReducer
 import kotlinx.coroutines.flow.FlowCollector
-import m1.A0_2
 import mealplan.ValueReducer
 import app.order.model.AccountInfo
-import n2.N_2
-import n2.O_2
 import orderdetail.IndexedReducer
 import pickup.PickupStateMapper
 import pickup.PickupViewModel
 import popup.ReportStore
 import app.qrpayment.QrPaymentViewModel
-import r0.o_2
 import app.login4.SessionViewModel
 import app.account.effect.ClientVerifyViewModel
 
@@ -38,7 +32,7 @@ class ActionHandler(
 ) : FlowCollector<Any?> {
     /**
      * Each kind casts value and target to fixed types, so a value of the wrong type throws
-     * ClassCastException instead of being skipped. Kinds above 11 go to the ReportStore branch.
+     * ClassCastException instead of being skipped. Kinds no caller builds are in left-out/app/account/ActionHandler.kt.
      */
     override suspend fun emit(value: Any?) {
         when (kind) {
@@ -73,31 +67,11 @@ class ActionHandler(
                 }
             }
 
-            3 -> {
-                // Any Number is narrowed to Float, so a Double or Long may lose precision here.
-                val value = (value as Number).toFloat()
-                (target as A0_2).a.floatValue = value
-            }
 
-            4 -> {
-                val viewModel = target as N_2
-                // N_2.c is called only while g.L() is not an O_2.
-                if (viewModel.g.L() !is O_2) {
-                    N_2.c(viewModel, true)
-                }
-            }
 
             // Kinds 0 and 5 share processEvent. There, kind 0 takes the login branch and every
             // other kind takes the session branch.
             5 -> processEvent(value as UiState)
-            6 -> {
-                val viewModel = target as o_2
-                // startStylusHandwriting needs API 34 or higher. Older devices ignore the
-                // emission.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    viewModel.o().startStylusHandwriting(viewModel.b as View)
-                }
-            }
 
             7 -> {
                 val state = value as UiState
@@ -143,7 +117,6 @@ class ActionHandler(
                 }
             }
 
-            else -> (target as ReportStore).reduce(StateReducer(value as UiState, 29))
         }
     }
 

@@ -9,7 +9,7 @@ class VibrateAction(
     val flagState : androidx.compose.runtime.MutableState<Boolean>,
     val secondState : androidx.compose.runtime.MutableState<Any?>,
     val kind : Int,
-) : () -> Unit {
+) : ClientAdapter {
     /**
      * Both kinds set flagState and vibrate for 300 ms. secondState gets a Long timestamp for kind
      * 0 and false otherwise, so readers must handle both.

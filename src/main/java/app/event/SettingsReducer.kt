@@ -9,17 +9,12 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.serialization.json.JsonBuilder
 import app.auth4.EmptyResultState
-import app.auth4.LoadedResultState
 import app.checkout.ui.NotificationState
-import app.order.HomeState
 import app.model4.InMailStatusData
 import app.network2.ClientConfig
 import app.order.model.NotificationItem
-import app.order3.AckNotificationMessageV1Data
 import app.order3.DeleteNotificationV1Data
 import app.order3.NotificationListData
-import app.order3.NotificationMarkAllReadData
-import app.order3.NotificationMarkReadData
 import app.scan.ScanState
 import com.lorrara.android.foundation.ViewFinderOverlay
 
@@ -48,18 +43,11 @@ class SettingsReducer(val type: Int) : (Any?) -> Any? {
                 (receiver as PopUpToBuilder).saveState = true
                 Unit
             }
-            7 -> (receiver as HomeState).copy(sortResult = LoadedResultState(true))
-            8 -> (receiver as HomeState).copy(sortResult = LoadedResultState(true))
-            9 -> (receiver as HomeState).copy(sortResult = LoadedResultState(true))
             // A missing inMailStatus counts as no new mail.
             10 -> (receiver as InMailStatusData).inMailStatus?.hasNewInMail ?: false
-            11 -> (receiver as NotificationMarkReadData).notificationMarkReadV1.result
-            12 -> (receiver as NotificationMarkAllReadData).notificationMarkAllReadV1.result
-            13 -> (receiver as AckNotificationMessageV1Data).ackNotificationMessageV1.result
             14 -> (receiver as DeleteNotificationV1Data).deleteNotificationV1.result
             // True only when the list holds at least one notification.
             15 -> !(receiver as NotificationListData).notificationList.isEmpty()
-            16 -> u0.B0_2(104)
             17 -> (receiver as NotificationItem).notifId
             18 -> (receiver as NotificationState).withLoading(false)
             19 -> (receiver as NotificationState).withLoading(false)
@@ -89,18 +77,8 @@ class SettingsReducer(val type: Int) : (Any?) -> Any? {
                 json.allowStructuredMapKeys = true
                 Unit
             }
-            26 -> {
-                val plugin = receiver as Ee.b_2
-                val config = plugin.b as Fe.c_2
-                val configList = config.b
-                val configSet = config.a
-                plugin.a(Ee.g_2.d, Fe.e_2(plugin, null, configList, configSet))
-                plugin.a(Ee.g_2.e, Fe.f_2(plugin, null, configList, configSet))
-                Unit
-            }
-            27 -> (receiver as Fe.b_2).a.toString()
-            28 -> Z.Q_2.b
-            else -> Z.S_2.b
+            // The kinds no caller builds are in left-out/app/event/SettingsReducer.kt.
+            else -> null
         }
     }
 }

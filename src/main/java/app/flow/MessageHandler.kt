@@ -2,7 +2,7 @@ package app.flow
 
 import app.addface.AddFaceViewModel
 import app.addface.ErrorCodeLookup
-import app.auth.loginRequestJob
+import app.auth.LoginRequestJob
 import app.auth2.LoginViewModel as AuthLoginViewModel
 import app.auth3.DefaultValueProvider
 import app.auth3.PhoneViewModel
@@ -14,16 +14,14 @@ import app.auth4.UiState
 import app.auth4.isErrorCode20203
 import app.auth4.messageOrEmpty
 import app.auth4.unwrapValue
-import app.camera.MultiTypeHolder
 import app.checkout.lambda.TaggedFunction
-import app.common.isKnownEnumValue
+import app.talvonex.isKnownEnumValue
 import app.composables.LambdaDispatcher
 import disclaimer.DisclaimerViewModel
 import app.almetro.AlmeTroViewModel
 import app.almetro.ViewModelFactory
 import app.errors.countdownLoop
 import app.event.LoginViewModel
-import app.executor.TaskExecutor
 import evvidor.EffectFactory
 import evvidor.ProviderFactory
 import evvidor.ReceiveEvviDorViewModel
@@ -36,20 +34,13 @@ import app.maplist.MapListViewModel
 import app.navigation3.UiStateMapper
 import app.orderdetail.OrderDetailViewModel
 import app.order.model.OrderViewType
+import app.order.model.OrderViewTypeCompanion
 import app.order.model.QrCodeState
 import app.order.model.VersionOptions
 import app.session.SessionViewModel
 import app.settings.ApiConfig
-import app.groups.ui.AddMealplanInMealGroupViewModel
 import app.ui.contract.ForgetPasswordViewModel
 import app.ui2.MultiLambda
-import app.websocket.ConnectStateLogger
-import app.websocket.ConnectStateTracker
-import app.websocket.SocketListener
-import app.websocket.SocketManager
-import app.websocket.messageLoop
-import survey.SurveyNoticeViewModel
-import survey.SurveyViewModel
 import app.navigation2.ThirdAppViewModel
 import ui.compose.DispatchLambda
 import lorrara.ui.order.OrderStateMapper
@@ -61,19 +52,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.core.view.animation.PathInterpolatorCompat
+import androidx.compose.material3.SheetValue
 import androidx.lifecycle.viewModelScope
-import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import kotlinx.coroutines.flow.FlowCollector
-import app.channel.EventChannel
-import app.channel.EventTrigger
-import app.channel.ChannelClosedException
-import app.request.FlowRequest
-import app.collect.Collector
-import app.paging.EventSink
-import app.paging.PagingEvent
-import app.paging.PagingState
-import app.compose.ComposeStateHolder
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -87,12 +68,8 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
 
     val target: Any = target
 
-
-
-    /**
-     * Kind 14 forwards every emitted value to the channel with send, which may suspend.
-     */
-    constructor(channel: EventChannel) : this(channel, 14)
+    /** Kind 3: the face setting load (FaceSettingLoadJob) hands each result to its view model's reducer. */
+    constructor(viewModel: LoginViewModel) : this(viewModel, 3)
 
     /**
      * Any kind not listed, including values above 28 or below 0, falls to the last branch and
@@ -111,7 +88,7 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                     val data = unwrapValue(result) as QrCodeState
                     LogUtils.logString("LLLLL:data=$data")
                     when (data) {
-                        is EvviDorViewData -> when (OrderViewType.fromOrdinal(data.viewType)) {
+                        is EvviDorViewData -> when (OrderViewTypeCompanion.fromOrdinal(data.viewType)) {
                             OrderViewType.ErrorView -> vm.setState(EffectFactory(data, 0))
                             OrderViewType.LoginView -> {
                                 val repo = vm.sessionRepository
@@ -159,16 +136,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 }
                 else -> { }
             }
-        }
-        5 -> {
-            val result = value as UiState
-            val vm = target as SurveyNoticeViewModel
-            vm.reduce(StateUpdater(result, 11))
-        }
-        6 -> {
-            val result = value as UiState
-            val vm = target as SurveyViewModel
-            vm.reduce(StateUpdater(result, 12))
         }
         7 -> {
             val result = value as UiState
@@ -221,8 +188,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 else -> vm.reduce(app.navigation2.StateUpdater(result, 2))
             }
         }
-        // The value is passed through unchanged to the wrapped collector.
-        11 -> (target as Collector).emit(value)
         12 -> {
             val result = value as UiState
             val vm = target as AuthLoginViewModel
@@ -243,7 +208,7 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                         val t = p2 ?: p1
                         if (t != null) {
                             vm.viewModelScope.launch {
-                                loginRequestJob(vm, t, opts)
+                                vm.LoginRequestJob(t, opts)
                             }
                         }
                     } else {
@@ -253,16 +218,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 }
             }
         }
-        13 -> collectRequest(value as FlowRequest)
-        14 -> {
-            val channel = target as EventChannel
-            channel.send(value)
-        }
-        15 -> invokeSafely(value as PagingEvent)
-        // The value must be Unit, or the cast fails.
-        16 -> (target as EventTrigger).trigger(value as Unit)
-        // The value must be a PagingState, and it replaces the holder's current state.
-        17 -> (target as ComposeStateHolder).state.value = value as PagingState
         18 -> {
             val result = value as UiState
             val vm = target as companylogin.CompanyDomainViewModel
@@ -275,42 +230,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 is LoadedResultState -> {
                     vm.reduce(StateMapper(25))
                     vm.setState(ViewModelFactory(result, 20))
-                }
-            }
-        }
-        19 -> {
-            val result = value as UiState
-            val vm = target as SocketManager
-            when (result) {
-                is UiError -> {
-                    // Any open connection is closed before the url is replaced and a new message
-                    // loop is launched.
-                    if (vm.isConnected()) {
-                        vm.disconnect(true)
-                    }
-                    val defaultUrl = if (ApiConfig.useSandbox) "wss://conns.sandbox.service.example:8008/sub" else "wss://conns.service.example:8008/sub"
-                    // The suffix is added only when missing, compared case-sensitively. So "x"
-                    // becomes "x/sub", while "x/sub" stays as it is.
-                    val newUrl = if (defaultUrl.endsWith("/sub", false)) defaultUrl else "$defaultUrl/sub"
-                    vm.url = newUrl
-                    val listener = SocketListener(ConnectStateLogger(2, null))
-                    vm.viewModelScope.launch {
-                        messageLoop(vm, listener)
-                    }
-                }
-                EmptyResultState -> { }
-                is LoadedResultState -> {
-                    if (vm.isConnected()) {
-                        vm.disconnect(true)
-                    }
-                    val url = unwrapValue(result) as String
-                    // The same suffix rule applies to the loaded url.
-                    val newUrl = if (url.endsWith("/sub", false)) url else "$url/sub"
-                    vm.url = newUrl
-                    val listener = SocketListener(ConnectStateTracker(2, null))
-                    vm.viewModelScope.launch {
-                        messageLoop(vm, listener)
-                    }
                 }
             }
         }
@@ -355,33 +274,11 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 EmptyResultState -> vm.reduce(app.navigation2.StateUpdater(result, 26))
             }
         }
-        23 -> {
-            val result = value as UiState
-            val vm = target as AddMealplanInMealGroupViewModel
-            vm.reduce(StateReducer(result, 19))
-        }
         24 -> {
-            val result = value as u0.d1_2
+            val result = value as SheetValue
             // Only Hidden clears the state to null. Other values leave it unchanged.
-            if (result == u0.d1_2.Hidden) {
+            if (result == SheetValue.Hidden) {
                 (target as MutableState<Any?>).value = null
-            }
-        }
-        25 -> {
-            val info = value as androidx.window.layout.g_2
-            val holder = target as androidx.slidingpanelayout.widget.c_2
-            val adapter = holder.d
-            // With no adapter the layout info is dropped and nothing is animated.
-            if (adapter != null) {
-                val slidingPaneLayout = adapter.b as SlidingPaneLayout
-                slidingPaneLayout.u = info
-                val config: b3.t_2 = b3.e_2()
-                // c gets 300 and d gets a path interpolator with control points (0.2, 0) and (0,
-                // 1). The config is applied before the layout request.
-                config.c = 300L
-                config.d = PathInterpolatorCompat.create(0.2f, 0.0f, 0.0f, 1.0f)
-                b3.x.a(slidingPaneLayout, config)
-                slidingPaneLayout.requestLayout()
             }
         }
         26 -> {
@@ -408,24 +305,7 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
         }
     } }
 
-    suspend fun collectRequest(request: FlowRequest) {
-        val pair = target as MultiTypeHolder
-        val buffer = pair.secondary as SlotBuffer
-        // The request goes into the buffer before the executor runs it.
-        buffer.put(request)
-        val executor = pair.primary as TaskExecutor
-        executor.execute(request)
-    }
 
-    suspend fun invokeSafely(event: PagingEvent) {
-        // If the channel is closed, send throws. The event is then dropped and the collector keeps
-        // running.
-        try {
-            val parent = target as EventSink
-            parent.channel.send(event)
-        } catch (e: ChannelClosedException) {
-        }
-    }
 
     /**
      * Only kind 2 is handled as AddFaceViewModel. Every other kind that reaches here is cast to

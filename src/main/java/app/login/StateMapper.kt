@@ -1,21 +1,15 @@
 package app.login
 
-import O0.k_2
 import android.webkit.WebView
-import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.unit.Dp
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
-import app.cart.detail.toCartModel
 import app.model4.VerifyDomainData
 import app.order3.CheckClientMemberInitPasswordData
 import app.order3.CheckClientMemberUpdatePasswordV1Data
-import app.order3.NotificationMarkReadData
-import app.order3.UserOrderProductListData
 import app.settings.WebViewUtils
 import com.lorrara.android.common.beans.CorpForCard
 import companylogin.CompanyDomainState
-import t1.q_2
 
 // Several small state and mapping functions, chosen by index.
 public class StateMapper(
@@ -113,7 +107,6 @@ public class StateMapper(
 
             19 -> (input as CorpForCard).name
 
-            20 -> (input as NotificationMarkReadData).notificationMarkReadV1.result
 
             21 -> Unit
 
@@ -132,40 +125,10 @@ public class StateMapper(
 
             25 -> CompanyDomainState(LoadedResultState(data = ""))
 
-            26 -> {
-                val configuration = input as SemanticsConfiguration
-                q_2.f(configuration, k_2.c)
-                Unit
-            }
-
-            27 -> {
-                val configuration = input as SemanticsConfiguration
-                q_2.f(configuration, k_2.b)
-                Unit
-            }
-
             28 -> (input as VerifyDomainData).verifyDomain
 
-            else -> {
-                // Every index outside 0..28, negatives included, lands here and needs this input
-                // type.
-                val data = input as UserOrderProductListData
-                val result = ArrayList<Any>()
-                for (element in data.userOrderProductList) {
-                    // Entries that cannot be converted are skipped.
-                    val item = try {
-                        element.toCartModel()
-                    } catch (e: Exception) {
-                        null
-                    }
-                    // An empty list, or one where every entry fails, gives an empty ArrayList
-                    // rather than null.
-                    if (item != null) {
-                        result.add(item)
-                    }
-                }
-                result
-            }
+            // The kinds no caller builds are in left-out/app/login/StateMapper.kt.
+            else -> null
         }
     }
 }

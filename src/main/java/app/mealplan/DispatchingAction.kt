@@ -3,43 +3,21 @@ package app.mealplan
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import about.AboutAction
-import about.AboutViewModel
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.s0_2
-import app.settings.AccountAction
-import app.account.LoginViewModel
+import androidx.compose.ui.text.input.TextInputService
+import app.event.EventBus
 import app.account.delete.DefaultAction
 import app.account.delete.DeleteAccountViewModel
 import app.account.delete.NotAllowDeleteEffect
-import app.auth4.WebCard
-import app.auth5.MeToastEffect
-import app.auth5.ToastEvent
 import app.balance.SpecialAccountPage
 import app.checkout.ui2.PulseState
 import app.face.ui.ClosetCodeFragment
-import app.frozenaccount.FrozenAccountSource
-import app.login3.Go2FrozenEffect
-import app.maplist.MapListAction
-import app.maplist.MapListViewModel
 import app.model.LabelEvent
 import app.model.TargetEvent
 import app.order.detail2.CopyOrderNoEffect
 import app.order.detail2.CopyOrderNoEvent
-import app.order.detail2.EvviDorSelectCopyLinkEffect
-import app.order.detail2.EvviDorSelectShareToWxEffect
-import app.order.model.AccountInfo
 import app.order.model.AllowDelete
 import app.order.model.ChangedCartItem
-import app.order.model.RestaurantV1
-import app.orderdetail.OrderDetailAction
-import app.orderdetail.OrderDetailViewModel
-import app.ui4.BottomSheetKt
-import app.ui4.BottomSheetKt2
-import app.ui4.BottomSheetState
-import app.ui4.DragState
 import androidx.compose.material3.SheetState
-import coil.compose.AsyncImagePainter
 import com.lorrara.android.cart.CartDetailFragment
 import com.lorrara.android.common.beans.AccountBalanceModel
 import com.lorrara.android.common.beans.BalanceRefundItemModel
@@ -47,7 +25,6 @@ import com.lorrara.android.common.beans.WithDrawalItem
 import com.lorrara.android.common.views.ListPickerDialog
 import com.lorrara.android.common.views.OverlayViewHolder
 import com.lorrara.android.common.views.WheelPickerSheet
-import com.lorrara.android.data.EvviDorData
 import com.lorrara.checkout.android.balance.ui.BalanceActivity
 
 /**
@@ -60,17 +37,15 @@ class DispatchingAction(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // Any type outside 0 to 28 falls to the else branch, so target must then be an
-        // AsyncImagePainter.
+        // The types no caller builds are in left-out/app/mealplan/DispatchingAction.kt.
         when (type) {
-            0 -> return StatusInfoEffect((target as RestaurantV1).statusInfo.text)
             1 -> {
                 val model = target as BalanceRefundItemModel
-                ve.d_2.b().e(LabelEvent().apply { tradeNo = model.externalTradeNo })
+                EventBus.getDefault().post(LabelEvent().apply { tradeNo = model.externalTradeNo })
             }
             2 -> {
                 val model = target as AccountBalanceModel
-                ve.d_2.b().e(TargetEvent(SpecialAccountPage().apply {
+                EventBus.getDefault().post(TargetEvent(SpecialAccountPage().apply {
                     arguments = Bundle().apply {
                         putSerializable("AccountBalanceModel", model)
                     }
@@ -78,40 +53,13 @@ class DispatchingAction(
             }
             3 -> {
                 val item = target as WithDrawalItem
-                ve.d_2.b().e(LabelEvent().apply { tradeNo = item.tradeNumber })
-            }
-            4 -> {
-                val info = target as AccountInfo
-                return Go2FrozenEffect(
-                    source = FrozenAccountSource.U_FROM_U,
-                    userPhone = info.user?.userPhone,
-                    frozenTimeStamp = info.user!!.leftFrozenTimestamp
-                )
+                EventBus.getDefault().post(LabelEvent().apply { tradeNo = item.tradeNumber })
             }
             5 -> {
-                return (target as SheetState).b()
-            }
-            6 -> {
-                return g0_2.h(target as s0_2)
-            }
-            7 -> {
-                return (target as SheetState).density.W(BottomSheetKt)
-            }
-            8 -> {
-                return (target as BottomSheetState).density.W(BottomSheetKt2)
+                return (target as SheetState).currentValue
             }
             9 -> {
-                S0.j_2.a(target as S0.j_2)
-            }
-            10 -> {
-                // Returns half the current offset, for example 120f gives 60f.
-                return (target as DragState).offsetValue.floatValue * 0.5f
-            }
-            11 -> {
-                (target as MapListViewModel).dispatch(MapListAction)
-            }
-            12 -> {
-                (target as OrderDetailViewModel).dispatch(OrderDetailAction)
+                (target as TextInputService).hideSoftwareKeyboard()
             }
             13 -> {
                 with(target as CartDetailFragment) {
@@ -133,15 +81,9 @@ class DispatchingAction(
                 View.inflate(it, R.layout.item_overlay_cart, null)
             } as ViewGroup
             16 -> return (target as ListPickerDialog).dismiss()
-            17 -> return MeToastEffect((target as ToastEvent).text)
             18 -> return (target as PulseState).progress.floatValue * 0.5f
             19 -> return (target as ClosetCodeFragment).activity.onBackPressed()
-            20 -> (target as AboutViewModel).dispatch(AboutAction)
             21 -> return CopyOrderNoEffect((target as CopyOrderNoEvent).orderNo)
-            22 -> return EvviDorSelectCopyLinkEffect(
-                (target as EvviDorData.GiftOption.Extra?)?.link ?: ""
-            )
-            23 -> return EvviDorSelectShareToWxEffect(target as WebCard)
             24 -> {
                 return (target as BalanceActivity).let {
                     it.finish()
@@ -152,12 +94,8 @@ class DispatchingAction(
             }
             // A missing snapshot, attach info or section name gives an empty string.
             25 -> return (target as ChangedCartItem).snapshotProduct?.attachInfo?.sectionName ?: ""
-            26 -> { (target as LoginViewModel).dispatch(AccountAction) }
             27 -> { (target as DeleteAccountViewModel).dispatch(DefaultAction.Third) }
             28 -> { return NotAllowDeleteEffect( (target as AllowDelete).reasonList) }
-            else -> {
-                return (target as AsyncImagePainter).r.value
-            }
         }
         // Branches without their own return yield Unit.
         return Unit

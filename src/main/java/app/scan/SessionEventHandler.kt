@@ -11,7 +11,7 @@ internal fun SessionEventHandler(
     sessionViewModel.viewModelScope.launch {
         val isRegistered = sessionViewModel.sessionRepository.isLoggedInBlocking()
         sessionViewModel.sessionStore
-            .fetch(
+            .scanQrCode(
                 qrCode,
                 isRegistered,
                 null

@@ -13,16 +13,16 @@ import com.google.mlkit.vision.barcode.common.Barcode
 
 class SessionViewModel(
     val session: SessionManager,
-    val sessionStore: CardController,
+    val sessionStore: ScanRepository,
     val sessionRepository: AuthManager,
     val inviteRepository: InvitationRepository
-) : BaseViewModel<ScanEvent, ScanState, Event>() {
+) : BaseViewModel<ViewStateHandler, ScanState, Event>() {
     /**
      * Starts with an empty result and the flag off.
      */
     override fun buildState(): ScanState = ScanState(EmptyResultState, false)
 
-    override fun handleEvent(event: ScanEvent) {
+    override fun handleEvent(event: ViewStateHandler) {
         when (event) {
             is CheckEvent -> {
                 // Returns at once; the lookup runs later in viewModelScope.

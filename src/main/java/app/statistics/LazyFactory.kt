@@ -2,27 +2,11 @@ package app.statistics
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelStore
-import app.defaults.Presets
-import app.dispatch2.ModeDispatcher
 import app.events.EventQueue
-import app.json.ArrayCodec
-import app.json.LiteralCodec
-import app.json.NullCodec
-import app.json.ObjectCodec
-import app.json.ValueCodec
 import app.calendar.stateSaver
-import app.navigation2.AppNavLambda
 import app.navigation3.HomePage
-import app.pages.LoginPage
-import app.pages.PageRoutes
-import app.screens.ScreenViewModel
-import app.state.EmptyState
 import app.state.IdleState
-import app.state.LoadingState
-import app.style.ShapeStyles
-import app.style.TextStyles
 import app.theme.DarkTheme
-import app.theme.MainTheme
 import app.ui.ResourceConfig
 import com.lorrara.checkout.core.android.log.SdkLog
 import kotlinx.serialization.builtins.ListSerializer
@@ -37,27 +21,10 @@ class LazyFactory(private val index: Int) : () -> Any? {
             // Indices 0 to 2 each get a new list-of-strings serializer.
             0, 1, 2 -> ListSerializer(String.serializer())
             3 -> LinkedHashMap<Any?, Any?>()
-            4 -> {
-                // Read only so that Presets gets initialized
-                Presets.items
-                Unit
-            }
             5 -> ViewModelStore()
-            6 -> {
-                // ScreenViewModel is registered before build(), whose result is returned.
-                val dispatcher = ModeDispatcher(5)
-                val navLambda = AppNavLambda(3)
-                dispatcher.register(ScreenViewModel::class, navLambda)
-                dispatcher.build()
-            }
-            7 -> EmptyState
-            8 -> LoadingState
             9 -> IdleState
             10 -> EventQueue()
-            11 -> LoginPage
             12 -> HomePage
-            13 -> PageRoutes.secondary
-            14 -> PageRoutes.primary
             15 -> {
                 // Read only so that the saver's file gets initialized
                 stateSaver
@@ -73,15 +40,7 @@ class LazyFactory(private val index: Int) : () -> Any? {
             // Indices 18 and 19 return distinct new lists, never a shared one.
             18 -> ArrayList<Any?>()
             19 -> ArrayList<Any?>()
-            20 -> ValueCodec.descriptor
-            21 -> NullCodec.descriptor
-            22 -> LiteralCodec.descriptor
-            23 -> ObjectCodec.descriptor
-            24 -> ArrayCodec.descriptor
-            25 -> MainTheme
             26 -> DarkTheme
-            27 -> TextStyles
-            28 -> ShapeStyles
             else -> false
         }
     }

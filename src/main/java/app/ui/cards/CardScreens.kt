@@ -1,3 +1,5 @@
+@file:JvmName("CardScreens")
+
 package app.ui.cards
 
 import android.content.Context
@@ -91,45 +93,6 @@ import app.ui4.screenPadding
 import app.ui4.scrolledShadow
 import app.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
-
-abstract class CardScreens {
-    abstract val versionInfo: BaseBean
-
-    companion object {
-        @JvmField
-        @Volatile
-        var instance: CardScreens? = null
-
-        @JvmStatic
-        fun isAtLeast(required: BaseBean): Boolean {
-            // Checks instance again under the class lock, so two threads that both saw null create
-            // only one implementation. The @Volatile field lets later callers skip the lock once
-            // it is set.
-            val screens = instance ?: synchronized(CardScreens::class.java) {
-                if (instance == null) {
-                    // Falls back when the default implementation cannot be loaded at runtime
-                    instance = try {
-                        CardScreensImpl()
-                    } catch (e: NoClassDefFoundError) {
-                        LegacyCardScreens()
-                    }
-                }
-                instance!!
-            }
-            val current = screens.versionInfo
-            // Minor numbers decide only when the majors match. Current 2.5 against required 2.7
-            // gives a negative result (false), while 3.0 against 2.9 is settled by the major alone
-            // (true).
-            val comparison = if (current.major == required.major) {
-                current.minor.compareTo(required.minor)
-            } else {
-                current.major.compareTo(required.major)
-            }
-            // An equal version counts as satisfied, so 2.7 against 2.7 returns true.
-            return comparison >= 0
-        }
-    }
-}
 
 @Composable
 fun CardListContent(
@@ -504,9 +467,3 @@ fun BitmapImage(
     )
 }
 
-fun createFontResolver(context: Context): A1.k_2 {
-    val fontLoader = A1.a_2(context, 0)
-    // Font weight adjustment is only available from Android 12
-    val fontWeightAdjustment = if (Build.VERSION.SDK_INT >= 31) A1.v_2.a.a(context) else 0
-    return A1.k_2(fontLoader, A1.b_2(fontWeightAdjustment))
-}

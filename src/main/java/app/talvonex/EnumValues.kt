@@ -1,0 +1,7 @@
+package app.talvonex
+
+/**
+ * Whether [value] is a real entry of its enum: not null and not the fallback entry that stands for a value this
+ * version does not know (the schema enums' UNKNOWN__, the face error codes' Unknow).
+ */
+fun isKnownEnumValue(value: Enum<*>?): Boolean = value != null && !value.name.startsWith("unknow", ignoreCase = true)

@@ -1,0 +1,6 @@
+package functions
+
+/** Kotlin's function types under the names the compiled-form composable lambdas take them by. */
+typealias Lambda0 = () -> Unit
+
+typealias Lambda4 = (Any?, Any?, Any?, Any?) -> Any?
