@@ -14,6 +14,11 @@ import java.io.IOException
 
 import support.DeviceInfoAdapter
 
+import actions.EmailListAction
+import com.lorrara.android.common.views.EmailView
+import com.lorrara.android.home.MainActivity
+import model.Attachment
+
 class CallbackDispatcher {
     override fun invoke(): Any {
         return when (kind) {
@@ -43,3 +48,24 @@ class CallbackDispatcher {
         }
     }
 }
+
+// Kinds 3 (an email view's suffix list through an EmailListAction and MainActivity.runAfterKeyboardHide) and 4
+// (an attachment id through model.Attachment): another version's roles whose classes exist nowhere; no caller builds them.
+            3 -> {
+                val view = receiver as EmailView
+                val emails = payload as List<*>
+                val context = view.context
+                // Only a MainActivity can run the action, so any other context does nothing. The
+                // action waits until the keyboard is hidden.
+                if (context is MainActivity) {
+                    context.runAfterKeyboardHide(EmailListAction(context, emails, index, view))
+                }
+                Unit
+            }
+            4 -> {
+                val block = receiver as (Any?, Int) -> Any?
+                val attachment = payload as Attachment
+                val id = attachment.item.id
+                block.invoke(id, index)
+                Unit
+            }

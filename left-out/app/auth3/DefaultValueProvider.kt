@@ -37,3 +37,7 @@ import io.ktor.util.date.WeekDay
             // this array.
             27 -> Qh.z_2("io.ktor.util.date.WeekDay", WeekDay.values())
             28 -> Qh.z_2("io.ktor.util.date.Month", Month.values())
+
+// Kinds 0: their only builder (MessageHandler kind 22, a phone login view model of another version) is left
+// out too.
+            0 -> AuthArgs(null)

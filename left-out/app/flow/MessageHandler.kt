@@ -182,3 +182,54 @@ import kotlin.time.Duration.Companion.seconds
         } catch (e: ChannelClosedException) {
         }
     }
+
+// Kinds 10 (an order rules view model), 20 (a forget-password view model) and 22 (a phone login view model) of another
+// version: their view models here are no BaseViewModel of that state; no caller builds these kinds.
+        10 -> {
+            val result = value as UiState
+            val vm = target as OrderRulesViewModel
+            when (result) {
+                is LoadedResultState -> vm.reduce(app.navigation2.StateUpdater(result, 1))
+                else -> vm.reduce(app.navigation2.StateUpdater(result, 2))
+            }
+        }
+        20 -> {
+            val result = value as UiState
+            val vm = target as ForgetPasswordViewModel
+            when (result) {
+                is LoadedResultState -> {
+                    vm.reduce(OrderStateMapper(26))
+                    vm.setState(app.statistics.LazyFactory(26))
+                }
+                is UiError -> {
+                    vm.reduce(OrderStateMapper(27))
+                    vm.setState(ViewModelFactory(result, 21))
+                }
+                EmptyResultState -> vm.reduce(OrderStateMapper(28))
+            }
+        }
+        22 -> {
+            val result = value as UiState
+            val vm = target as PhoneViewModel
+            when (result) {
+                is LoadedResultState -> {
+                    vm.reduce(app.navigation2.StateUpdater(result, 24))
+                    vm.setState(DefaultValueProvider(0))
+                }
+                is UiError -> {
+                    vm.reduce(app.navigation2.StateUpdater(result, 25))
+                    if (isErrorCode20203(result)) {
+                        vm.setState(ViewModelFactory(result, 26))
+                    } else {
+                        // The fixed-message match is checked only in sandbox and only after the
+                        // error-code check fails. All other errors get state 28.
+                        if (ApiConfig.useSandbox && messageOrEmpty(result).equals("\u9a8c\u8bc1\u7801\u53d1\u9001\u8fbe\u5230\u9650\u989d\uff0c\u8bf7\u5c1d\u8bd5\u5176\u4ed6\u767b\u5f55\u65b9\u5f0f")) {
+                            vm.setState(ViewModelFactory(result, 27))
+                        } else {
+                            vm.setState(ViewModelFactory(result, 28))
+                        }
+                    }
+                }
+                EmptyResultState -> vm.reduce(app.navigation2.StateUpdater(result, 26))
+            }
+        }

@@ -56,3 +56,7 @@ import kotlinx.serialization.builtins.serializer
             25 -> MainTheme
             27 -> TextStyles
             28 -> ShapeStyles
+
+// Kind 26 (a dark theme of another version, which exists nowhere): its only builder, MessageHandler kind 20, is
+// left out too.
+            26 -> DarkTheme

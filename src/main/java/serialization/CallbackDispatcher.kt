@@ -4,7 +4,6 @@ import app.face.ui.AccountFragment
 import app.join.RealNameFragment
 import app.join.RealNameListFragment
 
-import actions.EmailListAction
 
 import android.os.Bundle
 
@@ -17,12 +16,9 @@ import app.di.BaseFragment2
 
 import app.request.CardStatus
 
-import com.lorrara.android.common.views.EmailView
-import com.lorrara.android.home.MainActivity
 
 import java.io.Serializable
 
-import model.Attachment
 import app.order.model.Card as CardItem
 import app.order.model.UIOrderProduct
 
@@ -67,25 +63,7 @@ class CallbackDispatcher(
                 Unit
             }
 
-            3 -> {
-                val view = receiver as EmailView
-                val emails = payload as List<*>
-                val context = view.context
-                // Only a MainActivity can run the action, so any other context does nothing. The
-                // action waits until the keyboard is hidden.
-                if (context is MainActivity) {
-                    context.runAfterKeyboardHide(EmailListAction(context, emails, index, view))
-                }
-                Unit
-            }
 
-            4 -> {
-                val block = receiver as (Any?, Int) -> Any?
-                val attachment = payload as Attachment
-                val id = attachment.item.id
-                block.invoke(id, index)
-                Unit
-            }
 
             6 -> {
                 val host: BaseFragment2 = receiver as AccountFragment

@@ -18,7 +18,6 @@ class DefaultValueProvider(private val id: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (id) {
-            0 -> AuthArgs(null)
             // Id 6 never returns a value; it always throws IllegalStateException.
             6 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
             8 -> WalletColors

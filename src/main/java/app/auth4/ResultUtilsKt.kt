@@ -63,6 +63,12 @@ fun Flow<*>.asUiState(mapper: (Any) -> Any?): Flow3<UiState> = asRetryingFlow(tr
 /** The launch and meal plan loaders' name for asRetryingFlow with its defaults. */
 fun Flow<*>.retryingFlow(): Flow3<UiState> = asRetryingFlow()
 
+/** The login and meal subscription callers' name for asRetryingFlow (the latter in its compiled form). */
+fun Flow<*>.asResultFlow(mapper: (Any) -> Any?): Flow3<UiState> = asRetryingFlow(true, mapper)
+
+fun asResultFlow(flow: Flow<*>, showLoading: Boolean, transform: (Any) -> Any?, mode: Int): Flow3<UiState> =
+    flow.asRetryingFlow(showLoading, transform, mode)
+
 /**
  * Throws ClassCastException for any state other than LoadedResultState; valueOrNull returns null
  * instead.

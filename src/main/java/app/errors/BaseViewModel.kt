@@ -79,4 +79,7 @@ abstract class BaseViewModel<Event : ViewEvent, UiState : ViewState, Effect : Vi
     fun setState(reducer: Function<Any?>) = reduce(reducer as UiState.() -> Any?)
 
     fun updateState(reducer: UiState.() -> Any?) = reduce(reducer)
+
+    /** The screens' and actions' name for sendEvent. */
+    fun dispatch(event: Event) = sendEvent(event)
 }

@@ -4,15 +4,11 @@ import app.addface.AddFaceViewModel
 import app.addface.ErrorCodeLookup
 import app.auth.LoginRequestJob
 import app.auth2.LoginViewModel as AuthLoginViewModel
-import app.auth3.DefaultValueProvider
-import app.auth3.PhoneViewModel
 import app.auth3.StateReducer
 import app.auth4.EmptyResultState
 import app.auth4.LoadedResultState
 import app.auth4.UiError
 import app.auth4.UiState
-import app.auth4.isErrorCode20203
-import app.auth4.messageOrEmpty
 import app.auth4.unwrapValue
 import app.checkout.lambda.TaggedFunction
 import app.talvonex.isKnownEnumValue
@@ -28,7 +24,6 @@ import evvidor.ReceiveEvviDorViewModel
 import evvidor.StateUpdater
 import evvidor.loadUrl
 import app.launch.StateTransformer
-import app.lambda.OrderRulesViewModel
 import app.login.StateMapper
 import app.maplist.MapListViewModel
 import app.navigation3.UiStateMapper
@@ -38,12 +33,9 @@ import app.order.model.OrderViewTypeCompanion
 import app.order.model.QrCodeState
 import app.order.model.VersionOptions
 import app.session.SessionViewModel
-import app.settings.ApiConfig
-import app.ui.contract.ForgetPasswordViewModel
 import app.ui2.MultiLambda
 import app.navigation2.ThirdAppViewModel
 import ui.compose.DispatchLambda
-import lorrara.ui.order.OrderStateMapper
 import about.AboutViewModel
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.data.model.EvviDorViewData
@@ -180,14 +172,6 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
             val vm = target as ThirdAppViewModel
             vm.reduce(app.navigation2.StateUpdater(result, 0))
         }
-        10 -> {
-            val result = value as UiState
-            val vm = target as OrderRulesViewModel
-            when (result) {
-                is LoadedResultState -> vm.reduce(app.navigation2.StateUpdater(result, 1))
-                else -> vm.reduce(app.navigation2.StateUpdater(result, 2))
-            }
-        }
         12 -> {
             val result = value as UiState
             val vm = target as AuthLoginViewModel
@@ -198,7 +182,7 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 }
                 EmptyResultState -> vm.reduce(UiStateMapper(17))
                 is LoadedResultState -> {
-                    val opts = result.message as VersionOptions
+                    val opts = result.data as VersionOptions
                     val p1 = opts.threePotZero
                     val p2 = opts.fourPotZero
                     // If exactly one option is set, a login request runs with it, and fourPotZero
@@ -233,47 +217,7 @@ class MessageHandler(target: Any, kind: Int) : FlowCollector<Any?> {
                 }
             }
         }
-        20 -> {
-            val result = value as UiState
-            val vm = target as ForgetPasswordViewModel
-            when (result) {
-                is LoadedResultState -> {
-                    vm.reduce(OrderStateMapper(26))
-                    vm.setState(app.statistics.LazyFactory(26))
-                }
-                is UiError -> {
-                    vm.reduce(OrderStateMapper(27))
-                    vm.setState(ViewModelFactory(result, 21))
-                }
-                EmptyResultState -> vm.reduce(OrderStateMapper(28))
-            }
-        }
         21 -> handleResult(value as UiState)
-        22 -> {
-            val result = value as UiState
-            val vm = target as PhoneViewModel
-            when (result) {
-                is LoadedResultState -> {
-                    vm.reduce(app.navigation2.StateUpdater(result, 24))
-                    vm.setState(DefaultValueProvider(0))
-                }
-                is UiError -> {
-                    vm.reduce(app.navigation2.StateUpdater(result, 25))
-                    if (isErrorCode20203(result)) {
-                        vm.setState(ViewModelFactory(result, 26))
-                    } else {
-                        // The fixed-message match is checked only in sandbox and only after the
-                        // error-code check fails. All other errors get state 28.
-                        if (ApiConfig.useSandbox && messageOrEmpty(result).equals("\u9a8c\u8bc1\u7801\u53d1\u9001\u8fbe\u5230\u9650\u989d\uff0c\u8bf7\u5c1d\u8bd5\u5176\u4ed6\u767b\u5f55\u65b9\u5f0f")) {
-                            vm.setState(ViewModelFactory(result, 27))
-                        } else {
-                            vm.setState(ViewModelFactory(result, 28))
-                        }
-                    }
-                }
-                EmptyResultState -> vm.reduce(app.navigation2.StateUpdater(result, 26))
-            }
-        }
         24 -> {
             val result = value as SheetValue
             // Only Hidden clears the state to null. Other values leave it unchanged.

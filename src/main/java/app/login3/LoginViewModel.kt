@@ -46,7 +46,7 @@ class LoginViewModel(
         GsonUtils.gson.fromJson(it, TypeToken.get(VersionOptions::class.java))
     }
 
-    private val currentUser: ScanResult = sessionRepository.currentUser
+    private val currentUser: ScanResult? = sessionRepository.currentUser
     private val refreshTokenExpires = sessionRepository.timestamp
     private val accessToken = sessionRepository.refreshKey
 
@@ -82,7 +82,7 @@ class LoginViewModel(
                         // null throws here.
                         val realLoginType = versionOptions!!.fourPotZero!!
                         val loginType = realLoginType.loginType
-                        viewModelScope.launch { orderSubmitContinuation(this@LoginViewModel, realLoginType, loginType) }
+                        viewModelScope.launch { submitOrder(realLoginType, loginType) }
                     }
                     LoginFlow.VERSION_FORGET_PASSWORD -> {
                         viewModelScope.launch {
@@ -100,7 +100,7 @@ class LoginViewModel(
                         // fourPotZero, so both must be present.
                         val realLoginType = versionOptions!!.threePotZero!!
                         val loginType = versionOptions.fourPotZero!!.loginType
-                        viewModelScope.launch { orderSubmitContinuation(this@LoginViewModel, realLoginType, loginType) }
+                        viewModelScope.launch { submitOrder(realLoginType, loginType) }
                     }
                     LoginFlow.VERSION_FORGET_PASSWORD -> {
                         viewModelScope.launch {

@@ -10,10 +10,10 @@ import app.auth4.EmptyResultState
 import app.checkout.ui.NotificationRepository
 import survey.SurveyRepository
 import auth.AuthRepository
-import u0.d1_2
+import androidx.compose.material3.SheetValue as d1_2
 import kotlinx.coroutines.launch
 
-internal class SessionViewModel(
+class SessionViewModel(
     val navigator: NotificationRepository,
     private val analytics: SurveyRepository,
     val sessionRepository: AuthManager,

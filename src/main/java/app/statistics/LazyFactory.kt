@@ -6,7 +6,6 @@ import app.events.EventQueue
 import app.calendar.stateSaver
 import app.navigation3.HomePage
 import app.state.IdleState
-import app.theme.DarkTheme
 import app.ui.ResourceConfig
 import com.lorrara.checkout.core.android.log.SdkLog
 import kotlinx.serialization.builtins.ListSerializer
@@ -40,7 +39,6 @@ class LazyFactory(private val index: Int) : () -> Any? {
             // Indices 18 and 19 return distinct new lists, never a shared one.
             18 -> ArrayList<Any?>()
             19 -> ArrayList<Any?>()
-            26 -> DarkTheme
             else -> false
         }
     }

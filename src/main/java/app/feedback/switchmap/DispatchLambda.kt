@@ -34,7 +34,7 @@ class DispatchLambda(
                 val event = payload as Event
                 // Payload must be a DoPayEffect, or this cast throws. Only its payment slip id is
                 // sent on.
-                orderViewModel.sendEvent(UpdatePayStatusEvent((event as DoPayEffect).paymentSlip.paymentSlipId))
+                orderViewModel.sendEvent(UpdatePayStatusEvent((event as DoPayEffect).paymentSlip.id))
                 return unit
             }
             else -> return unit

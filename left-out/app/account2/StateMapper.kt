@@ -1,0 +1,100 @@
+// Not built: kinds of this R8-merged class that nothing in the app builds (see README "Left out").
+// Kept verbatim from the first commit of src/main/java/app/account2/StateMapper.kt: its imports and the kinds 7, 9-12,
+// 17 and 19-28, mappers of answers and states of another version (fields and classes that exist nowhere, and Compose
+// internals under obfuscated names); no caller builds these kinds.
+import android.webkit.WebSettings
+import android.webkit.WebView
+import api.input.ItemType
+import api.input.NotificationType
+import app.auth4.EmptyResultState
+import app.cart.detail.mapOrderDetail
+import app.cart.detail.toPaymentMethod
+import app.loading.LoadingState
+import app.model4.ChangeClientMemberPasswordData
+import app.model4.SetPasswordDirectlyData
+import app.model4.TakeawayMealPlanWithOrderByIdData
+import app.model4.UpdateClientMemberInfoData
+import app.model4.UpdateUserInfoData
+import app.order.model.WaitingNumber
+import app.order.model.WaitingNumberUi
+import app.order3.CafeteriaPaymentMethodsData
+import app.order3.ContactCustomerServiceData
+import app.order3.MealPlanPaymentMethodsData
+import app.order3.PaymentMethodsData
+import app.order3.RestaurantPaymentMethodsData
+import app.order3.RestaurantWaitingNumberData
+import app.order3.WaitingNumberData
+import app.qrpayment.PaymentState
+import app.web.configure
+import com.lorrara.android.data.model.CustomerService
+
+      7 -> (o as ChangeClientMemberPasswordData).changeClientMemberPassword.result
+      9 -> (o as CafeteriaPaymentMethodsData).cafeteriaPaymentMethodsUIV1.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      10 -> (o as RestaurantPaymentMethodsData).restaurantPaymentMethods.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      11 -> (o as MealPlanPaymentMethodsData).mealPlanPaymentMethods.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      12 -> (o as PaymentMethodsData).paymentMethodsUI.mapNotNull { paymentMethod ->
+        try {
+          paymentMethod.toPaymentMethod()
+        } catch (e: Exception) {
+          null
+        }
+      }
+      17 -> (o as RestaurantWaitingNumberData).restaurantWaitingNumber.mapNotNull { waitingNumber ->
+        try {
+          val restaurantId = waitingNumber.restaurantId
+          val isLoopWaitingNumber = waitingNumber.isLoopWaitingNumber
+          val text = waitingNumber.text
+          // Each NotificationType maps to the ItemType of the same name; as this when has no else,
+          // a new NotificationType value will not compile until mapped here.
+          val type = when (waitingNumber.type) {
+            NotificationType.ServeQuick -> ItemType.ServeQuick
+            NotificationType.SubjectToSite -> ItemType.SubjectToSite
+            NotificationType.Unknown -> ItemType.Unknown
+            NotificationType.WaitingNumberWithGreen -> ItemType.WaitingNumberWithGreen
+            NotificationType.WaitingNumberWithRed -> ItemType.WaitingNumberWithRed
+            NotificationType.WaitingNumberWithYellow -> ItemType.WaitingNumberWithYellow
+            NotificationType.UNKNOWN__ -> ItemType.UNKNOWN__
+          }
+          WaitingNumberUi(restaurantId, isLoopWaitingNumber, text, type)
+        } catch (e: Exception) {
+          null
+        }
+      }
+      19 -> {
+        val mealPlan = (o as TakeawayMealPlanWithOrderByIdData).takeawayMealPlanWithOrderById
+        val status = mealPlan.order.status
+        mapOrderDetail(mealPlan, status, true, emptyList(), emptyList())
+      }
+      20 -> (o as UpdateClientMemberInfoData).sendClientMemberInfo.result
+      21 -> (o as UpdateUserInfoData).sendUserInfo.result
+      22 -> LoadingState(false)
+      23 -> LoadingState(true)
+      24 -> LoadingState(false)
+      25 -> LoadingState(false)
+      26 -> LoadingState(true)
+      27 -> LoadingState(false)
+      28 -> {
+        val contactCustomerService = (o as ContactCustomerServiceData).contactCustomerService
+        CustomerService(
+          contactCustomerService.phone,
+          contactCustomerService.onlineInfo?.link,
+        )
+      }
