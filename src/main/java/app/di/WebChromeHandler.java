@@ -14,10 +14,11 @@ import app.dispatch.DispatchRunnable;
 import helpers.PermissionHelper;
 import app.permission.PermissionRequester;
 import app.settings.WebViewUtils;
+import com.lorrara.android.common.WebViewFragment;
 import tasks.CallbackRunnable;
 
 /**
- * Type 0 expects a WebPageFragment owner. Type 1, and every non-0 type in onReceivedTitle, expects
+ * Type 0 expects a WebViewFragment owner. Type 1, and every non-0 type in onReceivedTitle, expects
  * the e_2 view; casting the wrong owner throws.
  */
 public final class WebChromeHandler extends WebChromeClient {
@@ -44,10 +45,10 @@ public final class WebChromeHandler extends WebChromeClient {
             case 0:
                 super.onReceivedTitle(webView, str);
                 LogUtils.logString(str);
-                WebPageFragment webPageFragment = (WebPageFragment) this.owner;
+                WebViewFragment webPageFragment = (WebViewFragment) this.owner;
                 // Only notice links take the page title, and only when it is under 20 characters;
                 // otherwise the fragment title stays unchanged.
-                if (webPageFragment.webPage.isNoticeLink() && str.length() < 20) {
+                if (webPageFragment.page.isNoticeLink() && str.length() < 20) {
                     webPageFragment.setTitle(str);
                     return;
                 }
@@ -119,7 +120,7 @@ public final class WebChromeHandler extends WebChromeClient {
         switch (this.type) {
             case 0:
                 LogUtils.logString("web=" + str);
-                WebPageFragment webPageFragment = (WebPageFragment) this.owner;
+                WebViewFragment webPageFragment = (WebViewFragment) this.owner;
                 BaseActivity activity = webPageFragment.activity;
                 if (activity != null) {
                     // A result of 0 means the permission is granted. invoke passes allow = true

@@ -1,7 +1,7 @@
 package card.ui;
 
 import app.di.CancelableDialog;
-import app.di.WebPageFragment;
+import com.lorrara.android.common.WebViewFragment;
 
 import app.model.TargetEvent;
 
@@ -44,7 +44,7 @@ public final class CardClickListener implements Runnable {
                 String title = holder.actionView.getContext().getString(2131952289);
                 // The page title is a string resource, and the URL comes from the host.
                 WebPage page = new WebPage(title, ((CardActions) adapter.host).getPageUrl(), "", false, true);
-                ve.d_2.b().e(new TargetEvent(WebPageFragment.newInstance(page)));
+                ve.d_2.b().e(new TargetEvent(WebViewFragment.newInstance(page)));
                 return;
             }
         }

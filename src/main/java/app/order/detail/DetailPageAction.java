@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.k0_2;
 
-import app.di.WebPageFragment;
+import com.lorrara.android.common.WebViewFragment;
 import app.caldenor.TaggedCallback;
 
 import com.lorrara.android.common.beans.MenuItem;
@@ -61,13 +61,13 @@ public final class DetailPageAction implements Function0 {
             default:
                 {
                     BaseOrderDetailFragment fragment = this.fragment;
-                    WebPageFragment webPageFragment = WebPageFragment.newInstance(
+                    WebViewFragment webPageFragment = WebViewFragment.newInstance(
                             new WebPage(fragment.getString(2131952907), fragment.webUrl));
                     k0_2 childFragmentManager = fragment.getChildFragmentManager();
                     a_2 transaction = new a_2(childFragmentManager);
                     // Adding to the back stack lets a back press pop the web page before it leaves
                     // the screen.
-                    transaction.c(WebPageFragment.class.getName());
+                    transaction.c(WebViewFragment.class.getName());
                     transaction.i(2131362988, webPageFragment, null, 1);
                     transaction.f();
                     // Back navigation is turned on only after the web page transaction is

@@ -1,15 +1,14 @@
 package app.rx.view
 
 import android.view.View
-import disposal.BaseDisposable
-import java.util.concurrent.atomic.AtomicBoolean
-import reactive.Observer2
+import io.reactivex.android.MainThreadDisposable
+import io.reactivex.Observer as Observer2
 import signals.Signal
 
 /**
  * Bridges view clicks to the observer. Disposing removes the listener from the view.
  */
-class ViewClickDisposable(val view: View, val observer: Observer2) : BaseDisposable(1), View.OnClickListener {
+class ViewClickDisposable(val view: View, val observer: Observer2<Any>) : MainThreadDisposable(), View.OnClickListener {
 
     override fun onDispose() {
         view.setOnClickListener(null)
@@ -18,7 +17,7 @@ class ViewClickDisposable(val view: View, val observer: Observer2) : BaseDisposa
     override fun onClick(v: View) {
         // Clicks are forwarded only while the state flag is unset. Each click emits the same
         // Signal.INSTANCE.
-        if (!(state as AtomicBoolean).get()) {
+        if (!isDisposed) {
             observer.onNext(Signal.INSTANCE)
         }
     }

@@ -1,11 +1,10 @@
 package app.rx.view
 
 import android.view.View
-import disposal.BaseDisposable
-import java.util.concurrent.atomic.AtomicBoolean
-import reactive.Observer2
+import io.reactivex.android.MainThreadDisposable
+import io.reactivex.Observer as Observer2
 
-class ViewFocusDisposable(val view: View, val observer: Observer2) : BaseDisposable(1), View.OnFocusChangeListener {
+class ViewFocusDisposable(val view: View, val observer: Observer2<Any>) : MainThreadDisposable(), View.OnFocusChangeListener {
 
     override fun onDispose() {
         view.onFocusChangeListener = null
@@ -15,7 +14,7 @@ class ViewFocusDisposable(val view: View, val observer: Observer2) : BaseDisposa
      * Emits the new focus state as a Boolean on every change while the state flag is unset.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        if (!(state as AtomicBoolean).get()) {
+        if (!isDisposed) {
             observer.onNext(hasFocus)
         }
     }

@@ -2,12 +2,11 @@ package app.rx.view
 
 import android.view.MotionEvent
 import android.view.View
-import disposal.BaseDisposable
-import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.android.MainThreadDisposable
 import app.lambda.SwitchLambda
-import reactive.Observer2
+import io.reactivex.Observer as Observer2
 
-class ViewTouchDisposable(val view: View, val handler: SwitchLambda, val observer: Observer2) : BaseDisposable(1), View.OnTouchListener {
+class ViewTouchDisposable(val view: View, val handler: SwitchLambda, val observer: Observer2<Any>) : MainThreadDisposable(), View.OnTouchListener {
 
     override fun onDispose() {
         view.setOnTouchListener(null)
@@ -18,7 +17,7 @@ class ViewTouchDisposable(val view: View, val handler: SwitchLambda, val observe
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val o = observer
-        if (!(state as AtomicBoolean).get()) {
+        if (!isDisposed) {
             try {
                 handler.invoke(event)
                 // Never true: touches are not reported as consumed.

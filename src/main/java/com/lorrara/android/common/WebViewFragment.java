@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import app.di.CorpMemberHandler;
+import app.di.WebChromeHandler;
 import com.app.main.common.BaseFragment;
-import com.app.main.common.api.requests.CorpMemberObject;
-import com.app.main.common.model.WebPage;
+import com.lorrara.android.common.api.requests.CorpMemberObject;
+import com.lorrara.android.common.beans.WebPage;
 import com.app.main.common.util.RichTextUtils;
 import com.helper.core.shared.util.BillUtils;
 import com.trace.method.timing.MethodTracer;
@@ -102,6 +104,7 @@ public class WebViewFragment extends BaseFragment {
         webView.getSettings().setJavaScriptEnabled(true);
         // The client keeps this fragment to drive the waiting state, the error view and hasError.
         webView.setWebViewClient(new PageWebViewClient(this));
+        webView.setWebChromeClient(new WebChromeHandler(this, 0));
         loadPage();
         MethodTracer.record("com.lorrara.android.common.WebViewFragment.enterPage",
                 System.currentTimeMillis() - start);
@@ -121,7 +124,7 @@ public class WebViewFragment extends BaseFragment {
             // Notice links on internal urls fetch the corp member before loading.
             long corpMemberStart = System.currentTimeMillis();
             getDisposables().b(CorpMemberObject.Companion.show(page.getNamespace())
-                    .g(corpMember -> load(page), this::handleException));
+                    .subscribe(new CorpMemberHandler(this, 0), this::handleException));
             MethodTracer.record("com.lorrara.android.common.WebViewFragment.getCorpMember",
                     System.currentTimeMillis() - corpMemberStart);
         } else {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
-import app.di.WebPageFragment
+import com.lorrara.android.common.WebViewFragment
 import bus.EventBus
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.WebPage
@@ -47,7 +47,7 @@ class LinkSpan(private val title: String, url: String, private val specialLink: 
             super.onClick(widget)
         } else {
             val webPage = WebPage("", url, corpNamespace, true, false)
-            EventBus.getDefault().post(TargetEvent(WebPageFragment.newInstance(webPage)))
+            EventBus.getDefault().post(TargetEvent(WebViewFragment.newInstance(webPage)))
             extraMap["corpNamespace"] = corpNamespace
             LogUtils.log("pv", "notice link clicked", null, null, extraMap)
         }
