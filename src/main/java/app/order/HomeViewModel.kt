@@ -1,0 +1,44 @@
+package app.order
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.auth.repository.AuthRepository
+import app.auth4.AuthManager
+import app.auth4.TokenStore
+import app.checkout.ui.NotificationRepository
+import app.feed.FeedStore
+import app.groups.MealGroupChangedRepository
+import app.mealplan.DiningFlags
+import app.navigation2.AuthorizedApiFactory
+import app.order.model.MealGroupWrapper
+import app.orders.RefreshOrderFlagRepository
+import app.scan.ScanRepository
+import com.lorrara.android.data.model.GroupNode
+
+/**
+ * The home screen's view model (SwitchingProvider id 39): the meal group the user orders for, the
+ * group node picked in it and the names of the nodes above that one.
+ */
+class HomeViewModel(
+    val authRepository: AuthRepository,
+    val authManager: AuthManager,
+    val diningFlags: DiningFlags,
+    val refreshOrderFlagRepository: RefreshOrderFlagRepository,
+    val apolloClientHolder: ApolloClientHolder,
+    val tokenStore: TokenStore,
+    val appContextHolder: AppContextHolder,
+    val scanRepository: ScanRepository,
+    val authorizedApiFactory: AuthorizedApiFactory,
+    val mealGroupChangedRepository: MealGroupChangedRepository,
+    val notificationRepository: NotificationRepository,
+    val feedStore: FeedStore,
+) : ViewModel() {
+    /** The meal group being ordered for. */
+    val orderState = mutableStateOf<MealGroupWrapper?>(null)
+
+    /** The group node picked in it. */
+    val groupNodeState = mutableStateOf<GroupNode?>(null)
+
+    /** The names of the nodes from the top down to the picked node's parent. */
+    val selectedState = mutableStateOf<List<String>>(emptyList())
+}
