@@ -14,6 +14,7 @@ import listeners.ActivityClickListener
 import app.ui5.ViewFinder
 import app.ui6.LocaleUtils
 import app.bill.convert.CommonUtils
+import app.bill.convert.createLargeShadowBitmap
 import uikit.ViewHelper
 import titlebar.ToolbarBinding
 import viewbinding.BillDetailBinding
@@ -70,7 +71,7 @@ class LanguageSwitchActivity : BaseActivity() {
                                 titlebar_title.text = getString(2131952400)
                                 val back = titlebar_left
                                 back.setImageBitmap(
-                                    CommonUtils.createLargeShadowBitmap(
+                                    createLargeShadowBitmap(
                                         2131231438,
                                         back.context
                                     )
@@ -78,8 +79,8 @@ class LanguageSwitchActivity : BaseActivity() {
                                 back.setOnClickListener(ActivityClickListener(this, 22))
                                 // Logs both the system configuration locales and the process
                                 // default list.
-                                LogUtils.logLocales(Resources.getSystem().configuration.locales)
-                                LogUtils.logLocales(LocaleList.getDefault())
+                                LogUtils.logObject(Resources.getSystem().configuration.locales)
+                                LogUtils.logObject(LocaleList.getDefault())
                                 val mode = LocaleUtils.getLocaleMode(this)
                                 savedLanguage = mode
                                 // Both start at the stored mode, so selectLanguage enables the

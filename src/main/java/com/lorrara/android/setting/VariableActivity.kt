@@ -9,8 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.di.BaseActivity
 import app.ui5.ViewFinder
-import app.bill.convert.CommonUtils
-import strings.StringParser
+import app.bill.convert.createLargeShadowBitmap
 import listeners.ActivityClickListener
 import titlebar.ToolbarBinding
 import repository.AuthRepository
@@ -44,10 +43,8 @@ class VariableActivity : BaseActivity() {
                     setContentView(layout)
                     statusBarView = toolbar.statusBarView as View
 
-                    // The title text depends on whether StringParser.hasPrefix reports the first
-                    // URL as starting with the second.
-                    val isProd = StringParser.hasPrefix(
-                        "https://api.sample.example/v2.1",
+                    // The title text depends on whether the first URL starts with the second.
+                    val isProd = "https://api.sample.example/v2.1".startsWith(
                         "https://api.sample.example",
                         false
                     )
@@ -57,7 +54,7 @@ class VariableActivity : BaseActivity() {
                         (titlebarTitle as TextView).text = if (isProd) "x-mc-prod" else "x-mc-image"
                         (titlebarLeft as ImageView).apply {
                             setImageBitmap(
-                                CommonUtils.createLargeShadowBitmap(
+                                createLargeShadowBitmap(
                                     2131231438,
                                     context
                                 )
