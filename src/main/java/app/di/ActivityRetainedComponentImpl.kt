@@ -1,6 +1,13 @@
 package app.di
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.ViewModelLifecycle
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponent
+import javax.inject.Provider
 import app.auth.repository.AuthRepository
 import app.checkout.ui.NotificationRepository
 import app.checkout3.OrderApi
@@ -12,9 +19,33 @@ import survey.LorraraRepository
 
 /**
  * The component of one view model, made with the view model's own SavedStateHandle; SwitchingProvider
- * reads the handle and the application's bindings (singletonCImpl) through it.
+ * reads the handle and the application's bindings (singletonCImpl) through it. Hilt's view-model
+ * factory builds it with [Builder] and takes the requested class's provider from its map.
  */
-class ActivityRetainedComponentImpl(val singletonCImpl: ApplicationComponent, val savedStateHandle: SavedStateHandle) {
+class ActivityRetainedComponentImpl(val singletonCImpl: ApplicationComponent, val savedStateHandle: SavedStateHandle) :
+    ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+
+    /** Each class of [viewModelIds] to the SwitchingProvider of its id. */
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> =
+        viewModelIds.mapValues { SwitchingProvider<ViewModel>(singletonCImpl, this, it.value) }
+
+    /** No view model here is built with assisted arguments. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
+
+    /** Builds the component of a view model from the handle Hilt's factory makes for it. */
+    class Builder(val singletonCImpl: ApplicationComponent) : ViewModelComponentBuilder {
+        var savedStateHandle: SavedStateHandle? = null
+
+        override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder {
+            savedStateHandle = handle
+            return this
+        }
+
+        override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
+
+        override fun build(): ViewModelComponent = ActivityRetainedComponentImpl(singletonCImpl, savedStateHandle!!)
+    }
+
     /** Over the user and the default client, as SwitchingProvider builds it in place (case 52). */
     fun getAuthRepository() = AuthRepository(
         singletonCImpl.provideUserApolloClientProvider.get(),

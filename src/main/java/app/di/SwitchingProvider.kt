@@ -883,3 +883,55 @@ class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent,
     }
   }
 }
+
+/**
+ * The view-model classes SwitchingProvider builds, each at its id (the list's order): the
+ * view-model component finds a requested class here, as Hilt's view-model map does.
+ */
+val viewModelIds: Map<Class<*>, Int> = listOf(
+    AboutViewModel::class.java, app.account2.AccountViewModel::class.java,
+    AddCardPresenter::class.java, AddFaceViewModel::class.java,
+    AddMealplanInMealGroupViewModel::class.java, AddressViewModel::class.java,
+    AfterSalesViewModel2::class.java, AfterSalesDetailViewModel::class.java,
+    AfterSalesViewModel::class.java, CafeteriaWaitingViewModel::class.java,
+    RestaurantMessageViewModel::class.java, CardManagerViewModel::class.java,
+    SollaViaViewModel::class.java, PushSessionViewModel::class.java,
+    app.account.LoginViewModel::class.java, StateViewModel::class.java,
+    app.login.LoginViewModel::class.java, app.login.LoginViewModel2::class.java,
+    CompanyDomainViewModel::class.java, CompanyLoginViewModel::class.java,
+    CustomerServiceViewModel::class.java, CardStore::class.java,
+    DeductionOrderViewModel::class.java, app.session2.SessionViewModel::class.java,
+    DeleteAccountViewModel::class.java, ReasonListViewModel::class.java,
+    DisclaimerViewModel::class.java, app.auth2.LoginViewModel2::class.java,
+    AlmeTroViewModel::class.java, EmailViewModel::class.java, app.event.LoginViewModel::class.java,
+    FeedbackViewModel::class.java, JoinViewModel::class.java, OrderConfirmViewModel::class.java,
+    app.checkout.lambda.OrderViewModel::class.java, ForgetPasswordViewModel::class.java,
+    app.frozenaccount.FrozenAccountViewModel::class.java, OverlayViewModel::class.java,
+    RestoredStateViewModel::class.java, HomeViewModel::class.java, CardInputViewModel::class.java,
+    InvitationViewModel::class.java, app.coroutine.LoginClientReducer::class.java,
+    app.auth.session.LoginViewModel::class.java, app.session.SessionViewModel::class.java,
+    app.login4.SessionViewModel::class.java, app.login2.LoginViewModel2::class.java,
+    app.login3.LoginViewModel::class.java, MapListViewModel::class.java,
+    MealPlanMapViewModel::class.java, BindPresenter::class.java, DialogViewModel::class.java,
+    MenuViewModel::class.java, CalendarViewModel::class.java, PasswordViewModel::class.java,
+    TabsViewModel::class.java, TipsViewModel::class.java,
+    app.notification.NotificationViewModel::class.java,
+    app.login.tips.RemindSettingsViewModel::class.java, NotificationViewModel::class.java,
+    OrderDetailViewModel::class.java, app.lambda.OrderRulesViewModel::class.java,
+    OrdersViewModel::class.java, PayPasswordViewModel::class.java, PaySettingViewModel::class.java,
+    app.order5.OrderViewModel::class.java, BrivoRaViewModel::class.java,
+    QrPaymentViewModel::class.java, PhoneViewModel::class.java, PickupViewModel::class.java,
+    PrivacyAgreementViewModel::class.java, MealPlanDetailViewModel::class.java,
+    app.coroutines.PushViewModel::class.java, WebPageViewModel::class.java,
+    AuthorizedRepository::class.java, ReceiveEvviDorViewModel::class.java,
+    RegulationViewModel::class.java, app.auth3.HomeViewModel::class.java,
+    PickerViewModel::class.java, app.scan.SessionViewModel::class.java,
+    app.orderdetail.OrderDetailViewModel::class.java, SettingsViewModel::class.java,
+    ComposeLoginViewModel::class.java, SurveyNoticeViewModel::class.java,
+    SurveyViewModel::class.java, ThirdAppViewModel::class.java,
+    app.useraccount.AccountViewModel::class.java, app.login2.BindCardAdapter::class.java,
+    app.paycode.SessionViewModel::class.java, ClientVerifyViewModel::class.java,
+    app.account.viewmodel.AccountViewModel::class.java, app.feedback.OrderViewModel::class.java,
+    ProgressViewModel::class.java, SocketManager::class.java, WebSocketObserver::class.java,
+    LaunchViewModel::class.java
+).withIndex().associate { it.value to it.index }
