@@ -21,8 +21,8 @@ import com.lorrara.android.common.utils.CommonUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.common.views.LinearDividerDecoration
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import Wh.c_2
-import Wh.d_2
+import me.drakeet.multitype.Items
+import me.drakeet.multitype.MultiTypeAdapter
 import restaurant.rating.ui.RestaurantRatingAdapter
 import ui.compose.ClickDispatcher
 
@@ -36,8 +36,8 @@ class RatingFragment : BaseFragment2() {
     lateinit var closeButton: ImageView
     lateinit var ratingList: RecyclerView
 
-    val items = c_2()
-    lateinit var adapter: d_2
+    val items = Items()
+    lateinit var adapter: MultiTypeAdapter
     lateinit var ratingDelegate: RestaurantRatingAdapter
     lateinit var scoreDelegate: RestaurantRatingAdapter
     lateinit var textDelegate: RestaurantRatingAdapter
@@ -45,7 +45,7 @@ class RatingFragment : BaseFragment2() {
     var order: Order? = null
     var ratingWrapper: RatingWrapper? = null
 
-    override fun initViews(view: View) {
+    override fun onViewReady(view: View) {
         closeButton = view.findViewById(2131362362)
         ratingList = view.findViewById(2131362465)
         contentView = view.findViewById(2131361963)
@@ -96,12 +96,12 @@ class RatingFragment : BaseFragment2() {
         if (isWaiting4 || ratingWrapper == null) {
             ratingWrapper = order!!.toRatingWrapper()
         }
-        adapter = d_2()
+        adapter = MultiTypeAdapter()
         val ratingDelegate = RestaurantRatingAdapter(1)
         ratingDelegate.editable = isWaiting4
         ratingDelegate.animateStars = isWaiting4
         ratingDelegate.listener = this
-        adapter.q(
+        adapter.register(
             RestaurantRating::class.java,
             ratingDelegate.also { this.ratingDelegate = it })
         val scoreDelegate = RestaurantRatingAdapter(2)
@@ -110,12 +110,12 @@ class RatingFragment : BaseFragment2() {
         scoreDelegate.listener = this
         // The service score is stored in items boxed, so it is registered under Integer rather
         // than the primitive int class.
-        adapter.q(Int::class.javaObjectType, scoreDelegate.also { this.scoreDelegate = it })
+        adapter.register(Int::class.javaObjectType, scoreDelegate.also { this.scoreDelegate = it })
         val textDelegate = RestaurantRatingAdapter(0)
         textDelegate.editable = isWaiting4
         textDelegate.animateStars = isWaiting4
         textDelegate.listener = this
-        adapter.q(String::class.java, textDelegate.also { this.textDelegate = it })
+        adapter.register(String::class.java, textDelegate.also { this.textDelegate = it })
         ratingList.adapter = adapter
 
         // The list order is every restaurant first, then the service score, then the feedback
@@ -123,8 +123,8 @@ class RatingFragment : BaseFragment2() {
         items.addAll(ratingWrapper!!.restaurantRatingList)
         items.add(ratingWrapper!!.serviceRating)
         items.add(ratingWrapper!!.feedback)
-        adapter.d = items
-        adapter.d()
+        adapter.items = items
+        adapter.notifyDataSetChanged()
     }
 
     override fun onDestroy() {

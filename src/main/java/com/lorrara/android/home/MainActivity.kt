@@ -125,7 +125,7 @@ import reminder.NoticeShowFragment
 import app.network4.NetworkMonitor
 import card.ui.CardPagerFragment
 import app.balance.BillDetailFragment2
-import app.face.ui.FaceCaptureFragment
+import pay.PayCodeFragment
 import app.orders.view.BillHostFragment
 import app.orders.view.ScanPayResultFragment
 import app.orders.view.CafeteriaPayFragment
@@ -347,9 +347,9 @@ class MainActivity : BaseActivity() {
     }
 
     fun onEvent(event: RemovePayCodeEvent) {
-        val fragment = supportFragmentManager.findFragmentByTag(FaceCaptureFragment::class.java.name)
+        val fragment = supportFragmentManager.findFragmentByTag(PayCodeFragment::class.java.name)
         if (fragment != null) {
-            if (fragment is FaceCaptureFragment) {
+            if (fragment is PayCodeFragment) {
                 fragment.closing = true
             }
             val transaction = supportFragmentManager.beginTransaction()
