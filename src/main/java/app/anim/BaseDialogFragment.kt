@@ -124,6 +124,11 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
         }
     }
 
+    /** dismissDialog and dismissed under the short names the dialogs' action handlers call. */
+    fun H() = dismissDialog()
+
+    val t: Boolean get() = dismissed
+
     override fun onDestroyView() {
         super.onDestroyView()
         bindingValue = null

@@ -315,6 +315,13 @@ class RechargeFlow(
         return handleRechargeResult(result, failOnError = true) as QueryRechargeResult?
     }
 
+    /**
+     * The check on resuming from a third-party recharge: polls rechargeId, and while it is still
+     * processing, onAlreadySuccess shows its confirm and polling goes on once that is answered.
+     */
+    suspend fun queryRechargeResult(rechargeId: String, onAlreadySuccess: suspend (QueryRechargeResult) -> Any) =
+        pollRechargeStatus(rechargeId, extendedPollingGate = { result -> result != null && onAlreadySuccess(result) != false })
+
     suspend fun loadTerms(): List<Terms> {
         val customerId = requestParam.accountId
         repository.service.setAuthentication(requestParam.auth, requestParam.language)

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.lorrara.checkout.android.widget.PaymentMethodView;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding whose root is primaryView; secondaryView is exposed only through its field.
  */
-public final class PaymentMethodViews implements a_2 {
+public final class PaymentMethodViews implements ViewBinding {
 
     public final PaymentMethodView primaryView;
 

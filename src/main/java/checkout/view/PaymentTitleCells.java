@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.lorrara.checkout.android.widget.TitleValueCell;
 
-import e3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A binding whose root is the title cell; valueCell is exposed separately.
  */
-public final class PaymentTitleCells implements a_2 {
+public final class PaymentTitleCells implements ViewBinding {
 
     public final TitleValueCell titleCell;
 

@@ -8,6 +8,9 @@ import androidx.core.os.bundleOf
 import fragmentresult.FragmentResults
 
 class AllPaymentActionHandler(private val fragment: PromoDialogFragment, private val caseIndex: Int) : (Any?) -> Unit {
+  /** The dialog's pay action observer (case 0). */
+  constructor(fragment: PromoDialogFragment) : this(fragment, 0)
+
   override fun invoke(o: Any?) {
     when (caseIndex) {
       0 -> {

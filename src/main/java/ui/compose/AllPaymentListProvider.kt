@@ -1,6 +1,6 @@
 package ui.compose
 
-import adapter.TypedListAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.PaymentMethodAdapter
 import com.lorrara.checkout.android.model.pay.PaymentButton
 import util.ResUtils
@@ -26,7 +26,7 @@ internal class AllPaymentListProvider(
             ?: ResUtils.getString(2131951948)
       }
       else -> {
-        TypedListAdapter(fragment.paymentButtons)
+        MultiTypeAdapter(fragment.paymentButtons)
           .apply { register(PaymentButton::class.java, PaymentMethodAdapter(AllPaymentActionHandler(fragment, 1))) }
       }
     }

@@ -45,7 +45,7 @@ class CellDialogFragment :
   ): CellDialogBinding {
 
     // Not attached to the container; the container only supplies layout parameters.
-    val root = inflater.inflate(2131558533, container, false)
+    val root = inflater.inflate(R.layout.checkout_cell_dialog, container, false)
 
     // Each required view is looked up in turn; the first missing one is reported.
     var id = R.id.bottomShadow

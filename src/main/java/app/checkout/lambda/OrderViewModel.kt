@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.meal.MealRepository
 import app.meal.UiOrderPayStatus
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.orders.RefreshOrderFlagRepository
@@ -17,7 +18,7 @@ class OrderViewModel (
     repository: MealRepository,
     sessionRepository: AuthManager,
     refreshOrderFlagRepository: RefreshOrderFlagRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     val repository: MealRepository = repository
 
