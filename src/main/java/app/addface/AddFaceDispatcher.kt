@@ -9,8 +9,8 @@ class AddFaceDispatcher(val viewModel: AddFaceViewModel, val mode: Int) : Functi
      * Only mode 1 returns the session's answer; mode 0 and every other mode return Unit.
      */
     override fun invoke(value: String): Any? = when (mode) {
-        0 -> { viewModel.onEvent(AddEvent(imageInBase64 = value)); Unit }
-        1 -> viewModel.session.canProceed(value)
+        0 -> { viewModel.sendEvent(AddEvent(imageInBase64 = value)); Unit }
+        1 -> viewModel.session.hasPermission(value)
         else -> { viewModel.session.requestPermission(value); Unit }
     }
 }

@@ -3,8 +3,8 @@ package app.addface
 import api.input.AddUserFaceInput
 import app.auth4.asMappedFlow
 import app.cart.detail.withPageLocation
-import app.order3.AddUserFaceMutation
-import app.page.PageLocation
+import app.order3.AddUserFaceV1Mutation as AddUserFaceMutation
+import app.settings.NavEntry as PageLocation
 
 /**
  * Sends the add-face mutation and passes every result to the view model.
@@ -16,6 +16,6 @@ class AddFaceRequest(val viewModel: AddFaceViewModel, val image: String) {
         viewModel.repository.apolloClient
                     .withPageLocation(pageLocation = PageLocation.FACE_ADD)
                     .mutation(AddUserFaceMutation(input = AddUserFaceInput(image)))
-                    .asMappedFlow().collect { viewModel.onMessage(it) }
+                    .asMappedFlow { it }.collect { viewModel.onMessage(it) }
     }
 }

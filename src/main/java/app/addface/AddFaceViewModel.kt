@@ -6,6 +6,9 @@ import app.auth4.SessionManager
 import app.repo.GraphqlRequests
 import app.errors.BaseViewModel
 import app.errors.EventListener
+import app.errors.Event
+import app.auth4.UiState
+import app.flow.MessageHandler
 import app.auth4.EmptyResultState
 import kotlinx.coroutines.launch
 
@@ -15,7 +18,7 @@ import kotlinx.coroutines.launch
 class AddFaceViewModel(
     val session: SessionManager,
     val repository: GraphqlRequests,
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, AddFaceState, Event>() {
 
     val showing = mutableStateOf(true)
 
@@ -30,4 +33,7 @@ class AddFaceViewModel(
         // Starts empty; no face result exists before a request answers.
         return AddFaceState(addState = EmptyResultState)
     }
+
+    /** Each result of the add-face mutation: the add state, and for an error the banner hidden for two seconds. */
+    suspend fun onMessage(result: UiState) = MessageHandler(this, 2).handleResult(result)
 }

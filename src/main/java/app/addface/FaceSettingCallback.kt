@@ -1,7 +1,5 @@
 package app.addface
 
-import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
-import androidx.compose.ui.graphics.Matrix
 import androidx.navigation.NavHostController
 import app.navigation3.FaceSetting
 
@@ -12,8 +10,6 @@ import app.navigation3.FaceSetting
 class FaceSettingCallback private constructor(val mode: Int, val target: Any) : Function1<Any?, Any?> {
     constructor(navController: NavHostController) : this(0, navController)
 
-    constructor(node: LegacyPlatformTextInputNode) : this(1, node)
-
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
@@ -22,14 +18,7 @@ class FaceSettingCallback private constructor(val mode: Int, val target: Any) : 
                 val navController = target as NavHostController
                 // initializes the route object
                 FaceSetting.INSTANCE
-                NavHostController.h(navController, "faceSetting", enabled)
-            }
-            else -> {
-                val matrix = value as Matrix
-                val coordinates = (target as LegacyPlatformTextInputNode).layoutCoordinates
-                // Missing or detached coordinates leave the matrix untouched; transformToScreen
-                // otherwise modifies the given matrix in place.
-                coordinates?.takeIf { it.isAttached }?.transformToScreen(matrix)
+                navController.popBackStack("faceSetting", enabled)
             }
         }
         // Both modes return Unit, so callers get no result back.

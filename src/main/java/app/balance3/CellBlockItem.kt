@@ -16,6 +16,7 @@ import com.lorrara.checkout.android.balance.api.CellBlock
 import app.widgets.BackgroundBox
 import app.ui5.CellUtils
 import app.theme2.ColorPalette
+import app.theme2.color
 import app.ui6.ClipSurface
 import app.ui5.ListUtils
 

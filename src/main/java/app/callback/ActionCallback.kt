@@ -3,14 +3,27 @@ package app.callback
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import com.lorrara.android.cart.CartFragment
+import app.order2.RestaurantListFragment
+import com.lorrara.android.common.api.responses.RestaurantListResponse
 import com.lorrara.android.common.beans.OrderAddResponse
 
 /**
- * A request's result for the screen that sent it, by kind. Kind 11: the cart's new order; a
+ * A request's result for the screen that sent it, by kind. Kind 12: a page of a restaurant list. Kind 11: the cart's new order; a
  * successful one opens its detail page, any other status stops the spinner and shows the message.
  */
 class ActionCallback(val target: Any, val kind: Int) : ApiCallback {
     override fun onResult(obj: Any?) {
+        if (kind == 12) {
+            // A page of the restaurant list: appended, and the next page starts after it.
+            val fragment = target as RestaurantListFragment
+            val response = obj as RestaurantListResponse
+            fragment.loading = false
+            fragment.hasMore = !response.noMore
+            fragment.restaurants.addAll(response.restaurantList.orEmpty())
+            fragment.offset = fragment.restaurants.size
+            fragment.updateAdapter()
+            return
+        }
         val fragment = target as CartFragment
         val response = obj as OrderAddResponse
         if (OrderAddResponse.RESPONSE_VALUE_STATUS_SUCCESSFUL == response.status) {
@@ -22,6 +35,12 @@ class ActionCallback(val target: Any, val kind: Int) : ApiCallback {
     }
 
     override fun onError2(apiException: ApiException?) {
+        if (kind == 12) {
+            val fragment = target as RestaurantListFragment
+            fragment.loading = false
+            fragment.showError(apiException)
+            return
+        }
         val fragment = target as CartFragment
         fragment.cleanupActivity()
         fragment.showError(apiException)

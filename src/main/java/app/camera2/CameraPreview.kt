@@ -18,6 +18,10 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.camera.core.ImageAnalysis.Analyzer as PageSelectedEvent
+import app.theme.LocalAppShapes
 
 // Khai báo một executor (thực thi) để chạy luồng, tách biệt với luồng chính (UI Thread).
 val executor: ExecutorService = Executors.newSingleThreadExecutor()
@@ -30,7 +34,7 @@ fun CameraPreview(enabled: Boolean,
                   analyzer: PageSelectedEvent,
                   modifier: Modifier) {
     Column(
-        modifier = app.ui6.H3_2.a(modifier, fa.h_2.c.current.a).background(U0.t_2.b, RectangleShape),
+        modifier = modifier.clip(LocalAppShapes.current.oval).background(Color.Black, RectangleShape),
         verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.lorrara.android.common.views.LinearDividerDecoration;
 
 /**
@@ -12,6 +12,6 @@ public interface PageHost {
 
     int getPageIndex();
     String getPageTitle();
-    W_2 getAdapter();
+    RecyclerView.LayoutManager getAdapter();
     LinearDividerDecoration getEmptyView();
 }

@@ -2,6 +2,7 @@ package app.enummap
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import app.order.model.Storage as PurchaseNotes
 
 /**
  * statusStr is mutable, and it feeds both equals and hashCode.

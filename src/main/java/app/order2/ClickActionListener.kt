@@ -2,13 +2,9 @@ package app.order2
 
 import android.view.View
 import app.animation2.TaggedDispatcher
-import app.balance.NoticeProcessor
 import app.di.BaseFragment2
 import app.face.ui.OrderRuleFragment
-import app.join.EmailBindFragment
 import app.listener.BaseClickListener
-import app.screens.CallbackDispatcher
-import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.common.api.requests.LorraraRequest
 
 class ClickActionListener(val target: BaseFragment2, val kind: Int) : BaseClickListener() {
@@ -37,14 +33,6 @@ class ClickActionListener(val target: BaseFragment2, val kind: Int) : BaseClickL
                     emptyView?.setVisibility(View.GONE)
                     // 重新请求数据
                     loadOrderRules()
-                }
-            }
-            else -> {
-                (target as EmailBindFragment).run {
-                    networkErrorView.setVisibility(View.GONE)
-                    requestActivityCleanup()
-                    createSuffixFlowOnce(LorraraRequest(1, false),
-                            "/accounts/getEmailSuffixRestrictions", CallbackDispatcher(19)).subscribe(NoticeProcessor(this, 6))
                 }
             }
         }

@@ -8,14 +8,17 @@ import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.callback.ResponseCallback
+import app.callback.ActionCallback as ResponseCallback
 import app.di.BaseLayoutFragment
 import app.dispatch2.ApiCache
 import app.http.plugin.DiskCacheWriter
 import app.tagged.SimpleTextBinding
-import app.ui5.CollectionUtils
+import app.ui5.CollectionUtils2 as CollectionUtils
+import app.order2.ListAdapter as RestaurantListAdapter
+import app.order2.ItemClickListener as RestaurantItemClickListener
+import app.order2.ClickActionListener as RestaurantClickListener
 import app.ui5.ViewFinder
-import app.widget.applyEdgeToEdgeListView
+import app.bill.convert.applyEdgeToEdgeListView
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.Corp
 import com.lorrara.android.common.beans.OrderModel
@@ -47,7 +50,7 @@ class RestaurantListFragment : BaseLayoutFragment() {
     override fun onViewReady(view: View) {
         val emptyBinding = binding.firstChild as SimpleTextBinding
         this.restaurantListView = binding.thirdChild as ListView
-        applyEdgeToEdgeListView(restaurantListView)
+        restaurantListView.applyEdgeToEdgeListView()
         this.networkErrorView = (binding.secondChild as DiskCacheWriter).root as FrameLayout
         this.emptyLayout = emptyBinding.container
         this.emptyView = emptyBinding.textView
@@ -85,7 +88,7 @@ class RestaurantListFragment : BaseLayoutFragment() {
 
     fun requestRestaurants() {
         hasMore = true
-        enqueueRequest(
+        addTask(
             LorraraRequest.getRestaurantList(
                 orderModel!!.getTabUniqueId(),
                 orderModel!!.fetchTargetTimeString(),
@@ -171,7 +174,7 @@ class RestaurantListFragment : BaseLayoutFragment() {
         // requireParentFragment and requireView throw if this fragment is not nested or the parent
         // has no view yet.
         val viewFromParent = requireParentFragment().requireView().getParent() as ViewGroup
-        containerId = viewFromParent.getId()
+        counter = viewFromParent.getId()
         // The 1px header counts in the ListView's positions and in totalItemCount, so rows start
         // at position 1.
         val textView = TextView(getContext())

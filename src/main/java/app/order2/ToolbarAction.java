@@ -1,11 +1,11 @@
 package app.order2;
 
-import app.kt.Invocable;
-import app.results.VoidResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import com.lorrara.android.onetab.FoodIngredientTableActivity;
 
-public final class ToolbarAction implements Invocable {
+public final class ToolbarAction implements Function0 {
     public final int action;
     public final FoodIngredientTableActivity activity;
 
@@ -20,7 +20,7 @@ public final class ToolbarAction implements Invocable {
      */
     @Override
     public final Object invoke() {
-        VoidResult  result = VoidResult.INSTANCE;
+        Unit  result = Unit.INSTANCE;
         FoodIngredientTableActivity target = this.activity;
         switch (this.action) {
             case 0:

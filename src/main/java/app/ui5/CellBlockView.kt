@@ -27,6 +27,7 @@ import app.graphql.errors.ResponseParseException
 import app.graphql.json.JsonToken
 import app.graphql.json.JsonTokenReader
 import app.theme2.ColorPalette
+import app.theme2.color
 import app.ui6.ColorLookup
 import app.ui6.TextStyles
 import app.ui7.HSeparator

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.theme2.ColorPalette
+import app.theme2.color
 import app.ui6.colorOf
 import app.ui6.fontSize
 import com.lorrara.checkout.android.balance.api.CellBlock

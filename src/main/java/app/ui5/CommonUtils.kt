@@ -4,6 +4,8 @@ import android.graphics.Color
 import java.io.Closeable
 import java.io.IOException
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color as ComposeColor
+import androidx.compose.ui.platform.LocalInspectionMode
 
 /**
  * 安静关闭，忽略 IOException
@@ -22,7 +24,7 @@ fun Closeable?.closeQuietly() {
  * 若组合局部值 m1.x0_2.a 为 true 则返回 source，否则返回 resId 对应的文本
  */
 fun resolveString(resId: Int, composer: Composer, source: String): String {
-    return if ((composer as Composer).consume(m1.x0_2.a) as Boolean) {
+    return if ((composer as Composer).consume(LocalInspectionMode) as Boolean) {
         source
     } else {
         getDefaultErrorText(resId)
@@ -40,5 +42,5 @@ fun String.hexToColorLong(): Long {
     val g = colorParsed shr 8 and 255
     val b = colorParsed and 255
     val a = colorParsed shr 24 and 255
-    return U0.M_2.d(r, g, b, a)
+    return ComposeColor(r, g, b, a).value.toLong()
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.font.IconFontFamily
 import app.theme2.ColorPalette
+import app.theme2.color
 import app.ui4.pressAlphaClickable
 import com.lorrara.android.R
 import kotlin.coroutines.Continuation

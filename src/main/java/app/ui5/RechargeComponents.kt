@@ -43,6 +43,7 @@ import app.checkout.ui2.BalanceTip
 import app.order3.ThemeColor2
 import app.dimens.Dimens
 import app.theme2.ColorPalette
+import app.theme2.color
 import app.ui6.TextStyles
 import app.ui6.clipSurface
 import com.lorrara.checkout.core.android.log.SdkLog

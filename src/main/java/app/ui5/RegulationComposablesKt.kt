@@ -39,6 +39,7 @@ import app.navigation.popBackStackIfPresent
 import androidx.navigation.NavHostController as Navigator
 import app.regulation.RegulationViewModel
 import app.theme2.ColorPalette
+import app.theme2.color
 import com.lorrara.android.data.model.Comment
 import com.lorrara.android.data.model.Regulation
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.theme2.ColorPalette
+import app.theme2.color
 import kotlin.reflect.KClass
 
 @Composable

@@ -3,6 +3,7 @@ package app.ui6
 import N1.d_2
 import androidx.compose.ui.graphics.Color
 import app.theme2.ColorPalette
+import app.theme2.color
 
 /**
  * Builds d_2 from fontScale with the second argument fixed at 1f.

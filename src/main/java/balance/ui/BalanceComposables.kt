@@ -29,6 +29,7 @@ import app.checkout.ui2.pullRefresh
 import app.checkout.ui2.rememberPullRefreshState
 import app.config.NavigationStyle
 import app.theme2.ColorPalette
+import app.theme2.color
 import app.ui5.BalanceCardView
 import app.ui5.ErrorRetryView
 import app.ui5.LoadingView

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.ListView
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.ContextCompat
@@ -51,6 +52,10 @@ object CommonUtils {
         // interval in seconds
         postRunnableOnViewDelayed(view, Runnable { action() }, 0L)
     }
+
+    /** Keeps the list's last rows above the navigation bar on edge-to-edge screens. */
+    @JvmStatic
+    fun applyEdgeToEdge(view: ListView) = view.applyEdgeToEdgeListView()
 
     @JvmStatic
     fun postRunnableOnView(view: View, runnable: Runnable) {

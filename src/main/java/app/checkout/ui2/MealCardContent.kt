@@ -24,6 +24,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import app.balance.api.BalanceType
 import app.theme2.ColorPalette
+import app.theme2.color
 
 /**
  * Content of the meal card's constraint layout: an icon, the title, an optional tag,

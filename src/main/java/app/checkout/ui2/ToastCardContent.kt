@@ -5,6 +5,7 @@ import app.ui5.E4_2
 import app.cart.detail.W_2
 import app.login.ConstraintLambda
 import app.theme2.ColorPalette
+import app.theme2.color
 import u0.D0_2
 import material.TextComposable
 import text.style.P_2

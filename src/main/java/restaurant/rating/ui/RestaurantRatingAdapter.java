@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
+import app.adapter.BaseRecyclerAdapter;
 import app.caldenor.TaggedCallback;
 import app.camera2.MultiTaskHandler;
 import app.rating.ui.RatingFragment;

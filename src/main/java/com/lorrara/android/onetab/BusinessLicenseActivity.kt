@@ -18,6 +18,7 @@ import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.utils.buildUserAgent
 import com.lorrara.android.databinding.ActivityBusinessLicenseBinding
 import net.apiGet
+import com.lorrara.android.common.api.responses.RestaurantLicenseResponse
 import app.balance.BillRequestParams
 import app.bill.convert.createLargeShadowBitmap
 import ui.setThrottledClickListener
@@ -81,8 +82,8 @@ class BusinessLicenseActivity : BaseActivity(){
 
     private fun getBusinessLicense(restaurantUniqueId: String) {
         val request = LorraraRequest(27, false)
-        request.needAuth = true
-        disposables.add(apiGet(request, "/v1/merchant/regulation/get", BillRequestParams(restaurantUniqueId, 28)).subscribe(
+        request.needsAuth = true
+        disposables.add(apiGet<RestaurantLicenseResponse>(request, "/v1/merchant/regulation/get", BillRequestParams(restaurantUniqueId, 28)).subscribe(
                         {
                             val data = it.data
                             data?.let {

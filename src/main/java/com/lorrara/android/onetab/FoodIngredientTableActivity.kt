@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.W_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as W_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.di.BaseActivity
 import app.di.PageHost
@@ -21,14 +21,14 @@ import com.lorrara.android.common.api.requests.ResponseMapper
 import com.lorrara.android.common.beans.FoodIngredientTable
 import com.lorrara.android.common.views.EmptyRecyclerView
 import com.lorrara.android.common.views.LinearDividerDecoration
-import helpers.ApiClient
+import app.ui5.ApiClient
 import app.ui5.ViewFinder
 import observers.IngredientObserver
 import app.http.plugin.DiskCacheWriter
-import params.RequestParams
+import app.network3.BillNewToModelMapper as RequestParams
 import toolbar.ToolbarBinding
-import uikit.BitmapUtils
-import uikit.ClickUtils
+import app.bill.convert.createLargeShadowBitmap
+import app.bill.convert.ClickUtils
 import android.content.Intent
 import android.content.Context
 
@@ -64,7 +64,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
      * lateinit read throws. The flag is only handed to the observer.
      */
     override fun setRefreshing(refreshing: Boolean) {
-        ApiClient.request(LorraraRequest(26), "/restaurants/ingredients", RequestParams(restaurantUniqueId, false))
+        ApiClient.post<Any>(LorraraRequest(26), "/restaurants/ingredients", RequestParams(restaurantUniqueId, false))
             .map(ResponseMapper(3))
             .subscribe(IngredientObserver(this, refreshing, 1))
     }
@@ -97,7 +97,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
                             // titlebar_title and titlebar_left are lateinit and only assigned in
                             // bindViews, so bindViews must have run by now or this line throws.
                             titlebar_title.text = getString(2131952301)
-                            titlebar_left.setImageBitmap(BitmapUtils.decodeResource(2131231438, this))
+                            titlebar_left.setImageBitmap(createLargeShadowBitmap(2131231438, this))
                             ClickUtils.setOnClick(titlebar_left, ToolbarAction(this, 0))
                             adapter = MultiTypeAdapter()
                             adapter.register(FoodIngredientTable::class.java, MultiTypeBinder(3))
@@ -117,7 +117,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(missingId)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(missingId)))
     }
 
     /**
@@ -137,7 +137,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
     }
 
     override fun getAdapter(): W_2 {
-        return LinearLayoutManager(1)
+        return LinearLayoutManager(this)
     }
 
     override fun getEmptyView(): LinearDividerDecoration {

@@ -22,22 +22,21 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ViewUtils
 import com.lorrara.android.common.views.DishPressedView
 import app.dispatch5.DelegatingAdapter
-import io.sentry.internal.debugmeta.c_2
+import io.sentry.internal.debugmeta.TaggedDispatcher as c_2
 import java.util.Objects
 import java.util.concurrent.TimeUnit
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadScheduler
 import app.dispatch2.ApiRequestTask
-import observables.DebouncedObservable
 import app.order2.ItemClickListener
 import app.order2.ListAdapter
 import app.order2.RecommendedDishAdapter
 import billing.balance.bill.SearchRequestBody
-import scheduling.Scheduler
-import schedulers.IoSchedulers
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.search.SearchEditorActionListener
-import support.ApiCalls
+import app.ui5.ApiClient as ApiCalls
 import app.ui5.CollectionUtils2
-import textevents.TextChangeEvent
+import viewevents.TextChangeEvent
 import app.bill.convert.CommonUtils
 import uikit.ViewHelper
 
@@ -165,13 +164,13 @@ open class SearchActivity : BaseActivity() {
         // text change
         val events = TextChangeEvent(searchInput, 1)
         val unit = TimeUnit.MILLISECONDS
-        val scheduler: Scheduler = IoSchedulers.DEFAULT
+        val scheduler: Scheduler = IoSchedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         // Text changes are debounced on the IO scheduler and delivered to the activity callback on
         // the main thread.
-        DebouncedObservable(events, scheduler)
-            .observeOn(MainThreadScheduler.get())
+        events.debounce(500L, unit, scheduler)
+            .observeOn(MainThreadScheduler.mainThread())
             .subscribe(ActivityCallback(this, 23))
 
         searchInput.let { e ->
@@ -189,8 +188,8 @@ open class SearchActivity : BaseActivity() {
     fun searchMealPlan(keyword: String?) {
         this.keyword = keyword
         val request: ApiRequestTask = LorraraRequest(28, false)
-        request.enabled = true
-        ApiCalls.request(request, "/search/mealplan", SearchRequestBody(keyword, corpUniqueId, targetTime))
+        request.needsAuth = true
+        ApiCalls.post<Any>(request, "/search/mealplan", SearchRequestBody(keyword, corpUniqueId, targetTime))
             .map(ResponseMapper(4))
             .subscribe(c_2(this, false, keyword, 18))
     }

@@ -9,6 +9,9 @@ import java.util.List;
 public class Assessment extends BaseBean {
     private String assessmentIconUrl;
     private List<AssessmentField> assessmentList;
+    /** The business licence page and the certificate image, in the licence lookup's answer. */
+    private String url;
+    private String img;
 
     public String getAssessmentIconUrl() {
         return assessmentIconUrl;
@@ -16,6 +19,14 @@ public class Assessment extends BaseBean {
 
     public List<AssessmentField> getAssessmentList() {
         return assessmentList;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getImg() {
+        return img;
     }
 
     public static class AssessmentField extends BaseBean {
