@@ -336,3 +336,112 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ResultCallback<Or
     fun printLong(value: Long) {
         (any as CharArrayBuffer).write(value.toString())
     }
+// @@ kind 4 (ktor's URL-decoding parameters builder), current lines 47-49 @@
+import http.codec.ParameterDecoding
+import http.parameters.ParameterBuilder
+import http.parameters.UrlCodec
+// @@ kind 4 (ktor's URL-decoding parameters builder), current lines 90-97 @@
+    /**
+     * Copies the wrapped builder's case-insensitivity so caseInsensitiveName reports the same.
+     */
+    constructor(encodedParametersBuilder: ParameterBuilder) {
+        this.kind = 4
+        this.any = encodedParametersBuilder
+        this.flag = encodedParametersBuilder.caseInsensitiveName()
+    }
+// @@ kind 4 (ktor's URL-decoding parameters builder), current lines 142-167 @@
+    override fun clear() {
+        (any as ParameterBuilder).clear()
+    }
+
+    /**
+     * Names are encoded with false and values with true before they reach the wrapped builder.
+     * Reads decode them back, so callers see plain text.
+     */
+    override fun contains(name: String): Boolean {
+        return (any as ParameterBuilder).contains(UrlCodec.encodeParameter(name, false))
+    }
+
+    override fun entries(): Set<Map.Entry<String, List<String>>> {
+        return ParameterDecoding.decodeParameters(any as ParameterBuilder).entries()
+    }
+
+    override fun appendAll(name: String, values: Iterable<String>) {
+        val builder = any as ParameterBuilder
+        val encodedName = UrlCodec.encodeParameter(name, false)
+        val encodedValues = values.map { UrlCodec.encodeParameter(it, true) }
+        builder.appendAll(encodedName, encodedValues)
+    }
+
+    override fun isEmpty(): Boolean {
+        return (any as ParameterBuilder).isEmpty()
+    }
+// @@ kind 4 (ktor's URL-decoding parameters builder), current lines 197-204 @@
+    override fun caseInsensitiveName(): Boolean {
+        return flag
+    }
+
+    override fun names(): Set<String> {
+        val names: Iterable<String> = (any as ParameterBuilder).names()
+        return names.map { UrlCodec.decodeComponent(it) }.toSet()
+    }
+// @@ kind 4 (ktor's URL-decoding parameters builder), current lines 484-496 @@
+    override fun getAll(name: String): List<String>? {
+        val values = (any as ParameterBuilder).getAll(UrlCodec.encodeParameter(name, false))
+        if (values != null) {
+            // Values are decoded with plusIsSpace, so '+' comes back as a space. names() decodes
+            // without that option.
+            return values.map { UrlCodec.decodeComponent(it, plusIsSpace = true) }
+        }
+        return null
+    }
+
+    override fun set(name: String, value: String) {
+        (any as ParameterBuilder).set(UrlCodec.encodeParameter(name, false), UrlCodec.encodeParameter(value, true))
+    }
+// @@ class header, first commit: ParameterBuilder among the supertypes @@
+class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
+// @@ kind 8 (a bill list version with items, errorView, showNoResponse and showNetError; app.balance.BillListFragment has none of them and no subclass, nothing builds this kind), current lines 15-15, 47-47, 126-126, 216-236, 368-386 @@
+import app.balance.BillListFragment
+import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
+            8 -> (any as BillListFragment).disposables.add(subscription)
+            8 -> {
+                val refresh = flag
+                val fragment = any as BillListFragment
+                LogUtils.error(e)
+                if (e is ApiException) {
+                    // An ERROR code with NO_RESPONSE is handled by showNoResponse alone and
+                    // returns before the refresh spinner is stopped.
+                    if ("ERROR" == e.code && "NO_RESPONSE" == e.errorMessage) {
+                        fragment.showNoResponse(refresh)
+                        return
+                    }
+                }
+                fragment.refreshLayout.setRefreshing(false)
+                // During a full refresh the whole net-error state is shown. Otherwise only a toast
+                // appears.
+                if (refresh) {
+                    fragment.showNetError()
+                } else {
+                    fragment.showToast(2131952698)
+                }
+            }
+            8 -> {
+                val loadedItems = value as Items
+                val fragment = any as BillListFragment
+                val refreshLayout: SwipyRefreshLayout = fragment.refreshLayout
+                val items = fragment.items
+                refreshLayout.setRefreshing(false)
+                val errorView = fragment.errorView
+                if (errorView != null) {
+                    errorView.visibility = View.GONE
+                }
+                if (flag) {
+                    fragment.dismissLoading()
+                }
+                // Refilled in place so the adapter keeps the same list instance.
+                items.clear()
+                items.addAll(loadedItems)
+                fragment.adapter.items = items
+                fragment.adapter.notifyDataSetChanged()
+            }

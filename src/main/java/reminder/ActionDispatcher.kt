@@ -16,7 +16,7 @@ import app.balance.RefundProgressFragment as OrderPayFragment
 import app.balance.CheckoutPersonalBalanceRefundDetailFragment as PayDetailFragment
 import app.di.AccountSession
 import checkoutui.PaymentSheetFragment
-import closet.ClosetOrderFragment
+import app.order.detail.OrderDetailFragment2 as ClosetOrderFragment
 import app.order.detail.CardPayFragment as ClosetPanelFragment
 import com.lorrara.android.common.api.requests.AppConfigRequest as MealReminderRequest
 import com.lorrara.android.common.api.requests.ClosetReminderChain as SessionRequestMapper
@@ -104,7 +104,7 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
 
             12 -> {
                 val fragment = target as ClosetOrderFragment
-                val order = fragment.currentOrder()
+                val order = fragment.orderNew
                 val identifier = order.order.identifier
                 val code = order.closetInfo.location.code
                 val closetCleared = order.closetInfo.isClosetCleared
@@ -115,7 +115,7 @@ class ActionDispatcher(val handler: Any?, val name: Int) : Function0<Any?> {
                 val extras = fragment.closetExtras
                 val event = ClosetOrderEvent()
                 event.closetOrder = closet
-                event.extras = extras
+                event.orderMap = extras
                 fragment.postEvent(event)
                 Unit
             }

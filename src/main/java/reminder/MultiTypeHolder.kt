@@ -9,24 +9,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dispatch2.ApiException
 import app.dispatch2.ResultException as ResponseException
 import app.dispatch2.ApiCallback
-import app.account.AccountBalanceFragment
-import app.account.BalanceOwner
-import app.account.BillDetailFragment
-import app.balance.BillListFragment
+import app.balance.AccountBalanceBaseFragment as AccountBalanceFragment
+import app.balance.AccountScene as BalanceOwner
+import app.balance.BillDetailFragment3 as BillDetailFragment
 import app.actions.ActivityRunnable
 import app.di.BaseFragment
 import app.di.AccountSession as DeviceInfo
-import app.face.FaceDetailFragment
+import app.face.ui.FaceSettingFragment as FaceDetailFragment
 import me.drakeet.multitype.Items
-import app.listeners.FragmentClickListener
+import ui.compose.ClickDispatcher as FragmentClickListener
 import app.model.IndexEvent
 import app.order.detail.BaseOrderDetailFragment
-import app.order.detail.OrderPayDetailFragment
-import app.order.detail.UnifiedPayFragment
-import app.orders.view.CorpOrderUserAdapter
+import app.order.detail.OrderDetailFragment3 as OrderPayDetailFragment
+import app.order.detail.OrderPayDetailFragment as UnifiedPayFragment
+import app.orders.view.UnpaidOrderAdapter as CorpOrderUserAdapter
+import reminder.ReminderListFragment as OrderReminderFragment
 import app.orders.view.UnpaidOrdersFragment
 import app.util.BalanceApi
-import app.util.CollectionUtils
+import app.ui5.CollectionUtils2 as CollectionUtils
 import app.widget.ViewExt
 import com.lorrara.android.common.api.requests.LorraraRequest as ApiRequests
 import com.lorrara.android.common.api.requests.BalanceBillCombiner
@@ -43,10 +43,6 @@ import com.lorrara.android.common.beans.UnifiedPaymentInfo
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.onetab.FoodIngredientTableActivity
-import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
-import http.codec.ParameterDecoding
-import http.parameters.ParameterBuilder
-import http.parameters.UrlCodec
 import io.reactivex.Single as Deferred
 import io.reactivex.SingleObserver as ResultObserver
 import io.reactivex.disposables.Disposable as Subscription
@@ -56,7 +52,7 @@ import java.io.Serializable
 import kotlin.math.roundToInt
 
 /** Shared holder for several callbacks; [kind] selects the role of an instance and [any] its target. */
-class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
+class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
     ValueConsumer<Boolean>, ValueMapper<SpecialUser, Any> {
     /**
      * Selects the role and so the type expected in any. 0 OrderReminderFragment, 1
@@ -87,14 +83,6 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
         this.any = serializable
     }
 
-    /**
-     * Copies the wrapped builder's case-insensitivity so caseInsensitiveName reports the same.
-     */
-    constructor(encodedParametersBuilder: ParameterBuilder) {
-        this.kind = 4
-        this.any = encodedParametersBuilder
-        this.flag = encodedParametersBuilder.caseInsensitiveName()
-    }
 
     /**
      * The active state comes from flag, not from value, which is only logged. The delete button is
@@ -105,9 +93,9 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
         val fragment = any as FaceDetailFragment
         val faceBean: FaceBean = fragment.faceBean
         faceBean.setActive(active)
-        val deleteBtn = fragment.deleteBtn
+        val deleteBtn = fragment.container
         deleteBtn.visibility = if (active) View.GONE else View.VISIBLE
-        LogUtils.log(value)
+        LogUtils.logObject(value)
     }
 
     /**
@@ -133,38 +121,11 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
             0 -> (any as OrderReminderFragment).disposables.add(subscription)
             1 -> (any as FoodIngredientTableActivity).disposables.add(subscription)
             3 -> (any as OrderPayDetailFragment).disposables.add(subscription)
-            8 -> (any as BillListFragment).disposables.add(subscription)
             9 -> (any as AccountBalanceFragment).disposables.add(subscription)
             else -> (any as BillDetailFragment).disposables.add(subscription)
         }
     }
 
-    override fun clear() {
-        (any as ParameterBuilder).clear()
-    }
-
-    /**
-     * Names are encoded with false and values with true before they reach the wrapped builder.
-     * Reads decode them back, so callers see plain text.
-     */
-    override fun contains(name: String): Boolean {
-        return (any as ParameterBuilder).contains(UrlCodec.encodeParameter(name, false))
-    }
-
-    override fun entries(): Set<Map.Entry<String, List<String>>> {
-        return ParameterDecoding.decodeParameters(any as ParameterBuilder).entries()
-    }
-
-    override fun appendAll(name: String, values: Iterable<String>) {
-        val builder = any as ParameterBuilder
-        val encodedName = UrlCodec.encodeParameter(name, false)
-        val encodedValues = values.map { UrlCodec.encodeParameter(it, true) }
-        builder.appendAll(encodedName, encodedValues)
-    }
-
-    override fun isEmpty(): Boolean {
-        return (any as ParameterBuilder).isEmpty()
-    }
 
     /**
      * No UI changes once the fragment is invalid. If the list already has rows, they stay visible
@@ -172,7 +133,7 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
      */
     override fun onError2(error: ApiException) {
         val fragment = any as UnpaidOrdersFragment
-        if (fragment.isInvalid()) {
+        if (fragment.isDetachedOrRemoved()) {
             return
         }
         if (flag) {
@@ -186,22 +147,14 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
         fragment.dismissLoading()
         fragment.listView.visibility = View.GONE
         // The error view is inflated only on the first failure and reused after that.
-        if (fragment.errorView == null) {
-            val inflated = fragment.errorStub.inflate()
-            fragment.errorView = inflated
+        if (fragment.hintView == null) {
+            val inflated = fragment.stubView.inflate()
+            fragment.hintView = inflated
             inflated.setOnClickListener(FragmentClickListener(fragment, 12))
         }
-        fragment.errorView.visibility = View.VISIBLE
+        fragment.hintView.visibility = View.VISIBLE
     }
 
-    override fun caseInsensitiveName(): Boolean {
-        return flag
-    }
-
-    override fun names(): Set<String> {
-        val names: Iterable<String> = (any as ParameterBuilder).names()
-        return names.map { UrlCodec.decodeComponent(it) }.toSet()
-    }
 
     override fun onError(e: Throwable) {
         when (kind) {
@@ -216,7 +169,7 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
                         fragment.netErrorView.visibility = View.VISIBLE
                         ApiRequests.setDeviceId("fake_" + DeviceInfo.getInstance(fragment.context).getDeviceId())
                     } else {
-                        fragment.showMessage(error.errorMessage)
+                        fragment.showErrorMessage(error.errorMessage)
                     }
                 } else {
                     fragment.netErrorView.visibility = View.VISIBLE
@@ -249,34 +202,13 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
             }
             3 -> {
                 val fragment: BaseOrderDetailFragment = any as OrderPayDetailFragment
-                fragment.hideProgress()
+                fragment.hideLoadingView()
                 if (e is ApiException) {
-                    ToastHelper.showText(e.errorMessage)
+                    ToastHelper.showToastMessage(e.errorMessage)
                 } else {
-                    ToastHelper.showRes(2131953277)
+                    ToastHelper.showToast(2131953277)
                 }
-                fragment.showRetry()
-            }
-            8 -> {
-                val refresh = flag
-                val fragment = any as BillListFragment
-                LogUtils.error(e)
-                if (e is ApiException) {
-                    // An ERROR code with NO_RESPONSE is handled by showNoResponse alone and
-                    // returns before the refresh spinner is stopped.
-                    if ("ERROR" == e.code && "NO_RESPONSE" == e.errorMessage) {
-                        fragment.showNoResponse(refresh)
-                        return
-                    }
-                }
-                fragment.refreshLayout.setRefreshing(false)
-                // During a full refresh the whole net-error state is shown. Otherwise only a toast
-                // appears.
-                if (refresh) {
-                    fragment.showNetError()
-                } else {
-                    fragment.showToast(2131952698)
-                }
+                fragment.showNetworkError()
             }
             9 -> {
                 val fragment = any as AccountBalanceFragment
@@ -306,7 +238,7 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
     override fun onResult(result: Any) {
         val response = result as OrderUnpaidListResponse
         val fragment = any as UnpaidOrdersFragment
-        if (fragment.isInvalid()) {
+        if (fragment.isDetachedOrRemoved()) {
             return
         }
         if (flag) {
@@ -325,38 +257,38 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
             }
         }
         fragment.postEvent(IndexEvent(corpOrderUserList.size))
-        fragment.orderUsers = corpOrderUserList
+        fragment.users = corpOrderUserList
         // With no selection, the first user is picked and marked. With a selection, the user with
         // the same uniqueId in the new list is marked and becomes the selected instance.
         if (fragment.selectedUser == null) {
             if (CollectionUtils.isNotEmpty(corpOrderUserList)) {
-                val first = fragment.orderUsers[0] as CorpOrderUser
+                val first = fragment.users[0] as CorpOrderUser
                 fragment.selectedUser = first
                 first.toggleSelected()
-                fragment.selectedUniqueId = fragment.selectedUser.uniqueId
+                fragment.uniqueIds = fragment.selectedUser.uniqueId
             }
         } else {
             for (user in corpOrderUserList) {
                 if (!user.hasSelected() && fragment.selectedUser.uniqueId.equals(user.uniqueId)) {
                     user.toggleSelected()
                     fragment.selectedUser = user
-                    fragment.selectedUniqueId = user.uniqueId
+                    fragment.uniqueIds = user.uniqueId
                 }
             }
         }
         val adapter: CorpOrderUserAdapter? = fragment.adapter
         // The adapter is created on the first result. Later results only swap its list.
         if (adapter == null) {
-            val newAdapter = CorpOrderUserAdapter(fragment.activity, fragment.orderUsers)
+            val newAdapter = CorpOrderUserAdapter(fragment.activity, fragment.users)
             fragment.adapter = newAdapter
             fragment.listView.adapter = newAdapter
         } else {
-            adapter.users = fragment.orderUsers
+            adapter.items = fragment.users
             adapter.notifyDataSetChanged()
         }
-        fragment.listView.emptyView = fragment.emptyView
-        fragment.titleView.setText(2131952867)
-        fragment.updateViews()
+        fragment.listView.emptyView = fragment.emptyContainer
+        fragment.titleText.setText(2131952867)
+        fragment.updateActionButton()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -365,9 +297,9 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
             0 -> {
                 val orderReminders = value as List<Any>
                 val fragment = any as OrderReminderFragment
-                val listAdapter = fragment.listAdapter
+                val listAdapter = fragment.adapter
                 if (listAdapter != null) {
-                    listAdapter.setData(orderReminders)
+                    listAdapter.setItems(orderReminders)
                 }
                 fragment.netErrorView.visibility = View.GONE
                 if (flag) {
@@ -399,34 +331,15 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
                 val fragment = any as OrderPayDetailFragment
                 // paymentShown ensures the pay fragment is added once even if success arrives
                 // again. Progress is hidden in both cases.
-                if (!fragment.paymentShown) {
-                    fragment.paymentShown = true
-                    fragment.getPayContainer().visibility = View.VISIBLE
-                    val containerId = fragment.getPayContainer().id
-                    val order: OrderNew = fragment.getOrder()
+                if (!fragment.fragmentAdded) {
+                    fragment.fragmentAdded = true
+                    fragment.need_pay_container.visibility = View.VISIBLE
+                    val containerId = fragment.need_pay_container.id
+                    val order: OrderNew = fragment.orderNew
                     val payInfo = OrderNeedPayInfo.from(fragment.hostActivity, unifiedPaymentInfo)
-                    fragment.replaceFragment(UnifiedPayFragment.newInstance(order, payInfo, flag), containerId)
+                    fragment.addChildFragment(UnifiedPayFragment.newInstance(order, payInfo, flag), containerId)
                 }
-                fragment.hideProgress()
-            }
-            8 -> {
-                val loadedItems = value as Items
-                val fragment = any as BillListFragment
-                val refreshLayout: SwipyRefreshLayout = fragment.refreshLayout
-                val items = fragment.items
-                refreshLayout.setRefreshing(false)
-                val errorView = fragment.errorView
-                if (errorView != null) {
-                    errorView.visibility = View.GONE
-                }
-                if (flag) {
-                    fragment.dismissLoading()
-                }
-                // Refilled in place so the adapter keeps the same list instance.
-                items.clear()
-                items.addAll(loadedItems)
-                fragment.adapter.items = items
-                fragment.adapter.notifyDataSetChanged()
+                fragment.hideLoadingView()
             }
             9 -> {
                 val bill = value as RxBalanceAndBill
@@ -476,23 +389,10 @@ class MultiTypeHolder : ResultObserver<Any>, ParameterBuilder, ApiCallback,
                 val billDetailModel = value as BillDetailModel
                 val fragment = any as BillDetailFragment
                 fragment.dismissLoading()
-                fragment.bindBillDetail(billDetailModel, flag)
+                fragment.showBillDetail(billDetailModel, flag)
             }
         }
     }
 
-    override fun getAll(name: String): List<String>? {
-        val values = (any as ParameterBuilder).getAll(UrlCodec.encodeParameter(name, false))
-        if (values != null) {
-            // Values are decoded with plusIsSpace, so '+' comes back as a space. names() decodes
-            // without that option.
-            return values.map { UrlCodec.decodeComponent(it, plusIsSpace = true) }
-        }
-        return null
-    }
-
-    override fun set(name: String, value: String) {
-        (any as ParameterBuilder).set(UrlCodec.encodeParameter(name, false), UrlCodec.encodeParameter(value, true))
-    }
 
 }

@@ -16,9 +16,11 @@ import com.lorrara.android.common.utils.LogUtils
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout
 import app.bill.convert.toBillModelWrapper
 import io.reactivex.Single
+import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
+import reminder.MultiTypeHolder
 
 /**
  * The bill page of one balance account (the "AccountBalanceModel" argument): its rows in a list
@@ -46,6 +48,24 @@ abstract class AccountBalanceBaseFragment : BaseFragment() {
 
     /** The special account user the last page came with, if any. */
     lateinit var specialAccount: SpecialUser
+
+    /** A second list the adapter shows while a filter is on; these pages have no filter, so it stays off. */
+    val filteredItems = Items()
+    var isFiltered = false
+    var errorView: View? = null
+
+    /** The names the first page's observer (MultiTypeHolder kind 9) gives the state above. */
+    var balanceModel: AccountBalanceModel
+        get() = balance
+        set(value) { balance = value }
+    var specialUser: SpecialUser
+        get() = specialAccount
+        set(value) { specialAccount = value }
+    var lastUniqueId: String?
+        get() = pageCursor
+        set(value) { pageCursor = value }
+
+    fun getOwnerType(): AccountScene = scene
 
     lateinit var listView: RecyclerView
     lateinit var refreshLayout: SwipyRefreshLayout
@@ -105,11 +125,12 @@ abstract class AccountBalanceBaseFragment : BaseFragment() {
         if (!refresh) {
             showLoading()
         }
-        loading = true
-        disposables.add(createRequest().observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->
-            items.clear()
-            show(result as RxBalanceAndBill)
-        }, ::onLoadFailed))
+        createRequest().observeOn(AndroidSchedulers.mainThread()).subscribe(MultiTypeHolder(this, !refresh, 9) as SingleObserver<Any?>)
+    }
+
+    /** The first load failed with the loading view up: the page says so. */
+    fun showNetError() {
+        showToast(R.string.net_work_error)
     }
 
     fun reload(refresh: Boolean) = fetchData(refresh)
@@ -147,3 +168,6 @@ typealias BalanceFragment = AccountBalanceBaseFragment
 
 /** The name the balance pages give BindingSpec when its value is an account or bill id. */
 typealias IdParamBuilder = BindingSpec
+
+/** The bill detail pages' name for the same builder. */
+typealias RequestParams = BindingSpec

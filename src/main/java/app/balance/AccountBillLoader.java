@@ -5,7 +5,7 @@ import com.lorrara.android.common.api.requests.GeneralRequest;
 import com.lorrara.android.common.api.requests.LorraraRequest;
 import com.lorrara.android.common.api.requests.RequestCallbacks;
 
-import app.async.Source;
+import io.reactivex.Single;
 import app.callbacks.ActionCallback;
 import app.combine.Sources;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class AccountBillLoader implements Function2 {
             case 0: {
                 // Legacy accounts use the /payment endpoints, and other accounts use BillApi.
                 boolean isLegacyPay = userAccount.isLegacyPay();
-                Source balanceSource;
+                Single balanceSource;
                 if (isLegacyPay) {
                     balanceSource = BillApiRequest.balanceListRequest();
                 } else {
@@ -48,7 +48,7 @@ public final class AccountBillLoader implements Function2 {
                 int requestType = LorraraRequest.DEFAULT_TYPE;
                 RequestCallbacks callbacks = new RequestCallbacks(4);
                 BoolSingle callbackSingle = new BoolSingle(callbacks, 1);
-                Source transSource;
+                Single transSource;
                 if (isLegacyPay) {
                     // A null cursor asks for the first page of 50.
                     transSource = PopupComposablesKt.createSuffixFlowOnce(
@@ -83,7 +83,7 @@ public final class AccountBillLoader implements Function2 {
                 );
             }
             case 1: {
-                Source balanceSource;
+                Single balanceSource;
                 if (userAccount.isLegacyPay()) {
                     balanceSource = BillApiRequest.balanceListRequest();
                 } else {
@@ -103,7 +103,7 @@ public final class AccountBillLoader implements Function2 {
                 );
             }
             default: {
-                Source transSource;
+                Single transSource;
                 if (userAccount.isLegacyPay()) {
                     // lastUniqueId is read when apply runs, so the fragment must update it before
                     // asking for the next page. A null id requests the first page again.

@@ -13,7 +13,7 @@ import com.lorrara.android.common.api.responses.UserWithdrawalResponse;
 import com.lorrara.android.common.api.responses.UserWithdrawalStatusResponse;
 import com.lorrara.android.common.beans.BillModel;
 
-import app.async.Source;
+import io.reactivex.Single;
 import app.camera2.MultiTaskHandler;
 import app.dispatch2.ApiRequestTask;
 import app.mappers.ResponseMapper;
@@ -30,14 +30,14 @@ public final class BillApiRequest extends ApiRequestTask {
         this.needsAuth = true;
     }
 
-    public static Source balanceListRequest() {
+    public static Single balanceListRequest() {
         // The reply passes through three mappers in a fixed order.
         return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/balanceList", new ResponseMapper(26))
                 .map(new ResponseMapper(27))
                 .map(new ResponseMapper(28));
     }
 
-    public static Source chargeConfirmdRequest(BillModel billModel) {
+    public static Single chargeConfirmdRequest(BillModel billModel) {
         // Bills from the MEAL_POINT page use the meal-point path. Both paths parse as
         // BillDetailResponse.
         String path = AccountScene.MEAL_POINT.equals(billModel.getBillPage()) ? "/payment/mealPointTransDetail" : "/payment/transDetail";
@@ -49,13 +49,13 @@ public final class BillApiRequest extends ApiRequestTask {
      * Pages hold 50 rows, with rechargeAndWithdraw always true. A null or empty cursor requests
      * the first page.
      */
-    public static Source userTransListRequest(String lastIdentifier) {
+    public static Single userTransListRequest(String lastIdentifier) {
         return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/userTransList", new BindingSpec(lastIdentifier, 2))
                 .map(new ResponseMapper(24))
                 .map(new ResponseMapper(25));
     }
 
-    public static Source unifiedPaymentInfoRequest(String identifier, String location) {
+    public static Single unifiedPaymentInfoRequest(String identifier, String location) {
         return PopupComposablesKt.createSuffixFlowOnce(new BillApiRequest(), "/payment/unifiedPaymentInfo", new MultiTaskHandler(identifier, location, 11))
                 .map(new ResponseMapper(29));
     }

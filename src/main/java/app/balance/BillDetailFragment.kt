@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.di.BaseFragment
+import io.reactivex.SingleObserver
 import app.dispatch2.ApiCache
 import app.ui5.createSuffixFlow
 import app.ui5.ViewFinder as ViewLookup
@@ -78,7 +79,7 @@ class BillDetailFragment : BaseFragment() {
             requestActivityCleanup()
             val request = createSuffixFlow(LorraraRequest(29), "/specialaccount/transdetail",
                 BillDetailRequestParams(bm, 3))
-            request.subscribe(BillResultConsumer(this, 1))
+            request.subscribe(TaggedDelegate(this, 1) as SingleObserver<Any>)
         }
     }
 }

@@ -52,7 +52,8 @@ import favourite.FavouriteManageFragment
 import mapper.ResultMapper
 import request.RequestFactory
 import request.SpecialAccountRequests
-import ui.DelegateClickListener
+import app.order2.ClickDispatcher as DelegateClickListener
+import app.balance.BillDetailFragment as SpecialAccountBillDetailFragment
 import util.StringUtils
 import util.UiUtils
 import java.io.File
@@ -204,9 +205,9 @@ class TaggedDelegate(val target: Any?, val kind: Int) : io.reactivex.SingleObser
             else -> {
                 val detail = o as SpecialAccountBillDetail
                 val fragment = this.target as SpecialAccountBillDetailFragment
-                fragment.container_view.visibility = View.VISIBLE
-                fragment.amount_view.text = PriceUtils.formatCents(detail.getAmountInCent())
-                fragment.time_view.text = DateUtils.formatDateAndTime(detail.getCreateTime(), "yyyy.MM.dd HH:mm")
+                fragment.contentLayout.visibility = View.VISIBLE
+                fragment.titleView.text = PriceUtils.formatCents(detail.getAmountInCent())
+                fragment.timeView.text = DateUtils.formatDateAndTime(detail.getCreateTime(), "yyyy.MM.dd HH:mm")
                 fragment.hideLoading()
             }
         }

@@ -4,13 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.lorrara.android.common.beans.ApiKeyV2;
+import com.lorrara.android.common.beans.CustomLogoItem;
 import com.lorrara.android.common.beans.GroupData;
 import com.lorrara.android.common.beans.OAuthToken;
 import com.lorrara.android.common.beans.ThirdPay;
 import com.lorrara.android.common.beans.UserAccount;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 
@@ -49,6 +52,10 @@ public final class AccountSession {
     public String thirdBackgroundColor;
     public int payType;
     public String payId;
+    /** The user's company, and whether it gives the user a workbench and an English name: the order rules badge reads them. */
+    public String companyName;
+    public boolean hasWorkbench;
+    public boolean hasEnglishName;
 
     private String giftText;
     private boolean giftDotShown;
@@ -71,6 +78,9 @@ public final class AccountSession {
         thirdBackgroundColor = preferences.getString("thirdBackgroundColor", null);
         payType = preferences.getInt("payType", 0);
         payId = preferences.getString("payId", null);
+        companyName = preferences.getString("companyName", null);
+        hasWorkbench = preferences.getBoolean("hasWorkbench", false);
+        hasEnglishName = preferences.getBoolean("hasEnglishName", false);
         giftText = preferences.getString("gift_text", null);
         giftDotShown = preferences.getBoolean("gift_dot_shown", false);
         giftBubbleShown = preferences.getBoolean("gift_bubble_shown", false);
@@ -127,6 +137,14 @@ public final class AccountSession {
         if (refreshLatch != null) refreshLatch.countDown();
     }
 
+    /** Another user signed in: the cached data of the one before is dropped, to be loaded again. */
+    public synchronized void notifyChanged() {
+        userAccount = null;
+        groupData = null;
+        apiKey = null;
+        apiKeyTimestamp = 0L;
+    }
+
     /** Made once per installation and kept. */
     public synchronized String getDeviceUniqueId() {
         if (TextUtils.isEmpty(deviceUniqueId)) {
@@ -168,6 +186,11 @@ public final class AccountSession {
     public void setActiveMap(boolean active) {
         activeMap = active;
         preferences.edit().putBoolean("activeMap", active).apply();
+    }
+
+    /** Keeps the partner logos (logo and background colour per company namespace) as JSON. */
+    public void saveCustomLogos(List<CustomLogoItem> items) {
+        preferences.edit().putString("customLogoSetting", new Gson().toJson(items)).apply();
     }
 
     /** Remembers the pay method last chosen, which the pay screens select first next time. */

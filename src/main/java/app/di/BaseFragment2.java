@@ -78,6 +78,11 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         cleanupActivity();
     }
 
+    /** cleanupActivity under the name the legacy list screens call once a request has ended. */
+    public void dismissLoading() {
+        cleanupActivity();
+    }
+
     /**
      * Records this fragment's class name as the activity's back target. The activity posts it as a
      * NameEvent on back.

@@ -2,6 +2,9 @@ package app.dispatch2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 
 import com.lorrara.android.common.MyApplication;
 import com.lorrara.android.common.utils.LogUtils;
@@ -19,8 +22,10 @@ import app.di.JsonConfig;
 /**
  * The legacy disk cache: responses and beans kept as JSON files named by their key (an md5),
  * with the time each was saved in the "api_cache" preferences. ApiRequestTask reads it by age.
+ * The same class is also the view binding of the layouts made of a root and three looked-up
+ * children (kind names the layout; each screen reads the children under its own names).
  */
-public final class ApiCache {
+public final class ApiCache implements ViewBinding {
     private static ApiCache instance;
 
     /** The keys written by this process, checked before the files. */
@@ -28,10 +33,60 @@ public final class ApiCache {
     public final SharedPreferences prefs;
     private final File dir;
 
+    /** The binding role: the layout's root, its three children in lookup order, and the layout. */
+    public final View root;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
     private ApiCache(Context context) {
         prefs = context.getSharedPreferences("api_cache", Context.MODE_PRIVATE);
         dir = new File(context.getCacheDir(), "api_cache");
+        root = null;
+        first = second = third = null;
+        kind = -1;
     }
+
+    public ApiCache(View root, Object first, Object second, Object third, int kind) {
+        prefs = null;
+        dir = null;
+        this.root = root;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+
+    // Kind 17, the ingredient table page: toolbar, list, page layout.
+    public Object getToolbar() { return first; }
+    public Object getListContent() { return second; }
+    public Object getPageLayout() { return third; }
+
+    // Kind 18, the email binding page: code, email and mobile sections.
+    public Object getCodeSection() { return first; }
+    public Object getEmailSection() { return second; }
+    public Object getMobilePage() { return third; }
+
+    // Kind 21, the restaurant list: empty view, network error view, list.
+    public Object getFirstChild() { return first; }
+    public Object getSecondChild() { return second; }
+    public Object getThirdChild() { return third; }
+
+    // Kind 22, the special account bill detail: amount, content layout, time.
+    public Object getFirstView() { return first; }
+    public Object getSecondView() { return second; }
+    public Object getThirdView() { return third; }
+
+    // Kind 23, a dish remark row: dish name, remark input, remark hint.
+    public Object getNameView() { return first; }
+    public Object getEditText() { return second; }
+    public Object getHintView() { return third; }
 
     public static synchronized ApiCache get(Context context) {
         if (instance == null) instance = new ApiCache(context.getApplicationContext());

@@ -54,6 +54,11 @@ public class ApiException extends VolleyError {
         return exception;
     }
 
+    /** The error code, as the newer callers name it: errorMessage holds it ("no_network", a result code...). */
+    public String getCode() {
+        return errorMessage;
+    }
+
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();

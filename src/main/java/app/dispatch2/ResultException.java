@@ -10,9 +10,4 @@ public class ResultException extends ApiException {
         this.errorMessage = newBaseResponse.getResultCode();
         this.errorDescription = newBaseResponse.getResultDescription();
     }
-
-    /** The result code, as the newer callers name it (errorMessage holds it). */
-    public String getCode() {
-        return errorMessage;
-    }
 }

@@ -16,8 +16,10 @@ object ViewFinder {
     fun requireChild(id: Int, root: View): View = findChildViewById(id, root)
         ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 
+    /** Also takes a nullable view type, as the closet page names it. */
     @JvmStatic
-    fun <T : View> find(id: Int, root: View): T? = findChildViewById(id, root)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View?> find(id: Int, root: View): T? = ViewBindings.findChildViewById<View>(root, id) as T?
 
     @JvmStatic
     fun <T : View> findById(id: Int, root: View): T? = findChildViewById(id, root)

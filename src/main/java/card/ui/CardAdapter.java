@@ -1,6 +1,5 @@
 package card.ui;
 
-import app.di.CancelableDialog;
 
 import reminder.FooterViewHolder;
 import reminder.ReminderSwitchListener;
@@ -45,7 +44,7 @@ import java.util.concurrent.Executors;
  */
 public final class CardAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
-    public final CancelableDialog host;
+    public final CardActions host;
     public final androidx.recyclerview.widget.d_2 diffHelper;
 
     public CardAdapter(Context context, CardActions viewModel) {
@@ -69,9 +68,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
 
 
         this.inflater = LayoutInflater.from(context);
-        // The view model must implement both CancelableDialog and CardActions, or a cast fails
-        // here or later.
-        this.host = (CancelableDialog) viewModel;
+        this.host = viewModel;
 
 
 

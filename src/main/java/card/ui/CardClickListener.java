@@ -1,6 +1,5 @@
 package card.ui;
 
-import app.di.CancelableDialog;
 import app.di.WebPageFragment;
 
 import app.model.TargetEvent;
@@ -29,7 +28,7 @@ public final class CardClickListener implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CancelableDialog host = adapter.host;
+                CardActions host = adapter.host;
 
                 CorpViewHolder corpViewHolder = holder;
                 // Title and message come from the host, which must also implement CardActions or

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import app.di.BaseFragment
+import androidx.viewbinding.ViewBinding
 import app.dispatch2.ApiCache
 import com.lorrara.android.common.api.requests.GeneralRequest
 import com.lorrara.android.common.api.requests.ResponseAdapter
@@ -28,7 +29,7 @@ import app.ui5.BillUtils
 import app.ui5.CollectionUtils2
 import support.RequestFactory
 import app.ui5.ViewFinder
-import visibility.Views
+import app.util3.DisplayUtils as Views
 import wrappers.ViewWrapper
 
 /**
@@ -69,7 +70,7 @@ open class BillDetailFragment3 : BaseFragment() {
 
     lateinit var newPayLayout: LinearLayout
 
-    lateinit var binding: e3.a_2
+    lateinit var binding: ViewBinding
 
     override fun onViewReady(view: View) {
         // createContentView in this class always assigns a BillPaySummaryBinding, which this cast
@@ -122,15 +123,15 @@ open class BillDetailFragment3 : BaseFragment() {
             // decide how the personal pay part is bound.
             val isBalanceBill = AccountScene.USER == billModel.getBillPage()
             val request = if (billModel.isLegacy()) {
-                LegacyBillDetails.load(billModel)
+                BillApiRequest.chargeConfirmdRequest(billModel)
             } else {
                 RequestFactory.create(
                     GeneralRequest(5), "/paymentadapter/user/main/transaction/show",
                     RequestParams(billModel.getRn(), 18)
-                ).a(ResponseAdapter.TRANSACTION_SHOW)
+                ).map(ResponseAdapter.TRANSACTION_SHOW)
             }
             // The loaded detail comes back to this fragment along with the balance-bill flag.
-            request.b(MultiTypeHolder(this, isBalanceBill, 10))
+            request.subscribe(MultiTypeHolder(this, isBalanceBill, 10))
         }
     }
 

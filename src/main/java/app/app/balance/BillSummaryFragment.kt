@@ -102,10 +102,10 @@ class BillSummaryFragment : BaseFragment() {
             RequestFactory.create(
                 GeneralRequest(5), "/paymentadapter/user/main/transaction/show",
                 RequestParams(billModel.getRn(), 18)
-            ).a(ResponseAdapter.TRANSACTION_SHOW)
+            ).map(ResponseAdapter.TRANSACTION_SHOW)
         }
         // The result is delivered back to this fragment together with the original bill model.
-        request.b(DelegatingHolder(this, billModel, 11))
+        request.subscribe(DelegatingHolder(this, billModel, 11))
     }
 
     override fun getLayoutRes(): Int {

@@ -52,6 +52,13 @@ object CommonUtils {
         postRunnableOnViewDelayed(view, Runnable { action() }, 0L)
     }
 
+    /** postActionOnView under the names the bill and balance screens call: action runs on each click of view. */
+    @JvmStatic
+    fun setOnClick(view: View, action: () -> Any?) = postActionOnView(view, action)
+
+    @JvmStatic
+    fun setClickListener(view: View, action: () -> Any?) = postActionOnView(view, action)
+
     @JvmStatic
     fun postRunnableOnView(view: View, runnable: Runnable) {
         postRunnableOnViewDelayed(view, runnable, 0L)
@@ -85,6 +92,9 @@ object CommonUtils {
     @JvmStatic
     fun View.getViewColor(colorRes: Int): Int =
         ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
+    fun getColor(colorRes: Int, view: View): Int = view.getViewColor(colorRes)
 
     @JvmStatic
     fun runDelayed(runnable: Runnable, delay: Long) {

@@ -212,6 +212,9 @@ fun prepareView(view: View?) {
     view?.requestLayout()
 }
 
+/** The extension form of CommonUtils.postRunnableOnView that the cart's address rows call. */
+internal fun View.postRunnableOnView(runnable: Runnable) = CommonUtils.postRunnableOnView(this, runnable)
+
 /** Runs the runnable on each click of this view, dropping clicks within delaySeconds of the last. */
 internal fun View.postRunnableOnViewDelayed(runnable: Runnable, delaySeconds: Long) =
     CommonUtils.postRunnableOnViewDelayed(this, runnable, delaySeconds)

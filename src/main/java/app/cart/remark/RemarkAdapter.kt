@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as n0_2
 import app.dispatch2.ApiCache
 import app.adapter.BaseRecyclerAdapter
-import app.remark.RemarkEditActionListener
-import app.remark.RemarkEditFocusListener
+import app.remark.RemarkEditorActionListener as RemarkEditActionListener
+import app.remark.RemarkFocusListener as RemarkEditFocusListener
 import app.remark.RemarkEditViewHolder
 import app.ui5.ViewFinder
 import com.lorrara.android.R

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.dispatch2.ApiCache
 import app.remark.RemarkEditViewHolder
-import app.remark.RemarkRecorder
-import app.text.BaseTextWatcher
+import app.remark.RemarkFragment as RemarkRecorder
+import com.lorrara.android.common.listeners.SimpleTextWatcher as BaseTextWatcher
 import com.lorrara.android.cart.CartDetailPanel as CartFragment
 import com.lorrara.android.common.beans.CartDishItem
 import com.lorrara.android.common.beans.DishRemark

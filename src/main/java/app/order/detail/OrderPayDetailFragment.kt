@@ -215,6 +215,18 @@ class OrderPayDetailFragment : AbstractPayFragment() {
             add(MenuItem(R.string.user_order_detail, MenuItem.MenuType.ORDER_PAY_DETAIL))
             add(MenuItem(R.string.delete, R.drawable.user_order_popup_bg, MenuItem.MenuType.DELETE))
         }
+
+        /** The pay part of an order's detail page, with the arguments onViewCreated reads. */
+        @JvmStatic
+        fun newInstance(orderNew: OrderNew, orderNeedPayInfo: OrderNeedPayInfo, fromCart: Boolean): OrderPayDetailFragment {
+            val fragment = OrderPayDetailFragment()
+            val arguments = Bundle()
+            arguments.putSerializable("OrderNew", orderNew)
+            arguments.putSerializable("OrderNeedPayInfo", orderNeedPayInfo)
+            arguments.putBoolean("fromCart", fromCart)
+            fragment.arguments = arguments
+            return fragment
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,6 +16,11 @@ public abstract class NumberInputUtils {
         return !TextUtils.isEmpty(input) && NumberInputUtils.NUMBER_PATTERN.matcher(input).find();
     }
 
+    /** A remark may hold no digits or number words: the cart's remark hints call them invalid. */
+    public static boolean containsInvalidChars(String input) {
+        return containsNumber(input);
+    }
+
     // Strips digits and number words, then truncates to maxLength.
     public static void setLimitedText(EditText editText, int maxLength) {
         String text = editText.getText().toString();

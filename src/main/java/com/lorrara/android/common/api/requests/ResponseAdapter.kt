@@ -481,6 +481,13 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, A
         @JvmField
         val subsidyModel = ResponseAdapter(19)
 
+        /** billDetailModel and subsidyModel under the names the bill pages give them. */
+        @JvmField
+        val TRANSACTION_SHOW = billDetailModel
+
+        @JvmField
+        val SUBSIDY_SHOW = subsidyModel
+
         @JvmField
         val orderTransaction = ResponseAdapter(20)
 
