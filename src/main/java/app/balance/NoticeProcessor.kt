@@ -147,7 +147,7 @@ class NoticeProcessor(val androidDefaultUA: Int) : Function<Any, Any>, HttpLoggi
             request.cacheMode = 4
             // A cached response is kept for up to 86400 seconds, one day.
             request.cacheSeconds = 86400L
-            request.callback = CorpNoticeCallback(emitter, 1)
+            request.listener = CorpNoticeCallback(emitter, 1)
             request.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "/corpNotice/list")
         }
     }

@@ -153,6 +153,34 @@ public abstract class ApiRequestTask extends AsyncTask {
         this.requestType = requestMode;
     }
 
+    /** Responses are cached whenever the cache mode is nonzero; turning caching off sets mode 0. */
+    public final boolean getCacheEnabled() {
+        return requestType != 0;
+    }
+
+    public final void setCacheEnabled(boolean enabled) {
+        if (!enabled) {
+            this.requestType = 0;
+        }
+    }
+
+    public final int getCacheMode() {
+        return requestType;
+    }
+
+    public final void setCacheMode(int cacheMode) {
+        this.requestType = cacheMode;
+    }
+
+    /** The cache lifetime in seconds (timestamp). */
+    public final long getCacheSeconds() {
+        return timestamp;
+    }
+
+    public final void setCacheSeconds(long cacheSeconds) {
+        this.timestamp = cacheSeconds;
+    }
+
     public abstract Class getResponseClass(String path);
 
     /**

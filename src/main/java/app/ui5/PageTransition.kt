@@ -455,6 +455,11 @@ object PageTransition {
   @JvmStatic
   fun showGoButton(goBtn: View, backBtn: View) = app.ui5.showGoButton(goBtn, backBtn)
 
+  /** Hands each view of [list] with its index to [listener], in list order. */
+  @JvmStatic
+  fun forEachItem(list: List<View>, listener: com.lorrara.android.common.utils.ItemClickListener) =
+    list.forEachIndexed { index, view -> listener.onItemClick(index, view) }
+
   /** The face capture's completion buzz. */
   @JvmStatic
   fun start(context: Context) = vibrate(context)

@@ -24,6 +24,10 @@ object HashUtils {
     @JvmStatic
     fun formatInt(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 
+    /** The value [fraction] of the way from [from] by the span (end - start): (end - start) * fraction + from. */
+    @JvmStatic
+    fun interpolate(end: Float, start: Float, fraction: Float, from: Float): Float = (end - start) * fraction + from
+
     /**
      * Puts the drawable iconRes into view (an ImageView). The middle argument is the null-check
      * label the compiled callers pass; it is not used.

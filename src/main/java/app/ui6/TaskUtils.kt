@@ -25,6 +25,17 @@ internal object TaskUtils {
         }
     }
 
+    /** The RxJava 2 form of [ensureMainThread], for observers of the view event sources. */
+    internal fun checkMainThread(observer: io.reactivex.Observer<*>): Boolean {
+        return if (Looper.myLooper() != Looper.getMainLooper()) {
+            observer.onSubscribe(io.reactivex.disposables.Disposables.empty())
+            observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
+            false
+        } else {
+            true
+        }
+    }
+
     internal fun <T> handleTaskResult(
         status: Status, result: T, emitter: TaskCompletion<T>
     ) {

@@ -1,15 +1,12 @@
 package app.caldenor
 
-import actions.TaggedAction
 import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.text.TextUtils
-import androidx.camera.view.PreviewView
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
-import androidx.swiperefreshlayout.widget.i
-import async.FutureResult
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.di.AccountSession
 import app.di.PageHost
 import app.balance.AccountBalanceBaseFragment
@@ -19,13 +16,7 @@ import app.balance.AccountScene
 import app.balance.BindingSpec as BillRequestParams
 import app.balance.NoticeProcessor
 import app.balance.SubsidyBalanceFragment
-import callbacks.OnErrorCallback
-import callbacks.OnSuccessCallback
-import channels.ValueChannel
-import channels.ValueReceiver
-import collections.CollectionUtils
-import com.bun.miitmdid.interfaces.IIdentifierListener
-import com.bun.miitmdid.interfaces.IdSupplier
+import com.google.android.gms.tasks.OnSuccessListener
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.RequestHelper
 import com.lorrara.android.common.beans.BillDetailModel
@@ -33,7 +24,6 @@ import com.lorrara.android.common.beans.BillModelWrapper
 import com.lorrara.android.common.beans.MenuItem
 import com.lorrara.android.common.beans.NoMoreBill
 import com.lorrara.android.common.beans.RxBalanceAndBill
-import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.OnTaskReadyListener
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.views.Marker2
@@ -43,83 +33,60 @@ import com.lorrara.android.common.views.OnOptionSelectedListener
 import com.lorrara.android.common.views.Refreshable
 import com.lorrara.android.home.MainActivity
 import app.bill.convert.NotificationMergeFunction
-import deviceid.DeviceId
 import app.orders.view.BillHostFragment
-import emitters.ResultEmitter
-import emitters.SuccessHandler
 import app.model.OrderEvent
 import app.model.OrderSelectEvent
 import app.model.ProductInfoEvent
 import app.model.TitleEvent
-import functional.Mapper
-import functions.Callback1
-import functions.Callback2
-import futures.Completer
-import futures.CompleterResolver
-import handlers.ResultHandler
-import handlers.ValueHandler
 import app.ui5.CollectionUtils2
 import app.ui5.PopupComposablesKt
-import holders.HostHolder
-import hooks.EventBuilder
+import app.http.plugin.DiskCacheWriter
+import app.dispatch2.ApiRequestTask
 import hooks.TaggedConsumer
-import app.auth4.LoadedResultState
 import io.sentry.j1_2
 import java.math.BigDecimal
 import lists.ItemList
 import reminder.NotificationListFragment
 import notification.NotificationResultConsumer
-import observers.ChangeObserver
-import orderdetail.OrderDetailFragment
+import app.order.detail.BaseOrderDetailFragment as OrderDetailFragment
 import orderdetail.OrderDetailMenuMapping
 import app.order.detail.OrderDetailPayFragment
 import orderdetail.OrderDetailPayMenuMapping
 import app.order.detail.OrderPayDetailFragment
 import orderdetail.OrderPayDetailMenuMapping
-import orderdetail.OrderPayFragment
+import app.order.detail.OrderDetailFragment3 as OrderPayFragment
 import orderdetail.OrderPayMenuMapping
 import app.order2.OrderPagerAdapter
 import ratingpanel.RatingPanel
 import reactive.RxSingle
-import reactivefn.ValueConsumer
-import reactivefn.ValueFunction
+import io.reactivex.functions.Consumer as ValueConsumer
+import io.reactivex.functions.Function as ValueFunction
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout.OnRefreshListener as DirectionalRefreshListener
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection as RefreshDirection
 import rx.BoolSingle
-import snapshot.GlobalObservers
-import app.state.SaverStateAdapter
-import state.StateHolder
-import surface.SettableSurface
-import app.dispatch3.SurfaceProducer
-import tabs.TabConfigurator
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import app.dispatch.DispatchRunnable
-import text.TextChecks
-import texture.TextureViewImpl
-import units.DensityHolder
+import app.util3.TextChecks
 
 /**
  * Shared callback object: [tag] selects which behaviour runs for the given [target].
  */
 class TaggedCallback(val target: Any, val tag: Int) :
     Refreshable,
-    OnSuccessCallback,
-    OnErrorCallback,
-    i,
-    CompleterResolver,
+    OnSuccessListener<Any?>,
+    SwipeRefreshLayout.OnRefreshListener,
     DirectionalRefreshListener,
-    TabConfigurator,
+    TabConfigurationStrategy,
     Marker2,
     OnMenuItemSelectedListener,
-    IIdentifierListener,
-    Mapper,
-    ValueConsumer,
+    ValueConsumer<Any?>,
     OffsetListener,
     OnOptionSelectedListener,
-    ValueFunction,
-    OnTaskReadyListener,
-    ChangeObserver {
+    ValueFunction<Any?, Any?>,
+    OnTaskReadyListener {
 
-    override fun fillProperties(properties: EventBuilder) {
+    override fun onTaskReady(properties: ApiRequestTask) {
         // Analytics properties for a bill row; the target must be a BillDetailModel, and the three
         // values are written under fixed keys.
         val model = target as BillDetailModel
@@ -127,11 +94,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
         properties.params.put("referenceId", orderReferenceId)
         val orderUniqueId = model.getOrderUniqueId()
         properties.params.put("uniqueId", orderUniqueId)
-        properties.param("billSource", model.getOrderBillSource())
-    }
-
-    override fun onChanged(value: Any?) {
-        ((target as StateHolder).value as Callback1).invoke(value)
+        properties.putStringParam("billSource", model.getOrderBillSource())
     }
 
     override fun accept(value: Any?) {
@@ -150,12 +113,6 @@ class TaggedCallback(val target: Any, val tag: Int) :
      */
     override fun apply(value: Any?): Any? {
         when (tag) {
-            17 -> return (target as SaverStateAdapter).invoke(value) as FutureResult
-            18 -> {
-                val observer = target as androidx.camera.view.a_2
-                observer.a(PreviewView.StreamState.STREAMING)
-                return null
-            }
             24 -> {
                 // Turns one page of subsidy bills into an RxBalanceAndBill, keeping the paging
                 // cursor and the has-more flag.
@@ -284,81 +241,41 @@ class TaggedCallback(val target: Any, val tag: Int) :
         (target as RatingPanel).ratingFragment.setPanelOffset(offset.toInt())
     }
 
-    override fun d() {
-        ((target as HostHolder).host as PageHost).refresh(true)
+    override fun onRefresh() {
+        ((target as DiskCacheWriter).host as PageHost).setRefreshing(true)
     }
 
-    override fun configureTab(tab: com.google.android.material.tabs.b_2, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val adapter = target as OrderPagerAdapter
         // The first tab gets its own label only when the pager has more than one page; every other
         // case uses the second label.
         if (position == 0 && adapter.pageCount > 1) {
             // A tab without a parent throws IllegalArgumentException before any label is read.
-            val parent = tab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+            val parent = tab.parent ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
             val label = parent.resources.getText(2131953218)
             // The label becomes the content description only when the tab has none of its own.
-            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(label)) {
-                tab.g.setContentDescription(label)
+            if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(label)) {
+                tab.view.setContentDescription(label)
             }
-            tab.b = label
-            tab.g?.d()
+            tab.text = label
         } else {
-            val parent = tab.f ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
+            val parent = tab.parent ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
             val label = parent.resources.getText(2131953219)
-            if (TextUtils.isEmpty(tab.c) && !TextUtils.isEmpty(label)) {
-                tab.g.setContentDescription(label)
+            if (TextUtils.isEmpty(tab.contentDescription) && !TextUtils.isEmpty(label)) {
+                tab.view.setContentDescription(label)
             }
-            tab.b = label
-            tab.g?.d()
+            tab.text = label
         }
     }
 
-    override fun onError(e: Exception) {
-        (target as ResultEmitter).emit(TaggedAction(e, 12))
-    }
 
-    /**
-     * Stores the completer on the target so it can resolve the future later; the returned string
-     * is the future's debug label.
-     */
-    override fun attachCompleter(completer: Completer): Any? {
-        return when (tag) {
-            6 -> {
-                val surface = target as SettableSurface
-                surface.completer = completer
-                "SettableFuture hashCode: " + surface.hashCode()
-            }
-            7 -> {
-                (target as SurfaceProducer).closeCompleter = completer
-                "SurfaceOutputImpl close future complete"
-            }
-            else -> {
-                (target as TextureViewImpl).nextFrameCompleter.set(completer)
-                "textureViewImpl_waitForNextFrame"
-            }
-        }
-    }
-
-    override fun onConfirm() {
+    override fun refresh() {
         val fragment = target as CaldeNorFragment
         val cardId = fragment.rfidTempCard.getCardId()
         // Asks the server to unbind the card currently shown, identified by its card id.
         PopupComposablesKt.request(LorraraRequest(6), "/card/unbindCaldeNor", BillRequestParams(cardId, 6))
             .map(NoticeProcessor(24))
             .subscribe(TaggedConsumer(fragment, 3))
-    }
-
-    fun dispose() {
-        val observer = target as Callback2
-        // The observer list is reassigned to a new collection, not edited in place, and only under
-        // the shared lock.
-        synchronized(GlobalObservers.lock) {
-            GlobalObservers.observers = CollectionUtils.minus(GlobalObservers.observers, observer)
-        }
-    }
-
-    fun toPx(value: Float): Float {
-        return (target as DensityHolder).density.density * value
     }
 
     override fun onOptionSelected(index: Int) {
@@ -395,37 +312,13 @@ class TaggedCallback(val target: Any, val tag: Int) :
 
     override fun onSuccess(value: Any?) {
         when (tag) {
-            1 -> (target as ResultHandler).invoke(value)
-            2 -> (target as ValueHandler).invoke(value)
-            else -> (target as SuccessHandler).invoke(value)
+            1 -> (target as (Any?) -> Any?).invoke(value)
+            2 -> (target as (Any?) -> Any?).invoke(value)
+            else -> (target as (Any?) -> Any?).invoke(value)
         }
     }
 
-    /**
-     * The receiver always gets exactly one id: the OAID when it is supported, not limited,
-     * non-null and not all zeros, otherwise the fallback id, also when any step throws.
-     */
-    override fun onSupport(supplier: IdSupplier?) {
-        val receiver = target as ValueReceiver
-        try {
-            DeviceId.initialized
-            // An OAID made only of '0' characters is treated as unavailable
-            val id: String =
-                if (supplier != null && supplier.isSupported && !supplier.isLimited &&
-                    supplier.getOAID() != null && supplier.getOAID().any { it != '0' }
-                ) {
-                    "android:oaid:" + supplier.getOAID()
-                } else {
-                    DeviceId.fallbackId()
-                }
-            (receiver as ValueChannel).send(LoadedResultState(id))
-        } catch (e: Exception) {
-            LogUtils.e("Fail to add", e)
-            (receiver as ValueChannel).send(LoadedResultState(DeviceId.fallbackId()))
-        }
-    }
-
-    override fun onMenuItemSelected(action: MenuItem.Action?) {
+    override fun onMenuItemSelected(action: MenuItem.MenuType?) {
         // A null action leaves -1, which matches no branch, so nothing happens.
         var index = -1
         when (tag) {
@@ -439,22 +332,22 @@ class TaggedCallback(val target: Any, val tag: Int) :
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            val productInfo = fragment.getOrderData().getOrder().getProductInfo()
+                            val productInfo = fragment.orderNew.getOrder().getProductInfo()
                             val event = ProductInfoEvent()
                             event.productInfo = productInfo
-                            fragment.push(event)
+                            fragment.postEvent(event)
                         }
                     } else {
-                        val order = fragment.getOrderData().getOrder()
+                        val order = fragment.orderNew.getOrder()
                         val event = OrderSelectEvent()
                         event.order = order
-                        fragment.push(event)
+                        fragment.postEvent(event)
                     }
                 } else {
                     val orderUniqueId = fragment.orderUniqueId
                     val event = TitleEvent()
                     event.orderUniqueId = orderUniqueId
-                    fragment.push(event)
+                    fragment.postEvent(event)
                 }
             }
             13 -> {
@@ -464,15 +357,15 @@ class TaggedCallback(val target: Any, val tag: Int) :
                 }
                 if (index != 1) {
                     if (index == 2) {
-                        // Marks a pending confirm before the settings load, while case 1 clears it
-                        // and starts payment at once.
-                        fragment.confirmPending = true
+                        // Deleting with a restore to the cart sets the flag before the settings
+                        // load, while case 1 clears it and deletes at once.
+                        fragment.restoreCart = true
                         val session = AccountSession.getInstance(fragment.requireContext())
                         RequestHelper.load(session.settings, j1_2(session, fragment, 6))
                     }
                 } else {
-                    fragment.confirmPending = false
-                    fragment.startPay()
+                    fragment.restoreCart = false
+                    fragment.deleteOrder()
                 }
             }
             14 -> {
@@ -491,7 +384,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
                     val order = fragment.orderNew.getOrder()
                     val event = OrderEvent()
                     event.order = order
-                    fragment.push(event)
+                    fragment.postEvent(event)
                 }
             }
             else -> {

@@ -3,13 +3,13 @@ package app.rx.view
 import android.view.View
 import disposal.BaseDisposable
 import java.util.concurrent.atomic.AtomicBoolean
-import reactive.Observer2
+import io.reactivex.Observer
 import signals.Signal
 
 /**
  * Bridges view clicks to the observer. Disposing removes the listener from the view.
  */
-class ViewClickDisposable(val view: View, val observer: Observer2) : BaseDisposable(1), View.OnClickListener {
+class ViewClickDisposable(val view: View, val observer: Observer<Any?>) : BaseDisposable(1), View.OnClickListener {
 
     override fun onDispose() {
         view.setOnClickListener(null)

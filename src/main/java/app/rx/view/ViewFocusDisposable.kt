@@ -3,9 +3,9 @@ package app.rx.view
 import android.view.View
 import disposal.BaseDisposable
 import java.util.concurrent.atomic.AtomicBoolean
-import reactive.Observer2
+import io.reactivex.Observer
 
-class ViewFocusDisposable(val view: View, val observer: Observer2) : BaseDisposable(1), View.OnFocusChangeListener {
+class ViewFocusDisposable(val view: View, val observer: Observer<Any?>) : BaseDisposable(1), View.OnFocusChangeListener {
 
     override fun onDispose() {
         view.onFocusChangeListener = null

@@ -5,9 +5,9 @@ import android.view.View
 import disposal.BaseDisposable
 import java.util.concurrent.atomic.AtomicBoolean
 import app.lambda.SwitchLambda
-import reactive.Observer2
+import io.reactivex.Observer
 
-class ViewTouchDisposable(val view: View, val handler: SwitchLambda, val observer: Observer2) : BaseDisposable(1), View.OnTouchListener {
+class ViewTouchDisposable(val view: View, val handler: SwitchLambda, val observer: Observer<Any?>) : BaseDisposable(1), View.OnTouchListener {
 
     override fun onDispose() {
         view.setOnTouchListener(null)

@@ -58,6 +58,11 @@ public abstract class DateUtils2 {
         return dateFormat.format(timestamp);
     }
 
+    /** formatTimestamp under the name the bill converters call it by. */
+    public static String formatDate(long timestamp, String format) {
+        return formatTimestamp(timestamp, format);
+    }
+
     public static String formatDate(Date date) {
         return date == null ? "" : DateUtils2.formatTimestamp(date.getTime(), "yyyy-MM-dd");
     }

@@ -21,7 +21,7 @@ import coil.compose.AsyncImage
 import com.lorrara.android.R
 import com.lorrara.android.common.MyApplication
 import app.ui6.S2_2
-import th.e_2
+import kotlinx.collections.immutable.ImmutableMap as e_2
 import app.theme.LocalAppColors
 import app.theme.LocalAppShapes
 import app.theme.LocalAppTypography

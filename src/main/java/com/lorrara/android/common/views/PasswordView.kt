@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import callbacks.InputCallback
 import com.lorrara.android.R
-import errors.ErrorLogger
+import io.reactivex.plugins.RxJavaPlugins
 import app.lambda.SwitchLambda
 import io.reactivex.Observer
 import app.rx.CallbackObserver
@@ -17,7 +17,7 @@ import app.ui6.TaskUtils
 import app.rx.view.ViewTouchDisposable
 import app.state.PasswordLambda
 import app.ui5.ViewFinder
-import util.TextChecks
+import app.util3.TextChecks
 import java.util.regex.Pattern
 
 class PasswordView : RelativeLayout {
@@ -68,7 +68,7 @@ class PasswordView : RelativeLayout {
 
         // The touch listener is built from SwitchLambda plus an observer that drops every event.
         val touchHandled = SwitchLambda(this, 23)
-        val touchObserver: Observer = CallbackObserver(MotionEventConsumer)
+        val touchObserver: Observer<Any?> = CallbackObserver(MotionEventConsumer)
         try {
             // The touch listener is attached only when this check returns true.
             if (TaskUtils.checkMainThread(touchObserver)) {
@@ -83,7 +83,7 @@ class PasswordView : RelativeLayout {
             // NullPointerException with the original as cause. Callers only ever see
             // NullPointerException here.
             Exceptions.throwIfFatal(e)
-            ErrorLogger.onError(e)
+            RxJavaPlugins.onError(e)
             val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
             npe.initCause(e)
             throw npe

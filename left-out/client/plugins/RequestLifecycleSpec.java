@@ -1,3 +1,4 @@
+// Not built: a copy of one of ktor's own client plugins that nothing in the app installs; the real ktor carries it (see README "Left out").
 package client.plugins;
 
 import app.cart.detail.RememberLastOrderAddress;

@@ -1,0 +1,75 @@
+package app.http.plugin
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBinding
+import app.caldenor.TaggedCallback
+import app.di.PageHost
+
+/**
+ * View roles under one name. [bind] and [fromView] wrap an included frame (the network-error and
+ * loading frames, the mobile page), whose root is also [frameView]. The (kind, root, second, third)
+ * form holds a page's views: kind 22 the address picker (root, its sliding panel [view], [content]),
+ * kind 26 the code page of the email bind form (root, [codeGoBtn], [mobileView]). The (view, host)
+ * form runs a paged list inside [view]: it finds the list and its pull-to-refresh layout, and a pull
+ * asks the [PageHost] to refresh.
+ */
+class DiskCacheWriter : ViewBinding {
+    @JvmField val kind: Int
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+    @JvmField var host: PageHost? = null
+
+    constructor(kind: Int, first: Any?, second: Any?, third: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    constructor(view: View, host: PageHost) {
+        kind = 0
+        this.host = host
+        first = view
+        second = findView(view, RecyclerView::class.java)
+        val refreshLayout = findView(view, SwipeRefreshLayout::class.java)
+        refreshLayout?.setOnRefreshListener(TaggedCallback(this, 0))
+        third = refreshLayout
+    }
+
+    val frameView: Any? get() = first
+    val view: Any? get() = second
+    val content: Any? get() = third
+    val codeGoBtn: Any? get() = second
+    val mobileView: Any? get() = third
+    val recyclerView: Any? get() = second
+    val listView: Any? get() = second
+
+    override fun getRoot(): View = first as View
+
+    companion object {
+        /** An included frame: its root must be a FrameLayout. */
+        @JvmStatic
+        fun bind(view: View): DiskCacheWriter {
+            val frame = view as FrameLayout
+            return DiskCacheWriter(1, frame, null, null)
+        }
+
+        @JvmStatic
+        fun fromView(view: View): DiskCacheWriter = bind(view)
+
+        private fun <T : View> findView(view: View, type: Class<T>): T? {
+            if (type.isInstance(view)) return type.cast(view)
+            if (view is ViewGroup) {
+                for (i in 0 until view.childCount) {
+                    findView(view.getChildAt(i), type)?.let { return it }
+                }
+            }
+            return null
+        }
+    }
+}
