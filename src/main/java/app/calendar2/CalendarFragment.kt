@@ -109,7 +109,7 @@ class CalendarFragment : SimpleTitleFragment() {
             type == GroupData.GroupType.OTHER ||
             type == GroupData.GroupType.NORMAL
         ) {
-            setTitleText(groupData.title)
+            setTitle(groupData.title)
         } else if (type == GroupData.GroupType.SINGLE) {
             val corps = groupData.corps
             // A SINGLE group takes its title from the first corp and falls back when the list is
@@ -117,7 +117,7 @@ class CalendarFragment : SimpleTitleFragment() {
             if (CollectionUtils2.isEmpty(corps) || corps[0] == null) {
                 setTitleResId(R.string.call_lorrara)
             } else {
-                setTitleText(corps[0].name)
+                setTitle(corps[0].name)
             }
         } else {
             setTitleResId(R.string.call_lorrara)
@@ -242,7 +242,7 @@ class CalendarFragment : SimpleTitleFragment() {
             this.bannerImage,
             F_2(this, 29)
         )
-        applyStatusBarTopMargin(this.calendarWeekView!!, false)
+        this.calendarWeekView!!.applyStatusBarTopMargin(false)
         val calendarWeekView = this.calendarWeekView!!
         val listener = io.sentry.clientreport.a_2(this, 6)
 

@@ -186,6 +186,11 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         activity = null;
     }
 
+    /** Whether the root view is padded below the status bar; a page drawn under it answers false. */
+    public boolean shouldApplySystemInsetsTop() {
+        return true;
+    }
+
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         View t;
@@ -194,7 +199,7 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         onViewReady(view);
         int padding = R.id.root_view;
         t = view.findViewById(padding);
-        if (t != null) {
+        if (t != null && shouldApplySystemInsetsTop()) {
             ViewExtensionsKt.setStatusBarHeight(t);
         }
         padding = R.id.fragment_container;

@@ -187,24 +187,24 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                 } else {
                     ToastHelper.showToastMessage(error.errorDescription)
                 }
-                fragment.restoreState()
-                fragment.dismissProgress()
+                fragment.stopPaying()
+                fragment.cleanupActivity()
             }
             8 -> {
                 val fragment = primary as ScanPayFragment
                 // Errors that arrive after the view is gone are dropped.
-                if (fragment.isViewGone()) {
+                if (fragment.isDetachedOrRemoved()) {
                     return
                 }
                 ScanPayFragment.onPayError(fragment, error)
             }
             16 -> {
                 val fragment = primary as JoinAccountFragment
-                if (fragment.mode == AccountField.CODE) {
+                if (fragment.state == AccountField.CODE) {
                     fragment.codeView.setupCodeSendStatusView(false)
                     fragment.codeView.reset()
                 } else {
-                    fragment.isCodeLoading = false
+                    fragment.codeRequesting = false
                     fragment.onResetState()
                 }
                 LogUtils.logThrowable(error)
@@ -221,7 +221,7 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
             }
             else -> {
                 val fragment = primary as JoinFragment
-                if (fragment.mode == AccountField.CODE) {
+                if (fragment.joinState == AccountField.CODE) {
                     fragment.codeView.setupCodeSendStatusView(false)
                     fragment.codeView.reset()
                 } else {
@@ -264,7 +264,7 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                     .subscribe(PayResultObserver(fragment, payFlag, prePayInfo, orderNo), ErrorConsumer(fragment, 18))
                 // The subscription is kept on the fragment and also added to its disposables, so
                 // it is disposed together with the fragment.
-                fragment.pollSubscription = subscription
+                fragment.disposable = subscription
                 fragment.disposables.add(subscription)
             }
             8 -> {
@@ -272,15 +272,15 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                 val fragment = owner as ScanPayFragment
                 // The payment info is stored even when the view is gone; only the follow-up UI
                 // step is skipped.
-                fragment.unifiedPaymentInfo = info
-                if (!fragment.isViewGone()) {
+                fragment.paymentInfo = info
+                if (!fragment.isDetachedOrRemoved()) {
                     // The flag chooses between showing the final result, built from the order held
                     // in secondary, and continuing the payment flow.
                     if (flag) {
                         val model = ScanPayResultModel.from(fragment.restaurantName, secondary as QrPayOrder, info)
-                        ScanPayFragment.showPayResult(fragment, model)
+                        ScanPayFragment.onPaySuccess(fragment, model)
                     } else {
-                        ScanPayFragment.continuePayment(fragment, info)
+                        ScanPayFragment.handlePaymentInfo(fragment, info)
                     }
                 }
             }
@@ -289,12 +289,12 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                 val fragment = owner as JoinAccountFragment
                 // In CODE mode only the code view is reset. In the other mode, loading ends and
                 // onCodeSent receives the flag.
-                if (fragment.mode == AccountField.CODE) {
+                if (fragment.state == AccountField.CODE) {
                     fragment.codeView.reset()
                 } else {
-                    fragment.isCodeLoading = false
+                    fragment.codeRequesting = false
                     fragment.onResetState()
-                    fragment.onCodeSent(flag)
+                    fragment.showCodePage(flag)
                 }
                 LogUtils.logObject(sent)
                 fragment.codeView.setupCodeSendStatusView(true)
@@ -302,12 +302,12 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
             else -> {
                 val sent = value as Boolean
                 val fragment = owner as JoinFragment
-                if (fragment.mode == AccountField.CODE) {
+                if (fragment.joinState == AccountField.CODE) {
                     fragment.codeView.reset()
                 } else {
                     fragment.isCodeLoading = false
                     fragment.showIdleState()
-                    fragment.onCodeSent(flag)
+                    fragment.showCodePage(flag)
                 }
                 LogUtils.logObject(sent)
                 fragment.codeView.setupCodeSendStatusView(true)

@@ -119,8 +119,8 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
     }
 
     override fun onContentLoaded() {
-        setTitle(R.string.mobile_number)
-        LogUtils.log(SystemClock.currentThreadTimeMillis())
+        setTitleResId(R.string.mobile_number)
+        LogUtils.logObject(SystemClock.currentThreadTimeMillis())
         IconUtils.setStaticIcon(phoneActionBtn, "getContext(...)", R.drawable.ic_work_auth)
         // Each emission from the mobile field triggers the same flow as tapping the phone button.
         EditTextObservable.observe(mobileView).subscribe(CallbackObserver { phoneActionBtn.callOnClick() }); IconUtils.setStaticIcon(codeGoBtn, "getContext(...)", R.drawable.ic_work_auth)
@@ -150,7 +150,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
         // missingId always holds the ID being looked up, so the thrown message names the first
         // required view not found.
         var missingId = R.id.verify_page
-        val verifyPageView = ViewFinder.find(R.id.verify_page, view)
+        val verifyPageView = ViewFinder.find<View>(R.id.verify_page, view)
         if (verifyPageView != null) {
             var verifyPageMissingId = R.id.code_go_btn
             val goButton = ViewFinder.find(R.id.code_go_btn, verifyPageView) as ImageView?
@@ -162,11 +162,11 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
                     // The next lookup is in the root view, so the reported ID switches back to
                     // root level.
                     missingId = 2131362391
-                    val titleBarView = ViewFinder.find(2131362391, view)
+                    val titleBarView = ViewFinder.find<View>(2131362391, view)
                     if (titleBarView != null) {
                         val titleBar = TitleBarBinding.bind(titleBarView)
                         missingId = R.id.phone_layout
-                        val phoneLayoutView = ViewFinder.find(R.id.phone_layout, view)
+                        val phoneLayoutView = ViewFinder.find<View>(R.id.phone_layout, view)
                         if (phoneLayoutView != null) {
                             var phoneLayoutMissingId = R.id.disable_phone_input
                             val disableInput = ViewFinder.find(R.id.disable_phone_input, phoneLayoutView) as TextView?
@@ -212,7 +212,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
         // Waits until 700 ms have passed since lastSendTime. For example, a send at 1000 ms
         // checked at 1300 ms gives a 400 ms delay. Under 10 ms the action runs at once.
         val duration = lastSendTime + 700 - System.currentTimeMillis()
-        LogUtils.log(duration)
+        LogUtils.logObject(duration)
         if (duration < 10) {
             // Restores the icon while inputMode is still the mode that started the spinner.
             // Running the action first could switch to CODE and reset the wrong button.

@@ -10,7 +10,7 @@ class BindPageAction(@JvmField val owner: PasswordSetupFragment, @JvmField val k
     override fun invoke() { when(kind) {
         // Outside MainActivity nothing happens. Otherwise the panel collapses once the keyboard is
         // hidden, through kind 2.
-        0 -> (owner.baseActivity as? MainActivity)?.runAfterKeyboardHide(BindPageAction(owner, 2))
+        0 -> (owner.baseActivity as? MainActivity)?.runAfterHidingKeyboard(BindPageAction(owner, 2))
         1 -> owner.run {
             // The dialog opens only for a strong password whose confirmation matches.
             if (newPasswordView.isPasswordStrong() &&
@@ -20,7 +20,7 @@ class BindPageAction(@JvmField val owner: PasswordSetupFragment, @JvmField val k
                     setPositiveButton(R.string.confirm, DialogInterface.OnClickListener { _, _ ->
                         showToast(R.string.savePasswd_success)
                         // Confirming shows the success toast and clears the new password field.
-                        newPasswordView.text = null
+                        newPasswordView.passwordInputView.text = null
                     })
                     setNegativeButton(R.string.cancel, null)
                 }.show() } }

@@ -10,9 +10,9 @@ import app.bill.convert.createShadowBitmap
 class EmailActionHandler(
     @JvmField val host: EmailBindFragment,
     @JvmField val kind: Int
-) : Function1<Any, Unit> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (this.kind) {
             0 -> {
                 // Only true acts; false leaves the button unchanged.

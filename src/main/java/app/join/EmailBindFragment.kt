@@ -84,7 +84,7 @@ class EmailBindFragment : BaseFragment() {
     /**
      * Stops the loading animation and puts the email icon back on the current page's button.
      */
-    override fun stopMobileVc() {
+    override fun cleanupActivity() {
         if (loadingAnimation != null) {
             loadingAnimation!!.stop()
         }
@@ -93,7 +93,7 @@ class EmailBindFragment : BaseFragment() {
         } else if (this.bindState == AccountField.CODE) {
             HashUtils.applyIcon(this.codeGoBtn, "getContext(...)", R.drawable.icon_email)
         } else {
-            super.stopMobileVc()
+            super.cleanupActivity()
             LogUtils.logObject(this.bindState)
         }
     }
@@ -175,7 +175,7 @@ class EmailBindFragment : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_email_bind, container, false)
 
         // Every required child view is looked up; a missing one is reported by its resource name
-        val codePageRoot = ViewFinder.findChildViewById(R.id.code_page, root)
+        val codePageRoot = ViewFinder.findChildViewById<View>(R.id.code_page, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.code_page))
         val codePageGoBtn = ViewFinder.findChildViewById(R.id.code_go_btn, codePageRoot) as ImageView?
             ?: throw NullPointerException("Missing required view with ID: " + codePageRoot.resources.getResourceName(R.id.code_go_btn))
@@ -183,7 +183,7 @@ class EmailBindFragment : BaseFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + codePageRoot.resources.getResourceName(R.id.mobile_view))
         val codePageBinding = DiskCacheWriter(26, codePageRoot as RelativeLayout, codePageGoBtn, codePageMobileView)
 
-        val emailPageRoot = ViewFinder.findChildViewById(R.id.email_page, root)
+        val emailPageRoot = ViewFinder.findChildViewById<View>(R.id.email_page, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.email_page))
         val emailPageCannotModifyEmailView = ViewFinder.findChildViewById(R.id.can_not_modify_email_view, emailPageRoot) as TextView?
             ?: throw NullPointerException("Missing required view with ID: " + emailPageRoot.resources.getResourceName(R.id.can_not_modify_email_view))
@@ -193,7 +193,7 @@ class EmailBindFragment : BaseFragment() {
             ?: throw NullPointerException("Missing required view with ID: " + emailPageRoot.resources.getResourceName(R.id.email_view))
         val emailPageBinding = TaggedHolder(0, emailPageRoot as RelativeLayout, emailPageCannotModifyEmailView, emailPageEmailView)
 
-        val mobilePageRoot = ViewFinder.findChildViewById(R.id.mobile_page, root)
+        val mobilePageRoot = ViewFinder.findChildViewById<View>(R.id.mobile_page, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.mobile_page))
         val mobilePageBinding = DiskCacheWriter.fromView(mobilePageRoot)
 

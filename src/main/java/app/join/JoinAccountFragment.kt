@@ -40,14 +40,14 @@ import app.util3.DisplayUtils
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.CredentialLoginRequest
 import com.lorrara.android.common.api.requests.GeneralRequest
-import com.lorrara.android.common.api.requests.VerifyCodeRequest
+import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.beans.Captcha
 import com.lorrara.android.common.beans.OAuthToken
 import com.lorrara.android.common.beans.QRCodeData
 import com.lorrara.android.common.beans.RegisterAndJoinSuccessWrapper
 import com.lorrara.android.common.beans.UserAccount
 import com.lorrara.android.common.utils.AccountField
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.views.CompleteView
@@ -206,7 +206,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingName))
     }
 
-    override fun onBindView(view: View) {
+    override fun bindViews(view: View) {
         handleView = binding.handleView
         val js = binding.joinShow
         joinShowPage = js.joinShowPage
@@ -328,7 +328,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         // passwordOptional starts true, so the confirm field is only checked once something sets
         // it false.
         if (!passwordOptional) {
-            confirmPasswordView.checkMatch(passwordView.password)
+            confirmPasswordView.verify(passwordView.password)
         }
     }
 
@@ -361,7 +361,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
             }
             // Without a MainActivity the result is not reported, but the success page is still
             // shown.
-            main.showRegisterAndJoinResult(false, wrapper)
+            main.handleRegisterAndJoin(false, wrapper)
         }
         successPage.visibility = View.VISIBLE
         passwordPage.visibility = View.GONE
@@ -378,7 +378,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         val plainPassword = passwordView.password
         val customerId = qrCodeData.customerId
         val referenceToken = qrCodeData.referenceToken
-        ApiClient.post(GeneralRequest(0, false), "/oauth/token",
+        ApiClient.post<OAuthToken>(GeneralRequest(0, false), "/oauth/token",
             CredentialLoginRequest(code, customerId, referenceToken, plainPassword, account, isEmail))
             .subscribe { token: OAuthToken -> onLoginSuccess(token) }
     }
@@ -393,21 +393,21 @@ class JoinAccountFragment : BaseLayoutFragment() {
         } else {
             // Same account as the last request and the countdown still running: the code already
             // sent is reused, so no new request is made and the code page is simply shown.
-            if ((codeView.getPreAccount() != account).not() && codeView.isCounting) {
+            if ((codeView.preAccount != account).not() && codeView.isCounting) {
                 showCodePage(isEmail)
                 return
             }
             // A new request for another account, or after the countdown ended, starts from an
             // empty code field.
-            VerifyCodeView.clear(codeView)
+            VerifyCodeView.resetInput(codeView)
             // codeRequesting keeps the CODE branches of startLoading and onResetState from
             // touching the code page buttons while this request is in flight.
             codeRequesting = true
             startLoading()
         }
         // Recorded so the next call can tell whether the account is unchanged.
-        codeView.setPreAccount(account)
-        VerifyCodeRequest.send(account, isEmail, "REGISTER", captcha)
+        codeView.preAccount = account
+        LorraraRequest.verifyCode(account, isEmail, "REGISTER", captcha)
             .subscribe {
                 codeRequesting = false
                 onResetState()
@@ -429,7 +429,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         val lp = centerLineSpace.layoutParams as ViewGroup.MarginLayoutParams
         lp.bottomMargin = halfHeight
         centerLineSpace.layoutParams = lp
-        completeView.b()
+        completeView.playAnimation()
         completeTextView.text = getString(R.string.account_registered_and_joined)
         // The text fades in over 400 ms after a 400 ms delay; fillAfter keeps it fully opaque once
         // the fade ends.
@@ -450,7 +450,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         }
         // The callbacks clear codeRequesting, reset the loading UI, and resend to the same account
         // without a captcha.
-        codeView.start(isEmail,
+        codeView.bindSendAction(isEmail,
             { codeRequesting = false },
             { onResetState() },
             { sendVerifyCode(isEmail, null) })
@@ -475,8 +475,8 @@ class JoinAccountFragment : BaseLayoutFragment() {
      */
     fun showPasswordPage() {
         state = AccountField.CODE
-        PageTransition.backward(passwordPage, codePage, codeView.getInputView(), bottomInset)
-        passwordView.passwordInputView.text = ""
+        PageTransition.backward(passwordPage, codePage, codeView.inputView, bottomInset)
+        passwordView.passwordInputView.setText("")
     }
 
     @Suppress("DEPRECATION")
@@ -526,7 +526,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         slidingUpPanelLayout.addPanelSlideListener(listener)
 
         UiUtils.setOnClick(handleView) { baseActivity.onBackPressed() }
-        bottomInset = DisplayUtils.getTransitionOffset(baseActivity)
+        bottomInset = DisplayUtils.getScreenWidth(baseActivity).toFloat()
 
         val args = arguments ?: return
 
@@ -538,7 +538,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
         if (isCafeteriaJoin) {
             // Only read by onLoginSuccess, where it is sent for cafeteria joins.
             cafeteriaId = qrCodeData.id.toString()
-            LogUtils.debug(cafeteriaId)
+            LogUtils.logString(cafeteriaId)
             joinShowPage.visibility = View.GONE
             joinByCafeteriaShowPage.visibility = View.VISIBLE
             joinByEmailBtn.visibility = View.GONE
@@ -577,7 +577,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
                 actionBtn.visibility = View.VISIBLE
                 // The pick-up address is shown only when both address and pickup location are
                 // non-blank.
-                if (StringUtils.isNotBlank(qrCodeData.address) && StringUtils.isNotBlank(qrCodeData.pickupLocation)) {
+                if (StringUtils.isNotBlankString(qrCodeData.address) && StringUtils.isNotBlankString(qrCodeData.pickupLocation)) {
                     addressView.visibility = View.VISIBLE
                     addressView.text = getString(R.string.pick_up_address_format, qrCodeData.address, qrCodeData.pickupLocation)
                 }
@@ -615,7 +615,7 @@ class JoinAccountFragment : BaseLayoutFragment() {
             }
 
             groupView.text = qrCodeData.name
-            val corps: String = CommonUtils.join(qrCodeData.corps)
+            val corps: String = DataUtils.joinCorpLabels(qrCodeData.corps)
             val name: String = qrCodeData.name
             // Every occurrence of the group name is removed from the joined corps text,
             // case-sensitively, before it goes into the label.
@@ -634,8 +634,8 @@ class JoinAccountFragment : BaseLayoutFragment() {
 
             // The email go button is enabled only while the email view reports its check as
             // visible.
-            emailView.setCheckVisible { checkVisible: Boolean -> emailGoBtn.isEnabled = checkVisible }
-            emailView.setRestrictions(hasEmailRestriction, restrictionList, 0, false)
+            emailView.setCheckVisible { checkVisible: Int -> emailGoBtn.isEnabled = checkVisible == View.VISIBLE }
+            emailView.setupData(hasEmailRestriction, restrictionList, 0, false)
         }
 
         codeBackBtn.setImageDrawable(DrawableUtils.getDrawable(codeBackBtn.context, R.drawable.ic_onboarding_back_selector))

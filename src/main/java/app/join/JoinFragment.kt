@@ -39,7 +39,7 @@ import app.ui5.ViewFinder
 import app.ui6.EditTextObservable
 import app.ui6.HashUtils
 import app.util3.DisplayUtils
-import app.verify.VerifyCodeObserver
+import app.holder.TaggedHolder as VerifyCodeObserver
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.CredentialLoginRequest
 import com.lorrara.android.common.api.requests.GeneralRequest
@@ -267,9 +267,9 @@ class JoinFragment : BaseLayoutFragment() {
 
     fun backFromPasswordPage() {
         joinState = AccountField.CODE
-        PageTransition.backward(passwordPage, codePage, codeView.getInputView(), density)
+        PageTransition.backward(passwordPage, codePage, codeView.inputView, density)
         // Clears the password so returning to this page starts with an empty field.
-        passwordView.passwordInputView.text = ""
+        passwordView.passwordInputView.setText("")
     }
 
     /**
@@ -288,7 +288,7 @@ class JoinFragment : BaseLayoutFragment() {
             if (joinType == JoinType.RegisterAndJoinByCafeteria) {
                 data2.setCid(cafeteriaId)
             }
-            handleRegisterSuccess(true, data2)
+            handleRegisterAndJoin(true, data2)
         }
 
         successPage.visibility = View.VISIBLE
@@ -305,7 +305,7 @@ class JoinFragment : BaseLayoutFragment() {
         if (joinState === AccountField.CODE) {
             codeView.showSending()
         } else {
-            val codeViewAccount: CharSequence? = codeView.getPreAccount()
+            val codeViewAccount: CharSequence? = codeView.preAccount
             // A new code is requested only when the account differs from the one the last code
             // went to, or the code view's countdown has stopped. The same account with a running
             // countdown just returns to the code page and sends nothing.
@@ -323,7 +323,7 @@ class JoinFragment : BaseLayoutFragment() {
         }
         // Records the account for the comparison above on the next call. It is written before the
         // request, so a failed request still counts as sent to this account.
-        codeView.setPreAccount(userAccount)
+        codeView.preAccount = userAccount
         LorraraRequest.verifyCode(userAccount, isEmail, "REGISTER", verify)
             .subscribe(VerifyCodeObserver(this, isEmail, verify, 17))
     }
@@ -489,7 +489,7 @@ class JoinFragment : BaseLayoutFragment() {
                 userAccount,
                 isEmailMode
             )
-        ).subscribe(JoinResultObserver(this, 2))
+        ).subscribe(ResultCallback(this, 2))
     }
 
     fun syncConfirmPassword() {
@@ -524,7 +524,7 @@ class JoinFragment : BaseLayoutFragment() {
             } else if (joinState == AccountField.PASSWORD) {
                 backFromPasswordPage()
             } else {
-                (baseActivity as MainActivity).openV4Main()
+                (baseActivity as MainActivity).startV4Main()
             }
         }
     }
@@ -540,7 +540,7 @@ class JoinFragment : BaseLayoutFragment() {
         setBackNavigation(true)
         // Computed once and passed to every PageTransition call, so it must be set before any page
         // switch.
-        density = DisplayUtils.getScreenWidth(baseActivity)
+        density = DisplayUtils.getScreenWidth(baseActivity).toFloat()
         val bundle: Bundle = arguments ?: return
         qrCodeData = bundle.getSerializable("QRCodeData") as QRCodeData
         joinType = bundle.getSerializable("JoinType") as JoinType
@@ -618,7 +618,7 @@ class JoinFragment : BaseLayoutFragment() {
             groupView.text = qrCodeData.name
             labelView.text = getString(
                 2131952201,
-                CommonUtils.joinCorpLabels(qrCodeData.corps).replace(qrCodeData.name, "", false)
+                com.lorrara.android.common.utils.DataUtils.joinCorpLabels(qrCodeData.corps).replace(qrCodeData.name, "", false)
             )
             // A non-empty list sends showInitialPage to the email page first. An empty list offers
             // the mobile page and hides the email tips.
@@ -631,7 +631,7 @@ class JoinFragment : BaseLayoutFragment() {
                 almeTroView.visibility = View.GONE
             }
             emailView.setCheckVisible(RegisterPageAction(this, 1))
-            emailView.setupEmailSuffix(
+            emailView.setupData(
                 hasEmailRestriction,
                 restrictionList,
                 0,
@@ -667,7 +667,7 @@ class JoinFragment : BaseLayoutFragment() {
         @JvmStatic
         fun showConfirmDialog(fragment: JoinFragment) {
             var builder =
-                AlertDialogBuilder.createThemedAlertDialogBuilder(fragment.baseActivity)
+                app.dialog.Dialogs.builder(fragment.baseActivity)
             builder.setMessage(2131953005)
             builder.setPositiveButton(2131952321, DialogClickListener(fragment, 5))
             // A null listener only dismisses the dialog.

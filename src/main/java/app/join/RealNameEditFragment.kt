@@ -88,7 +88,7 @@ class RealNameEditFragment : BaseFragment() {
     }
 
     override fun onContentLoaded() {
-        this.titleResId = R.string.real_name
+        setTitleResId(R.string.real_name)
         val arg = arguments
         // Without arguments or a "realName" entry nothing is filled in and realName stays
         // uninitialized, so any later read of it throws.

@@ -46,8 +46,8 @@ class RealNameFragment : BaseFragment() {
     lateinit var titleView: TextView
     lateinit var valueView: TextView
 
-    override val layoutRes: Int
-        get() = 2131558473
+    override fun getLayoutRes(): Int =
+        2131558473
 
     /**
      * Copies views out of binding into the fields. binding is assigned only in createContentView,
@@ -126,7 +126,7 @@ class RealNameFragment : BaseFragment() {
                                                 val sixthText = ViewFinder.find(2131362583, inflated) as TextView?
                                                 if (sixthText != null) {
                                                     id = 2131362600
-                                                    val frameView = ViewFinder.find(2131362600, inflated)
+                                                    val frameView = ViewFinder.find<View>(2131362600, inflated)
                                                     if (frameView != null) {
                                                         // The frame child is wrapped in its own binding, and
                                                         // RealNameBinding holds that instead of the raw

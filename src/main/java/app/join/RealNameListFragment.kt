@@ -42,7 +42,7 @@ class RealNameListFragment : BaseFragment() {
 
     override fun onViewReady(view: View) {
         this.nameList = binding.c as RecyclerView
-        applyEdgeToEdgeRecyclerView(this.nameList)
+        this.nameList.applyEdgeToEdgeRecyclerView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class RealNameListFragment : BaseFragment() {
     }
 
     override fun onContentLoaded() {
-        titleResId = R.string.real_name_title
+        setTitleResId(R.string.real_name_title)
 
         arguments?.let { args ->
             val serializable = args.getSerializable("realNameList") ?: return@let
@@ -75,7 +75,7 @@ class RealNameListFragment : BaseFragment() {
             realNames = freshList
             adapter?.let { adapter ->
                 adapter.items = freshList
-                adapter.refresh()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -94,7 +94,7 @@ class RealNameListFragment : BaseFragment() {
                 // The stored entry is updated in place, since the event's object may be a
                 // different instance.
                 names[index]!!.realName = modifiedName!!.realName
-                adapter?.let { it.e(index) }
+                adapter?.let { it.notifyItemChanged(index) }
             }
         }
     }

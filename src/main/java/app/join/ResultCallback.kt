@@ -1,26 +1,14 @@
 package app.join
 
-import android.hardware.camera2.CameraCaptureSession
-import android.os.Build
-import android.os.Handler
 import android.view.View
-import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
-import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
-import androidx.camera.core.impl.s0_2
-import app.camera.HandlerExecutor
-import app.camera.NotificationNode
-import app.camera.QuirkRegistry
-import app.camera.SessionCompatApi28
 import app.di.AccountSession
 import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
-import app.dispatch3.DispatchTask
 import app.model.EmptyBaseEvent
 import io.reactivex.disposables.Disposable
-import app.rx.Observer2
-import app.rx.ResultConsumer
-import app.rx.ResultMapper
-import app.task.Task
+import io.reactivex.Observer
+import io.reactivex.SingleObserver
+import io.reactivex.functions.Consumer
 import card.ui2.CardSettingsFragment
 import com.lorrara.android.account.CaptchaActivity
 import com.lorrara.android.common.api.responses.ChangePasswordResponse
@@ -30,14 +18,13 @@ import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.lorrara.android.map.CardMapActivity
-import io.sentry.j1_2
 import java.util.Collections
 
 /**
  * Serves several callback roles in one class. kind selects the role, and target is cast to the
  * type that role expects, so a mismatched pair throws ClassCastException.
  */
-class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Observer2<Any?>, ApiCallback<Any?> {
+class ResultCallback : Consumer<Any?>, SingleObserver<Any>, Observer<Any>, ApiCallback {
 
     // Selects which of the callback behaviours below this instance provides.
     @JvmField
@@ -52,36 +39,6 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
     }
 
     /**
-     * For every kind except 11, target is the registered ExtraCroppingQuirk.
-     */
-    constructor(kind: Int) {
-        this.kind = kind
-        if (kind != 11) {
-            this.target = QuirkRegistry.instance.getQuirk(ExtraCroppingQuirk::class.java)
-        }
-    }
-
-    /**
-     * Always kind 9. target is the quirk's a value, or null when no AeFpsRangeLegacyQuirk is
-     * present.
-     */
-    constructor(cameraCharacteristics: s0_2) {
-        this.kind = 9
-        val quirk = cameraCharacteristics.b(AeFpsRangeLegacyQuirk::class.java) as AeFpsRangeLegacyQuirk?
-        this.target = if (quirk == null) null else quirk.a
-    }
-
-    /**
-     * Always kind 6. From API 28 the session is wrapped in SessionCompatApi28; below that it is
-     * wrapped in j1_2 with the handler adapted to an executor.
-     */
-    constructor(session: CameraCaptureSession, handler: Handler) {
-        this.kind = 6
-        this.target = if (Build.VERSION.SDK_INT >= 28) SessionCompatApi28(session, null)
-        else j1_2(session, HandlerExecutor(handler))
-    }
-
-    /**
      * These three handlers ignore their argument.
      */
     private fun ignoreError(ignoredError: Throwable) {
@@ -91,48 +48,6 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
     }
 
     private fun ignoreSubscription(ignoredSub: Disposable) {
-    }
-
-    /**
-     * Only kind 4 reacts. Pending surfaces are released under the node's lock and the list is
-     * cleared, so they are not released twice. The cleaner runs outside the lock.
-     */
-    override fun onFailure(error: Throwable) {
-        when (this.kind) {
-            4 -> {
-                val node = this.target as NotificationNode
-                synchronized(node.lock) {
-                    val pending = node.pending
-                    if (pending != null) {
-                        for (surface in pending) {
-                            surface.b()
-                        }
-                        node.pending = null
-                    }
-                }
-                node.cleaner.clean()
-                val group = node.group
-                // Nodes that come before this one in the group are cleaned the same way; the loop
-                // stops at this node.
-                for (other in group.nodes()) {
-                    if (other === node) break
-                    synchronized(other.lock) {
-                        val pending = other.pending
-                        if (pending != null) {
-                            for (surface in pending) {
-                                surface.b()
-                            }
-                            other.pending = null
-                        }
-                    }
-                    other.cleaner.clean()
-                }
-                // The node is removed from the group registry last, under the group lock.
-                synchronized(group.lock) {
-                    group.registry.remove(node)
-                }
-            }
-        }
     }
 
     /**
@@ -153,7 +68,7 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
             if (!isCaptchaNonNull) View.GONE else View.VISIBLE
         )
         captchaActivity.codeView.setBackgroundResource(2131231668)
-        captchaActivity.errorTipView.setVisibility(View.GONE)
+        captchaActivity.tipView.setVisibility(View.GONE)
     }
 
     override fun onComplete() {
@@ -177,7 +92,7 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
         }
     }
 
-    override fun onNext(value: Any?) {
+    override fun onNext(value: Any) {
         val cardMapActivity = this.target as CardMapActivity
         // Sorts the restaurant items by natural order and refreshes the adapter; an empty list is
         // left alone.
@@ -226,7 +141,7 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
         }
     }
 
-    override fun onSuccess(any: Any?) {
+    override fun onSuccess(any: Any) {
         when (this.kind) {
             1 -> {
                 val result = any as ChangePasswordResponse
@@ -254,11 +169,6 @@ class ResultCallback : ResultMapper<Any?>, ResultConsumer<Any?>, Task<Any?>, Obs
             4 -> {
             }
 
-            else -> {
-                // Every kind other than 1, 2 and 4 treats target as a DispatchTask and runs it.
-                val taskFacade = this.target as DispatchTask
-                taskFacade.run()
-            }
         }
     }
 }

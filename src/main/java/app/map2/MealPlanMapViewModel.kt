@@ -121,8 +121,8 @@ internal class MealPlanMapViewModel(
     }
 
     override fun buildState() = MapState(
-        uiState = EmptyResultState.a,
-        detailState = EmptyResultState.a
+        uiState = EmptyResultState,
+        detailState = EmptyResultState
     )
 
     fun getUserLatLng(): LatLng? {

@@ -2,8 +2,8 @@ package app.permission;
 
 import android.content.Context;
 
-import androidx.fragment.app.M_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.rx.view.MultiSourceObservable;
 
@@ -29,8 +29,8 @@ public final class PermissionRequester {
     public static final Object LOCK = new Object();
     public S0_2 helper;
 
-    public PermissionRequester(M_2 activity) {
-        l0_2 fragmentManager = activity.h();
+    public PermissionRequester(FragmentActivity activity) {
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         this.helper = new S0_2(this, fragmentManager);
     }
 

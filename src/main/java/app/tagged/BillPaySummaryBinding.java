@@ -2,7 +2,7 @@ package app.tagged;
 
 import app.dispatch2.ApiCache;
 
-import auth.AuthRepository;
+import remark.RemarkBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +24,7 @@ public final class BillPaySummaryBinding implements ViewBinding {
     public final LinearLayout billPayView;
     public final BillPayLayout headerLayout;
     public final TextView footerText;
-    public final AuthRepository authRepository;
+    public final RemarkBinding authRepository;
     public final PayItemView actionText;
     public final ApiCache apiCache;
     public final LinearLayout noteText;
@@ -38,7 +38,7 @@ public final class BillPaySummaryBinding implements ViewBinding {
      * Arguments are stored by position without null checks. Swapping two arguments of the same
      * type compiles but binds the wrong views.
      */
-    public BillPaySummaryBinding(LinearLayout linearLayout, LinearLayout linearLayout2, BillPayLayout billPayLayout, TextView textView, AuthRepository authRepository, PayItemView payItemView, ApiCache apiCache, LinearLayout linearLayout3, TextView textView2, BillPayLayout billPayLayout2, LongContentLayout longContentLayout, TextView textView3, AppCompatTextView appCompatTextView) {
+    public BillPaySummaryBinding(LinearLayout linearLayout, LinearLayout linearLayout2, BillPayLayout billPayLayout, TextView textView, RemarkBinding authRepository, PayItemView payItemView, ApiCache apiCache, LinearLayout linearLayout3, TextView textView2, BillPayLayout billPayLayout2, LongContentLayout longContentLayout, TextView textView3, AppCompatTextView appCompatTextView) {
         this.rootView = linearLayout;
         this.billPayView = linearLayout2;
         this.headerLayout = billPayLayout;
@@ -60,5 +60,54 @@ public final class BillPaySummaryBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.rootView;
+    }
+
+    // The names the bill detail screen reads the views by (constructor order = id order).
+    public LinearLayout getContainerLayout() {
+        return billPayView;
+    }
+
+    public BillPayLayout getCorpLayout() {
+        return headerLayout;
+    }
+
+    public TextView getGoOrderPageView() {
+        return footerText;
+    }
+
+    public RemarkBinding getRemarkBinding() {
+        return authRepository;
+    }
+
+    public PayItemView getMergeUserPayView() {
+        return actionText;
+    }
+
+    public ApiCache getNewPayBinding() {
+        return apiCache;
+    }
+
+    public LinearLayout getOldPayLayout() {
+        return noteText;
+    }
+
+    public TextView getOrderTitleView() {
+        return footerLayout;
+    }
+
+    public BillPayLayout getPersonalLayout() {
+        return detailView;
+    }
+
+    public LongContentLayout getRestaurantView() {
+        return amountView;
+    }
+
+    public TextView getTimeView() {
+        return longContentView;
+    }
+
+    public AppCompatTextView getTotalPriceView() {
+        return titleText;
     }
 }

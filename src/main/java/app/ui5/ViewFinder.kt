@@ -28,8 +28,9 @@ object ViewFinder {
     @JvmStatic
     fun <T : View> findChildView(id: Int, root: View): T? = findChildViewById(id, root)
 
+    /** Untyped: its callers cast, or hand the view to a binding's bind. */
     @JvmStatic
-    fun <T : View> findView(id: Int, root: View): T? = findChildViewById(id, root)
+    fun findView(id: Int, root: View): View? = findChildViewById(id, root)
 
     @JvmStatic
     fun <T : View> findChildById(id: Int, root: View): T? = findChildViewById(id, root)

@@ -1,6 +1,7 @@
 package app.face.ui
 
 import android.os.Bundle
+import app.closet.web.ClosetFragment
 import app.model.TargetEvent
 import com.lorrara.android.common.views.MenuItemListView
 
@@ -23,7 +24,7 @@ class DeferredAction(
       }
       1 -> {
         val fragment = this.fragment
-        val code = fragment.closet.code
+        val code = fragment.closetCode.code
         val bundle = Bundle()
         // The closet code travels in the arguments bundle under the key "code".
         bundle.putString("code", code)
@@ -31,7 +32,7 @@ class DeferredAction(
         closetFragment.arguments = bundle
         fragment.postEvent(TargetEvent(closetFragment))
       }
-      else -> this.fragment.performDeferredAction()
+      else -> this.fragment.loadFaceData()
     }
   }
 }

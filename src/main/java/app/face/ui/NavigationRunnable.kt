@@ -1,13 +1,13 @@
 package app.face.ui
 
 import android.content.Intent
-import app.balance.AccountBalanceFragment2
+import app.balance.AccountBalanceFragment as AccountBalanceFragment2
 import card.ui.CardPagerFragment
 import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.compatiblev3.AboutActivity
 import com.lorrara.android.setting.LanguageSwitchActivity
 import app.join.RealNameFragment
-import map.MapFragment
+import com.lorrara.android.map.CardMapListFragment as MapFragment
 import app.model.TargetEvent
 import app.model.VisibilityEvent
 import reminder.ReminderFragment
@@ -40,7 +40,7 @@ class NavigationRunnable(
             9 -> owner.postEvent(TargetEvent(OrderRuleFragment()))
             10 -> owner.postEvent(TargetEvent(FaceFragment()))
             else -> when (owner.faceState.ordinal) {
-                0 -> owner.onFaceAction(true)
+                0 -> owner.loadFace(true)
                 1 -> owner.showToast("请求中")
                 2 -> owner.postEvent(VisibilityEvent(owner.hasFace))
             }

@@ -55,7 +55,7 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
     var visibleToUser: Boolean = false
     var hiddenFlag: Boolean = false
 
-    final override val layoutResId: Int = R.layout.order_fragment
+    final override fun getLayoutResId(): Int = R.layout.order_fragment
 
     final override fun onContentViewCreated(view: View) {
         rootView = view

@@ -24,7 +24,7 @@ import com.lorrara.android.common.beans.MyCafeteria
 import com.lorrara.android.common.beans.PayItemModel
 import com.lorrara.android.common.beans.PrePayInfo
 import com.lorrara.android.common.beans.ThirdPay
-import com.lorrara.android.common.utils.CommonUtils
+import com.lorrara.android.common.utils.DataUtils
 import com.lorrara.android.common.utils.LogUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ToastHelper
@@ -36,14 +36,15 @@ import app.model.DismissEvent
 import app.model.HideEvent
 import app.model.NameEvent
 import app.model.SelectEvent
-import app.wxapi.PayResultEvent
+import wechat.PayResultEvent
 import app.payment3.PayCallback
 import app.pay.dialog.PayDialog
 import app.pay.dialog.ThirdPayListener
 import app.payment.ListenerDispatcher
 import reminder.ActionDispatcher
 import app.checkout.CheckoutSdk
-import app.support.ThrowableHelper
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.ui5.showNoPaymentTips; import app.ui5.showDefaultDialog
 import app.ui5.PayUtils
 import app.ui5.TopBarUi
@@ -65,6 +66,7 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 
 class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     /* 支付相关 */
@@ -72,7 +74,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
 
     var mealReadyReminder: MealReadyReminder? = null
     var paying = false                  // 标记是否正在支付
-    var disposable: vf.a_2? = null           // 触发支付时挂接的流，用以便随时取消
+    var disposable: Disposable? = null           // 触发支付时挂接的流，用以便随时取消
 
     lateinit var alertView: TextView
 
@@ -123,7 +125,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
      * including -2 and any unknown code, only reloads the order in the page.
      */
     fun onEvent(event: PayResultEvent) {
-        when (event.code) {
+        when (event.errCode) {
             0 -> {
                 if ("newPayment" == cafeteriaPay.plan.autoPaymentVendor) {
                     pollPayResult(cafeteriaPay.orderNo)
@@ -146,7 +148,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         val goBack = ViewLookup.findChildViewById(2131362349, root) as TextView?
         if (goBack != null) {
             missingId = 2131362411
-            val alertRoot = ViewLookup.findChildViewById(2131362411, root)
+            val alertRoot = ViewLookup.findChildViewById<View>(2131362411, root)
             if (alertRoot != null) {
                 val alertText = alertRoot as TextView
                 val alertLayout = R4_2(alertText, alertText, 14)
@@ -157,14 +159,14 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
                     val mask = ViewLookup.findChildViewById(2131362497, root) as FrameLayout?
                     if (mask != null) {
                         missingId = 2131362588
-                        val lineView = ViewLookup.findChildViewById(2131362588, root)
+                        val lineView = ViewLookup.findChildViewById<View>(2131362588, root)
                         if (lineView != null) {
                             missingId = 2131362604
-                            val errorRoot = ViewLookup.findChildViewById(2131362604, root)
+                            val errorRoot = ViewLookup.findChildViewById<View>(2131362604, root)
                             if (errorRoot != null) {
                                 val networkError = NetworkErrorBinding.bind(errorRoot)
                                 missingId = 2131362939
-                                val placeholderView = ViewLookup.findChildViewById(2131362939, root)
+                                val placeholderView = ViewLookup.findChildViewById<View>(2131362939, root)
                                 if (placeholderView != null) {
                                     missingId = 2131363125
                                     val web = ViewLookup.findChildViewById(2131363125, root) as WebView?
@@ -195,10 +197,10 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         empty_view = errorBinding.emptyView
         retry_btn = errorBinding.retryBtn
         alertView = (binding.rlAlert as R4_2).b as TextView
-        applyEdgeToEdgeView(DisplayUtils.dpToPxInt(17f), alertView)
+        alertView.applyEdgeToEdgeView(DisplayUtils.dpToPxInt(17f))
     }
 
-    override fun getLayoutId(): Int = 2131558479
+    override fun getLayoutRes(): Int = 2131558479
 
     override fun onContentLoaded() {
         // Throws if the drawable is null or not Animatable.
@@ -213,7 +215,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
 
         // 设置 WebView 支持 JavaScript
         val webSetting = webView.settings
-        webSetting.userAgentString = CommonUtils.buildUserAgent(webSetting.userAgentString)
+        webSetting.userAgentString = DataUtils.buildUserAgent(webSetting.userAgentString)
         webSetting.javaScriptEnabled = true
         webSetting.domStorageEnabled = true
 
@@ -248,7 +250,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     }
 
     fun disposePending() {
-        disposable?.let {  compositeDisposable.d(it)  }
+        disposable?.let {  disposables.delete(it)  }
     }
 
     fun exitPage() {
@@ -295,8 +297,8 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         createSuffixFlow(LorraraRequest(3),
                 URL_PAYMENT_PAY,
                 PriceOrderRequest(librePayPrice, thirdPayPrice, price, orderNo, payMethod))
-                .a(ResponseAdapter.payInfoParse)
-                .b(ObserverNullIgnore(this, orderNo, 1))
+                .map(ResponseAdapter.payInfoParse)
+                .subscribe(PayFlowObserver(this, orderNo, 1))
     }
 
 
@@ -312,27 +314,27 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         createSuffixFlowOnce(LorraraRequest(3),
                 "/user/order/" + orderNo.toString() + "/detail",
                 NoticeProcessor(22))
-                .b(ObserverNullIgnore(this, orderNo, 2))
+                .subscribe(PayFlowObserver(this, orderNo, 2))
     }
 
     fun pollPayResult(orderNo: Long) {
         // During subscribe, a NullPointerException is rethrown unchanged and any other Throwable
-        // is wrapped with a message. The result goes to ObserverNullIgnore with tag 3 on the main
+        // is wrapped with a message. The result goes to PayFlowObserver with stage 3 on the main
         // thread.
-        val payableOrder: sf.E_2 = TopBarUi.fetchPayableOrder(orderNo)
+        val payableOrder = TopBarUi.fetchPayableOrder(orderNo)
         val unit = TimeUnit.SECONDS
-        val computation: uf.e_2 = Bf.e_2.a
+        val computation = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(computation, "scheduler is null")
-        val single: jf.m_2 = tf.b_2(payableOrder, computation).d(Bf.e_2.b)
-        val mainThread: jf.l_2 = hf.b_2.a()
-        val observer = ObserverNullIgnore(this, orderNo, 3)
+        val single = payableOrder.delay(1L, unit, computation).subscribeOn(Schedulers.io())
+        val mainThread = AndroidSchedulers.mainThread()
+        val observer = PayFlowObserver(this, orderNo, 3)
         try {
-            single.b(tf.e_2(observer, mainThread))
+            single.observeOn(mainThread).subscribe(observer)
         } catch (e: NullPointerException) {
             throw e
         } catch (e: Throwable) {
-            throw ThrowableHelper.wrap(e, "subscribeActual failed", e)
+            throw NullPointerException("subscribeActual failed").apply { initCause(e) }
         }
     }
 
@@ -361,7 +363,9 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
                 "window.cafeteriaApp.setBottomBarIndicatorStyle(\"" + BottomBarStyle.LOADING.getValue() + "\");")
     }
 
-    override fun onFailure() {
+    override fun onCancel2() = onCancel()
+
+    fun onFailure() {
         ToastHelper.showToast(2131951927)
         refreshPage()
     }
@@ -563,7 +567,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
                 URL_TPW_PAY_QR,
                 QrPayRequest(tpwRequestId, thirdPay.name, cafeteriaPay.orderNo,
                         prePayInfo?.thirdPayInCent ?: cafeteriaPay.priceToPay, thirdPay.id))
-                .b(TaggedHolder(this, useSpecialAccount, prePayInfo, 7))
+                .subscribe(TaggedHolder(this, useSpecialAccount, prePayInfo, 7) as SingleObserver<Any>)
     }
 
     override fun shouldApplySystemInsetsTop(): Boolean {
@@ -602,7 +606,7 @@ class CafeteriaPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
 
         /** 根据自动扣款渠道决定直接支付还是展示支付方式 */
         @JvmStatic
-        fun handleAutoPayment(fragment: CafeteriaPayFragment, payable: CafeteriaPayable, pay: CafeteriaPay) {
+        fun dispatchAutoPayment(fragment: CafeteriaPayFragment, payable: CafeteriaPayable, pay: CafeteriaPay) {
             // "lorraraPay" pays the whole total in-app, with a third-party part of 0, unless a
             // recharge is needed. In that case the options are shown with special accounts.
             when (pay.plan.autoPaymentVendor) {

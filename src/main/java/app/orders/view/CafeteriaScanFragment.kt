@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import app.actions.ScanFinishTask
 import app.camera.CameraSetupTask
 import app.cart.detail.fromCode
-import app.di.AnimatedFragment
+import app.di.BaseFragment as AnimatedFragment
 import app.dialog.Dialogs
 import app.dispatch2.ResultException
 import app.json.JsonProvider
@@ -189,7 +189,7 @@ class CafeteriaScanFragment : AnimatedFragment() {
                 if (detailData != null) {
                     // For example, orderId 123 and cid 7 give ".../orderStatus/123?cid=7".
                     // openWebPage then appends the lang parameter.
-                    openWebPage("https://zone.canteen.example/orderStatus/" + detailData.orderId + "?cid=" + detailData.cid)
+                    openWebPage("https://zone.canteen.example/orderStatus/" + detailData.orderNo + "?cid=" + detailData.cid)
                     return
                 }
             }
@@ -219,11 +219,11 @@ class CafeteriaScanFragment : AnimatedFragment() {
     }
 
     fun handleScanError(e: Throwable) {
-        LogUtils.logError(e)
+        LogUtils.logErrorThrowable(e)
         // A ResultException carries a message from the server. Any other error shows the generic
         // network text.
         if (e is ResultException) {
-            errorView.text = e.errorMsg
+            errorView.text = e.errorDescription
         } else {
             errorView.text = getString(R.string.network_error)
         }
@@ -241,7 +241,7 @@ class CafeteriaScanFragment : AnimatedFragment() {
         } else {
             url
         }
-        val lang = LocaleUtils.getLang(requireActivity())
+        val lang = LocaleUtils.getLanguageCode(requireActivity())
         // appendQueryParameter encodes the value and joins with "&" when a query already exists,
         // e.g. "?cid=7&lang=<lang>".
         bundle.putString("url", Uri.parse(pageUrl).buildUpon().appendQueryParameter("lang", lang).build().toString())
@@ -249,7 +249,7 @@ class CafeteriaScanFragment : AnimatedFragment() {
         fragment.arguments = bundle
         // The factory returns a plain Fragment. The cast holds because the class name passed in is
         // CafeteriaPayFragment.
-        dispatchEvent(TargetEvent(fragment as CafeteriaPayFragment))
+        postEvent(TargetEvent(fragment as CafeteriaPayFragment))
     }
 
     fun hideErrorLayout() {

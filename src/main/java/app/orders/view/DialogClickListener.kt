@@ -15,6 +15,7 @@ import app.model.AccountEvent
 import app.ui5.requestCameraPermission
 import app.ui5.RequestHelper
 import app.ui5.ViewUtils
+import io.reactivex.SingleObserver
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.v4.MainActivity
@@ -70,7 +71,7 @@ class DialogClickListener(private val listener: Any, private val type: Int) : Di
         } else if (type == 2) {
             (listener as EmailBindFragment).apply {
                 filterEnabled = false
-                emailView.setupEmailSuffix(true, suffixList, state, false)
+                emailView.setupData(true, suffixList, state, false)
                 emailView.setText("")
                 ViewUtils.showSoftInput(emailView.inputView)
             }
@@ -81,7 +82,7 @@ class DialogClickListener(private val listener: Any, private val type: Int) : Di
                     val password = newPasswordView.password
                     RequestHelper.post(LorraraRequest(1, false), "/accounts/password") { params ->
                         params["password"] = password
-                    }.subscribe(ResultCallback(this, 1))
+                    }.subscribe(ResultCallback(this, 1) as SingleObserver<Any>)
                 } else {
                     val token = token
                     val oldPassword = oldPasswordView.password
@@ -96,7 +97,7 @@ class DialogClickListener(private val listener: Any, private val type: Int) : Di
             }
         } else if (type == 4) {
             (listener as JoinAccountFragment).apply {
-                showLoading(false)
+                startLoading()
                 val account = if (isEmailMode) emailView.inputEmail else mobileView.text.toString()
                 postEvent(AccountEvent(account))
             }

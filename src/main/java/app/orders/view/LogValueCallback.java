@@ -4,9 +4,9 @@ import android.webkit.ValueCallback;
 
 import com.lorrara.android.common.utils.LogUtils;
 
-public final class LogValueCallback implements ValueCallback {
+public final class LogValueCallback implements ValueCallback<String> {
     @Override
-    public final void onReceiveValue(Object rawValue) {
+    public final void onReceiveValue(String rawValue) {
         Object primaryFrame;
         String ev = (String) rawValue;
         primaryFrame = ev;

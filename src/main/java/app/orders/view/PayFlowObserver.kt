@@ -33,7 +33,7 @@ class PayFlowObserver(
     val fragment: CafeteriaPayFragment,
     val orderId: Long,
     val stage: Int,
-) : SingleObserver {
+) : SingleObserver<Any> {
     override fun onError(e: Throwable) {
         when (stage) {
             0 -> {
@@ -153,7 +153,7 @@ class PayFlowObserver(
                                                 payInfo.appid = params.appID
                                                 payInfo.partnerid = params.partnerID
                                                 payInfo.prepayid = params.prepayID
-                                                payInfo.`package` = params.packageX
+                                                payInfo.packageValue = params.packageX
                                                 payInfo.noncestr = params.nonceStr
                                                 payInfo.timestamp = params.timestamp
                                                 payInfo.sign = params.sign
@@ -169,7 +169,7 @@ class PayFlowObserver(
                                                     // PayResultObserver handles it by status rather than
                                                     // dispatching unconditionally.
                                                     TopBarUi.fetchPayableOrder(orderId).subscribe(PayResultObserver(
-                                                        fragment, true, it, orderId))
+                                                        fragment, true, it, orderId) as SingleObserver<Any>)
                                                 }
                                             }
                                         }
@@ -227,7 +227,7 @@ class PayFlowObserver(
                     fragment.startPay(payable, payable, 0, orderId, "newPaymentMethod")
                 } else {
                     TopBarUi.fetchPayableOrder(orderId).subscribe(PayResultObserver(
-                        fragment, false, cafeteriaPay, orderId))
+                        fragment, false, cafeteriaPay, orderId) as SingleObserver<Any>)
                 }
             }
             else -> {

@@ -3,8 +3,6 @@ package app.orders.view
 import app.dispatch2.ApiException
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer as ResultMapper
-import app.host.HostFragment
-import app.host.HostPayInfo
 import io.reactivex.SingleObserver as ResultConsumer
 import app.ui5.CollectionUtils2
 import com.lorrara.android.common.beans.BaseBean
@@ -31,7 +29,7 @@ class PayResultObserver : ResultConsumer<Any>, ResultMapper<Any> {
         this.orderId = orderId
     }
 
-    constructor(fragment: HostFragment, prePayInfo: HostPayInfo, orderId: Long) {
+    constructor(fragment: CafeteriaPayFragment, prePayInfo: PrePayInfo, orderId: Long) {
         target = fragment
         payData = prePayInfo
         this.orderId = orderId

@@ -42,7 +42,7 @@ import java.security.GeneralSecurityException
  */
 class QrCodeController(
     private val context: Context,
-    private val contentView: View?,
+    val contentView: View?,
     private val cardNumberView: CardNumberView?,
     private val imageView: ImageView?,
     private val viewStub: ViewStub?,

@@ -3,7 +3,7 @@ package app.orders.view
 import app.dispatch2.ApiException
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer as ResultMapper
-import app.pay.builder.PayDialogBuilder
+import app.payment.ListenerDispatcher
 import app.pay.dialog.PayDialog
 import io.reactivex.SingleObserver as ResultConsumer
 import com.lorrara.android.common.beans.QrPayOrderNew
@@ -29,14 +29,14 @@ class QrPayOrderNewObserver(private val presenter: ScanPayFragment) : ResultCons
                     // If a thirdPay exists, the pay dialog is rebuilt with it marked
                     // balance-insufficient and no error is shown. Cleanup and reset happen either
                     // way.
-                    val thirdPay = presenter.thirdPay
+                    val thirdPay = presenter.selectedThirdPay
                     if (thirdPay != null) {
                         thirdPay.setBalanceInsufficient(true)
-                        val builder = PayDialogBuilder(presenter.baseActivity, presenter.payList)
-                        (builder.dialog as PayDialog).listener = presenter
-                        builder.setPrePayInfo(presenter.prePayInfo)
-                        builder.setThirdPay(thirdPay)
-                        presenter.payDialog = builder.build()
+                        val builder = ListenerDispatcher(presenter.baseActivity, presenter.payList)
+                        (builder.target as PayDialog).onThirdPayListener = presenter
+                        builder.bindPrePayInfo(presenter.prePayInfo)
+                        builder.selectThirdPay(thirdPay)
+                        presenter.thirdPayDialog = builder.showPayDialog()
                     }
                     presenter.cleanupActivity()
                     presenter.resetPayState()

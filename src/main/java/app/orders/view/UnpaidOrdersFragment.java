@@ -52,6 +52,8 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
     public TextView titleText;
     public boolean batchPaid;
     public List users;
+    /** Set while a reload should keep the selected user; the list answer clears it when that user is gone. */
+    public boolean keepSelection;
 
     @Override
     public final void onViewReady(View rootView) {
@@ -155,6 +157,17 @@ public class UnpaidOrdersFragment extends AbstractPayFragment implements Adapter
      * When simple is true, the progress view is shown first. The request runs on the shared thread
      * pool and is registered through addTask.
      */
+    /** loadUnpaidOrders under the name the retry click and the list answer call. */
+    public final void loadOrders(boolean simple) {
+        loadUnpaidOrders(simple);
+    }
+
+    /** No user selected any more: the batch pay has no target until one is picked. */
+    public final void resetSelection() {
+        this.selectedUser = null;
+        this.uniqueIds = null;
+    }
+
     public final void loadUnpaidOrders(boolean simple) {
         Object listenerVar;
         if (simple) {

@@ -1,7 +1,7 @@
 package app.pay.dialog
 
 import android.animation.ValueAnimator
-import app.helper.PayClientUtils
+import app.ui5.PayUtils
 import com.lorrara.android.common.beans.ThirdPay
 
 /**
@@ -41,7 +41,7 @@ class PayDialogAction(
                 val thirdPay: ThirdPay = dialog.selectThirdPay
                 // Pay type 2 with the client not installed notifies onCancel before closing, and
                 // no payment is started.
-                if (2 == thirdPay.payType && !PayClientUtils.isInstalled(dialog.activity)) {
+                if (2 == thirdPay.payType && !PayUtils.isWeChatPaySupported(dialog.activity)) {
                     dialog.onThirdPayListener.onCancel()
                     dialog.cancel()
                 } else {

@@ -51,8 +51,8 @@ class CaptchaActivity : BaseActivity() {
      */
     fun checkCode(mode: String, value: String) {
         var cancelable = createSuffixFlowOnce((LorraraRequest(1, false)), "/accounts/checkCaptcha", (StringPairRequest(mode, value, 4)))
-            .a(NoticeProcessor(20))
-        cancelable.b(TaggedHolder(22, this, mode, value))
+            .map(NoticeProcessor(20))
+        cancelable.subscribe(TaggedHolder(22, this, mode, value))
     }
 
     override fun finish() {
@@ -117,7 +117,7 @@ class CaptchaActivity : BaseActivity() {
                                                 // Initial fetch. The lambda only stores the result
                                                 // in captcha.
                                                 createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/captcha", null)
-                                                    .b { result: Captcha -> captcha = result }
+                                                    .subscribe { result -> captcha = result as Captcha }
 
                                                 // refreshView, cancelBtn, okBtn, codeView and
                                                 // clearBtn are lateinit and set only in bindViews.
@@ -125,7 +125,7 @@ class CaptchaActivity : BaseActivity() {
                                                 // throws UninitializedPropertyAccessException.
                                                 postActionOnView(refreshView) {
                                                     createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/captcha", null)
-                                                        .b { result: Captcha -> captcha = result }
+                                                        .subscribe { result -> captcha = result as Captcha }
                                                 }
                                                 postActionOnView(cancelBtn) {
                                                     setResult(DEFAULT_REQUEST_CODE)

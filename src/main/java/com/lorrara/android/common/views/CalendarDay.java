@@ -34,4 +34,16 @@ public final class CalendarDay {
     public final boolean isSameDay(CalendarDay calendarDay) {
         return calendarDay != null && this.year == calendarDay.year && this.month == calendarDay.month && this.day == calendarDay.day;
     }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getDay() {
+        return day;
+    }
+
+    public int getWeekRow() {
+        return weekRow;
+    }
 }

@@ -156,4 +156,12 @@ public final class CalendarGrid {
         this.scrollOffset = -((Integer) this.offsets.get(i)).intValue();
         this.days = data.c;
     }
+
+    public Scroller getScroller() {
+        return scroller;
+    }
+
+    public void setScrollOffset(int scrollOffset) {
+        this.scrollOffset = scrollOffset;
+    }
 }

@@ -9,16 +9,12 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.U_2;
-import androidx.recyclerview.widget.X_2;
-import androidx.recyclerview.widget.j0_2;
-import androidx.recyclerview.widget.n0_2;
 
 /**
  * Leaves a divider-sized gap before every item but the first. When divider is null, no gap is
  * reserved and nothing is drawn.
  */
-public final class LinearDividerDecoration extends U_2 {
+public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     public final Drawable divider;
 
     public LinearDividerDecoration(Context context, int i) {
@@ -26,18 +22,15 @@ public final class LinearDividerDecoration extends U_2 {
     }
 
     @Override
-    public final void c(Rect rect, View view, RecyclerView recyclerView, j0_2 state) {
-        super.c(rect, view, recyclerView, state);
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        super.getItemOffsets(rect, view, recyclerView, state);
         if (this.divider != null) {
-            // position stays -1 when the view has no holder or holder.r is null, so such views get
-            // no offset.
-            n0_2 holder = RecyclerView.L(view);
+            // position stays -1 when the view has no holder or no adapter position, so such views
+            // get no offset.
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
             int position = -1;
             if (holder != null) {
-                RecyclerView owner = holder.r;
-                if (owner != null) {
-                    position = owner.I(holder);
-                }
+                position = holder.getAbsoluteAdapterPosition();
             }
             // No offset before the first item.
             if (position >= 1) {
@@ -45,7 +38,7 @@ public final class LinearDividerDecoration extends U_2 {
                 // here and when drawing.
                 if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
                     throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");
-                } else if (((LinearLayoutManager) recyclerView.getLayoutManager()).p == 1) {
+                } else if (((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() == 1) {
                     rect.top = this.divider.getIntrinsicHeight();
                 } else {
                     rect.left = this.divider.getIntrinsicWidth();
@@ -55,20 +48,20 @@ public final class LinearDividerDecoration extends U_2 {
     }
 
     @Override
-    public final void e(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (this.divider != null) {
             // Dividers are drawn before every child except the first.
             int index = 1;
             if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
                 throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");
-            } else if (((LinearLayoutManager) recyclerView.getLayoutManager()).p == 1) {
+            } else if (((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() == 1) {
                 int paddingLeft = recyclerView.getPaddingLeft();
                 int width = recyclerView.getWidth() - recyclerView.getPaddingRight();
                 int childCount = recyclerView.getChildCount();
                 // index counts attached children, not adapter positions.
                 while (index < childCount) {
                     View childAt = recyclerView.getChildAt(index);
-                    X_2 params = (X_2) childAt.getLayoutParams();
+                    RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                     int intrinsicHeight = this.divider.getIntrinsicHeight();
                     // The divider sits in the space above the child's top margin and spans the
                     // padded width. With a child top of 100, topMargin 8 and height 2, it covers y
@@ -84,7 +77,7 @@ public final class LinearDividerDecoration extends U_2 {
                 int childCount2 = recyclerView.getChildCount();
                 while (index < childCount2) {
                     View childAt2 = recyclerView.getChildAt(index);
-                    X_2 params2 = (X_2) childAt2.getLayoutParams();
+                    RecyclerView.LayoutParams params2 = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
                     int intrinsicWidth = this.divider.getIntrinsicWidth();
                     // Same rule across: with a child left of 50, leftMargin 4 and width 2, it
                     // covers x 46 to 48.

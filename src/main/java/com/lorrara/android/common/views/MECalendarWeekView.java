@@ -367,4 +367,33 @@ public class MECalendarWeekView extends View {
     public void setCalendarEventListener(DanceMarker listener) {
         this.eventListener = listener;
     }
+
+    public CalendarDay getSelectedDay() {
+        return selectedDay;
+    }
+
+    public CalendarDay getTodayDay() {
+        return todayDay;
+    }
+
+    public void setTodayDay(CalendarDay todayDay) {
+        this.todayDay = todayDay;
+    }
+
+    public CalendarGrid getPager() {
+        return pager;
+    }
+
+    public DanceMarker getEventListener() {
+        return eventListener;
+    }
+
+    /** Selects the shown day of that month (1 to 12) and day of month, and scrolls to its week. */
+    public void findDayByDate(int month, int day) {
+        CalendarDay found = pager.findDay(month, day);
+        if (found == null) return;
+        selectedDay = found;
+        pager.scrollToPage(found.weekRow);
+        invalidate();
+    }
 }

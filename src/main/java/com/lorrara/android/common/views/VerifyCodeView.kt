@@ -85,7 +85,7 @@ class VerifyCodeView : RelativeLayout{
      * Sets the hint by firstHint and posts onSend on the status label. Each text change is handed
      * to a handler built from both actions and this view.
      */
-    fun bindSendAction(firstHint: Boolean, firstAction: Function1<Any?, Unit>, secondAction: Function1<Any?, Unit>, onSend: Function0<Unit>) {
+    fun bindSendAction(firstHint: Boolean, firstAction: Function1<Any?, Unit>, secondAction: Function1<Any?, Unit>, onSend: Function0<*>) {
         val i = if (firstHint) {
             R.string.date_hint
         } else {
@@ -96,6 +96,15 @@ class VerifyCodeView : RelativeLayout{
         val textChanges = EditTextObservable.observe(codeInputView)
         val inputHandler = TaggedHolder(8, firstAction, this, secondAction)
         textChanges.subscribe(CallbackObserver(inputHandler))
+    }
+
+    /** The send is answered: the sending spinner gives way to the status label. */
+    fun reset() = showSendStatus()
+
+    /** A resend: the running countdown starts over. */
+    fun restartCountdown() {
+        countDownTimer?.cancel()
+        setupCodeSendStatusView(true)
     }
 
     fun showIdleStatus() {
@@ -114,9 +123,8 @@ class VerifyCodeView : RelativeLayout{
         return codeInputView.text.toString()
     }
 
-    fun getInputView(): EditText {
-        return codeInputView
-    }
+    val inputView: EditText
+        get() = codeInputView
 
     /**
      * On success the label stays disabled while the countdown runs. On failure it returns to the

@@ -1,0 +1,11 @@
+package app.ui
+
+import android.view.View
+import app.bill.convert.CommonUtils
+import app.bill.convert.applyEdgeToEdgeView as applyEdgeToEdge
+
+/** The view's click runs action (through CommonUtils.postActionOnView). */
+fun View.postActionView(action: () -> Any?) = CommonUtils.postActionOnView(this, action)
+
+/** The view keeps clear of the system bars, infoRes pixels added (the view extension of app.bill.convert). */
+fun applyEdgeToEdgeView(infoRes: Int, view: View) = view.applyEdgeToEdge(infoRes)

@@ -1,0 +1,79 @@
+package com.amap.api.col._3sl
+
+import android.content.Intent
+import app.dispatch2.ResultException
+import app.join.EmailBindFragment
+import com.lorrara.android.account.CaptchaActivity
+import com.lorrara.android.common.utils.AccountField
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+/**
+ * R8-merged app class (the package is the build's, not the map SDK's); kind selects the role of a
+ * and b. Written here: kind 14, a one-view binding (a: the root, b: the view itself: the alert
+ * bar of the cafeteria pay page); kind 26, the answer to sending an email bind code (a: the
+ * EmailBindFragment, b: the captcha it was sent with, or null). The other kinds (AccountFragment
+ * 19, PermissionRequester 12, OrderDetailFragment3 7, DispatchRunnable 1 and 10, ScanPayFragment
+ * 11, ClusterManager 2) belong to their callers' owners, who add them here.
+ */
+class R4_2 : SingleObserver<Any> {
+    @JvmField val kind: Int
+    @JvmField val a: Any?
+    @JvmField val b: Any?
+    @JvmField val flag: Boolean
+
+    constructor(a: Any?, b: Any?, kind: Int) {
+        this.kind = kind
+        this.a = a
+        this.b = b
+        this.flag = false
+    }
+
+    constructor(a: Any?, flag: Boolean, b: Any?, kind: Int) {
+        this.kind = kind
+        this.a = a
+        this.b = b
+        this.flag = flag
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        when (kind) {
+            26 -> (a as EmailBindFragment).disposables.add(d)
+        }
+    }
+
+    /** Kind 26: the code is on its way; the countdown runs and the code page shows. */
+    override fun onSuccess(result: Any) {
+        when (kind) {
+            26 -> {
+                val fragment = a as EmailBindFragment
+                fragment.cleanupActivity()
+                fragment.codeView.reset()
+                fragment.codeView.setupCodeSendStatusView(true)
+                if (fragment.bindState != AccountField.CODE) fragment.showCodePage()
+            }
+            else -> throw UnsupportedOperationException("R4_2 kind $kind")
+        }
+    }
+
+    /**
+     * Kind 26: the send failed. A send refused with LIMITED and made without a captcha asks for
+     * one (the answer comes back to the fragment as request 2); any other failure is shown.
+     */
+    override fun onError(e: Throwable) {
+        when (kind) {
+            26 -> {
+                val fragment = a as EmailBindFragment
+                fragment.cleanupActivity()
+                fragment.codeView.reset()
+                fragment.codeView.setupCodeSendStatusView(false)
+                if (b == null && e is ResultException && e.code == "LIMITED") {
+                    fragment.startActivityForResult(Intent(fragment.hostActivity, CaptchaActivity::class.java), 2)
+                } else {
+                    fragment.showError(e)
+                }
+            }
+            else -> throw UnsupportedOperationException("R4_2 kind $kind", e)
+        }
+    }
+}
