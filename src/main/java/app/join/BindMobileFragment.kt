@@ -136,7 +136,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
         })
         // Request code 2 is the one onActivityResult handles.
         ViewHelper.postActionOnView(phoneActionBtn, { _ -> VerifyCodeHelper.startCaptcha(this, 2) })
-        ViewHelper.postActionOnView(codeGoBtn, { _ -> VerifyCodeHelper.verifyCode(codeView) })
+        ViewHelper.postActionOnView(codeGoBtn, { _ -> MobileBindAction(this, 2).invoke() })
         // The toast comes first, then the same captcha flow as the phone button.
         ViewHelper.postActionOnView(notVerifiedView, { _ -> run { showToast(R.string.account_not_verified); phoneActionBtn.callOnClick() } })
         PageTransition.focusInput(mobileView)
@@ -221,7 +221,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
         } else codeGoBtn.postDelayed({ action() }, duration)
     }
 
-    fun onCaptchaResult(captcha: Captcha) {
+    fun onCaptchaResult(captcha: Captcha?) {
         val phone = mobileView.text.toString()
         // In CODE mode this is a resend from the code page. In MOBILE mode, the same number with a
         // countdown still running just reopens the code page without a new request.

@@ -40,6 +40,7 @@ import app.ui6.EditTextObservable
 import app.ui6.HashUtils
 import app.util3.DisplayUtils
 import app.holder.TaggedHolder as VerifyCodeObserver
+import io.reactivex.SingleObserver
 import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.CredentialLoginRequest
 import com.lorrara.android.common.api.requests.GeneralRequest
@@ -325,7 +326,7 @@ class JoinFragment : BaseLayoutFragment() {
         // request, so a failed request still counts as sent to this account.
         codeView.preAccount = userAccount
         LorraraRequest.verifyCode(userAccount, isEmail, "REGISTER", verify)
-            .subscribe(VerifyCodeObserver(this, isEmail, verify, 17))
+            .subscribe(VerifyCodeObserver(this, isEmail, verify, 17) as SingleObserver<Any>)
     }
 
     fun showCodePage(isEmail: Boolean) {
@@ -479,7 +480,7 @@ class JoinFragment : BaseLayoutFragment() {
         // was requested for.
         var userAccount: String =
             if (isEmailMode) emailView.inputEmail else mobileView.text.toString()
-        ApiClient.post(
+        ApiClient.post<Any>(
             GeneralRequest(0, false), "/oauth/token",
             CredentialLoginRequest(
                 codeView.getCode(),
@@ -489,7 +490,7 @@ class JoinFragment : BaseLayoutFragment() {
                 userAccount,
                 isEmailMode
             )
-        ).subscribe(ResultCallback(this, 2))
+        ).subscribe(ResultCallback(this, 2) as SingleObserver<Any>)
     }
 
     fun syncConfirmPassword() {

@@ -7,8 +7,8 @@ import com.lorrara.android.home.MainActivity
 import app.ui5.createSuffixFlowOnce
 import app.balance.NoticeProcessor
 import app.ui5.ListUtils
-import app.bill.convert.CommonUtils
-import app.util3.PhoneUtils
+import app.dialog.Dialogs
+import app.util3.StringUtils as PhoneUtils
 import com.lorrara.android.common.api.requests.ApiRequest
 import com.lorrara.android.common.api.requests.StringPairRequest
 import com.lorrara.android.common.utils.ToastHelper
@@ -44,7 +44,7 @@ class MobileBindAction(
                 val mobileVal = fragment.mobileView.text.toString()
                 val codeVal = fragment.codeView.getCode()
                 createSuffixFlowOnce(ApiRequest(1, false), "/accounts/updateMobileNumber", StringPairRequest(mobileVal, codeVal, 0))
-                    .then(NoticeProcessor(20)).subscribe(c_2(fragment, mobileVal, 26))
+                    .map(NoticeProcessor(20)).subscribe(c_2(fragment, mobileVal, 26))
             }
             3 -> {
                 // Unbind mobile
@@ -55,14 +55,14 @@ class MobileBindAction(
                 // confirming through MobileUnbindClickListener with 1. Otherwise a dialog with
                 // only an OK button says it can't be unbound.
                 if (PhoneUtils.isPhoneNumber(userAccount.mobileAccount.mobileNumber)) {
-                    CommonUtils.toThemedContext(fragment.baseActivity).apply {
-                        setMessageResId(R.string.unbind_phone_hint)
+                    Dialogs.builder(fragment.baseActivity).apply {
+                        setMessage(R.string.unbind_phone_hint)
                         setPositiveButton(R.string.yes, MobileUnbindClickListener(fragment, 1))
                         setNegativeButton(R.string.no, null)
                     }.show()
                 } else {
-                    CommonUtils.toThemedContext(fragment.baseActivity).apply {
-                        setMessageResId(R.string.cannot_unbind)
+                    Dialogs.builder(fragment.baseActivity).apply {
+                        setMessage(R.string.cannot_unbind)
                         setPositiveButton(R.string.OK, null)
                     }.show()
                 }
@@ -72,7 +72,7 @@ class MobileBindAction(
                 val fragment = fragment
                 val menuItems = arrayOf(MenuItem(R.string.unbind, MenuItem.MenuType.UNBIND))
                 // The fragment itself receives the menu selection.
-                MenuItemListView(fragment.baseActivity, ListUtils.toArrayList(*menuItems), fragment).show()
+                MenuItemListView(fragment.baseActivity, arrayListOf(*menuItems), fragment).show()
             }
             5 -> {
                 // Unbind success

@@ -73,7 +73,7 @@ class RealNameFragment : BaseFragment() {
         this.bottomRow = b.bottomRow as RelativeLayout
         // Passes the action view and a 55 dp value converted to pixels for the screen density (110
         // px at density 2.0).
-        applyEdgeToEdgeView(DisplayUtils.dpToPxInt(55.0f), t)
+        t.applyEdgeToEdgeView(DisplayUtils.dpToPxInt(55.0f))
     }
 
     /**

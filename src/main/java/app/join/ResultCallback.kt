@@ -99,7 +99,7 @@ class ResultCallback : Consumer<Any?>, SingleObserver<Any>, Observer<Any>, ApiCa
         if (cardMapActivity.restaurantAdapter.size() > 0) {
             val restaurantAdapter = cardMapActivity.restaurantAdapter
             val items = restaurantAdapter.items
-            Collections.sort(items)
+            Collections.sort(items as MutableList<Comparable<Any>>)
             cardMapActivity.restaurantAdapter.refresh()
         }
     }

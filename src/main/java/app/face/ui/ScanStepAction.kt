@@ -6,7 +6,6 @@ import app.rating.ui.CubicBezierInterpolator as BezierInterpolator
 import app.dialog.Dialogs
 import app.model.TargetEvent
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 class ScanStepAction(
   val fragment: FaceCaptureFragment,

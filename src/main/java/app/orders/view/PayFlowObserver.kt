@@ -33,7 +33,7 @@ class PayFlowObserver(
     val fragment: CafeteriaPayFragment,
     val orderId: Long,
     val stage: Int,
-) : SingleObserver<Any> {
+) : SingleObserver<Any?> {
     override fun onError(e: Throwable) {
         when (stage) {
             0 -> {
