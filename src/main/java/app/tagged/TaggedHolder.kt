@@ -1,7 +1,13 @@
 package app.tagged
 
 import android.view.View
+import android.app.Activity
+import android.content.Intent
 import androidx.viewbinding.ViewBinding
+import com.lorrara.android.account.CaptchaActivity
+import com.lorrara.android.common.beans.Captcha
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -15,7 +21,7 @@ class TaggedHolder(
     @JvmField val first: Any?,
     @JvmField val second: Any?,
     @JvmField val third: Any?,
-) : ViewBinding, Consumer<CharSequence> {
+) : ViewBinding, Consumer<CharSequence>, SingleObserver<Any> {
     private var filled = false
 
     val emailLayout: Any? get() = first
@@ -30,5 +36,29 @@ class TaggedHolder(
         val changed = nowFilled != filled
         filled = nowFilled
         ((if (nowFilled) first else third) as (Boolean) -> Unit).invoke(changed)
+    }
+
+    override fun onSubscribe(d: Disposable) {}
+
+    /**
+     * Kind 22, the answer to a captcha check ([first] the CaptchaActivity, [second] its rand,
+     * [third] the typed code): a right captcha goes back to the screen that asked for it, a wrong
+     * one shows the tip.
+     */
+    override fun onSuccess(result: Any) {
+        val activity = first as CaptchaActivity
+        if (result == true) {
+            val captcha = Captcha()
+            captcha.rand = second as String
+            captcha.code = third as String
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("captcha", captcha))
+            activity.finish()
+        } else {
+            activity.tipView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        (first as CaptchaActivity).tipView.visibility = View.VISIBLE
     }
 }

@@ -1,0 +1,52 @@
+package app.screens
+
+import android.view.View
+import app.join.EmailBindFragment
+import com.lorrara.android.common.api.responses.EmailSuffixRestrictionResponse
+import com.lorrara.android.common.utils.AccountField
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+/**
+ * R8-merged app class (the same group as NoticeProcessor's answer kinds); kind selects the role of
+ * target. Written here: kind 6, the email suffixes an email bind may use (target: the
+ * EmailBindFragment). The other kinds (RealNameEditFragment 7, VerifyAction 8, MiraRix 19,
+ * the card list) belong to their callers' owners, who add them here.
+ */
+class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : SingleObserver<Any> {
+
+    override fun onSubscribe(d: Disposable) {
+        when (kind) {
+            6 -> (target as EmailBindFragment).disposables.add(d)
+        }
+    }
+
+    /** Kind 6: the email page opens with the allowed suffixes (the first one picked). */
+    override fun onSuccess(result: Any) {
+        when (kind) {
+            6 -> {
+                val fragment = target as EmailBindFragment
+                fragment.cleanupActivity()
+                val restriction = (result as EmailSuffixRestrictionResponse).data
+                fragment.filterEnabled = restriction.isHasRestriction
+                fragment.suffixList = ArrayList<Any>(restriction.emailSuffixRestrictions ?: emptyList())
+                fragment.bindState = AccountField.EMAIL
+                fragment.emailLayout.visibility = View.VISIBLE
+                @Suppress("UNCHECKED_CAST")
+                fragment.emailView.setupData(fragment.filterEnabled, fragment.suffixList as List<String>, 0, false)
+            }
+            else -> throw UnsupportedOperationException("CallbackDispatcher kind $kind")
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            6 -> {
+                val fragment = target as EmailBindFragment
+                fragment.cleanupActivity()
+                fragment.showError(e)
+            }
+            else -> throw UnsupportedOperationException("CallbackDispatcher kind $kind", e)
+        }
+    }
+}
