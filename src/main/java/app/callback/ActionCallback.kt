@@ -4,12 +4,16 @@ import app.dispatch2.ApiCallback
 import app.dispatch2.ApiException
 import com.lorrara.android.cart.CartFragment
 import com.lorrara.android.common.beans.OrderAddResponse
+import android.view.View
+import app.face.ui.FaceSettingFragment
+import com.lorrara.android.common.api.responses.FaceResponse
+import io.reactivex.functions.Consumer
 
 /**
  * A request's result for the screen that sent it, by kind. Kind 11: the cart's new order; a
  * successful one opens its detail page, any other status stops the spinner and shows the message.
  */
-class ActionCallback(val target: Any, val kind: Int) : ApiCallback {
+class ActionCallback(val target: Any, val kind: Int) : ApiCallback, Consumer<Any> {
     override fun onResult(obj: Any?) {
         val fragment = target as CartFragment
         val response = obj as OrderAddResponse
@@ -25,5 +29,20 @@ class ActionCallback(val target: Any, val kind: Int) : ApiCallback {
         val fragment = target as CartFragment
         fragment.cleanupActivity()
         fragment.showError(apiException)
+    }
+
+    /**
+     * Kind 14: the face setting page's state (/face/mine): the switch shows whether face
+     * identification is active, and turning it asks for the change; the face frame shows when a
+     * face is stored.
+     */
+    override fun accept(value: Any) {
+        val fragment = target as FaceSettingFragment
+        fragment.cleanupActivity()
+        val face = (value as FaceResponse).data
+        fragment.container.visibility = if (face.isHasFace) View.VISIBLE else View.GONE
+        fragment.faceSwitch.bind(fragment.faceSwitch.titleView.text.toString(), null, face.isActive) { _, checked ->
+            fragment.setFaceActive(checked)
+        }
     }
 }

@@ -164,12 +164,12 @@ class TaggedHolder : SingleObserver<Any>, Consumer<Any> {
                 val enabled = flag
                 reminder.setEnabled(!enabled)
                 val fragment = secondary as ReminderFragment
-                fragment.mealReadySwitch.setChecked(!enabled)
+                fragment.switchB.setChecked(!enabled)
                 fragment.showError(error)
             }
             4 -> {
                 val fragment = secondary as ReminderFragment
-                val cardSwitch: MESwitch = fragment.cardSwitch
+                val cardSwitch: MESwitch = fragment.switchA
                 // Same rollback as kind 3: the switch and the card reminder are both set back to
                 // the opposite of the requested state.
                 val enabled = flag

@@ -8,7 +8,7 @@ class AccountDialogAction(val fragment: RealNameFragment, val type: Int) : () ->
     override fun invoke() {
         when(this.type) {
             0 -> run {
-                val accountNameSheet = AccountNameSheet(fragment.getContext(), d_2(this.fragment, 22))
+                val accountNameSheet = AccountNameSheet(fragment.requireContext(), d_2(this.fragment, 22))
                 accountNameSheet.show()
             }
             else -> run {

@@ -83,12 +83,12 @@ class AccountRestoreFragment : BaseLayoutFragment() {
         val frameLayout = ViewFinder.findChildViewById(2131361861, viewInflate) as FrameLayout?
         if (frameLayout != null) {
             id = 2131362263
-            val viewA = ViewFinder.findChildViewById(2131362263, viewInflate)
+            val viewA = ViewFinder.findChildViewById<View>(2131362263, viewInflate)
             if (viewA != null) {
                 // An included layout is wrapped in its own binding as soon as it is found.
                 val cacheWriter = DiskCacheWriter.bind(viewA)
                 id = 2131362301
-                val viewA2 = ViewFinder.findChildViewById(2131362301, viewInflate)
+                val viewA2 = ViewFinder.findChildViewById<View>(2131362301, viewInflate)
                 if (viewA2 != null) {
                     val taggedDelegate = TaggedDelegate.bind(viewA2)
                     id = 2131362366
@@ -104,7 +104,7 @@ class AccountRestoreFragment : BaseLayoutFragment() {
                                 // RelativeLayout.
                                 val relativeLayout = viewInflate as RelativeLayout
                                 id = 2131363034
-                                val viewA3 = ViewFinder.findChildViewById(2131363034, viewInflate)
+                                val viewA3 = ViewFinder.findChildViewById<View>(2131363034, viewInflate)
                                 if (viewA3 != null) {
                                     // Title and back button come from this nested toolbar binding
                                     // in bindViews.

@@ -17,7 +17,7 @@ import app.model.FinishEvent
 import app.model.PickEvent
 import app.model.RealNameEvent
 import app.rx.ConsumerSingleObserver
-import app.rx.ZipSingle
+import io.reactivex.Single
 import app.tagged.RealNameBinding
 import app.ui5.ViewFinder
 import app.ui5.createSuffixFlowOnce
@@ -45,6 +45,25 @@ class RealNameFragment : BaseFragment() {
     lateinit var subtitleView: TextView
     lateinit var titleView: TextView
     lateinit var valueView: TextView
+
+    // The account rows under the names the account info answer (AccountInfoConsumer) fills them
+    // by; the binding's parts in id order: account, cancel, password, email, logout, mobile, name,
+    // error frame, number, phone.
+    val accountLayout get() = container
+    val cancelAccountBtn get() = titleView
+    val changePasswordBtn get() = subtitleView
+    val emailLayout get() = headerLayout
+    val emailView get() = valueView
+    val fake_logout_button get() = labelView
+    val mobileView get() = hintView
+    val nameLayout get() = statusLayout
+    val nameView get() = actionView
+    val netErrorView get() = frame
+    val numberLayout get() = nameRow
+    val numberView get() = footerView
+    val phoneLayout get() = bottomRow
+
+    fun stopLoading() = hideLoading()
 
     override fun getLayoutRes(): Int =
         2131558473
@@ -203,7 +222,7 @@ class RealNameFragment : BaseFragment() {
         val consumer = AccountInfoConsumer(this, showLoading)
         val onError = AccountInfoConsumer(showLoading, this)
         val singleObserver = ConsumerSingleObserver(consumer, onError)
-        ZipSingle.zip(
+        Single.zip(
             accountInfo,
             joinClientRequest.createSuffixFlowOnce("/client/getrealname", NoticeProcessor(22)).map(
                 ResponseAdapter.realNameClientFilter

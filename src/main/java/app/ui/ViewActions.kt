@@ -9,3 +9,7 @@ fun View.postActionView(action: () -> Any?) = CommonUtils.postActionOnView(this,
 
 /** The view keeps clear of the system bars, infoRes pixels added (the view extension of app.bill.convert). */
 fun applyEdgeToEdgeView(infoRes: Int, view: View) = view.applyEdgeToEdge(infoRes)
+
+/** A button's bitmap with its drop shadow (app.bill.convert's large shadow). */
+fun loadBitmap(drawableRes: Int, context: android.content.Context): android.graphics.Bitmap? =
+    app.bill.convert.createLargeShadowBitmap(drawableRes, context)

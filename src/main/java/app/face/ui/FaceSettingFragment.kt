@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import action.ActionCallback
+import app.dispatch5.DispatchConsumer as ActionCallback
 import app.balance.NoticeProcessor
 import app.di.BaseFragment
 import com.lorrara.android.common.api.requests.LorraraRequest
@@ -19,7 +19,7 @@ import holders.BindingHolder
 import include.CornerBinding
 import app.rx.ConsumerSingleObserver
 import reminder.MultiTypeHolder
-import success.SuccessCallback
+import app.callback.ActionCallback as SuccessCallback
 import util.RequestUtils
 import app.ui5.ViewFinder as ViewLookup
 import viewutil.applySpacing

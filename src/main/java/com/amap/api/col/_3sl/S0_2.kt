@@ -1,0 +1,69 @@
+package com.amap.api.col._3sl
+
+import android.view.View
+import app.dispatch2.ApiCallback
+import app.dispatch2.ApiException
+import app.join.AccountRestoreFragment
+import com.lorrara.android.common.api.responses.RestoreAccountInfoResponse
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+/**
+ * R8-merged app class (the package is the build's, not the map SDK's); kind selects the role of a
+ * and b. Written here: kind 25, the answer to the account-restore query (a: the
+ * AccountRestoreFragment, b: the token it was asked with), by callback or as a Single: the
+ * account's wipe-out state shows on the page. The other kinds (ScanPayFragment 10,
+ * PersonalBalanceBillFragment 17, OrderDetailFragment3 7, the permission requester's helper, the
+ * error page binding) belong to their callers' owners, who add them here.
+ */
+class S0_2 : ApiCallback, SingleObserver<Any> {
+    @JvmField val kind: Int
+    @JvmField val a: Any?
+    @JvmField val b: Any?
+
+    constructor(a: Any?, b: Any?, kind: Int) {
+        this.kind = kind
+        this.a = a
+        this.b = b
+    }
+
+    override fun onResult(obj: Any?) {
+        when (kind) {
+            25 -> {
+                val fragment = a as AccountRestoreFragment
+                fragment.stopLoading()
+                val info = (obj as RestoreAccountInfoResponse).data
+                fragment.contentFrame.visibility = View.VISIBLE
+                fragment.statusView.text = info.deleteTime
+                fragment.descriptionView.text = info.markTime
+            }
+            else -> throw UnsupportedOperationException("S0_2 kind $kind")
+        }
+    }
+
+    override fun onError2(apiException: ApiException) {
+        when (kind) {
+            25 -> {
+                val fragment = a as AccountRestoreFragment
+                fragment.stopLoading()
+                fragment.showError(apiException)
+            }
+            else -> throw UnsupportedOperationException("S0_2 kind $kind", apiException)
+        }
+    }
+
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onSuccess(result: Any) = onResult(result)
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            25 -> {
+                val fragment = a as AccountRestoreFragment
+                fragment.stopLoading()
+                fragment.showError(e)
+            }
+            else -> throw UnsupportedOperationException("S0_2 kind $kind", e)
+        }
+    }
+}
