@@ -47,7 +47,7 @@ import app.checkout.ui.NotificationScreen as Notification2Screen
 import app.dialog.DeductionOrderScreen as DebtOrderListScreen
 import app.lambda.OrderRulesScreen
 import app.login.tips.NotificationSettingsRoute as NotificationSettingsScreen
-import app.map2.MealPlanMapScreen as FoodMapScreen
+import app.ui5.showViewModelScreen as FoodMapScreen
 import app.ui5.RegulationScreen as AboutRegulationScreen
 import app.ui5.WebViewPage as ThirdAppScreen
 import app.about.SelectScreen as LanguageSwitchScreen

@@ -13,3 +13,26 @@ fun PaymentsScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntr
 @Composable
 fun CafeteriaWaitingScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit =
     app.cafeteria.CafeteriaWaitingScreen(rootDest)
+
+// Found by the arguments their view models read from the entry (url, privacy_version, not_support,
+// mealPlanForMap, fixValidCartItemNoList) or by their view model (pay setting, card number input).
+@Composable
+fun ReceiveEvviDorScreen(rootDest: NavHostController): Unit = app.ui5.LoginStageContent(rootDest)
+
+@Composable
+fun PaySettingScreen(rootDest: NavHostController): Unit = app.dialog.paySettingScreen(rootDest)
+
+@Composable
+fun PrivacyAgreementScreen(rootDest: NavHostController): Unit = app.cart.detail.PrivacyAgreementUi.PrivacyScreen(rootDest)
+
+@Composable
+fun CardNumberScreen(rootDest: NavHostController): Unit = app.cardinput.CardInputScreens.CardInputScreen(rootDest)
+
+@Composable
+fun NotAvailableTipsScreen(rootDest: NavHostController): Unit = app.cart.detail.MealGroupScreen(rootDest)
+
+@Composable
+fun FoodMapDetailScreen(rootDest: NavHostController): Unit = app.map2.MealPlanMapScreen(rootDest)
+
+@Composable
+fun FillOrderScreen(rootDest: NavHostController): Unit = app.ui6.OrderSummaryScreen(rootDest)

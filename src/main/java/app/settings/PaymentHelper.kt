@@ -256,6 +256,14 @@ object PaymentHelper {
 
     fun Instant.toLocalTime(): LocalTime = atZone(ZoneId.systemDefault()).toLocalTime()
 
+    /** The same conversions called as plain functions (MenuOpenTime, ScheduleSectionContent). */
+    @JvmName("toInstantOf")
+    fun toInstant(millis: Long): Instant = millis.toInstant()
+
+    fun toLocalDate2(instant: Instant): LocalDate = instant.toLocalDate()
+
+    fun toLocalTime2(instant: Instant): LocalTime = instant.toLocalTime()
+
     /**
      * Report real-time errors of third-party apps.
      */

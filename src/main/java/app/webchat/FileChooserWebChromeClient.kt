@@ -6,28 +6,27 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
-import B5.A_2
-import B5.a_2
-import c.k_2
+import com.google.accompanist.web.AccompanistWebChromeClient as a_2
+import com.google.accompanist.web.WebViewState as A_2
+import androidx.activity.result.ActivityResultLauncher as k_2
 import app.ui5.PickerUtils
 
 class FileChooserWebChromeClient(
     private val urlState: A_2,
     private val pageViewModel: WebPageViewModel,
-    private val imageChooserLauncher: k_2,
-    private val fileChooserLauncher: k_2,
+    private val imageChooserLauncher: k_2<Any?>,
+    private val fileChooserLauncher: k_2<Any?>,
     private val filePathCallback: MutableState<ValueCallback<Array<Uri>>?>,
     private val imageOnly: MutableState<Boolean>
 ) : a_2() {
 
-    override fun a(): A_2 = urlState
-
-    // The state passed in is not stored; it only fills in an empty title once
-    override fun b(value: A_2) {
+    // The web view hands the client the same state it shows (urlState); its first title fills an empty one
+    override fun onReceivedTitle(view: WebView, title: String?) {
+        super.onReceivedTitle(view, title)
         if (pageViewModel.urlState.value.isBlank()) {
             // A null value stores an empty string, which keeps the title blank so a later call can
             // still fill it.
-            pageViewModel.urlState.value = value.d.value ?: ""
+            pageViewModel.urlState.value = title ?: ""
         }
     }
 
@@ -50,10 +49,10 @@ class FileChooserWebChromeClient(
         filePathCallback.value = uriCallback
         imageOnly.value = "image/*" == fileChooserParams?.acceptTypes?.firstOrNull()
         if (imageOnly.value) {
-            val pickRequest = PickerUtils.buildPickRequest(0, 14)
-            imageChooserLauncher.a(pickRequest)
+            val pickRequest = PickerUtils.buildPickRequest()
+            imageChooserLauncher.launch(pickRequest)
         } else {
-            fileChooserLauncher.a("*/*")
+            fileChooserLauncher.launch("*/*")
         }
         // Returning true tells WebView that this client handles the chooser and will answer the
         // callback.
