@@ -41,7 +41,7 @@ class DispatchingAction(
         when (type) {
             1 -> {
                 val model = target as BalanceRefundItemModel
-                EventBus.getDefault().post(LabelEvent().apply { tradeNo = model.externalTradeNo })
+                EventBus.getDefault().post(LabelEvent().apply { text = model.externalTradeNo })
             }
             2 -> {
                 val model = target as AccountBalanceModel
@@ -53,7 +53,7 @@ class DispatchingAction(
             }
             3 -> {
                 val item = target as WithDrawalItem
-                EventBus.getDefault().post(LabelEvent().apply { tradeNo = item.tradeNumber })
+                EventBus.getDefault().post(LabelEvent().apply { text = item.tradeNumber })
             }
             5 -> {
                 return (target as SheetState).currentValue

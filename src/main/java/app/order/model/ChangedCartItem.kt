@@ -6,7 +6,7 @@ import api.input.ChangeType
 /**
  * 购物车条目的变更信息
  */
-data class ChangedCartItemV1(
+data class ChangedCartItem(
     val changeType: ChangeType,
     val subChangeType: CartItemSubChangeType,
     val productId: String?,
