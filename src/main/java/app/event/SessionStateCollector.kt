@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 class SessionStateCollector(
     private val viewModel: BaseViewModel<*, *, *>,
     private val expand: Boolean
-) : FlowCollector<UiState> {
+) : FlowCollector<Any?> {
     /** The login and store-setting callers' form, naming their step; the view model's type picks the branch. */
     constructor(viewModel: BaseViewModel<*, *, *>, expand: Boolean, step: Int) : this(viewModel, expand)
 
-    override suspend fun emit(value: UiState) {
+    override suspend fun emit(value: Any?) {
         when (viewModel) {
-            is LoginViewModel -> processState(value)
+            is LoginViewModel -> processState(value as UiState)
             is LoginViewModel2 -> {
                 when (value) {
                     is UiError -> {

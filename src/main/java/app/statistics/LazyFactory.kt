@@ -23,7 +23,7 @@ class LazyFactory(private val index: Int) : () -> Any? {
             5 -> ViewModelStore()
             9 -> IdleState
             10 -> EventQueue()
-            12 -> HomePage
+            12 -> HomePage.page
             15 -> {
                 // Read only so that the saver's file gets initialized
                 stateSaver
