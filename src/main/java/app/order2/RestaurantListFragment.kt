@@ -52,8 +52,8 @@ class RestaurantListFragment : BaseLayoutFragment() {
         this.restaurantListView = binding.thirdChild as ListView
         restaurantListView.applyEdgeToEdgeListView()
         this.networkErrorView = (binding.secondChild as DiskCacheWriter).root as FrameLayout
-        this.emptyLayout = emptyBinding.container
-        this.emptyView = emptyBinding.textView
+        this.emptyLayout = emptyBinding.documentsLayout
+        this.emptyView = emptyBinding.valueText
     }
 
     override fun getLayoutResId(): Int {

@@ -2,10 +2,10 @@ package app.ui5
 
 import android.os.Build
 import android.provider.MediaStore
-import app.mediatype.DefaultMediaLimit
-import app.mediatype.ImageMediaType
-import app.mediatype.MediaTypeSelection
-import app.picker.PickerRequest
+import android.os.ext.SdkExtensions
+import androidx.activity.result.PickVisualMediaRequest as PickerRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab as DefaultMediaLimit
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly as ImageMediaType
 
 object PickerUtils {
     /**
@@ -13,22 +13,14 @@ object PickerUtils {
      * available, otherwise to Integer.MAX_VALUE.
      */
     fun buildPickRequest(
-        maxLimit: Int = if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && androidx.core.view.q_2.a() >= 2)) MediaStore.getPickImagesMaxLimit() else Integer.MAX_VALUE
+        maxLimit: Int = if (Build.VERSION.SDK_INT >= 33 || (Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) >= 2)) MediaStore.getPickImagesMaxLimit() else Integer.MAX_VALUE
     ): PickerRequest {
-        val sdk = Build.VERSION.SDK_INT
-        // The system limit is queried again while the request is filled in; the result is not used
-        if (sdk >= 33 || (sdk >= 30 && androidx.core.view.q_2.a() >= 2)) {
-            MediaStore.getPickImagesMaxLimit()
-        }
-        val request = PickerRequest()
-        request.mediaType = MediaTypeSelection
-        if (sdk >= 33 || (sdk >= 30 && androidx.core.view.q_2.a() >= 2)) {
-            MediaStore.getPickImagesMaxLimit()
-        }
-        request.mediaType = ImageMediaType
-        request.maxLimit = maxLimit
-        request.limitUnit = DefaultMediaLimit
-        return request
+        // Images only, up to maxLimit, opening on the photos tab.
+        return PickerRequest.Builder()
+            .setMediaType(ImageMediaType)
+            .setMaxItems(maxLimit)
+            .setDefaultTab(DefaultMediaLimit)
+            .build()
     }
     /**
      * Treats value as unsigned: the high 53 bits scaled by 2048 plus the low 11 bits, so -1L gives

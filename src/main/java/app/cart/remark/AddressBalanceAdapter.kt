@@ -25,7 +25,7 @@ import app.balance2.InvokeHolderRunnable
 import app.balance2.SwitchModeListener
 import app.tagged.SettingRowBinding
 import app.ui5.ViewFinder
-import app.viewbinding.SwitchActionBinding
+import app.http.plugin.DiskCacheWriter as SwitchActionBinding
 import com.amap.api.col._3sl.Z_2
 import com.lorrara.android.cart.CartDetailPanel
 import com.lorrara.android.common.beans.AccountBalanceModel
@@ -90,32 +90,32 @@ class AddressBalanceAdapter : BaseRecyclerAdapter {
             else -> {
                 val holder1 = holder as AnimatedViewHolder
                 val model = data as AccountBalanceModel
-                val rechargeOnlyTextView = holder1.binding.actionText
-                val toggleButton = holder1.binding.toggle
+                val rechargeOnlyTextView = holder1.binding.confirmText
+                val toggleButton = holder1.binding.switchView
                 // dividerBottom is the statusText view and is shown and hidden together with
                 // dividerTop.
-                val dividerBottom = holder1.binding.statusText
-                val dividerTop = holder1.binding.dividerTop
-                val labelView = holder1.binding.labelText
-                val valueView = holder1.binding.valueText
-                val switchLayoutBinding = holder1.binding.switchLayout
+                val dividerBottom = holder1.binding.plusTxtView
+                val dividerTop = holder1.binding.backButton
+                val labelView = holder1.binding.postBtn
+                val valueView = holder1.binding.extraTitleText
+                val switchLayoutBinding = holder1.binding.navigationLayout
                 val activeSwitchLayout = switchLayoutBinding.activityRow as LinearLayout
-                val guideline = holder1.binding.guideline
+                val guideline = holder1.binding.layoutDivider
                 rechargeOnlyTextView.text = model.displayName
                 // The rule line appears only for "CheckoutPersonalBalance" accounts with a
                 // non-blank rule. The text is assigned either way, so a hidden view still holds
                 // this row's rule.
-                holder1.binding.detailText.visibility =
+                holder1.binding.upperLayout.visibility =
                     if (model.type == "CheckoutPersonalBalance" && TextUtils2.isNotBlankText(
                             model.rule
                         )
                     ) View.VISIBLE else View.GONE
-                holder1.binding.detailText.text = model.rule
+                holder1.binding.upperLayout.text = model.rule
                 holder1.binding.titleText.text = model.legacyDescription
-                holder1.binding.subtitleText.text = StringUtils.formatPrice(model.legacyBalance)
+                holder1.binding.actionText.text = StringUtils.formatPrice(model.legacyBalance)
                 // The whole block is hidden when the account is neither legacy, refundable nor
                 // rechargeable.
-                holder1.binding.container.visibility =
+                holder1.binding.imageLayout.visibility =
                     if (model.isLegacy || model.isAllowBalanceRefund || model.isAllowRecharge) View.VISIBLE else View.GONE
                 // The label half shows for legacy or refundable accounts.
                 val showLabel = model.isLegacy || model.isAllowBalanceRefund

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as n0_2
 import app.dispatch2.ApiCache
 import app.adapter.BaseRecyclerAdapter
-import app.remark.RemarkEditActionListener
-import app.remark.RemarkEditFocusListener
+import app.remark.RemarkEditorActionListener as RemarkEditActionListener
+import app.remark.RemarkFocusListener as RemarkEditFocusListener
 import app.remark.RemarkEditViewHolder
 import app.ui5.ViewFinder
 import com.lorrara.android.R
@@ -71,9 +71,9 @@ class RemarkAdapter : BaseRecyclerAdapter {
             else -> {
                 val root = inflater.inflate(R.layout.remark_item, group, false)
                 val editViewHolder = RemarkEditViewHolder(root)
-                editViewHolder.nameView = root.findViewById(R.id.name)
+                editViewHolder.titleView = root.findViewById(R.id.name)
                 editViewHolder.remarkInput = root.findViewById(R.id.remark)
-                editViewHolder.remarkHint = root.findViewById(R.id.remark_hint)
+                editViewHolder.hintView = root.findViewById(R.id.remark_hint)
                 return editViewHolder
             }
         }
@@ -107,7 +107,7 @@ class RemarkAdapter : BaseRecyclerAdapter {
                     // neither applies, the hint text is left as it is.
                     if (!TextUtils.isEmpty(remark) && remark.length > maxLength) {
                         hintView.text = maxRemarkWordsHint
-                    } else if (NumberInputUtils.containsInvalidChars(item.remark)) {
+                    } else if (NumberInputUtils.containsNumber(item.remark)) {
                         hintView.setText(2131953011)
                     }
                     hintView.setTextColor(ContextCompat.getColor(hintView.context, 2131099750))
@@ -121,8 +121,8 @@ class RemarkAdapter : BaseRecyclerAdapter {
             else -> {
                 val editViewHolder = viewHolder as RemarkEditViewHolder
                 val remark = data as DishRemark
-                val nameView = editViewHolder.nameView
-                val hintView: View = editViewHolder.remarkHint
+                val nameView = editViewHolder.titleView
+                val hintView: View = editViewHolder.hintView
                 val input = editViewHolder.remarkInput
                 nameView.text = remark.dishName
                 // Only the "EDITABLE" status gets listeners. Any other value, null included, is

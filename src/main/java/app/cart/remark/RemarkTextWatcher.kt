@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.dispatch2.ApiCache
 import app.remark.RemarkEditViewHolder
-import app.remark.RemarkRecorder
-import app.text.BaseTextWatcher
+import app.remark.RemarkFragment as RemarkRecorder
+import com.lorrara.android.common.listeners.SimpleTextWatcher as BaseTextWatcher
 import com.lorrara.android.cart.CartDetailPanel as CartFragment
 import com.lorrara.android.common.beans.CartDishItem
 import com.lorrara.android.common.beans.DishRemark
@@ -100,7 +100,7 @@ class RemarkTextWatcher : BaseTextWatcher {
                     item.isRemarkInvalid = true
                     hintView.text = tips
                     hintView.setTextColor(ContextCompat.getColor(editText.context, 2131099750))
-                } else if (NumberInputUtils.containsInvalidChars(text)) {
+                } else if (NumberInputUtils.containsNumber(text)) {
                     item.isRemarkInvalid = true
                     hintView.setText(2131953011)
                     hintView.setTextColor(ContextCompat.getColor(editText.context, 2131099750))
@@ -116,10 +116,10 @@ class RemarkTextWatcher : BaseTextWatcher {
             }
             else -> {
                 val viewHolder = holder as RemarkEditViewHolder
-                val invalid = NumberInputUtils.containsInvalidChars(viewHolder.remarkInput.text.toString())
+                val invalid = NumberInputUtils.containsNumber(viewHolder.remarkInput.text.toString())
                 // Valid input shows the max-words text in extra, and invalid input shows tips.
-                viewHolder.remarkHint.text = if (!invalid) extra as String else tips
-                val hintView = viewHolder.remarkHint
+                viewHolder.hintView.text = if (!invalid) extra as String else tips
+                val hintView = viewHolder.hintView
                 hintView.setTextColor(
                     ContextCompat.getColor(hintView.context, if (invalid) 2131099750 else 2131099840)
                 )

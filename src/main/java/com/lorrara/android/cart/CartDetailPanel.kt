@@ -16,7 +16,9 @@ import android.widget.TextView
 import com.lorrara.android.R
 import com.lorrara.android.common.beans.CartDishItem
 import com.lorrara.android.common.beans.MultiCorpAddress
+import com.lorrara.android.common.beans.MultiCorpAddressSub
 import com.lorrara.android.common.beans.MultiCorpAddressWrapper
+import com.lorrara.android.common.beans.TempMultiCorpAddress
 import com.lorrara.android.common.beans.RestaurantListItem
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ViewUtils
@@ -144,6 +146,52 @@ class CartDetailPanel(context: Context) : BaseBottomDialog(context) {
                 submitButton!!.setShadowLayer(0.0f, 0.0f, 0.0f, 0)
             }
             break
+        }
+    }
+
+    /** A recent address picked in the list: it becomes the order's address and the only one checked. */
+    fun onAddressClicked(address: MultiCorpAddress, isSelected: Boolean) {
+        if (isSelected) return
+        selectOnly(address)
+        corpAddressUniqueId = address.uniqueId
+        corpName = address.remark
+        titleView.text = address.showAddress
+        refresh()
+        updateSubmitState()
+    }
+
+    /** The address picked earlier in the address selector, picked again in the list. */
+    fun onTempAddressSelected(address: TempMultiCorpAddress, isSelected: Boolean) {
+        if (isSelected) return
+        selectOnly(address)
+        corpAddressUniqueId = address.finalValue.uniqueId
+        corpName = address.addressRemark
+        titleView.text = address.fullAddress
+        refresh()
+        updateSubmitState()
+    }
+
+    /** An address of the corp's list (no recent addresses kept) picked in the list. */
+    fun onTempAddressClicked(address: MultiCorpAddressSub, isSelected: Boolean) {
+        if (isSelected) return
+        selectOnly(address)
+        corpAddressUniqueId = address.finalValue.uniqueId
+        titleView.text = address.name
+        refresh()
+        updateSubmitState()
+    }
+
+    /** The "other place" row: the address selector opens. */
+    fun onOtherPlaceItemClicked() = openAddressSelector()
+
+    /** Checks the picked entry and unchecks every other address of the list. */
+    private fun selectOnly(picked: Any) {
+        for (item in slideAnimator.items) {
+            when (item) {
+                is MultiCorpAddress -> item.isSelected = item === picked
+                is TempMultiCorpAddress -> item.isSelected = item === picked
+                is MultiCorpAddressSub -> item.isSelected = item === picked
+            }
         }
     }
 

@@ -555,6 +555,57 @@ class SelectAddressActivity : BaseActivity() {
         slidingLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED)
     }
 
+    /**
+     * An address picked in a floor page. The floors after it are dropped; a floor with sub
+     * addresses opens the next page to pick from, while the last floor gives the final value,
+     * opens the remark page when remarks are used and shows submit.
+     */
+    fun onAddressItemClicked(sub: MultiCorpAddressSub, useCorpAddressRemark: Boolean) {
+        val page = sub.page
+        pageAdapters[page]?.run {
+            for (item in items) {
+                if (item is MultiCorpAddressSub) item.isSelected = item === sub
+            }
+            notifyDataSetChanged()
+        }
+        for (index in headerViews.keys.filter { it > page }) {
+            headerViews.remove(index)?.let { headerLayout.removeView(it) }
+            headerVisibleMap.remove(index)
+            selectedFloors.remove(index)
+            pageViews[index]?.let { pageViewList.remove(it) }
+        }
+        selectedFloors[page] = sub.getName()
+        showHeaderItem(page, sub.getName(), !sub.isLastLevel() || useCorpAddressRemark)
+        if (!sub.isLastLevel()) {
+            finalValue = null
+            submitBtn.visibility = View.GONE
+            val next = page + 1
+            pageAdapters[next]?.run {
+                items = listOf<Any>("") + sub.getSub() + listOf<Any>("")
+                notifyDataSetChanged()
+            }
+            showHeaderItem(next, getString(R.string.address_title_text), false)
+            headerViews[next]?.titleStatus = false
+            addPageView(next)
+            lastPageIndex = next
+            pageCount = next + 1
+        } else {
+            finalValue = sub.finalValue
+            lastPageIndex = page
+            pageCount = page + 1
+            if (useCorpAddressRemark) {
+                val title = if (StringUtils.isEmptyString(addressRemark)) getString(R.string.str_other_text) else addressRemark
+                showHeaderItem(PROMPT_PAGE_INDEX, title, false)
+                pageViews[PROMPT_PAGE_INDEX] = customView
+                addPageView(PROMPT_PAGE_INDEX)
+                lastPageIndex = PROMPT_PAGE_INDEX
+            }
+            submitBtn.visibility = View.VISIBLE
+        }
+        addressPagerAdapter.notifyDataSetChanged()
+        viewPager.setCurrentItem(pageViewList.size - 1)
+    }
+
    companion object {
         /**
          * Map key for the remark page's header and page, kept far above any floor depth so it

@@ -23,7 +23,7 @@ import com.lorrara.android.common.views.EmptyRecyclerView
 import com.lorrara.android.common.views.LinearDividerDecoration
 import app.ui5.ApiClient
 import app.ui5.ViewFinder
-import observers.IngredientObserver
+import reminder.MultiTypeHolder as IngredientObserver
 import app.http.plugin.DiskCacheWriter
 import app.network3.BillNewToModelMapper as RequestParams
 import toolbar.ToolbarBinding
@@ -49,15 +49,15 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
         }
     }
 
-    private lateinit var rootFrame: FrameLayout
+    lateinit var netErrorView: FrameLayout
     private lateinit var status_bar_view: View
     private lateinit var pageLayout: LinearLayout
     private lateinit var titlebar_left: ImageView
     private lateinit var titlebar_title: TextView
     private lateinit var listController: DiskCacheWriter
-    private lateinit var adapter: MultiTypeAdapter
+    lateinit var adapter: MultiTypeAdapter
     private lateinit var restaurantUniqueId: String
-    private lateinit var binding: ApiCache
+    lateinit var binding: ApiCache
 
     /**
      * Every call sends a new request for restaurantUniqueId, which must already be assigned or the
@@ -80,13 +80,13 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
         var missingId = 2131362254
         if ((ViewFinder.findChildViewById(2131362254, view) as ViewStub?) != null) {
             missingId = 2131362415
-            val toolbarView = ViewFinder.findChildViewById(2131362415, view)
+            val toolbarView = ViewFinder.findChildViewById<View>(2131362415, view)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 missingId = 2131362465
                 if ((ViewFinder.findChildViewById(2131362465, view) as EmptyRecyclerView?) != null) {
                     missingId = 2131362600
-                    val listView = ViewFinder.findChildViewById(2131362600, view)
+                    val listView = ViewFinder.findChildViewById<View>(2131362600, view)
                     if (listView != null) {
                         val listBinding = DiskCacheWriter.bind(listView)
                         val layout = view as LinearLayout
@@ -129,7 +129,7 @@ class FoodIngredientTableActivity : BaseActivity(), PageHost {
         titlebar_title = toolbar.titlebarTitle as TextView
         titlebar_left = toolbar.titlebarLeft as ImageView
         pageLayout = binding.pageLayout as LinearLayout
-        rootFrame = (binding.listContent as DiskCacheWriter).root as FrameLayout
+        netErrorView = (binding.listContent as DiskCacheWriter).root as FrameLayout
     }
 
     override fun getPageTitle(): String {

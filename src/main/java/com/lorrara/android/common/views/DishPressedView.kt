@@ -2,15 +2,56 @@ package com.lorrara.android.common.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import java.util.Timer
 
 /**
  * The overlay over a dish list that shows the dish being pressed; HideDishHandler hides it. While
  * locked, row clicks add nothing. The list rows take their title and subtitle line limits from it.
+ * A long press shows it over the pressed row (showOver) with the dish's title, subtitle, price and
+ * count in the cart; dismiss fades it out.
  */
 class DishPressedView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     @JvmField
     var locked = false
+
+    /** True while the fade-out of dismiss runs. */
+    var isAnimating = false
+
+    /** A pending timer that would dismiss the popup; cancelled before it is shown again. */
+    var dismissTimer: Timer? = null
+
+    /** The line counts of the pressed row's title and subtitle, which the popup copies. */
+    var titleLineCount = 2
+    var subtitleLineCount = 1
+
+    val titleView = TextView(context)
+    val subtitleView = TextView(context)
+    val priceView = TextView(context)
+    val countView = TextView(context)
+    val spacerView = View(context)
+    val favouriteIcon = ImageView(context)
+
+    init {
+        val content = LinearLayout(context)
+        content.orientation = LinearLayout.VERTICAL
+        content.addView(titleView)
+        content.addView(subtitleView)
+        val bottomRow = LinearLayout(context)
+        bottomRow.gravity = Gravity.CENTER_VERTICAL
+        bottomRow.addView(priceView)
+        bottomRow.addView(spacerView, LinearLayout.LayoutParams(0, 1))
+        bottomRow.addView(favouriteIcon)
+        bottomRow.addView(countView)
+        content.addView(bottomRow)
+        addView(content)
+    }
 
     /** Redraws the overlay after the shown dish's count changed. */
     fun refresh() {
@@ -20,4 +61,38 @@ class DishPressedView @JvmOverloads constructor(context: Context, attrs: Attribu
     fun getTitleMaxLines(): Int = 2
 
     fun getSubtitleMaxLines(): Int = 1
+
+    /** An empty subtitle hides its line. */
+    fun setSubtitle(text: CharSequence?) {
+        subtitleView.text = text
+        subtitleView.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Stops a running fade, so the popup can be shown at once. */
+    fun reset() {
+        animate().cancel()
+        alpha = 1f
+        isAnimating = false
+    }
+
+    /** Shows the popup at the pressed row's height within the list's parent. */
+    fun showOver(row: ViewGroup) {
+        val rowLocation = IntArray(2)
+        val ownLocation = IntArray(2)
+        row.getLocationInWindow(rowLocation)
+        (parent as View).getLocationInWindow(ownLocation)
+        translationY = (rowLocation[1] - ownLocation[1]).toFloat()
+        visibility = View.VISIBLE
+    }
+
+    /** Fades the popup out; a hidden popup stays as it is. */
+    fun dismiss() {
+        if (visibility != View.VISIBLE) return
+        isAnimating = true
+        animate().alpha(0f).setDuration(150L).withEndAction {
+            visibility = View.GONE
+            alpha = 1f
+            isAnimating = false
+        }.start()
+    }
 }

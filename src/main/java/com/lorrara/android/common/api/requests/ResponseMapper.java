@@ -1,6 +1,6 @@
 package com.lorrara.android.common.api.requests;
 
-import kotlin.jvm.functions.Function2;
+import io.reactivex.functions.Function;
 import app.dispatch2.RequestTransformer;
 
 import com.lorrara.android.common.api.responses.OrderReminderListResponse;
@@ -9,7 +9,7 @@ import com.lorrara.android.common.beans.Search;
 import com.lorrara.android.onetab.RecommendationContainer;
 import com.lorrara.android.onetab.Restaurant;
 
-public final class ResponseMapper implements Function2, RequestTransformer {
+public final class ResponseMapper implements Function, RequestTransformer {
     public final int kind;
 
     public ResponseMapper(int kind) {
