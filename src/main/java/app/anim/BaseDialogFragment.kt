@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.dialog.setupDialogWindow
 
@@ -128,6 +129,9 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
     fun H() = dismissDialog()
 
     val t: Boolean get() = dismissed
+
+    /** show, under the short name the cashier's launchers call. */
+    fun E(manager: FragmentManager, tag: String) = show(manager, tag)
 
     override fun onDestroyView() {
         super.onDestroyView()

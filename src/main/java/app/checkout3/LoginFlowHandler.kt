@@ -42,9 +42,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import android.content.Context
-import androidx.compose.material.ripple.RippleContainer
-import androidx.compose.material.ripple.RippleHostView
-import androidx.compose.material.ripple.RippleNode
 import androidx.lifecycle.viewModelScope
 import com.lorrara.android.data.model.OAuthToken
 import java.util.concurrent.CancellationException
@@ -66,10 +63,10 @@ class LoginFlowHandler(
     override suspend fun emit(value: Any?) {
         when (id) {
             0 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 viewModel as CardManagerViewModel
                 when (state) {
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         // StateTransforms(15) is applied for empty and non-empty lists alike,
                         // before either branch runs.
                         viewModel.setState(StateTransforms(15))
@@ -92,47 +89,12 @@ class LoginFlowHandler(
                 }
             }
 
-            1 -> {
-                val interaction = value as f0.j_2
-                val indicator = data as p0.c0_2
-                val interactions = viewModel as X.E_2
-                // These three types are added to the tracked list; the other four types pass their
-                // a to i. Any other type is ignored, but the mask is still recomputed.
-                if (interaction is f0.h_2 || interaction is f0.d_2 || interaction is f0.m_2) {
-                    interactions.a(interaction)
-                } else if (interaction is f0.i) {
-                    interactions.i(interaction.a)
-                } else if (interaction is f0.e_2) {
-                    interactions.i(interaction.a)
-                } else if (interaction is f0.n_2) {
-                    interactions.i(interaction.a)
-                } else if (interaction is f0.l_2) {
-                    interactions.i(interaction.a)
-                }
-                // Rebuild the bit mask from the interactions that are still active
-                val content = interactions.a
-                // Bit 1 is d_2, bit 2 is h_2 and bit 4 is m_2, ORed across the active entries; h_2
-                // and m_2 both active give 6. Only the first b entries of a are read.
-                var mask = 0
-                for (index in 0 until interactions.b) {
-                    val item = content[index] as f0.j_2
-                    if (item is f0.h_2) {
-                        mask = mask or 2
-                    } else if (item is f0.d_2) {
-                        mask = mask or 1
-                    } else if (item is f0.m_2) {
-                        mask = mask or 4
-                    }
-                }
-                indicator.b.setIntValue(mask)
-            }
-
-            2 -> handleLoginResult(value as UiState<*>)
+            2 -> handleLoginResult(value as UiState)
             3 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 viewModel as SessionViewModel
                 when (state) {
-                    is LoadedResultState<*> -> when (state.data as SecurityStrategy) {
+                    is LoadedResultState -> when (state.data as SecurityStrategy) {
                         SecurityStrategy.UserSecurityStrategyWithoutVerifyCode ->
                             viewModel.viewModelScope.launch(block = DirectLoginJob(viewModel, null))
 
@@ -156,13 +118,13 @@ class LoginFlowHandler(
             }
 
             4 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 viewModel as SessionViewModel
                 // The cast runs before the when, so data must be a String even for empty and error
                 // states.
                 data as String
                 when (state) {
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         viewModel.setState(LoginEvent(15))
                         viewModel.sendEffect(SideEffectFactory(data, 15))
                     }
@@ -187,10 +149,10 @@ class LoginFlowHandler(
             }
 
             5 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 viewModel as QrPaymentViewModel
                 when (state) {
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         // Only a loaded state needs data as a String.
                         data as String
                         viewModel.sendEffect(ProviderFactory(state, data, 2))
@@ -204,26 +166,11 @@ class LoginFlowHandler(
                 }
             }
 
-            6 -> {
-                val target = (value as T0.b_2).a
-                val animatable = viewModel as a0.d_2
-                // 0x7FC000007FC00000 marks an unspecified offset; the low 32 bits hold y
-                if (((animatable.d() as T0.b_2).a and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    (target and 0x7fffffff7fffffffL) != 9205357640488583168L &&
-                    Float.fromBits(((animatable.d() as T0.b_2).a and 0xffffffffL).toInt()) !=
-                    Float.fromBits((target and 0xffffffffL).toInt())
-                ) {
-                    (data as CoroutineScope).launch(block = t0.A_2(animatable, target, null))
-                } else {
-                    animatable.e(T0.b_2(target))
-                }
-            }
-
             7 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 viewModel as CardInputViewModel
                 when (state) {
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         // Applied before the result code is checked, so it holds on both the
                         // success and callback paths.
                         viewModel.setState(BindStateReducer(3))
@@ -246,68 +193,12 @@ class LoginFlowHandler(
                 }
             }
 
-            8 -> {
-                val interaction = value as f0.j_2
-                val instance = viewModel as w0.a_2
-                if (interaction is f0.m_2) {
-                    // The container is created once and cached in g, so later interactions reuse
-                    // it.
-                    var container: RippleContainer? = instance.g
-                    if (container == null) {
-                        container = app.cart.detail.I4_2.a(instance.f)
-                        instance.g = container
-                    }
-                    val view: RippleHostView = container.a(instance)
-                    view.b(
-                        interaction,
-                        instance.b,
-                        instance.j,
-                        instance.k,
-                        (instance.d.value as U0.t_2).a,
-                        (instance.e.value as w0.f_2).d,
-                        instance.l
-                    )
-                    // Stored so a later n_2 or l_2 can call d on this view; with nothing stored,
-                    // the safe call does nothing.
-                    instance.h.value = view
-                } else if (interaction is f0.n_2) {
-                    (instance.h.value as RippleHostView?)?.d()
-                } else if (interaction is f0.l_2) {
-                    (instance.h.value as RippleHostView?)?.d()
-                } else {
-                    instance.a.j(interaction, data as CoroutineScope)
-                }
-            }
-
-            9 -> {
-                val action = value as f0.j_2
-                val ripple = viewModel as RippleNode
-                if (action is f0.o_2) {
-                    // When v is false, o_2 is not passed to N0 but added to w instead.
-                    if (ripple.v) {
-                        ripple.N0(action)
-                    } else {
-                        ripple.w.a(action)
-                    }
-                } else {
-                    val scope = data as CoroutineScope
-                    // s is created lazily, and l1.f_2.m runs only on that first creation.
-                    var existing = ripple.s
-                    if (existing == null) {
-                        existing = L6.m_2(ripple.r, ripple.p)
-                        l1.f_2.m(ripple)
-                        ripple.s = existing
-                    }
-                    existing.j(action, scope)
-                }
-            }
-
             10 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 viewModel as VerificationViewModel
                 when (state) {
                     is UiError -> viewModel.sendEffect(SessionSideEffect(22))
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         // A false result is handled the same way as an error.
                         if (state.data as Boolean) {
                             (data as () -> Unit)()
@@ -335,10 +226,10 @@ class LoginFlowHandler(
             }
 
             12 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 when (state) {
                     is UiError -> Unit
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         // The presenter and data casts run only for a loaded state, so error and
                         // empty states accept any viewModel and data.
                         val vm = viewModel as AddCardPresenter
@@ -351,14 +242,14 @@ class LoginFlowHandler(
             }
 
             13 -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 viewModel as EmailViewModel
                 // The state is set for every outcome before any effect is sent.
                 viewModel.setState(StateReducer(state, 28))
                 when (state) {
                     is UiError -> viewModel.sendEffect(BottomSheetNavigator(state, 8))
                     EmptyResultState -> Unit
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         data as LoginFlow
                         viewModel.sendEffect(ClickHandler(data, 20))
                     }
@@ -366,7 +257,7 @@ class LoginFlowHandler(
             }
 
             else -> {
-                val state = value as UiState<*>
+                val state = value as UiState
                 data as DeviceRegistrar
                 val holder = (viewModel as PushViewModel).contextHolder
                 when (state) {
@@ -411,7 +302,7 @@ class LoginFlowHandler(
                     }
 
                     EmptyResultState -> Unit
-                    is LoadedResultState<*> -> {
+                    is LoadedResultState -> {
                         val context = holder.c as Context
                         val certContent = state.data as String
                         // The last constructor argument distinguishes this collector (1) from the
@@ -427,7 +318,7 @@ class LoginFlowHandler(
      * Error and empty states return early, so the final state and effect are sent only after a
      * loaded state saves both values. data must be an OAuthToken here, or the cast throws.
      */
-    suspend fun handleLoginResult(state: UiState<*>) {
+    suspend fun handleLoginResult(state: UiState) {
         viewModel as LoginViewModel
         val authManager = viewModel.authManager
         when (state) {
@@ -441,7 +332,7 @@ class LoginFlowHandler(
                 return
             }
 
-            is LoadedResultState<*> -> {
+            is LoadedResultState -> {
                 // The token is saved before the account; a throw from saveToken leaves the account
                 // unsaved.
                 authManager.saveToken(data as OAuthToken)

@@ -11,6 +11,7 @@ import app.cart.detail.requireStateValue
 import app.cart.detail.withPageLocation
 import app.channel.EventChannel
 import app.errors.BaseViewModel
+import app.errors.Event
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.order3.CreateUserOrderFeedbackV1Mutation
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 class FeedbackViewModel(
     savedStateHandle: SavedStateHandle,
     val repository: OrderRepository
-) : BaseViewModel() {
+) : BaseViewModel<EventListener, MapStateSource, Event>() {
 
     val orderNo: String = savedStateHandle.requireStateString("orderNo")
     /**
@@ -121,6 +122,9 @@ class FeedbackViewModel(
             } == true)
         } ?: false
     }
+
+    /** Whether leaving now would drop entered feedback (the back action asks before leaving). */
+    fun hasUnsavedChanges(): Boolean = isFormComplete()
 
     fun getOrderDetail(): UserOrderReviewUIDetailV1? = orderDetail.value
 

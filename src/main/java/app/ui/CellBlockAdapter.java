@@ -1,11 +1,12 @@
 package app.ui;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.lorrara.checkout.android.model.pay.CellBlock;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CellBlockAdapter extends t5.a_2 {
+public final class CellBlockAdapter extends MultiTypeAdapter {
     public final List items;
 
     public CellBlockAdapter() {
@@ -14,13 +15,13 @@ public final class CellBlockAdapter extends t5.a_2 {
 
     /**
      * The list is shared with the superclass, so it is cleared and refilled in place, never
-     * reassigned. d() then refreshes.
+     * reassigned. notifyDataSetChanged() then refreshes.
      */
     public final void setItems(List list) {
         List currentItems = this.items;
         currentItems.clear();
         currentItems.addAll(list);
-        d();
+        notifyDataSetChanged();
     }
 
     private CellBlockAdapter(ArrayList items) {
@@ -28,10 +29,10 @@ public final class CellBlockAdapter extends t5.a_2 {
         this.items = items;
         // Each item class gets its own binder; the two spacer classes differ only in height, 12
         // versus 8.
-        r(CellBlock.class, new CellBlockAdapter2());
-        r(CalendarEvent.class, new DividerAdapter());
-        r(NetworkUtil.class, new SpaceItemAdapter(12.0f));
-        r(LogHelper.class, new SpaceItemAdapter(8.0f));
+        register((Class) CellBlock.class, new CellBlockAdapter2());
+        register((Class) CellDividerItem.class, new DividerAdapter());
+        register((Class) CellTopItem.class, new SpaceItemAdapter(12.0f));
+        register((Class) CellBottomItem.class, new SpaceItemAdapter(8.0f));
     }
 
 }

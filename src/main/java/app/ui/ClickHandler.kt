@@ -22,7 +22,7 @@ import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.order.OrderDetailActivity
 import com.lorrara.checkout.android.model.pay.PaymentButton
 import dialogs.DialogCallback
-import lists.BillItemList
+import me.drakeet.multitype.Items
 import reminder.NotificationListFragment
 import ui.filter.FilterItemDelegate
 
@@ -131,7 +131,7 @@ class ClickHandler(val target: Any?, val secondaryTarget: Any?, val type: Int) :
 
                 val layoutTime = bottomSheetDialog.animDuration
 
-                val billItemList = BillItemList()
+                val billItemList = Items()
                 // Corp entries are framed by one empty entry on each side, so 3 corps give 5
                 // items.
                 billItemList.add("")

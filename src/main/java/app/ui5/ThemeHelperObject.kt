@@ -27,6 +27,10 @@ object ThemeHelper {
     @JvmStatic
     fun getColorByName(colorName: String): Int = colorName.parseThemeColor()
 
+    /** The same, under the name the cashier's notice bar calls. */
+    @JvmStatic
+    fun parseColor(colorName: String): Int = colorName.parseThemeColor()
+
     @JvmStatic
     fun colorOf(role: ColorRole): String = role.getColorHex()
 

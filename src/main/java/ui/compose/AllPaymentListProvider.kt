@@ -3,7 +3,7 @@ package ui.compose
 import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.PaymentMethodAdapter
 import com.lorrara.checkout.android.model.pay.PaymentButton
-import util.ResUtils
+import app.ui5.StreamAndErrorUtils as ResUtils
 
 internal class AllPaymentListProvider(
   private val fragment: PromoDialogFragment,
@@ -27,7 +27,7 @@ internal class AllPaymentListProvider(
       }
       else -> {
         MultiTypeAdapter(fragment.paymentButtons)
-          .apply { register(PaymentButton::class.java, PaymentMethodAdapter(AllPaymentActionHandler(fragment, 1))) }
+          .apply { register(PaymentButton::class.java as Class<Any>, PaymentMethodAdapter(AllPaymentActionHandler(fragment, 1))) }
       }
     }
   }

@@ -28,8 +28,8 @@ import com.lorrara.checkout.android.widget.PaymentBottomState
 import com.lorrara.checkout.android.widget.PlayingBottomState
 import com.lorrara.checkout.android.widget.SuccessBottomState
 import com.lorrara.checkout.core.android.log.SdkLog
-import util.ColorUtils
-import util.ResUtils
+import app.ui5.ThemeHelper as ColorUtils
+import app.ui5.StreamAndErrorUtils as ResUtils
 
 // caseIndex selects the callback: 0 pay state, 1 bottom edge, 2 top edge,
 // 3 payment selection, anything else a notice link click.

@@ -5,12 +5,8 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.method.PasswordTransformationMethod
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
-import android.widget.TextView
 import app.balance.AccountBalanceFragment
 import app.balance.BalanceRechargeFragment
 import app.balance.PayPanelRunnable
@@ -28,13 +24,14 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import app.refund.CloseType
 import app.anim.BaseDialogFragment
 import app.dispatch.DispatchRunnable
+import app.event.EventBus
 import event.CalendarItemClickEvent
 import legacy.LegacyHomeFragment
 import app.order2.RestaurantMenuFragment
 import reminder.NotificationListFragment
 import app.order.detail.BaseOrderDetailFragment
 import app.pay.dialog.ThirdPayListener
-import payment.BillDetailFragment
+import app.orders.view.BillDetailFragment
 import app.orders.view.CafeteriaScanFragment
 import app.orders.view.UnpaidOrdersFragment
 import app.rating.ui.RatingFragment
@@ -69,7 +66,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             3 -> (target as NotificationListFragment).refresh(false)
 
             4 -> {
-                val dialog = target as BaseDialogFragment
+                val dialog = target as BaseDialogFragment<*>
                 if (!dialog.dismissed) {
                     // dismissByUser always runs here, but dismissDialog is called only when
                     // isAnimated() is false. CashierDialogFragment reports true, so this branch
@@ -117,45 +114,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 fragment.amountInputView.postDelayed(DispatchRunnable(fragment, 29), 100L)
             }
 
-            15 -> (target as com.google.android.material.datepicker.n_2).F()
-
-            16 -> {
-                val delegate = target as com.google.android.material.textfield.d_2
-                val editText: EditText? = delegate.i
-                // Both the clear and q() are skipped when the delegate has no EditText. A null
-                // Editable skips only the clear, and q() still runs.
-                if (editText != null) {
-                    val text: Editable? = editText.text
-                    text?.clear()
-                    delegate.q()
-                }
-            }
-
-            17 -> (target as com.google.android.material.textfield.i).u()
-
-            18 -> {
-                val delegate = target as com.google.android.material.textfield.s_2
-                val editText: TextView? = delegate.f
-                if (editText != null) {
-                    // Changing the transformation method can move the cursor, so the selection end
-                    // is saved first and restored afterwards. A value of -1 means no selection and
-                    // is not restored.
-                    val selectionEnd = editText.selectionEnd
-                    val current: TextView? = delegate.f
-                    // This toggles the mask: a password method is removed, and any other method,
-                    // or none, becomes masked.
-                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        delegate.f.transformationMethod = null
-                    } else {
-                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd)
-                    }
-                    delegate.q()
-                }
-            }
-
             19 -> (target as Dialog).dismiss()
 
             20 -> (target as ConfirmDialog).onConfirmClick()
@@ -173,10 +131,10 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 val item = target as CalendarItem
                 // The click event goes to the bus only when the item reports it can be clicked.
                 if (item.canClick()) {
-                    val bus = ve.d_2.b()
+                    val bus = EventBus.getDefault()
                     val event = CalendarItemClickEvent()
                     event.item = item
-                    bus.e(event)
+                    bus.post(event)
                 }
             }
 

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.camera.MultiTypeHolder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.lorrara.checkout.android.model.pay.PaymentButton
 import app.refund.PaymentDetailViewModel
 import checkout.view.PromoDialogBinding
 
@@ -21,9 +22,13 @@ class PromoDialogFragment : EasedTransitionBase<PromoDialogBinding>() {
      */
     private val dialogConfig: DialogUiConfig? by lazy { arguments?.getParcelable("config") }
 
-    private val titleText: String? by lazy { arguments?.getString("title") }
+    private val titleText: String? by lazy { AllPaymentListProvider(this, 1)() as String }
 
-    private val adapter by lazy { MultiTypeHolder() }
+    /** The payment buttons CashierStateHandler put in the arguments. */
+    @Suppress("UNCHECKED_CAST")
+    val paymentButtons: List<PaymentButton> by lazy { AllPaymentListProvider(this, 0)() as List<PaymentButton> }
+
+    private val adapter by lazy { AllPaymentListProvider(this, 2)() as MultiTypeAdapter }
 
     private val viewModel by activityViewModels<PaymentDetailViewModel>()
 
@@ -45,7 +50,7 @@ class PromoDialogFragment : EasedTransitionBase<PromoDialogBinding>() {
         binding.recyclerView.adapter = adapter
         // A null title leaves the text view empty.
         binding.titleView.text = titleText
-        adapter.getFuncStack()
+        adapter.notifyDataSetChanged()
         // The observer is bound to the fragment's lifecycle, not to the view's lifecycle.
         viewModel.action.observe(this, AllPaymentActionHandler(this))
     }

@@ -10,26 +10,26 @@ import accountui.endGroups
 import android.support.v4.media.session.ActionCard
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.LayoutWeightElement
+import app.layout.LayoutInternals.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
+import app.layout.ColumnPolicies.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.internal.throwIllegalArgumentException
+import app.layout.LayoutInternals.throwIllegalArgumentException
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
+import app.layout.RowPolicies.rowMeasurePolicy
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
+import app.state.ComposeNodeUpdater as Updater
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.runtime.updateChangedFlags
+import app.state.ComposeNodeUpdater.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.state.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import app.state.ComposeNodeUpdater.materializeModifier
+import app.node.ComposeNodeDefaults as ComposeUiNode
 import androidx.compose.ui.unit.dp
 import bottomsheet.BottomSheetController
 import cart.CartViewModel
@@ -58,7 +58,9 @@ import app.checkout3.OrderConfirmViewModel
 import app.feedback.ClickHandler
 import app.feedback.FeedbackScreen
 import focus.FocusController
-import helpers.updateCompositeKeyHash
+import app.state.ComposeNodeUpdater.updateCompositeKeyHash
+import app.state.end
+import app.state.shouldExecute
 import home.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -99,11 +101,11 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import app.theme.MCShape as ThemeShapes
 import app.theme.Typography as ThemeTypography
-import uistate.Failure
-import uistate.Loading
-import uistate.Success
+import app.auth4.UiError as Failure
+import app.auth4.EmptyResultState as Loading
+import app.auth4.LoadedResultState as Success
 import app.auth4.UiState
-import uistate.dataOf
+import app.auth4.getData as dataOf
 import app.util.CommonUtils
 import widget.BottomActionButton
 import widget.DividerLine
@@ -160,7 +162,7 @@ import api.input.CommentCategory
 import api.input.CommentLabelType
 import api.input.CommentLevel
 import api.input.OperatingStatus
-import enums.ResourceType
+import api.input.MealGroupResourceType as ResourceType
 import enums.RestaurantType
 import app.event2.FeedbackViewModel
 import app.event2.findOnsiteOrDiningItem
@@ -199,7 +201,7 @@ import app.navigation3.CafeteriaWaiting
 import app.navigation3.CallQrCodeExpire
 import app.navigation3.OrdersPage
 import app.navigation3.ScreenContentLambda
-import routes.addGiftRoute
+import app.navigation3.addGiftRoute
 import app.navigation3.NavRouteUtilsKt.buildRoute
 import app.navigation3.NavRouteUtilsKt.navigateWith
 import sheet.SheetController
@@ -600,7 +602,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             }
             17 -> {
                 val detail = captured1 as OrderDetailV1
-                val uiState = captured2 as UiState<*>
+                val uiState = captured2 as UiState
                 val onPay = captured3 as Function0<Unit>
                 val onPickUp = captured4 as Function0<Unit>
                 run {
@@ -820,7 +822,7 @@ class SwitchLambda : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 val confirmation = captured1 as OrderConfirmation
-                val uiState = captured2 as UiState<*>
+                val uiState = captured2 as UiState
                 val viewModel = captured3 as OrderConfirmViewModel
                 val onClick = captured4 as Function0<Unit>
                 run {

@@ -38,7 +38,6 @@ import app.navigation.NavOptionsScope
 import androidx.navigation.NavHostController as Navigator
 import app.navigation.PopUpToScope
 import app.navigation.compose.ComposeRegistration
-import app.navigation.compose.RegistrationScope
 import app.navigation3.FlagResetEffect
 import app.order.HomeViewModel
 import app.order.DisposableAction
@@ -60,10 +59,10 @@ import app.scan.ScanScreen
 import app.scan.SessionViewModel
 import app.settings.LocaleLanguageWriter
 import app.settings.OrderAction
-import app.state.EffectScope
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import app.state.ReadableState
+import androidx.compose.runtime.State as ReadableState
 import app.ui5.ItemExtra
 import app.ui5.ResourceUtils
 import app.ui6.LocaleUtils
@@ -75,9 +74,9 @@ import ui.compose.ProxyItemLambda
 import ui.compose.ComposeItemLambda
 import ui.iteration.StateListIterator
 import androidx.compose.foundation.lazy.LazyListScope
-import ui.lazylayout.ListScrollState
-import androidx.compose.runtime.internal.ComposableLambda
-import ui.snapshot.ObservableList
+import androidx.compose.foundation.pager.PagerState as ListScrollState
+import I0.e_2 as ComposableLambda
+import androidx.compose.runtime.snapshots.SnapshotStateList as ObservableList
 import ui.text.TextInputService
 import companylogin.CompanyLoginViewModel
 import companylogin.DoCompanyLoginEvent
@@ -107,9 +106,6 @@ import java.io.IOException
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import io.ktor.utils.io.G_2
-import io.ktor.utils.io.K_2
-import io.ktor.utils.io.m_2
 import kotlin.math.abs
 
 /**
@@ -558,28 +554,6 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val label = arg as EffectScope
                 return DisposableAction(textState, registration, 3)
             }
-            13 -> {
-                val navigator = capturedFirst as Navigator
-                val owner = capturedSecond as B_2
-                val label = arg as EffectScope
-                val navHost = navigator.controller
-                val listener = navHost.lifecycleObserver
-                // The observer is detached from the previous owner before being attached to the
-                // new one, so it never listens to two lifecycles at once. The same owner is a
-                // no-op.
-                if (owner != navHost.lifecycleOwner) {
-                    val previous = navHost.lifecycleOwner
-                    if (previous != null) {
-                        val lifecycle = previous.lifecycle
-                        if (lifecycle != null) {
-                            lifecycle.c(listener)
-                        }
-                    }
-                    navHost.lifecycleOwner = owner
-                    owner.lifecycle.a(listener)
-                }
-                return RegistrationScope()
-            }
             14 -> {
                 val navigator = capturedFirst as Navigator
                 val state = capturedSecond as MutableState<Boolean?>
@@ -695,26 +669,6 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 callback.invoke(cartViewModel, checked)
                 return Unit
             }
-            24 -> {
-                val first = capturedFirst as G_2
-                val second = capturedSecond as m_2
-                val cause = arg as Throwable?
-                if (cause != null) {
-                    K_2.c(first, cause)
-                    K_2.c(second, cause)
-                }
-                return Unit
-            }
-            25 -> {
-                val first = capturedFirst as m_2
-                val second = capturedSecond as m_2
-                val cause = arg as Throwable?
-                if (cause != null) {
-                    first.d(cause)
-                    second.d(cause)
-                }
-                return Unit
-            }
             26 -> {
                 val protocol = capturedFirst as ProtocolHandler
                 val requestType = capturedSecond as RequestType
@@ -782,7 +736,7 @@ class LambdaDispatcher : Function1<Any?, Any?> {
                 val newState: MealRestaurantState
                 // The header is refreshed only when it is already loaded. Any other header state
                 // is kept as it is.
-                if (header is LoadedResultState<*>) {
+                if (header is LoadedResultState) {
                     val headerRestaurant = applyNumberUpdate(unwrapValue(header) as RestaurantV1, products)
                     val loadedHeader = LoadedResultState(headerRestaurant)
                     newState = state.copy(uiState = LoadedResultState(updatedResult), headerState = loadedHeader)

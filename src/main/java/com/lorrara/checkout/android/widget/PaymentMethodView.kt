@@ -122,10 +122,10 @@ class PaymentMethodView : FrameLayout {
     /**
      * 只有文字，没有图标
      */
-    fun bindTitle(title: String, backgroundColor: String?, textColor: String?) {
+    fun bindTitle(title: String, enableColor: String?, disableColor: String?) {
         (binding.c as ImageView).visibility = GONE
-        setBackgroundRipple(backgroundColor)
+        setBackgroundRipple(enableColor)
         (binding.d as CellTextView).text = title
-        (binding.d as CellTextView).setTextColor(Color.parseColor(textColor))
+        (binding.d as CellTextView).setTextColor(Color.parseColor(disableColor))
     }
 }

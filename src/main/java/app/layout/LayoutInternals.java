@@ -1,0 +1,20 @@
+package app.layout;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Compose foundation's layout weight element and its weight check, published for its inline
+ * layouts only, for Kotlin layouts in compiled form (Row/Column weight(weight, fill)).
+ */
+public final class LayoutInternals {
+    private LayoutInternals() {
+    }
+
+    public static Modifier LayoutWeightElement(float weight, boolean fill) {
+        return new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill);
+    }
+
+    public static void throwIllegalArgumentException(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}
