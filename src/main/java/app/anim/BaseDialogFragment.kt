@@ -83,7 +83,7 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
 
     fun getContentView(): View = dialogBackground ?: requireView()
 
-    fun getCloseView(): View? = dialogClose
+    fun getCloseView(): View = dialogClose!!
 
     fun applyDefaults(fullScreen: Boolean) = setupDialogWindow(fullScreen, isDismissible())
 
@@ -106,6 +106,15 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
     /** Slides the content up from one full height below. */
     fun showAnimated() {
         getContentView().post(SlideAnimationTask(true, 1f, DURATION, this, null))
+    }
+
+    /**
+     * Slides the content in (entering) from heightRatio of its height below over durationMillis,
+     * or out; an instant transition shows it as it is.
+     */
+    fun showAnimated(entering: Boolean, instant: Boolean = false, durationMillis: Long = DURATION, heightRatio: Float = 1f) {
+        if (instant) return
+        getContentView().post(SlideAnimationTask(entering, heightRatio, durationMillis, this, null))
     }
 
     /** Slides the content in (or out, dismissing); an instant transition shows it as it is. */

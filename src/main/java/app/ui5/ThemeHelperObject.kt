@@ -14,8 +14,8 @@ object ThemeHelper {
     fun dpToPx(context: Context, value: Float): Int = getDpToPx(context, value)
 
     @JvmStatic
-    fun getTintedDrawable(drawableId: Int, colorTint: String, context: Context): Drawable? =
-        app.ui5.getTintedDrawable(drawableId, colorTint, context)
+    fun getTintedDrawable(drawableId: Int, colorTint: String, context: Context): Drawable =
+        app.ui5.getTintedDrawable(drawableId, colorTint, context)!!
 
     @JvmStatic
     fun getTintedDrawableByRole(context: Context, colorTint: ColorRole): Drawable? =

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorrara.checkout.android.R;
+import com.lorrara.checkout.android.widget.CellTextView;
 
 /**
  * The views of the pay result dialog (PayResultDialogFragment): the success animation, amount and
@@ -23,7 +24,7 @@ public final class PayResultBinding implements ViewBinding {
     public final ImageView lottieBg;
     public final LottieAnimationView lottieImage;
     public final ImageView errorIcon;
-    public final TextView amount;
+    public final CellTextView amount;
     public final TextView cafeteria;
     public final TextView errorMsg;
     public final TextView errorCode;

@@ -14,6 +14,7 @@ import app.ui.CellTopItem
 import checkout.ui.UrlClickableSpan
 import com.lorrara.checkout.android.model.pay.LinkDetail
 import com.lorrara.checkout.android.model.pay.PaymentButton
+import com.lorrara.checkout.android.model.pay.PaymentDetail
 import com.lorrara.checkout.android.viewmodel.PayActionOpenBrowser
 import com.lorrara.checkout.android.viewmodel.PayActionSelectPayment
 import com.lorrara.checkout.android.viewmodel.PayState
@@ -131,12 +132,12 @@ class CashierStateHandler(
       is PayStateFail -> {
         owner.getCloseView().visibility = View.VISIBLE
         binding.bottomState.applyState(
-            FailBottomState(state.errorCode, state.errorMsg, state.errorDesc))
+            FailBottomState(state.errorCode, state.errorMsg, state.errorDesc ?: ""))
       }
       is PayStateManual -> {
         // paymentDetail is refreshed only on a manual state; the notice, blocks and buttons below
         // all read this copy.
-        owner.paymentDetail = owner.getViewModel().detail.value
+        owner.paymentDetail = owner.getViewModel().detail.value as PaymentDetail?
         binding.noticeBar.visibility =
             if (owner.paymentDetail?.mainDetail?.notice != null) {
               View.VISIBLE
@@ -157,7 +158,7 @@ class CashierStateHandler(
                   noticeBar.context,
                   notice.linkDetail.url,
                   ColorUtils.parseColor(notice.fontColorName),
-                  NoticeLinkCallback(onLinkClick, notice, 10))
+                  DispatchLambda(onLinkClick, notice, 10))
           // The span covers only the link text. For a text of length 7 and a link of length 7 it
           // spans [7, 14).
           builder.setSpan(
@@ -206,8 +207,8 @@ class CashierStateHandler(
             } else {
               View.VISIBLE
             }
-        binding.mainList.setBottomEdgeListener(CashierStateHandler(owner, 1))
-        binding.mainList.setTopEdgeListener(CashierStateHandler(owner, 2))
+        binding.mainList.bottomEdgeListener = CashierStateHandler(owner, 1)
+        binding.mainList.topEdgeListener = CashierStateHandler(owner, 2)
         binding.bottomFixedList.adapter =
             CellBlockAdapter().apply {
               this.setItems(owner.paymentDetail?.mainDetail?.bottomFixedDetails ?: emptyList())
@@ -228,6 +229,8 @@ class CashierStateHandler(
         // Nothing is posted when the fragment has no view.
         owner.view?.post(DispatchRunnable(owner, 3))
       }
+      // The other states leave the bar as it is.
+      else -> {}
     }
   }
 }

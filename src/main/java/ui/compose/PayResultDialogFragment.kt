@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ui5.StreamAndErrorUtils
 import app.ui5.ThemeHelper
 import app.ui5.WindowEdgeToEdge
-import app.font.FontFamilyType
-import app.font.FontWeightType
-import app.font.TextFont
+import font.FontFamily as FontFamilyType
+import font.FontWeight as FontWeightType
+import font.TextStyle as TextFont
 import app.refund.PaymentDetailViewModel
 import app.theme.CheckoutTheme
 import checkout.view.PayResultBinding
@@ -149,7 +149,7 @@ class PayResultDialogFragment : EasedTransitionBase<PayResultBinding>() {
         }
         // The state is read once, when the view is created. Later changes to payState do not
         // update this dialog.
-        when (val payState: PayState? = viewModel.payState.value) {
+        when (val payState: PayState? = viewModel.payState.value as PayState?) {
             PayStateSuccess -> {
                 val status = queryResult?.paymentSlip?.status
                 // A null status or anything other than "SUCCESS" is treated as failure, even when

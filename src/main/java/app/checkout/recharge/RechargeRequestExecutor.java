@@ -4,6 +4,9 @@ import app.checkout.api.PaymentApi;
 import app.network2.RequestType;
 import app.network2.TokenRefreshRetrier;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import com.lorrara.checkout.android.model.CoResult;
+import com.lorrara.checkout.android.model.Result;
 import com.lorrara.checkout.sdk.RequestAuthentication;
 
 public final class RechargeRequestExecutor implements RechargeRequestService {
@@ -11,6 +14,14 @@ public final class RechargeRequestExecutor implements RechargeRequestService {
 
     public RechargeRequestExecutor(PaymentApi service) {
         this.service = service;
+    }
+
+    /** TokenRefreshRetrier's request runner (a Kotlin interface default, which Java implementers name). */
+    @Override
+    public final <T> Object runRequest(RequestType type, Function1<? super Continuation<? super Boolean>, ? extends Object> refresh,
+                                       Function1<? super Continuation<? super Result<? extends T>>, ? extends Object> request,
+                                       Continuation<? super CoResult<? extends T>> continuation) {
+        return TokenRefreshRetrier.DefaultImpls.runRequest(this, type, refresh, request, continuation);
     }
 
     @Override

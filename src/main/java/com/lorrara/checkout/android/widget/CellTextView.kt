@@ -78,6 +78,10 @@ class CellTextView : AppCompatTextView {
         )
     }
 
+    /** applyTextStyle under the name the pay result dialog calls. */
+    fun applyFont(textStyle: TextStyle, fontFamily: FontFamily, enableAutoScaleSize: Boolean) =
+        applyTextStyle(textStyle, fontFamily, enableAutoScaleSize)
+
     fun setCellText(text: CharSequence) {
         val spannableString = SpannableString(text)
         if (text.contains("\uEA01")) {
