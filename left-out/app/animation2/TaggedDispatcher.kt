@@ -883,3 +883,6 @@ class TaggedDispatcher : ContentTypeMatcher, SingleResultObserver<Any>, t0_2, Pr
             return bytes.size
         }
     }
+// Kind 19 (no caller builds it; this tree's QrCodeController keeps its disposables private, in another kind of bag):
+import W9.QrCodeController
+            19 -> (delegate as QrCodeController).disposables.add(d)

@@ -9,7 +9,6 @@ import app.order2.RecommendationFragment
 import app.order.detail.OrderPayDetailFragment
 import app.orders.view.CafeteriaPayFragment
 import app.orders.view.CafeteriaScanFragment
-import app.orders.view.QrCodeController
 import app.orders.view.ScanPayFragment
 import me.drakeet.multitype.Items
 import app.balance.AccountBalanceFragment
@@ -110,7 +109,7 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
     override fun apply(value: Any): Any {
         return when (kind) {
             20 -> {
-                val order = (delegate as ScanPayFragment).qrPayOrder!!
+                val order = (delegate as ScanPayFragment).payOrder!!
                 val token = order.token
                 val request = RequestHelper.fetch(LorraraRequest(25), "/qrpay/orderinfo", BillRequestParams(token, 27))
                 ResultFlow(request)
@@ -151,7 +150,6 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
         when (kind) {
             4 -> (delegate as NotificationListFragment).disposables.add(d)
             11 -> {}
-            19 -> (delegate as QrCodeController).disposables.add(d)
             21 -> {}
             25 -> (delegate as RefundProgressFragment).disposables.add(d)
             else -> (delegate as AccountBalanceFragment).disposables.add(d)
@@ -164,9 +162,10 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
     override fun onNext(value: Any) {
         when (kind) {
             11 -> {
+                // The pay button of the pay detail page: pays as the page does when opened from the cart.
                 val fragment = delegate as OrderPayDetailFragment
-                fragment.resetState()
-                fragment.requestData(-1, fragment.currentKey, true)
+                fragment.requestActivityCleanup()
+                fragment.requestMultiPay(-1, fragment.prePayInfo, false)
             }
             else -> (delegate as CafeteriaScanFragment).postEvent(SelectEvent())
         }
@@ -197,7 +196,7 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
             val item = adapter.getItem(adapter.selectedPosition) as BaseDish
             // Unselectable dishes show the failure reason and no popup.
             if (!adapter.isSelectable(adapter.selectedPosition)) {
-                adapter.showAddFailure(adapter.limitMode(), item)
+                adapter.showAddFailure(adapter.limitMode, item)
                 return
             }
             val corp = adapter.corp
@@ -211,8 +210,8 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
             val isFeatured = item.fetchFavourite()
             val number = CartOperator.getInstance().getDishCount(order, item)
             view.setSubtitle(item.generateSubTitle())
-            val title = group.findViewById<TextView>(R.id.vtb_title)
-            val subtitle = group.findViewById<TextView>(R.id.tv_subtitle)
+            val title = group.findViewById<TextView>(R.id.vtb_title)!!
+            val subtitle = group.findViewById<TextView>(R.id.tv_subtitle)!!
             // Line counts are copied from the pressed row so the popup wraps its title and
             // subtitle the same way.
             view.titleLineCount = title.lineCount
@@ -230,7 +229,7 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
             view.priceView.text = item.fetchPriceStringByCorp(corp)
             view.countView.text = number.toString()
             if (CartOperator.getInstance().checkLimits(group.context, order, corp, item)) {
-                ViewUtils.applyBackground(2131231174, view)
+                ViewUtils.setBackgroundKeepPadding(2131231174, view)
                 view.background.setTint(ContextCompat.getColor(view.context, 2131099830))
                 view.countView.setTextColor(view.resources.getColor(2131099830))
             } else {
@@ -293,8 +292,8 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
         }
         fragment.cleanupActivity()
         fragment.retryView.visibility = View.GONE
-        fragment.recommendation = container
-        fragment.showRecommendation()
+        fragment.recommendations = container
+        fragment.setupList()
     }
 
     override fun onSuccess(value: Any) {
@@ -334,7 +333,7 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
                     "OK", "PARTIAL" -> {
                         fragment.successList.visibility = View.VISIBLE
                         fragment.successList.setPadding(0, DisplayUtils.dpToPxInt(30.0f), 0, 0)
-                        applyEdgeToEdgeRecyclerView(fragment.successList)
+                        fragment.successList.applyEdgeToEdgeRecyclerView()
                         val items = Items()
                         // The status itself is the first row, followed by its trades.
                         items.add(status)
@@ -352,10 +351,10 @@ class TaggedDispatcher : SingleResultObserver<Any>, PressedCallback, ApiCallback
                 // hideLoading below runs for every result code.
                 if ("OK" == resultCode) {
                     val batchId = (response.data as SAWithdrawal).batchId
-                    fragment.batchId = batchId
-                    AccountBalanceFragment.queryWithdrawal(fragment)
+                    fragment.tradeNo = batchId
+                    AccountBalanceFragment.showLoadingLayout(fragment)
                 } else if ("SpecialAccountUserBalanceInsufficient" == resultCode) {
-                    AccountBalanceFragment.showInsufficientBalance(
+                    AccountBalanceFragment.applyLegacyBalance(
                         fragment,
                         (response.data as SAWithdrawal).balanceInCent,
                     )

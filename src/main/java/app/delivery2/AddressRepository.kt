@@ -1,6 +1,6 @@
 package app.delivery2
 
-import E4.h
+import com.apollographql.apollo.ApolloClient as h
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList

@@ -1,6 +1,6 @@
 package app.meal
 
-import E4.j_2
+import app.apollo.ApolloRequestOption as j_2
 import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf

@@ -11,8 +11,6 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import app.request.Tableware
 import app.settings.OrderTarget
-import app.settings.SettingsRouteArg
-import app.settings.SettingsRouteParam
 import api.input.PageLocation
 import api.input.OrderType
 import lorrara.ui.order.OrderStateMapper
@@ -82,7 +80,7 @@ class EmptyCallbacks(val caseIndex : Int) :
                 logTransition("popEnterTransition", p1 as AnimatedContentTransitionScope<NavBackStackEntry>)
                 slideInHorizontally(
                     tween(700),
-                    CancelableDialog(5)
+                    EmptyCallbacks(5) as (Int) -> Int
                 ) + fadeIn(
                     tween(700)
                 )
@@ -140,48 +138,18 @@ class EmptyCallbacks(val caseIndex : Int) :
                 builder.type = NavType.StringType
                 Unit
             }
-            23 -> {
-                val builder = p1 as NavArgumentBuilder
-                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteParam::class.java)
-                Unit
-            }
             25 -> {
                 val builder = p1 as NavArgumentBuilder
                 builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", Tableware::class.java)
                 Unit
             }
             11 -> -(p1 as Int)
-            1 -> {
-                val builder = p1 as NavArgumentBuilder
-                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteArg::class.java)
-                Unit
-            }
-            2 -> {
-                val builder = p1 as NavArgumentBuilder
-                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteParam::class.java)
-                Unit
-            }
-            3 -> {
-                val builder = p1 as NavArgumentBuilder
-                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteArg::class.java)
-                Unit
-            }
             4 -> -(p1 as Int)
             5 -> -(p1 as Int)
             6 -> -(p1 as Int)
-            7 -> {
-                val builder = p1 as NavArgumentBuilder
-                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteArg::class.java)
-                Unit
-            }
             8 -> -(p1 as Int)
             9 -> -(p1 as Int)
             10 -> -(p1 as Int)
-            12 -> {
-                val builder = p1 as NavArgumentBuilder
-                builder.type = StringUtils.navArgumentType(builder, "\$this\$navArgument", SettingsRouteParam::class.java)
-                Unit
-            }
             else -> {
                 // Any index not listed, including values above 28 or negative ones, falls here and
                 // configures a PageLocation argument instead of throwing.

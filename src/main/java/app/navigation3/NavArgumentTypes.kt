@@ -16,3 +16,6 @@ fun StringUtils.navArgumentType(builder: NavArgumentBuilder, receiverName: Strin
     Parcelable::class.java.isAssignableFrom(type) -> NavType.ParcelableType(type as Class<Any?>)
     else -> NavType.SerializableType(type as Class<Serializable>)
 }
+
+/** The text of a nullable value, "null" for null (a navigation argument's default value). */
+fun StringUtils.nullToNullString(value: Any?): String = value.toString()

@@ -1,10 +1,10 @@
 package app.screen
 
 import app.auth4.UiState
-import app.util.ViewState
+import app.errors.ViewState
 
 /**
  * uiState holds the app list. preLoadState tracks the disclaimer or link request for the tapped
  * app.
  */
-data class AppSquareState(val uiState: UiState<*>, val preLoadState: UiState<*>) : ViewState
+data class AppSquareState(val uiState: UiState, val preLoadState: UiState) : ViewState

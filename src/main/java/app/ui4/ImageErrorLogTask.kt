@@ -16,7 +16,7 @@ class ImageErrorLogTask(
         params["errors"] = errorValue
         // Global params are added last, so a global key named "url" or "errors" overwrites the
         // image values.
-        params.putAll(LogUtils.getGlobalParams())
+        params.putAll(LogUtils.getGlobalParams() as Map<String, String>)
         LogUtils.log("error", "imageLoadError", "", null, params)
     }
 }

@@ -126,3 +126,7 @@ object PermissionComposables {
         Switch(checked = checked, onCheckedChange = onToggle)
     }
 }
+
+/** The extension form the Kotlin screens call. */
+fun Modifier.clickableEnabled(enabled: Boolean, onClick: () -> Unit): Modifier =
+    PermissionComposables.clickableEnabled(this, enabled, onClick)

@@ -3,7 +3,8 @@ package cafeteria.call
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
 import app.settings.GsonUtils
-import app.util.StringUtils
+import app.dispatch.StringUtils
+import app.navigation3.nullToNullString
 import com.lorrara.android.data.model.CafeteriaCallBizData.CafeteriaWaitingBizData
 import com.lorrara.android.data.model.CafeteriaCallBizData.OrderFinishBizData
 import com.lorrara.android.data.model.QrCheckData.CafeteriaCallViewData

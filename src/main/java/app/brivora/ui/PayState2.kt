@@ -1,7 +1,7 @@
 package app.brivora.ui
 
 import app.auth4.UiState
-import app.base.ViewState
+import app.errors.ViewState
 
 data class PayState2(
         val paymentWayList: UiState,

@@ -46,6 +46,11 @@ public abstract class DateUtils2 {
         return time == 0L ? System.currentTimeMillis() : time;
     }
 
+    /** The name the balance pages give formatTimestamp. */
+    public static String format(long timestamp, String format) {
+        return formatTimestamp(timestamp, format);
+    }
+
     public static String formatTimestamp(long timestamp, String format) {
         if(TextUtils.isEmpty(format)) {
             format = "yyyy-MM-dd HH:mm";

@@ -72,6 +72,11 @@ public abstract class LogUtils {
         logError(message);
     }
 
+    /** The name the balance callbacks give logErrorThrowable. */
+    public static void report(Throwable tr) {
+        logErrorThrowable(tr);
+    }
+
     /** The name the newer callers give logErrorWithMessage. */
     public static void error(String message, Throwable tr) {
         logErrorWithMessage(message, tr);

@@ -31,6 +31,13 @@ object ToastHelper {
     @JvmField
     var toast: Toast? = null
 
+    /** The names the balance and pay callbacks give showToast (a string resource id). */
+    @JvmStatic
+    fun show(resId: Int) = showToast(resId)
+
+    @JvmStatic
+    fun showRes(resId: Int) = showToast(resId)
+
     /**
      * Takes a string resource id.
      */
