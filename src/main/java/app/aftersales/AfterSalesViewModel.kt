@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import api.input.OrderType
 import app.auth4.EMPTY_RESULT
 import app.auth4.SessionManager
-import app.errors.BaseViewModel
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.order.model.UploadItem

@@ -7,7 +7,7 @@ import auth.StringUtils
 import app.auth4.TokenStore
 import app.lorrara.model.AuthInfoBuilder
 import com.google.android.material.internal.w_2
-import app.errors.BaseViewModel
+import app.errors.StateBaseViewModel as BaseViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull

@@ -10,7 +10,7 @@ import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
 import app.cart.detail.withPageLocation
 import app.channel.EventChannel
-import app.errors.BaseViewModel
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.order3.CreateUserOrderFeedbackV1Mutation

@@ -5,7 +5,7 @@ import app.auth4.AuthManager
 import app.auth4.LoadedResultState
 import app.checkout.ui.NotificationRepository
 import app.talvonex.isClientMemberPendingDeletion
-import app.errors.BaseViewModel
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.countdownLoop as CountdownLoop
 import app.errors.EventListener
 import app.errors.MapStateSource

@@ -7,7 +7,7 @@ import app.auth4.toUiState
 import app.cart.detail.withPageLocation
 import app.checkout.ui.NotificationRepository
 import app.order3.PlanOrderRuleListV1Query
-import app.errors.BaseViewModel
+import app.errors.StateBaseViewModel as BaseViewModel
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.launch

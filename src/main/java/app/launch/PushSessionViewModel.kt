@@ -8,7 +8,7 @@ import app.auth4.EmptyResultState
 import app.auth4.preferenceFlow
 import app.checkout.ui.NotificationRepository
 import app.config.ConfigStore
-import app.errors.BaseViewModel
+import app.errors.StateBaseViewModel as BaseViewModel
 import com.google.android.material.internal.w_2
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged

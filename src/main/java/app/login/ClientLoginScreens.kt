@@ -59,7 +59,7 @@ import app.auth4.RequestStatus
 import app.navigation3.NavRoutes
 import app.navigation3.observeBackStack
 import app.order.model.ClientMemberAccount
-import app.sessionui.LocalAuthManager
+import locals.LocalAuthManager
 import app.settings.GsonUtils
 import app.settings.LoadingSize
 import app.settings.TextUtils2

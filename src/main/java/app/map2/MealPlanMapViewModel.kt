@@ -11,7 +11,7 @@ import app.auth4.EmptyResultState
 import app.auth4.SessionManager
 import app.cart.detail.requireStateString
 import app.checkout.ui.NotificationRepository
-import app.errors.BaseViewModel
+import app.errors.StateBaseViewModel as BaseViewModel
 import app.errors.MapStateSource
 import app.settings.ClientProvider
 import api.input.IdTypeKind

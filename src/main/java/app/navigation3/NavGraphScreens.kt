@@ -15,7 +15,8 @@ fun CafeteriaWaitingScreen(rootDest: NavHostController, backStackEntry: NavBackS
     app.cafeteria.CafeteriaWaitingScreen(rootDest)
 
 // Found by the arguments their view models read from the entry (url, privacy_version, not_support,
-// mealPlanForMap, fixValidCartItemNoList) or by their view model (pay setting, card number input).
+// mealPlanForMap, fixValidCartItemNoList, restaurantName/message, isClientMember/needVerify) or by their
+// view model (pay setting, card number input).
 @Composable
 fun ReceiveEvviDorScreen(rootDest: NavHostController): Unit = app.ui5.LoginStageContent(rootDest)
 
@@ -36,3 +37,14 @@ fun FoodMapDetailScreen(rootDest: NavHostController): Unit = app.map2.MealPlanMa
 
 @Composable
 fun FillOrderScreen(rootDest: NavHostController): Unit = app.ui6.OrderSummaryScreen(rootDest)
+
+@Composable
+fun CallQrCodeExpireScreen(rootDest: NavHostController): Unit = restaurant.message.RestaurantMessageScreen(rootDest)
+
+@Composable
+fun DeleteAccountScreen(rootDest: NavHostController, backStackEntry: NavBackStackEntry): Unit =
+    app.ui5.AccountScreens2.AccountScreen(rootDest)
+
+/** The disclaimer page (DisclaimerViewModel reads disclaimer/appId/appName from the entry). */
+@Composable
+fun DisclaimerScreen(rootDest: NavHostController): Unit = app.ui5.OrderContent(rootDest)

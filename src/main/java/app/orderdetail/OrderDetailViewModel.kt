@@ -10,7 +10,7 @@ import app.auth4.EmptyResultState
 import app.auth4.OptionalEmitter
 import app.auth4.ResponseMapper
 import app.cart.detail.RequestHelpers
-import app.errors.BaseViewModel
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.EventListener
 import app.flow.Flow3
 import app.flow.MessageHandler

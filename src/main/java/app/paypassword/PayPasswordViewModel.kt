@@ -1,7 +1,7 @@
 package app.paypassword
 
 import app.auth4.EmptyResultState
-import app.errors.BaseViewModel
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.EventListener
 import app.errors.MapStateSource
 

@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.auth4.LocalAuthManager
+import locals.LocalAuthManager
 import app.ui4.SideEffects
 import app.ui4.rememberFieldState
 import app.ui4.showStateMessage

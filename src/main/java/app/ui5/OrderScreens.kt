@@ -29,7 +29,7 @@ import model.DisclaimerWrapperData
 import app.order.model.LimitStrategy
 import model.NO_PRODUCT_LIMIT
 import model.toCountString
-import navigation.ComposeNavigation
+import androidx.navigation.NavHostController as ComposeNavigation
 import org.koin.androidx.compose.koinViewModel
 import app.auth4.LoadedResultState
 import app.theme.AppTheme

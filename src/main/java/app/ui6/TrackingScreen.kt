@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import api.input.OrderType
 import api.input.PageLocation
-import app.auth4.LocalAuthManager
+import locals.LocalAuthManager
 import app.callbacks.ActionCallback
 import androidx.activity.compose.LocalActivity
 import app.error.ErrorComparator

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import api.input.QrCodeType
-import app.auth4.LocalAuthManager
+import locals.LocalAuthManager
 import app.errors.SideEffects
 import androidx.navigation.NavHostController as Navigator
 import app.model3.MealPointPricesProvider

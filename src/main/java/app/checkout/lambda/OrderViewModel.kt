@@ -3,7 +3,7 @@ package app.checkout.lambda
 import androidx.lifecycle.viewModelScope
 import app.meal.MealRepository
 import app.meal.UiOrderPayStatus
-import app.errors.BaseViewModel
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.orders.RefreshOrderFlagRepository

@@ -9,7 +9,7 @@ import com.lorrara.android.ws.WSData.BrivoRaData.BrivoRaUsed
 
 class BrivoRaStateHolder {
     val statusMessage = mutableStateOf<ShareItem?>(null)
-    private val codeData = mutableStateOf<BrivoRaData?>(null)
+    val codeData = mutableStateOf<BrivoRaData?>(null)
     val codeEvents = ActionChannel()
     val dismissedIds = ActionChannel()
     /**

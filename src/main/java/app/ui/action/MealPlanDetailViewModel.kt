@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth4.EmptyResultState
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
-import app.errors.BaseViewModel
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.repo.GraphqlRequests

@@ -6,7 +6,7 @@ import app.auth4.EmptyResultState
 import app.cart.detail.nullToEmpty
 import app.cart.detail.requireStateString
 import app.cart.detail.requireStateValue
-import app.errors.BaseViewModel
+import app.errors.StateBaseViewModel as BaseViewModel
 import app.settings.LoginFlow
 import kotlinx.coroutines.launch
 

@@ -26,4 +26,13 @@ class GeneratedJsonAdaptersTest {
         assertEquals("""{"latitude":1.5,"longitude":2.0}""", adapter.toJson(adapter.fromJson("""{"longitude":2,"latitude":1.5}""")))
         assertThrows(JsonDataException::class.java) { adapter.fromJson("""{"latitude":null,"longitude":2}""") }
     }
+
+    @Test
+    fun surchargeFormatsItsPricesFromCentsAndNonNumbersAsZero() {
+        val adapter = moshi.adapter(Surcharge::class.java)
+        val surcharge = adapter.fromJson("""{"id":"s","totalPrice":"1250","orderPriceWithSurcharge":{"price":"305","isVipPrice":false}}""")!!
+        assertEquals("\u00a53.05", surcharge.formattedSurchargePrice)
+        assertEquals("12.5", surcharge.formattedTotalPrice)
+        assertEquals("0", adapter.fromJson("""{"id":"s","totalPrice":"12.50","orderPriceWithSurcharge":{"price":"x","isVipPrice":true}}""")!!.formattedTotalPrice)
+    }
 }
