@@ -178,9 +178,4 @@ public abstract class StringUtils {
     public static String formatPrice(int cents) {
         return decimalFormat.format(((double) cents) / 100.0d);
     }
-
-    /** formatPrice under the name the bill pages call it by. */
-    public static String formatCents(int cents) {
-        return formatPrice(cents);
-    }
 }
