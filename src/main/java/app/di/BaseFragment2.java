@@ -91,6 +91,11 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener {
         }
     }
 
+    /** The context the legacy pages build their views and requests with. */
+    public final android.content.Context getHostContext() {
+        return requireContext();
+    }
+
     public final boolean isDetachedOrRemoved() {
         return !this.isAdded() || this.isDetached() || this.isRemoving();
     }

@@ -45,11 +45,11 @@ class CaldeNorFragment : BaseLayoutFragment() {
         actionBtn = binding.firstView as TextView
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return 2131558550
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131558550, container, false)
         // Holds the id of the view being looked up, so the exception names the first missing view.
         var id = 2131361858

@@ -111,7 +111,7 @@ class TaggedCallback(val target: Any, val tag: Int) :
      * The tag picks the branch; any tag other than 17, 18 or 24 falls to the amount-validation
      * branch, and a target of the wrong type fails the cast with ClassCastException.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         when (tag) {
             24 -> {
                 // Turns one page of subsidy bills into an RxBalanceAndBill, keeping the paging

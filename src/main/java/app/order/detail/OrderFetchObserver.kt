@@ -5,9 +5,9 @@ import app.ui5.BillApi
 import com.lorrara.android.common.beans.OrderNewWrapper
 import io.reactivex.disposables.Disposable
 
-internal class OrderFetchObserver(private val fragment: OrderDetailFragment2) : jf.n_2<OrderNewWrapper> {
-    override fun c(d: Disposable) {
-        fragment.disposables.a(d)
+internal class OrderFetchObserver(private val fragment: OrderDetailFragment2) : io.reactivex.SingleObserver<OrderNewWrapper> {
+    override fun onSubscribe(d: Disposable) {
+        fragment.disposables.add(d)
     }
 
     override fun onSuccess(wrapper: OrderNewWrapper) {

@@ -5,9 +5,9 @@ import com.lorrara.android.common.beans.OrderNewWrapper
 import com.lorrara.android.order.OrderDetailActivity
 import io.reactivex.disposables.Disposable
 
-internal class OrderStatusObserver(private val fragment: OrderDetailFragment3) : jf.n_2<OrderNewWrapper> {
-    override fun c(d: Disposable) {
-        fragment.disposables.a(d)
+internal class OrderStatusObserver(private val fragment: OrderDetailFragment3) : io.reactivex.SingleObserver<OrderNewWrapper> {
+    override fun onSubscribe(d: Disposable) {
+        fragment.disposables.add(d)
     }
 
     override fun onSuccess(wrapper: OrderNewWrapper) {
@@ -57,7 +57,7 @@ internal class OrderStatusObserver(private val fragment: OrderDetailFragment3) :
                 // The update time is recorded before the status load for version 1. Payment
                 // versions other than 0, 1 or 2 bind nothing.
                 idx.lastUpdateTime = System.currentTimeMillis()
-                OrderDetailFragment3.loadOrderStatus(idx, idx.orderNew)
+                idx.loadOrderStatus(idx.orderNew)
             } else if (paymentState == 0) {
                 idx.bindOrderNew(idx.orderNew)
             }

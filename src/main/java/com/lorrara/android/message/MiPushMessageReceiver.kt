@@ -48,7 +48,7 @@ open class MiPushMessageReceiver : PushMessageReceiver() {
         LogUtils.logObject(message)
         val extra = message.extra
         val myApp = context.applicationContext as MyApplication
-        val topActivity = myApp.topActivity
+        val topActivity = myApp.getTopActivity()
         if (myApp.hasActivities() && topActivity is BaseActivity) {
             // The dialog touches views, so it is built on the activity's UI thread.
             topActivity.runOnUiThread { showPassThroughDialog(topActivity, message) }

@@ -1,7 +1,9 @@
 package com.lorrara.android.common.views;
 
 /**
- * Declares no members; implementing it only tags a type.
+ * The owner of a wheel picker sheet (the email view picks its domain suffix with one).
  */
 public interface CallbackMarker {
+    /** The wheel picker sheet tells its owner which position was picked. */
+    void onItemSelected(int position);
 }

@@ -8,12 +8,12 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import actions.EmailSuffixAction
+import app.auth3.ViewActionRunner
 import com.lorrara.android.R
 import com.lorrara.android.common.utils.StringUtils
 import app.rx.CallbackObserver
 import app.ui6.EditTextObservable
-import ui.ViewUtils
+import app.bill.convert.CommonUtils as ViewUtils
 
 class EmailView : ConstraintLayout, CallbackMarker {
 
@@ -78,7 +78,7 @@ class EmailView : ConstraintLayout, CallbackMarker {
             emailSuffixView.text = context.getString(R.string.domain, restrictionList[index])
             if (restrictionList.size > 1) {
                 emailSuffixView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_email, 0)
-                ViewUtils.postActionOnView(emailSuffixView, EmailSuffixAction(this, restrictionList, index, 3))
+                ViewUtils.postActionOnView(emailSuffixView, ViewActionRunner(context, restrictionList, index, this))
             }
             // 获取完宽度后设置数据
             emailSuffixView.post {
@@ -95,5 +95,12 @@ class EmailView : ConstraintLayout, CallbackMarker {
 
     fun setText(email: String) {
         emailInputView.setText(email)
+    }
+
+    /** The suffix picked in the wheel sheet becomes the shown and sent domain. */
+    override fun onItemSelected(position: Int) {
+        restrictionIndex = position
+        emailSuffixView.text = context.getString(R.string.domain, restrictionList[position])
+        notifyCheckVisible()
     }
 }
