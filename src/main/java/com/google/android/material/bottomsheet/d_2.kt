@@ -1,15 +1,27 @@
 package com.google.android.material.bottomsheet
 
+import app.di.BaseFragment2
 import com.lorrara.android.common.picker.WheelPicker
 import com.lorrara.android.common.views.WheelPickerSheet
+import event.LogoutEvent
 
 /**
- * An R8-merged listener of the app's sheets under an obfuscated name; [kind] selects the role. Kind 7:
- * the wheel picker sheet's selection, kept on the sheet and handed to the sheet's listener. Its other
- * kinds (dialog confirms, request listeners, camera and map callbacks) are for their callers' owners
- * to add.
+ * R8-merged app class (the package is the build's, not Material's); kind selects what target is
+ * and what h() does. Written here: kind 22, the confirm of the account sheet of the account page
+ * (target: the RealNameFragment): the account logs out (MainActivity handles LogoutEvent); kind 7,
+ * the wheel picker sheet's selection, kept on the sheet and handed to the sheet's listener. The
+ * other kinds (ConfirmDialog confirms of AccountNoticeFragment 23 and CardClickListener 28, the
+ * calendar check-status request 3, the image analyzer 29, the camera session 24) belong to their
+ * callers' owners, who add them here.
  */
 class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : WheelPicker.OnItemSelectedListener {
+    fun h() {
+        when (kind) {
+            22 -> (target as BaseFragment2).postEvent(LogoutEvent())
+            else -> throw UnsupportedOperationException("d_2 kind $kind")
+        }
+    }
+
     override fun onItemSelected(picker: WheelPicker, data: Any?, position: Int) {
         val sheet = target as WheelPickerSheet
         sheet.selectedIndex = position
