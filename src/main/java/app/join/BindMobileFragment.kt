@@ -296,7 +296,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
                             ViewHelper.createDialog(baseActivity).apply {
                                 setTitle(R.string.authentication_cancel_associate)
                                 setPositiveButton(R.string.confirm, DialogInterface.OnClickListener { _, _ ->
-                                    internalInject<AccountViewModel>().unbindTelephone(this@BindMobileFragment)
+                                    MobileUnbindClickListener(this@BindMobileFragment, 0).onClick(null, 0)
                                 })
                                 setNegativeButton(R.string.cancel, null)
                             }.show()
@@ -333,7 +333,7 @@ class BindMobileFragment : BaseFragment(), OnMenuItemSelectedListener {
         ViewHelper.createDialog(baseActivity).apply {
             setTitle(R.string.authentication_cancel_associate)
             setPositiveButton(R.string.confirm, DialogInterface.OnClickListener { _, _ ->
-                internalInject<AccountViewModel>().unbindTelephone(this@BindMobileFragment)
+                MobileUnbindClickListener(this@BindMobileFragment, 0).onClick(null, 0)
             })
             setNegativeButton(R.string.cancel, null)
         }.show()

@@ -8,8 +8,9 @@ import io.reactivex.Single
 object RequestHelper {
     /** A request whose body parameters fill fills in. */
     @JvmStatic
-    fun post(task: ApiRequestTask, key: String, fill: (MutableMap<String, String>) -> Unit): Single<Any> =
-        createSuffixFlowOnce(task, key, OnTaskReadyListener { ready -> fill(ready.params) })
+    @Suppress("UNCHECKED_CAST")
+    fun post(task: ApiRequestTask, key: String, fill: (MutableMap<String, String?>) -> Unit): Single<Any> =
+        createSuffixFlowOnce(task, key, OnTaskReadyListener { ready -> fill(ready.params as MutableMap<String, String?>) })
 
     /** A request without parameters whose raw text answer parse turns into the value. */
     @JvmStatic

@@ -23,7 +23,7 @@ import com.lorrara.android.v4.MainActivity
 /**
  * One click handler shared by several dialogs. type selects both the action and the class listener
  * is cast to (0 cafeteria scan, 1 back, 2 email, 3 password, 4 and 5 join, others home). A
- * mismatched pair throws ClassCastException on click. which is ignored.
+ * mismatched pair throws ClassCastException on click. Only type 2 reads which (the suffix picked).
  */
 class DialogClickListener(private val listener: Any, private val type: Int) : DialogInterface.OnClickListener {
 
@@ -71,7 +71,7 @@ class DialogClickListener(private val listener: Any, private val type: Int) : Di
         } else if (type == 2) {
             (listener as EmailBindFragment).apply {
                 filterEnabled = false
-                emailView.setupData(true, suffixList, state, false)
+                emailView.setupData(true, suffixList as List<String>, which, false)
                 emailView.setText("")
                 ViewUtils.showSoftInput(emailView.inputView)
             }
@@ -89,10 +89,10 @@ class DialogClickListener(private val listener: Any, private val type: Int) : Di
                     val password = newPasswordView.password
 
                     RequestHelper.post(LorraraRequest(1, false), "/accounts/updatePwd") { params ->
-                        params["token"] = token
+                        params["token"] = token?.accessToken
                         params["oldPassword"] = oldPassword
                         params["password"] = password
-                    }.subscribe(CallbackRouter(this, 9))
+                    }.subscribe(CallbackRouter(this, 9) as SingleObserver<Any>)
                 }
             }
         } else if (type == 4) {

@@ -12,10 +12,10 @@ import app.clicks.postActionOnView
 import app.di.BaseActivity
 import app.editor.EditorActionListener
 import io.reactivex.exceptions.Exceptions
+import io.reactivex.plugins.RxJavaPlugins
 import app.predicate.AlwaysTrue
 import app.rx.CallbackObserver
 import app.ui6.EditTextObservable
-import app.rxui.FatalErrors
 import app.ui6.TaskUtils
 import app.tagged.TaggedHolder
 import com.lorrara.android.common.api.requests.LorraraRequest
@@ -148,7 +148,7 @@ class CaptchaActivity : BaseActivity() {
                                                 postActionOnView(clearBtn) { codeView.setText("") }
 
                                                 val editorView: TextView = codeView
-                                                val alwaysHandled = AlwaysTrue.INSTANCE
+                                                val alwaysHandled = AlwaysTrue
                                                 val onEditorAction = { _: Any ->
                                                     checkCode(phone, codeView.text.toString())
                                                 }
@@ -169,13 +169,13 @@ class CaptchaActivity : BaseActivity() {
                                                 } catch (e: NullPointerException) {
                                                     throw e
                                                 } catch (e: Throwable) {
-                                                    // Any other Throwable goes to FatalErrors and
-                                                    // ErrorReporter. It is then rethrown as a
+                                                    // Any other Throwable goes to throwIfFatal and
+                                                    // RxJavaPlugins. It is then rethrown as a
                                                     // NullPointerException with the original as its
                                                     // cause, so callers see only that one exception
                                                     // type.
-                                                    FatalErrors.throwIfFatal(e)
-                                                    Exceptions.onError(e)
+                                                    Exceptions.throwIfFatal(e)
+                                                    RxJavaPlugins.onError(e)
                                                     val npe = NullPointerException("Actually not, but can't throw other exceptions due to RS")
                                                     npe.initCause(e)
                                                     throw npe

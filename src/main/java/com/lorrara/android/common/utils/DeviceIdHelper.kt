@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import com.bun.miitmdid.core.MdidSdkHelper
-import app.ui6.p4_2
+import android.preference.PreferenceManager
 import io.reactivex.Single
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -56,7 +56,7 @@ object DeviceIdHelper {
     }
 
     fun fetchDeviceIds(context: Context, certContent: String) {
-        val sp: SharedPreferences = p4_2.a(context)
+        val sp: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         val cachedDeviceId = sp.getString(
             "device_id",
             ""
