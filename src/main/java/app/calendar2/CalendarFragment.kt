@@ -21,7 +21,6 @@ import app.model.GroupEvent
 import app.model.ResumeEvent
 import app.order2.ClickDispatcher
 import app.pay.dialog.MealPlanEntranceDialog
-import app.ui3.FragmentHolder
 import app.ui5.CollectionUtils2
 import app.ui5.createSuffixFlowOnce
 import com.lorrara.android.R
@@ -85,8 +84,8 @@ class CalendarFragment : SimpleTitleFragment() {
 
     fun fetchEntrance() {
         createSuffixFlowOnce(LorraraRequest(1, false), "/accounts/entrance", NoticeProcessor(14))
-            .thenConsume(NoticeProcessor(15))
-            .whenFinished(MealDeadLineListener(this, 0))
+            .map(NoticeProcessor(15))
+            .subscribe(MealDeadLineListener(this, 0))
     }
 
     fun selectGroup(group: GroupData?) {
@@ -258,10 +257,10 @@ class CalendarFragment : SimpleTitleFragment() {
         args.putString("openingTimeUniqueId", openingId)
         pagerFragment.setArguments(args)
         val containerId = this.container.id
-        val fm = FragmentHolder.getFragmentManager()
-        val transaction = androidx.fragment.app.a_2(fm)
-        transaction.m(pagerFragment, containerId)
-        transaction.g(true, true)
+        val fm = childFragmentManager
+        val transaction = fm.beginTransaction()
+        transaction.replace(containerId, pagerFragment)
+        transaction.commitAllowingStateLoss()
         // Cleared once passed to the pager fragment. targetDate and openingTimeId are not cleared.
         this.fromPush = false
         val back = getBackButton()

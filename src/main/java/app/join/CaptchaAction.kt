@@ -25,7 +25,7 @@ class CaptchaAction(
                 t.isEnabled = false
                 val animation = AnimationUtils.loadAnimation(this.activity, 2130772002)
                 this.activity.refreshView.startAnimation(animation)
-                this.activity.captchaView.setAlpha(0.5f)
+                this.activity.captchaImage.setAlpha(0.5f)
                 val captchaRequest = LorraraRequest(1, false)
                 captchaRequest.createSuffixFlowOnce("/accounts/captcha", null).subscribe(a_2(
                     this.activity, 13

@@ -264,4 +264,14 @@ open class OrderDetailActivity : BaseActivity() {
         // This task runs on every finish, including the early exits in onCreate.
         CommonUtils.runInBackground(BackgroundTask(0))
     }
+
+    companion object {
+        /** Opens the detail of a calendar item's order; from tells where it was opened from. */
+        @JvmStatic
+        fun start(context: android.content.Context, calendarItem: CalendarItem, from: String) {
+            context.startActivity(Intent(context, OrderDetailActivity::class.java)
+                .putExtra("calendarItem", calendarItem)
+                .putExtra("from", from))
+        }
+    }
 }

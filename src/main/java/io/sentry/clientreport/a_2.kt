@@ -1,0 +1,59 @@
+package io.sentry.clientreport
+
+import android.view.View
+import app.join.BindMobileFragment
+import app.join.MobileBindAction
+import com.lorrara.android.account.CaptchaActivity
+import com.lorrara.android.common.beans.Captcha
+import com.lorrara.android.common.views.DanceMarker
+import io.reactivex.SingleObserver
+import io.reactivex.disposables.Disposable
+
+/**
+ * R8-merged app class (the package is the build's, not Sentry's); kind selects what b is and
+ * does. Written here: kind 6, the calendar week view's event listener, which only carries its
+ * CalendarFragment (b) for the fragment to read back; kind 13, a new captcha for CaptchaActivity
+ * (b); kind 14, the answer to unbinding a mobile number (b: the BindMobileFragment). The other
+ * roles (the view-model extras holder of BaseInjectActivity, CalendarDayFragment's tip click 11,
+ * the checkout and cart adapters) belong to their callers' owners, who add them here.
+ */
+class a_2(@JvmField var b: Any?, @JvmField val kind: Int) : DanceMarker, SingleObserver<Any> {
+
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onSuccess(result: Any) {
+        when (kind) {
+            13 -> {
+                val activity = b as CaptchaActivity
+                activity.captcha = result as Captcha
+                activity.refreshView.isEnabled = true
+                activity.refreshView.clearAnimation()
+                activity.captchaImage.alpha = 1.0f
+            }
+            14 -> {
+                val fragment = b as BindMobileFragment
+                fragment.cleanupActivity()
+                MobileBindAction(fragment, 5).invoke()
+            }
+            else -> throw UnsupportedOperationException("a_2 kind $kind")
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            13 -> {
+                val activity = b as CaptchaActivity
+                activity.refreshView.isEnabled = true
+                activity.refreshView.clearAnimation()
+                activity.captchaImage.alpha = 1.0f
+                activity.tipView.visibility = View.VISIBLE
+            }
+            14 -> {
+                val fragment = b as BindMobileFragment
+                fragment.cleanupActivity()
+                fragment.showError(e)
+            }
+            else -> throw UnsupportedOperationException("a_2 kind $kind", e)
+        }
+    }
+}
