@@ -23,7 +23,7 @@ import app.di.AccountSession
 import app.di.BaseFragment
 import app.dialogs.DismissClickListener
 import app.dispatch2.ResultException
-import app.events.BackEvent
+import app.model.NameEvent as BackEvent
 import app.model.HideEvent
 import app.model.ScanPayResultEvent
 import app.model.SelectEvent
@@ -37,7 +37,7 @@ import app.pay.dialog.ThirdPayListener
 import app.payment.ListenerDispatcher
 import app.payment3.PayCallback
 import app.payment3.PayInfo2
-import app.payresult.PayResultEvent
+import wechat.PayResultEvent
 import app.tagged.SimpleTextBinding
 import app.tagged.ToolbarBinding
 import app.ui5.showNoPaymentTips; import app.ui5.showDefaultDialog
@@ -73,7 +73,7 @@ import io.sentry.j1_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.core.AsyncResult
 import rx.core.Streams
-import rx.disposables.TaskHandle
+import io.reactivex.disposables.Disposable as TaskHandle
 import rx.ops.PublisherStream
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -140,7 +140,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
      * is turned off and the press is passed to the activity.
      */
     fun onEvent(event: BackEvent) {
-        if (isTarget(event.target)) {
+        if (isNamed(event.name)) {
             if (paying) {
                 val hostActivity = activity
                 if (hostActivity != null) {
@@ -202,7 +202,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
             LogUtils.logThrowable(e)
             // A ResultException without errorMsg makes msg!! throw. Clearing payTicket forces the
             // next submitPay to create a fresh ticket.
-            val msg = if (e is ResultException) e.errorMsg else fragment.getString(R.string.pay_failed)
+            val msg = if (e is ResultException) e.errorDescription else fragment.getString(R.string.pay_failed)
             fragment.showError(msg!!)
             fragment.payTicket = null
         }
@@ -299,7 +299,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     }
 
     override fun onContentLoaded() {
-        setToolbarTitle(R.string.scan_pay)
+        setTitleResId(R.string.scan_pay)
         PageTransition.focusInput(payAmountView)
         setBackNavigation(true)
         postEvent(SelectEvent())
@@ -317,11 +317,11 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         val voiceBtn = ViewFinder.find(R.id.iv_voice, rootView) as ImageView?
         if (voiceBtn != null) {
             missingId = R.id.error;
-            val errorRaw = ViewFinder.find(R.id.error, rootView)
+            val errorRaw = ViewFinder.find<View>(R.id.error, rootView)
             if (errorRaw != null) {
                 val errorBinding = SimpleTextBinding.bindAlternate(errorRaw)
                 missingId = R.id.titlebar;
-                val titleRaw = ViewFinder.find(R.id.titlebar, rootView)
+                val titleRaw = ViewFinder.find<View>(R.id.titlebar, rootView)
                 if (titleRaw != null) {
                     ToolbarBinding.bind(titleRaw)
                     missingId = R.id.et_money;
@@ -439,7 +439,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     }
 
     override fun onPayFailed() {
-        ToastHelper.show(2131951927)
+        ToastHelper.showToast(2131951927)
         resetPayState()
     }
 
