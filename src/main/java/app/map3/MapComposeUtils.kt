@@ -17,6 +17,7 @@ import com.amap.api.maps.model.animation.ScaleAnimation
 import locals.LifecycleLocals
 import observers.ObservedLifecycleLambda
 import androidx.compose.runtime.Composer
+import app.state.shouldExecute
 import runtime.Effects
 import runtime.EmptyValue
 

@@ -78,4 +78,17 @@ public final class SimpleTextBinding implements ViewBinding {
                 return this.rootView;
         }
     }
+
+    // The names its readers use: the frame is the container, the text its label.
+    public FrameLayout getContainer() {
+        return documentsLayout;
+    }
+
+    public TextView getLabel() {
+        return valueText;
+    }
+
+    public TextView getTextView() {
+        return valueText;
+    }
 }

@@ -83,7 +83,7 @@ class AnimatorEndListener : AnimatorListenerAdapter {
         when (mode) {
             0 -> {
                 (view as View).visibility = View.GONE
-                (target as ScanPayFragment).animating = false
+                (target as ScanPayFragment).errorShown = false
             }
             1 -> {
                 val frame = view as FrameLayout
@@ -94,8 +94,8 @@ class AnimatorEndListener : AnimatorListenerAdapter {
             2 -> {
                 (view as View).visibility = View.GONE
                 val fragment = target as CafeteriaScanFragment
-                fragment.animating = false
-                // animating is cleared before the camera restarts.
+                fragment.isShowingNetworkError = false
+                // The flag is cleared before the camera restarts.
                 fragment.restartCamera()
             }
             3 -> {

@@ -136,7 +136,7 @@ open class BillHostFragment : CollapsingToolbarFragment(), PayActionListener {
     fun updateCardState() {
         if (activity is MainActivity) {
             val show: Boolean =
-                (activity as MainActivity).isMainViewShow2() && this.visibleToUser && cardController?.isVisible == true
+                (activity as MainActivity).isMainViewShow() && this.visibleToUser && cardController?.isVisible == true
             if (guideHelper == null) {
                 guideHelper = AppUpdateBinding.getInstance()
             }
