@@ -179,7 +179,7 @@ public abstract class StringUtils {
         return decimalFormat.format(((double) cents) / 100.0d);
     }
 
-    /** formatPrice under the name the bill pages call it by. */
+    /** formatPrice under the name the bill screens call. */
     public static String formatCents(int cents) {
         return formatPrice(cents);
     }
