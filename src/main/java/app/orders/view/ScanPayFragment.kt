@@ -74,6 +74,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.core.AsyncResult
 import rx.core.Streams
 import io.reactivex.disposables.Disposable as TaskHandle
+import io.reactivex.SingleObserver
 import rx.ops.PublisherStream
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -475,21 +476,21 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         val requestBody: OrderRequestBody = OrderRequestBody(orderNo, paymentPon.price);
         val jobDescription = "createPayment"
         val request = DineInRequest(0)
-        request.createSuffixFlowOnce(jobDescription, requestBody).subscribe(ActivityRetainedComponentImpl(this, paymentPon))
+        request.createSuffixFlowOnce(jobDescription, requestBody).subscribe(QrPayInfoObserver(this, paymentPon) as SingleObserver<Any>)
     }
 
     fun createTicketOrderWithRetry(orderTicket: QrPayOrderTicket, amountInCent: Long) {
         val request = QrPayOrderRequest(orderTicket, amountInCent, 1)
         val baseRequest = DineInRequest(orderTicket.type);
         val jobDescription = "createOrder"
-        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(EmptyCallbacks(this))
+        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(QrPayOrderNewObserver(this) as SingleObserver<Any>)
     }
 
     fun createTicketOrder(orderTicket: QrPayOrderTicket, amountInCent: Long) {
         val request = QrPayOrderRequest(orderTicket, amountInCent, 0)
         val baseRequest = DineInRequest(orderTicket.type);
         val jobDescription = "createOrder"
-        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(SingletonComponentImpl(this))
+        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(QrPayOrderObserver(this) as SingleObserver<Any>)
     }
 
     fun handlePayOrder(order: QrPayOrder) {
