@@ -279,7 +279,7 @@ class CalendarFragment : SimpleTitleFragment() {
         @JvmStatic
         fun showMealPlanDialog(
             fragment: CalendarFragment,
-            it: MealPlanEntrance?,
+            it: MealPlanEntrance,
             showAll: Boolean
         ) {
             val dialog = fragment.entranceDialog

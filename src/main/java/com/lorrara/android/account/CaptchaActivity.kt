@@ -92,7 +92,7 @@ class CaptchaActivity : BaseActivity() {
                         if (titleText != null) {
                             missingId = 2131362299
                             // Not cast, so the divider may be any View type.
-                            val dividerView = ViewLookup.findChild(2131362299, view)
+                            val dividerView = ViewLookup.findChild<View>(2131362299, view)
                             if (dividerView != null) {
                                 missingId = 2131362472
                                 val tipText = ViewLookup.findChild(2131362472, view) as TextView?
@@ -143,7 +143,7 @@ class CaptchaActivity : BaseActivity() {
                                                 val onCodeChanged = { text: CharSequence ->
                                                     okBtn.isEnabled = text.isNotEmpty()
                                                 }
-                                                codeChanges.subscribe(CallbackObserver(onCodeChanged))
+                                                codeChanges.subscribe(CallbackObserver(onCodeChanged as (Any) -> Unit))
 
                                                 postActionOnView(clearBtn) { codeView.setText("") }
 
