@@ -44,12 +44,12 @@ public final class CalendarDataLoader implements BiFunction, SwipeRefreshLayout.
         Date date = calendarDayFragment.date;
         // the cafeteria is only kept for today's page
         if (DateUtils.isToday(date.getTime())) {
-            calendarDayFragment.todayCafeteria = cafeteria;
+            calendarDayFragment.myCafeteria = cafeteria;
             return response;
         }
         // Cleared on other days, so a cafeteria kept by an earlier load on this page does not
         // linger.
-        calendarDayFragment.todayCafeteria = null;
+        calendarDayFragment.myCafeteria = null;
         return response;
     }
 

@@ -21,13 +21,12 @@ import com.lorrara.android.common.beans.GroupData
 import com.lorrara.android.common.beans.MyCafeteria
 import com.lorrara.android.common.beans.OrderModel
 import com.lorrara.android.common.utils.DateUtils2
-import com.lorrara.android.common.utils.PrefsUtils
 import com.lorrara.android.common.views.EmptyRecyclerView
 import com.lorrara.android.common.views.LinearDividerDecoration
 import app.di.BaseFragment2
 import app.di.AccountSession
 import app.util3.DisplayUtils
-import events.CalendarEvent
+import app.model.CalendarEvent
 import app.model.CalendarItemEvent
 import app.model.CollapseEvent
 import app.model.DateEvent
@@ -41,8 +40,8 @@ import app.feedback.ClickHandler
 import app.ui6.ViewClicks
 import me.drakeet.multitype.MultiTypeAdapter
 import me.drakeet.multitype.Items
-import operators.BoolSingle
-import reactive.ObservableSource
+import app.vector.BoolSingle
+import io.reactivex.Single
 import app.ui5.CollectionUtils2
 import shared.Di
 import app.dispatch2.ApiCache
@@ -176,23 +175,23 @@ class CalendarDayFragment : BaseFragment2() {
             requestActivityCleanup()
         }
 
-        val cafeteriasFlow: ObservableSource
+        val cafeteriasFlow: Single<out Any?>
         // Only today's page requests cafeterias. Other days use a local source built from
         // DefaultValueCallable, so no cafeteria request is sent.
         if (DateUtils.isToday(date!!.time)) {
             cafeteriasFlow = Di.createSuffixFlow(LorraraRequest(2), "/cafeteria/myCafeteria", ClosetCodeRequest(z1, 0))
-                .map(ResponseAdapter.MY_CAFETERIA)
+                .map(ResponseAdapter.cafeteriaData)
         } else {
             val defaultValue = DefaultValueCallable(6)
             cafeteriasFlow = BoolSingle(defaultValue, 3)
         }
 
         // Start and end dates are both this page's date, so the request covers one day.
-        val tokenRequest = TokenOrCaptchaRequest(z1, corps, DateUtils2.formatDateOnly(date), DateUtils2.formatDateOnly(date), 2)
+        val tokenRequest = TokenOrCaptchaRequest(z1, corps, DateUtils2.formatDate(date), DateUtils2.formatDate(date), 2)
         val calendarFlow = Di.createSuffixFlow(LorraraRequest(5), "/calendaritems/list", tokenRequest)
 
         // zip waits for both responses before CalendarDataLoader combines them.
-        ObservableSource.zip(calendarFlow, cafeteriasFlow, CalendarDataLoader(this, 0))
+        Single.zip(calendarFlow, cafeteriasFlow, CalendarDataLoader(this, 0))
             .subscribe(io.sentry.internal.debugmeta.c_2(this, false, callback, 24))
     }
 
@@ -353,10 +352,10 @@ class CalendarDayFragment : BaseFragment2() {
         } else {
             pureIndividualView!!.visibility = View.GONE
             val holder = AccountSession.getInstance(context)
-            // Group data is parsed from preferences only when the holder has none yet. The result
-            // is kept on the holder for later reads.
+            // Group data is read from the cache the calendar page saved it to, only when the holder
+            // has none yet. The result is kept on the holder for later reads.
             if (holder.groupData == null) {
-                holder.groupData = ApiCache.getInstance().fromJson(GroupData::class.java, PrefsUtils.getString("GroupData")) as GroupData?
+                holder.groupData = ApiCache.getInstance().get(GroupData::class.java, com.lorrara.android.common.utils.CommonUtils.md5("GroupData")) as GroupData?
             }
             val groupData = holder.groupData
             if (groupData != null) {
@@ -410,7 +409,7 @@ class CalendarDayFragment : BaseFragment2() {
                     LorraraRequest(5),
                     "/calendaritems/checkStatus",
                     com.google.android.material.bottomsheet.d_2(fragment.date, 3)
-                ).map(ResponseAdapter.CHECK_STATUS)
+                ).map(ResponseAdapter.calendarItemList)
                 statusFlow.subscribe(io.sentry.j1_2(fragment, false, loadedItems, 22))
             } else {
                 fragment.showItems(fragment.loadedItems)

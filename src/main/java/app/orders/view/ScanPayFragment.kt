@@ -75,6 +75,7 @@ import rx.core.AsyncResult
 import rx.core.Streams
 import io.reactivex.disposables.Disposable as TaskHandle
 import io.reactivex.SingleObserver
+import io.reactivex.functions.Consumer
 import rx.ops.PublisherStream
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -281,7 +282,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
      * paying gates both submitPay and the back confirmation, so it must change together with the
      * button state.
      */
-    override fun resetActionButton() {
+    fun resetActionButton() {
         paying = false
         payAmountView.isEnabled = true
         loadingAnimation?.stop()
@@ -289,7 +290,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         actionBtn.setOnClickListener(OwnerClickListener(this, 0))
     }
 
-    override fun showLoadingState() {
+    fun showLoadingState() {
         paying = true
         payAmountView.isEnabled = false
         // The click listener is removed while loading, so taps during a payment are ignored.
@@ -366,7 +367,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         // it.
         payAmountView.addTextChangedListener(PayInputWatcher(this, 0))
         actionBtn.setImageBitmap(createShadowBitmap(R.drawable.ic_btn_pay_up, actionBtn.context))
-        actionBtn.clicks().throttle(1L).subscribe(MultiTaskAdapter(this, 25))
+        actionBtn.clicks().throttle(1L).subscribe(MultiTaskAdapter(this, 25) as Consumer<Any>)
     }
 
     /**
@@ -439,7 +440,9 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         sharedPrefs.savePayInfo(selectedThirdPay)
     }
 
-    override fun onPayFailed() {
+    override fun onCancel2() = onCancel()
+
+    fun onPayFailed() {
         ToastHelper.showToast(2131951927)
         resetPayState()
     }

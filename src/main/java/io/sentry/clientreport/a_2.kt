@@ -14,10 +14,14 @@ import io.reactivex.disposables.Disposable
  * does. Written here: kind 6, the calendar week view's event listener, which only carries its
  * CalendarFragment (b) for the fragment to read back; kind 13, a new captcha for CaptchaActivity
  * (b); kind 14, the answer to unbinding a mobile number (b: the BindMobileFragment). The other
- * roles (the view-model extras holder of BaseInjectActivity, CalendarDayFragment's tip click 11,
- * the checkout and cart adapters) belong to their callers' owners, who add them here.
+ * roles (CalendarDayFragment's tip click 11, the checkout and cart adapters) belong to their
+ * callers' owners, who add them here; as BaseInjectActivity's view-model extras holder, b holds
+ * the extras and l() tells that there are none yet.
  */
 class a_2(@JvmField var b: Any?, @JvmField val kind: Int) : DanceMarker, SingleObserver<Any> {
+
+    /** The view-model extras holder role (BaseInjectActivity): no extras yet. */
+    fun l(): Boolean = b == null
 
     override fun onSubscribe(d: Disposable) {}
 
