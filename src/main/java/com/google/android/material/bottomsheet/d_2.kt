@@ -1,20 +1,31 @@
 package com.google.android.material.bottomsheet
 
 import app.di.BaseFragment2
+import app.dispatch2.ApiRequestTask
+import com.lorrara.android.common.utils.DateUtils2
+import com.lorrara.android.common.utils.OnTaskReadyListener
 import event.LogoutEvent
+import java.util.Date
 
 /**
  * R8-merged app class (the package is the build's, not Material's); kind selects what target is
  * and what h() does. Written here: kind 22, the confirm of the account sheet of the account page
- * (target: the RealNameFragment): the account logs out (MainActivity handles LogoutEvent). The
+ * (target: the RealNameFragment): the account logs out (MainActivity handles LogoutEvent); kind 3,
+ * the day (target: a Date) whose calendar item states are checked, as a request parameter. The
  * other kinds (ConfirmDialog confirms of AccountNoticeFragment 23 and CardClickListener 28, the
- * calendar check-status request 3, the image analyzer 29, the camera session 24) belong to their
- * callers' owners, who add them here.
+ * image analyzer 29, the camera session 24) belong to their callers' owners, who add them here.
  */
-class d_2(@JvmField val target: Any?, @JvmField val kind: Int) {
+class d_2(@JvmField val target: Any?, @JvmField val kind: Int) : OnTaskReadyListener {
     fun h() {
         when (kind) {
             22 -> (target as BaseFragment2).postEvent(LogoutEvent())
+            else -> throw UnsupportedOperationException("d_2 kind $kind")
+        }
+    }
+
+    override fun onTaskReady(apiRequestTask: ApiRequestTask) {
+        when (kind) {
+            3 -> apiRequestTask.putStringParam("date", DateUtils2.formatDate(target as Date?))
             else -> throw UnsupportedOperationException("d_2 kind $kind")
         }
     }
