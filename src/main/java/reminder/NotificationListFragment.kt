@@ -269,15 +269,15 @@ class NotificationListFragment : CollapsingToolbarFragment() {
         val view = inflater.inflate(R.layout.fragment_notification, parent, false)
         // Binds the child views by hand; the first id that is missing gets reported.
         var missingId = R.id.fake_progress_dialog
-        val progressRoot = ViewFinder.findChildViewById(R.id.fake_progress_dialog, view)
+        val progressRoot = ViewFinder.findChildViewById<View>(R.id.fake_progress_dialog, view)
         if (progressRoot != null) {
             val progressBinding = LayoutFakeProgressBinding.bind(progressRoot)
             missingId = R.id.layout_empty
-            val emptyRoot = ViewFinder.findChildViewById(R.id.layout_empty, view)
+            val emptyRoot = ViewFinder.findChildViewById<View>(R.id.layout_empty, view)
             if (emptyRoot != null) {
                 val emptyBinding = LayoutEmptyBinding.bind(emptyRoot)
                 missingId = R.id.layout_network_error
-                val errorRoot = ViewFinder.findChildViewById(R.id.layout_network_error, view)
+                val errorRoot = ViewFinder.findChildViewById<View>(R.id.layout_network_error, view)
                 if (errorRoot != null) {
                     val errorBinding = LayoutNetworkErrorBinding.bind(errorRoot)
                     missingId = R.id.list_notification

@@ -102,7 +102,7 @@ class ReminderListFragment : BaseFragment(), PageHost {
             "/neworderreminders/list",
             com.google.gson.internal.g_2(deviceUniqueId)
         ).map(ResponseMapper(0)).subscribe(
-            ClientAdapter(this, isRefreshing, 0)
+            MultiTypeHolder(this, isRefreshing, 0)
         )
     }
 

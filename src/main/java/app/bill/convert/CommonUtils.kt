@@ -139,6 +139,10 @@ object CommonUtils {
         }
     }
 
+    /** parseDateTimeMillis under the name the balance refund mapper calls. */
+    @JvmStatic
+    fun parseTime(value: String): Long = parseDateTimeMillis(value)
+
     @JvmStatic
     fun getSerializableOrThrow(bundle: Bundle, key: String): Serializable {
         return bundle.getSerializable(key) ?: throw RuntimeException("can not get $key")
