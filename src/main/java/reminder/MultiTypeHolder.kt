@@ -27,7 +27,7 @@ import reminder.ReminderListFragment as OrderReminderFragment
 import app.orders.view.UnpaidOrdersFragment
 import app.util.BalanceApi
 import app.ui5.CollectionUtils2 as CollectionUtils
-import app.widget.ViewExt
+import app.bill.convert.CommonUtils as ViewExt
 import com.lorrara.android.common.api.requests.LorraraRequest as ApiRequests
 import com.lorrara.android.common.api.requests.BalanceBillCombiner
 import com.lorrara.android.common.beans.AccountBalanceModel
@@ -188,14 +188,14 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
                 val activity = any as FoodIngredientTableActivity
                 if (e is ApiException && e.code == "no_network") {
                     activity.netErrorView.visibility = View.VISIBLE
-                    ViewExt.setRetryAction(activity.netErrorView, ActivityRunnable(activity, 1))
+                    ViewExt.postRunnableOnView(activity.netErrorView, ActivityRunnable(activity, 1))
                 } else {
-                    activity.handleError(e)
+                    activity.showError(e)
                 }
                 if (flag) {
                     val binding = activity.binding
                     if (binding != null) {
-                        val refreshLayout = binding.root as SwipeRefreshLayout?
+                        val refreshLayout = binding.root.findViewById<SwipeRefreshLayout?>(2131362792)
                         refreshLayout?.setRefreshing(false)
                     }
                 }
@@ -321,7 +321,7 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
                 if (flag) {
                     val binding = activity.binding
                     if (binding != null) {
-                        val refreshLayout = binding.root as SwipeRefreshLayout?
+                        val refreshLayout = binding.root.findViewById<SwipeRefreshLayout?>(2131362792)
                         refreshLayout?.setRefreshing(false)
                     }
                 }

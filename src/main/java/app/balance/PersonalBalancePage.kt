@@ -35,7 +35,7 @@ class PersonalBalancePage : AccountBalanceBaseFragment() {
         val request: io.reactivex.Single<*>
         val str2 = pageCursor
         // Paging reads the user id from specialAccount, not from balance.
-        request = requestSpecialTransactions(str2, specialAccount.specialAccountUserId).a(ResponseTransformers.specialTransactions)
+        request = requestSpecialTransactions(str2, specialAccount.specialAccountUserId).map(ResponseTransformers.specialTransactions)
 
         return request
     }

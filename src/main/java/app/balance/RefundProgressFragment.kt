@@ -54,6 +54,17 @@ class RefundProgressFragment : BaseFragment() {
     lateinit var secondContainer: LinearLayout
     lateinit var totalView: TextView
 
+    // The names the withdrawal status observer (TaggedDispatcher kind 25) gives the page's two
+    // boxes: the fail box is the header include, the processing box the bill header include.
+    val failLayout: LinearLayout get() = firstContainer
+    val failRequestAmountView: PayItemView get() = firstPayItemView
+    val failRequestTimeView: TextView get() = shopNameView
+    val loadingLayout: LinearLayout get() = secondContainer
+    val loadingRequestAmountView: PayItemView get() = secondPayItemView
+    val loadingRequestTimeView: TextView get() = totalView
+    val loadingDetailLayout: LinearLayout get() = footerContainer
+    val multiTypeAdapter: MultiTypeAdapter get() = successAdapter!!
+
     /**
      * Reveals the full trade number with a 250 ms fade from alpha 0 to 1 and records that it is
      * shown.

@@ -17,9 +17,9 @@ class SpecialAccountPage : AccountBalanceBaseFragment() {
     override fun createRequest(): io.reactivex.Single<*> {
         val request: io.reactivex.Single<*>
         if (balance.isShowLegacyGeneralBalanceBill) {
-            request = LegacyGeneralBills.load(null)
+            request = BillApiRequest.userTransListRequest(null)
         } else {
-            request = requestSpecialTransactions(null, balance.specialAccountUserId).a(ResponseTransformers.specialTransactions)
+            request = requestSpecialTransactions(null, balance.specialAccountUserId).map(ResponseTransformers.specialTransactions)
         }
         return request
     }
@@ -35,10 +35,10 @@ class SpecialAccountPage : AccountBalanceBaseFragment() {
 
         val request: io.reactivex.Single<*>
         if (balance.isShowLegacyGeneralBalanceBill) {
-            request = LegacyGeneralBills.load(pageCursor)
+            request = BillApiRequest.userTransListRequest(pageCursor)
         } else {
             val str2 = pageCursor
-            request = requestSpecialTransactions(str2, balance.specialAccountUserId).a(ResponseTransformers.specialTransactions)
+            request = requestSpecialTransactions(str2, balance.specialAccountUserId).map(ResponseTransformers.specialTransactions)
         }
         return request
     }

@@ -288,7 +288,7 @@ open class BillDetailFragment3 : BaseFragment() {
             Views.setVisible(discount && showTotal, discountDividerView)
             Views.setVisible(showTotal, totalAndDetailView)
             if (discount) {
-                orderPriceLayout.bindPrices(
+                orderPriceLayout.updateTotal(
                     billDetail.getOrderPrice(),
                     billDetail.getDiscountDetailList(),
                     isRefund,
@@ -297,7 +297,7 @@ open class BillDetailFragment3 : BaseFragment() {
                 )
             }
             // The total block is bound whether or not it is visible.
-            totalAndDetailView.bindPrices(
+            totalAndDetailView.updateTotal(
                 billDetail.getTotalPrice(),
                 billDetail.getDetailList(),
                 isRefund,

@@ -71,9 +71,9 @@ class RemarkAdapter : BaseRecyclerAdapter {
             else -> {
                 val root = inflater.inflate(R.layout.remark_item, group, false)
                 val editViewHolder = RemarkEditViewHolder(root)
-                editViewHolder.nameView = root.findViewById(R.id.name)
+                editViewHolder.titleView = root.findViewById(R.id.name)
                 editViewHolder.remarkInput = root.findViewById(R.id.remark)
-                editViewHolder.remarkHint = root.findViewById(R.id.remark_hint)
+                editViewHolder.hintView = root.findViewById(R.id.remark_hint)
                 return editViewHolder
             }
         }
@@ -121,8 +121,8 @@ class RemarkAdapter : BaseRecyclerAdapter {
             else -> {
                 val editViewHolder = viewHolder as RemarkEditViewHolder
                 val remark = data as DishRemark
-                val nameView = editViewHolder.nameView
-                val hintView: View = editViewHolder.remarkHint
+                val nameView = editViewHolder.titleView
+                val hintView: View = editViewHolder.hintView
                 val input = editViewHolder.remarkInput
                 nameView.text = remark.dishName
                 // Only the "EDITABLE" status gets listeners. Any other value, null included, is

@@ -118,8 +118,8 @@ class RemarkTextWatcher : BaseTextWatcher {
                 val viewHolder = holder as RemarkEditViewHolder
                 val invalid = NumberInputUtils.containsInvalidChars(viewHolder.remarkInput.text.toString())
                 // Valid input shows the max-words text in extra, and invalid input shows tips.
-                viewHolder.remarkHint.text = if (!invalid) extra as String else tips
-                val hintView = viewHolder.remarkHint
+                viewHolder.hintView.text = if (!invalid) extra as String else tips
+                val hintView = viewHolder.hintView
                 hintView.setTextColor(
                     ContextCompat.getColor(hintView.context, if (invalid) 2131099750 else 2131099840)
                 )
