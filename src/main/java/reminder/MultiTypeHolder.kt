@@ -25,7 +25,6 @@ import app.order.detail.OrderPayDetailFragment as UnifiedPayFragment
 import app.orders.view.UnpaidOrderAdapter as CorpOrderUserAdapter
 import reminder.ReminderListFragment as OrderReminderFragment
 import app.orders.view.UnpaidOrdersFragment
-import app.util.BalanceApi
 import app.ui5.CollectionUtils2 as CollectionUtils
 import app.bill.convert.CommonUtils as ViewExt
 import com.lorrara.android.common.api.requests.LorraraRequest as ApiRequests
@@ -53,7 +52,7 @@ import kotlin.math.roundToInt
 
 /** Shared holder for several callbacks; [kind] selects the role of an instance and [any] its target. */
 class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
-    ValueConsumer<Boolean>, ValueMapper<SpecialUser, Any> {
+    ValueConsumer<Boolean> {
     /**
      * Selects the role and so the type expected in any. 0 OrderReminderFragment, 1
      * FoodIngredientTableActivity, 3 OrderPayDetailFragment, 8 BillListFragment, 9
@@ -96,20 +95,6 @@ class MultiTypeHolder : ResultObserver<Any>, ApiCallback,
         val deleteBtn = fragment.container
         deleteBtn.visibility = if (active) View.GONE else View.VISIBLE
         LogUtils.logObject(value)
-    }
-
-    /**
-     * Pairs the user with its balance request. flag is passed on as the refresh mode of the
-     * combiner.
-     */
-    override fun apply(user: SpecialUser): Any {
-        val userSingle = Deferred.just(user)
-        val specialAccountUserId = user.specialAccountUserId
-        val refresh = flag
-        val balanceSingle = BalanceApi.getSpecialBalance(null, specialAccountUserId).single()
-        val model = any as AccountBalanceModel
-        val zipped = Deferred.zip(userSingle, balanceSingle, BalanceBillCombiner(model, user, refresh))
-        return zipped
     }
 
     /**

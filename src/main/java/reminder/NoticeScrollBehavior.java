@@ -1,13 +1,23 @@
 package reminder;
 
+import androidx.annotation.NonNull;
+
+import com.google.android.material.appbar.AppBarLayout;
+
 /**
- * Adds no behaviour of its own and only keeps the list fragment.
+ * Keeps the notice list's app bar from being dragged by touches on the bar itself; it collapses
+ * and expands only with the list's scrolling. Keeps the list fragment.
  */
-public final class NoticeScrollBehavior extends com.google.android.material.appbar.f_2 {
+public final class NoticeScrollBehavior extends com.google.android.material.appbar.AppBarLayout.Behavior.DragCallback {
     public final NotificationListFragment listener;
 
     public NoticeScrollBehavior(NotificationListFragment notificationListFragment) {
         super();
         this.listener = notificationListFragment;
+    }
+
+    @Override
+    public boolean canDrag(@NonNull AppBarLayout appBarLayout) {
+        return false;
     }
 }

@@ -19,7 +19,7 @@ import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.NotificationTokenRequest as MarkReadParams
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.ResponseMapper
-import com.lorrara.android.common.api.requests.ResponseMappers
+import com.lorrara.android.common.api.requests.ResponseAdapter as ResponseMappers
 import com.lorrara.android.common.beans.Bill
 import com.lorrara.android.common.beans.BillDetailModel
 import com.lorrara.android.common.beans.NotificationModel

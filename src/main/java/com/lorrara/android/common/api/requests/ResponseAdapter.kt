@@ -424,6 +424,10 @@ class ResponseAdapter(@JvmField val callbackKind: Int) : Function<Any?, Any?>, A
         @JvmField
         val ackTrueZero = ResponseAdapter(0)
 
+        /** The plain acknowledgement (true whatever the payload) under the name the notice and face screens use. */
+        @JvmField
+        val DEFAULT = ackTrueZero
+
         @JvmField
         val cafeteriaData = ResponseAdapter(1)
 
