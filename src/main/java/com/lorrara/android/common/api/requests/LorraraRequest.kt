@@ -505,6 +505,16 @@ class LorraraRequest : ApiRequestTask {
             return io.reactivex.Observable.fromArray(*sources).concatMapSingleDelayError({ it }, false)
         }
 
+        /**
+         * The card API key (v2) of the user: the one the session keeps, else the server's, which
+         * ClosetReminderChain kind 3 keeps for the next time.
+         */
+        @JvmStatic
+        fun createUserFlow(session: AccountSession): SingleStream<Any> =
+            io.reactivex.Maybe.create(ClosetReminderChain(session, 0) as io.reactivex.MaybeOnSubscribe<Any>)
+                .switchIfEmpty(io.reactivex.Maybe.create(RequestCallbacks(0)).map(ClosetReminderChain(session, 3) as io.reactivex.functions.Function<Any, Any>))
+                .toSingle()
+
         @JvmStatic
         fun getRestaurantList(tabUniqueId: String?, targetTime: String?, from: String?, taskListener: ApiCallback?): LorraraRequest {
             // Type 26 takes its host from the superclass and gets RestaurantListResponse for
