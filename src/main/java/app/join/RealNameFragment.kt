@@ -17,7 +17,7 @@ import app.model.FinishEvent
 import app.model.PickEvent
 import app.model.RealNameEvent
 import app.rx.ConsumerSingleObserver
-import app.rx.ZipSingle
+import io.reactivex.Single
 import app.tagged.RealNameBinding
 import app.ui5.ViewFinder
 import app.ui5.createSuffixFlowOnce
@@ -46,8 +46,27 @@ class RealNameFragment : BaseFragment() {
     lateinit var titleView: TextView
     lateinit var valueView: TextView
 
-    override val layoutRes: Int
-        get() = 2131558473
+    // The account rows under the names the account info answer (AccountInfoConsumer) fills them
+    // by; the binding's parts in id order: account, cancel, password, email, logout, mobile, name,
+    // error frame, number, phone.
+    val accountLayout get() = container
+    val cancelAccountBtn get() = titleView
+    val changePasswordBtn get() = subtitleView
+    val emailLayout get() = headerLayout
+    val emailView get() = valueView
+    val fake_logout_button get() = labelView
+    val mobileView get() = hintView
+    val nameLayout get() = statusLayout
+    val nameView get() = actionView
+    val netErrorView get() = frame
+    val numberLayout get() = nameRow
+    val numberView get() = footerView
+    val phoneLayout get() = bottomRow
+
+    fun stopLoading() = hideLoading()
+
+    override fun getLayoutRes(): Int =
+        2131558473
 
     /**
      * Copies views out of binding into the fields. binding is assigned only in createContentView,
@@ -73,7 +92,7 @@ class RealNameFragment : BaseFragment() {
         this.bottomRow = b.bottomRow as RelativeLayout
         // Passes the action view and a 55 dp value converted to pixels for the screen density (110
         // px at density 2.0).
-        applyEdgeToEdgeView(DisplayUtils.dpToPxInt(55.0f), t)
+        t.applyEdgeToEdgeView(DisplayUtils.dpToPxInt(55.0f))
     }
 
     /**
@@ -126,7 +145,7 @@ class RealNameFragment : BaseFragment() {
                                                 val sixthText = ViewFinder.find(2131362583, inflated) as TextView?
                                                 if (sixthText != null) {
                                                     id = 2131362600
-                                                    val frameView = ViewFinder.find(2131362600, inflated)
+                                                    val frameView = ViewFinder.find<View>(2131362600, inflated)
                                                     if (frameView != null) {
                                                         // The frame child is wrapped in its own binding, and
                                                         // RealNameBinding holds that instead of the raw
@@ -203,7 +222,7 @@ class RealNameFragment : BaseFragment() {
         val consumer = AccountInfoConsumer(this, showLoading)
         val onError = AccountInfoConsumer(showLoading, this)
         val singleObserver = ConsumerSingleObserver(consumer, onError)
-        ZipSingle.zip(
+        Single.zip(
             accountInfo,
             joinClientRequest.createSuffixFlowOnce("/client/getrealname", NoticeProcessor(22)).map(
                 ResponseAdapter.realNameClientFilter
