@@ -101,8 +101,8 @@ class AccountBalanceFragment : BaseLayoutFragment() {
         // bring the other in from the opposite side.
         slideDistance = DisplayUtils.getScreenWidth(context)
         val textChanges = EditTextObservable.textChanges(amountInputView)
-        val transform = ApiHolder(this, 27)
-        val observer = CallbackObserver(TaggedCallback(this, 27))
+        val transform = TaggedCallback(this, 27)
+        val observer = CallbackObserver(ApiHolder(this, 27))
         textChanges.map(transform).subscribe(observer)
         actionBtn.setImageBitmap(ViewExtensionsKt.getBitmap(2131231231, actionBtn.context))
         successAdapter = MultiTypeAdapter()
