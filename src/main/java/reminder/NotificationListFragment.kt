@@ -1,5 +1,6 @@
 package reminder
 
+import io.reactivex.SingleObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -168,7 +169,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
             val id = notificationModel.id
             createSuffixFlowOnce(LorraraRequest(0), "/notification/markUserNotificationRead", ParamsBuilder(id, 11))
                 .map(ResponseMappers.DEFAULT)
-                .subscribe(TaggedDispatcher(this, 4))
+                .subscribe(TaggedDispatcher(this, 4) as SingleObserver<Any?>)
             return
         }
         val context = context
@@ -180,7 +181,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
         val deviceId = session.deviceId()
         createSuffixFlowOnce(LorraraRequest(19), "/notification/read", MarkReadParams(deviceId, token, notificationId))
             .map(ResponseMapper(9))
-            .subscribe(MultiTaskAdapter(this, 10))
+            .subscribe(MultiTaskAdapter(this, 10) as SingleObserver<Any?>)
     }
 
     override fun onViewReady(rootView: View?) {
@@ -389,7 +390,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
 
         refreshLayout.setColorSchemeColors(*resources.getIntArray(R.array.colorPrimary))
         refreshLayout.setProgressBackgroundColor(R.color.lorrara_light)
-        refreshLayout.setOnRefreshListener(TaggedCallback(this, 9))
+        refreshLayout.setOnRefreshListener(TaggedCallback(this, 9) as SwipyRefreshLayout.OnRefreshListener)
 
         // The first load shows the overlay. Tapping the error view is handled by ClickDispatcher.
         loadNotifications(false)

@@ -1,5 +1,6 @@
 package reminder
 
+import io.reactivex.SingleObserver
 import android.widget.CompoundButton
 import app.balance.TaggedDelegate as ParamsBuilder
 import app.di.AccountSession
@@ -45,7 +46,7 @@ class ReminderSwitchListener2(
                         reminderFragment,
                         isChecked,
                         reminder
-                    )
+                    ) as SingleObserver<Any?>
                 )
             }
             1 -> {
@@ -61,7 +62,7 @@ class ReminderSwitchListener2(
                         reminderFragment,
                         reminder,
                         isChecked
-                    )
+                    ) as SingleObserver<Any?>
                 )
             }
             else -> {

@@ -1,5 +1,6 @@
 package app.balance
 
+import io.reactivex.SingleObserver
 import app.animation2.TaggedDispatcher
 import app.payment.ListenerDispatcher
 import app.ui5.createSuffixFlowOnce
@@ -34,7 +35,7 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                     val request = createSuffixFlowOnce(BillApiRequest(), "/pay/multiRefund",
                         OrderCheckListener(created))
                     val delegate = ListenerDispatcher(owner, 28)
-                    request.subscribe(delegate)
+                    request.subscribe(delegate as SingleObserver<Any?>)
                     return
                 }
                 owner.requestActivityCleanup()
@@ -48,7 +49,7 @@ class WithdrawClickAction(val owner: AccountBalanceFragment, val kind: Int) : Fu
                 val id = owner.retryCount
                 val request = createSuffixFlowOnce(LorraraRequest(29), "/specialaccount/withdraw",
                     DeviceRequest(accountId, id, 1))
-                request.subscribe(TaggedDispatcher(owner, 26))
+                request.subscribe(TaggedDispatcher(owner, 26) as SingleObserver<Any?>)
             }
         }
     }
