@@ -162,7 +162,7 @@ class AccountBalanceFragment : BaseLayoutFragment() {
         val handle = ViewFinder.findChildViewById(2131362361, inflate) as ImageView?
         if (handle != null) {
             missingId = 2131362393
-            val panel = ViewFinder.findChildViewById(2131362393, inflate)
+            val panel = ViewFinder.findChildViewById<View>(2131362393, inflate)
             if (panel != null) {
                 // IDs in this block are looked up inside panel, not the root, so their names are
                 // resolved through panel's resources.
@@ -186,15 +186,15 @@ class AccountBalanceFragment : BaseLayoutFragment() {
                                 if ((ViewFinder.findChildViewById(2131362426, panel) as LinearLayout?) != null) {
                                     val amountPanelBinding = AmountPanelBinding(panelLayout, actionButton, allOut, amountInput, panelLayout, error, 5)
                                     missingId = 2131362399
-                                    val payItem = ViewFinder.findChildViewById(2131362399, inflate)
+                                    val payItem = ViewFinder.findChildViewById<View>(2131362399, inflate)
                                     if (payItem != null) {
                                         val payItemBinding = ApiCache.bind(payItem)
                                         missingId = 2131362409
-                                        val loadingHeader = ViewFinder.findChildViewById(2131362409, inflate)
+                                        val loadingHeader = ViewFinder.findChildViewById<View>(2131362409, inflate)
                                         if (loadingHeader != null) {
                                             val loadingHeaderBinding = LoadingHeaderBinding.bind(loadingHeader)
                                             missingId = 2131362414
-                                            val successListView = ViewFinder.findChildViewById(2131362414, inflate)
+                                            val successListView = ViewFinder.findChildViewById<View>(2131362414, inflate)
                                             if (successListView != null) {
                                                 val recyclerView = successListView as RecyclerView
                                                 val listHolder = j1_2(recyclerView, recyclerView, 12)

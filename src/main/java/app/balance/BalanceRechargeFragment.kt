@@ -24,17 +24,17 @@ import com.lorrara.android.common.utils.CommonUtils
 import com.lorrara.android.common.utils.StringUtils
 import com.lorrara.android.common.utils.ToastHelper
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import display.dpToPxInt
+import app.util3.DisplayUtils
 import app.model.PaymentTypeEvent
-import app.ui5.AppHelper
+import app.ui5.showDefaultDialog
 import app.ui5.createSuffixFlowOnce
 import app.ui5.CollectionUtils2.isNotEmptyCollection as isNonEmptyCollection
 import app.input.AmountInputFilter
 import app.pay.dialog.PayDialog
 import app.pay.dialog.ThirdPayListener
-import payevents.PayResultEvent
+import wechat.PayResultEvent
 import app.payment3.PayCallback
-import viewext.applyEdgeToEdgeView
+import app.ui.applyEdgeToEdgeView
 import app.bill.convert.createShadowBitmap
 import app.bill.convert.CommonUtils.postRunnableOnView
 import app.bill.convert.CommonUtils.postRunnableOnViewDelayed
@@ -118,7 +118,7 @@ class BalanceRechargeFragment : BaseLayoutFragment(), ThirdPayListener, PayCallb
                 specialUser?.let { user ->
                     specialAccountText.visibility = View.VISIBLE
                     specialAccountText.setText(R.string.recharge_notice)
-                    applyEdgeToEdgeView(20.0f.dpToPxInt(), specialAccountText)
+                    applyEdgeToEdgeView(DisplayUtils.dpToPxInt(20.0f), specialAccountText)
                     postRunnableOnView(specialAccountText, PayPanelRunnable(this, 0))
 
                     discountFormula = user.specialAccount.discountFormula?.also {
@@ -196,7 +196,7 @@ class BalanceRechargeFragment : BaseLayoutFragment(), ThirdPayListener, PayCallb
     override fun onPayClosed() { }
 
     override fun onCancel() {
-        AppHelper.showDefaultDialog(hostActivity)
+        showDefaultDialog(hostActivity)
     }
 
     override fun onDestroy() {

@@ -126,25 +126,25 @@ class RefundProgressFragment : BaseFragment() {
         if (handleImage != null) {
             id = R.id.box_success
             val headerView =
-                ViewLookup.findChildViewById(R.id.box_success, view)
+                ViewLookup.findChildViewById<View>(R.id.box_success, view)
             if (headerView != null) {
                 val headerBinding = ApiCache.bind(headerView)
                 id = R.id.box_value
                 val valueView =
-                    ViewLookup.findChildViewById(R.id.box_value, view)
+                    ViewLookup.findChildViewById<View>(R.id.box_value, view)
                 if (valueView != null) {
                     val billHeaderBinding =
                         BillHeaderBinding.bind(valueView)
                     id = R.id.box_loading
                     val loadingView =
-                        ViewLookup.findChildViewById(R.id.box_loading, view)
+                        ViewLookup.findChildViewById<View>(R.id.box_loading, view)
                     if (loadingView != null) {
                         // box_loading must itself be a RecyclerView, or this cast throws.
                         val recyclerView = loadingView as RecyclerView
                         val successBinding = j1_2(recyclerView, recyclerView, 12)
                         id = R.id.box_output
                         val outputView =
-                            ViewLookup.findChildViewById(R.id.box_output, view)
+                            ViewLookup.findChildViewById<View>(R.id.box_output, view)
                         if (outputView != null) {
                             val toolbarBinding =
                                 ToolbarBinding.bind(outputView)

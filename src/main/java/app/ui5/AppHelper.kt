@@ -107,7 +107,7 @@ fun logErrorWithException(tag: String, message: String?, e: Throwable?) {
 /**
  * 通过事件总线发送带卡号参数的页面事件
  */
-fun showCardDialog(cardNumber: String) {
+fun showCardDialog(cardNumber: String?) {
     val args = Bundle()
     val cardNumberFragment = CardNumberFragment()
     // The arguments are attached before the event is posted, so the fragment sees cardNumber from

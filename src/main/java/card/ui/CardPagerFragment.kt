@@ -20,7 +20,7 @@ import app.feedback.ClickHandler
 import app.model.EmptyBaseEvent
 import app.model.SearchEvent
 import app.caldenor.CaldeNorFragment
-import app.ui5.AppHelper
+import app.ui5.showCardDialog
 import app.ui5.ViewFinder
 import app.ui5.createSuffixFlowOnce
 import app.ui6.PermissionUtils
@@ -96,7 +96,7 @@ class CardPagerFragment : BaseFragment() {
         rightBtn.setOnClickListener(NetErrorClickListener(this, 0))
         ViewUtils.setTextShadow(rightBtn, true)
         netErrorView.setOnClickListener(NetErrorClickListener(this, 1))
-        viewPager.registerOnPageChangeCallback(androidx.viewpager2.widget.b_2(this, 4))
+        viewPager.registerOnPageChangeCallback(CardPageCallback(this, 4))
         loadCards(false)
     }
 
@@ -177,7 +177,7 @@ class CardPagerFragment : BaseFragment() {
             val requestedPermissions = PermissionUtils.getRequestedPermissions(ctx.applicationContext)
             val alreadyRequested = requestedPermissions.contains(Manifest.permission.CAMERA)
             if (alreadyRequested) {
-                AppHelper.showCardDialog(null)
+                showCardDialog(null)
             } else {
                 onGranted.invoke()
             }
