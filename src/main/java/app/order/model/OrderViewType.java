@@ -21,4 +21,9 @@ public enum OrderViewType {
     public static EnumEntries getEntries() {
         return entries;
     }
+
+    /** The entry at that position, or Unknown (the companion's lookup, for Kotlin callers). */
+    public static OrderViewType fromOrdinal(Integer num) {
+        return OrderViewTypeCompanion.fromOrdinal(num);
+    }
 }

@@ -14,9 +14,10 @@ import app.callbacks.ApiCallbackAdapter
 import app.compat.ApiHolder
 import app.di.BaseFragment
 import app.order.model.OrderViewType
-import app.rx.RxCompletable
-import app.rx.android.RxAndroidSchedulers
-import app.rx.schedulers.RxSchedulers
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import app.dispatch2.ApiRequestTask
 import com.amap.api.col._3sl.S0_2
 import com.lorrara.android.R
@@ -38,7 +39,7 @@ class EvviDorSorryFragment : BaseFragment() {
         fun handleOrderResult(fragment: EvviDorSorryFragment, evviDorViewData: EvviDorViewData?) {
             // Null evviDorViewData passes a null view type. Any type other than ErrorView is
             // only logged and nothing opens.
-            when (OrderViewType.from(evviDorViewData?.viewType)) {
+            when (OrderViewType.fromOrdinal(evviDorViewData?.viewType)) {
                 OrderViewType.ErrorView -> {
                     // ErrorView alone does not prove the data is present, so this check guards the
                     // use below.
@@ -48,9 +49,9 @@ class EvviDorSorryFragment : BaseFragment() {
                         val data = EvviDorSorryTipsData(evviDorViewData.message ?: "", false)
                         // This subscription does not block. ShellActivity starts at once, and
                         // ApiHolder gets the completion on the main thread about 300 ms later.
-                        RxCompletable.timer(300L)
-                            .subscribeOn(RxSchedulers.background)
-                            .observeOn(RxAndroidSchedulers.mainThread())
+                        Completable.timer(300L, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ApiHolder(fragment, 4))
                         val activity = fragment.baseActivity
                         val intent = Intent(activity, ShellActivity::class.java)
@@ -59,7 +60,7 @@ class EvviDorSorryFragment : BaseFragment() {
                         activity.startActivity(intent)
                     }
                 }
-                else -> LogUtils.log("LLLLL:" + evviDorViewData)
+                else -> LogUtils.logString("LLLLL:" + evviDorViewData)
             }
         }
     }
@@ -92,10 +93,10 @@ class EvviDorSorryFragment : BaseFragment() {
         // The first missing required view is reported: container if absent, otherwise
         // progress_container.
         var missingId = R.id.container
-        val containerView = ViewBindings.findChildViewById<View>(R.id.container, inflate)
+        val containerView = ViewBindings.findChildViewById<View>(inflate, R.id.container)
         if (containerView != null) {
             val containerBinding = ContainerBinding.bind(containerView)
-            val progressBar = ViewBindings.findChildViewById<View>(R.id.progress_container, inflate) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<View>(inflate, R.id.progress_container) as ProgressBar?
             if (progressBar != null) {
                 // The cast assumes the layout root is a RelativeLayout. Any other root throws
                 // ClassCastException.
