@@ -69,7 +69,7 @@ open class CaldeNorFragment2 : BaseLayoutFragment() {
             cardView.post(TaskRunner(it, this, 1))
         }
         rfidTempCard.backImageUrl?.let {
-            val size = ViewUtils.computeViewSize(3, mActivity)
+            val size = ViewUtils.computeViewSize(3, activity)
             StringUtils.appendSizeParams(size.width, size.height, it)
         }
         // Ignore repeated taps on the card within one second.
