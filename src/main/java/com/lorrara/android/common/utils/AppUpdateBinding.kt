@@ -24,6 +24,9 @@ class AppUpdateBinding(
     /** Kind 12: the included part (the network error binding). */
     val content: Any? get() = value
 
+    /** Kind 13 (AppUpdateActivity): the force-update frame. */
+    val forceUpdateView: Any? get() = value
+
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             24 -> (target as EmailBindFragment).disposables.add(d)
