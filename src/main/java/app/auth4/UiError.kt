@@ -4,7 +4,7 @@ package app.auth4
  * Equality follows the message, including its random id.
  */
 data class UiError(
-    val message: UiMessage
+    @JvmField val message: UiMessage
 ) : UiState {
     override fun toString(): String = "Error(message=$message)"
 }

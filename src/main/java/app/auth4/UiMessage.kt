@@ -3,7 +3,7 @@ package app.auth4
 import java.util.UUID
 
 data class UiMessage(
-    val text: String?,
+    @JvmField val text: String?,
     val code: Int? = null,
     val id: Long = UUID.randomUUID().mostSignificantBits,
     val isNetworkError: Boolean = false

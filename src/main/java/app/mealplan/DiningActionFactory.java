@@ -9,7 +9,6 @@ import app.aftersales.ToastEffect2;
 import app.login3.LoginThreeSuccessEffect;
 import app.login3.LoginVersionToast;
 import app.event2.FeedbackToast;
-import app.account.delete.DeleteAccountToast;
 import app.account.delete.Go2SuccessEffect;
 import app.auth5.JudgeHasBindClientMemberEffect;
 import app.auth5.MeToastEffect;
@@ -100,7 +99,7 @@ public final class DiningActionFactory implements Function0 {
       case 26:
          return new FeedbackToast(ResultUtilsKt.messageOrEmpty(this.source));
       case 27:
-         return new DeleteAccountToast(ResultUtilsKt.messageOrEmpty(this.source));
+         return new app.account.delete.ToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
       case 28:
          // Mode 28 needs a Number. A null value throws on longValue.
          Object var8 = ResultUtilsKt.unwrapValue(this.source);
@@ -108,7 +107,7 @@ public final class DiningActionFactory implements Function0 {
       // Any mode outside 0–28, negative included, falls back to DeleteAccountToast, just like mode
       // 27.
       default:
-         return new DeleteAccountToast(ResultUtilsKt.messageOrEmpty(this.source));
+         return new app.account.delete.ToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
       }
    }
 }

@@ -3,7 +3,7 @@ package app.model4
 /**
  * 需要校验的域名
  */
-public class VerifyDomain(public val domain: String, public val name: String) {
+public class VerifyDomain(@JvmField public val domain: String, @JvmField public val name: String) {
     /**
      * Two entries match only when both domain and name are equal.
      */

@@ -24,8 +24,8 @@ suspend fun PaymentEffectHandler(
     val effect = event
 
     when (effect) {
-        // PageSelectedEvent is matched by equality, not by type.
-        PageSelectedEvent -> {
+        // PaymentIdleEffect is matched by equality, not by type.
+        PaymentIdleEffect -> {
             paymentCallback.value = true
         }
 

@@ -2,7 +2,7 @@ package app.session;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.IllegalStateFailure;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -24,7 +24,7 @@ import app.cart.detail.PrivacyAgreementUi;
 import app.ui5.ResultKt;
 
 /**
- * A coroutine body for one Event. Only a Failure acts, passing its PrivacyAgreement and the
+ * A coroutine body for one Event. Only a PrivacyAgreementEffect acts, passing its PrivacyAgreement and the
  * navigator to trackPrivacyAgreement. Every other event is ignored.
  */
 public final class LoginHomeStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -61,10 +61,10 @@ public final class LoginHomeStateHandler extends SuspendLambda implements Functi
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failed result passed in is rethrown before the event is looked at.
 		ResultKt.throwOnFailure(obj);
-		if (event instanceof Failure) {
-			Failure failure = (Failure) event;
-			if (!(failure instanceof Failure)) {
-				throw new IllegalStateFailure();
+		if (event instanceof PrivacyAgreementEffect) {
+			PrivacyAgreementEffect failure = (PrivacyAgreementEffect) event;
+			if (!(failure instanceof PrivacyAgreementEffect)) {
+				throw new NoWhenBranchMatchedException();
 			}
 			PrivacyAgreement privacyAgreement = failure.data;
 			PrivacyAgreementUi.trackPrivacyAgreement(this.$navigator, privacyAgreement);

@@ -1,17 +1,16 @@
 package app.settings;
 
-import clientconfig.ClientBuilder;
-import io.ktor.client.HttpClient;
+import com.squareup.moshi.Moshi;
 
 /**
- * One HttpClient shared by all callers.
+ * One Moshi shared by all callers.
  */
 public abstract class ClientProvider {
-    public static final HttpClient client;
+    public static final Moshi client;
 
     static {
-        // Built at class load from an unmodified ClientBuilder.
-        ClientBuilder builder = new ClientBuilder();
-        client = new HttpClient(builder);
+        // Built at class load from an unmodified Moshi.Builder.
+        Moshi.Builder builder = new Moshi.Builder();
+        client = builder.build();
     }
 }

@@ -10,7 +10,7 @@ import app.auth4.LoadedResultState;
 import app.auth4.ResultUtilsKt;
 import app.auth4.UiState;
 import app.checkout3.AlterOrderErrorEffect;
-import app.checkout3.FillOrderToastEffect;
+import app.checkout3.FillOrderToast;
 import app.checkout3.PayEffect;
 import app.checkout3.TablewareEffect;
 import app.login4.LoginUserBindedToast;
@@ -42,7 +42,7 @@ public final class IndexedFactory implements Function0 {
         // VerifyUserAccountToast. Renumbering kinds changes what existing callers get.
         switch (kind) {
             case 0:
-                return new SavedStateCreator(ResultUtilsKt.messageOrEmpty(this.source));
+                return new app.account.delete.ToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
             case 1:
                 return new ClientVerifyToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 2:
@@ -64,33 +64,33 @@ public final class IndexedFactory implements Function0 {
                 // messageOrEmpty.
                 return new AlterOrderErrorEffect(ResultUtilsKt.asApiResult(this.source).message);
             case 9:
-                return new FillOrderToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
+                return new FillOrderToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 10:
-                return new FillOrderToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
+                return new FillOrderToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 11:
                 // Kinds 11 and 18 need source to be a LoadedResultState holding a TextWrapper or a
                 // PaymentSlip2 respectively, or the casts throw.
                 return new PayEffect(((TextWrapper) ((LoadedResultState) this.source).value).text);
             case 12:
-                return new FillOrderToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
+                return new FillOrderToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 13:
-                return new FillOrderToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
+                return new FillOrderToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 14:
-                return new FillOrderToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
+                return new FillOrderToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 15:
-                return new FillOrderToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
+                return new FillOrderToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 16:
-                return new FillOrderToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
+                return new FillOrderToast(ResultUtilsKt.messageOrEmpty(this.source));
             case 17:
                 // Kinds 17 and 19 build identical PayStatusEffect values; kind 20 differs only in
                 // passing true.
-                return new PayStatusEffect(4, ResultUtilsKt.messageOrEmpty(this.source), false);
+                return new PayStatusEffect(false, ResultUtilsKt.messageOrEmpty(this.source), false);
             case 18:
                 return new DoPayEffect((PaymentSlip2) ((LoadedResultState) this.source).value);
             case 19:
-                return new PayStatusEffect(4, ResultUtilsKt.messageOrEmpty(this.source), false);
+                return new PayStatusEffect(false, ResultUtilsKt.messageOrEmpty(this.source), false);
             case 20:
-                return new PayStatusEffect(4, ResultUtilsKt.messageOrEmpty(this.source), true);
+                return new PayStatusEffect(true, ResultUtilsKt.messageOrEmpty(this.source), false);
             case 21:
                 return new ToastEffect(ResultUtilsKt.messageOrEmpty(this.source));
             case 22:

@@ -2,7 +2,7 @@ package app.checkout.lambda
 
 import app.dialog.CancelableDialog
 import app.login.Toast2
-import app.checkout3.FillOrderToastEffect
+import app.checkout3.FillOrderToast
 import app.checkout3.PayEffect
 import app.frozenaccount.FrozenToast
 import app.order.DeleteMealGroupSuccessEffect
@@ -75,7 +75,7 @@ class SideEffectFactory(val value: String?, val kind: Int) : Function0<Any> {
             }
 
             13 -> {
-                FillOrderToastEffect(value)
+                FillOrderToast(value)
             }
 
             14 -> {

@@ -1,18 +1,18 @@
 package app.order.detail2;
 
 import com.lorrara.android.home.MainActivity;
-import app.event2.OrderRefreshSignal;
+import app.event2.DismissEvent;
 import app.account.delete.NoArgEffect;
 import app.account.viewmodel.AccountState;
 import app.checkout3.CheckoutNone;
 import app.checkout3.CheckoutRetryEffect;
 import app.checkout3.CheckoutDismissEffect;
-import app.checkout3.FillOrderToastEffect;
+import app.checkout3.FillOrderToast;
 import app.order5.PayStatusEffect;
 import app.auth.session.DismissUiEvent;
 import app.auth.session.ShowUiEvent;
 import app.login4.IdleEffect;
-import app.account2.AccountNone;
+import app.account2.BackEvent;
 import app.modifypassword.ModifyPasswordOutcome;
 import app.qrpayment.PaymentToastEffect;
 import app.qrpayment.PaymentIdleEffect;
@@ -48,7 +48,7 @@ public final class StateFactory implements Function0 {
                 obj = androidx.compose.runtime.d_2.j(Boolean.TRUE);
                 break;
             case 3:
-                obj = OrderRefreshSignal.INSTANCE;
+                obj = DismissEvent.INSTANCE;
                 break;
             case 4:
                 obj = new ProgressState();
@@ -71,7 +71,7 @@ public final class StateFactory implements Function0 {
                 break;
             case 10:
                 // The same message text is used for kind 27 with a different effect type.
-                obj = new FillOrderToastEffect("数据解析失败，需要确认附加费");
+                obj = new FillOrderToast("数据解析失败，需要确认附加费");
                 break;
             case 11:
                 obj = CheckoutRetryEffect.INSTANCE;
@@ -98,11 +98,11 @@ public final class StateFactory implements Function0 {
                 obj = Unit.INSTANCE;
                 break;
             case 18:
-                // Kinds 18 and 19 differ only in the first argument, 2 versus 6.
-                obj = new PayStatusEffect(2, null, true);
+                // Kinds 18 and 19 differ only in isCreditPay.
+                obj = new PayStatusEffect(true, null, true);
                 break;
             case 19:
-                obj = new PayStatusEffect(6, null, true);
+                obj = new PayStatusEffect(true, null, false);
                 break;
             case 20:
                 // Kinds 20 to 28 return directly and skip the shared return below. The result is
@@ -113,7 +113,7 @@ public final class StateFactory implements Function0 {
             case 22:
                 return IdleEffect.INSTANCE;
             case 23:
-                return AccountNone.INSTANCE;
+                return BackEvent.INSTANCE;
             case 24:
                 return ModifyPasswordOutcome.Success;
             case 25:
