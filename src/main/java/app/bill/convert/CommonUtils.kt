@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.ListView
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.content.ContextCompat
@@ -52,6 +53,17 @@ object CommonUtils {
         postRunnableOnViewDelayed(view, Runnable { action() }, 0L)
     }
 
+    /** Keeps the list's last rows above the navigation bar on edge-to-edge screens. */
+    @JvmStatic
+    fun applyEdgeToEdge(view: ListView) = view.applyEdgeToEdgeListView()
+
+    /** postActionOnView under the names the bill and balance screens call: action runs on each click of view. */
+    @JvmStatic
+    fun setOnClick(view: View, action: () -> Any?) = postActionOnView(view, action)
+
+    @JvmStatic
+    fun setClickListener(view: View, action: () -> Any?) = postActionOnView(view, action)
+
     @JvmStatic
     fun postRunnableOnView(view: View, runnable: Runnable) {
         postRunnableOnViewDelayed(view, runnable, 0L)
@@ -85,6 +97,9 @@ object CommonUtils {
     @JvmStatic
     fun View.getViewColor(colorRes: Int): Int =
         ContextCompat.getColor(context, colorRes)
+
+    @JvmStatic
+    fun getColor(colorRes: Int, view: View): Int = view.getViewColor(colorRes)
 
     @JvmStatic
     fun runDelayed(runnable: Runnable, delay: Long) {
