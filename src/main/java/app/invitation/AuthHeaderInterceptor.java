@@ -1,8 +1,11 @@
 package app.invitation;
 
 import com.apollographql.apollo.api.ApolloRequest;
+import com.apollographql.apollo.interceptor.ApolloInterceptor;
+import com.apollographql.apollo.interceptor.ApolloInterceptorChain;
+import kotlinx.coroutines.flow.Flow;
 
-public final class AuthHeaderInterceptor implements M4.a_2 {
+public final class AuthHeaderInterceptor implements ApolloInterceptor {
     public final int variant;
     public final String authorization;
 
@@ -11,40 +14,45 @@ public final class AuthHeaderInterceptor implements M4.a_2 {
         this.authorization = str;
     }
 
+    /** The invitation repository's form: the token alone. */
+    public AuthHeaderInterceptor(String str) {
+        this(str, 0);
+    }
+
     @Override
-    public final Bh.i a(ApolloRequest authRequest, F0.n_2 chain) {
+    public final Flow intercept(ApolloRequest authRequest, ApolloInterceptorChain chain) {
         ApolloRequest.Builder builder;
         // Every variant does the same thing: it builds a request with the stored Authorization
         // value and passes it down the chain. The variant never changes the result.
         switch (this.variant) {
             case 0:
-                builder = authRequest.b();
-                builder.a("Authorization", this.authorization);
-                return chain.k(builder.b());
+                builder = authRequest.newBuilder();
+                builder.addHttpHeader("Authorization", this.authorization);
+                return chain.proceed(builder.build());
             case 1:
-                builder = authRequest.b();
-                builder.a("Authorization", this.authorization);
-                return chain.k(builder.b());
+                builder = authRequest.newBuilder();
+                builder.addHttpHeader("Authorization", this.authorization);
+                return chain.proceed(builder.build());
             case 2:
-                builder = authRequest.b();
-                builder.a("Authorization", this.authorization);
-                return chain.k(builder.b());
+                builder = authRequest.newBuilder();
+                builder.addHttpHeader("Authorization", this.authorization);
+                return chain.proceed(builder.build());
             case 3:
-                builder = authRequest.b();
-                builder.a("Authorization", this.authorization);
-                return chain.k(builder.b());
+                builder = authRequest.newBuilder();
+                builder.addHttpHeader("Authorization", this.authorization);
+                return chain.proceed(builder.build());
             case 4:
-                builder = authRequest.b();
-                builder.a("Authorization", this.authorization);
-                return chain.k(builder.b());
+                builder = authRequest.newBuilder();
+                builder.addHttpHeader("Authorization", this.authorization);
+                return chain.proceed(builder.build());
             case 5:
-                builder = authRequest.b();
-                builder.a("Authorization", this.authorization);
-                return chain.k(builder.b());
+                builder = authRequest.newBuilder();
+                builder.addHttpHeader("Authorization", this.authorization);
+                return chain.proceed(builder.build());
             default:
-                builder = authRequest.b();
-                builder.a("Authorization", this.authorization);
-                return chain.k(builder.b());
+                builder = authRequest.newBuilder();
+                builder.addHttpHeader("Authorization", this.authorization);
+                return chain.proceed(builder.build());
         }
     }
 }

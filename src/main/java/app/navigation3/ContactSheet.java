@@ -1,6 +1,6 @@
 package app.navigation3;
 
-import collections.ListUtils;
+import app.ui5.ListUtils;
 
 import java.util.List;
 

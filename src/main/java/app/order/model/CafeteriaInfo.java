@@ -42,7 +42,7 @@ public final class CafeteriaInfo {
         }
         CafeteriaInfo cafeteriaInfo = (CafeteriaInfo) obj;
         // imageMap is always the same empty map, so it is compared with itself
-        return this.cafeteriaId.equals(cafeteriaInfo.cafeteriaId) && this.address.equals(cafeteriaInfo.address) && this.location.equals(cafeteriaInfo.location) && Hf.y_2.a.equals(Hf.y_2.a) && this.cafeteriaName.equals(cafeteriaInfo.cafeteriaName) && this.openTimeList.equals(cafeteriaInfo.openTimeList);
+        return this.cafeteriaId.equals(cafeteriaInfo.cafeteriaId) && this.address.equals(cafeteriaInfo.address) && this.location.equals(cafeteriaInfo.location) && kotlin.collections.MapsKt.emptyMap().equals(kotlin.collections.MapsKt.emptyMap()) && this.cafeteriaName.equals(cafeteriaInfo.cafeteriaName) && this.openTimeList.equals(cafeteriaInfo.openTimeList);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class CafeteriaInfo {
         StringBuilder sb = HashUtils.builderOf("CafeteriaV1(id=", this.cafeteriaId, ", address=", this.address, ", location=");
         sb.append(this.location);
         sb.append(", imageMap=");
-        sb.append(Hf.y_2.a);
+        sb.append(kotlin.collections.MapsKt.emptyMap());
         sb.append(", name=");
         sb.append(this.cafeteriaName);
         sb.append(", openTimeList=");
