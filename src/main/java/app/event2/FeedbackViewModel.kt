@@ -122,6 +122,9 @@ class FeedbackViewModel(
         } ?: false
     }
 
+    /** Whether leaving now would drop entered feedback (the back action asks before leaving). */
+    fun hasUnsavedChanges(): Boolean = isFormComplete()
+
     fun getOrderDetail(): UserOrderReviewUIDetailV1? = orderDetail.value
 
     fun setOrderDetail(detail: UserOrderReviewUIDetailV1?) {
