@@ -34,9 +34,9 @@ public final class BillListAdapter extends MultiTypeAdapter {
 
     public final BaseBean getItem(int position) {
         // When the list is empty, null is returned for any position instead of indexing.
-        if (CollectionUtils2.isEmpty(items)) {
+        if (CollectionUtils2.isEmpty(getItems())) {
             return null;
         }
-        return (BaseBean) items.get(position);
+        return (BaseBean) getItems().get(position);
     }
 }

@@ -387,7 +387,7 @@ public abstract class ApiRequestTask extends AsyncTask {
         this.latch = new CountDownLatch(1);
         this.requestEditor = new ApiRequest(this.statusCode, this.requestUrl, this.params, this, this);
         if (this.headers != null) {
-            this.requestEditor.headers.putAll(this.headers);
+            this.requestEditor.headers.putAll((java.util.Map<String, String>) this.headers);
         }
 
         com.android.volley.RetryPolicy retryPolicy;

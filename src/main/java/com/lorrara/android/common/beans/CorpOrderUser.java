@@ -117,7 +117,7 @@ public class CorpOrderUser extends BaseOrder {
             // The postbox open time must be non-null, since unboxing a null Long throws.
             Long postboxOpenTime = this.postbox.getPostboxOpenTime();
             long openTime = postboxOpenTime.longValue();
-            int dateConstant = DateConstants.defaultValue;
+            int dateConstant = DateConstants.DEFAULT_VALUE;
             // Formats in the device's default time zone. For example, a time of 11:30 local gives
             // "11:30", which must equal the entry's text exactly.
             String openTimeText = new SimpleDateFormat("HH:mm", Locale.SIMPLIFIED_CHINESE).format(openTime);
