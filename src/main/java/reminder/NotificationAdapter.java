@@ -37,7 +37,7 @@ public final class NotificationAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NotificationViewHolder holder = (NotificationViewHolder) viewHolder;
         NotificationModel model = (NotificationModel) this.getItem(position);
         TextView title = holder.titleView;

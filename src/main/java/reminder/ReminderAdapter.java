@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.ItemListAdapter;
 import app.util3.DisplayUtils;
@@ -29,24 +29,24 @@ public final class ReminderAdapter extends ItemListAdapter {
 
     // one extra row for the footer
     @Override // androidx.recyclerview.widget.M_2
-    public final int a() {
-        return super.a() + 1;
+    public final int getItemCount() {
+        return super.getItemCount() + 1;
     }
 
     @Override // androidx.recyclerview.widget.M_2
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // The last position is the footer (type 1); every other position is a reminder row (type
         // 0).
-        return i == a() - 1 ? 1 : 0;
+        return i == getItemCount() - 1 ? 1 : 0;
     }
 
     @Override // androidx.recyclerview.widget.M_2
-    public final void g(n0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         OrderReminder orderReminder;
         // Only reminder rows are bound; the footer has no data.
-        if (c(i) == 0) {
+        if (getItemViewType(i) == 0) {
             ReminderViewHolder reminderViewHolder = (ReminderViewHolder) holder;
-            if (i == a() - 1) {
+            if (i == getItemCount() - 1) {
                 orderReminder = null;
             } else {
                 orderReminder = (OrderReminder) getItem(i);
@@ -59,12 +59,12 @@ public final class ReminderAdapter extends ItemListAdapter {
             }
             // The height is reset to wrap_content (-2) because the expand and collapse animators
             // leave a fixed height on recycled rows.
-            holder.a.getLayoutParams().height = -2;
+            holder.itemView.getLayoutParams().height = -2;
         }
     }
 
     @Override // app.di.ItemListAdapter
-    public final n0_2 createHolder(int i, View view) {
+    public final RecyclerView.ViewHolder createHolder(int i, View view) {
         // View type 1 gets a footer holder; unknown types return null.
         if (i != 0) {
             if (i != 1) {
