@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.M_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import card.ui.CardActions;
@@ -31,11 +31,11 @@ import com.lorrara.android.common.views.MESwitch;
  */
 public final class ReminderSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
-    public final M_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object first;
     public final Object second;
 
-    public ReminderSwitchListener(M_2 adapter, Object first, Object second, int type) {
+    public ReminderSwitchListener(RecyclerView.Adapter adapter, Object first, Object second, int type) {
         this.type = type;
         this.adapter = adapter;
         this.first = first;
@@ -46,7 +46,7 @@ public final class ReminderSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Object second = this.second;
         Object first = this.first;
-        M_2 adapter = this.adapter;
+        RecyclerView.Adapter adapter = this.adapter;
         switch (this.type) {
             case 0: {
                 ReminderAdapter reminderAdapter = (ReminderAdapter) adapter;
