@@ -107,7 +107,7 @@ class RemarkAdapter : BaseRecyclerAdapter {
                     // neither applies, the hint text is left as it is.
                     if (!TextUtils.isEmpty(remark) && remark.length > maxLength) {
                         hintView.text = maxRemarkWordsHint
-                    } else if (NumberInputUtils.containsInvalidChars(item.remark)) {
+                    } else if (NumberInputUtils.containsNumber(item.remark)) {
                         hintView.setText(2131953011)
                     }
                     hintView.setTextColor(ContextCompat.getColor(hintView.context, 2131099750))

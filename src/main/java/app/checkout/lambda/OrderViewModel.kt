@@ -3,8 +3,7 @@ package app.checkout.lambda
 import androidx.lifecycle.viewModelScope
 import app.meal.MealRepository
 import app.meal.UiOrderPayStatus
-import app.errors.BaseViewModel
-import app.errors.Event
+import app.errors.PlainBaseViewModel as BaseViewModel
 import app.errors.EventListener
 import app.errors.MapStateSource
 import app.orders.RefreshOrderFlagRepository
@@ -18,7 +17,7 @@ class OrderViewModel (
     repository: MealRepository,
     sessionRepository: AuthManager,
     refreshOrderFlagRepository: RefreshOrderFlagRepository
-) : BaseViewModel<EventListener, MapStateSource, Event>() {
+) : BaseViewModel() {
 
     val repository: MealRepository = repository
 

@@ -23,7 +23,7 @@ import app.di.AccountSession
 import app.di.BaseFragment
 import app.dialogs.DismissClickListener
 import app.dispatch2.ResultException
-import app.events.BackEvent
+import app.model.NameEvent as BackEvent
 import app.model.HideEvent
 import app.model.ScanPayResultEvent
 import app.model.SelectEvent
@@ -37,7 +37,7 @@ import app.pay.dialog.ThirdPayListener
 import app.payment.ListenerDispatcher
 import app.payment3.PayCallback
 import app.payment3.PayInfo2
-import app.payresult.PayResultEvent
+import wechat.PayResultEvent
 import app.tagged.SimpleTextBinding
 import app.tagged.ToolbarBinding
 import app.ui5.showNoPaymentTips; import app.ui5.showDefaultDialog
@@ -73,7 +73,9 @@ import io.sentry.j1_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import rx.core.AsyncResult
 import rx.core.Streams
-import rx.disposables.TaskHandle
+import io.reactivex.disposables.Disposable as TaskHandle
+import io.reactivex.SingleObserver
+import io.reactivex.functions.Consumer
 import rx.ops.PublisherStream
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
@@ -140,7 +142,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
      * is turned off and the press is passed to the activity.
      */
     fun onEvent(event: BackEvent) {
-        if (isTarget(event.target)) {
+        if (isNamed(event.name)) {
             if (paying) {
                 val hostActivity = activity
                 if (hostActivity != null) {
@@ -202,7 +204,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
             LogUtils.logThrowable(e)
             // A ResultException without errorMsg makes msg!! throw. Clearing payTicket forces the
             // next submitPay to create a fresh ticket.
-            val msg = if (e is ResultException) e.errorMsg else fragment.getString(R.string.pay_failed)
+            val msg = if (e is ResultException) e.errorDescription else fragment.getString(R.string.pay_failed)
             fragment.showError(msg!!)
             fragment.payTicket = null
         }
@@ -280,7 +282,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
      * paying gates both submitPay and the back confirmation, so it must change together with the
      * button state.
      */
-    override fun resetActionButton() {
+    fun resetActionButton() {
         paying = false
         payAmountView.isEnabled = true
         loadingAnimation?.stop()
@@ -288,7 +290,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         actionBtn.setOnClickListener(OwnerClickListener(this, 0))
     }
 
-    override fun showLoadingState() {
+    fun showLoadingState() {
         paying = true
         payAmountView.isEnabled = false
         // The click listener is removed while loading, so taps during a payment are ignored.
@@ -299,7 +301,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
     }
 
     override fun onContentLoaded() {
-        setToolbarTitle(R.string.scan_pay)
+        setTitleResId(R.string.scan_pay)
         PageTransition.focusInput(payAmountView)
         setBackNavigation(true)
         postEvent(SelectEvent())
@@ -317,11 +319,11 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         val voiceBtn = ViewFinder.find(R.id.iv_voice, rootView) as ImageView?
         if (voiceBtn != null) {
             missingId = R.id.error;
-            val errorRaw = ViewFinder.find(R.id.error, rootView)
+            val errorRaw = ViewFinder.find<View>(R.id.error, rootView)
             if (errorRaw != null) {
                 val errorBinding = SimpleTextBinding.bindAlternate(errorRaw)
                 missingId = R.id.titlebar;
-                val titleRaw = ViewFinder.find(R.id.titlebar, rootView)
+                val titleRaw = ViewFinder.find<View>(R.id.titlebar, rootView)
                 if (titleRaw != null) {
                     ToolbarBinding.bind(titleRaw)
                     missingId = R.id.et_money;
@@ -365,7 +367,7 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         // it.
         payAmountView.addTextChangedListener(PayInputWatcher(this, 0))
         actionBtn.setImageBitmap(createShadowBitmap(R.drawable.ic_btn_pay_up, actionBtn.context))
-        actionBtn.clicks().throttle(1L).subscribe(MultiTaskAdapter(this, 25))
+        actionBtn.clicks().throttle(1L).subscribe(MultiTaskAdapter(this, 25) as Consumer<Any>)
     }
 
     /**
@@ -438,8 +440,10 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         sharedPrefs.savePayInfo(selectedThirdPay)
     }
 
-    override fun onPayFailed() {
-        ToastHelper.show(2131951927)
+    override fun onCancel2() = onCancel()
+
+    fun onPayFailed() {
+        ToastHelper.showToast(2131951927)
         resetPayState()
     }
 
@@ -475,21 +479,21 @@ class ScanPayFragment : BaseFragment(), PayCallback, ThirdPayListener {
         val requestBody: OrderRequestBody = OrderRequestBody(orderNo, paymentPon.price);
         val jobDescription = "createPayment"
         val request = DineInRequest(0)
-        request.createSuffixFlowOnce(jobDescription, requestBody).subscribe(ActivityRetainedComponentImpl(this, paymentPon))
+        request.createSuffixFlowOnce(jobDescription, requestBody).subscribe(QrPayInfoObserver(this, paymentPon) as SingleObserver<Any>)
     }
 
     fun createTicketOrderWithRetry(orderTicket: QrPayOrderTicket, amountInCent: Long) {
         val request = QrPayOrderRequest(orderTicket, amountInCent, 1)
         val baseRequest = DineInRequest(orderTicket.type);
         val jobDescription = "createOrder"
-        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(EmptyCallbacks(this))
+        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(QrPayOrderNewObserver(this) as SingleObserver<Any>)
     }
 
     fun createTicketOrder(orderTicket: QrPayOrderTicket, amountInCent: Long) {
         val request = QrPayOrderRequest(orderTicket, amountInCent, 0)
         val baseRequest = DineInRequest(orderTicket.type);
         val jobDescription = "createOrder"
-        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(SingletonComponentImpl(this))
+        baseRequest.createSuffixFlowOnce(jobDescription, request).subscribe(QrPayOrderObserver(this) as SingleObserver<Any>)
     }
 
     fun handlePayOrder(order: QrPayOrder) {
