@@ -8,6 +8,7 @@ import app.auth4.TokenStore
 import app.lorrara.model.AuthInfoBuilder
 import com.google.android.material.internal.w_2
 import app.errors.BaseViewModel
+import app.errors.Event
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.websocket.LoginGate
 
-class PushViewModel(val repository: w_2, val sessionRepository: AuthManager, val deviceHolder: TokenStore) : BaseViewModel<PushEvent, PushState>() {
+class PushViewModel(val repository: w_2, val sessionRepository: AuthManager, val deviceHolder: TokenStore) : BaseViewModel<PushEvent, PushState, Event>() {
     init {
         val isLoggedIn = deviceHolder.isLoggedIn
         val session = sessionRepository.session

@@ -6,9 +6,9 @@ import com.lorrara.checkout.core.android.log.SdkLog;
 
 import kotlin.Unit;
 
-import Gh.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import Gh.IoDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import yh.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -63,10 +63,10 @@ public final class PayJumpThirdSdkAction extends SuspendLambda implements Functi
         SdkLog.logInfo("\u5904\u7406\u8df3\u8f6c\u5230 \u652f\u4ed8\u5b9d");
         RechargeViewModel rechargeViewModel = this.viewModel;
         // Forces Dispatchers to initialise; the value itself is not used.
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Returns right after launching; the payment flow then runs on its own in
         // rechargeViewModel.scope.
-        CoroutineLauncher.launch(rechargeViewModel.scope, IoDispatcher.INSTANCE, null, new AliPayFlow(rechargeViewModel, this.thirdSdk, null), 2);
+        BuildersKt.launch(rechargeViewModel.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AliPayFlow(rechargeViewModel, this.thirdSdk, null));
         return Unit.INSTANCE;
     }
 }
