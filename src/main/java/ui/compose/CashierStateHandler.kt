@@ -211,7 +211,7 @@ class CashierStateHandler(
         binding.mainList.topEdgeListener = CashierStateHandler(owner, 2)
         binding.bottomFixedList.adapter =
             CellBlockAdapter().apply {
-              this.setItems(owner.paymentDetail?.mainDetail?.bottomFixedDetails ?: emptyList())
+              this.setItems(owner.paymentDetail?.mainDetail?.bottomFixedDetails ?: emptyList<Any>())
             }
         SdkLog.e("makePaymentMethod")
         // The first button, if any, is the one shown in the bottom state; with none a fixed enable
