@@ -1,5 +1,6 @@
 package reminder
 
+import io.reactivex.SingleObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -19,7 +20,7 @@ import com.lorrara.android.R
 import com.lorrara.android.common.api.requests.NotificationTokenRequest as MarkReadParams
 import com.lorrara.android.common.api.requests.LorraraRequest
 import com.lorrara.android.common.api.requests.ResponseMapper
-import com.lorrara.android.common.api.requests.ResponseMappers
+import com.lorrara.android.common.api.requests.ResponseAdapter as ResponseMappers
 import com.lorrara.android.common.beans.Bill
 import com.lorrara.android.common.beans.BillDetailModel
 import com.lorrara.android.common.beans.NotificationModel
@@ -168,7 +169,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
             val id = notificationModel.id
             createSuffixFlowOnce(LorraraRequest(0), "/notification/markUserNotificationRead", ParamsBuilder(id, 11))
                 .map(ResponseMappers.DEFAULT)
-                .subscribe(TaggedDispatcher(this, 4))
+                .subscribe(TaggedDispatcher(this, 4) as SingleObserver<Any?>)
             return
         }
         val context = context
@@ -180,7 +181,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
         val deviceId = session.deviceId()
         createSuffixFlowOnce(LorraraRequest(19), "/notification/read", MarkReadParams(deviceId, token, notificationId))
             .map(ResponseMapper(9))
-            .subscribe(MultiTaskAdapter(this, 10))
+            .subscribe(MultiTaskAdapter(this, 10) as SingleObserver<Any?>)
     }
 
     override fun onViewReady(rootView: View?) {
@@ -269,15 +270,15 @@ class NotificationListFragment : CollapsingToolbarFragment() {
         val view = inflater.inflate(R.layout.fragment_notification, parent, false)
         // Binds the child views by hand; the first id that is missing gets reported.
         var missingId = R.id.fake_progress_dialog
-        val progressRoot = ViewFinder.findChildViewById(R.id.fake_progress_dialog, view)
+        val progressRoot = ViewFinder.findChildViewById<View>(R.id.fake_progress_dialog, view)
         if (progressRoot != null) {
             val progressBinding = LayoutFakeProgressBinding.bind(progressRoot)
             missingId = R.id.layout_empty
-            val emptyRoot = ViewFinder.findChildViewById(R.id.layout_empty, view)
+            val emptyRoot = ViewFinder.findChildViewById<View>(R.id.layout_empty, view)
             if (emptyRoot != null) {
                 val emptyBinding = LayoutEmptyBinding.bind(emptyRoot)
                 missingId = R.id.layout_network_error
-                val errorRoot = ViewFinder.findChildViewById(R.id.layout_network_error, view)
+                val errorRoot = ViewFinder.findChildViewById<View>(R.id.layout_network_error, view)
                 if (errorRoot != null) {
                     val errorBinding = LayoutNetworkErrorBinding.bind(errorRoot)
                     missingId = R.id.list_notification
@@ -389,7 +390,7 @@ class NotificationListFragment : CollapsingToolbarFragment() {
 
         refreshLayout.setColorSchemeColors(*resources.getIntArray(R.array.colorPrimary))
         refreshLayout.setProgressBackgroundColor(R.color.lorrara_light)
-        refreshLayout.setOnRefreshListener(TaggedCallback(this, 9))
+        refreshLayout.setOnRefreshListener(TaggedCallback(this, 9) as SwipyRefreshLayout.OnRefreshListener)
 
         // The first load shows the overlay. Tapping the error view is handled by ClickDispatcher.
         loadNotifications(false)

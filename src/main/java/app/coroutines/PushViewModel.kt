@@ -7,8 +7,7 @@ import auth.StringUtils
 import app.auth4.TokenStore
 import app.lorrara.model.AuthInfoBuilder
 import com.google.android.material.internal.w_2
-import app.errors.BaseViewModel
-import app.errors.Event
+import app.errors.StateBaseViewModel as BaseViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -16,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.websocket.LoginGate
 
-class PushViewModel(val repository: w_2, val sessionRepository: AuthManager, val deviceHolder: TokenStore) : BaseViewModel<PushEvent, PushState, Event>() {
+class PushViewModel(val repository: w_2, val sessionRepository: AuthManager, val deviceHolder: TokenStore) : BaseViewModel<PushEvent, PushState>() {
     init {
         val isLoggedIn = deviceHolder.isLoggedIn
         val session = sessionRepository.session
