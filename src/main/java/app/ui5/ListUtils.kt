@@ -18,4 +18,8 @@ object ListUtils {
     /** The navigation routes list their one argument with this name. */
     @JvmStatic
     fun <T> listOfSingle(element: T): List<T> = java.util.Collections.singletonList(element)
+
+    /** The cart dish row collects its text views with this name. */
+    @JvmStatic
+    fun <T> toArrayList(elements: Array<out T>): ArrayList<T> = arrayListOf(*elements)
 }

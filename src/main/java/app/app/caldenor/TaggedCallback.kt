@@ -45,7 +45,7 @@ import app.dispatch2.ApiRequestTask
 import hooks.TaggedConsumer
 import io.sentry.j1_2
 import java.math.BigDecimal
-import lists.ItemList
+import me.drakeet.multitype.Items as ItemList
 import reminder.NotificationListFragment
 import notification.NotificationResultConsumer
 import app.order.detail.BaseOrderDetailFragment as OrderDetailFragment

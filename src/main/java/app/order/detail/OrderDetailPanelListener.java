@@ -3,8 +3,8 @@ package app.order.detail;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.lorrara.android.common.utils.ViewUtils;
 import com.lorrara.android.order.OrderDetailActivity;
@@ -21,7 +21,7 @@ public final class OrderDetailPanelListener implements SlidingUpPanelLayout.Pane
     }
 
     @Override
-    public final void a(SlidingUpPanelLayout layout, SlidingUpPanelLayout.PanelState previousState,
+    public final void onPanelStateChanged(View layout, SlidingUpPanelLayout.PanelState previousState,
             SlidingUpPanelLayout.PanelState newState) {
         // Switches on the raw ordinal, so reordering the PanelState constants changes which branch
         // runs.
@@ -37,12 +37,12 @@ public final class OrderDetailPanelListener implements SlidingUpPanelLayout.Pane
                 {
                     activity.setPanelSliding(false);
                     activity.slidingLayout.setVisibility(View.GONE);
-                    Fragment fragment = activity.h().C(2131362989);
+                    Fragment fragment = activity.getSupportFragmentManager().findFragmentById(2131362989);
                     if (fragment != null) {
-                        l0_2 fragmentManager = activity.h();
-                        a_2 transaction = new a_2(fragmentManager);
-                        transaction.l(fragment);
-                        transaction.g(true, true);
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.remove(fragment);
+                        transaction.commitAllowingStateLoss();
                     }
                     ViewUtils.hideKeyboard(activity, activity.getCurrentFocus());
                     return;
@@ -59,7 +59,7 @@ public final class OrderDetailPanelListener implements SlidingUpPanelLayout.Pane
     }
 
     @Override
-    public final void b(View panel, float slideOffset) {
+    public final void onPanelSlide(View panel, float slideOffset) {
         // Passes the slide offset straight to the handle so it follows the drag.
         activity.panelHandle.setSlideOffset(slideOffset);
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import inflater.inflateView
+import app.bill.convert.inflateView
 import com.lorrara.android.common.beans.PayItemModelNew
 
 class BillNewPayDetailItemView @JvmOverloads constructor(

@@ -68,7 +68,7 @@ class PasswordView : RelativeLayout {
 
         // The touch listener is built from SwitchLambda plus an observer that drops every event.
         val touchHandled = SwitchLambda(this, 23)
-        val touchObserver: Observer<Any?> = CallbackObserver(MotionEventConsumer)
+        val touchObserver: Observer<Any> = CallbackObserver(MotionEventConsumer)
         try {
             // The touch listener is attached only when this check returns true.
             if (TaskUtils.checkMainThread(touchObserver)) {
