@@ -1,7 +1,6 @@
 package card.ui;
 
-import app.di.CancelableDialog;
-import app.di.WebPageFragment;
+import com.lorrara.android.common.WebViewFragment;
 
 import app.model.TargetEvent;
 
@@ -29,7 +28,7 @@ public final class CardClickListener implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                CancelableDialog host = adapter.host;
+                CardActions host = adapter.host;
 
                 CorpViewHolder corpViewHolder = holder;
                 // Title and message come from the host, which must also implement CardActions or
@@ -44,7 +43,7 @@ public final class CardClickListener implements Runnable {
                 String title = holder.actionView.getContext().getString(2131952289);
                 // The page title is a string resource, and the URL comes from the host.
                 WebPage page = new WebPage(title, ((CardActions) adapter.host).getPageUrl(), "", false, true);
-                ve.d_2.b().e(new TargetEvent(WebPageFragment.newInstance(page)));
+                ve.d_2.b().e(new TargetEvent(WebViewFragment.newInstance(page)));
                 return;
             }
         }

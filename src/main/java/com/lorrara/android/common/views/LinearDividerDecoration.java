@@ -25,9 +25,13 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         super.getItemOffsets(rect, view, recyclerView, state);
         if (this.divider != null) {
-            // position is -1 (RecyclerView.NO_POSITION) for a view with no holder, so such views get
-            // no offset.
-            int position = recyclerView.getChildAdapterPosition(view);
+            // position stays -1 when the view has no holder or no adapter position, so such views
+            // get no offset.
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+            int position = -1;
+            if (holder != null) {
+                position = holder.getAbsoluteAdapterPosition();
+            }
             // No offset before the first item.
             if (position >= 1) {
                 // Any layout manager other than LinearLayoutManager throws IllegalStateException,
@@ -44,7 +48,7 @@ public final class LinearDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public final void onDraw(Canvas canvas, RecyclerView recyclerView) {
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (this.divider != null) {
             // Dividers are drawn before every child except the first.
             int index = 1;
