@@ -18,7 +18,7 @@ class AuthRepository(private val rootView: FrameLayout, @JvmField val titleText:
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?): AuthRepository {
             val root = inflater.inflate(R.layout.item_cart_address, parent, false) as FrameLayout
-            return AuthRepository(root, root.findViewById<TextView>(R.id.title_text), root.findViewById<ImageView>(R.id.check_icon))
+            return AuthRepository(root, root.findViewById<TextView>(R.id.title_text)!!, root.findViewById<ImageView>(R.id.check_icon)!!)
         }
     }
 }

@@ -148,9 +148,6 @@ internal fun inflateView(viewGroup: ViewGroup, layoutRes: Int): View =
 /** The extension form of CommonUtils.postActionOnView that the face screens call. */
 internal fun View.postActionOnView(action: () -> Any?) = CommonUtils.postActionOnView(this, action)
 
-/** The extension form of CommonUtils.postRunnableOnView. */
-internal fun View.postRunnableOnView(runnable: Runnable) = CommonUtils.postRunnableOnView(this, runnable)
-
 /**
  * Throws ClassCastException unless the layout params are MarginLayoutParams.
  */

@@ -218,22 +218,22 @@ class AddressBalanceAdapter : BaseRecyclerAdapter {
                                     val statusText = ViewFinder.findChildViewById(2131362026, view) as TextView?
                                     if (statusText != null) {
                                         missingId = 2131362027
-                                        val dividerTop = ViewFinder.findChildViewById(2131362027, view)
+                                        val dividerTop = ViewFinder.findChildViewById<View>(2131362027, view)
                                         if (dividerTop != null) {
                                             missingId = 2131362213
-                                            val dividerBottom = ViewFinder.findChildViewById(2131362213, view)
+                                            val dividerBottom = ViewFinder.findChildViewById<View>(2131362213, view)
                                             if (dividerBottom != null) {
                                                 missingId = 2131362359
                                                 val guideline = ViewFinder.findChildViewById(2131362359, view) as Guideline?
                                                 if (guideline != null) {
                                                     missingId = 2131362400
-                                                    val switchLayout = ViewFinder.findChildViewById(2131362400, view)
+                                                    val switchLayout = ViewFinder.findChildViewById<View>(2131362400, view)
                                                     if (switchLayout != null) {
                                                         val activityRow = switchLayout as LinearLayout
                                                         // These two lookups search inside switchLayout, not
                                                         // the root, and throw at once with their own id
                                                         // because missingId is not advanced for them.
-                                                        val activityView = ViewFinder.findChildViewById(2131362695, switchLayout)
+                                                        val activityView = ViewFinder.findChildViewById<View>(2131362695, switchLayout)
                                                         if (activityView == null) {
                                                             throw NullPointerException(
                                                                 "Missing required view with ID: ".plus(

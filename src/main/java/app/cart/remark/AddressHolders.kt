@@ -15,6 +15,3 @@ class TempAddressHolder(@JvmField val binding: AuthRepository) : RecyclerView.Vi
 
 /** The "other place" row that opens the address selector. */
 class PlaceholderHolder(view: View) : RecyclerView.ViewHolder(view)
-
-/** A dish's remark row of the cart panel, over its binding (name, remark input and hint). */
-class RemarkItemViewHolder(@JvmField val binding: app.dispatch2.ApiCache) : RecyclerView.ViewHolder(binding.root as View)

@@ -73,17 +73,17 @@ open class SearchActivity : BaseActivity() {
 
     final override fun bindViews() {
         findViewById<RelativeLayout>(2131362866)
-        rootView = findViewById<View>(2131362939)
-        emptyView = findViewById<TextView>(2131361979)
-        searchInput = findViewById<EditText>(2131362863)
-        resultListView = findViewById<ListView>(2131362869)
+        rootView = findViewById<View>(2131362939)!!
+        emptyView = findViewById<TextView>(2131361979)!!
+        searchInput = findViewById<EditText>(2131362863)!!
+        resultListView = findViewById<ListView>(2131362869)!!
         CommonUtils.applyEdgeToEdge(resultListView)
-        dishView = findViewById<DishPressedView>(2131362757)
-        mealPlanListView = findViewById<ListView>(2131362956)
+        dishView = findViewById<DishPressedView>(2131362757)!!
+        mealPlanListView = findViewById<ListView>(2131362956)!!
         CommonUtils.applyEdgeToEdge(mealPlanListView)
-        loadingView = findViewById<View>(2131362252)
-        emptyTextView = findViewById<TextView>(2131362253)
-        noResultView = findViewById<View>(2131362263)
+        loadingView = findViewById<View>(2131362252)!!
+        emptyTextView = findViewById<TextView>(2131362253)!!
+        noResultView = findViewById<View>(2131362263)!!
         // Posted with a 1 ms delay so the runnable runs on a later main-thread turn, not inside
         // bindViews.
         ViewHelper.postRunnableOnViewDelayed(emptyView, F_2(this, 19), 1L)
