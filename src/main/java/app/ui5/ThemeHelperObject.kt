@@ -14,8 +14,8 @@ object ThemeHelper {
     fun dpToPx(context: Context, value: Float): Int = getDpToPx(context, value)
 
     @JvmStatic
-    fun getTintedDrawable(drawableId: Int, colorTint: String, context: Context): Drawable? =
-        app.ui5.getTintedDrawable(drawableId, colorTint, context)
+    fun getTintedDrawable(drawableId: Int, colorTint: String, context: Context): Drawable =
+        app.ui5.getTintedDrawable(drawableId, colorTint, context)!!
 
     @JvmStatic
     fun getTintedDrawableByRole(context: Context, colorTint: ColorRole): Drawable? =
@@ -26,6 +26,10 @@ object ThemeHelper {
 
     @JvmStatic
     fun getColorByName(colorName: String): Int = colorName.parseThemeColor()
+
+    /** The same, under the name the cashier's notice bar calls. */
+    @JvmStatic
+    fun parseColor(colorName: String): Int = colorName.parseThemeColor()
 
     @JvmStatic
     fun colorOf(role: ColorRole): String = role.getColorHex()
