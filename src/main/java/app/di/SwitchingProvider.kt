@@ -888,7 +888,7 @@ class SwitchingProvider<T> constructor(val singletonCImpl: ApplicationComponent,
  * The view-model classes SwitchingProvider builds, each at its id (the list's order): the
  * view-model component finds a requested class here, as Hilt's view-model map does.
  */
-val viewModelIds: Map<Class<*>, Int> = listOf(
+val viewModelIds: Map<Class<*>, Int> = listOf<Class<*>>(
     AboutViewModel::class.java, app.account2.AccountViewModel::class.java,
     AddCardPresenter::class.java, AddFaceViewModel::class.java,
     AddMealplanInMealGroupViewModel::class.java, AddressViewModel::class.java,
