@@ -54,6 +54,17 @@ class RefundProgressFragment : BaseFragment() {
     lateinit var secondContainer: LinearLayout
     lateinit var totalView: TextView
 
+    // The names the withdrawal status observer (TaggedDispatcher kind 25) gives the page's two
+    // boxes: the fail box is the header include, the processing box the bill header include.
+    val failLayout: LinearLayout get() = firstContainer
+    val failRequestAmountView: PayItemView get() = firstPayItemView
+    val failRequestTimeView: TextView get() = shopNameView
+    val loadingLayout: LinearLayout get() = secondContainer
+    val loadingRequestAmountView: PayItemView get() = secondPayItemView
+    val loadingRequestTimeView: TextView get() = totalView
+    val loadingDetailLayout: LinearLayout get() = footerContainer
+    val multiTypeAdapter: MultiTypeAdapter get() = successAdapter!!
+
     /**
      * Reveals the full trade number with a 250 ms fade from alpha 0 to 1 and records that it is
      * shown.
@@ -115,25 +126,25 @@ class RefundProgressFragment : BaseFragment() {
         if (handleImage != null) {
             id = R.id.box_success
             val headerView =
-                ViewLookup.findChildViewById(R.id.box_success, view)
+                ViewLookup.findChildViewById<View>(R.id.box_success, view)
             if (headerView != null) {
                 val headerBinding = ApiCache.bind(headerView)
                 id = R.id.box_value
                 val valueView =
-                    ViewLookup.findChildViewById(R.id.box_value, view)
+                    ViewLookup.findChildViewById<View>(R.id.box_value, view)
                 if (valueView != null) {
                     val billHeaderBinding =
                         BillHeaderBinding.bind(valueView)
                     id = R.id.box_loading
                     val loadingView =
-                        ViewLookup.findChildViewById(R.id.box_loading, view)
+                        ViewLookup.findChildViewById<View>(R.id.box_loading, view)
                     if (loadingView != null) {
                         // box_loading must itself be a RecyclerView, or this cast throws.
                         val recyclerView = loadingView as RecyclerView
                         val successBinding = j1_2(recyclerView, recyclerView, 12)
                         id = R.id.box_output
                         val outputView =
-                            ViewLookup.findChildViewById(R.id.box_output, view)
+                            ViewLookup.findChildViewById<View>(R.id.box_output, view)
                         if (outputView != null) {
                             val toolbarBinding =
                                 ToolbarBinding.bind(outputView)
