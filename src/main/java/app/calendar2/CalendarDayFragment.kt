@@ -210,7 +210,7 @@ class CalendarDayFragment : BaseFragment2() {
         // The cafeteria card appears only on today's page and only with at least one cafeteria.
         // deliveryEmpty tells the card whether the item list was empty.
         if (DateUtils.isToday(date!!.time) && myCafeteria != null && CollectionUtils2.isNotEmpty(myCafeteria!!.cafeterias)) {
-            myCafeteria!!.deliveryEmpty = empty
+            myCafeteria!!.isDeliveryEmpty = empty
             mergeAdapter.add(myCafeteria!!)
             isTodayWithCafeterias = true
         }
@@ -219,7 +219,7 @@ class CalendarDayFragment : BaseFragment2() {
 
         if (isTodayWithCafeterias) {
             val clickHandler = ClickHandler(this, 4)
-            ViewClicks.clicks(tipView)
+            ViewClicks.clicks(tipView!!)
                 .throttle(1L)
                 .subscribe(io.sentry.clientreport.a_2(clickHandler, 11))
         }
@@ -348,7 +348,7 @@ class CalendarDayFragment : BaseFragment2() {
         val isPureIndividualUser = userAccount != null && userAccount.fetchIsPureIndividualUser()
         if (isPureIndividualUser) {
             pureIndividualView!!.visibility = View.VISIBLE
-            CommonUtils.postRunnableOnView(pureIndividualView, ScrollToTodayTask(this, 0))
+            CommonUtils.postRunnableOnView(pureIndividualView!!, ScrollToTodayTask(this, 0))
         } else {
             pureIndividualView!!.visibility = View.GONE
             val holder = AccountSession.getInstance(context)
@@ -388,7 +388,7 @@ class CalendarDayFragment : BaseFragment2() {
 
         val colors = resources.getIntArray(R.array.dynamicar)
         swipeRefresh!!.setColorSchemeColors(*colors)
-        swipeRefresh!!.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(hostContext, R.color.skeleton_bg))
+        swipeRefresh!!.setProgressBackgroundColorSchemeColor(ContextCompat.getColor(requireContext(), R.color.skeleton_bg))
         // Refresh stays off until showItems finds items.
         swipeRefresh!!.isEnabled = false
         swipeRefresh!!.setOnRefreshListener(CalendarDataLoader(this, 1))

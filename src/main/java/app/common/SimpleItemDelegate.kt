@@ -12,7 +12,7 @@ import me.drakeet.multitype.ItemViewBinder
  * The plain rows of the filter lists, by kind: 26 a gap between groups (an empty 8 dp row), 2 a
  * line of text (the string item itself, such as a section label).
  */
-class SimpleItemDelegate<T>(val kind: Int) : ItemViewBinder<T, RecyclerView.ViewHolder>() {
+class SimpleItemDelegate<T : Any>(val kind: Int) : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         val view: View = when (kind) {
