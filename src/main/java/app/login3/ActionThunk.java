@@ -21,10 +21,10 @@ public final class ActionThunk implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                owner.sendEvent(FavouriteFragment.INSTANCE);
+                owner.sendEvent(PrimaryAction.INSTANCE);
                 return unit;
             case 1:
-                owner.sendEvent(ItemsSummaryItemAdapter.INSTANCE);
+                owner.sendEvent(SecondaryAction.INSTANCE);
                 return unit;
             case 2:
                 return new ForgetPasswordFourSuccessEffect(owner.versionOptions.email);

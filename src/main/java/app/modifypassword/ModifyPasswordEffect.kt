@@ -9,5 +9,11 @@ sealed interface ModifyPasswordEffect : Event
 enum class ModifyPasswordOutcome : ModifyPasswordEffect {
     Success,
     Failure,
-    Navigate,
+    Navigate;
+
+    /** StateFactory's names for the same outcomes (kinds 25 and 26). */
+    companion object {
+        @JvmField val Failed = Failure
+        @JvmField val Cancelled = Navigate
+    }
 }
