@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.dialog.setupDialogWindow
 
@@ -82,7 +83,7 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
 
     fun getContentView(): View = dialogBackground ?: requireView()
 
-    fun getCloseView(): View? = dialogClose
+    fun getCloseView(): View = dialogClose!!
 
     fun applyDefaults(fullScreen: Boolean) = setupDialogWindow(fullScreen, isDismissible())
 
@@ -107,6 +108,15 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
         getContentView().post(SlideAnimationTask(true, 1f, DURATION, this, null))
     }
 
+    /**
+     * Slides the content in (entering) from heightRatio of its height below over durationMillis,
+     * or out; an instant transition shows it as it is.
+     */
+    fun showAnimated(entering: Boolean, instant: Boolean = false, durationMillis: Long = DURATION, heightRatio: Float = 1f) {
+        if (instant) return
+        getContentView().post(SlideAnimationTask(entering, heightRatio, durationMillis, this, null))
+    }
+
     /** Slides the content in (or out, dismissing); an instant transition shows it as it is. */
     fun startTransition(entering: Boolean = true, instant: Boolean = false) {
         if (instant) return
@@ -128,6 +138,9 @@ abstract class BaseDialogFragment<T : ViewBinding?> : DialogFragment() {
     fun H() = dismissDialog()
 
     val t: Boolean get() = dismissed
+
+    /** show, under the short name the cashier's launchers call. */
+    fun E(manager: FragmentManager, tag: String) = show(manager, tag)
 
     override fun onDestroyView() {
         super.onDestroyView()

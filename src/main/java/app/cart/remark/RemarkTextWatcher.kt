@@ -100,7 +100,7 @@ class RemarkTextWatcher : BaseTextWatcher {
                     item.isRemarkInvalid = true
                     hintView.text = tips
                     hintView.setTextColor(ContextCompat.getColor(editText.context, 2131099750))
-                } else if (NumberInputUtils.containsInvalidChars(text)) {
+                } else if (NumberInputUtils.containsNumber(text)) {
                     item.isRemarkInvalid = true
                     hintView.setText(2131953011)
                     hintView.setTextColor(ContextCompat.getColor(editText.context, 2131099750))
@@ -116,10 +116,10 @@ class RemarkTextWatcher : BaseTextWatcher {
             }
             else -> {
                 val viewHolder = holder as RemarkEditViewHolder
-                val invalid = NumberInputUtils.containsInvalidChars(viewHolder.remarkInput.text.toString())
+                val invalid = NumberInputUtils.containsNumber(viewHolder.remarkInput.text.toString())
                 // Valid input shows the max-words text in extra, and invalid input shows tips.
-                viewHolder.remarkHint.text = if (!invalid) extra as String else tips
-                val hintView = viewHolder.remarkHint
+                viewHolder.hintView.text = if (!invalid) extra as String else tips
+                val hintView = viewHolder.hintView
                 hintView.setTextColor(
                     ContextCompat.getColor(hintView.context, if (invalid) 2131099750 else 2131099840)
                 )
