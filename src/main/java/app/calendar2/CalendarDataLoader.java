@@ -17,9 +17,9 @@ import com.lorrara.android.common.beans.MyCafeteria;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.functions.BiFunction;
-import single.OnSubscribe;
-import single.SingleTask;
-import source.BoolSingle;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.Single;
+import app.vector.BoolSingle;
 
 import java.util.Date;
 
@@ -27,7 +27,7 @@ import java.util.Date;
  * One class for several roles. classId 2 feeds the calendar items in subscribe. Any other id
  * fetches the cafeterias there.
  */
-public final class CalendarDataLoader implements BiFunction, SwipeRefreshLayout.OnRefreshListener, OnSubscribe {
+public final class CalendarDataLoader implements BiFunction, SwipeRefreshLayout.OnRefreshListener, SingleOnSubscribe {
     public final int classId;
     public final CalendarDayFragment fragment;
 
@@ -62,7 +62,7 @@ public final class CalendarDataLoader implements BiFunction, SwipeRefreshLayout.
         CalendarDataLoader cafeteriaLoader = new CalendarDataLoader(calendarDayFragment, 3);
         // Both sources are built from this fragment. The consumer gets only what ResultCombiner
         // makes of the two results.
-        SingleTask.zip(itemsSource, new BoolSingle(cafeteriaLoader, 1), new ResultCombiner(27))
+        Single.zip(itemsSource, new BoolSingle(cafeteriaLoader, 1), new ResultCombiner(27))
                 .subscribe(new FragmentConsumer(calendarDayFragment, 29));
     }
 

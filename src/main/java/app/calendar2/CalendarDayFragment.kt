@@ -324,7 +324,7 @@ class CalendarDayFragment : BaseFragment2() {
         val parent = parentFragment
         if (parent is CalendarPagerFragment) {
             // A weak reference keeps the pager from holding this page alive after it is destroyed.
-            parent.pageRef = WeakReference(this)
+            parent.mPage = WeakReference(this)
             return
         }
         throw RuntimeException("only work in CalendarPagerFragment")

@@ -65,8 +65,8 @@ public class CalendarPagerFragment extends BaseFragment2 {
         // fromPush and openingTimeId are set before the message is queued, so they are already in
         // place when it is handled after delayMillis.
         Message obtain = this.mHandler.obtainMessage();
-        obtain.obj = calendarCellEvent.payload;
-        this.mHandler.sendMessageDelayed(obtain, calendarCellEvent.delayMillis);
+        obtain.obj = calendarCellEvent.calendar;
+        this.mHandler.sendMessageDelayed(obtain, calendarCellEvent.position);
     }
 
     public void onEvent(AddressListState addressListState) {
@@ -117,7 +117,7 @@ public class CalendarPagerFragment extends BaseFragment2 {
         if (this.fromPush) {
             // Cleared so the push is handled only once.
             this.fromPush = false;
-            DateFormat format = new SimpleDateFormat("yyyy-MM-dd", DateUtils2.formatSymbols);
+            DateFormat format = new SimpleDateFormat("yyyy-MM-dd", DateUtils2.dateFormatSymbols);
             Date dateByString = null;
             try {
                 dateByString = format.parse(this.targetDate);
@@ -142,7 +142,7 @@ public class CalendarPagerFragment extends BaseFragment2 {
                 calendarDayFragment.openingTimeUniqueId = str;
             }
         }
-        ((ArrayList) this.pager.c.b).add(new androidx.viewpager2.widget.b_2(this, 3));
+        this.pager.registerOnPageChangeCallback(new androidx.viewpager2.widget.b_2(this, 3));
         // Passes a null callback, because this fetch has no emitter to complete, unlike the one
         // from CalendarDataLoader.
         LorraraRequest.getCafeterias().subscribe(new CafeteriasConsumer(this, null, 24));

@@ -50,6 +50,7 @@ object PollOrderPrefs {
     fun FadeInBox(changed: Int, composer: Composer, modifier: Modifier, onEnd: () -> Unit) =
         invokeComposable(composer, changed) { FadeInBox(modifier, onEnd) }
 
+    @JvmStatic
     fun getPreferences(context: String): SharedPreferences {
         // Mode 0 is Context.MODE_PRIVATE.
         return MyApplication.appContext!!.getSharedPreferences(context, 0)

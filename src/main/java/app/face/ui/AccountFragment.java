@@ -13,7 +13,7 @@ import app.balance.NoticeProcessor;
 import app.bill.convert.CommonUtils;
 import app.cart.detail.NearbyRestaurantCache;
 import app.common.RequestFlow;
-import app.common.SharedPreferencesUtils;
+import app.ui5.PollOrderPrefs;
 import app.di.AccountSession;
 import app.di.CollapsingToolbarFragment;
 import app.dispatch5.AccountConsumer;
@@ -188,7 +188,7 @@ public class AccountFragment extends CollapsingToolbarFragment {
     }
 
     public void onEvent(ReloadEvent event) {
-        SharedPreferences pref = SharedPreferencesUtils.getPreferences("db_preference_conf");
+        SharedPreferences pref = PollOrderPrefs.getPreferences("db_preference_conf");
 
         // Must keep the same key and default as OrderRuleFragment. The badge shows until that
         // screen writes 0.
@@ -227,7 +227,7 @@ public class AccountFragment extends CollapsingToolbarFragment {
         // Needs the views found in onContentViewCreated, which must have run before this.
         loadAccount();
         LorraraRequest.requestAccountInfo(AccountSession.getInstance(getContext())).b(new ActionCallback(this, 15));
-        SharedPreferences pref = SharedPreferencesUtils.getPreferences("db_preference_conf");
+        SharedPreferences pref = PollOrderPrefs.getPreferences("db_preference_conf");
         int badge = pref.getInt("order_rules_badge_count", 1);
         DisplayUtils.setVisible((badge > 0), badgeView);
 

@@ -5,13 +5,14 @@ import app.model.VisibilityEvent;
 import com.lorrara.android.R;
 import com.lorrara.android.common.beans.FaceBean;
 import com.lorrara.android.common.utils.LogUtils;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the "/face/mine" result for AccountFragment. notifyResult decides whether the user sees
  * a toast on failure or a VisibilityEvent is posted on success.
  */
-public final class FaceCallback implements jf.n_2 {
+public final class FaceCallback implements SingleObserver {
 
     public final AccountFragment owner;
     public final boolean notifyResult;
@@ -23,8 +24,8 @@ public final class FaceCallback implements jf.n_2 {
     }
 
     @Override
-    public final void c(Disposable d) {
-        owner.disposables.a(d);
+    public final void onSubscribe(Disposable d) {
+        owner.disposables.add(d);
     }
 
     @Override

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.balance.OrderRuleListener;
 import app.bill.convert.ViewExtensionsKt;
 import app.cart.remark.MultiTypeBinder;
-import app.common.SharedPreferencesUtils;
+import app.ui5.PollOrderPrefs;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.di.BaseFragment;
 import app.model.ReloadEvent;
 
@@ -64,14 +65,14 @@ public class OrderRuleFragment extends BaseFragment {
 
         loadOrderRules();
 
-        SharedPreferences preferences = SharedPreferencesUtils.getPreferences("db_preference_conf");
+        SharedPreferences preferences = PollOrderPrefs.getPreferences("db_preference_conf");
         // The default of 1 keeps the badge showing until this screen has written 0 once.
         // AccountFragment reads this key with the same default.
         int badge = preferences.getInt("order_rules_badge_count", 1);
         // Writes and posts only when the count is not yet 0, so reopening the screen posts no
         // further ReloadEvent.
         if (badge != 0) {
-            SharedPreferences.Editor editor = SharedPreferencesUtils.getPreferences("db_preference_conf").edit();
+            SharedPreferences.Editor editor = PollOrderPrefs.getPreferences("db_preference_conf").edit();
             editor.putInt("order_rules_badge_count", 0);
             // apply() updates the in-memory preferences at once, so a ReloadEvent listener that
             // re-reads the key already sees 0.
@@ -110,7 +111,7 @@ public class OrderRuleFragment extends BaseFragment {
     }
 
     public List orderRules = new ArrayList();
-    public Wh.d_2 adapter;
+    public MultiTypeAdapter adapter;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -121,8 +122,8 @@ public class OrderRuleFragment extends BaseFragment {
         recyclerView.addItemDecoration(new LinearDividerDecoration(getContext(), R.drawable.divider_large_padding_normal_space), -1);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        adapter = new Wh.d_2();
-        adapter.q(OrderRule.class, new MultiTypeBinder(24));
+        adapter = new MultiTypeAdapter();
+        adapter.register(OrderRule.class, new MultiTypeBinder(24));
 
         recyclerView.setAdapter(this.adapter);
     }

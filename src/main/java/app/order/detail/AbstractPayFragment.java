@@ -21,6 +21,7 @@ import com.lorrara.android.common.utils.LogUtils;
 import com.lorrara.android.common.utils.StringUtils;
 
 import java.util.List;
+import wechat.PayResultEvent;
 
 /**
  * Shared payment flow for order pages. It starts the multi pay request, tracks the paying flag and
@@ -56,8 +57,8 @@ public abstract class AbstractPayFragment extends TitleFragment
         }
     }
 
-    public void onEvent(Vc.b_2 callback) {
-        int code = callback.b;
+    public void onEvent(PayResultEvent callback) {
+        int code = callback.errCode;
         // Code 0 counts as a finished payment and -2 as cancelled. Other codes are only logged,
         // and paying stays set.
         if (code == 0) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.di.ListAdapterBase;
-import app.task.TouchAreaRunnable;
+import concurrent.ViewTask;
 import app.ui.ClickHandler;
 import app.util3.DisplayUtils;
 
@@ -67,7 +67,7 @@ public final class UnpaidOrderAdapter extends ListAdapterBase {
             Rect touchRect = new Rect();
             int offset = this.offsetPx;
             // Posted so it runs once the icon has been laid out.
-            actionView.post(new TouchAreaRunnable(actionView, touchRect, offset, 5));
+            actionView.post(new ViewTask(actionView, touchRect, offset, 5));
         }
         // A new listener on each bind ties the click to this row's current user, because row views
         // are recycled.

@@ -330,7 +330,7 @@ public class CardMapActivity extends BaseActivity implements
         // proceed.
         if (detailLayer.isOpened()) {
             resetSelection();
-            detailLayer.i(0, true, false);
+            detailLayer.closeLayer(true);
             return true;
         }
         SlidingUpPanelLayout.PanelState panelState = panelLayout.getPanelState();
@@ -415,14 +415,14 @@ public class CardMapActivity extends BaseActivity implements
 
         detailLayer.setStickTo(-4);
         detailLayer.setOnInteractListener(new CallbackRouter(this, 12));
-        panelLayout.c(new CardMapPanelListener(this));
-        restaurantList.setLayoutManager(new LinearLayoutManager(1));
+        panelLayout.addPanelSlideListener(new CardMapPanelListener(this));
+        restaurantList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         restaurantList.addItemDecoration(
                 new LinearDividerDecoration(this, R.drawable.map_restaurant_divider_bg), -1);
         restaurantAdapter = new RestaurantAdapter(this);
         restaurantAdapter.itemClickListener = this;
         restaurantList.setAdapter(restaurantAdapter);
-        restaurantList.j(new s_2(this, 2));
+        restaurantList.addItemDecoration(new s_2(this, 2));
         CommonUtils.runInBackground(new CardMapActionRunnable(this, 0));
     }
 
@@ -710,7 +710,7 @@ public class CardMapActivity extends BaseActivity implements
         }
         addressNameText.setText(selectedRestaurant.getName());
         addressText.setText(selectedRestaurant.getAddress());
-        DisplayUtils.setVisible(CollectionUtils2.hasText(selectedRestaurant.getTel()), phoneView);
+        DisplayUtils.setVisible(CollectionUtils2.isNotEmpty(selectedRestaurant.getTel()), phoneView);
         ((RelativeLayout.LayoutParams) detailLayer.getLayoutParams()).height = panelContainer.getMeasuredHeight();
         detailLayer.openLayer(true);
     }

@@ -61,9 +61,9 @@ public abstract class DataUtils {
         if(requestsByRestaurant.size() != 0) {
             Collection requests = requestsByRestaurant.values();
             try {
-                json = JsonConfig.gson.j(requests, new DataUtils$2().getType());
+                json = JsonConfig.gson.toJson(requests, new DataUtils$2().getType());
             }
-            catch(com.google.gson.m_2 e) {
+            catch(com.google.gson.JsonIOException e) {
                 json = null;
             }
             return json;
@@ -92,7 +92,7 @@ public abstract class DataUtils {
             arrayList.add(map);
         }
         // Each remark becomes a map with dishId and remark keys, in input order.
-        return JsonConfig.gson.j(arrayList, new DataUtils$3().getType());
+        return JsonConfig.gson.toJson(arrayList, new DataUtils$3().getType());
     }
 
     public static String formatDiscountText(DiscountFormula discountFormula) {
