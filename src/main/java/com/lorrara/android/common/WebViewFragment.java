@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import app.di.CorpMemberHandler;
 import app.di.WebChromeHandler;
-import com.app.main.common.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import com.lorrara.android.common.api.requests.CorpMemberObject;
 import com.lorrara.android.common.beans.WebPage;
 import com.app.main.common.util.RichTextUtils;
@@ -123,7 +123,7 @@ public class WebViewFragment extends BaseFragment {
         if (page.isNoticeLink() && BillUtils.isInternalUrl(page.getUrl())) {
             // Notice links on internal urls fetch the corp member before loading.
             long corpMemberStart = System.currentTimeMillis();
-            getDisposables().b(CorpMemberObject.Companion.show(page.getNamespace())
+            getDisposables().add(CorpMemberObject.Companion.show(page.getNamespace())
                     .subscribe(new CorpMemberHandler(this, 0), this::handleException));
             MethodTracer.record("com.lorrara.android.common.WebViewFragment.getCorpMember",
                     System.currentTimeMillis() - corpMemberStart);

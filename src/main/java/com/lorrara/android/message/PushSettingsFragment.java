@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 import perf.trace.method.log.TraceLogger;
 import shared.support.core.base.util.BillUtils;
 import perf.timing.method.report.TimingReporter;
-import shared.app.main.common.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import shared.app.main.common.model.CloseSetting;
 import shared.app.main.common.model.PaySetting;
 import shared.app.main.common.route.PageRoute;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.lorrara.android.R;
 
-import core.app.main.base.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import core.app.main.base.model.Bill;
 import core.app.main.base.model.ChargeDetail;
 import core.app.main.payment.BillPage;

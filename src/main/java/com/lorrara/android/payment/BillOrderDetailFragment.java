@@ -19,7 +19,7 @@ import com.lorrara.android.payment.binder.BillProgressViewBinder;
 
 import perf.trace.method.log.TraceLogger;
 import app.common.lib.core.bill.BillUtils;
-import app.client.module.base.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import app.client.module.base.model.BillInfo;
 import app.client.module.base.model.BillProgress;
 import app.client.module.base.model.PayDetailModel;

@@ -11,7 +11,7 @@ import com.lorrara.android.common.views.LongContentLayout;
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 
-import shared.core.app.common.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import shared.core.app.common.model.Bill;
 import shared.core.app.common.model.BillRequest;
 import shared.core.app.common.page.FragmentPage;

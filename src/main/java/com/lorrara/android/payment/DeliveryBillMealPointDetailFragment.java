@@ -10,7 +10,7 @@ import com.lorrara.android.common.views.LongContentLayout;
 
 import perf.trace.method.log.TraceLogger;
 import perf.timing.method.report.TimingReporter;
-import shared.app.main.base.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 
 /**
  * Meal-point bill detail page. Here it only supplies the layout and the page title, and its views

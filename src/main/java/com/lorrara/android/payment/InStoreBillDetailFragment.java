@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.main.core.data.BillLoader;
 import app.main.core.data.BillPage;
-import app.main.core.ui.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import app.main.core.ui.format.MoneyFormatter;
 import app.main.core.ui.model.Bill;
 import app.main.core.ui.model.BillRequest;

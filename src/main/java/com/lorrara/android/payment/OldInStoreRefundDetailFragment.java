@@ -9,7 +9,7 @@ import com.lorrara.android.common.views.LongContentLayout;
 
 import perf.trace.method.log.TraceLogger;
 import modules.helper.common.base.util.BillUtils;
-import modules.app.main.base.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import modules.app.main.base.model.OrderDetail;
 
 public class OldInStoreRefundDetailFragment extends BaseFragment {

@@ -3,7 +3,7 @@ package com.lorrara.android.payment;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.core.common.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import app.base.core.common.model.Bill;
 import app.base.core.network.DeductDetailSubscriber;
 import perf.timing.method.report.TimingReporter;

@@ -85,7 +85,7 @@ public class ClosetSettingsFragment extends BaseFragment implements MenuBottomSh
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // The Disposable goes to the fragment's getDisposables() so the request is tied to
                 // the fragment.
-                ClosetSettingsFragment.this.getDisposables().b(d);
+                ClosetSettingsFragment.this.getDisposables().add(d);
                 TimingReporter.report("com.lorrara.android.setting.ClosetSettingsFragment$2.onSubscribe", System.currentTimeMillis() - currentTimeMillis2);
             }
 

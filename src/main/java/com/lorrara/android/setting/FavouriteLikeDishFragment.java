@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.lorrara.android.R;
 
 import app.client.core.common.AppConstants;
-import app.client.core.common.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import app.client.core.common.api.callback.ApiCallback;
 import app.client.core.common.api.callback.ApiError;
 import app.client.core.common.api.requests.FavouriteApi;

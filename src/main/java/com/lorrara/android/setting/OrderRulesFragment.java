@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.lorrara.android.R;
 
-import app.client.core.common.BaseFragment;
+import com.lorrara.android.common.BaseFragment;
 import app.client.core.common.api.callback.ApiCallback;
 import app.client.core.common.api.callback.ApiError;
 import app.client.core.common.api.requests.OrderRulesApi;

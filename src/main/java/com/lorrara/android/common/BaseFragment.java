@@ -1,0 +1,97 @@
+package com.lorrara.android.common;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * The legacy pages' base: app.di.BaseFragment under the member names they use. The layout comes
+ * from getContentViewId and enterPage runs once the enter animation has ended.
+ */
+public abstract class BaseFragment extends app.di.BaseFragment {
+    public Unbinder unbinder;
+
+    public abstract int getContentViewId();
+
+    public abstract void enterPage();
+
+    @Override
+    public int getLayoutRes() {
+        return getContentViewId();
+    }
+
+    @Override
+    public void onContentLoaded() {
+        enterPage();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        unbinder = ButterKnife.bind(this, view);
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The bound views are null from here on.
+        if (unbinder != null) unbinder.unbind();
+    }
+
+    /** The activity shows its loading view until stopWaiting. */
+    public void startWaiting() {
+        requestActivityCleanup();
+    }
+
+    public void stopWaiting() {
+        cleanupActivity();
+    }
+
+    public void showProgressDialog() {
+        startWaiting();
+    }
+
+    public void dismissProgressDialog() {
+        stopWaiting();
+    }
+
+    /** Requests added here are disposed of with the view. */
+    public final CompositeDisposable getDisposables() {
+        return disposables;
+    }
+
+    /** A failed request ends the waiting state and shows its error. */
+    public void handleException(Throwable th) {
+        stopWaiting();
+        showError(th);
+    }
+
+    public void setPageTitle(int res) {
+        setTitleResId(res);
+    }
+
+    public void setToolbarTitle(int res) {
+        setTitleResId(res);
+    }
+
+    public final boolean isFragmentDetached() {
+        return isDetachedOrRemoved();
+    }
+
+    public final boolean isViewDestroyed() {
+        return getView() == null;
+    }
+
+    @Override
+    public final void onViewClicked(View view) {
+        noBatterOnClick(view);
+    }
+
+    /** A click that passed the debounce; by default the back button goes back. */
+    public void noBatterOnClick(View view) {
+        super.onViewClicked(view);
+    }
+}
